@@ -1,0 +1,62 @@
+package Lf
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.config.AppConfig
+import app.detail.evnedex2.EvneDexDetailViewModel
+import app.draw.EventDetailDataFactory
+import viewmodel.state.SavedStateStore
+
+/**
+ * Keeps one EvneDexDetailViewModel per ViewModel instance, so it survives recomposition and
+ * configuration changes.
+ */
+class EvneDexSummaryViewModel(
+    private val saveState: SavedStateHandle,
+    private val viewStateProviderFactory: (SavedStateStore) -> EvneDexDetailViewModel,
+) : ViewModel() {
+
+    private lateinit var viewStateProvider: EvneDexDetailViewModel
+
+    /**
+     * Production constructor, which builds the provider from the event data factory and the sport
+     * config repository.
+     */
+    constructor(
+        saveState: SavedStateHandle,
+        repositoryProvider: EventDetailDataFactory,
+        config: AppConfig,
+    ) : this(
+        saveState = saveState,
+        viewStateProviderFactory = { saveStateWrapper ->
+            EvneDexDetailViewModel(
+                saveState = saveStateWrapper,
+                eventDataRepositoryFactory = repositoryProvider,
+                headersListSectionMapper = config.settings().sportConfig().repository(),
+            )
+        },
+    )
+
+    fun provideViewStateProvider(eventId: String, eventParticipantId: String, stageId: String?, sportId: Int): EvneDexDetailViewModel {
+        // Created once, with the screen arguments stored in the saved state
+        if (!::viewStateProvider.isInitialized) {
+            viewStateProvider = viewStateProviderFactory(SavedStateStore(saveState).apply {
+                set("eventId", eventId)
+                set("eventParticipantId", eventParticipantId)
+                set("stageId", stageId)
+                set("sportId", sportId)
+            })
+        }
+        return viewStateProvider
+    }
+
+    /**
+     * Throws if provideViewStateProvider was never called, because the lateinit property is still
+     * unset.
+     */
+    override fun onCleared() {
+        // Clears the provider first, and then the base ViewModel.
+        viewStateProvider.onCleared()
+        super.onCleared()
+    }
+}

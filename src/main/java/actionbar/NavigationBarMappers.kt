@@ -1,0 +1,31 @@
+package actionbar
+
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel
+import misc.NavigationBarConfiguration
+import model.standings.StandingsHeader
+import app.analytics2.AnalyticsEvent
+
+/**
+ * Returns null unless the configuration is the Icon variant. The result pairs the icon resource
+ * with its label.
+ */
+fun iconPair(model: NavigationBarActionComponentModel): Pair<Int, String>? =
+    (model.configuration as? NavigationBarConfiguration.Icon)
+        ?.let { it.iconRes to it.label }
+
+/**
+ * Returns null unless the configuration is the Menu variant. The header reads the menu's fields on
+ * each access, so it copies nothing.
+ */
+fun menuItemPair(model: NavigationBarActionComponentModel): Pair<String, StandingsHeader>? =
+    (model.configuration as? NavigationBarConfiguration.Menu)
+        ?.let { menu ->
+            menu.id to object : StandingsHeader {
+                override val title: String
+                    get() = menu.title
+                override val name: String
+                    get() = menu.name
+                override val type: AnalyticsEvent.Origin
+                    get() = menu.type
+            }
+        }

@@ -1,0 +1,29 @@
+package activedays
+
+import app.feed.ActiveDaysFetcher
+import flow.Flow
+import kotlin.time.Duration.Companion.minutes
+import repository2.ActiveDaysDataFetcher
+import repository2.ActiveDaysRequest
+import repository2.Cache
+import repository2.ProxyRepositoryBuilder
+
+/**
+ * Every get goes through the cache, so repeated requests within the expiry window are answered
+ * without calling activeDaysDataFetcher again.
+ */
+class ActiveDaysCache(activeDaysDataFetcher: ActiveDaysDataFetcher) : ActiveDaysFetcher {
+  private val cache: Cache = ProxyRepositoryBuilder.create(activeDaysDataFetcher)
+    .withTimeout(expiryDuration)
+    .build()
+
+  /**
+   * Requests are looked up by value in the shared cache.
+   */
+  override operator fun get(request: ActiveDaysRequest): Flow = cache[request]
+
+  companion object {
+    // How long fetched active-days data stays cached
+    private val expiryDuration = 10.minutes
+  }
+}

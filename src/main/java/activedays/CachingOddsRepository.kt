@@ -1,0 +1,53 @@
+package activedays
+
+import feedurl.FeedUrlBuilder
+import app.activedays.ActiveDaysFetcher
+import kotlinx.coroutines.flow.Flow
+import app.fetch.HttpResponse
+import network.withResponse
+import odds.OddsRepository
+import app.token.FeedParser
+import app.token.OddsFeedParser
+import repository2.ActiveDaysDataFetcher
+import repository2.ActiveDaysRequest
+import repository2.ActiveDaysResponse
+import repository2.Cache
+import repository2.ProxyRepositoryBuilder
+import repository2.RepositoryBuilder
+import kotlin.time.Duration.Companion.minutes
+
+class CachingOddsRepository
+/**
+ * The internal constructor leaves the companion invoke as the public way to build this repository.
+ */
+internal constructor(private val repository: Cache) : OddsRepository {
+    override fun get(request: ActiveDaysRequest): Flow<ActiveDaysResponse> = repository.get(request)
+
+    companion object {
+        private val cacheTtl = 10.minutes
+
+        operator fun invoke(
+            urls: FeedUrlBuilder,
+            dataFetcher: ActiveDaysFetcher,
+            fullOddsParser: OddsFeedParser,
+            repositoryBuilderProxy: ProxyRepositoryBuilder,
+        ): OddsRepository {
+            // Builds a repository whose fetcher loads the full odds URL for the key's scope and
+            // id. The response body is parsed line by line.
+            val delegateRepositoryBuilder = RepositoryBuilder.from(
+                ActiveDaysDataFetcher
+                    .fetch { key ->
+                        val response = dataFetcher.fetch(urls.fullOddsUrl(key.scope, key.id))
+                        withResponse(response) { body: HttpResponse ->
+                            val parser = FeedParser { elements: Sequence<String> -> fullOddsParser.parse(elements) }
+                            parser.parse(body.readText().lineSequence())
+                        }
+                    },
+                repositoryBuilderProxy
+            )
+            // Cached entries expire after cacheTtl, which is ten minutes, so stale odds get
+            // fetched again.
+            return CachingOddsRepository(delegateRepositoryBuilder.withTimeout(cacheTtl).build())
+        }
+    }
+}

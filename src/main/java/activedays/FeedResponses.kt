@@ -1,0 +1,44 @@
+package activedays
+
+import app.builders.MatchBuilder
+import app.fetch.HttpResponse
+import kotlin.text.z0
+import kotlinx.datetime.format.DateTimeComponents
+import app.sport.model.FeedRawModel
+import app.sport.model.LeagueData
+import app.token.FeedParser
+import app.token.MatchFeedParser
+
+/**
+ * An empty raw feed changes nothing but its origin time, so the parser is skipped and the match
+ * data is kept as is.
+ */
+fun LeagueData.mergeRawFeed(lsFeedRawModel: FeedRawModel): LeagueData {
+    if (lsFeedRawModel.data.isEmpty()) {
+        return copy(originDateTime = lsFeedRawModel.originDateTime)
+    }
+    return MatchBuilder().apply {
+        copyFrom( this@mergeRawFeed)
+
+        val parser =
+            FeedParser { elements ->
+                MatchFeedParser(isFullDayFeed = true).feedParser(this@apply, elements)
+            }
+
+        parser.parse( lsFeedRawModel.data.z0())
+        // Marks the merged data as current up to the server time of the raw feed.
+        setUntil( lsFeedRawModel.originDateTime)
+    }.build()
+}
+
+/**
+ * The origin time comes from the server's RFC 1123 Date header, not the local clock; a response
+ * without it throws.
+ */
+suspend fun readDateAndBody(response: HttpResponse): FeedRawModel {
+    val format = DateTimeComponents.Formats.RFC_1123
+    val dateString = response.headers.get("Date")?:throw IllegalStateException("Date header not found")
+    val originDateTime= format.parse( dateString ).toLocalDateTime()
+    val body = response.readBody()
+    return FeedRawModel(originDateTime,body)
+}

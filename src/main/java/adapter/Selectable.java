@@ -1,0 +1,9 @@
+package adapter;
+
+import filler.DefaultFiller;
+
+/**
+ * A marker type that adds nothing beyond DefaultFiller.
+ */
+public interface Selectable extends DefaultFiller {
+}

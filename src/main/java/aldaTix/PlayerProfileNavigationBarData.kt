@@ -1,0 +1,13 @@
+package aldaTix
+
+import image.ImageAsset
+
+/**
+ * imageWithFallbackDTO may be null.
+ */
+data class PlayerProfileNavigationBarData(
+    val playerName: String,
+    val playerId: String,
+    val imageWithFallbackDTO: ImageAsset?,
+    val isCoach: Boolean,
+)

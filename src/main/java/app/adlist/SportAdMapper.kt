@@ -1,0 +1,27 @@
+package app.adlist
+
+import app.participant.AppSingleton
+import app.search.item.SearchItem
+import app.tournament.Tournament
+
+internal class SportAdMapper(
+    private val sportList: AppSingleton
+) {
+    /**
+     * Returns null when the sport id is unknown, so tournaments without a known sport are dropped;
+     * the sport's name fills the country field.
+     */
+    fun map(model: Tournament): SearchItem.Competition? = sportList.getSport(model.sportId)?.let { sport ->
+        SearchItem.Competition(
+            displayName = model.title,
+            country = sport.name,
+            image = model.image,
+            sportId = model.sportId,
+            ccode = model.countryId,
+            topLeagueKey = model.topLeagueKey,
+            templateId = model.templateId,
+            tournamentId = model.tournamentId,
+            tournamentStageIds = model.tournamentStageIds.toList(),
+        )
+    }
+}

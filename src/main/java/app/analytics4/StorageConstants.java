@@ -1,0 +1,7 @@
+package app.analytics4;
+
+/**
+ * Declares no members.
+ */
+public abstract class StorageConstants {
+}

@@ -1,0 +1,30 @@
+package app.applink
+
+import app.feed2.TaskExecutor
+import app.feed3.LoaderPresenter
+import app.feed3.RequestProvider
+import app.model.ModelSource
+import app.model.ModelSourceFactory
+import app.task.ContentItem
+import app.task.TaskHandle
+import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
+
+object AppLinkFactory {
+
+    private fun buildAppLink(appLinkConfig: AppLinkConfig, contentItem: ContentItem): ModelSource {
+        return AppLinkModelSource(contentItem.url, appLinkConfig)
+    }
+
+    private fun buildAppLinkId(appLinkConfig: AppLinkConfig): TaskHandle {
+        // The handle key joins the app prefix, "al_", the last 8 characters of the id and the
+        // type's url; ids shorter than 8 keep their whole value, and two configs sharing those 8
+        // characters and type share a key.
+        return TaskHandle.Builder(ConfigComponent.get().coreConfig.appInfo.prefix + "al_" + appLinkConfig.id.takeLast(8) + "_" + appLinkConfig.type.url).build()
+    }
+
+    fun createProvider(appLinkConfig: AppLinkConfig): LoaderPresenter {
+        // Both lambdas capture the same config, so the request key and the built source always
+        // describe one app link.
+        return LoaderPresenter(RequestProvider { buildAppLinkId(appLinkConfig) }, TaskExecutor(), ModelSourceFactory { buildAppLink(appLinkConfig, it) })
+    }
+}

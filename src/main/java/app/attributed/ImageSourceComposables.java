@@ -1,0 +1,24 @@
+package app.attributed;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambdaKt;
+
+public final class ImageSourceComposables {
+
+	public final static ImageSourceComposables INSTANCE = new ImageSourceComposables();
+
+	/**
+	 * Wrapped once with a fixed key that matches the trace id used in ImageSourceLambda.
+	 */
+	public static Function2 lambda = ComposableLambdaKt.composableLambda(
+			283214319,
+			false,
+			ImageSourceLambda.INSTANCE
+	);
+
+
+	public final Function2 getLambda() {
+		return lambda;
+	}
+}

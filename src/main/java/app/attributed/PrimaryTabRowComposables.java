@@ -1,0 +1,23 @@
+package app.attributed;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambdaKt;
+
+public final class PrimaryTabRowComposables {
+
+	public final static PrimaryTabRowComposables INSTANCE = new PrimaryTabRowComposables();
+
+	/**
+	 * Wrapped once with a fixed key that matches the trace id used in PrimaryTabRowLambda.
+	 */
+	public static Function2  lambda = ComposableLambdaKt.composableLambda(
+			1943386765,
+			false,
+			PrimaryTabRowLambda.INSTANCE
+	);
+
+	public final Function2 getLambda() {
+		return lambda;
+	}
+}

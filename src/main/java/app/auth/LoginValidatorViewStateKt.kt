@@ -1,0 +1,13 @@
+package app.auth
+
+/**
+ * Ignores the verification error; canSubmit adds that check.
+ */
+val LoginValidatorViewState.hasNoErrors: Boolean
+    get() = !isEmailError && !isPasswordError
+
+/**
+ * Empty fields have no error flag, so emptiness is checked here.
+ */
+val LoginValidatorViewState.canSubmit: Boolean
+    get() = hasNoErrors && !isVerificationPasswordError && verificationPassword.isNotEmpty() && password.isNotEmpty()

@@ -1,0 +1,173 @@
+package app.backend.di
+
+import activedays.ActiveDaysFetcher
+import activedays.toStateFlow
+import data.EventListRepository
+import data.OddsRepository
+import domain.ActiveDaysProvider
+import app.token.DateWindowProvider
+import app.token.OddsFeedParser
+import fetch.Fetcher
+import logging.LogLevel
+import logging.Logger2
+import app.sport.model.FeedRawModel
+import app.sport.model.LeagueData
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import repository2.ProxyRepositoryBuilder
+import activedays.ActiveDaysCache
+import activedays.BasicOddsRepository
+import activedays.CachingOddsRepository
+import activedays.CachingRepository
+import activedays.DelegatingRepository
+import activedays.FeedKeyMapper
+import activedays.FeedRefreshPolicy
+import repository.PhpBackendEventListRepository
+import repository.mergeRawFeed
+import time.TimeSource
+import token.TokenConfig
+import token.TokenUrlBuilder
+
+/**
+ * Dependency module for `php-backend` library.
+ */
+val PhpBackendModule: Module = module {
+    // One logger instance is created when the module is built and passed into createBackend, so
+    // every PhpBackendEventListRepository resolved from this module shares it.
+    val logger = Logger2("fs/libs/php-backend", LogLevel.Verbose)
+
+    single<CachingRepository> {
+        CachingRepository.create(
+            feedUrlBuilder = get<TokenUrlBuilder>(),
+            fetcher = get<ActiveDaysFetcher>(),
+            keyMapper = get<FeedKeyMapper>(),
+        )
+    }
+    single<BasicOddsRepository>(
+        definition = ::createPrimaryService,
+    ).bind<BasicOddsRepository>()
+
+    single<DelegatingRepository> {
+        DelegatingRepository.create(
+            feedUrlBuilder = get<TokenUrlBuilder>(),
+            fetcher = get<ActiveDaysFetcher>(),
+            proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+        )
+    }
+
+    // Factories below give each dependent a fresh instance; only the repositories above and the
+    // bound singletons are shared.
+    factory<ActiveDaysFetcher> {
+        ActiveDaysFetcher(
+            fetcher = get<Fetcher>(),
+        )
+    }
+    factory<FeedKeyMapper> {
+        FeedKeyMapper(
+            timeSource = get<TimeSource>(),
+        )
+    }
+
+    factory<TokenUrlBuilder> {
+        TokenUrlBuilder(
+            config = get<TokenConfig>(),
+            timeSource = get<TimeSource>(),
+        )
+    }
+
+    factory<DateWindowProvider> {
+        DateWindowProvider(
+            timeSource = get<TimeSource>(),
+        )
+    }
+
+    factory<OddsFeedParser> {
+        OddsFeedParser()
+    }
+
+    factory<FeedRefreshPolicy> {
+        FeedRefreshPolicy(
+            keyMapper = get<FeedKeyMapper>(),
+            timeSource = get<TimeSource>(),
+        )
+    }
+
+    // Bound as EventListRepository too, so consumers asking for the interface receive this same
+    // singleton rather than a second instance.
+    single<PhpBackendEventListRepository> {
+        createBackend(logger, this, it)
+    }.bind<EventListRepository>()
+
+    // Bound as ActiveDaysProvider as well; both lookups share the single StateFlow built in
+    // createRepository.
+    single<ActiveDaysCache> {
+        createRepository(this, it)
+    }.bind<ActiveDaysProvider>()
+
+    single<OddsRepository>(
+        definition = ::createSettings,
+    ).bind<OddsRepository>()
+}
+
+/**
+ * The parameters holder is required by Koin's definition signature and is not read here.
+ */
+private fun createPrimaryService(scope: Scope, it: ParametersHolder): BasicOddsRepository {
+    return BasicOddsRepository.create(
+        feedUrlBuilder = scope.get<TokenUrlBuilder>(),
+        fetcher = scope.get<ActiveDaysFetcher>(),
+        proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+    )
+}
+
+/**
+ * The flow is built once, when the singleton is first resolved, from that moment's TokenUrlBuilder
+ * and DateWindowProvider instances.
+ */
+private fun createRepository(scope: Scope, it: ParametersHolder): ActiveDaysCache {
+    return ActiveDaysCache(
+        flow = toStateFlow(
+            urlBuilder = scope.get<TokenUrlBuilder>(),
+            fetcher = scope.get<ActiveDaysFetcher>(),
+            dates = scope.get<DateWindowProvider>(),
+        ),
+    )
+}
+
+private fun createSettings(scope: Scope, it: ParametersHolder): OddsRepository {
+    return CachingOddsRepository.create(
+        feedUrlBuilder = scope.get<TokenUrlBuilder>(),
+        fetcher = scope.get<ActiveDaysFetcher>(),
+        parser = scope.get<OddsFeedParser>(),
+        proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+    )
+}
+
+/**
+ * The three repositories are Koin singletons, so this backend reuses the instances other consumers
+ * of those types get, while policy and mapper are new factory instances.
+ */
+private fun createBackend(logger: Logger2, scope: Scope, it: ParametersHolder): PhpBackendEventListRepository {
+    return PhpBackendEventListRepository(
+        ActiveDaysService = scope.get<CachingRepository>(),
+        LeagueRepository = scope.get<BasicOddsRepository>(),
+        OddsRepository = scope.get<DelegatingRepository>(),
+        RefreshPolicy = scope.get<FeedRefreshPolicy>(),
+        TimeSource = scope.get<TimeSource>(),
+        FeedKeyMapper = scope.get<FeedKeyMapper>(),
+        Logger = logger,
+        mapper = ::mapEvent,
+        proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+    )
+}
+
+/**
+ * Adapts mergeRawFeed to a positional (league, feed) function so it can be passed as the mapper
+ * reference.
+ */
+private fun mapEvent(league: LeagueData, dto: FeedRawModel): LeagueData {
+    return mergeRawFeed(league = league, feed = dto)
+}

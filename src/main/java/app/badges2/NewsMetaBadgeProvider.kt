@@ -1,0 +1,28 @@
+package app.badges2
+
+import bG.KoinComponent
+import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
+import settings.Config
+
+/**
+ * Supplies the content badge for news metadata; the badge text is looked up from the configured
+ * strings each time a badge is created.
+ */
+public class NewsMetaBadgeProvider(
+    private val resources: Config,
+) : CommercialBadgeUseCase, KoinComponent {
+    override fun createContentBadge(needsBadge: Boolean): BadgesNewsMetaComponentModel? {
+        return if (needsBadge) {
+            val config = resources.strings()
+            val message = config.get(config.newsContentBadgeText())
+
+            BadgesNewsMetaComponentModel(
+                message,
+                BadgesNewsMetaComponentModel.BadgeType.CONTENT,
+            )
+        } else {
+            // No badge is produced when the item does not need one.
+            null
+        }
+    }
+}

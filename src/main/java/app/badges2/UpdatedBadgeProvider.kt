@@ -1,0 +1,29 @@
+package app.badges2
+
+import bG.KoinComponent
+import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
+import settings.Config
+
+/**
+ * Supplies the "updated" badge for news metadata, with text taken from the configured strings.
+ */
+public class UpdatedBadgeProvider(
+    private val resources: Config,
+) : UpdatedBadgeUseCase, KoinComponent {
+
+    override fun createUpdatedBadge(isUpdated: Boolean, isViewed: Boolean): BadgesNewsMetaComponentModel? {
+        // The badge shows only for an updated item the user has not yet viewed; once viewed it
+        // disappears even if still updated.
+        return if (isUpdated && !isViewed) {
+            val config = resources.strings()
+            val message = config.get(config.newsUpdatedBadgeText())
+
+            BadgesNewsMetaComponentModel(
+                message,
+                BadgesNewsMetaComponentModel.BadgeType.UPDATED,
+            )
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.base2;
+
+/**
+ * Empty base type with no members to keep.
+ */
+public abstract class ActionBase {}

@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * Marker base type with no members.
+ */
+public abstract class BaseEventModel {
+}

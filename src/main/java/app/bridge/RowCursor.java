@@ -1,0 +1,12 @@
+package app.bridge;
+
+/**
+ * Columns are read by index, and the Long and String return types leave room for null values.
+ */
+public interface RowCursor {
+    Long getLong(int paramInt);
+
+    String getString(int paramInt);
+
+    ExecutionResult next();
+}

@@ -1,0 +1,16 @@
+package app.builder;
+
+import androidx.fragment.app.Fragment;
+
+import component.FragmentComponent;
+
+/**
+ * Builder for the {@link Fragment} component.
+ */
+public interface FragmentBuilder {
+    /** Binds the fragment instance into the component. */
+    FragmentBuilder setFragment(Fragment fragment);
+
+    /** Constructs the component. */
+    FragmentComponent build();
+}

@@ -1,0 +1,17 @@
+package app.builder;
+
+import android.view.View;
+
+import component.WidgetComponent;
+
+/**
+ * Builder for a view-bound component.
+ */
+public interface WidgetBuilder {
+
+    /** Binds the view instance into the component. */
+    WidgetBuilder view(View view);
+
+    /** Constructs the component. */
+    WidgetComponent build();
+}

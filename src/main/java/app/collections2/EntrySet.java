@@ -1,0 +1,31 @@
+package app.collections2;
+
+import java.util.Iterator;
+import immutable.ImmutableSet;
+
+/**
+ * Immutable view; size and iteration read the backing map each time.
+ */
+public final class EntrySet extends kotlin.collections.k_2 implements ImmutableSet {
+
+    public final PersistentMapBase backing;
+
+    @Override
+    public int c() {
+        return this.backing.size();
+    }
+
+    @Override
+    public boolean contains(Object element) {
+        return this.backing.containsKey(element);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new EntrySetIterator(this.backing.getNode());
+    }
+
+    public EntrySet(PersistentMapBase backing) {
+        this.backing = backing;
+    }
+}

@@ -1,0 +1,63 @@
+package app.components
+
+import app.odds2.BettingTypes
+import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
+import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
+import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
+import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
+import settings.Resources2
+
+/**
+ * Builds the betting-type tabs and the odds-type tabs for the selected betting type. Either part
+ * may be null.
+ */
+class BettingTabsMapper(val resources: Resources2) : ItemPairFactory {
+    override fun createPair(
+        model: BettingTypes,
+        bettingType: BettingTypes.Item.BettingType,
+        oddsType: BettingTypes.OddsType
+    ): Pair<TabsSecondaryComponentModel?, TabsTertiaryComponentModel?> {
+        val secondaryTabs = buildSecondaryTabs(model.items(), bettingType)
+        // If no item has the requested betting type, the list is empty and the tertiary tabs come
+        // out null.
+        val selectedTertiaryList = model.items()
+            .find { it.bettingType() == bettingType }
+            ?.oddsTypes()
+            .orEmpty()
+        val tertiaryTabs = buildTertiaryTabs(selectedTertiaryList, oddsType)
+        return secondaryTabs to tertiaryTabs
+    }
+
+    fun buildSecondaryTabs(
+        items: List<BettingTypes.Item>,
+        bettingType: BettingTypes.Item.BettingType
+    ): TabsSecondaryComponentModel? {
+        // A single betting type gives no secondary tabs. Two or more build one tab each, in item
+        // order.
+        val tabs = items.takeIf { it.size > 1 } ?: return null
+        return TabsSecondaryComponentModel(tabs.map {
+            TabsSecondaryItemComponentModel(
+                getBettingTypeLabel(resources, it.bettingType()),
+                it.bettingType() == bettingType,
+                createOddsTab(it.bettingType().name)
+            )
+        })
+    }
+
+    fun buildTertiaryTabs(
+        oddsTypes: List<BettingTypes.OddsType>,
+        oddsType: BettingTypes.OddsType
+    ): TabsTertiaryComponentModel? {
+        // No odds types means no tertiary tab row at all, rather than an empty one.
+        if (oddsTypes.isEmpty()) {
+            return null
+        }
+        return TabsTertiaryComponentModel(oddsTypes.map {
+            TabsTertiaryItemComponentModel(
+                getOddsTypeLabel(resources, it),
+                it == oddsType,
+                createOddsTab(it.name)
+            )
+        })
+    }
+}

@@ -1,0 +1,30 @@
+package app.components
+
+import app.odds2.BettingTypes
+import app.odds2.Odds2Model
+import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
+import settings.Resources2
+
+class ButtonProvider(
+    private val resources: Resources2,
+) : TextButtonFactory {
+    override fun createTextSmall(
+        params: Odds2Model.DuelDetailParams?,
+        isBestOddHighlightEnabled: Boolean,
+        oddsType: BettingTypes.OddsType
+    ): ButtonsTextSmallComponentModel? {
+        // The button appears only when duel params exist, best-odd highlighting is on and the odds
+        // are not live. It is always disabled, so it acts as a label.
+        if (params != null && isBestOddHighlightEnabled && oddsType != BettingTypes.OddsType.LIVE) {
+            return ButtonsTextSmallComponentModel(
+                title = resources.strings.asString(resources.strings.oddsButtonLabel),
+                isEnabled = false,
+                variant = ButtonsTextSmallComponentModel.Variant.PRIMARY,
+                icon = false
+            )
+        }
+        // Returning null tells callers to render no button at all.
+        return null
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.components;
+
+import app.odds2.BettingTypes;
+
+import java.util.List;
+
+import kotlin.collections.v_2;
+
+public abstract class DefaultMarkets {
+    /**
+     * Holds two market types in order: home-draw-away first, then home-away.
+     */
+    public static final List defaultMarkets = v_2.q(new BettingTypes.Market.Type[]{BettingTypes.Market.Type.HOME_DRAW_AWAY, BettingTypes.Market.Type.HOME_AWAY});
+
+    public static final List getDefaultMarkets() {
+        return defaultMarkets;
+    }
+}

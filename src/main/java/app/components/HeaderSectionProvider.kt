@@ -1,0 +1,22 @@
+package app.components
+
+import app.scoring.AdsNoticeFactory
+import eu.ralravik.multiplatform.components.badges.BadgesLiveComponentModel
+import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel
+import settings.Resources2
+
+class HeaderSectionProvider(
+    private val adsNoticeFactory: AdsNoticeFactory,
+    private val resources: Resources2,
+) : HeaderFactory {
+    /**
+     * The live badge is attached only when isLive is true; otherwise it stays null. The title and
+     * the disclosure from the ads notice factory are always set.
+     */
+    override fun createSectionHeader(isLive: Boolean): HeadersListSectionDefaultComponentModel =
+        HeadersListSectionDefaultComponentModel(
+            title = resources.strings.asString(resources.strings.oddsSectionTitle),
+            disclosure = adsNoticeFactory.create(),
+            liveBadge = if (isLive) BadgesLiveComponentModel(resources.strings.asString(resources.strings.liveLabel)) else null
+        )
+}

@@ -1,0 +1,197 @@
+package app.components
+
+import app.betting2.OddsItemsGeoIpValidator
+import app.odds2.BettingTypes
+import app.odds2.Odds2Configuration
+import app.sport.status.EventStageType
+import eu.ralravik.multiplatform.components.UIComponentModel
+import eu.ralravik.multiplatform.components.odds2.Odds2ContainerUtils
+import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
+
+/**
+ * Adds at most one bookmaker button row into a list of odds rows, based on the odds type and the
+ * event stage.
+ */
+class Odds2RowsProcessor(
+    val oddsButtonsFactory: ButtonsFactory,
+    val oddsItemsGeoIpValidator: OddsItemsGeoIpValidator
+) {
+
+    fun applyBookmakerRows(
+        componentModels: List<UIComponentModel>,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>,
+        config: Odds2Configuration,
+        componentConfig: Odds2UIComponentModelConfig
+    ): List<UIComponentModel> {
+        // Nothing is added for an empty list, when no bookmakers are configured, or for betting
+        // types outside the default markets. In those cases the input list is returned as is.
+        if (!shouldProcessRows(componentModels, componentConfig.bettingType, bookmakerSettings)) {
+            return componentModels
+        }
+
+        // Live odds always take the live row. Pre-match odds choose by stage: finished events get
+        // the post-match row, live events get nothing, and all other stages get the pre-match row.
+        return if (componentConfig.oddsType == BettingTypes.OddsType.LIVE) {
+            insertLiveRow(componentModels, config, bookmakerSettings)
+        } else {
+            if (EventStageType.isFinished(componentConfig.eventStageType.stageType())) {
+                insertPrematchRow(componentModels, config, bookmakerSettings)
+            } else {
+                if (EventStageType.isLive(componentConfig.eventStageType.stageType())
+                ) componentModels else insertSecondaryRow(
+                    componentModels,
+                    config,
+                    bookmakerSettings
+                )
+            }
+        }
+    }
+
+    fun insertLiveRow(
+        componentModels: List<UIComponentModel>,
+        config: Odds2Configuration,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+    ): List<UIComponentModel> {
+        // The live row needs the combined affiliate check and the live bet button flag. If either
+        // fails, the list is returned unchanged.
+        if (!oddsItemsGeoIpValidator.combine(config.isOddsAffiliateEnabled, true) ||
+            !config.isLiveBetButtonEnabled
+        ) {
+            return componentModels
+        }
+        return insertBookmakerRow(
+            componentModels,
+            predicate = { hasAvailableOdds(it) },
+            createComponent = { createLiveBookmakerComponent(config, it) },
+            bookmakerSettings = bookmakerSettings
+        )
+    }
+
+    fun insertPrematchRow(
+        componentModels: List<UIComponentModel>,
+        config: Odds2Configuration,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+    ): List<UIComponentModel> {
+        // Both the affiliate flag and the post-match button flag must be on.
+        if (!config.isOddsAffiliateEnabled || !config.isPostmatchBetButtonEnabled) {
+            return componentModels
+        }
+        return insertBookmakerRow(
+            componentModels,
+            predicate = { hasAnyContainer(it) },
+            createComponent = { createPrematchBookmakerComponent(config, it) },
+            bookmakerSettings = bookmakerSettings
+        )
+    }
+
+    fun insertSecondaryRow(
+        componentModels: List<UIComponentModel>,
+        config: Odds2Configuration,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+    ): List<UIComponentModel> {
+        // Both the affiliate flag and the pre-match button flag must be on.
+        if (!config.isOddsAffiliateEnabled || !config.isPrematchBetButtonEnabled) {
+            return componentModels
+        }
+        return insertBookmakerRow(
+            componentModels,
+            predicate = { hasAnyContainerAlt(it) },
+            createComponent = { createSecondaryBookmakerComponent(config, it) },
+            bookmakerSettings = bookmakerSettings
+        )
+    }
+
+    fun shouldProcessRows(
+        componentModels: List<UIComponentModel>,
+        bettingType: BettingTypes.Item.BettingType,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+    ): Boolean {
+        return componentModels.isNotEmpty() &&
+            bookmakerSettings.isNotEmpty() &&
+            DefaultMarkets.defaultMarkets.contains(bettingType)
+    }
+
+    // Inserts the bookmaker's component right after the first row matching the predicate.
+    fun insertBookmakerRow(
+        componentModels: List<UIComponentModel>,
+        predicate: (Odds2RowComponentModel) -> Boolean,
+        createComponent: (BettingTypes.Bookmakers.Entry) -> UIComponentModel,
+        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+    ): List<UIComponentModel> {
+        // Every element is cast to Odds2RowComponentModel. Any other model type in the list throws
+        // ClassCastException.
+        val targetIndex = componentModels.indexOfFirst { predicate(it as Odds2RowComponentModel) }
+        if (targetIndex == -1) {
+            return componentModels
+        }
+
+        val bookmakerId = (componentModels[targetIndex] as Odds2RowComponentModel).configuration.bookmakerId
+        // The row's bookmaker must be in the settings list. Otherwise nothing is inserted.
+        val bookmaker = bookmakerSettings.firstOrNull { it.bookmakerId() == bookmakerId } ?: return componentModels
+
+        // Returns a new list and leaves the input unmodified. For example, with rows [A, B, C] and
+        // a match at index 1, the result is [A, B, X, C].
+        return buildList {
+            addAll(componentModels)
+            add(targetIndex + 1, createComponent(bookmaker))
+        }
+    }
+
+    private fun createLiveBookmakerComponent(
+        config: Odds2Configuration,
+        bookmaker: BettingTypes.Bookmakers.Entry
+    ): UIComponentModel {
+        return oddsButtonsFactory.createPrimarySubtle(config.sportId, bookmaker.bookmakerId())
+    }
+
+    private fun createPrematchBookmakerComponent(
+        config: Odds2Configuration,
+        bookmaker: BettingTypes.Bookmakers.Entry
+    ): UIComponentModel {
+        return oddsButtonsFactory.createBookmakerSmallA(
+            config.sportId,
+            bookmaker.bookmakerId(),
+            bookmaker.name(),
+            bookmaker.link()
+        )
+    }
+
+    private fun createSecondaryBookmakerComponent(
+        config: Odds2Configuration,
+        bookmaker: BettingTypes.Bookmakers.Entry
+    ): UIComponentModel {
+        return oddsButtonsFactory.createBookmakerSmallB(
+            config.sportId,
+            bookmaker.bookmakerId(),
+            bookmaker.name(),
+            bookmaker.link()
+        )
+    }
+
+    private companion object {
+        /**
+         * Counts a cell only if it has an active status and a value other than "-".
+         */
+        fun hasAvailableOdds(rowModel: Odds2RowComponentModel): Boolean {
+            return rowModel.oddsValues.any { containerModel ->
+                Odds2ContainerUtils.isActiveStatus(containerModel.status) &&
+                    containerModel.textValue.text != "-"
+            }
+        }
+
+        fun hasAnyContainer(rowModel: Odds2RowComponentModel): Boolean {
+            return rowModel.oddsValues.any { containerModel ->
+                Odds2ContainerUtils.isVisible(containerModel)
+            }
+        }
+
+        /**
+         * Same check as hasAnyContainer; it serves as the predicate for the secondary row.
+         */
+        fun hasAnyContainerAlt(rowModel: Odds2RowComponentModel): Boolean {
+            return rowModel.oddsValues.any { containerModel ->
+                Odds2ContainerUtils.isVisible(containerModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.config
+
+/**
+ * A read-only value recomputed by the getter on every get; there is nothing to notify.
+ */
+class ConstantState(
+    private val defaultValueGetter: () -> Any?,
+) : ObservableValue {
+
+    // The value never changes, so listeners are never notified
+    override fun removeChangeListener(changeListener: Action) {
+
+    }
+
+    override fun addChangeListener(changeListener: Action) {
+
+    }
+
+    override fun get(): Any? = defaultValueGetter.invoke()
+
+}

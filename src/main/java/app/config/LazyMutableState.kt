@@ -1,0 +1,52 @@
+package app.config
+
+/**
+ * Holds an optional override over a default that is computed once, on first need.
+ */
+class LazyMutableState(
+    private val defaultValueGetter: () -> Any?
+) : StateHolder {
+
+    private val changeListeners = mutableSetOf<Action>()
+
+    private var cachedValue: Any? = null
+
+    private var currentValue: Any? = null
+
+    override fun getDefaultValue(): Any {
+        // A null default is not cached, so the getter runs again next time and the !! below
+        // throws.
+        if (cachedValue == null) {
+            cachedValue = defaultValueGetter.invoke()
+        }
+        return cachedValue!!
+    }
+
+    override fun removeChangeListener(changeListener: Action) {
+        changeListeners.remove(changeListener)
+    }
+
+    override fun addChangeListener(changeListener: Action) {
+        changeListeners.add(changeListener)
+    }
+
+    /**
+     * Null means no override; setting null falls back to the default.
+     */
+    override fun get(): Any? = if (currentValue != null) currentValue else {
+        getDefaultValue()
+    }
+
+    override fun set(value: Any?) {
+        // Compared against the effective value, so setting the current default notifies nobody.
+        val identical = get() == value
+        currentValue = value
+        if (changeListeners.isNotEmpty() && !identical) {
+            // Iterates a copy so listeners may add or remove listeners while being notified.
+            LinkedHashSet(changeListeners).forEach { changeListener ->
+                changeListener.onChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.config2
+
+import app.config.AppConfig
+import app.player2.FrameBuffer
+import priralio.ItemConsumer
+import priralio.JsonImporter
+
+class SearchParserFactory(private val config: AppConfig) {
+    fun createParser(
+        onNewParticipantListener: ItemConsumer,
+        onNewPlayerListener: ItemConsumer,
+        onNewTournamentListener: ItemConsumer
+    ): JsonImporter {
+        // Builds a new importer on each call, wiring the three listeners in participant, player,
+        // tournament order.
+        return FrameBuffer(config).makeParser(
+            onNewParticipantListener,
+            onNewPlayerListener,
+            onNewTournamentListener
+        )
+    }
+}

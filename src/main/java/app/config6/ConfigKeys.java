@@ -1,0 +1,13 @@
+package app.config6;
+
+/**
+ * Holds a key string.
+ */
+public abstract class ConfigKeys {
+
+    /**
+     * Key string.
+     */
+    public static String PREFIX = "sg" + ".c";
+
+}

@@ -1,0 +1,48 @@
+package app.consent2
+
+import JE.CoroutineScope
+import ME.Flow
+import ME.i_2
+import app.netstate.NetworkStateManager
+import app.sync.DataSync
+import app.user3.UserRepository
+import app.viewmodel.ScopedViewModel
+import viewstate.ViewStateProvider
+
+internal abstract class BaseConsentViewModel(
+    private val dataSyncRepository: DataSync,
+    private val stateManager: ScreenState
+) : ScopedViewModel(), ViewStateProvider {
+
+    constructor(
+        dataSyncRepository: DataSync,
+        userRepository: UserRepository,
+        dataRequest: () -> Unit
+    ) : this(dataSyncRepository, ConsentViewModel(userRepository, dataRequest))
+
+    /**
+     * Computed once per instance; anonymous subclasses have a null simpleName, which becomes the
+     * text "null".
+     */
+    private val className = this::class.simpleName.toString()
+
+    override fun dispatchEvent(event: ScopedViewEvent) {
+        // Any event that is not a ConsentEvent throws ClassCastException here.
+        handleEvent(event as ConsentEvent)
+    }
+
+    override val clazz: String
+        get() = className
+
+    override fun createState(
+        networkStateManager: NetworkStateManager,
+        scope: CoroutineScope
+    ): Flow<ViewState> {
+        // Screen state comes only from the sync state; the network manager and scope are not used.
+        return i_2.r(dataSyncRepository.getSyncState())
+    }
+
+    fun handleEvent(event: ConsentEvent) {
+        stateManager.dispatchEvent(event)
+    }
+}

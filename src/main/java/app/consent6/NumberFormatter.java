@@ -1,0 +1,13 @@
+package app.consent6;
+
+import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
+import formatting.ValueFormatter;
+
+public final class NumberFormatter {
+
+    public final String format(double param) {
+        // The double is passed as its String.valueOf text, for example "1.5", using the configured
+        // number format.
+        return new ValueFormatter().format(ConfigComponent.Companion.getInstance().getConfig().getNumberFormat(), String.valueOf(param));
+    }
+}

@@ -1,0 +1,67 @@
+package app.contactform
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import dividers.DividersSeparatorComponent
+import app.listrow.ListRowSelectComponent
+import app.ui.listrow2.ContactFormNavigation
+import modal.ModalViewModel
+import app.netstate.NetworkStateKey
+import app.netstate.NetworkStateManager
+import app.resources3.StringIds
+import app.ui.dialog.dialogAction
+import app.ui.listdialog.ListDialog
+import app.viewstate.ViewStateConsumer
+import app.viewstate.ViewStateProvider
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("LambdaParameterEventTrailing", "LongParameterList")
+@Composable
+fun PickerModalDialogViewStateConsumer(
+    viewStateProvider: ViewStateProvider<ModalViewModel>,
+    onItemClick: (model: ContactFormNavigation) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The network-state callback does nothing here; only the rendering lambda uses the state.
+    ViewStateConsumer(
+        NetworkStateKey,
+        viewStateProvider,
+        { _: NetworkStateManager, _: CoroutineScope -> },
+        { state, _ ->
+            ListDialog(
+                header = state.header.title,
+                componentList = state.components,
+                close = listOf<@Composable () -> Unit>({
+                    // The close button and the dialog's own dismiss both call onDismiss, so either
+                    // way closes it the same.
+                    dialogAction(
+                        text = stringResource(StringIds.close),
+                        modifier = Modifier.clickable { onDismiss() }
+                    )
+                }),
+                modifier = modifier,
+                onDismiss = { onDismiss() },
+                componentRenderer = {
+                    when (it) {
+                        is ListRowSelectComponentModel -> {
+                            // A row with a null action ignores clicks, and onItemClick is never
+                            // called for it.
+                            ListRowSelectComponent(it, onClick = { _ ->
+                                it.action?.let(onItemClick)
+                            })
+                        }
+
+                        is DividersSeparatorComponentModel -> DividersSeparatorComponent(it)
+
+                        else -> {}
+                    }
+                },
+            )
+        },
+    )
+}

@@ -1,0 +1,31 @@
+package app.content
+
+import app.text.ContentProperties
+import app.text.ContentType
+import app.text.charset
+import encoding.encode
+
+class TextContent(
+    val text: String,
+    override val contentType: ContentType,
+    override val properties: ContentProperties? = null,
+) : ContentBody.ByteArrayContentBase() {
+    override val bytes: ByteArray
+
+    init {
+        // Encoded once, using the content type's charset, or UTF-8 when none is set.
+        bytes = text.encode(contentType.charset ?: Charsets.UTF_8)
+    }
+
+    /**
+     * This is the byte count, not the character count: "é" in UTF-8 is 2 bytes.
+     */
+    override val contentLength: Long
+        get() = bytes.size.toLong()
+
+    override fun toString(): String {
+        // Only the first 30 characters are shown, to keep log lines short.
+        val cut = text.take(30)
+        return "TextContent[$contentType] \"$cut\""
+    }
+}

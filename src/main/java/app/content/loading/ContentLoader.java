@@ -1,0 +1,11 @@
+package app.content.loading;
+
+import coroutines.Continuation;
+
+/**
+ * Both loads take a continuation and return an untyped result.
+ */
+public  interface ContentLoader {
+     Object load( Continuation continuation);
+     Object loadNamed(String item,Continuation continuation);
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import androidx.lifecycle.J_2
+
+class ObservableLiveData(private val target: ObservableValue) : J_2<Any?>() {
+    private var subscription: Subscription? = null
+
+    override fun onActive() {
+        subscription = target.observe { value ->
+            postValue(value)
+        }
+    }
+
+    override fun onInactive() {
+        // Unsubscribing on inactive stops updates while there are no active observers.
+        subscription?.unsubscribe()
+        subscription = null
+    }
+}

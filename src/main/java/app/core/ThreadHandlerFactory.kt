@@ -1,0 +1,20 @@
+package app.core
+
+import android.os.Looper
+import threading.LooperHandler
+import threading.PriorityHandler
+import threading.TaskHandler
+
+class ThreadHandlerFactory : HandlerFactory {
+    override fun createHandler(name: String): TaskHandler = LooperHandler(name)
+
+    /**
+     * Each call wraps the main looper in a new handler rather than reusing one.
+     */
+    override fun mainThreadHandler(): TaskHandler = LooperHandler(Looper.getMainLooper(), "main")
+
+    /**
+     * A null priority is passed through unchanged to the handler.
+     */
+    override fun createPriorityHandler(name: String, priority: Int?): TaskHandler = PriorityHandler(name, priority)
+}

@@ -1,0 +1,17 @@
+package app.coroutine
+
+import continuations.RestrictedContinuationImpl
+import coroutines.Continuation
+
+/**
+ * Stateless pass-through frame: each resume just returns the result or rethrows its failure.
+ */
+class EmptyCoroutine(
+    completion: Continuation<Any?>
+) :
+    RestrictedContinuationImpl(completion as Continuation<Any?>) {
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return result.getOrThrow() // prepare value for resuming
+    }
+}

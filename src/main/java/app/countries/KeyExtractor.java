@@ -1,0 +1,8 @@
+package app.countries;
+
+/**
+ * Maps an item to the key it is sorted by.
+ */
+public interface KeyExtractor {
+    Object extractKey(Object item);
+}

@@ -1,0 +1,10 @@
+package app.cp.ui
+
+import cpview.VisibilityComponent
+
+/**
+ * Subclasses may override view; the presenter reads it only through this property.
+ */
+internal abstract class BaseCpPresenter(cpView: VisibilityComponent) {
+    protected open val view: VisibilityComponent = cpView
+}

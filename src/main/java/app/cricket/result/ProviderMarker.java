@@ -1,0 +1,7 @@
+package app.cricket.result;
+
+/**
+ * An empty marker, implemented by ProviderHolder.
+ */
+public interface ProviderMarker {
+}

@@ -1,0 +1,251 @@
+package app.currentround
+
+import app.draw.EventDetailDataFactory
+import app.draw.EventKey
+import app.netstate.NetworkStateManager
+import app.netstate.StateLock
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
+import app.signature.DataStream
+import app.viewmodel.ScopedViewModel
+import config.ConfigRegistry
+import config.SportConfig
+import config.Settings2
+import config.detail.MatchHistoryType
+import data.load.FetchSource
+import data.load.LoadResult
+import duel.detail.DuelDetailCommonModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import store.StoreRequest
+import app.tab.TabContract
+import app.tab.TabEvent
+import app.tab.TabStateManager
+import viewstate.ModelState
+import viewstate.SaveStateWrapper
+import viewstate.ViewStateFactory
+import viewstate.ViewStateProvider
+import viewstate.collectWithValue
+import viewstate.mapToViewState
+
+public open class MatchComponentsViewModel(
+    saveStateWrapper: SaveStateWrapper,
+    private val repositoryProvider: EventDetailDataFactory,
+    private val viewStateFactory: (SportConfig) -> ViewStateFactory<ComponentsContract.Data, TabContract.TabState, ComponentList>,
+    private val summary: Boolean,
+    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> TabContract,
+    sportConfigFactory: (Int) -> SportConfig,
+    networkStateLockTagFactory: (String) -> String?,
+) : ScopedViewModel(), ViewStateProvider {
+    /**
+     * Both values must be present in the saved state; a missing or mistyped entry throws during
+     * construction.
+     */
+    private val eventId = saveStateWrapper.get("eventId") as String
+    private val sportId = (saveStateWrapper.get("sportId") as Number).toInt()
+    private val eventIdHolder = EventKey(eventId)
+    /**
+     * A null from the factory falls back to the class name plus event id, so each event gets its
+     * own lock tag.
+     */
+    private val networkStateLockTag = networkStateLockTagFactory.invoke(eventId) ?: "${this::class.simpleName}-$eventId"
+
+    constructor(
+        saveStateWrapper: SaveStateWrapper,
+        repositoryProvider: EventDetailDataFactory,
+        summary: Boolean,
+        networkStateLockTagFactory: (String) -> String? = { null },
+    ) : this(
+        saveStateWrapper,
+        repositoryProvider,
+        { sportConfig ->
+            createComponents(summary, sportConfig)
+        },
+        summary,
+        { coroutineScope, refreshData ->
+            createStateManager(saveStateWrapper, coroutineScope, refreshData)
+        },
+        { sportId ->
+            createSportConfig(sportId)
+        },
+        networkStateLockTagFactory,
+    )
+
+    /**
+     * Initialised after the properties above, so refreshData can read eventIdHolder and
+     * networkStateLockTag when the state manager invokes it.
+     */
+    private val stateManager: TabContract = stateManagerFactory.invoke(coroutineScope, ::refreshData)
+
+    private val sportConfig: SportConfig = sportConfigFactory.invoke(sportId)
+
+    override fun handleAction(action: Any?) {
+        dispatchEvent(event = action as TabEvent)
+    }
+
+    // Reloads the components stream and waits for its first result.
+    private suspend fun refreshData(networkStateManager: NetworkStateManager) {
+        withRetryOnReconnect(
+            operation = getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)),
+            networkStateManager = networkStateManager,
+            stateLock = StateLock(stateKey = getStateKey(), "mcg_summary_components_state_key")
+        ).collectFirstResult()
+    }
+
+    override fun getStateKey(): String {
+        return networkStateLockTag
+    }
+
+    fun getFetchFlow(): Flow<LoadResult<*>> {
+        // Reads the cached common model without triggering a refresh; it only supplies the live
+        // flag.
+        return repositoryProvider.getDuelStore().getCommonModel().stream(StoreRequest.Cached(key = eventIdHolder, allowRefresh = false))
+    }
+
+    fun getNodeComponentsFlow(): DataStream<*, *> {
+        // NODE history type selects node-based streams; every other type uses the plain component
+        // streams.
+        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
+            repositoryProvider.getEventDetailStore().getSummaryNodeComponents()
+        } else {
+            repositoryProvider.getEventDetailStore().getSummaryComponents()
+        }
+    }
+
+    fun getEventComponentsFlow(): DataStream<*, *> {
+        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
+            repositoryProvider.getEventDetailStore().getNodeComponents()
+        } else {
+            repositoryProvider.getEventDetailStore().getComponents()
+        }
+    }
+
+    /**
+     * Summary mode uses the summary streams, otherwise the event streams, each further split by
+     * history type.
+     */
+    fun getComponentsFlow(): DataStream<*, *> {
+        return if (summary) {
+            getNodeComponentsFlow()
+        } else {
+            getEventComponentsFlow()
+        }
+    }
+
+    fun createComponentsFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope): Flow<LoadResult<*>> {
+        // Normal loads retry on reconnect, while refreshes retry a bounded number of times while
+        // the network is up.
+        return getComponentsFlow().scopedStream(
+            key = eventIdHolder,
+            scope = coroutineScope,
+            useMapper = {
+                withComponentsState(networkStateManager, this@MatchComponentsViewModel, value = it)
+            },
+            refreshMapper = {
+                withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
+            }
+        ).collectWithValue(value = sportConfig.getDetail().getSettings().getValue())
+    }
+
+    /**
+     * Emits data only once both the common model and the components have data; until then it stays
+     * Loading, even if one side already has data.
+     */
+    override fun createState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<*> {
+        return combine(
+            getFetchFlow(),
+            createComponentsFlow(networkStateManager, scope)
+        ) { result1, result2 ->
+            if (result1.getDataOrNull() != null && result2.getDataOrNull() != null) {
+                LoadResult.Data(
+                    data = ComponentsContract.Data(
+                        model = result2.getOrThrow() as ModelState,
+                        isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted()
+                    ), source = FetchSource.Fetcher
+                )
+            } else {
+                LoadResult.Loading(FetchSource.Fetcher)
+            }
+        }.mapToViewState(
+            stateManager.getState(),
+            viewStateFactory.invoke(sportConfig)
+        )
+    }
+
+    public fun dispatchEvent(event: TabEvent) {
+        stateManager.changeState(event)
+    }
+
+    companion object {
+        private fun createComponents(summary: Boolean, sportConfig: SportConfig): ComponentsContract =
+            if (summary) {
+                MatchSkeletonComponents(
+                    currentRound = true,
+                    config = sportConfig,
+                )
+            } else {
+                MatchSkeletonComponents(
+                    currentRound = false,
+                    config = sportConfig
+                )
+            }
+
+        private fun createStateManager(
+            saveStateWrapper: SaveStateWrapper,
+            coroutineScope: CoroutineScope,
+            refreshData: suspend (NetworkStateManager) -> Unit
+        ): TabContract = TabStateManager(saveStateWrapper, coroutineScope, refreshData)
+
+        private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
+            Settings2.fromId(
+                sportId
+            )
+        )
+
+        /**
+         * Summary and non-summary screens use separate lock channels so their states do not clash
+         * under the same key.
+         */
+        private fun withComponentsState(
+            networkStateManager: NetworkStateManager,
+            viewModel: MatchComponentsViewModel,
+            value: Flow<*>
+        ): Flow<*> {
+            return withRetryOnReconnect(
+                operation = value,
+                networkStateManager = networkStateManager,
+                stateLock = StateLock(
+                    stateKey = viewModel.getStateKey(),
+                    stateChannel = if (viewModel.summary) {
+                        "mcg_summary_components_state_key"
+                    } else {
+                        "mcg_components_state_key"
+                    }
+                )
+            )
+        }
+
+        private fun withSignsState(
+            networkStateManager: NetworkStateManager,
+            viewModel: MatchComponentsViewModel,
+            value: Flow<*>
+        ): Flow<*> {
+            // Refresh attempts stop after three tries, each only while the network is available.
+            return retryWhileNetworkAvailable(
+                operation = value,
+                networkStateManager = networkStateManager,
+                stateLock = StateLock(
+                    stateKey = viewModel.getStateKey(),
+                    stateChannel = if (viewModel.summary) {
+                        "mcg_summary_components_signs_state_key"
+                    } else {
+                        "mcg_components_signs_state_key"
+                    }
+                ),
+                numTries = 3
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.data.repository;
+
+import app.store2.DataSync;
+import cD.Continuation;
+
+/**
+ * Suspend-style handlers taking a continuation as their last argument.
+ */
+public interface ContinuationHandler {
+   Object handle(Continuation continuation);
+
+   Object handleById(long id, Continuation continuation);
+
+   Object handleRequest(DataSync dataSync, Continuation continuation);
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources3.RawIds;
+import app.resources3.ViewIds;
+
+/**
+ * Binding for an event row with a title and two icons inside a ConstraintLayout root.
+ */
+public final class EventRowBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final AppCompatTextView title;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+
+    public EventRowBinding(
+            ConstraintLayout root,
+            ConstraintLayout container,
+            AppCompatTextView title,
+            AppCompatImageView leftIcon,
+            AppCompatImageView rightIcon
+    ) {
+        this.root = root;
+        this.container = container;
+        this.title = title;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static EventRowBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup attachToParent,
+            boolean attachToRoot
+    ) {
+        // Inflated detached, so the explicit addView is the only attach.
+        View view = inflater.inflate(RawIds.d, attachToParent, false);
+
+        if (attachToRoot) {
+            // A null parent with attachToRoot true throws here.
+            attachToParent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    @NonNull
+    public static EventRowBinding bind(@NonNull View view) {
+        // Holds the id of the view being looked up, so a failed lookup can name it in the error.
+        int id;
+
+        // This method has no null check on view.
+        ConstraintLayout root  = (ConstraintLayout) view;
+        ConstraintLayout container = (ConstraintLayout) view;
+
+        // Any missing child breaks out of this block and leads to the error below.
+        missingId: {
+            id = ViewIds.h0;
+            AppCompatTextView title = ViewBindings.findChildViewById(view, id);
+
+            if (title == null) {
+                break missingId;
+            }
+
+            id = ViewIds.i0;
+            AppCompatImageView leftIcon = ViewBindings.findChildViewById(view, id);
+
+            if (leftIcon == null) {
+                break missingId;
+            }
+
+            id = ViewIds.j0;
+            AppCompatImageView rightIcon = ViewBindings.findChildViewById(view, id);
+
+            if (rightIcon == null) {
+                break missingId;
+            }
+
+            // Reached only when all three children were found.
+            return new EventRowBinding(
+                    root,
+                    container,
+                    title,
+                    leftIcon,
+                    rightIcon
+            );
+        }
+
+        // id still holds the lookup that failed, so the message names the missing view.
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+}

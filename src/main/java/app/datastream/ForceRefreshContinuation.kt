@@ -1,0 +1,24 @@
+package app.datastream
+
+import data.load.FetchSource
+import data.load.LoadResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stores [updateData] with its version as a push update and publishes it as fresh data
+ * from the source of truth.
+ */
+internal class ForceRefreshContinuation(
+    private val updateData: UpdateData,
+    private val repo: MainDataRepository,
+    private val key: UpdateDataKey,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Falls back to the repository clock when the update carries no polling interval
+        val timestamp = updateData.pollingInterval ?: kotlin.time.a_2.u(MainDataRepository.clock.now())
+        // The stored version comes first so that the published fresh state matches what has been
+        // persisted.
+        repo.storeWithVersion(key, updateData.eTag, isPush = true, version = timestamp)
+        repo.publishState(isStale = false, result = LoadResult.Data(updateData, FetchSource.SourceOfTruth))
+    }
+}

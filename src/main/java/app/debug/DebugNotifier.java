@@ -1,0 +1,9 @@
+package app.debug;
+
+/**
+ * Shows or cancels the single debug notification.
+ */
+public interface DebugNotifier {
+    void showNotification();
+    void cancelNotification();
+}

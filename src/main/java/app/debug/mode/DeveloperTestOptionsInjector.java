@@ -1,0 +1,7 @@
+package app.debug.mode;
+
+import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperTestOptionsActivity;
+
+public interface DeveloperTestOptionsInjector {
+    void inject(DeveloperTestOptionsActivity activity);
+}

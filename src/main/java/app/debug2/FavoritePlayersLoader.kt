@@ -1,0 +1,69 @@
+package app.debug2
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.dialogs.ListDialog
+import app.dialogs.ListDialogBuilder
+import app.outcome.getOrDefault
+import app.resources3.ColorIds
+import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Shows the push subscriptions of the favorite players in a debug dialog.
+internal class FavoritePlayersLoader(
+    private val controller: FavoritesPushController,
+    private val activity: Activity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Failed favorites loading falls back to an empty list, so the dialog still opens with
+        // whatever the summary gives for no ids; toSet drops duplicate player ids.
+        controller.playersStorage.getFavorites().getOrDefault(emptyList()).map { player ->
+            player.id
+        }.toSet().let {
+            controller.summarizeForType(it, NotificationEntityType.PLAYER)
+        }.let {
+            ListDialogBuilder().build(
+                0,
+                0,
+                "Fav Pns PlayerId SportId ${it.first}",
+                ColorIds.dialogAccent,
+                null,
+                it.second.toTypedArray(),
+                PnsSelectionListener(controller)
+            )
+        }.let {
+            // The cast requires the activity to be a FragmentActivity; any other Activity throws
+            // ClassCastException here.
+            it.show((activity as FragmentActivity).supportFragmentManager, "MyPlayers")
+        }
+    }
+
+    private class PnsSelectionListener(private val controller : FavoritesPushController) : ListDialog.Listener {
+        override fun onItemChosen(i: Int, selectedItem: Any) {
+        }
+
+        override fun onSelected(selectedItem: Any) {
+            // Items are matched by substring of their text, so the summary lines must keep these
+            // exact phrases for the actions to fire.
+            if (selectedItem.toString().contains("Remove above from PNS")) {
+                // A new scope is created per selection and never cancelled, so the job outlives
+                // the dialog.
+                CoroutineScope(Dispatchers.Default).launch(
+                    block = RemovePlayersFromPnsJob(selectedItem, controller)
+                )
+            } else if (selectedItem.toString().contains("No entity only in Favorites")) {
+                CoroutineScope(Dispatchers.Default).launch(
+                    block = RemovePlayersFromFavJob(selectedItem, controller)
+                )
+            }
+        }
+
+        override fun onCancel() {
+        }
+
+    }
+
+}

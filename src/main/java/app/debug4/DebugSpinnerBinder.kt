@@ -1,0 +1,277 @@
+package app.debug4
+
+import android.app.Activity
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import app.url.DebugMode
+import environment.ApiEnvironment
+import environment.Backend
+import environment.HostOption
+import environment.ProxyEnvironment
+import push.tokens.SettingsDataSource
+import vd.a_2
+
+/**
+ * Binds the five debug dropdowns to DebugMode. Each dropdown shows the stored override on bind and
+ * writes the new choice back as soon as an item is picked, so unbind has nothing to save.
+ */
+class DebugSpinnerBinder(
+  private val debugMode: DebugMode,
+  private val tokensRepository: a_2<SettingsDataSource>,
+) : ScreenBinder {
+
+  companion object
+
+  override fun bind(activity: Activity) {
+    setupBuildSpinner(activity)
+    setupEnvironmentSpinner(activity)
+    setupServiceSpinner(activity)
+    setupStagingSpinner(activity)
+    setupBetaSpinner(activity)
+  }
+
+  override fun unbind(activity: Activity) {}
+
+  fun setupBuildSpinner(activity: Activity) {
+    // The click handler matches on these literal labels, so renaming an entry here means changing
+    // its branch in the listener too.
+    val items = listOf("Production", "SRO", "SRW", "WTF", "WTM")
+    val adapter = ArrayAdapter(activity, app.settings.R.layout.app_debug4_spinner_item, items)
+    val spinner = activity.findViewById<AutoCompleteTextView>(app.settings.R.id.setting_toggle5)
+    spinner.setAdapter(adapter)
+
+    if (debugMode.hasBuildOverride()) {
+      val effective = debugMode.getBuildOverride()
+      when (effective) {
+        // The stored override is compared against each Backend value. When nothing matches, the
+        // else branch falls back to Production.
+        Backend.SRO.d() -> spinner.setText("SRO", false)
+        Backend.SRW.d() -> spinner.setText("SRW", false)
+        Backend.WTF.d() -> spinner.setText("WTF", false)
+        Backend.WTM.d() -> spinner.setText("WTM", false)
+        else -> {
+          spinner.setText("Production", false)
+          // An override that maps to no entry is switched off as well as displayed as Production,
+          // so the UI and the stored state agree.
+          debugMode.setBuildOverrideActive(false)
+        }
+      }
+    } else {
+      // Passing false to setText leaves the dropdown list filtered by nothing, so all items still
+      // show.
+      spinner.setText("Production", false)
+    }
+
+    spinner.setOnItemClickListener { parent, view, position, id ->
+      when (items[position]) {
+        "Production" -> {
+          // Production clears the override and both of its flags. Every other choice sets all
+          // three, so the flags stay in step with the value.
+          debugMode.setBuildOverride(null)
+          debugMode.setBuildOverrideActive(false)
+          debugMode.setBuildOverrideFlag(false)
+        }
+
+        "SRO" -> {
+          debugMode.setBuildOverride(Backend.SRO.d())
+          debugMode.setBuildOverrideActive(true)
+          debugMode.setBuildOverrideFlag(true)
+        }
+        "SRW" -> {
+          debugMode.setBuildOverride(Backend.SRW.d())
+          debugMode.setBuildOverrideActive(true)
+          debugMode.setBuildOverrideFlag(true)
+        }
+        "WTF" -> {
+          debugMode.setBuildOverride(Backend.WTF.d())
+          debugMode.setBuildOverrideActive(true)
+          debugMode.setBuildOverrideFlag(true)
+        }
+        "WTM" -> {
+          debugMode.setBuildOverride(Backend.WTM.d())
+          debugMode.setBuildOverrideActive(true)
+          debugMode.setBuildOverrideFlag(true)
+        }
+      }
+    }
+  }
+
+  /**
+   * Unlike the other dropdowns, some choices here also write the host and proxy overrides. Picking
+   * an environment can therefore change what the service and staging dropdowns show the next time
+   * the screen is bound.
+   */
+  fun setupEnvironmentSpinner(activity: Activity) {
+    val items = listOf("Production", "Staging", "Staging RW", "Staging Mirror", "GKE")
+    val adapter = ArrayAdapter(activity, app.settings.R.layout.app_debug4_spinner_item, items)
+    val spinner = activity.findViewById<AutoCompleteTextView>(app.settings.R.id.setting_toggle7)
+    spinner.setAdapter(adapter)
+
+    if (debugMode.hasEnvironmentOverride()) {
+      val effective = debugMode.getEnvironmentOverride()
+      when (effective) {
+        ApiEnvironment.STAGING.d() -> spinner.setText("Staging", false)
+        ApiEnvironment.STAGING_RW.d() -> spinner.setText("Staging RW", false)
+        ApiEnvironment.STAGING_MIRROR.d() -> spinner.setText("Staging Mirror", false)
+        ApiEnvironment.GKE.d() -> spinner.setText("GKE", false)
+        else -> {
+          spinner.setText("Production", false)
+          // An unrecognised stored environment is deactivated and shown as Production.
+          debugMode.setEnvironmentActive(false)
+        }
+      }
+    } else {
+      spinner.setText("Production", false)
+    }
+
+    spinner.setOnItemClickListener { parent, view, position, id ->
+      when (items[position]) {
+        "Production" -> {
+          debugMode.setEnvironmentActive(false)
+          debugMode.setEnvironmentOverride(null)
+          // Production turns the proxy on, and every staging choice turns it off. GKE leaves the
+          // proxy flag and the host and proxy overrides exactly as they were.
+          debugMode.setProxyEnabled(true)
+        }
+
+        "Staging" -> {
+          debugMode.setEnvironmentActive(true)
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING.d())
+          // Staging and Staging RW also set matching host and proxy overrides. Staging Mirror and
+          // GKE leave those untouched.
+          debugMode.setHostOverride(HostOption.STAGING.d())
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING.d())
+          debugMode.setProxyEnabled(false)
+        }
+
+        "Staging RW" -> {
+          debugMode.setEnvironmentActive(true)
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_RW.d())
+          debugMode.setHostOverride(HostOption.STAGING_RW.d())
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.d())
+          debugMode.setProxyEnabled(false)
+        }
+        "Staging Mirror" -> {
+          debugMode.setEnvironmentActive(true)
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_MIRROR.d())
+          debugMode.setProxyEnabled(false)
+        }
+        "GKE" -> {
+          debugMode.setEnvironmentActive(true)
+          debugMode.setEnvironmentOverride(ApiEnvironment.GKE.d())
+        }
+      }
+    }
+  }
+
+  fun setupBetaSpinner(activity: Activity) {
+    val items = listOf("Production", "Beta")
+    val adapter = ArrayAdapter(activity, app.settings.R.layout.app_debug4_spinner_item, items)
+    val spinner = activity.findViewById<AutoCompleteTextView>(app.settings.R.id.setting_toggle9)
+    spinner.setAdapter(adapter)
+
+    // Any non-null suffix counts as Beta, even one other than the value written below.
+    if (debugMode.getBetaSuffix() != null) {
+      spinner.setText("Beta", false)
+    } else {
+      spinner.setText("Production", false)
+    }
+
+    // The tokens from tokensRepository are reset on every pick, including picking the option that
+    // is already selected, before the suffix is changed.
+    spinner.setOnItemClickListener { parent, view, position, id ->
+      tokensRepository.get().reset()
+      when (items[position]) {
+        "Production" -> {
+          debugMode.setBetaSuffix(null)
+        }
+        "Beta" -> {
+          debugMode.setBetaSuffix("-stg.api.example")
+        }
+      }
+    }
+  }
+
+  fun setupStagingSpinner(activity: Activity) {
+    val items = listOf("Production", "Staging", "Staging RW")
+    val adapter = ArrayAdapter(activity, app.settings.R.layout.app_debug4_spinner_item, items)
+    val spinner = activity.findViewById<AutoCompleteTextView>(app.settings.R.id.setting_toggle10)
+    spinner.setAdapter(adapter)
+
+    // This dropdown reads the staging override but writes through setProxyOverride, so it shares
+    // the proxy value with the environment dropdown.
+    if (debugMode.hasStagingOverride()) {
+      val effective = debugMode.getStagingOverride()
+      when (effective) {
+        ProxyEnvironment.STAGING.d() -> spinner.setText("Staging", false)
+        ProxyEnvironment.STAGING_RW.d() -> spinner.setText("Staging RW", false)
+        else -> {
+          spinner.setText("Production", false)
+          // A stored value that is neither staging proxy disables staging and shows Production.
+          debugMode.setStagingEnabled(false)
+        }
+      }
+    } else {
+      spinner.setText("Production", false)
+    }
+
+    spinner.setOnItemClickListener { parent, view, position, id ->
+      when (items[position]) {
+        "Production" -> {
+          // Production only turns the flag off. The last proxy override stays stored.
+          debugMode.setStagingEnabled(false)
+        }
+        "Staging" -> {
+          debugMode.setStagingEnabled(true)
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING.d())
+        }
+        "Staging RW" -> {
+          debugMode.setStagingEnabled(true)
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.d())
+        }
+      }
+    }
+  }
+
+  fun setupServiceSpinner(activity: Activity) {
+    val items = listOf("Production", "Staging", "Staging RW")
+    val adapter = ArrayAdapter(activity, app.settings.R.layout.app_debug4_spinner_item, items)
+    val spinner = activity.findViewById<AutoCompleteTextView>(app.settings.R.id.setting_toggle8)
+    spinner.setAdapter(adapter)
+
+    // This dropdown reads the service override but writes through setHostOverride, so it shares
+    // the host value with the environment dropdown.
+    if (debugMode.hasServiceOverride()) {
+      val effective = debugMode.getServiceOverride()
+      when (effective) {
+        HostOption.STAGING.d() -> spinner.setText("Staging", false)
+        HostOption.STAGING_RW.d() -> spinner.setText("Staging RW", false)
+        else -> {
+          spinner.setText("Production", false)
+          // A stored value that is neither staging host disables the service override and shows
+          // Production.
+          debugMode.setServiceEnabled(false)
+        }
+      }
+    } else {
+      spinner.setText("Production", false)
+    }
+
+    spinner.setOnItemClickListener { parent, view, position, id ->
+      when (items[position]) {
+        "Production" -> {
+          // Production only turns the flag off. The last host override stays stored.
+          debugMode.setServiceEnabled(false)
+        }
+        "Staging" -> {
+          debugMode.setServiceEnabled(true)
+          debugMode.setHostOverride(HostOption.STAGING.d())
+        }
+        "Staging RW" -> {
+          debugMode.setServiceEnabled(true)
+          debugMode.setHostOverride(HostOption.STAGING_RW.d())
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.debug4
+
+import android.app.Activity
+import androidx.appcompat.widget.SwitchCompat
+import app.prefs.ResourceIds
+import app.url.DebugMode
+
+/**
+ * Mirrors one stored boolean and saves on each toggle, so unbind has nothing to do.
+ */
+internal class ModeSwitchItem(
+    private val debugMode: DebugMode
+) : ScreenBinder {
+    override fun bind(activity: Activity) {
+        val toggle = activity.findViewById<SwitchCompat>(ResourceIds.mode_switch)
+        // The state is restored before the listener is added so that binding causes no write.
+        toggle.isChecked = debugMode.isModeSwitchEnabled()
+        toggle.setOnCheckedChangeListener { _, isChecked ->
+            debugMode.setModeSwitchEnabled(isChecked)
+        }
+    }
+
+    override fun unbind(activity: Activity) = Unit
+}

@@ -1,0 +1,36 @@
+package app.delimiter;
+
+import app.binding.api.ViewFactory;
+import app.row.RowContext;
+import app.ui.ViewBinderBase;
+
+import android.view.View;
+
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
+
+/**
+ * Creates delimiter rows for tab fragments through the given view factory.
+ */
+public class DelimiterTabFragmentView implements TabFragmentView {
+
+    public final ViewFactory delegate;
+
+    public DelimiterTabFragmentView(ViewFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    public View createRowView(RowContext param) {
+        return delegate.create(param.getContext(), param.getParent(), param.getView(), null);
+    }
+
+    @Override
+    public View fillView(ViewBinderBase.ViewSourceProvider source) {
+        // The cast fails unless the source is a RowContext.
+        return createRowView((RowContext) source);
+    }
+
+    @Override
+    public ViewType getViewType() {
+        return ViewType.ROW_DELIMITER;
+    }
+}

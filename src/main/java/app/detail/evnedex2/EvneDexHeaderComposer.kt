@@ -1,0 +1,91 @@
+package app.detail.evnedex2
+
+import app.detail.evnedex.DetailBaseModel
+import app.detail.evnedex.DetailEvneDexModel
+import app.detail.evnedex.DetailEvneDexResultLayout
+import app.golf.table.TableDataModel
+import app.golf.table.TableResultProvider
+import app.tab.TabContract
+import config.SportConfig
+import dividers.DividerStyle
+import eu.ralravik.multiplatform.components.UIComponentModel
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import settings.Config
+import viewstate.ViewStateFactory
+
+/**
+ * Composes header for EvneDex tabs with result table data.
+ *
+ * Delegates result and team member building to the given providers.
+ */
+internal class EvneDexHeaderComposer(
+    private val config: SportConfig,
+    private val detailEvneDexHeaderResultProviderUseCase: ViewStateFactory<DetailBaseModel, DetailEvneDexResultLayout?> =
+        TableResultProvider(config),
+    private val evneDexSummaryTeamMembersFactory: ViewStateFactory<WrappedEvneDexDetailSummaryModel, List<UIComponentModel>?> =
+        EvneDexTeamMembersProvider(),
+) : EvneDexStateMapper, KoinComponent {
+
+    /**
+     * Injected from Koin and used only for the placeholder text.
+     */
+    private val dependency: Config by inject()
+
+    override fun data(model: DetailEvneDexModel, state: TabContract.TabState): FrameBuffer {
+        // The tab state is passed through so the result table knows the currently selected tab.
+        val header = buildHeader(model, state)
+        return header
+    }
+
+    private fun buildHeader(model: DetailEvneDexModel, state: TabContract.TabState): FrameBuffer {
+        val items = buildList<UIComponentModel> {
+            // The first provider decides from the base model which result layout applies; a null
+            // layout skips the result table.
+            val resultModels = detailEvneDexHeaderResultProviderUseCase
+                .map(model.baseModel)
+                ?.let { provider ->
+                    provider.map(
+                        TableDataModel(
+                            model.commonModel,
+                            model.summaryModel,
+                            false,
+                            state.actualTab,
+                        ),
+                    )
+                }
+            // A layout that yields an empty list adds nothing, and the team member section can
+            // still appear.
+            if (resultModels != null) {
+                addAll(resultModels)
+            }
+
+            // Team members come after the result table, so ordering here fixes their position on
+            // screen.
+            val teamMemberModels = evneDexSummaryTeamMembersFactory.map(
+                WrappedEvneDexDetailSummaryModel(
+                    evneDexDetailSummaryModel = model.summaryModel,
+                    hasOdds = model.hasOdds,
+                ),
+            )
+            if (teamMemberModels != null) {
+                addAll(teamMemberModels)
+            }
+        }
+
+        // When neither section produced anything, a placeholder with its own divider stands in, so
+        // the body is never empty.
+        return items.takeIf { it.isNotEmpty() }?.let {
+            FrameBuffer(body = it)
+        } ?: FrameBuffer(
+            body = listOf(
+                MatchDataPlaceholderComponentModel(
+                    text = dependency.strings.getString(dependency.strings.placeholderTitle),
+                ),
+                DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
+            ),
+        )
+    }
+}

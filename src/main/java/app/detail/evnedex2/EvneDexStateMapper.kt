@@ -1,0 +1,10 @@
+package app.detail.evnedex2
+
+import app.detail.evnedex.DetailEvneDexModel
+import app.tab.TabContract
+import viewstate.StateMapper
+
+/**
+ * State mapper for EvneDex tabs.
+ */
+interface EvneDexStateMapper : StateMapper<DetailEvneDexModel, TabContract.TabState, FrameBuffer>

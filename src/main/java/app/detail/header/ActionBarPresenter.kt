@@ -1,0 +1,64 @@
+package app.detail.header
+
+import androidx.lifecycle.LifecycleOwner
+import app.lifecycle4.LifecycleBoundComponent
+import app.notifications.settings.ActionBarController
+import app.notifications.settings.EventListActionBarBuilder
+import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+
+class ActionBarPresenter(
+    private val eventListActivityActionBarPresenterBuilderFactory: () -> EventListActionBarBuilder,
+    lifecycleOwner: LifecycleOwner,
+    dispatchers: CoroutineDispatchers
+) : LifecycleBoundComponent(lifecycleOwner, dispatchers) {
+    private var presenter: ActionBarController? = null
+
+    interface Listener {
+        fun onLoaded(header: Any?, sportEvent: Any?, scope: CoroutineScope)
+
+        fun onUpdated(sportId: Int?, scope: CoroutineScope)
+    }
+
+    /**
+     * Restarts whatever controller is current; does nothing before the first bind.
+     */
+    override fun onStarted() {
+        super.onStarted()
+        presenter?.start(null)
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        presenter?.stop(null)
+    }
+
+    fun unbind() {
+        presenter?.stop(null)
+    }
+
+    /**
+     * Each call builds a fresh controller from the factory and starts it at once; a previous one
+     * is replaced without being stopped.
+     */
+    fun bindData(builderBlock: EventListActionBarBuilder.() -> EventListActionBarBuilder) {
+        val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
+        builderBlock(actionBarBuilder)
+        presenter = actionBarBuilder.build()
+        presenter?.start(null)
+    }
+
+    /**
+     * Carries the old controller's presentation items into the new builder so state survives the
+     * rebuild; null when nothing was bound yet.
+     */
+    fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> EventListActionBarBuilder) {
+        val oldInstance = presenter?.getPresentationItems()
+        // Stops the old controller before replacing it, so two never run at once.
+        unbind()
+        val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
+        builderBlock(actionBarBuilder, oldInstance)
+        presenter = actionBarBuilder.build()
+        presenter?.start(null)
+    }
+}

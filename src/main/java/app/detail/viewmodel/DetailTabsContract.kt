@@ -1,0 +1,16 @@
+package app.detail.viewmodel
+
+import eu.ralravik.multiplatform.navigation.DetailTabs
+import viewstate.BaseViewState
+
+interface DetailTabsContract : BaseViewState<DetailTabsContract.State, ViewEvent> {
+
+    /**
+     * actualTab is expected to be one of tabs; origin records how it was chosen.
+     */
+    data class State(
+        val tabs: List<DetailTabs>,
+        val actualTab: DetailTabs,
+        val origin: DetailTabs.Origin,
+    )
+}

@@ -1,0 +1,12 @@
+package app.detail.viewmodel
+
+import eu.ralravik.multiplatform.navigation.DetailTabs
+
+/**
+ * actualTab is an index into availableTabs.
+ */
+data class DetailTabsViewState(
+    val actualTab: Int,
+    val availableTabs: List<DetailTabs>,
+    val origin: DetailTabs.Origin,
+)

@@ -1,0 +1,607 @@
+package app.di
+
+import android.content.Context
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import app.ageverification.AgeVerificationRepository
+import app.ageverification.AgeVerificationStore
+import app.betting2.BettingRestrictionPolicy
+import app.betting2.BooleanCombiner
+import breakingnews.BreakingNewsController
+import breakingnews.BreakingNewsSettings
+import app.condition.BooleanCondition
+import app.config.AppConfig
+import config.ConfigRegistry
+import app.coroutines.CoroutineDispatchers
+import app.datastore.PreferencesRepositoryFactory
+import app.datastore.SettingsRepository
+import app.datastore.SettingsRepositoryProvider
+import app.deeplink.LinkAvailabilityChecker
+import app.deeplink.ParamsCodec
+import app.draw.DataSourceProvider
+import app.draw.DuelStore
+import app.draw.EventDetailDataFactory
+import app.draw.FeedFetchers
+import app.draw.OnboardingDataSource
+import app.draw.OnboardingProvider
+import app.errors.ErrorReporter
+import app.eventdetail.ads.EventSummaryViewModel
+import app.events2.AffIdResult
+import app.events2.EvsaFenPresenter
+import favorites2.MyPlayerFavoriteUseCase
+import favorites2.PlayerFavoriteUseCaseImpl
+import data.favourites.MyFavouritesStorages
+import app.favourites.MyPlayersStorage
+import data.favourites.MyTeamsRepository
+import app.favourites.toIdSet
+import app.favourites.toSyncIds
+import app.feature.MyPlayersRepository
+import app.feature.ResourceIds2
+import app.feed5.TopNewsWidgetLoader
+import app.http.StringSupplier
+import app.language.LanguageRepository
+import app.language.StaticLanguageRepository
+import login3.StateHolder
+import app.markup.MarkupSpanFactory
+import app.matches.MatchesRepository
+import app.matches.MatchesRepositoryImpl
+import app.navigation6.ArticleLinkHandler
+import app.navigation6.Navigator
+import app.network2.OkHttpNetworkClient
+import app.notificationdialog.NotificationsDialogLauncher
+import app.favorites2.ResultMessenger
+import app.notifications2.NotificationCreator
+import app.notifications2.NotificationEntityTypes
+import app.notifications2.NotificationFactory
+import app.notifications2.NotificationRepositoryFactory
+import app.notifications2.NotificationSubscriptionRepository
+import app.notifications2.SettingsRepositoryFactory
+import app.notifications2.SettingsSource
+import app.notifications5.NotificationsRepositoryProvider
+import app.notifications5.NotificationsSettingsTypesRepositoryWrapper
+import app.ixrera.IxreRaConfig
+import app.push.PushSettings
+import app.push.migration.LsnpPushMigration
+import app.push.migration.PushMigration
+import app.push.migration.SportSettingsMigrator
+import app.push.migration.SportSettingsMigratorImpl
+import push.tokens.SettingsDataSource
+import app.push5.PushNotificationRepository
+import app.push5.PushNotificationSync
+import app.push5.PushNotificationsModuleFactory
+import app.push5.PushSettingsRepository
+import app.scoring.TitleResolver
+import app.search.SelectedTeamsListener
+import app.settings.UserPreferences
+import app.sport.SportConfigResolver
+import app.storage.SettingsStorage
+import store.OrderRegistration
+import app.sync.DataSync
+import app.terms.TermsDialogFactory
+import app.time4.RelativeTimeFormatter
+import app.tokens.DelegatingTokensRepository
+import app.tokens.TokenStore
+import app.tokens.TokensRepository
+import app.url.DebugMode
+import app.url.NetworkUrls
+import app.url.UrlTemplateProvider
+import app.user.LoginRequester
+import app.user3.UserModule
+import app.user3.UserRepository
+import eu.ralravik.multiplatform.repository.model.image.Image
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+
+/**
+ * This is the provider set used by the DI graph. Several getters pull directly from the global
+ * Koin context, so they throw if called before Koin has started or when the type is not
+ * registered.
+ */
+class AppModule2 {
+
+    /**
+     * Each getter below resolves from the global Koin context on every call. The getter names do
+     * not match the types they return, so callers must go by the return type.
+     */
+    fun getMyPlayersStorage(): MyPlayersStorage = GlobalContext.get()
+        .get<MyPlayersStorage>()
+
+    fun getResolverMultiplatform(): ResolverMultiplatform = GlobalContext.get()
+        .get<ResolverMultiplatform>()
+
+    fun getTrackingService(): SportConfigResolver = GlobalContext.get()
+        .get<SportConfigResolver>()
+
+    fun getVideoAdsManager(): SettingsRepositoryProvider = GlobalContext.get()
+        .get<SettingsRepositoryProvider>()
+
+    fun getConsentManager(): LinkAvailabilityChecker = GlobalContext.get()
+        .get<LinkAvailabilityChecker>()
+
+    fun getConsentStore(): ParamsCodec = GlobalContext.get()
+        .get<ParamsCodec>()
+
+    fun getSessionStore(): ArticleLinkHandler = GlobalContext.get()
+        .get<ArticleLinkHandler>()
+
+    /**
+     * This binds the concrete NetworkUrls instance as the UrlTemplateProvider, so both types
+     * resolve to the same object.
+     */
+    fun provideNetworkUrls(
+        networkUrlsProvider: NetworkUrls,
+    ): UrlTemplateProvider = networkUrlsProvider
+
+    //region Widget
+    fun createWidgetRepositoryProvider(
+        requestExecutor: OkHttpNetworkClient,
+        config: AppConfig,
+        userRepository: UserRepository,
+        resolverMultiplatform: ResolverMultiplatform,
+    ): EventDetailDataFactory = EventDetailDataFactory(
+        requestExecutor = requestExecutor,
+        projectParentId = config.project.parentId(),
+        projectId = config.project.id(),
+        mobileGamblingsEnabled = config.features.flags().dataSourceEnabled(),
+        resolverMultiplatform = resolverMultiplatform,
+        projectType = { config.project.getType() },
+        dataSourceProvider = GlobalContext
+            .get()
+            .get<DataSourceProvider>(named("data_service")),
+        orderRegistration = GlobalContext
+            .get()
+            .get<OrderRegistration>(),
+        languageCode = config.localization.localeInfo().languageCode(),
+        userRepository = userRepository,
+        i18nNumberTag = { config.localization.localeInfo().i18nNumberTag().get() },
+    )
+
+    fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): DuelStore {
+        // The duel store is taken from the factory, so it shares that factory's network client and
+        // configuration.
+        return widgetRepositoryProvider.getDuelStore()
+    }
+    //endregion
+
+    fun createEventSummaryConfiguration(
+        config: AppConfig,
+        debugMode: DebugMode,
+        jallaNixConfig: EvsaFenPresenter.Configuration2,
+        oddsConfig: ViewStateProviderConfiguration,
+    ): EventSummaryViewModel.Configuration2 = EventSummaryViewModel.Configuration2(
+        officialPartnersEnabled = config.features.flags().officialPartnersEnabled(),
+        playerOfTheMatchEnabled = config.settings.playerOfTheMatchEnabled().get(),
+        jallaNixConfig = jallaNixConfig,
+        ordersVisible = config.features.flags().ordersVisible(),
+        oddsConfig = oddsConfig,
+        selectedLanguageCode = config.localization.localeInfo().languageCode(),
+        oddsEnabled = config.debug.oddsEnabled().get() && debugMode.isEnabled(),
+        shutterstockRalravikEnabled = config.debug.shutterstockRalravikEnabled().get() && debugMode.isEnabled(),
+        widgetOddLinks = config.settings.widgetOddLinks().get(),
+        pinupConfig = config.settings.pinupConfig().get(),
+        playedAtTheDateFormat = config.localization.localeInfo().playedAtTheDateFormat(),
+        isBingAdsDisabled = !config.settings.bingAdsEnabled(),
+        projectName = config.debug.projectName(),
+    )
+
+    fun createOddsConfig(
+        config: AppConfig,
+    ): ViewStateProviderConfiguration = ViewStateProviderConfiguration(
+        countryCode = config.localization.localeInfo().countryCode(),
+        currencyCode = config.localization.localeInfo().currencyCode(),
+        oddsComparisonEnabled = config.features.flags().oddsComparisonEnabled(),
+        liveBettingEnabled = config.features.flags().liveBettingEnabled(),
+        prematchOddsEnabled = config.features.flags().prematchOddsEnabled(),
+        oddsHighlightEnabled = config.features.flags().oddsHighlightEnabled(),
+        zenroLinOverFsdsEnabled = config.features.flags().zenroLinOverFsdsEnabled(),
+        dataSourceEnabled = config.features.flags().dataSourceEnabled(),
+        bookmakerIds = config.features.mainBookmakerIds(),
+        betslipEnabled = config.features.flags().betslipEnabled(),
+        bonusOffersEnabled = config.features.flags().bonusOffersEnabled(),
+        oddsEnabled = config.features.flags().oddsEnabled(),
+        oddsWidgetEnabled = config.features.flags().odds2WidgetEnabled(),
+        oddsMovementEnabled = config.features.flags().oddsMovementEnabled(),
+        oddsUrlTemplate = config.features.oddsUrlTemplate(),
+        projectParentId = config.project.parentId(),
+        projectId = config.project.id(),
+        oddsSettings = config.features.oddsSettings(),
+        ordersVisible = config.features.flags().ordersVisible(),
+    )
+
+    /**
+     * A corrupt preferences file is reported and then replaced with empty preferences, so every
+     * stored setting falls back to its default instead of the read failing.
+     */
+    fun createCorruptionHandler(): ReplaceFileCorruptionHandler<Preferences> =
+        ReplaceFileCorruptionHandler { it: CorruptionException ->
+            ErrorReporter.report(it)
+            emptyPreferences()
+        }
+
+    fun createJallaNixConfig(
+        config: AppConfig,
+    ): EvsaFenPresenter.Configuration2 = EvsaFenPresenter.Configuration2(
+        type = config.features.jallaNixType(),
+        text = config.features.jallaNixText().get(),
+        titles = config.features.jallaNixTitles().get(),
+        body = config.features.jallaNixBody(),
+        url = config.features.jallaNixUrl(),
+        bookmakerIds = config.features.mainBookmakerIds(),
+        oddsEnabled = config.features.flags().oddsEnabled(),
+        oddsWidgetEnabled = config.features.flags().odds2WidgetEnabled(),
+        zenroLinOverFsdsEnabled = config.features.flags().zenroLinOverFsdsEnabled(),
+    )
+
+    fun createAgeVerificationRepository(): AgeVerificationRepository {
+        return AgeVerificationStore()
+    }
+
+    //region PushSettings
+    fun getPushSettings(): PushSettings = GlobalContext.get()
+        .get<PushSettings>()
+
+    /**
+     * The migration needs the sport settings migrator and both push repositories, so those must be
+     * resolvable before this runs.
+     */
+    fun createNotificationSettingsManager(
+        generalNotificationsRepository: PushSettingsRepository,
+        pushNotificationRepository: PushNotificationRepository,
+        pushSettings: PushSettings,
+        sportSettingsMigrator: SportSettingsMigrator,
+    ): PushMigration = LsnpPushMigration(
+        generalNotificationsRepository = generalNotificationsRepository,
+        pushNotificationRepository = pushNotificationRepository,
+        pushSettings = pushSettings,
+        sportSettingsMigrator = sportSettingsMigrator,
+    )
+    //endregion
+
+    //region PushNotificationRepository
+    fun createPushNotificationsModuleFactory(
+        dispatchers: CoroutineDispatchers,
+        pushSettings: PushSettings,
+        notificationsSettingsSportGameRepository: SettingsSource,
+        notificationsSettingsSportPlayerRepository: SettingsSource,
+        favoritesRepository: MyFavouritesStorages,
+    ): PushNotificationsModuleFactory {
+        // This scope has no SupervisorJob, so one failed child cancels the whole scope, including
+        // the sync job created below.
+        val coroutineScope = CoroutineScope(context = dispatchers.io())
+        // Seed the module with the ids currently held in the favourites storages.
+        val teamIds = (favoritesRepository.teamsStorage().getAll().value as? List<*>)?.toIdSet()
+            ?: emptySet()
+        // The value is read once at construction time, so later changes reach the module only
+        // through the sync job. If the value is not a Set, the cast yields null and the module
+        // starts with no player ids.
+        val playerIds = (favoritesRepository.playersStorage().ids().value as? Set<*>)?.toSyncIds()
+            ?: emptySet()
+        // The event ids always start empty. The reset lambda clears the game and player sport
+        // settings sources in that order.
+        return PushNotificationsModuleFactory(
+            coroutineScope = coroutineScope,
+            pushSettings = pushSettings,
+            teamIds = teamIds,
+            playerIds = playerIds,
+            eventIds = emptySet(),
+            favouritesSync = SyncJob(coroutineScope, favoritesRepository),
+            resetSettings = {
+                notificationsSettingsSportGameRepository.clear()
+                notificationsSettingsSportPlayerRepository.clear()
+            },
+        )
+    }
+
+    fun createPushNotificationRepository(
+        pushNotificationsModuleFactory: PushNotificationsModuleFactory,
+    ): PushNotificationRepository = pushNotificationsModuleFactory.pushNotificationRepository()
+    //endregion
+
+    //region PushNotifications
+    fun createPlayerNotificationsController(
+        pushNotificationRepository: PushNotificationRepository,
+        systemNotificationsEnabledProvider: BooleanCondition,
+        myPlayersStorage: MyPlayersStorage,
+    ): MyPlayerFavoriteUseCase = PlayerFavoriteUseCaseImpl(
+        repository = pushNotificationRepository,
+        configProvider = ConfigRegistry,
+        systemNotificationsEnabled = {
+            systemNotificationsEnabledProvider.check()
+        },
+        favoritesStorage = myPlayersStorage,
+    )
+    //endregion
+
+    //region NotificationsDialogLauncher
+    fun createNotificationDialogController(
+        notificationDialogLauncher: NotificationsDialogLauncher,
+    ): ResultMessenger = ResultMessenger(
+        launcher = notificationDialogLauncher,
+    )
+    //endregion
+
+    fun createSportSettingsMigrator(
+        notificationsSettingsSportGameRepository: SettingsSource,
+    ): SportSettingsMigrator = SportSettingsMigratorImpl(
+        settingsRepository = notificationsSettingsSportGameRepository,
+    )
+
+    fun createBooleanCombiner(
+        geoIpProvider: StringSupplier,
+    ): BooleanCombiner = BettingRestrictionPolicy(geoIpProvider)
+
+    //region UserRepository
+    fun createUserModuleFactory(
+        requestExecutor: OkHttpNetworkClient,
+        config: AppConfig,
+        dispatchers: CoroutineDispatchers,
+    ): UserModule = UserModule(
+        requestExecutor = requestExecutor,
+        projectParentId = config.project.id(),
+        projectName = config.project.name(),
+        platformRegion = config.localization.localeInfo().region(),
+        platformTimeoutSeconds = config.platform.timeoutSeconds().get(),
+        platformName = "Android",
+        // Fixed stub version code.
+        platformVersionCode = "1",
+        ioContext = dispatchers.io(),
+        workerContext = dispatchers.default(),
+        eventDispatcher = dispatchers.main(),
+    )
+
+    fun createUserSession(
+        userModuleFactory: UserModule,
+        userRepository: UserRepository,
+    ): DataSync {
+        return userModuleFactory.createDataSync(userRepository)
+    }
+    //endregion
+
+    fun createUserRepositoryProvider(
+        settingsRepository: vd.a_2<SettingsRepository>,
+        userModuleFactory: UserModule,
+        userPushTokensManager: vd.a_2<TokensRepository>,
+    ): UserRepository = userModuleFactory.createUserRepository(
+        tokensRepository = { settingsRepository.get() },
+        pushTokensManager = { userPushTokensManager.get() },
+    )
+
+    fun createTokensRepository(
+        tokensRepository: vd.a_2<TokenStore>,
+    ): TokensRepository {
+        // The token store is read through the lambda on each access, so later replacements of the
+        // store are seen.
+        return DelegatingTokensRepository(
+            currentTokens = { tokensRepository.get() },
+        )
+    }
+
+    fun createCacheConfig(
+        config: AppConfig,
+    ): AffIdResult {
+        return TitleResolver(config.project.id())
+    }
+
+    fun createSettingsPresenter(
+        settingsRepository: SettingsRepository,
+    ): SettingsDataSource {
+        return UserPreferences(
+            settingsRepository = settingsRepository,
+        )
+    }
+
+    fun createEmptyCache(): LanguageRepository {
+        return StaticLanguageRepository()
+    }
+
+    fun createTermsLinker(
+        textLinker: MarkupSpanFactory,
+        account: LoginRequester,
+        navigator: Navigator,
+        termsStatusHolder: StateHolder,
+    ): TermsDialogFactory = UseTermsDialogFactory(
+        navigator = navigator,
+        termsStatusHolder = termsStatusHolder,
+        account = account,
+        textLinker = textLinker,
+    )
+
+    //region News
+    fun createNewsRepository(
+        requestExecutor: OkHttpNetworkClient,
+        config: AppConfig,
+    ): FeedFetchers {
+        // Only these four WebP news variants are requested. News uses the parent project id.
+        return FeedFetchers(
+            requestExecutor = requestExecutor,
+            projectId = config.project.parentId(),
+            mediaVariants = config.media.imageVariants(),
+            mediaHost = config.media.baseUrl(),
+            requestImageVariants = listOf(
+                Image.ImageVariant.NEWS_WEBP_300,
+                Image.ImageVariant.NEWS_WEBP_600,
+                Image.ImageVariant.NEWS_WEBP_900,
+                Image.ImageVariant.NEWS_WEBP_1200,
+            ),
+        )
+    }
+
+    fun createNewsFeed(
+        requestExecutor: OkHttpNetworkClient,
+        config: AppConfig,
+        myTeamsRepository: MyTeamsRepository,
+        myPlayersStorage: MyPlayersStorage,
+        myPlayers: MyPlayersRepository,
+        pushNotificationRepository: PushNotificationRepository,
+    ): OnboardingProvider {
+        return OnboardingDataSource(
+            requestExecutor = requestExecutor,
+            projectId = config.project.parentId(),
+            languageCode = config.localization.localeInfo().languageCode(),
+            selectedTeamsListener = object : SelectedTeamsListener {
+                override fun onTeamsSelected(selectedMyTeams: List<Team>) {
+                    // Selecting teams during onboarding replaces the stored set of my teams.
+                    myTeamsRepository.setTeams(selectedMyTeams)
+                }
+            },
+            ixreRaConfig = IxreRaConfig(
+                pushNotificationRepository = pushNotificationRepository,
+                favoritesStorage = myPlayersStorage,
+                refreshMyPlayers = {
+                    myPlayers.refreshPlayers()
+                },
+                limit = config.settings.ixreRaLimit(),
+            ),
+        )
+    }
+
+    fun createNewsRepositoryProvider(
+        newsRepositoryProvider: FeedFetchers,
+        context: Context,
+        config: AppConfig,
+    ): TopNewsWidgetLoader = TopNewsWidgetLoader(
+        newsRepository = newsRepositoryProvider,
+        timeFormatter = RelativeTimeFormatter(),
+        stringResources = { context.getString(ResourceIds2.newsSectionTitle) },
+        projectId = { config.project.id() },
+    )
+
+    fun createBreakingNewsNotifier(
+        pushNotificationRepository: PushNotificationRepository,
+        config: AppConfig,
+        breakingNewsSettings: BreakingNewsSettings,
+        coroutineScope: CoroutineScope,
+    ): BreakingNewsController = BreakingNewsController(
+        coroutineScope = coroutineScope,
+        repository = pushNotificationRepository,
+        settings = breakingNewsSettings,
+        isEnabled = { config.settings.breakingNewsEnabled() },
+        isBingAdsDisabled = true,
+    )
+
+    fun createBreakingNewsSettings(
+        settingsRepository: SettingsRepository,
+    ): BreakingNewsSettings {
+        return BreakingNewsSettings.Factory.create(settingsRepository)
+    }
+    //endregion
+
+    //region Event details
+    fun createMatchesRepository(
+        requestExecutor: OkHttpNetworkClient,
+        config: AppConfig,
+    ): MatchesRepository {
+        return MatchesRepositoryImpl(
+            requestExecutor = requestExecutor,
+            projectId = config.project.id(),
+            mobileGamblingsEnabled = config.platform.mobileGamblingsEnabled(),
+            mediaHost = config.settings.mediaHost(),
+            languageCode = config.localization.localeInfo().languageCode(),
+        )
+    }
+    //endregion
+
+    // region Notification settings
+    fun createDisabledNotificationTypes(
+        config: AppConfig,
+    ): NotificationCreator = NotificationFactory(
+        buildList {
+            // Match report notifications are added to the disabled list only when the setting is
+            // off. With the setting on, the list is empty.
+            if (!config.settings.matchReportNotificationsEnabled().get()) {
+                add(NotificationEntityTypes.MATCH_REPORT.id)
+            }
+        }
+    )
+
+    fun createGameSettingsRepository(
+        dispatchers: CoroutineDispatchers,
+    ): SettingsSource {
+        // Game settings pass an empty default season year and isPlayerSettings = false. The
+        // storage is resolved from Koin under the "game_settings" qualifier, so a binding with
+        // that name must exist before this factory runs.
+        return SettingsRepositoryFactory(
+            storage = GlobalContext.get().get<SettingsStorage>(named("game_settings")),
+            isPlayerSettings = false,
+            forceVersionKey = "forceGameSettingsVersion",
+            defaultSeasonYear = "",
+            coroutineScope = CoroutineScope(
+                context = dispatchers.io(),
+            ),
+        ).create()
+    }
+
+    fun createPlayerSettingsRepository(
+        dispatchers: CoroutineDispatchers,
+    ): SettingsSource {
+        return SettingsRepositoryFactory(
+            storage = GlobalContext.get().get<SettingsStorage>(named("player_settings")),
+            isPlayerSettings = true,
+            forceVersionKey = "forcePlayerSettingsVersion",
+            defaultSeasonYear = "25.10",
+            coroutineScope = CoroutineScope(
+                context = dispatchers.io(),
+            ),
+        ).create()
+    }
+
+    fun createGeneralNotifications(
+        repository: PushNotificationRepository,
+        dispatchers: CoroutineDispatchers,
+    ): PushSettingsRepository = PushNotificationSync(
+        coroutineScope = CoroutineScope(
+            context = dispatchers.io(),
+        ),
+        repository = repository,
+    )
+
+    fun createNotificationsSettingsRepository(
+        generalNotificationsRepository: PushSettingsRepository,
+        pushNotificationRepository: PushNotificationRepository,
+        notificationsSettingsSportGameRepository: SettingsSource,
+        notificationsSettingsSportPlayerRepository: SettingsSource,
+        coroutineScope: CoroutineScope,
+    ): NotificationSubscriptionRepository {
+        return NotificationRepositoryFactory().create(
+            generalNotificationsRepository = generalNotificationsRepository,
+            pushNotificationRepository = pushNotificationRepository,
+            notificationsSettingsSportGameRepository = notificationsSettingsSportGameRepository,
+            notificationsSettingsSportPlayerRepository = notificationsSettingsSportPlayerRepository,
+            coroutineScope = coroutineScope,
+        )
+    }
+
+    fun createSportSettingsRepository(
+        notificationsGameSettingsSportRepository: SettingsSource,
+        notificationsPlayerSettingsSportRepository: SettingsSource,
+    ): NotificationsSettingsTypesRepositoryWrapper =
+        NotificationsRepositoryProvider(
+            gameSportNotificationsSettingsRepository = notificationsGameSettingsSportRepository,
+            playerRepository = notificationsPlayerSettingsSportRepository,
+        )
+    // endregion
+
+    fun createSettingsStorage(
+        context: Context,
+        coroutineScope: CoroutineScope,
+        corruptionHandler: ReplaceFileCorruptionHandler<Preferences>,
+    ): SettingsRepository {
+        return PreferencesRepositoryFactory().create(
+            context = context,
+            coroutineScope = coroutineScope,
+            corruptionHandler = corruptionHandler,
+        )
+    }
+
+    fun createCoroutineScope(): CoroutineScope {
+        // SupervisorJob keeps one failing child from cancelling the other coroutines started in
+        // this shared scope.
+        return CoroutineScope(context = Dispatchers.Default + SupervisorJob())
+    }
+
+}

@@ -1,0 +1,306 @@
+package app.di
+
+import dispatchers.CoroutineDispatchers
+import errors.ErrorReporter
+import android.content.Context
+import ads.AdMobBannerProvider
+import ads.AdMobInitializer
+import ads.AdUnitConfig
+import analytics.FirebaseAnalyticsTracker
+import app.config.BuildConfigInfoProvider
+import app.config.AppConfig
+import app.url.DebugMode
+import app.log.LogHub
+import app.analytics.AnalyticsProvider
+import app.analytics.MobileServices
+import app.analytics.PushServiceRegistry
+import app.core2.ScreenRouter
+import app.inappmessage2.Controller
+import app.inappmessage.InAppMessageDisplay
+import app.tracking.EventTracker
+import tracing.FirebaseTraceTimer
+import net.evnorex.TraceRegistry
+import app.loader2.ImageRepository
+import translation.StringResolver
+import app.ads2.AdManagerContract
+import app.ads2.AdManager
+import app.ads2.AdZoneIdProvider
+import app.ads2.ZoneFilter
+import app.ads4.AdZoneControllerFactory
+import ads2.AdHolderProvider
+import app.revive.ReviveAdvertFactory
+import app.analytics2.AnalyticsLogger
+import app.push.log.TokenTracker
+import app.push2.FcmTokenProvider
+import app.push2.FirebaseAppProvider
+import app.push2.FirebaseMessagingProvider
+import app.push2.FirebaseMessagingProvider2
+import app.push2.MessagingComponentProvider
+import crash.reporting.CrashReporter
+import playservices.FcmAvailability
+import messagingproviders.Provider
+import push.PushNotifications
+import uidispatch.DispatcherFactory
+import dispatchertypes.DispatcherType
+
+internal class AppModule4 {
+  fun createTraceLogger(trace: String): EventTracker = FirebaseTraceTimer(trace)
+
+  fun getTestBannerAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestRewardedAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestInterstitialAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  /**
+   * Configured ad unit ids are read on each call; these getters add no caching or fallback of
+   * their own.
+   */
+  fun getBannerAdUnitId(config: AppConfig): String = config.adUnits().bannerAdUnitId().get()
+
+  fun getInterstitialAdUnitId(config: AppConfig): String = config.adUnits().interstitialAdUnitId().get()
+
+  fun getRewardedAdUnitId(config: AppConfig): String = config.adUnits().rewardedAdUnitId().get()
+
+  fun getNativeAdUnitId(config: AppConfig): String = config.adUnits().nativeAdUnitId().get()
+
+  fun getAppOpenAdUnitId(config: AppConfig): String = config.adUnits().appOpenAdUnitId().get()
+
+  fun getRewardedInterstitialAdUnitId(config: AppConfig): String =
+      config.adUnits().rewardedInterstitialAdUnitId().get()
+
+  fun getMediationAdUnitId(config: AppConfig): String = config.adUnits().mediationAdUnitId().get()
+
+  fun getMrecAdUnitId(config: AppConfig): String = config.adUnits().mrecAdUnitId().get()
+
+  fun getTestNativeAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getAdManagerAdUnitId(config: AppConfig): String = config.adUnits().adManagerAdUnitId().get()
+
+  fun getSplashAdUnitId(config: AppConfig): String = config.adUnits().splashAdUnitId().get()
+
+  fun getCollapsibleAdUnitId(config: AppConfig): String = config.adUnits().collapsibleAdUnitId().get()
+
+  fun getTestAppOpenAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestMrecAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestRewardedInterstitialAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestMediationAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestAdManagerAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestSplashAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  fun getTestCollapsibleAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
+
+  /**
+   * Fallback ids feed only the AdMob config built in createAdMobConfigProvider, not the zone ids
+   * used by AdManager.
+   */
+  fun getFallbackBannerAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackBannerAdUnitId().get()
+
+  fun getFallbackInterstitialAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackInterstitialAdUnitId().get()
+
+  fun getFallbackRewardedAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackRewardedAdUnitId().get()
+
+  fun getFallbackNativeAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackNativeAdUnitId().get()
+
+  fun getFallbackAppOpenAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackAppOpenAdUnitId().get()
+
+  fun getFallbackRewardedInterstitialAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackRewardedInterstitialAdUnitId().get()
+
+  fun getFallbackMediationAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackMediationAdUnitId().get()
+
+  fun getFallbackMrecAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackMrecAdUnitId().get()
+
+  fun getFallbackAdManagerAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackAdManagerAdUnitId().get()
+
+  fun getFallbackSplashAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackSplashAdUnitId().get()
+
+  fun getFallbackCollapsibleAdUnitId(config: AppConfig): String =
+      config.adUnits().fallbackCollapsibleAdUnitId().get()
+
+  /**
+   * The FCM token provider serves as the PushNotifications implementation and receives every
+   * dependency unchanged.
+   */
+  fun createPushNotifications(
+      context: Context,
+      dispatchers: CoroutineDispatchers,
+      pushLogger: TokenTracker,
+      mobileServicesAvailability: PushServiceRegistry,
+      logger: LogHub,
+      firebaseMessagingProvider: Provider,
+  ): PushNotifications =
+      FcmTokenProvider(
+          context,
+          dispatchers,
+          pushLogger,
+          mobileServicesAvailability,
+          logger,
+          firebaseMessagingProvider,
+      )
+
+  /**
+   * Builds the ad manager; the build type alone decides whether real or test ad unit ids are
+   * served.
+   */
+  fun createAdZoneConfig(
+      config: AppConfig,
+      adZoneValidator: ZoneFilter,
+      buildConfigInfoProvider: BuildConfigInfoProvider,
+      adMobSdk: AdMobInitializer,
+  ): AdManagerContract =
+      AdManager(
+          adZoneValidator =
+              adZoneValidator,
+          // Debug and develop builds use the test ad unit ids.
+          adZoneConfigProvider =
+              if (buildConfigInfoProvider.buildType() != "debug" && buildConfigInfoProvider.buildType() != "develop") {
+                // Each id is read from config through a lambda, so the value is looked up when the
+                // provider asks for it rather than once here.
+                AdZoneIdProvider(
+                    bannerAdUnitIdProvider = { getBannerAdUnitId(config) },
+                    interstitialAdUnitIdProvider = { getInterstitialAdUnitId(config) },
+                    rewardedAdUnitIdProvider = { getRewardedAdUnitId(config) },
+                    nativeAdUnitIdProvider = { getNativeAdUnitId(config) },
+                    appOpenAdUnitIdProvider = { getAppOpenAdUnitId(config) },
+                    rewardedInterstitialAdUnitIdProvider = { getRewardedInterstitialAdUnitId(config) },
+                    mediationAdUnitIdProvider = { getMediationAdUnitId(config) },
+                    mrecAdUnitIdProvider = { getMrecAdUnitId(config) },
+                    adManagerAdUnitIdProvider = { getAdManagerAdUnitId(config) },
+                    splashAdUnitIdProvider = { getSplashAdUnitId(config) },
+                    collapsibleAdUnitIdProvider = { getCollapsibleAdUnitId(config) },
+                )
+              } else {
+                // Every test getter returns the same fixed string, so each slot receives that one
+                // id no matter which getter fills it.
+                AdZoneIdProvider(
+                    bannerAdUnitIdProvider = { getTestBannerAdUnitId() },
+                    interstitialAdUnitIdProvider = { getTestNativeAdUnitId() },
+                    rewardedAdUnitIdProvider = { getTestAppOpenAdUnitId() },
+                    nativeAdUnitIdProvider = { getTestMrecAdUnitId() },
+                    appOpenAdUnitIdProvider = { getTestRewardedInterstitialAdUnitId() },
+                    rewardedInterstitialAdUnitIdProvider = { getTestMediationAdUnitId() },
+                    mediationAdUnitIdProvider = { getTestAdManagerAdUnitId() },
+                    mrecAdUnitIdProvider = { getTestSplashAdUnitId() },
+                    adManagerAdUnitIdProvider = { getTestCollapsibleAdUnitId() },
+                    splashAdUnitIdProvider = { getTestRewardedAdUnitId() },
+                    collapsibleAdUnitIdProvider = { getTestInterstitialAdUnitId() },
+                )
+              },
+          adMobTestNativeAd = adMobSdk,
+      )
+
+  /**
+   * The admob enabled flag is read once here, when the initializer is built, so later config
+   * changes do not reach this instance.
+   */
+  fun createAdMobSdk(appContext: Context, config: AppConfig): AdMobInitializer =
+      AdMobInitializer(appContext, config.adUnits().admobEnabled().get())
+
+  /**
+   * Both vendors are listed as available by default, in the order admob then revive.
+   */
+  fun createAdHolderSet(
+      adMobHolderFactory: AdMobBannerProvider,
+      reviveHolderFactory: ReviveAdvertFactory,
+      dispatchers: CoroutineDispatchers,
+      debugMode: DebugMode,
+  ): AdZoneControllerFactory =
+      AdZoneControllerFactory(
+          dispatchers,
+          debugMode,
+          AdHolderProvider(
+              reviveHolderFactory = reviveHolderFactory,
+              adMobHolderFactory = adMobHolderFactory,
+              defaultAvailableVendorsList = listOf("admob", "revive"),
+          ),
+      )
+
+  /**
+   * The test mode value is taken from the initializer once, while every fallback id is read lazily
+   * through its lambda.
+   */
+  fun createAdMobConfigProvider(config: AppConfig, adMobSdk: AdMobInitializer): AdUnitConfig =
+      AdUnitConfig(
+          testModeProvider = adMobSdk.isTestMode(),
+          bannerAdUnitIdProvider = { getFallbackBannerAdUnitId(config) },
+          interstitialAdUnitIdProvider = { getFallbackInterstitialAdUnitId(config) },
+          rewardedAdUnitIdProvider = { getFallbackRewardedAdUnitId(config) },
+          nativeAdUnitIdProvider = { getFallbackNativeAdUnitId(config) },
+          mrecAdUnitIdProvider = { getFallbackMrecAdUnitId(config) },
+          rewardedInterstitialAdUnitIdProvider = { getFallbackRewardedInterstitialAdUnitId(config) },
+          mediationAdUnitIdProvider = { getFallbackMediationAdUnitId(config) },
+          appOpenAdUnitIdProvider = { getFallbackAppOpenAdUnitId(config) },
+          adManagerAdUnitIdProvider = { getFallbackAdManagerAdUnitId(config) },
+          splashAdUnitIdProvider = { getFallbackSplashAdUnitId(config) },
+          collapsibleAdUnitIdProvider = { getFallbackCollapsibleAdUnitId(config) },
+      )
+
+  /**
+   * Each trace name gets a fresh FirebaseTraceTimer through createTraceLogger.
+   */
+  fun createTraceLoggerFactory(): TraceRegistry = TraceRegistry { trace: String ->
+    createTraceLogger(trace)
+  }
+
+  /**
+   * The image repository is created here per call, and UI work is bound to the main dispatcher.
+   */
+  fun createAnalyticsTracker(
+      context: Context,
+      analytics: AnalyticsLogger,
+      dispatchers: CoroutineDispatchers,
+  ): Controller =
+      InAppMessageDisplay(
+          analytics = analytics,
+          dispatchers = dispatchers,
+          imageRepository = ImageRepository(context),
+          uiDispatcher = DispatcherFactory.create(DispatcherType.MAIN),
+      )
+
+  /**
+   * The string resolver is handed to FcmAvailability together with the context.
+   */
+  fun createTranslationProvider(context: Context, translate: StringResolver): MobileServices =
+      FcmAvailability(context, translate)
+
+  /**
+   * Analytics are chosen from the available mobile services, with a Firebase tracker that logs
+   * through the given logger.
+   */
+  fun createMobileServices(
+      context: Context,
+      mobileServices: MobileServices,
+      logger: LogHub,
+  ): ScreenRouter =
+      AnalyticsProvider.resolveAnalytics(
+          mobileServices = mobileServices,
+          firebaseAnalyticsTracker = FirebaseAnalyticsTracker(context, logger),
+      )
+
+  fun createPlatformInfo(): ErrorReporter = CrashReporter()
+
+  /**
+   * Binds the second messaging provider to the FirebaseMessagingProvider type without wrapping it.
+   */
+  fun provideInitializerProvider(provider: FirebaseMessagingProvider2): FirebaseMessagingProvider = provider
+
+  /**
+   * Binds the Firebase app provider to the MessagingComponentProvider type without wrapping it.
+   */
+  fun provideInitializer(initializer: FirebaseAppProvider): MessagingComponentProvider = initializer
+}

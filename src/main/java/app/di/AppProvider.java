@@ -1,0 +1,16 @@
+package app.di;
+
+import android.app.Application;
+import app.inject.Checks;
+import app.inject.Factory;
+import eu.ralravik.RalraVik_cz.App;
+
+/**
+ * Factory binding for App, derived from the Application by AppModule3.
+ */
+public abstract class AppProvider implements Factory<App> {
+    public static App provide(Application application) {
+        // A null result fails through Checks.checkNotNull.
+        return (App) Checks.checkNotNull(AppModule3.instance.provideApp(application));
+    }
+}

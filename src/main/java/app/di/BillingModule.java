@@ -1,0 +1,43 @@
+package app.di;
+
+import android.content.Context;
+
+import dispatchers.CoroutineDispatchers;
+import app.analytics.PushServiceRegistry;
+import app.log.LogHub;
+import app.push.log.TokenTracker;
+import providers.Provider;
+import pushnotifications.PushNotifications;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for push notifications, built by the app module from context, dispatchers,
+ * token tracker, push registry, log hub and a provider.
+ */
+public abstract class BillingModule implements ProviderFactory {
+
+    public static PushNotifications provideBilling(
+            final AppModule4 rAppModule,
+            final Context context,
+            final CoroutineDispatchers coroutineDispatchers,
+            final TokenTracker tokenTracker,
+            final PushServiceRegistry pushServiceRegistry,
+            final LogHub rLogHub,
+            final Provider provider
+    ) {
+        // Six inputs go positionally to createPushNotifications; a null result stops injection.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createPushNotifications(
+                        context,
+                        coroutineDispatchers,
+                        tokenTracker,
+                        pushServiceRegistry,
+                        rLogHub,
+                        provider
+                )
+        );
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.datastore.SettingsRepository;
+import app.inject.Checks;
+import app.inject.Factory;
+import breakingnews.BreakingNewsSettings;
+
+/**
+ * Factory binding for BreakingNewsSettings, built by AppModule2 on the app.datastore
+ * SettingsRepository.
+ */
+public abstract class BreakingNewsSettingsProvider implements Factory<BreakingNewsSettings> {
+    public static BreakingNewsSettings provide(AppModule2 instance, SettingsRepository dataStore) {
+        // A null result fails immediately through Checks.checkNotNull.
+        return (BreakingNewsSettings) Checks.checkNotNull(instance.createBreakingNewsSettings(dataStore));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.inject.Checks;
+import app.inject.Factory;
+import eu.ralravik.RalraVik_cz.config.core.BuildType;
+
+/**
+ * Factory binding for BuildType, supplied by the singleton MiscModule.
+ */
+public abstract class BuildTypeProvider implements Factory<BuildType> {
+    public static BuildType provide() {
+        // A null result is rejected here.
+        return (BuildType) Checks.checkNotNull(MiscModule.INSTANCE.createConfigStore());
+    }
+}

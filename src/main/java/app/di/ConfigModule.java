@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.Context;
+
+import app.config.AppConfig;
+import app.url.DebugMode;
+import app.util3.LocaleContextHelper;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the app config, delegating to the second config module with context, locale
+ * helper and debug mode.
+ */
+public abstract class ConfigModule implements ProviderFactory {
+
+    public static AppConfig provideConfig(
+            final ConfigModule2 rConfigModule,
+            final Context context,
+            final LocaleContextHelper localeContextHelper,
+            final DebugMode debugMode
+    ) {
+        // Fails fast if the config module returns null, because many other providers take
+        // AppConfig as input.
+        return ProvisionChecks.checkNotNull(
+                rConfigModule.provideConfig(
+                        context,
+                        localeContextHelper,
+                        debugMode
+                )
+        );
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+
+import app.url.DebugMode;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for debug mode, obtained from the debug mode module for the given context.
+ */
+public abstract class ContextModule implements ProviderFactory {
+
+    public static DebugMode provideContext(
+            final DebugModeModule rDebugModeModule,
+            final Context context
+    ) {
+        // Null fails early, since config, logging and ad providers take DebugMode.
+        return ProvisionChecks.checkNotNull(
+                rDebugModeModule.getDebugModeInstance(
+                        context
+                )
+        );
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.inject.Checks;
+import app.inject.Factory;
+import v2.CorruptionHandler;
+
+/**
+ * Factory binding for CorruptionHandler, built by AppModule2 with no inputs.
+ */
+public abstract class CorruptionHandlerProvider implements Factory<CorruptionHandler> {
+    public static CorruptionHandler provide(AppModule2 instance) {
+        // A null result is rejected here.
+        return (CorruptionHandler) Checks.checkNotNull(instance.createCorruptionHandler());
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.draw.DrawDataFactory;
+import app.draw.EventDetailDataFactory;
+import app.inject.Checks;
+import app.inject.Factory;
+
+/**
+ * Factory binding for DrawDataFactory, built by AppModule2 around the EventDetailDataFactory.
+ */
+public abstract class DrawDataFactoryProvider implements Factory<DrawDataFactory> {
+    public static DrawDataFactory provide(AppModule2 instance, EventDetailDataFactory eventDetailDataProvider) {
+        // A null result is rejected before it can be injected.
+        return (DrawDataFactory) Checks.checkNotNull(instance.getWidgetRepository(eventDetailDataProvider));
+    }
+}

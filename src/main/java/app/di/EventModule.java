@@ -1,0 +1,27 @@
+package app.di;
+
+import app.push2.FirebaseMessagingProvider;
+import app.push2.FirebaseMessagingProvider2;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the messaging provider, built by the app module around the second messaging
+ * provider.
+ */
+public abstract class EventModule implements ProviderFactory {
+
+    public static FirebaseMessagingProvider provideEvent(
+            final AppModule4 rAppModule,
+            final FirebaseMessagingProvider2 rFirebaseProjectInitializer
+    ) {
+        // The result is null-checked before injection.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.provideInitializerProvider(
+                        rFirebaseProjectInitializer
+                )
+        );
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.log.LogHub
+import app.update.InAppUpdateManager
+import app.update.InAppUpdateManagerImpl
+import kotlinx.datetime.Clock
+
+class FeatureModule {
+
+    fun provideFeatureConfig(
+        context: Context,
+        logger: LogHub
+    ): InAppUpdateManager {
+        // The clock is passed as a function reference, so each call reads the current time instead
+        // of a value fixed at construction.
+        return InAppUpdateManagerImpl(::now, logger, ca.c_2.a(context), provideSharedPreferences(context))
+    }
+
+    private fun provideSharedPreferences(context: Context): SharedPreferences {
+        // MODE_PRIVATE keeps this preference file readable only by this app.
+        return context.getSharedPreferences("FEATURE_SHARED_PREF", Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        inline fun now() = Clock.System.now().m()
+    }
+}

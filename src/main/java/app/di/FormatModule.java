@@ -1,0 +1,33 @@
+package app.di;
+
+import app.time.Clock;
+import app.time4.DayOffsetCalculator;
+import app.user3.UserRepository;
+import data.favourites.DayInfoProvider;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the day info provider, built by the player module from the clock, day
+ * offset calculator and user repository.
+ */
+public abstract class FormatModule implements ProviderFactory {
+
+    public static DayInfoProvider provideFormat(
+            final MyPlayersModule myPlayersModule,
+            final Clock rClock,
+            final DayOffsetCalculator dayOffsetCalculator,
+            final UserRepository userRepository
+    ) {
+        // A null result from provideCurrentDayInfo fails at provision time.
+        return ProvisionChecks.checkNotNull(
+                myPlayersModule.provideCurrentDayInfo(
+                        rClock,
+                        dayOffsetCalculator,
+                        userRepository
+                )
+        );
+    }
+
+}

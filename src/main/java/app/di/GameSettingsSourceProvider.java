@@ -1,0 +1,16 @@
+package app.di;
+
+import app.inject.Checks;
+import app.inject.Factory;
+import app.notifications2.SettingsSource;
+import app.core.CoroutineDispatchers;
+
+/**
+ * Factory binding for a SettingsSource built by AppModule2's game settings repository method.
+ */
+public abstract class GameSettingsSourceProvider implements Factory<SettingsSource> {
+    public static SettingsSource provide(AppModule2 instance, CoroutineDispatchers coroutineContext) {
+        // A null result is rejected before it can be injected.
+        return (SettingsSource) Checks.checkNotNull(instance.createGameSettingsRepository(coroutineContext));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.eventlist.di.KeyedValueProvider;
+import app.inject.Checks;
+import app.inject.Factory;
+import app.settings.sort.Settings2;
+
+/**
+ * Factory binding for KeyedValueProvider, adapted from Settings2 by the singleton SettingsModule2.
+ */
+public abstract class KeyedValueProviderProvider implements Factory<KeyedValueProvider> {
+    public static KeyedValueProvider provide(Settings2 settings) {
+        // A null result is rejected at injection time.
+        return (KeyedValueProvider) Checks.checkNotNull(SettingsModule2.INSTANCE.asDataStore(settings));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.deeplink.LinkAvailabilityChecker;
+import app.inject.Checks;
+import app.inject.Factory;
+
+/**
+ * Factory binding for LinkAvailabilityChecker, obtained from AppModule2 with no inputs.
+ */
+public abstract class LinkAvailabilityCheckerProvider implements Factory<LinkAvailabilityChecker> {
+    public static LinkAvailabilityChecker provide(AppModule2 instance) {
+        // A null result fails immediately through Checks.checkNotNull.
+        return (LinkAvailabilityChecker) Checks.checkNotNull(instance.getConsentManager());
+    }
+}

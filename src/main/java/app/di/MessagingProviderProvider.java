@@ -1,0 +1,16 @@
+package app.di;
+
+import app.analytics.MobileServices;
+import app.inject.Checks;
+import app.inject.Factory;
+import app.push5.MessagingProvider;
+
+/**
+ * Factory binding for MessagingProvider, chosen by PushModule2 from the given MobileServices.
+ */
+public abstract class MessagingProviderProvider implements Factory<MessagingProvider> {
+    public static MessagingProvider provide(PushModule2 instance, MobileServices mobileServices) {
+        // A null result fails here instead of at first messaging call.
+        return (MessagingProvider) Checks.checkNotNull(instance.provideMessagingProvider(mobileServices));
+    }
+}

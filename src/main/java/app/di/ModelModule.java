@@ -1,0 +1,36 @@
+package app.di;
+
+import app.user3.UserModule;
+import app.user3.UserRepository;
+import providers.Provider;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the user repository, built by the core module from two providers and the
+ * user module.
+ */
+public abstract class ModelModule implements ProviderFactory {
+
+    /**
+     * Both providers share one type; the user provider must stay first and the token provider
+     * last.
+     */
+    public static UserRepository provideModel(
+            final CoreModule rAppModule,
+            final Provider userProvider,
+            final UserModule userModule,
+            final Provider tokenProvider
+    ) {
+        // A null repository fails at provision time.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createUserRepository(
+                        userProvider,
+                        userModule,
+                        tokenProvider
+                )
+        );
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.feature.MyPlayersRepository;
+import app.inject.Checks;
+import app.inject.Factory;
+import data.favourites.MyPlayersStore;
+
+/**
+ * Factory binding for MyPlayersStore, built by MyPlayersModule around the given
+ * MyPlayersRepository.
+ */
+public abstract class MyPlayersStoreProvider implements Factory<MyPlayersStore> {
+    public static MyPlayersStore provide(MyPlayersModule instance, MyPlayersRepository myPlayersRepository) {
+        // A null result fails immediately through Checks.checkNotNull.
+        return (MyPlayersStore) Checks.checkNotNull(instance.provideMyPlayersStore(myPlayersRepository));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.event2.NewsAdapterListBuilder;
+import app.inject.Checks;
+import app.inject.Factory;
+import data.favourites.MyTeamsRepository;
+
+/**
+ * Factory binding for NewsAdapterListBuilder, built by MyTeamsModule from the team repository.
+ */
+public abstract class NewsAdapterListBuilderProvider implements Factory<NewsAdapterListBuilder> {
+    public static NewsAdapterListBuilder provide(MyTeamsModule instance, MyTeamsRepository myTeamsRepository) {
+        // A null result fails at injection time through Checks.checkNotNull.
+        return (NewsAdapterListBuilder) Checks.checkNotNull(instance.provideMyTeamsAdapter(myTeamsRepository));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.config.AppConfig;
+import app.inject.Checks;
+import app.inject.Factory;
+import java.util.List;
+
+/**
+ * Factory binding for a raw List derived by NewsModule from AppConfig.
+ */
+public abstract class NewsTypesFromConfigProvider implements Factory<List> {
+    public static List provide(AppConfig appConfig) {
+        // A null list is rejected; an empty list passes.
+        return (List) Checks.checkNotNull(NewsModule.instance.newsTypesFromConfig(appConfig));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import agreements.AgreementsDialogFactory;
+import login3.StateHolder;
+import app.markup.MarkupSpanFactory;
+import app.navigation6.Navigator;
+import app.user.LoginRequester;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the agreements dialog factory, built by the core module from the markup
+ * span factory, login requester, navigator and state holder.
+ */
+public abstract class NotificationModule2 implements ProviderFactory {
+
+    public static AgreementsDialogFactory provideNotification(
+            final CoreModule rAppModule,
+            final MarkupSpanFactory markupSpanFactory,
+            final LoginRequester loginRequester,
+            final Navigator navigator,
+            final StateHolder stateHolder
+    ) {
+        // Null from createTermsLinker stops injection here, before any dialog is built.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createTermsLinker(
+                        markupSpanFactory,
+                        loginRequester,
+                        navigator,
+                        stateHolder
+                )
+        );
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.inject.Checks;
+import app.inject.Factory;
+import app.onboarding.OnboardingCallback;
+import app.settings.sort.Settings2;
+
+/**
+ * Factory binding for OnboardingCallback, built by the singleton SettingsModule2 from Settings2.
+ */
+public abstract class OnboardingCallbackProvider implements Factory<OnboardingCallback> {
+    public static OnboardingCallback provide(Settings2 settings) {
+        // A null result is rejected at injection time.
+        return (OnboardingCallback) Checks.checkNotNull(SettingsModule2.INSTANCE.createOnboardingCallback(settings));
+    }
+}

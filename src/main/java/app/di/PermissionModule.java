@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.Context;
+
+import app.settings.sort.Settings2;
+import app.tts.SpeechNotificationGate;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the speech notification gate, built by the notification module from context
+ * and Settings2.
+ */
+public abstract class PermissionModule implements ProviderFactory {
+
+    public static SpeechNotificationGate providePermission(
+            final NotificationModule rNotificationModule,
+            final Context context,
+            final Settings2 rSettings
+    ) {
+        // A null gate from createTtsChecker fails before the notification dispatcher uses it.
+        return ProvisionChecks.checkNotNull(
+                rNotificationModule.createTtsChecker(
+                        context,
+                        rSettings
+                )
+        );
+    }
+
+}

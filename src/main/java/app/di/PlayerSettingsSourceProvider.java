@@ -1,0 +1,16 @@
+package app.di;
+
+import app.core.CoroutineDispatchers;
+import app.inject.Checks;
+import app.inject.Factory;
+import app.notifications2.SettingsSource;
+
+/**
+ * Factory binding for a SettingsSource built by AppModule2's player settings repository method.
+ */
+public abstract class PlayerSettingsSourceProvider implements Factory<SettingsSource> {
+    public static SettingsSource provide(AppModule2 instance, CoroutineDispatchers coroutineContext) {
+        // A null result fails at injection time.
+        return (SettingsSource) Checks.checkNotNull(instance.createPlayerSettingsRepository(coroutineContext));
+    }
+}

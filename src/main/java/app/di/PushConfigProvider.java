@@ -1,0 +1,16 @@
+package app.di;
+
+import app.config.AppConfig;
+import app.inject.Checks;
+import app.inject.Factory;
+import app.push3.PushConfig;
+
+/**
+ * Factory binding for PushConfig, derived by PushModule2 from AppConfig.
+ */
+public abstract class PushConfigProvider implements Factory<PushConfig> {
+    public static PushConfig provide(PushModule2 instance, AppConfig appConfig) {
+        // A null result is rejected before it can be injected.
+        return (PushConfig) Checks.checkNotNull(instance.provideTokenRegistrationConfig(appConfig));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.inject.Checks;
+import app.inject.Factory;
+import app.push5.PushNotificationRepository;
+import app.push5.PushSettingsRepository;
+import app.core.CoroutineDispatchers;
+
+/**
+ * Factory binding for PushSettingsRepository, built by AppModule2 from the push repository and
+ * coroutine dispatchers.
+ */
+public abstract class PushSettingsRepositoryProvider implements Factory<PushSettingsRepository> {
+    public static PushSettingsRepository provide(AppModule2 instance, PushNotificationRepository client, CoroutineDispatchers coroutineContext) {
+        // Arguments pass through in declared order; a null result fails here through
+        // Checks.checkNotNull.
+        return (PushSettingsRepository) Checks.checkNotNull(instance.createGeneralNotifications(client, coroutineContext));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import ads.AdMobInitializer;
+import ads.AdUnitConfig;
+import app.config.AppConfig;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the AdMob ad unit config, built from app config and the AdMob initializer.
+ */
+public abstract class ResolverModule implements ProviderFactory {
+
+    public static AdUnitConfig provideResolver(
+            final AppModule4 rAppModule,
+            final AppConfig appConfig,
+            final AdMobInitializer rAdMobInitializer
+    ) {
+        // The app module's result is null-checked so a missing config fails early.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createAdMobConfigProvider(
+                        appConfig,
+                        rAdMobInitializer
+                )
+        );
+    }
+
+}

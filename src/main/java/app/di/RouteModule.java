@@ -1,0 +1,25 @@
+package app.di;
+
+import app.consent6.HtmlStripper;
+import app.deeplink.HtmlWrapper;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the HTML wrapper, made by the shared WebContentModule instance from the
+ * stripper.
+ */
+public abstract class RouteModule implements ProviderFactory {
+
+    public static HtmlWrapper provideRoute(
+            final HtmlStripper rHtmlStripper
+    ) {
+        // Goes through the static instance; null is rejected at provision time.
+        return ProvisionChecks.checkNotNull(
+                WebContentModule.instance.asHtmlRenderer(
+                        rHtmlStripper
+                )
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import android.content.Context;
+import app.inject.Checks;
+import app.inject.Factory;
+import ui.scheduling.Scheduler;
+
+/**
+ * Factory binding for Scheduler, built by WidgetDatabaseModule from a Context.
+ */
+public abstract class SchedulerProvider implements Factory<Scheduler> {
+    public static Scheduler provide(WidgetDatabaseModule instance, Context context) {
+        // A null result is rejected before it can be injected.
+        return (Scheduler) Checks.checkNotNull(instance.provideWidgetDatabase(context));
+    }
+}

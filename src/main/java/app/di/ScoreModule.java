@@ -1,0 +1,43 @@
+package app.di;
+
+import app.draw.OnboardingProvider;
+import app.network2.OkHttpNetworkClient;
+import app.config.AppConfig;
+import app.feature.MyPlayersRepository;
+import app.push5.PushNotificationRepository;
+import data.favourites.MyTeamsRepository;
+import profile.UserProfileRepository;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the onboarding provider, built by the core module from the network client,
+ * config, favourites, the user profile and push repositories.
+ */
+public abstract class ScoreModule implements ProviderFactory {
+
+    public static OnboardingProvider provideScore(
+            final CoreModule rAppModule,
+            final OkHttpNetworkClient okHttpNetworkClient,
+            final AppConfig appConfig,
+            final MyTeamsRepository myTeamsRepository,
+            final UserProfileRepository rUserRepository,
+            final MyPlayersRepository myPlayersRepository,
+            final PushNotificationRepository rPushNotificationRepository
+    ) {
+        // The core module's createNewsFeed result is null-checked, so a missing instance stops
+        // injection here instead of surfacing inside a screen.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createNewsFeed(
+                        okHttpNetworkClient,
+                        appConfig,
+                        myTeamsRepository,
+                        rUserRepository,
+                        myPlayersRepository,
+                        rPushNotificationRepository
+                )
+        );
+    }
+
+}

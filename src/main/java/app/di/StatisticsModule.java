@@ -1,0 +1,31 @@
+package app.di;
+
+import dispatchers.CoroutineDispatchers;
+import app.user.LoginRequester;
+import app.user3.UserRepository;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the login requester, built by the user data module from the user repository
+ * and dispatchers.
+ */
+public abstract class StatisticsModule implements ProviderFactory {
+
+    public static LoginRequester provideStatistics(
+            final UserDataModule rUserDataModule,
+            final UserRepository userRepository,
+            final CoroutineDispatchers coroutineDispatchers
+    ) {
+        // The created user data source is checked for null before it is handed out as a
+        // LoginRequester.
+        return ProvisionChecks.checkNotNull(
+                rUserDataModule.createUserDataSource(
+                        userRepository,
+                        coroutineDispatchers
+                )
+        );
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+
+import app.config.AppConfig;
+import app.consent6.AppVersion;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for app version info, built by the version module from context and app config.
+ */
+public abstract class ThemeModule implements ProviderFactory {
+
+    public static AppVersion provideTheme(
+            final AppVersionModule rAppVersionModule,
+            final Context context,
+            final AppConfig appConfig
+    ) {
+        // Fails at provision time if the version module returns null.
+        return ProvisionChecks.checkNotNull(
+                rAppVersionModule.createAppVersionInfo(
+                        context,
+                        appConfig
+                )
+        );
+    }
+
+}

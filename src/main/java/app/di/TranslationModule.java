@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+
+import app.analytics.MobileServices;
+import app.core2.ScreenRouter;
+import app.log.LogHub;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the screen router, built by the app module from context, mobile services
+ * and the log hub.
+ */
+public abstract class TranslationModule implements ProviderFactory {
+
+    public static ScreenRouter provideTranslation(
+            final AppModule4 rAppModule,
+            final Context context,
+            final MobileServices rMobileServices,
+            final LogHub rLogHub
+    ) {
+        // A null result from createMobileServices is rejected before injection.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createMobileServices(
+                        context,
+                        rMobileServices,
+                        rLogHub
+                )
+        );
+    }
+
+}

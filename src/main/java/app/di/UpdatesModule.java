@@ -1,0 +1,34 @@
+package app.di;
+
+import dispatchers.CoroutineDispatchers;
+import app.config.AppConfig;
+import app.network2.OkHttpNetworkClient;
+import app.user3.UserModule;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the user module, built by the core module from the network client, config
+ * and dispatchers.
+ */
+public abstract class UpdatesModule implements ProviderFactory {
+
+    public static UserModule provideUpdates(
+            final CoreModule rAppModule,
+            final OkHttpNetworkClient okHttpNetworkClient,
+            final AppConfig appConfig,
+            final CoroutineDispatchers coroutineDispatchers
+    ) {
+        // A null result stops injection here; the user repository provider depends on this
+        // UserModule.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createUserModuleFactory(
+                        okHttpNetworkClient,
+                        appConfig,
+                        coroutineDispatchers
+                )
+        );
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import android.content.Context;
+
+import http.OkHttpClientFactoryProvider;
+import app.analytics2.AnalyticsLogger;
+import database2.NotificationCallbacks;
+import app.notifications2.NotificationSubscriptionRepository;
+import translation.StringResolver;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for notification callbacks, built by the notification module from context,
+ * analytics, the HTTP client factory provider, subscriptions and the string resolver.
+ */
+public abstract class ViewCacheModule implements ProviderFactory {
+
+    public static NotificationCallbacks provideViewCache(
+            final NotificationModule rNotificationModule,
+            final Context context,
+            final AnalyticsLogger analyticsLogger,
+            final OkHttpClientFactoryProvider rOkHttpClientFactoryProvider,
+            final NotificationSubscriptionRepository notificationSubscriptionRepository,
+            final StringResolver rStringResolver
+    ) {
+        // Five inputs are passed positionally to createNotificationCallbacks; a null result fails
+        // before the notification dispatcher receives it.
+        return ProvisionChecks.checkNotNull(
+                rNotificationModule.createNotificationCallbacks(
+                        context,
+                        analyticsLogger,
+                        rOkHttpClientFactoryProvider,
+                        notificationSubscriptionRepository,
+                        rStringResolver
+                )
+        );
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.config.AppConfig;
+import app.eventdetail.ads.EventSummaryViewModel;
+import app.events2.EvsaFenPresenter;
+import app.url.DebugMode;
+import odds.ViewStateProviderConfiguration;
+
+import inject.ProviderFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Provider factory for the event summary configuration, built by the core module from config,
+ * debug mode, odds presenter config and view state config.
+ */
+public abstract class WidgetModule implements ProviderFactory {
+
+    public static EventSummaryViewModel.Configuration2 provideWidget(
+            final CoreModule rAppModule,
+            final AppConfig appConfig,
+            final DebugMode debugMode,
+            final EvsaFenPresenter.Configuration2 configFactory,
+            final ViewStateProviderConfiguration rViewStateProviderConfiguration
+    ) {
+        // Null from createResponsibleGamblingConfig is rejected here; argument order must match
+        // the module method.
+        return ProvisionChecks.checkNotNull(
+                rAppModule.createResponsibleGamblingConfig(
+                        appConfig,
+                        debugMode,
+                        configFactory,
+                        rViewStateProviderConfiguration
+                )
+        );
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.di11
+
+import app.modules.ModuleDefinition
+
+/**
+ * Strictness is fixed before the declaration block runs, so every binding made inside sees it.
+ */
+fun createModule(
+    isStrict: Boolean = false,
+    moduleDeclaration: ModuleDefinition.() -> Unit,
+): ModuleDefinition {
+    return ModuleDefinition(isStrict).apply(moduleDeclaration)
+}

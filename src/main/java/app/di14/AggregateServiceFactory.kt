@@ -1,0 +1,23 @@
+package app.di14
+
+import app.deeplink.AffIdUniqueCodeGenerator
+import app.eventdetail.odds.OddsViewState
+import app.imagesource.BookmakerImageFactory
+import app.model4.TabsComponentFactory
+import app.di.resolvers.ResolverFactory
+import app.events2.EventSink
+import parameter.DependencyModule
+import scope.FactoryScope
+import odds.BookmakerOriginFactory
+import odds.BookmakerUriSource
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an OddsViewState.Creator from seven dependencies resolved in constructor order, including
+ * BookmakerUriSource.Factory and the deep-link code generator; params is never read.
+ */
+class AggregateServiceFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return OddsViewState.Creator(scope.get(BookmakerImageFactory::class, null, null),scope.get(BookmakerOriginFactory::class, null, null),scope.get(EventSink::class, null, null),scope.get(ResolverFactory::class, null, null),scope.get(BookmakerUriSource.Factory::class, null, null),scope.get(TabsComponentFactory::class, null, null),scope.get(AffIdUniqueCodeGenerator::class, null, null))
+	}
+}

@@ -1,0 +1,144 @@
+package app.di14
+
+import app.betting2.BettingRestrictionPolicy
+import app.betting2.BooleanCombiner
+import app.betting2.OddsCellClickMapperImpl
+import app.betting2.ResultConverter
+import app.duel.broadcast.ExpansionPredicate
+import app.duel.broadcast.OddsVisibilityFilter
+import app.components.BettingTabsMapper
+import app.components.ButtonProvider
+import app.components.ButtonsFactory
+import components.HeaderBinding
+import app.components.HeaderFactory
+import app.components.HeaderSectionProvider
+import app.components.HeadersTableViewMapper
+import app.components.ItemPairFactory
+import app.components.Odds2ContainerModelFactory
+import app.components.Odds2RowMapper
+import app.components.Odds2RowsProcessor
+import app.components.OddsButtonModelFactory
+import app.components.OddsFactory
+import app.components.OddsRowsMapper
+import app.components.RowsMapper
+import app.components.TextButtonFactory
+import app.deeplink.AffIdUniqueCodeGenerator
+import deeplink.DeepLinkSource
+import app.eventdetail.odds.OddsStateFactory
+import app.eventdetail.odds.OddsViewState
+import app.events2.EventSink
+import app.events2.JallaNixComponentMapper
+import app.events2.JallaNixMapper
+import app.events2.JallaNixProvider
+import app.imagesource.BookmakerImageFactory
+import imagesource.BookmakerImageSource
+import app.zenrolin.OddsTeamSideMapper
+import odds.BookmakerLogoUrlProvider
+import odds.BookmakerOriginFactory
+import odds.BookmakerUriFactory
+import odds.BookmakerUriProvider
+import odds.BookmakerUriSource
+import odds.OddsUrlBuilder
+import odds.OddsWidgetMapper
+import odds.OddsWidgetMapping
+import app.odds.detail.DataRequest
+import app.odds.detail.OddsFilterViewModel
+import app.odds.detail.OddsViewModel
+import app.odds.detail.OddsWidgetContract
+import app.odds.detail.OddsWidgetReducer
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import betting.prematch.DataFactory
+import betting.prematch.DataMerger
+import prematch.DataSource
+import betting.prematch.DefaultMenuModelMerger
+import betting.prematch.Odds2ZenroLinProvider
+import betting.prematch.Odds2PresenterFactory
+import resolvers.DefaultResolver
+import resolvers.Resolver
+import settings.Config
+
+val appModule = module {
+    // Each factory here creates a new instance on every lookup, and bind lets the same definition
+    // also satisfy the second type, so both types resolve to one implementation.
+    factory<BookmakerImageSource>(definition = ServiceBridgeFactory()).onOptions() bind BookmakerImageFactory::class
+    factory<BookmakerLogoUrlProvider>(definition = DefaultConfigFactory()).onOptions() bind BookmakerOriginFactory::class
+    factory<OddsUrlBuilder>(definition = TimedTokenFactory()).onOptions() bind BookmakerUriFactory::class
+    factory<OddsTeamSideMapper>(definition = EmptyCounterFactory()).onOptions()
+    // A nested creator type is bound to another type's creator, so asking for either returns the
+    // object built by AggregateServiceFactory.
+    factory<OddsStateFactory.OddsStateCreator>(definition = AggregateServiceFactory()).onOptions() bind OddsViewState.OddsViewStateCreator::class
+    factory<JallaNixComponentMapper>(definition = UserRepositoryFactory()).onOptions() bind EventSink::class
+    factoryOf(::JallaNixMapper) bind JallaNixProvider::class
+    factoryOf(::OddsCellClickMapperImpl) bind ResultConverter::class
+    factoryOf(::DefaultResolver) bind Resolver::class
+    factoryOf(::BettingRestrictionPolicy) bind BooleanCombiner::class
+    factoryOf(::OddsVisibilityFilter) bind ExpansionPredicate::class
+    factoryOf(BookmakerUriProvider::Factory) bind BookmakerUriSource.Factory::class
+    factoryOf(OddsWidgetMapper::Factory) bind OddsWidgetMapping.ConfigurationFactory::class
+    factoryOf(::Odds2RowMapper)
+    factoryOf(::OddsButtonModelFactory) bind ButtonsFactory::class
+    factory<Odds2ContainerModelFactory>(definition = SessionFactory()).onOptions()
+    factory<HeaderBinding>(definition = EmptyStateFactory()).onOptions()
+    factory<HeadersTableViewMapper>(definition = ResourceWrapperFactory()).onOptions() bind OddsFactory::class
+    factory<DefaultMenuModelMerger>(definition = EmptyListFactory()).onOptions() bind DataMerger::class
+    factory<BettingTabsMapper>(definition = PrimaryResourceFactory()).onOptions() bind ItemPairFactory::class
+    factory<Odds2RowsProcessor>(definition = CompositeResourceFactory()).onOptions()
+    factory<OddsRowsMapper>(definition = FullPipelineFactory()).onOptions() bind RowsMapper::class
+    factory<HeaderSectionProvider>(definition = KeyedStoreFactory()).onOptions() bind HeaderFactory::class
+    factory<ButtonProvider>(definition = ChannelFactory()).onOptions() bind TextButtonFactory::class
+    factory<DataRequest.StateFactory>(definition = EmptyBuilderFactory()).onOptions() bind OddsFilterViewModel.Factory::class
+    factory<OddsWidgetContract>(definition = ProcessorChainFactory()).onOptions() bind OddsWidgetReducer::class
+    factory<OddsViewModel.Factory>(definition = BoundSourceFactory()).onOptions()
+    factory<DeepLinkSource>(definition = EmptyCacheFactory()).onOptions() bind AffIdUniqueCodeGenerator::class
+    // Built through createOddsMenu because several dependencies need named qualifiers and one must
+    // stay lazy, which factoryOf cannot express; the definition parameters are passed along but
+    // not read.
+    factory<DataFactory> { createOddsMenu(this, it) }
+    factory<Odds2ZenroLinProvider>(definition = DefaultHandlerFactory()).onOptions() bind DataSource::class
+}
+
+// The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.
+private fun createOddsMenu(
+    scope: Scope,
+    params: ParametersHolder,
+): DataFactory {
+    // The presenter is wrapped in lazy so the DataMerger binding is resolved from this scope only
+    // when the factory first reads it, not while this definition is being built.
+    val zenroLinPresenter = lazy { scope.getZenroLinPresenter() }
+    // The live and prematch menus share the store.DataSource type, so only the named qualifier
+    // decides which binding is injected; swapping the strings silently swaps the menus.
+    val liveBettingTypeMenu: store.DataSource = scope.get(named("odds2LiveBettingTypeMenu"))
+    // Unqualified lookup of prematch.DataSource, which this module binds to the
+    // Odds2ZenroLinProvider definition, so live odds come from that provider.
+    val zenroLin = scope.get<DataSource>()
+    val prematchBettingTypeMenu: store.DataSource = scope.get(named("odds2PrematchBettingTypeMenu"))
+    // Prematch odds also use store.DataSource and rely on their qualifier to stay distinct from
+    // both menus.
+    val prematchOdds: store.DataSource = scope.get(named("odds2PrematchOdds"))
+    val config: Config = scope.get()
+
+    // Every dependency except the presenter is resolved eagerly above, so a missing binding fails
+    // when DataFactory is requested rather than on first use.
+    return Odds2PresenterFactory(
+            zenroLinPresenter = zenroLinPresenter,
+            liveBettingTypeMenu = liveBettingTypeMenu,
+            zenroLin = zenroLin,
+            prematchBettingTypeMenu = prematchBettingTypeMenu,
+            prematchOdds = prematchOdds,
+            config = config,
+        )
+}
+
+/**
+ * Resolves DataMerger, which this module binds to DefaultMenuModelMerger, so the live presenter is
+ * that merger.
+ */
+private fun Scope.getZenroLinPresenter(): DataMerger {
+    return get()
+}

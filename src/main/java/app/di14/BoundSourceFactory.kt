@@ -1,0 +1,19 @@
+package app.di14
+
+import betting.prematch.DataFactory
+import app.odds.detail.DataRequest
+import app.odds.detail.OddsViewModel
+import app.odds.detail.OddsWidgetContract
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an OddsViewModel.Factory from DataRequest.StateFactory, OddsWidgetContract and
+ * DataFactory, resolved in that order; params is not read.
+ */
+class BoundSourceFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return OddsViewModel.Factory(scope.get(DataRequest.StateFactory::class, null, null),scope.get(OddsWidgetContract::class, null, null),scope.get(DataFactory::class, null, null))
+	}
+}

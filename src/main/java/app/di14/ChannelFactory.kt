@@ -1,0 +1,16 @@
+package app.di14
+
+import app.components.ButtonProvider
+import parameter.DependencyModule
+import scope.FactoryScope
+import settings.Config
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a ButtonProvider from the scope's Config; a new instance is returned on every call.
+ */
+class ChannelFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return ButtonProvider(scope.get(Config::class, null, null))
+	}
+}

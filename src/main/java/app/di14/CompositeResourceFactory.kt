@@ -1,0 +1,18 @@
+package app.di14
+
+import app.betting2.BooleanCombiner
+import app.components.ButtonsFactory
+import app.components.Odds2RowsProcessor
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an Odds2RowsProcessor from the ButtonsFactory and BooleanCombiner, resolved in that
+ * order, which is also the constructor's argument order.
+ */
+class CompositeResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return Odds2RowsProcessor(scope.get(ButtonsFactory::class, null, null),scope.get(BooleanCombiner::class, null, null))
+	}
+}

@@ -1,0 +1,15 @@
+package app.di14
+
+import betting.prematch.Odds2ZenroLinProvider
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns a new Odds2ZenroLinProvider on each call; both arguments are ignored.
+ */
+class DefaultHandlerFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return Odds2ZenroLinProvider()
+	}
+}

@@ -1,0 +1,15 @@
+package app.di14
+
+import app.deeplink.DeepLinkRouter
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns a new DeepLinkRouter on each call; nothing is resolved from the scope.
+ */
+class EmptyCacheFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return DeepLinkRouter()
+	}
+}

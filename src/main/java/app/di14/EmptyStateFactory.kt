@@ -1,0 +1,15 @@
+package app.di14
+
+import app.components.OddsItemMapper
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns a new OddsItemMapper on every call; it takes no dependencies and ignores both arguments.
+ */
+class EmptyStateFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return OddsItemMapper()
+	}
+}

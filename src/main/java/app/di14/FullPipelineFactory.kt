@@ -1,0 +1,30 @@
+package app.di14
+
+import app.betting2.BooleanCombiner
+import app.betting2.ResultConverter
+import app.components.Odds2ContainerModelFactory
+import app.components.Odds2RowMapper
+import app.components.Odds2RowsProcessor
+import app.components.OddsFactory
+import app.components.OddsItemMapper
+import app.components.OddsRowsMapper
+import app.imagesource.BookmakerImageFactory
+import parameter.DependencyModule
+import scope.FactoryScope
+import odds.BookmakerOriginFactory
+import odds.BookmakerUriFactory
+import settings.Config
+import app.deeplink.AffIdUniqueCodeGenerator
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an OddsRowsMapper from twelve resolved dependencies, passed in constructor order. Some of
+ * them, such as Odds2ContainerModelFactory, Odds2RowsProcessor and OddsItemMapper, are themselves
+ * built by other factories in this package, so a resolution failure in any of them also fails this
+ * call. params is ignored.
+ */
+class FullPipelineFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return OddsRowsMapper(scope.get(Odds2RowMapper::class, null, null),scope.get(BookmakerImageFactory::class, null, null),scope.get(BookmakerOriginFactory::class, null, null),scope.get(BookmakerUriFactory::class, null, null),scope.get(OddsItemMapper::class, null, null),scope.get(OddsFactory::class, null, null),scope.get(ResultConverter::class, null, null),scope.get(Odds2ContainerModelFactory::class, null, null),scope.get(BooleanCombiner::class, null, null),scope.get(Config::class, null, null),scope.get(Odds2RowsProcessor::class, null, null),scope.get(AffIdUniqueCodeGenerator::class, null, null))
+	}
+}

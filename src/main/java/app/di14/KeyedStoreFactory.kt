@@ -1,0 +1,18 @@
+package app.di14
+
+import app.components.HeaderSectionProvider
+import app.scoring.AdsNoticeFactory
+import parameter.DependencyModule
+import scope.FactoryScope
+import settings.Config
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a HeaderSectionProvider from AdsNoticeFactory and Config, resolved in argument order;
+ * params is not read.
+ */
+class KeyedStoreFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return HeaderSectionProvider(scope.get(AdsNoticeFactory::class, null, null),scope.get(Config::class, null, null))
+	}
+}

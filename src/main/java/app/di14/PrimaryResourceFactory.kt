@@ -1,0 +1,16 @@
+package app.di14
+
+import app.components.BettingTabsMapper
+import parameter.DependencyModule
+import scope.FactoryScope
+import settings.Config
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a BettingTabsMapper from the scope's Config; each call returns a new instance.
+ */
+class PrimaryResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return BettingTabsMapper(scope.get(Config::class, null, null))
+	}
+}

@@ -1,0 +1,16 @@
+package app.di14
+
+import app.components.HeadersTableViewMapper
+import parameter.DependencyModule
+import scope.FactoryScope
+import settings.Config
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a HeadersTableViewMapper from the Config resolved in the scope; params is not used.
+ */
+class ResourceWrapperFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return HeadersTableViewMapper(scope.get(Config::class, null, null))
+	}
+}

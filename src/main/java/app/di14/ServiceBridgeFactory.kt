@@ -1,0 +1,17 @@
+package app.di14
+
+import app.imagesource.ImageUrlSource
+import parameter.DependencyModule
+import scope.FactoryScope
+import templates.UrlTemplateProvider
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an ImageUrlSource around the UrlTemplateProvider resolved in the scope; params is
+ * ignored.
+ */
+class ServiceBridgeFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return ImageUrlSource(scope.get(UrlTemplateProvider::class, null, null))
+	}
+}

@@ -1,0 +1,21 @@
+package app.di14
+
+import app.betting2.ResultConverter
+import app.components.Odds2ContainerModelFactory
+import app.deeplink.AffIdUniqueCodeGenerator
+import app.di.resolvers.ResolverFactory
+import parameter.DependencyModule
+import scope.FactoryScope
+import odds.BookmakerOriginFactory
+import odds.BookmakerUriFactory
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an Odds2ContainerModelFactory; the five dependencies are resolved from the scope left to
+ * right, in constructor argument order, and params is never read.
+ */
+class SessionFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return Odds2ContainerModelFactory(scope.get(BookmakerOriginFactory::class, null, null),scope.get(BookmakerUriFactory::class, null, null),scope.get(ResultConverter::class, null, null),scope.get(ResolverFactory::class, null, null),scope.get(AffIdUniqueCodeGenerator::class, null, null))
+	}
+}

@@ -1,0 +1,23 @@
+package app.di14
+
+import dimens.Dimens
+import app.http.StringSupplier
+import parameter.DependencyModule
+import scope.FactoryScope
+import odds.OddsUrlBuilder
+import templates.UrlTemplateProvider
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds an OddsUrlBuilder. It passes the value returned by dimension(), not the Dimens object, so
+ * the value is read once at construction time.
+ */
+class TimedTokenFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		// All dependencies are resolved before the dimension is read.
+		val dimens = scope.get<Dimens>(Dimens::class, null, null)
+		val stringSupplier = scope.get<StringSupplier>(StringSupplier::class, null, null)
+		val urlTemplateProvider = scope.get<UrlTemplateProvider>(UrlTemplateProvider::class, null, null)
+		return OddsUrlBuilder(dimens.dimension(),stringSupplier,urlTemplateProvider)
+	}
+}

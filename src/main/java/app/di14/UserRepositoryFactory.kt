@@ -1,0 +1,16 @@
+package app.di14
+
+import app.events2.JallaNixComponentMapper
+import app.scoring.AdsNoticeFactory
+import parameter.DependencyModule
+import scope.FactoryScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a JallaNixComponentMapper from the AdsNoticeFactory resolved in the scope.
+ */
+class UserRepositoryFactory : Function2<FactoryScope, DependencyModule, Any> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+		return JallaNixComponentMapper(scope.get(AdsNoticeFactory::class, null, null))
+	}
+}

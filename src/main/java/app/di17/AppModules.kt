@@ -1,0 +1,50 @@
+package app.di17
+
+import repository.PlayerCardRepository
+import repository.PlayerCardRepositoryImpl
+import eps.playerstats.CardComponentFactory
+import eps.playerstats.EventPlayerStatsWidgetFactory
+import eps.playerstats.EventPlayersStatsWidgetFactoryImpl
+import eps.playerstats.PlayerCardComponentFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val module: Module = module {
+    // Factory bindings create a new instance on every lookup.
+    factory<PlayerCardRepository> {
+        PlayerCardRepositoryImpl(session = get())
+    }
+
+    factory<CardComponentFactory> {
+        PlayerCardComponentFactory(
+            session = get(),
+            cardRepository = get(),
+            userProfileState = get()
+        )
+    }
+
+    // The two bindings share one type, so only the qualifier tells them apart. They differ only in
+    // which named providerId they read.
+    factory<EventPlayerStatsWidgetFactory>(
+        named("ALL_STATS_REPOSITORY")
+    ) {
+        EventPlayersStatsWidgetFactoryImpl(
+            providerId = get(named("ALL_STATS_DI_KEY")),
+            cardComponentFactory = get(),
+            playersListStorage = get()
+        )
+    }
+
+
+    factory<EventPlayerStatsWidgetFactory>(
+        named("SINGLE_PLAYER_REPOSITORY")
+    ) {
+        EventPlayersStatsWidgetFactoryImpl(
+            providerId = get(named("SINGLE_PLAYER_DI_KEY")),
+            cardComponentFactory = get(),
+            playersListStorage = get()
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di7;
+
+import app.url.DebugMode;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+public abstract class SslSocketFactoryProvider implements Hd.e_2 {
+    /**
+     * Takes the X509TrustManager that TrustManagerProvider builds, together with the same
+     * DebugMode.
+     */
+    public static SSLSocketFactory provideSslSocketFactory(NetworkModule networkModule, DebugMode debugMode, X509TrustManager x509TrustManager) {
+        return (SSLSocketFactory) Hd.d_2.d(networkModule.provideSslSocketFactory(debugMode, x509TrustManager));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di7;
+
+import app.url.DebugMode;
+
+import javax.net.ssl.X509TrustManager;
+
+public abstract class TrustManagerProvider implements Hd.e_2 {
+    /**
+     * Its result feeds SslSocketFactoryProvider, and both calls receive a DebugMode.
+     */
+    public static X509TrustManager provideTrustManager(NetworkModule networkModule, DebugMode debugMode) {
+        return (X509TrustManager) Hd.d_2.d(networkModule.provideTrustManager(debugMode));
+    }
+}

@@ -1,0 +1,10 @@
+package app.di8;
+
+/**
+ * Source of a single boolean flag.
+ */
+public interface FlagSource {
+
+    boolean isEnabled();
+
+}

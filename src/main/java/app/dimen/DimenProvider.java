@@ -1,0 +1,17 @@
+package app.dimen;
+
+import units.DpConverter;
+
+public final class DimenProvider {
+
+	public static final DimenProvider INSTANCE = new DimenProvider();
+	/**
+	 * Computed once when the class loads, so every caller shares the same converted value of 91.
+	 */
+	public static final float DIMENSION = DpConverter.getDimension(91);
+
+	public float getDimension() {
+		return DIMENSION;
+	}
+
+}

@@ -1,0 +1,88 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import app.signature.ContentCheck
+import app.signature.DataStream
+import app.signature.FactoryBase
+import app.signature.SignedDataFlow
+import signs.SignType
+import store.DataSource
+import store.StringFetcher
+
+class AgeVerificationFeatureUpdater(
+        requestExecutor: RequestExecutor,
+        projectTypeProvider: () -> Any?,
+        signedDataStreamFactory: FactoryBase = SignedDataFlow,
+        evneDexSignsGetter: () -> DataSource,
+        evneDexSummaryFactory: (StringFetcher) -> DataSource,
+        evneDexStageInfoFactory: (StringFetcher) -> DataSource
+) {
+
+    /**
+     * Built on first access only, so no source or signs lookup happens until the summary stream is
+     * read.
+     */
+    val summaryStream: DataStream<String> by lazy {
+        createSummaryStream(
+                signedDataStreamFactory,
+                evneDexSummaryFactory,
+                requestExecutor,
+                evneDexSignsGetter,
+                projectTypeProvider
+        )
+    }
+
+    /**
+     * Lazy like the summary stream; each stream calls evneDexSignsGetter separately, so they may
+     * get distinct sign sources.
+     */
+    val stageInfoStream: DataStream<String> by lazy {
+        createStageInfoStream(
+                signedDataStreamFactory,
+                evneDexStageInfoFactory,
+                requestExecutor,
+                evneDexSignsGetter
+        )
+    }
+
+    private companion object {
+
+        /**
+         * Stage info always goes through EsiRequest on the PLATFORM service, checked against
+         * STAGE_INFO signs; content passes through unchanged.
+         */
+        fun createStageInfoStream(
+                signedDataStreamFactory: FactoryBase,
+                evneDexStageInfoFactory: (StringFetcher) -> DataSource,
+                requestExecutor: RequestExecutor,
+                evneDexSignsGetter: () -> DataSource
+        ): DataStream<String> =
+                signedDataStreamFactory.create(
+                        evneDexStageInfoFactory(EsiRequest(requestExecutor, ServiceType.PLATFORM)),
+                        evneDexSignsGetter(),
+                        { it },
+                        { SignType.STAGE_INFO },
+                        ContentCheck()
+                )
+
+        /**
+         * Summary uses DfSupRequest on the PLATFORM service, verified against ALL_RESULTS signs;
+         * the identity mapper keeps content unchanged.
+         */
+        fun createSummaryStream(
+                signedDataStreamFactory: FactoryBase,
+                evneDexSummaryFactory: (StringFetcher) -> DataSource,
+                requestExecutor: RequestExecutor,
+                evneDexSignsGetter: () -> DataSource,
+                projectTypeProvider: () -> Any?
+        ): DataStream<String> =
+                signedDataStreamFactory.create(
+                        evneDexSummaryFactory(DfSupRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)),
+                        evneDexSignsGetter(),
+                        { it },
+                        { SignType.ALL_RESULTS },
+                        ContentCheck()
+                )
+    }
+}

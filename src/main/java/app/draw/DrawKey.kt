@@ -1,0 +1,11 @@
+package app.draw
+
+/**
+ * Value equality covers all four fields; a null eventId equals only another null.
+ */
+internal data class DrawKey(
+    val sportId: Int,
+    val tournamentId: String,
+    val tournamentStageId: String,
+    val eventId: String?
+)

@@ -1,0 +1,19 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import kotlin.collections.S_2
+import store.StringFetcher
+
+class EsiRequest(
+        private val requestExecutor: RequestExecutor,
+        private val serviceType: ServiceType
+) : StringFetcher {
+
+    /**
+     * A null stageId leaves the path as just esi_. Keys other than EvneDexKey throw
+     * ClassCastException.
+     */
+    override suspend fun invoke(key: Any): String =
+        requestExecutor.executeRequest(serviceType, "esi_${(key as EvneDexKey).stageId ?: ""}", S_2.i(), null)
+}

@@ -1,0 +1,7 @@
+package app.draw;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FavouritesTag {
+}

@@ -1,0 +1,70 @@
+package app.draw
+
+import app.feed4.ParsingFetcher
+import app.feed4.ResponseCheckingFetcher
+import app.tree.model.ModelFactory
+import feed.ParsingDataFetcher
+import feed.StringFeedParser
+import feed2.ModelMapperResult
+import store.StringFetcher
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * Builds lambdas that wrap a raw StringFetcher with parsing or response checking, for store
+ * factories to apply.
+ */
+object FeedFetcherFactories {
+    /**
+     * Shared store lifetime; onboarding streams also use this ten-minute value.
+     */
+    val cacheTtl = 10.minutes
+
+    /**
+     * Uses one fixed mapper for every request.
+     */
+    fun objectMapper(objectFactory: ModelMapperResult) =
+        { dataFetcher: StringFetcher -> createObjectFetcher(objectFactory, dataFetcher) }
+
+    private fun createObjectFetcher(objectFactory: ModelMapperResult, dataFetcher: StringFetcher) =
+        ResponseCheckingFetcher(dataFetcher, objectFactory)
+
+    /**
+     * Unlike objectMapper, picks the mapper per request from the request key.
+     */
+    fun providerMapper(objectFactoryProvider: ModelMapperResult.MapperFactory) =
+        { dataFetcher: StringFetcher -> createProviderObjectFetcher(objectFactoryProvider, dataFetcher) }
+
+    private fun createProviderObjectFetcher(objectFactoryProvider: ModelMapperResult.MapperFactory, dataFetcher: StringFetcher) =
+        ObjectFetchingAdapter(dataFetcher, objectFactoryProvider)
+
+    /**
+     * Feed variant also takes a query function, passed through unchanged to ParsingFetcher.
+     */
+    fun feedMapper(nodeParserFeature: ModelFactory): (StringFetcher, Function1<Any?, Any?>) -> ParsingFetcher =
+        { lsFeedFetcher: StringFetcher, query: Function1<Any?, Any?> ->
+            createNodeFeedFetcher(nodeParserFeature, lsFeedFetcher, query)
+        }
+
+    private fun createNodeFeedFetcher(
+        parser: ModelFactory,
+        lsFeedFetcher: StringFetcher,
+        query: Function1<Any?, Any?>,
+    ): ParsingFetcher = ParsingFetcher(lsFeedFetcher, parser, query)
+
+    fun stringMapper(stringFeedParser: StringFeedParser) =
+        { dataFetcher: StringFetcher -> createStringFeedFetcher(stringFeedParser, dataFetcher) }
+
+    private fun createStringFeedFetcher(stringFeedParser: StringFeedParser, dataFetcher: StringFetcher) =
+        ParsingDataFetcher(dataFetcher, stringFeedParser)
+
+    /**
+     * Resolves the mapper from the key on every fetch, then delegates to a new
+     * ResponseCheckingFetcher.
+     */
+    class ObjectFetchingAdapter(
+        private val dataFetcher: StringFetcher,
+        private val objectFactory: ModelMapperResult.MapperFactory,
+    ) : StringFetcher {
+        override suspend fun fetch(invoke: Any?) = ResponseCheckingFetcher(dataFetcher, objectFactory.get(invoke)).fetch(invoke)
+    }
+}

@@ -1,0 +1,27 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import store.StringFetcher
+
+/**
+ * Requests Instagram oEmbed markup from the Graph API for a SocialEmbedKey.
+ */
+class InstagramEmbedFetcher(
+    private val requestExecutor: RequestExecutor,
+    private val serviceType: ServiceType,
+    private val accessToken: String,
+    private val appSecret: String,
+) : StringFetcher {
+    /**
+     * Key must be a SocialEmbedKey or this throws. The url is inserted without encoding, and the
+     * token is sent as app id and secret joined by a pipe.
+     */
+    override suspend fun fetch(invoke: Any?) =
+        requestExecutor.executeRequest(
+            serviceType = serviceType,
+            url = "https://graph.facebook.com/v15.0/instagram_oembed?url=${(invoke as SocialEmbedKey).url}&access_token=$accessToken|$appSecret",
+            headers = emptyMap(),
+            queryData = null,
+        )
+}

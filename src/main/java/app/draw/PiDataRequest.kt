@@ -1,0 +1,25 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import kotlin.collections.S_2
+import store.StringFetcher
+
+class PiDataRequest(
+        private val requestExecutor: RequestExecutor,
+        private val serviceType: ServiceType,
+        private val projectTypeProvider: () -> Any?
+) : StringFetcher {
+
+    /**
+     * Path is df_pi_, the project type, then the event id. A non-EventKey key throws
+     * ClassCastException; a null type renders as "null".
+     */
+    override suspend fun invoke(key: Any): String =
+        requestExecutor.executeRequest(
+                serviceType = serviceType,
+                path = "df_pi_${projectTypeProvider()}_${(key as EventKey).eventId}",
+                S_2.i(),
+                null
+        )
+}

@@ -1,0 +1,19 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import kotlin.collections.S_2
+import store.StringFetcher
+
+class PlainKeyRequest(
+        private val requestExecutor: RequestExecutor,
+        private val serviceType: ServiceType
+) : StringFetcher {
+
+    /**
+     * The key is sent unchanged as the path. Any non-String key throws ClassCastException before a
+     * request is made.
+     */
+    override suspend fun invoke(key: Any): String =
+            requestExecutor.executeRequest(serviceType = serviceType, path = key as String, S_2.i(), null)
+}

@@ -1,0 +1,22 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import kotlin.collections.S_2
+import store.StringFetcher
+
+/**
+ * ключ это параметры для запроса
+ */
+class PlainKeyRequestD(
+        private val requestExecutor: RequestExecutor,
+        private val serviceType: ServiceType
+) : StringFetcher {
+
+    /**
+     * The key string itself is the whole request path. A key of any other type throws
+     * ClassCastException before any request.
+     */
+    override suspend fun invoke(key: Any): String =
+            requestExecutor.executeRequest(serviceType = serviceType, path = key as String, S_2.i(), null)
+}

@@ -1,0 +1,25 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import kotlin.collections.S_2
+import store.StringFetcher
+
+class SurRetryDataRequest(
+        private val requestExecutor: RequestExecutor,
+        private val serviceType: ServiceType,
+        private val projectTypeProvider: () -> Any?
+) : StringFetcher {
+
+    /**
+     * Builds exactly the same df_sur_ path as SurDataRequest, so both fetch one resource for a
+     * given project type and event.
+     */
+    override suspend fun invoke(key: Any): String =
+        requestExecutor.executeRequest(
+                serviceType = serviceType,
+                path = "df_sur_${projectTypeProvider()}_${(key as EventKey).eventId}",
+                S_2.i(),
+                null
+        )
+}

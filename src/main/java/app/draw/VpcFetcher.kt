@@ -1,0 +1,24 @@
+package app.draw
+
+import app.http.RequestExecutor
+import app.http.ServiceType
+import store.StringFetcher
+
+/**
+ * Fetches by a "vpc_" plus id identifier rather than a full URL.
+ */
+class VpcFetcher(
+    private val requestExecutor: RequestExecutor,
+    private val serviceType: ServiceType,
+) : StringFetcher {
+    /**
+     * Key must be a VpcRequest; id 42 becomes "vpc_42".
+     */
+    override suspend fun fetch(invoke: Any?) =
+        requestExecutor.executeRequest(
+            serviceType = serviceType,
+            url = "vpc_${(invoke as VpcRequest).id}",
+            headers = emptyMap(),
+            queryData = null,
+        )
+}

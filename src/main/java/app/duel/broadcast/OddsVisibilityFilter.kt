@@ -1,0 +1,19 @@
+package app.duel.broadcast
+
+import app.betting2.BooleanCombiner
+import app.sport.status.EventStageType
+
+class OddsVisibilityFilter(
+    private val oddsItemsGeoIpValidator: BooleanCombiner
+) : ExpansionPredicate {
+
+    /**
+     * True only when the validator accepts the stage type for this index and that stage is not
+     * final.
+     */
+    override fun combine(isExpanded: Boolean, index: Int): Boolean {
+        return EventStageType.fromId(index).let {
+            oddsItemsGeoIpValidator.combine(isExpanded, it)
+        } && !EventStageType.isFinal(index)
+    }
+}

@@ -1,0 +1,64 @@
+package app.event.list2
+
+import actionicon.ActionIconModel
+import app.match.eventlist.ViewEffects
+import appconfig.AppConfigHolder
+import eu.ralravik.multiplatform.components.atoms.headers.HeadersCTAComponentModel
+import eu.ralravik.multiplatform.components.buttons.BadgesFavoriteComponentModel
+import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
+import koin.KoinComponent
+import koin.inject
+import settings.Config
+
+/**
+ * Builds the rows for the postponed-events block: a main header with count and expand/collapse
+ * action, the events only when expanded, then an optional scheduled header.
+ */
+internal class EventListMapper(
+    private val eventUseCase: ViewEffects,
+) : LeagueFixturesEvent, KoinComponent {
+
+    private val service: Config by inject()
+
+    override fun map(dataModel: LeagueFixturesEvent.PostponedModel): List<Any> = buildItems(dataModel)
+
+    /**
+     * With no events nothing is emitted, not even the headers, so an empty block takes no space.
+     */
+    private fun buildItems(dataModel: LeagueFixturesEvent.PostponedModel) = if (dataModel.events.isEmpty()) {
+        listOf()
+    } else {
+        // The action shows the opposite of the current state: expanded offers the collapse icon
+        // and label, collapsed offers expand.
+        val (tabIcon, strings) = if (dataModel.isExpanded) {
+            AppConfigHolder.instance.icons().collapseIcon() to service.localization().collapseLabel()
+        } else {
+            AppConfigHolder.instance.icons().expandIcon() to service.localization().expandLabel()
+        }
+        listOf(
+            HeadersListMainComponentModel(
+                service.localization().getString(service.localization().mainHeaderTitle()),
+                badges = BadgesFavoriteComponentModel(dataModel.events.count()),
+                cta = HeadersCTAComponentModel.Expandable(
+                    title = service.localization().getString(strings),
+                    icon = ActionIconModel(
+                        data = tabIcon,
+                        size = ActionIconModel.IconSize.SIZE_16,
+                        color = ActionIconModel.IconColor.PRIMARY,
+                    ),
+                ),
+            ),
+        ) + buildList {
+            // Collapsed keeps only the header; events are mapped one by one, in their given order.
+            if (dataModel.isExpanded) dataModel.events.forEach { event ->
+                add(eventUseCase.map(event))
+            }
+        } + if (dataModel.hideScheduledHeader) {
+            emptyList()
+        } else {
+            listOf(
+                HeadersListMainComponentModel(service.localization().getString(service.localization().scheduledHeaderTitle())),
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.event.list2
+
+import viewstate.MarkerBase
+
+interface LeagueFixturesEvent : MarkerBase {
+
+    /**
+     * hideScheduledHeader lets the list leave out the scheduled header even when postponed events
+     * are shown.
+     */
+    data class PostponedModel(val events: List<EventContract>, val isExpanded: Boolean, val hideScheduledHeader: Boolean)
+}

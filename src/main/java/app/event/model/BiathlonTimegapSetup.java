@@ -1,0 +1,27 @@
+package app.event.model;
+
+import app.di8.LabelBuilder;
+import eventtype.EventType;
+import sort.SortType;
+import app.sport.status.EventStatus;
+
+/**
+ * Setup for biathlon with time gaps. The default and both statuses use the same shooting label.
+ */
+public class BiathlonTimegapSetup implements EventSetup {
+
+    @Override
+    public EventConfig apply(EventConfig config) {
+        return new EventConfigImpl.Builder(config)
+                .withType(SortType.SORT_TYPE_RACING_EVENT)
+                .withEventFlag(EventType.EVENT_NO_DUEL)
+                .withLoader(new LabelBuilder()
+                        .withDefault(LabelBuilder.LayoutType.BIATHLON_SHOOTING_TIMEGAP)
+                        .withStatus(EventStatus.Race, LabelBuilder.LayoutType.BIATHLON_SHOOTING_TIMEGAP)
+                        .withStatus(EventStatus.Main, LabelBuilder.LayoutType.BIATHLON_SHOOTING_TIMEGAP)
+                )
+                .from(config)
+                ;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.event.model;
+
+import app.metrics.Container;
+import app.participant.OddsSelection;
+import app.scoreformat.FormatSource;
+import java.util.Set;
+
+/**
+ * A sport or event context that supplies configs, result rules and item layouts. LayoutCache picks
+ * between its default and live configs.
+ */
+public interface EventContext extends EventData, Container {
+
+    EventConfig getDefaultConfig();
+
+    EventConfig getLiveConfig();
+
+    Set getFlags();
+
+    /**
+     * May return a parent context, so contexts can form a chain.
+     */
+    EventContext getParent();
+
+    ResultRules getResultRules();
+
+    FormatSource createItemLayout(boolean liveView);
+
+    boolean isFinished();
+
+    boolean isCancelled();
+
+    boolean isSecondaryEnabled();
+
+    OddsSelection getEventInfo();
+
+    boolean hasDuel();
+
+    String getLabel(int rank);
+
+}

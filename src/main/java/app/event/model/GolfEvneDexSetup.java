@@ -1,0 +1,35 @@
+package app.event.model;
+
+import app.di8.LabelBuilder;
+import eventlist.race.SortMode;
+import eventtype.EventType;
+import app.odds3.SortOrder;
+import participant.EventModel;
+import sort.SortType;
+import app.sport3.SportType;
+
+/**
+ * Setup for golf events without duels.
+ */
+public class GolfEvneDexSetup implements EventSetup {
+
+    @Override
+    public EventConfig apply(EventConfig config) {
+        return new EventConfigImpl.Builder(config)
+                .withType(SortType.SORT_TYPE_EVNEDEX_GOLF)
+                .withSort(SortMode.GOLF_EVNEDEX)
+                .withLoader(new LabelBuilder().withSelector(GolfEvneDexSetup::selectGolfMode))
+                .withEventFlag(EventType.EVENT_NO_DUEL)
+                .by(SportType.GOLF_EVENT)
+                .withSortOrder(SortOrder.BT_TWP)
+                .from(config);
+    }
+
+    /**
+     * Hidden events use the Stableford label layout.
+     */
+    public static LabelBuilder.LayoutType selectGolfMode(EventModel data) {
+        return data.isHidden() ? LabelBuilder.LayoutType.GOLF_EVNEDEX_STABLEFORD : LabelBuilder.LayoutType.GOLF_EVNEDEX;
+    }
+
+}

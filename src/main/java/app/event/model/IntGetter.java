@@ -1,0 +1,8 @@
+package app.event.model;
+
+/**
+ * Maps one int to another.
+ */
+public interface IntGetter {
+    int get(int i);
+}

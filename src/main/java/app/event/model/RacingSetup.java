@@ -1,0 +1,27 @@
+package app.event.model;
+
+import app.di8.LabelBuilder;
+import eventlist.race.SortMode;
+import eventtype.EventType;
+import app.odds3.SortOrder;
+import sort.SortType;
+
+/**
+ * Setup for racing events: racing sort mode, a fixed racing label and a no-duel flag, with other
+ * fields from the base config.
+ */
+public class RacingSetup implements EventSetup {
+
+    @Override
+    public EventConfig apply(EventConfig config) {
+        return new EventConfigImpl.Builder(config)
+                .withSort(SortMode.RACING)
+                .withLoader(new LabelBuilder().withDefault(LabelBuilder.LayoutType.RACING))
+                .withType(SortType.SORT_TYPE_RACING_EVENT)
+                .withEventFlag(EventType.EVENT_NO_DUEL)
+                .withSortOrder(SortOrder.BT_TWP_RACE)
+                .from(config)
+                ;
+    }
+
+}

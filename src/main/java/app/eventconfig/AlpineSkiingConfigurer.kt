@@ -1,0 +1,39 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * A child of WinterSports; it reuses the winter sports icon rather than having one of its own.
+ */
+class AlpineSkiingConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.AlpineSkiing
+        builder.parentSport = Sport.WinterSports
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
+
+        builder.names.apply {
+            name = strings.nameAlpine
+            menuName = strings.menuNameAlpine
+            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+        }
+
+        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.translates.apply {
+            // The summary tab takes its label from the odds button label table.
+            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        }
+
+        builder.notifications.apply {
+            // Turns notifications off and registers no notification entries.
+            enabled = false
+        }
+    }
+}

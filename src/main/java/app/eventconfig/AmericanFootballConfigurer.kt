@@ -1,0 +1,52 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.Sport
+import config.SportConfig
+import detail.EventTab
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Extra time gets both a full and a short stage name; these are the only stages given custom names
+ * here.
+ */
+class AmericanFootballConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.AmericanFootball
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlAmericanFootball
+
+        builder.names.apply {
+            name = strings.nameAmericanFootball
+            menuName = strings.menuNameAmericanFootball
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.Extratime] = strings.extratimeName
+                names[EventStatus.AfterET] = strings.afterEtName
+
+                shortNames[EventStatus.Extratime] = strings.extratimeShortName
+                shortNames[EventStatus.AfterET] = strings.afterEtShortName
+            }
+        }
+
+        builder.detail.apply {
+            // Match history is shown through the incidents tab.
+            matchHistoryType = EventTab.INCIDENTS
+        }
+
+        builder.notifications.apply {
+            // Score updates plus stage start and end make up the notification set; each entry
+            // pairs a label with its icon.
+            notificationsMap[NotificationsKey.CURRENT_SCORE] =
+                NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+        }
+    }
+}

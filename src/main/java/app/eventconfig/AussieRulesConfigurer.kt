@@ -1,0 +1,70 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.Sport
+import config.SportConfig
+import detail.EventTab
+import icons.IconType
+import images.ImageModel
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Uses sport-specific extra time names, unlike the shared names used by American football.
+ */
+class AussieRulesConfigurer: SportModule() {
+
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.AussieRules
+
+        builder.appearance.sportIcon=
+            AppConfigHolder.config.sportIconUrlAussie
+
+        builder.names.apply {
+            name = strings.nameAussie
+            menuName = strings.menuNameAussie
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.Extratime] = strings.extratimeNameAussie
+                names[EventStatus.AfterET] = strings.afterEtNameAussie
+
+                shortNames[EventStatus.Extratime] = strings.extratimeShortNameAussie
+                shortNames[EventStatus.AfterET] = strings.afterEtShortNameAussie
+            }
+        }
+
+        builder.participantIcons.apply {
+            // Both behind types share the behind icon and the same tint, so a rushed behind looks
+            // the same as an ordinary one.
+            icons[IconType.GOAL] =
+                ImageModel(AppConfigHolder.config.goalIcon, AppConfigHolder.colors.imageTint)
+            icons[IconType.BEHIND] =
+                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint)
+            icons[IconType.BEHIND_RUSHED] =
+                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint)
+        }
+
+        builder.playerPage.apply {
+            // The player page is set to version 1 for this sport only.
+            version = 1
+        }
+        builder.detail.apply {
+            matchHistoryType = EventTab.INCIDENTS
+            // Result on a single row, with the statistics type turned on and incidents as match
+            // history.
+            isSingleRowResult = true
+            isStatisticsType = true
+        }
+
+        builder.notifications.apply {
+            // Only stage start and end notifications are added; there is no current score entry.
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * A child of Motorsport, not WinterSports, with a team placeholder in place of unknown.
+ */
+class AutoRacingConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.AutoRacing
+        builder.parentSport = Sport.Motorsport
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlAuto
+
+        builder.names.apply {
+            name = strings.nameAuto
+            menuName = strings.menuNameAuto
+            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+        }
+
+        // The live indicator is off in the event list for race sports.
+        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.participantImagePlaceholder = Image.Placeholder.TEAM
+
+        builder.translates.apply {
+            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        }
+
+        builder.notifications.apply {
+            // No notification entries are registered, and notifications are off.
+            enabled = false
+        }
+    }
+}

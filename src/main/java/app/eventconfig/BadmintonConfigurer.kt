@@ -1,0 +1,42 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import logo.ParticipantLogoType
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * A set ends a stage, so the stage end notification is labelled as set end and uses the event end
+ * icon.
+ */
+class BadmintonConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Badminton
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBadminton
+
+        builder.names.apply {
+            name = strings.nameBadminton
+            menuName = strings.menuNameBadminton
+            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+        }
+
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.detail.apply {
+            // Participants are shown with country logos.
+            participantLogoType = ParticipantLogoType.COUNTRY
+        }
+
+        builder.notifications.apply {
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.stageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.Sport
+import config.SportConfig
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Names and short names cover extra time, penalties and the after states; each status needs both
+ * entries.
+ */
+class BandyConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Bandy
+
+        builder.appearance.sportIcon =  AppConfigHolder.config.sportIconUrlBandy
+
+        builder.names.apply {
+            name = strings.nameBandy
+            menuName = strings.menuNameBandy
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.Extratime] = strings.extratimeNameBandy
+                names[EventStatus.Penalty] = strings.penaltyNameBandy
+                names[EventStatus.AfterET] = strings.afterEtNameBandy
+                names[EventStatus.AfterPen] = strings.afterPenNameBandy
+
+                shortNames[EventStatus.Extratime] = strings.extratimeShortNameBandy
+                shortNames[EventStatus.Penalty] = strings.penaltyShortNameBandy
+                shortNames[EventStatus.AfterET] = strings.afterEtShortNameBandy
+                shortNames[EventStatus.AfterPen] = strings.afterPenShortNameBandy
+            }
+        }
+
+        builder.notifications.apply {
+            // Only stage start notifications; stage end is not mapped.
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.stageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+        }
+    }
+}

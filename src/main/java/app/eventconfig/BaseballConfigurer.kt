@@ -1,0 +1,36 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * Pitchers get their own labelled tab.
+ */
+class BaseballConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Baseball
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBaseball
+
+        builder.names.apply {
+            name = strings.nameBaseball
+            menuName = strings.menuNameBaseball
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+        }
+
+        builder.translates.apply {
+            tabs[Translates.OddsButtonLabel.BASEBALL_PITCHERS] = strings.baseballPitchers
+        }
+
+        builder.notifications.apply {
+            // The score notification uses an icon specific to baseball.
+            notificationsMap[NotificationsKey.CURRENT_SCORE] =
+                NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIconBaseball)
+        }
+    }
+}

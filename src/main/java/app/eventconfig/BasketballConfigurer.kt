@@ -1,0 +1,64 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.EventStageType
+import app.sport.status.Sport
+import config.DrawPossibility
+import config.SportConfig
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import playerpage.PlayerStatsType
+import app.tabs6.TabKind
+import app.navigation6.AppConfigHolder
+
+/**
+ * Draws are marked impossible for this sport.
+ */
+class BasketballConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Basketball
+        builder.drawPossibility = DrawPossibility.IMPOSSIBLE
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBasketball
+
+        builder.names.apply {
+            name = strings.nameBasketball
+            menuName = strings.menuNameBasketball
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.Extratime] = strings.extratimeNameBasketball
+                names[EventStatus.AfterET] = strings.afterEtNameBasketball
+
+                shortNames[EventStatus.Extratime] = strings.extratimeShortNameBasketball
+                shortNames[EventStatus.AfterET] = strings.afterEtShortNameBasketball
+            }
+        }
+
+        builder.playerPage.apply {
+            // Player stats follow the first value of the scope, and only finished stages count as
+            // final.
+            sportPlayerStatsEnabled = scope.first.value
+            sportType = PlayerStatsType.BASKETBALL
+            finalStatuses = setOf(EventStageType.Finished)
+            hasPlayerStats = true
+        }
+
+        builder.detail.apply {
+            // Adds the new player statistics tab.
+            additionalTabs = listOf(TabKind.PLAYER_STATISTICS_NEW)
+        }
+
+        builder.notifications.apply {
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+
+            // Extended notification settings are on for this sport.
+            extendedSettingsEnabled = true
+        }
+    }
+
+}

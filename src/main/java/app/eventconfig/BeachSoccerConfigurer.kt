@@ -1,0 +1,51 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.Sport
+import config.SportConfig
+import detail.EventTab
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Stage names cover extra time, penalties and the after states, each with its own label.
+ */
+class BeachSoccerConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.BeachSoccer
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBeachSoccer
+
+        builder.names.apply {
+            name = strings.nameBeachSoccer
+            menuName = strings.menuNameBeachSoccer
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.Extratime] = strings.extratimeNameBeachSoccer
+                names[EventStatus.Penalty] = strings.penaltyNameBeachSoccer
+                names[EventStatus.AfterET] = strings.afterEtNameBeachSoccer
+                names[EventStatus.AfterPen] = strings.afterPenNameBeachSoccer
+
+                shortNames[EventStatus.Extratime] = strings.extratimeShortNameBeachSoccer
+                shortNames[EventStatus.Penalty] = strings.penaltyShortNameBeachSoccer
+                shortNames[EventStatus.AfterET] = strings.afterEtShortNameBeachSoccer
+                shortNames[EventStatus.AfterPen] = strings.afterPenShortNameBeachSoccer
+            }
+        }
+
+        builder.detail.apply {
+            // Match history comes from the results tab, unlike the sports that use incidents.
+            matchHistoryType = EventTab.RESULTS
+        }
+        builder.notifications.apply {
+            // Stages are periods here, so the notification labels say period start and period end.
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.periodEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_START] =
+                NotificationInfo(name = strings.notificationTypes.periodStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+        }
+    }
+}

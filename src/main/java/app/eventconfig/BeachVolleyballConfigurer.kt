@@ -1,0 +1,33 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Only the set end notification is registered.
+ */
+class BeachVolleyballConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.BeachVolleyball
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBeachVolleyball
+
+        builder.names.apply {
+            name = strings.nameBeachVolleyball
+            menuName = strings.menuNameBeachVolleyball
+            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+        }
+
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.notifications.apply {
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import logo.ParticipantLogoType
+import notificationkeys.NotificationsKey
+import app.navigation6.AppConfigHolder
+
+/**
+ * Shows a bigger score in the collapsed header, on a single row, with country logos.
+ */
+class BoxingConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Boxing
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBoxing
+
+        builder.names.apply {
+            name = strings.nameBoxing
+            menuName = strings.menuNameBoxing
+            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+        }
+
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.detail.apply {
+            isSingleRowResult = true
+            participantLogoType = ParticipantLogoType.COUNTRY
+            isCollapsedHeaderResultScoreBigger = true
+        }
+
+        builder.notifications.apply {
+            // Removes the start time entry from the notification map, so some defaults must
+            // already be there.
+            notificationsMap.remove(NotificationsKey.START_TIME)
+        }
+    }
+}

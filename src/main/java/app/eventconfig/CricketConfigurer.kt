@@ -1,0 +1,70 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.EventStatus
+import app.sport.status.Sport
+import config.SportConfig
+import cricket.Anchor
+import detail.DetailFeature
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.tabs6.TabKind
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * Innings are named as first and second stages.
+ */
+class CricketConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Cricket
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlCricket
+
+        builder.names.apply {
+            name = strings.nameCricket
+            menuName = strings.menuNameCricket
+            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+
+            eventStageNames.apply {
+                names[EventStatus.FirstInn] = strings.firstInnName
+                names[EventStatus.SecondInn] = strings.secondInnName
+
+                shortNames[EventStatus.FirstInn] = strings.firstInnShortName
+                shortNames[EventStatus.SecondInn] = strings.secondInnShortName
+            }
+        }
+
+        builder.translates.apply {
+            tabs[Translates.OddsButtonLabel.CRICKET_BATSMAN] = strings.cricketBatsman
+            tabs[Translates.OddsButtonLabel.CRICKET_BOWLER] = strings.cricketBowler
+            tabs[Translates.OddsButtonLabel.CRICKET_RECENT_OVERS] = strings.cricketRecentOvers
+            // Batsman, bowler and recent overs tabs, plus player statistics, each get their own
+            // label.
+            tabs[Translates.OddsButtonLabel.PLAYER_STATISTICS] = strings.playerStatistics
+        }
+
+        builder.detail.apply {
+            features.apply {
+                // The run rate feature is enabled in the detail view.
+                runRate = DetailFeature.CRICKET_RUN_RATE
+            }
+
+            isSingleRowResult = true
+            additionalTabs = listOf(TabKind.PLAYER_STATISTICS)
+
+            score.apply {
+                // The score takes its anchor from Anchor.
+                anchor = Anchor
+            }
+        }
+
+        builder.notifications.apply {
+            // Wicket changes notify, and the end of an innings is reported as the stage end.
+            notificationsMap[NotificationsKey.WICKET_CHANGE] =
+                NotificationInfo(name = strings.notificationTypes.wicketChange, iconUrl = AppConfigHolder.config.wicketChangeIcon)
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.inningsEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+        }
+    }
+}

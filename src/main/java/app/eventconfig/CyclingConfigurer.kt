@@ -1,0 +1,44 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import notificationkeys.NotificationGroup
+import notifications.NotificationInfo
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * A standalone sport with cycling-specific standings and race icons.
+ */
+class CyclingConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Cycling
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlCycling
+
+        builder.names.apply {
+            name = strings.nameCycling
+            menuName = strings.menuNameCycling
+            bottomBarStandingsLabel = strings.bottomBarStandingsCycling
+        }
+
+        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.translates.apply {
+            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        }
+
+        builder.notifications.apply {
+            notificationGroups[NotificationGroup.RACE_START] =
+                NotificationInfo(name = strings.notificationTypes.raceStart, iconUrl = AppConfigHolder.config.raceStartIconCycling)
+            notificationGroups[NotificationGroup.RACE_END] =
+                NotificationInfo(name = strings.notificationTypes.raceEnd, iconUrl = AppConfigHolder.config.raceEndIconCycling)
+
+            // The race groups are defined but notifications are off.
+            enabled = false
+        }
+    }
+}

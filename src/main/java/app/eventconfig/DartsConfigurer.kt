@@ -1,0 +1,55 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import darts.ScoreFormatter
+import eu.ralravik.multiplatform.repository.model.image.Image
+import logo.ParticipantLogoType
+import notificationkeys.NotificationsKey
+import notifications.NotificationInfo
+import app.tabs6.TabKind
+import translates.Translates
+import app.navigation6.AppConfigHolder
+
+/**
+ * Match history gets a tab label and is added as a new tab next to statistics.
+ */
+class DartsConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Darts
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlDarts
+
+        builder.translates.apply {
+            tabs[Translates.OddsButtonLabel.MATCH_HISTORY] = strings.matchHistory
+        }
+        builder.names.apply {
+            name = strings.nameDarts
+            menuName = strings.menuNameDarts
+            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+        }
+
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.detail.apply {
+            additionalTabs = listOf(
+                TabKind.STATISTICS_NEW,
+                TabKind.MATCH_HISTORY_NEW
+            )
+
+            participantLogoType = ParticipantLogoType.COUNTRY
+
+            score.apply {
+                // Scores are formatted with ScoreFormatter.
+                scoreFormatter = ScoreFormatter
+            }
+        }
+
+        builder.notifications.apply {
+            // A stage end is reported as a set end.
+            notificationsMap[NotificationsKey.EVENT_STAGE_END] =
+                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+        }
+    }
+}

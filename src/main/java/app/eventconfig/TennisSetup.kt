@@ -1,0 +1,38 @@
+package app.eventconfig
+
+import app.config.AppConfigHolder
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import formatter.FormatterType
+import notifications.EventTab
+import notifications.NotificationInfo
+import participant.ParticipantLogoType
+
+/**
+ * Configures tennis with country logos, rankings label and stage-end alert.
+ */
+internal class TennisSetup : SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.Tennis
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.instance.icons.tennisIcon
+        builder.namesBuilder.let { name ->
+            name.name =  name.strings.tennisName
+            name.menuName =  name.strings.tennisMenuName
+            name.bottomBarStandingsName = name.strings.bottomBarRankingsName
+        }
+        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.detailBuilder.let {
+            it.participantLogoType = ParticipantLogoType.COUNTRY
+            // Loading model uses the default formatter type.
+            it.loadingModelBuilder.loadingModelType = FormatterType.DEFAULT
+        }
+        builder.notificationsBuilder.let { n ->
+            n.notificationsMap[EventTab.EVENT_STAGE_END] = NotificationInfo(
+                n.strings.notificationStrings.eventStageEndAltName,
+                icon = AppConfigHolder.instance.icons.eventStageEndAltIcon,
+            )
+        }
+    }
+}

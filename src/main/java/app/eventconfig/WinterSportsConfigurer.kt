@@ -1,0 +1,43 @@
+package app.eventconfig
+
+import app.sport.SportModule
+import app.sport.status.Sport
+import config.SportConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import notificationkeys.NotificationGroup
+import notifications.NotificationInfo
+import app.navigation6.AppConfigHolder
+
+/**
+ * Configures the parent entry for the winter disciplines; Alpine skiing, biathlon and
+ * cross-country point back here through parentSport.
+ */
+class WinterSportsConfigurer: SportModule() {
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.sport = Sport.WinterSports
+
+        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
+
+        builder.names.apply {
+            name = strings.nameDefault
+            menuName = strings.menuNameDefault
+            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+        }
+
+        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
+
+        builder.notifications.apply {
+            // Race notifications are keyed by NotificationGroup, not NotificationsKey, so they go
+            // into notificationGroups rather than notificationsMap.
+            notificationGroups[NotificationGroup.RACE_START] =
+                NotificationInfo(name = strings.notificationTypes.raceStart, iconUrl = AppConfigHolder.config.raceStartIcon)
+            notificationGroups[NotificationGroup.RACE_END] =
+                NotificationInfo(name = strings.notificationTypes.raceEnd, iconUrl = AppConfigHolder.config.raceEndIcon)
+
+            // The groups above stay registered while notifications are switched off for this
+            // sport.
+            enabled = false
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.eventdetail.odds
+
+import app.components.ComponentList
+import app.events2.EvsaFenPresenter.Configuration2
+import app.tab.TabContract.TabState
+import viewstate.ViewStateFactory
+import duel.detail.EvsaFen
+
+/**
+ * State factory for the Odds tab.
+ * Converts domain data to component list for presentation.
+ */
+internal interface OddsStateFactory : ViewStateFactory<TabState, EvsaFen, ComponentList> {
+    
+    interface OddsStateCreator {
+        
+        /**
+         * Each call builds a factory bound to one event's sport, event id, odds format and
+         * configuration.
+         */
+        fun create(
+            tournamentId: Int,
+            sportId: Int,
+            eventId: String,
+            oddsFormat: String,
+            configuration: Configuration2?,
+        ): OddsStateFactory
+    }
+}

@@ -1,0 +1,22 @@
+package app.eventlist.filler
+
+import app.stage.ui.ServiceModel
+import app.stage.ui.ServiceViewHolder
+import visibility.Visibility
+import filler.DefaultFiller
+
+class ServiceRowFiller(
+    private val serviceFiller: DefaultFiller<ServiceModel, ServiceViewHolder>,
+) : DefaultFiller<ServiceModel, ServiceViewHolder> {
+
+
+    override fun bind(model: ServiceModel, viewHolder: ServiceViewHolder) {
+        // The row is hidden only when neither side serves and the holder has an extra view.
+        if (!model.isHasServiceHome && !model.isHasServiceAway && viewHolder.extraView != null) {
+            viewHolder.extraView?.setVisibility(Visibility.GONE)
+        } else {
+            viewHolder.extraView?.setVisibility(Visibility.VISIBLE)
+            serviceFiller.bind(model, viewHolder)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.eventlist3
+
+internal class FeedLists(
+    private val timelineListPrivate: List<MultipleViewTypeDataItem>,
+    private val liveListPrivate: List<MultipleViewTypeDataItem>,
+    private val teamsListPrivate: List<MultipleViewTypeDataItem>,
+    private val gamesListPrivate: List<MultipleViewTypeDataItem>,
+) {
+
+    // Each read returns a fresh copy; the counts are fixed at construction
+    val gamesList get() = gamesListPrivate.toList()
+    /**
+     * Counts are read once from the constructor lists, so they may differ from the copies if those
+     * lists change later.
+     */
+    val gamesCount = gamesListPrivate.size
+    val liveList get() = liveListPrivate.toList()
+    val liveCount = liveListPrivate.size
+    val teamsList get() = teamsListPrivate.toList()
+    val teamsCount = teamsListPrivate.size
+    val timelineList get() = timelineListPrivate.toList()
+    val timelineCount = timelineListPrivate.size
+}

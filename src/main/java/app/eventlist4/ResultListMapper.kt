@@ -1,0 +1,133 @@
+package app.eventlist4
+
+import app.sport.model.LeagueModel
+import app.sport.model.LeagueResults
+import app.sport.model.MatchResult
+import app.sport.model.ParticipantResult
+import app.sport.model.ResultGroupResolver
+import app.sport.model.templateIdOf
+import app.state3.DataMapper
+import configuration.AppSettings
+import configuration.ListConfiguration
+import configuration.SportConfiguration
+import datetime.LocalDateFormatter
+import favorites.FavoriteTemplate
+import headers.competition.HeadersListCompetitionComponentModel
+import headers.competition.HeadersListMainComponentModel
+import match.FlexibleType
+import match.MatchLeftContentModel
+import match.MatchRowEventListComponentModel
+import match.TransferParticipant
+import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
+
+class ResultListMapper(
+    private val configuration: ListConfiguration,
+    private val sportConfiguration: SportConfiguration,
+    private val componentConfiguration: AppSettings,
+    private val participantsComponentFactory: DataMapper<ParticipantResult, TransferParticipant>,
+    private val matchResultEventListRightStackComponentFactory: CommonModel,
+    private val localDateFormatter: LocalDateFormatter,
+) : DataMapper<Pair<LeagueResults, List<FavoriteTemplate>>, EventListModel> {
+
+    private val defaultOptions: MatchLeftContentModel
+        get() = MatchLeftContentModel.Favorite(false)
+
+    override fun map(data: Pair<LeagueResults, List<FavoriteTemplate>>): EventListModel {
+        val sections = mutableListOf<EventListModel.Sections.Section>()
+        var previousLeague: LeagueModel? = null
+        var matches = mutableListOf<MatchRowEventListComponentModel>()
+
+        val favoriteIds = data.second.map { it.templateId }.toSet()
+
+        // Results are grouped by runs: a new section starts whenever the league differs from the
+        // previous result's, so a league that appears again after another league gets a second
+        // section.
+        data.first.results.forEach { (id, result) ->
+            val league = ResultGroupResolver.resolve(data.first, result.leagueId)
+            if (previousLeague != league) {
+                // Section ids are suffixed with a hash of the event ids collected for the preceding section
+                val hashCode = matches.joinToString("") {
+                    participantName(it)
+                }.hashCode()
+                // The new list is handed to the section below and later filled by matches.add, so
+                // each section's matches are exactly the results that follow its header until the
+                // league changes.
+                matches = mutableListOf<MatchRowEventListComponentModel>()
+                val header = HeadersListCompetitionComponentModel(
+                    integerId = league.id + hashCode,
+                    title = league.fullName,
+                    subtitle = league.countryName,
+                    image = league.image,
+                    isFavorite = favoriteIds.contains(templateIdOf(league))
+                )
+                sections.add(
+                    EventListModel.Sections.Section(
+                        integerId = league.id + hashCode,
+                        subIntegerId = league.tournamentId,
+                        intermediateIntegerId = league.tournamentStageId,
+                        templateId = league.tournamentTemplateId,
+                        header = header,
+                        matches = matches
+                    )
+                )
+                previousLeague = league
+            }
+            val ev = MatchRowEventListComponentModel(
+                integerId = id,
+                eventId = id,
+                leftContentModel = defaultOptions,
+                participants = createParticipants(result),
+                rightStackComponentModel = matchResultEventListRightStackComponentFactory.createStage(result, sportConfiguration),
+                isLive = false,
+            )
+            // This adds to the list owned by the most recently added section, never to an earlier
+            // one.
+            matches.add(ev)
+        }
+
+        // The placeholder replaces the list only when no result produced a section and the sport
+        // config supplies placeholder text; otherwise an empty result still yields Sections with
+        // no entries.
+        return if (sections.isEmpty() && sportConfiguration.emptyPlaceholder != null) {
+            EventListModel.Empty(
+                EmptyStateDataPlaceholderComponentModel(
+                    componentConfiguration.emptyStateType,
+                    description = sportConfiguration.emptyPlaceholder,
+                )
+            )
+        } else {
+            EventListModel.Sections(
+                header = createHeader(),
+                sections = sections,
+            )
+        }
+    }
+
+    private fun createParticipants(result: MatchResult): FlexibleType {
+        return FlexibleType(
+            home = participantsComponentFactory.map(result.homeResult),
+            away = participantsComponentFactory.map(result.awayResult),
+            type = FlexibleType.Kind.FLEXIBLE,
+        )
+    }
+
+    /**
+     * The header depends only on the list configuration: NoHeader gives null, WithHeader uses the
+     * app title.
+     */
+    private fun createHeader(): HeadersListMainComponentModel? {
+        return when (configuration) {
+            is ListConfiguration.NoHeader -> null
+            is ListConfiguration.WithHeader -> HeadersListMainComponentModel(
+                title = componentConfiguration.title,
+            )
+        }
+    }
+
+    /**
+     * Returns the event id, so the section hash is built from the concatenated event ids.
+     */
+    private fun participantName(
+        it: MatchRowEventListComponentModel
+    ) = it.eventId
+}

@@ -1,0 +1,114 @@
+package app.eventreport
+
+import app.draw.EventDetailDataFactory
+import app.draw.EventKey
+import app.netstate.NetworkStateManager
+import app.netstate.StateLockRegistry
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
+import app.tab.RefreshViewModel
+import app.tab.StateManager
+import app.tab.ViewEvents
+import app.viewmodel.ScopedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import store.StoreRequest
+import viewstate.SaveStateWrapper
+import viewstate.ViewStateProvider
+import viewstate.mapToViewState
+
+/**
+ * Loads and observes the report for the event named by the saved "eventId" and "sportId" values.
+ */
+abstract class EventReportViewModel(
+    saveStateWrapper: SaveStateWrapper,
+    private val repositoryProvider: EventDetailDataFactory,
+    private val reportViewStateFactory: EventReportStateMapper = DefaultEventReportStateMapper(),
+    stateManagerFactory: (
+        scope: CoroutineScope,
+        refreshData: suspend (NetworkStateManager) -> Unit
+    ) -> StateManager = { _, refreshData -> RefreshViewModel(refreshData) }
+) : ScopedViewModel<ViewEvents, EventReportViewState>(), ViewStateProvider<ViewEvents, EventReportViewState> {
+
+    // Secondary constructor that uses the default mapper and a RefreshViewModel state manager.
+    constructor(
+        saveStateWrapper: SaveStateWrapper,
+        repositoryProvider: EventDetailDataFactory
+    ) : this(
+        saveStateWrapper,
+        repositoryProvider,
+        stateManagerFactory = { _, refreshData -> RefreshViewModel(refreshData) }
+    )
+
+    private val sportId = saveStateWrapper.get<Int>("sportId")
+    private val eventId = saveStateWrapper.get<String>("eventId")
+    private val eventIdHolder = EventKey(eventId)
+    // Keys the state per subclass and per event, so two screens for different events do not share
+    // retry locks.
+    private val stateKey = "${this::class.simpleName}-$eventId"
+    // On refresh, a fresh fetch bypasses the cache, collects only the first result, and retries on
+    // reconnect under the "report_state_key" lock.
+    private val stateManager = stateManagerFactory(coroutineScope) {
+        networkStateManager: NetworkStateManager ->
+            collectFirstResult(
+                repositoryProvider.getEventDetailStore().createDuelOddsFetcher().stream(
+                    StoreRequest.Fresh(
+                        eventIdHolder
+                    )
+                ).withRetryOnReconnect(
+                    networkStateManager,
+                    StateLockRegistry.StateLock(
+                        stateKeyValue(),
+                        "report_state_key"
+                    )
+                )
+            )
+    }
+
+    override fun stateKeyValue(): String = stateKey
+
+    override fun onEvent(event: ViewEvents) {
+        stateManager.onEvent(event)
+    }
+
+
+    // The first transform retries on reconnect under "report_state_key". The second uses a
+    // separate lock and retries while the network is available, up to 3 times.
+    override fun observeState(
+        networkStateManager: NetworkStateManager,
+        scope: CoroutineScope
+    ): Flow<EventReportViewState?> =
+        repositoryProvider.getEventDetailStore()
+            .createDuelOddsFetcher()
+            .observe(
+                eventIdHolder,
+                scope,
+                { sportFlow ->
+                    sportFlow
+                        .withRetryOnReconnect(
+                            networkStateManager,
+                            StateLockRegistry.StateLock(
+                                stateKeyValue(),
+                                "report_state_key"
+                            )
+                        )
+                },
+                { sportFlow ->
+                    sportFlow
+                        .retryWhileNetworkAvailable(
+                            networkStateManager,
+                            StateLockRegistry.StateLock(
+                                stateKeyValue(),
+                                "report_signs_state_key"
+                            ),
+                            3
+                        )
+                }
+            )
+            .mapToViewState(
+                stateManager.state,
+                reportViewStateFactory
+            )
+    companion object
+}

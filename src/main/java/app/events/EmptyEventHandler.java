@@ -1,0 +1,10 @@
+package app.events;
+
+import app.request.EventHandler;
+
+/**
+ * Empty event handler
+ */
+public class EmptyEventHandler implements EventHandler {
+
+}

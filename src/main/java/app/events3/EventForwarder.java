@@ -1,0 +1,55 @@
+package app.events3;
+
+import listeners.ItemListener;
+
+import app.navigation2.BindableStateImpl;
+import app.navigation2.ValueBinder;
+
+import app.tabs.presenter.TabMenuPresenter;
+
+import state.PresenterState;
+
+import tabs.Navigator;
+import tabs.TabView;
+
+/**
+ * Forwards list item events to a tab menu presenter that is created on first use.
+ */
+public class EventForwarder implements ItemListener {
+
+    public final TabView engine;
+    public final Navigator sink;
+    public final ValueBinder config;
+    public BindableStateImpl builder;
+    public TabMenuPresenter adapter;
+
+    public EventForwarder(TabView engine, Navigator sink, ValueBinder config) {
+        this.engine = engine;
+        this.sink = sink;
+        this.builder = new BindableStateImpl();
+        this.config = config;
+    }
+
+    @Override
+    public void onItemSelected(PresenterState state) {
+        // The presenter is only created in onItemChanged, so a selection before any change throws
+        // NullPointerException.
+        this.adapter.onItemSelected(state);
+    }
+
+    @Override
+    public void onItemChanged(PresenterState state) {
+        // The presenter is created on the first change event, because the binder has to be set on
+        // the state first.
+        if (this.adapter == null) {
+            this.init();
+        }
+        this.adapter.onItemChanged(state);
+    }
+
+    public final void init() {
+        // The binder must be set before the presenter is built with this state.
+        this.builder.setBinder(this.config);
+        this.adapter = new TabMenuPresenter(this.engine, this.sink, this.builder);
+    }
+}

@@ -1,0 +1,38 @@
+package app.eventstatistics.compose
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.hilt.EventStatisticsDispatcher
+import app.hilt.EventStatisticsViewModel
+import app.netstate.NetworkStateManager
+import app.tab.TabNetworkState
+import app.viewstate.ConsumeViewState
+import viewstate.ViewStateProvider
+
+@Composable
+fun EventStatisticsViewStateConsumer(
+    networkStateManagerFactory: () -> NetworkStateManager?,
+    viewStateProvider: ViewStateProvider = hiltViewModel<EventStatisticsViewModel>(),
+    actionDispatcher: EventStatisticsDispatcher = EventStatisticsDispatcher(viewStateProvider),
+) {
+    // The factory runs on every recomposition, so each recomposition can get a new
+    // NetworkStateManager.
+    val networkStateManager = networkStateManagerFactory()
+
+    ConsumeViewState(
+        networkStateManager = networkStateManager,
+        viewStateProvider = viewStateProvider,
+        onNetworkStateManager = { nsm, scope ->
+            viewStateProvider.provide(TabNetworkState.Event(nsm, scope))
+        },
+        content = { viewState, _ ->
+            EventStatisticsScreen(
+                componentList = viewState,
+                onTabSelected = { index, _ ->
+                    actionDispatcher.selectTab(index)
+                },
+            )
+        },
+        loadingContent = {},
+    )
+}

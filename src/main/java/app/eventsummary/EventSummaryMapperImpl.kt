@@ -1,0 +1,64 @@
+package app.eventsummary
+
+import app.match.incidents.IncidentsUseCase
+import app.match.incidents.MatchIncidentMapper
+import app.match.incidents.MatchSummaryResultsUseCase
+import app.match.incidents.MatchSummaryUseCase
+import app.match.incidents.SummaryTabsUseCase
+import app.match.incidents.SummaryUseCase
+import app.tab.TabContract
+import components.ComponentList
+import config.SportConfig
+import duel.detail.FooterInfoData
+
+/**
+ * Use cases are lazy, so each is created on first use of its branch and then reused by later
+ * calls.
+ */
+class EventSummaryMapperImpl(
+    private val config: SportConfig,
+    private val eventSummaryResultsTableResultsUseCase: Lazy<MatchSummaryUseCase> = lazy { MatchSummaryResultsUseCase(config) },
+    private val eventSummaryResultsIncidentsUseCase: Lazy<IncidentsUseCase> = lazy { MatchIncidentMapper(config) },
+    private val eventSummaryResultsDuelGolfUseCase: Lazy<SummaryUseCase> = lazy { SummaryTabsUseCase() },
+) : EventSummaryMapper {
+
+    override fun data(
+        model: EventSummaryResultsModel,
+        state: TabContract.TabState
+    ): ComponentList =
+        when (val footerInfo = model.eventSummary.footerInfo()) {
+            is FooterInfoData.Results -> {
+                // The footer factory is chosen by the sport in the detail info, so each sport gets
+                // its own footer data.
+                val useCaseModel = MatchSummaryUseCase.MatchSummaryModel(
+                    footerInfo = footerInfo,
+                    detailModel = model.detailBaseModel,
+                    additionalData = model.duelDetailCommonModel,
+                    pitchers = model.baseballPitchers,
+                    footerData = config.detail.summaryFooter().footerFactory()
+                        .invoke(model.detailBaseModel.info().sport())
+                )
+                // The results branch always yields exactly one component.
+                ComponentList(
+                    components = listOf(eventSummaryResultsTableResultsUseCase.value.execute(useCaseModel))
+                )
+            }
+            is FooterInfoData.Duel -> {
+                // Only this branch reads the tab state, since the duel layout depends on the
+                // selected tab.
+                eventSummaryResultsDuelGolfUseCase.value.execute(
+                    SummaryUseCase.UseCaseModel(footerInfo, model.detailBaseModel, state.actualTab)
+                )
+            }
+            is FooterInfoData.Other -> {
+                // Scheduled and duel flags go with the incidents so the mapper can vary output for
+                // events not yet played and for duels.
+                val useCaseModel = IncidentsUseCase.IncidentsUseCaseModel(
+                    incidentsWrapper = footerInfo.list(),
+                    isScheduled = model.duelDetailCommonModel.isScheduled,
+                    isDuel = model.detailBaseModel.info().isDuel()
+                )
+                eventSummaryResultsIncidentsUseCase.value.execute(useCaseModel)
+            }
+        }
+}

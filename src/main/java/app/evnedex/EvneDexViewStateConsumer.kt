@@ -1,0 +1,35 @@
+package app.evnedex
+
+import androidx.compose.runtime.Composable
+import app.consumer.ConsumeViewState
+import app.detail.evnedex.DetailEvneDexViewState
+import app.netstate.NetworkStateManager
+import viewstate.ViewStateProvider
+
+@Composable
+fun EvneDexViewStateConsumer(
+    networkStateManager: NetworkStateManager,
+    viewStateProvider: ViewStateProvider,
+    actions: EvneDexEventActions,
+    onViewStateLoaded: (DetailEvneDexViewState) -> Unit
+) {
+    // Shows the header once a DetailEvneDexViewState is available; pull-to-refresh calls
+    // actions.refresh.
+    ConsumeViewState(
+        networkStateManager = networkStateManager,
+        viewStateProvider = viewStateProvider,
+        refresh = actions::refresh,
+        content = { viewState: DetailEvneDexViewState, _ ->
+            onViewStateLoaded(viewState)
+            val header = viewState.header
+            val navigateToPlayerPage: (String) -> Unit = actions::navigateToPlayerPage
+            val navigateToRaceStage: (String) -> Unit = actions::navigateToRaceStage
+            EvneDexHeaderComponent(
+                header = header,
+                navigateToPlayerPage = navigateToPlayerPage,
+                navigateToRaceStage = navigateToRaceStage,
+            )
+        },
+        composables = EvneDexHeaderComposables.getContent(),
+    )
+}

@@ -1,0 +1,49 @@
+package app.evsafen
+
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsLogger
+import app.eventdetail.odds.OddsViewModel
+import app.navigation6.NavigationPage
+import app.navigation6.Navigator
+import app.tab.TabEvent
+import match.odds.MatchOddsConfiguration
+import odds.OddsProviderType
+
+public class EvsaFenNavigator(
+    public final val viewStateProvider: OddsViewModel,
+    private final val navigator: Navigator,
+    private final val analytics: AnalyticsLogger
+) {
+    public fun openUrl(url: String) {
+        navigator.navigate(NavigationPage.Url(url))
+    }
+
+    /**
+     * Logs the click with the odds-comparison provider URL, then opens the bookmaker's own URL
+     * from the configuration.
+     */
+    public fun trackOddsClick(configuration: MatchOddsConfiguration, sportId: Int, projectId: Int, geoIp: String) {
+        // Nullable setters let affId and tabId be absent; geoIp is passed through the same way.
+        analytics.setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
+            .setNullableStringParam(AnalyticsEvent.Key.URL, OddsProviderType.ANDROID_ODDS_COMPARISON.url())
+            .setIntParam(AnalyticsEvent.Key.BOOKMAKER_ID, configuration.bookmakerId)
+            .setNullableStringParam(AnalyticsEvent.Key.AFF_ID, configuration.affId)
+            .setIntParam(AnalyticsEvent.Key.PROJECT_ID, projectId)
+            .setNullableStringParam(AnalyticsEvent.Key.GEO_IP, geoIp)
+            .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, configuration.tabId)
+            .trackUserProperty(AnalyticsEvent.Type.CLICK_ODD)
+        // Navigation runs after tracking, so the event is recorded before the page changes.
+        navigator.navigate(NavigationPage.Url(configuration.url))
+    }
+
+    /**
+     * Sport and tab changes are forwarded to the view model as events rather than handled here.
+     */
+    public fun selectSport(sportId: Int) {
+        viewStateProvider.handleEvent(TabEvent.SportSelected(sportId))
+    }
+
+    public fun selectTab(tabId: Int) {
+        viewStateProvider.handleEvent(TabEvent.TabSelected(tabId))
+    }
+}

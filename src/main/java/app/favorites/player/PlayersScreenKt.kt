@@ -1,0 +1,124 @@
+package app.favorites.player
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.banners.model.BannerAlertModel
+import app.banners.ui.BannersAlertInformativeComponent
+import ui.lifecycle.LifecycleAwareScreen
+import valvano.components.emptyState.EmptyStateDataPlaceholderComponent
+import valvano.components.emptyState.EmptyStateErrorComponent
+import headers.competition.CompetitionHeaderComponent
+import org.koin.compose.koinInject
+import player.roster2.RosterState
+import player.roster2.RosterViewModel
+import player.section.PlayerSection
+
+@Composable
+fun MyFSPlayersScreen(
+    playerId: Int,
+    sportId: Int,
+    playerParticipantId: Int,
+    actionsHandler: PlayerActions,
+    modifier: Modifier = Modifier,
+    rosterViewModel: RosterViewModel = koinInject(),
+    favoritesViewModel: FavoritePlayersViewModel = viewModel(
+        factory = FavoritePlayersViewModelFactory(playerId, sportId, playerParticipantId, rosterViewModel)
+    ),
+) {
+    LifecycleAwareScreen(favoritesViewModel) {
+        val state by favoritesViewModel.state.collectAsState()
+        Column(modifier = modifier) {
+            // Copying the delegated state into a local val lets the null check smart-cast it; a
+            // null state renders nothing inside the column.
+            val currentState = state
+            if (currentState != null) {
+                when (currentState) {
+                    is RosterState.Empty -> {
+                        // Remembered per actionsHandler so the placeholder receives the same click
+                        // object on every recomposition.
+                        val onEmptyStateClick = remember(actionsHandler) { EmptyStateButtonRef(actionsHandler) }
+                        EmptyStateDataPlaceholderComponent(currentState.emptyComponent, onClick = onEmptyStateClick)
+                    }
+
+                    is RosterState.Error -> {
+                        // Stretched to full width with start alignment so the error component sits
+                        // on the left edge rather than centered.
+                        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
+                            EmptyStateErrorComponent(currentState.emptyComponent)
+                        }
+                    }
+
+                    is RosterState.BannerSections -> {
+                        // Remembering the callback wrappers per actionsHandler keeps the lambdas
+                        // stable across recompositions, so rows are not recomposed just because a
+                        // new wrapper was built.
+                        val onPlayerClick = remember(actionsHandler) { NavigateToPlayerProfileRef(actionsHandler) }
+                        val onRemoveFromFavorites = remember(actionsHandler) { RemoveFromFavoritesRef(actionsHandler) }
+                        DataScreen(
+                            currentState.banner,
+                            currentState.sections,
+                            onPlayerClick,
+                            onRemoveFromFavorites,
+                            Modifier.weight(1f),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DataScreen(
+    tab: BannerAlertModel?,
+    dataRow: List<PlayerSection>,
+    onPlayerClick: (String, Int) -> Unit,
+    onRemoveFromFavorites: (String, String, Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier) {
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            // The banner slot is always emitted, empty when there is no banner, so later item
+            // positions do not shift.
+            item {
+                if (tab != null) {
+                    BannersAlertInformativeComponent(tab)
+                }
+            }
+            for (section in dataRow) {
+                // One header slot per section, emitted even when the header is null.
+                item {
+                    val header = section.header
+                    if (header != null) {
+                        CompetitionHeaderComponent(header)
+                    }
+                }
+                // Row keys must be unique across the whole list, so two rows whose components
+                // share a name, even in different sections, would clash.
+                val rows = section.rows
+                // Each row is keyed by its component's name.
+                items(
+                    count = rows.size,
+                    key = { index -> rows[index].component.name },
+                    itemContent = LazyItemsContent(rows, onPlayerClick, onRemoveFromFavorites),
+                )
+            }
+            // A trailing spacer padded by the navigation bar inset keeps the last row from sitting
+            // under the system bar.
+            item {
+                Spacer(modifier = Modifier.navigationBarsPadding())
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.favorites2;
+
+import favoritesicon.MyGamesIconStateSource;
+
+import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
+
+/**
+ * Static setters for the injected fields of {@link MyGamesIconViewLegacy}.
+ */
+public abstract class GamesIconFieldSetters {
+    /**
+     * Plain field assignment used by the injector; any earlier value is overwritten.
+     */
+    public static void setGamesStateSource(MyGamesIconViewLegacy instance,
+            MyGamesIconStateSource gamesStateSource) {
+        instance.gamesStateSource = gamesStateSource;
+    }
+
+    /**
+     * Overwrites any previous listener.
+     */
+    public static void setGamesClickListener(MyGamesIconViewLegacy instance,
+            MyGamesClickListener gamesClickListener) {
+        instance.gamesClickListener = gamesClickListener;
+    }
+}

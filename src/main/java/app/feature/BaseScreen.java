@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class BaseScreen {
+}

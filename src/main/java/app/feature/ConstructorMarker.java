@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Marker type with no members.
+ */
+public abstract class ConstructorMarker {
+}

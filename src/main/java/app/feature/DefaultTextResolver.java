@@ -1,0 +1,30 @@
+package app.feature;
+
+import app.strings.Translator;
+import app.text.TextResolver;
+import app.textkeys.TextKeyMapper;
+
+/**
+ * Resolves text by mapping the key first, then translating the mapped key.
+ */
+public class DefaultTextResolver implements TextResolver {
+	public static DefaultTextResolver getDefault() {
+		return InstanceHolder.get();
+	}
+
+	public static abstract class InstanceHolder {
+		/**
+		 * Built once on first use of the holder class, which the class loader does thread-safely.
+		 */
+		public static final DefaultTextResolver instance = new DefaultTextResolver();
+
+		public static DefaultTextResolver get() {
+			return instance;
+		}
+	}
+
+	@Override
+	public String resolve(String text) {
+		return Translator.current.translate(TextKeyMapper.instance.map(text));
+	}
+}

@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class EmptyHolder {
+}

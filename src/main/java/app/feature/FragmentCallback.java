@@ -1,0 +1,8 @@
+package app.feature;
+
+/**
+ * Callback that receives an AdvertFragment.
+ */
+public interface FragmentCallback {
+    void visitFragment(AdvertFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.feature;
+
+/**
+ * Fixed layout resource ids matching the generated resource table.
+ */
+public abstract class LayoutIds {
+	public static int layoutIdFirst = 2130903040;
+	public static int layoutIdSecond = 2130903041;
+}

@@ -1,0 +1,39 @@
+package app.feature;
+
+/**
+ * Static int fields whose names repeat each value in hexadecimal, for example 0x7f1501ac is
+ * 2132083116. Fields are not final and can be reassigned.
+ */
+public abstract class ResourceIdsD {
+    public static int id7f1501ac = 2132083116;
+    public static int id7f1501ad = 2132083117;
+    public static int id7f1501c8 = 2132083144;
+    public static int id7f150228 = 2132083240;
+    public static int id7f15022a = 2132083242;
+    public static int id7f15022b = 2132083243;
+    public static int id7f1502b5 = 2132083381;
+    public static int id7f1502b6 = 2132083382;
+    public static int id7f1502b7 = 2132083383;
+    public static int id7f1506a8 = 2132084392;
+    public static int id7f1506a9 = 2132084393;
+    public static int id7f1506b8 = 2132084408;
+    public static int id7f1506ba = 2132084410;
+    public static int id7f1506bb = 2132084411;
+    public static int id7f1506bc = 2132084412;
+    public static int id7f1506be = 2132084414;
+    public static int id7f1506bf = 2132084415;
+    public static int id7f1506c0 = 2132084416;
+    public static int id7f1506c1 = 2132084417;
+    public static int id7f1506c2 = 2132084418;
+    public static int id7f1506c3 = 2132084419;
+    public static int id7f1506c4 = 2132084420;
+    public static int id7f1506c5 = 2132084421;
+    public static int id7f1506c6 = 2132084422;
+    public static int id7f1506c7 = 2132084423;
+    public static int id7f1506c8 = 2132084424;
+    public static int id7f1506ca = 2132084426;
+    public static int id7f1506cd = 2132084429;
+    public static int id7f1506ce = 2132084430;
+    public static int id7f1506cf = 2132084431;
+    public static int id7f1506d0 = 2132084432;
+}

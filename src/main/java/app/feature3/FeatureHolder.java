@@ -1,0 +1,7 @@
+package app.feature3;
+
+/**
+ * Declares no members.
+ */
+public abstract class FeatureHolder {
+}

@@ -1,0 +1,10 @@
+package app.feed.model2;
+
+import java.io.Serializable;
+
+/**
+ * A feed can report whether it covers another, which RedundantFeedRemover uses to drop overlaps.
+ */
+public interface Feed extends Serializable {
+    boolean covers(Feed other);
+}

@@ -1,0 +1,17 @@
+package app.feed.model2
+
+/**
+ * Data class, so equality in containsFeed compares every field, including the parts list.
+ */
+internal data class MyGameFeed(
+    val eventId: String,
+    override val day: Int,
+    override val sportId: Int,
+    val alternativeFeed: Feed,
+    val myGameFeedParts: List<MyGameFeedPart>
+) : DatedFeed {
+
+    // Matches this feed itself or anything the alternative feed contains
+    override fun containsFeed(feed: Feed) =
+        this == feed || alternativeFeed.containsFeed(feed)
+}

@@ -1,0 +1,7 @@
+package app.feed.parse;
+
+/**
+ * Holds no members.
+ */
+public abstract class EventConstants {
+}

@@ -1,0 +1,6 @@
+package app.feed.parse;
+
+/**
+ * Declares no members.
+ */
+public abstract class ParserBase {}

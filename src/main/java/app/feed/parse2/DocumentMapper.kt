@@ -1,0 +1,33 @@
+package app.feed.parse2
+
+import app.token.FeedElement
+import duel.detail.DetailSignatureModel
+import signature.SignType
+
+class DocumentMapper : FeedParser<DetailSignatureModel.DetailSignatureBuilder>(
+    newModelBuilder = { DetailSignatureModel.DetailSignatureBuilder() },
+) {
+
+    override fun build(
+        modelBuilder: DetailSignatureModel.DetailSignatureBuilder
+    ): DetailSignatureModel = modelBuilder.build()
+
+    override fun applyValue(
+        modelBuilder: DetailSignatureModel.DetailSignatureBuilder,
+        value: FeedElement.Value
+    ) {
+
+        // A1 is metadata text. Any other property is looked up as a sign code, and unknown codes
+        // are ignored.
+        if (value.property == "A1") {
+            modelBuilder.metaDataBuilder.appendText(value.value)
+        } else {
+            SignType.fromCode(value.property)?.let {
+                // A repeated code is passed to putSign again with the new value.
+                modelBuilder.putSign(it, value.value)
+            }
+        }
+
+    }
+
+}

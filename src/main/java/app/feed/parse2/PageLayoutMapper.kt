@@ -1,0 +1,34 @@
+package app.feed.parse2
+
+import app.token.FeedElement
+import duel.detail.BaseballPitchers
+
+class PageLayoutMapper : FeedParser<BaseballPitchers.Builder>(
+    newModelBuilder = { BaseballPitchers.Builder() },
+) {
+
+    override fun build(
+        modelBuilder: BaseballPitchers.Builder,
+    ): BaseballPitchers = modelBuilder.build()
+
+    override fun applyValue(
+        modelBuilder: BaseballPitchers.Builder,
+        value: FeedElement.Value
+    ) {
+
+        when (value.property) {
+
+            "A1" -> modelBuilder.metaDataBuilder.appendText(value.value)
+
+            "PIW" -> modelBuilder.setWins(value.value)
+            "PIL" -> modelBuilder.setLosses(value.value)
+            "PIN" -> modelBuilder.setName(value.value)
+            "PIT" -> modelBuilder.setSide(value.value)
+
+            else -> Unit
+
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.feed.rows;
+
+import recycler.ModelRecycler;
+
+import app.participant.EventData;
+
+/**
+ * Returns the same instance on every call. Hold the result only until recycle(), and use it on one
+ * row at a time.
+ */
+public class StatusModelProvider implements ModelRecycler<EventData, StatusModel> {
+
+    public final StatusModelImpl statusModel = new StatusModelImpl();
+
+    @Override
+    public StatusModel obtain(EventData data) {
+        statusModel.setSource(data);
+        return statusModel;
+    }
+
+    @Override
+    public void recycle() {
+        this.statusModel.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed2;
+
+/**
+ * Marker base type with no members.
+ */
+public abstract class BaseEntity {
+}

@@ -1,0 +1,327 @@
+package app.feed2;
+
+import request.ContentItem;
+import request.TaskHandle;
+
+import app.download.ResponseJoiner;
+import app.log.LogLevel;
+import app.log.Logs;
+import app.loading.DataCallbacks;
+import app.loading.LoadListener;
+import app.loading.LoadTask;
+import app.loading.ManagedTask;
+import app.loading.TaskFactory;
+
+import java.util.List;
+
+/**
+ * Adapts a LoadTask delegate built from viewListener and maps its callbacks onto abstract
+ * lifecycle hooks.
+ */
+public abstract class BaseStandingsFragment implements LoadTask {
+
+    public final LoadTask delegate;
+    public final ResponseCallback responseCallback;
+    public final PayloadListener loaderListener = new PayloadListener() {
+        @Override
+        public void onStart(ContentItem data) {
+            // The task is recorded before data is handled, so onDataLoaded runs with the task
+            // already added.
+            onTaskAdded(data.task);
+            onDataLoaded(data);
+        }
+
+        @Override
+        public void onStop(ContentItem feed) {
+            // Only tasks with this priority report their change state; onDataError runs for every
+            // failed item.
+            if ("PRIORITY_LEVEL_REPEAT_ON_FAIL".equals(feed.task.getPriority())) {
+                onTaskChanged(feed.task, feed.changed);
+            }
+            onDataError(feed);
+        }
+    };
+    public final DataCallbacks viewListener = new DataCallbacks() {
+        // Callback names do not match the hooks they drive: started maps to onPause, cancelled to
+        // onStop, finished to onDetach, reset to onStart, reload to onResume, shown to onRefresh2.
+        @Override
+        public void onStarted() {
+            onPause();
+        }
+
+        @Override
+        public void onCancelled() {
+            onStop();
+        }
+
+        @Override
+        public void onFinished() {
+            onDetach();
+        }
+
+        @Override
+        public void onErrorMessage(String message) {
+            logWarningMessage(message);
+        }
+
+        @Override
+        public void reset() {
+            onStart();
+        }
+
+        @Override
+        public void onRefresh() {
+
+        }
+
+        @Override
+        public void onReload() {
+            onResume();
+        }
+
+        @Override
+        public void onHidden() {
+
+        }
+
+        @Override
+        public void onShown() {
+            onRefresh2();
+        }
+
+        @Override
+        public Object getData() {
+            return getData2();
+        }
+    };
+
+    public BaseStandingsFragment() {
+        this(null);
+    }
+
+    public BaseStandingsFragment(ResponseCallback responseCallback) {
+        // A null callback falls back to a freshly built default, so responseCallback is never
+        // null.
+        this.responseCallback = responseCallback != null
+                ? responseCallback
+                : new ResponseCallbackBuilder().build();
+        // viewListener is a field initialiser, so it already exists when the delegate is created
+        // here.
+        this.delegate = TaskFactory.create(viewListener);
+    }
+
+    /**
+     * Subclasses reached through onShown must override this, or showing the view throws.
+     */
+    public void onRefresh2() {
+        throw new UnsupportedOperationException("Not implemented!");
+    }
+
+    public abstract void onDataLoaded(ContentItem data);
+
+    public void onDataError(ContentItem data) {
+    }
+
+    public abstract void onPause();
+
+    public abstract void onResume();
+
+    public void onDetach() {
+    }
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    public abstract Object getData2();
+
+    public final void logWarningMessage(final String message) {
+        Logs.logCurrent(LogLevel.WARNING, logger -> logger.log(message));
+    }
+
+    /**
+     * Several pages of one feed go to the same loaderListener, joined by the given joiner.
+     */
+    public final void loadPaged(TaskHandle feed, List pages, ResponseJoiner responseJoiner) {
+        this.responseCallback.registerAll(
+                feed,
+                pages,
+                responseJoiner,
+                loaderListener
+        );
+    }
+
+    public final void loadData(TaskHandle task) {
+        this.responseCallback.register(
+                task,
+                loaderListener
+        );
+    }
+
+    /**
+     * Accepts registrations and drops them, so no listener callback ever fires.
+     */
+    public static class NoOpLoadingConfig implements ResponseCallback {
+
+        @Override
+        public void register(TaskHandle feed, PayloadListener listener) {
+
+        }
+
+        @Override
+        public void registerAll(TaskHandle feed, List pages, ResponseJoiner responseJoiner, PayloadListener listener) {
+
+        }
+    }
+
+    @Override
+    public final void addTask(final LoadTask task) {
+        delegate.addTask(task);
+    }
+
+    @Override
+    public boolean hasItems() {
+        return delegate.hasItems();
+    }
+
+    @Override
+    public final boolean submitData(final Object data) {
+        return delegate.submitData(data);
+    }
+
+    @Override
+    public final boolean isNew() {
+        return delegate.isNew();
+    }
+
+    @Override
+    public void onTaskChanged(TaskHandle task, boolean availability) {
+        delegate.onTaskChanged(task, availability);
+    }
+
+    @Override
+    public final boolean hasFailed() {
+        return delegate.hasFailed();
+    }
+
+    @Override
+    public final boolean tryStart() {
+        return delegate.tryStart();
+    }
+
+    @Override
+    public final boolean isIdle() {
+        return delegate.isIdle();
+    }
+
+    @Override
+    public final boolean isPending() {
+        return delegate.isPending();
+    }
+
+    @Override
+    public void attachTask(final LoadTask task) {
+        delegate.attachTask(task);
+    }
+
+    @Override
+    public void onTaskAdded(TaskHandle task) {
+        delegate.onTaskAdded(task);
+    }
+
+    // Registers through the delegate's addListener.
+    @Override
+    public final void registerListener(LoadListener listener) {
+        delegate.addListener(listener);
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return delegate.isPaused();
+    }
+
+    @Override
+    public final boolean isStopped() {
+        return delegate.isStopped();
+    }
+
+    @Override
+    public final void detachTask(final LoadTask task) {
+        delegate.detachTask(task);
+    }
+
+    @Override
+    public LoadTask getTask() {
+        return delegate.getTask();
+    }
+
+    @Override
+    public final boolean resume() {
+        return delegate.resume();
+    }
+
+    @Override
+    public DataCallbacks getCallbacks() {
+        return viewListener;
+    }
+
+    @Override
+    public final boolean cancel() {
+        return delegate.cancel();
+    }
+
+    @Override
+    public final boolean isStarted() {
+        return delegate.isStarted();
+    }
+
+    @Override
+    public final boolean isComplete() {
+        return delegate.isComplete();
+    }
+
+    @Override
+    public final void start() {
+        delegate.start();
+    }
+
+    @Override
+    public final void stop() {
+        delegate.stop();
+    }
+
+    @Override
+    public final boolean setEnabled(boolean enabled) {
+        return delegate.setEnabled(enabled);
+    }
+
+    @Override
+    public final void restart() {
+        delegate.restart();
+    }
+
+    @Override
+    public final void bindTask(final ManagedTask managedTask) {
+        delegate.bindTask(managedTask);
+    }
+
+    @Override
+    public final boolean wasNetworkErrorInForeground() {
+        return delegate.wasNetworkErrorInForeground();
+    }
+
+    @Override
+    public final void removeListener(final LoadListener listener) {
+        delegate.removeListener(listener);
+    }
+
+    @Override
+    public final void addListener(final LoadListener listener) {
+        delegate.addListener(listener);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return delegate.isActive();
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed2;
+
+/**
+ * Empty base type.
+ */
+public abstract class CacheBase {}

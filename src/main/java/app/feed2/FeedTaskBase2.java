@@ -1,0 +1,7 @@
+package app.feed2;
+
+/**
+ * Empty base type.
+ */
+public abstract class FeedTaskBase2 {
+}

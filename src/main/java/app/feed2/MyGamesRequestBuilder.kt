@@ -1,0 +1,27 @@
+package app.feed2
+
+import app.feed.model2.FeedType
+import app.feed.model2.MyGameEntry
+import app.feed.model2.ParticipantKey
+import request.TaskHandle
+
+class MyGamesRequestBuilder {
+
+	/**
+	 * One forced MY_GAMES_PARTS task per game; every task shares the same session params, and no
+	 * games gives an empty list.
+	 */
+	public fun buildRequests(myGameFeed: ParticipantKey, sessionInfo: Map<String, String>): List<TaskHandle> {
+		val requests = ArrayList<TaskHandle>()
+		for (syncParticipantFeedItem: MyGameEntry in myGameFeed.games) {
+			requests.add(TaskHandle.Builder(syncParticipantFeedItem.id)
+					.setForced(true)
+					.setFeedKey(FeedType.MY_GAMES_PARTS.key())
+					.setParams(sessionInfo)
+					.build()
+			)
+		}
+		return requests
+	}
+
+}

@@ -1,0 +1,481 @@
+package app.feed2;
+
+import tasks.ContentItem;
+import tasks.TaskHandle;
+
+import app.consent6.Schedulers;
+import app.eventlist3.ListDataProvider;
+import app.event.model.EventContext;
+import app.event.model.SportRegistry;
+import app.events3.FilterType;
+import app.feed.model2.FeedKey;
+import app.feed.model2.RedundantFeedRemover;
+import app.feed3.LoaderPresenter;
+import app.feed3.TaskHandleSupplier;
+import app.freshness.KrTimeSource;
+import app.loading.ManagedTask;
+import app.log.LogLevel;
+import app.log.Logger2;
+import app.log.Logs;
+import app.participant.AppSingleton;
+import app.participant.StandingsTab;
+import search.SearchUrlBuilder;
+import search.TopSearchUrlBuilder;
+import search.UrlBuilder;
+
+import conn.ConnectionInfo;
+
+import pages.PageSection;
+
+import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
+
+import feedparsing.FeedParser;
+
+import heaploading.HeapRequest;
+import heaploading.HeapRequestImpl;
+import heaploading.PositionParser;
+import heaploading.SequenceParser;
+
+import listparsing.TopListParser;
+
+import listupdates.ListUpdater;
+
+import matchfilter.MatchFilter;
+
+import parsing.Parser;
+import parsing.ParserFactory;
+import parsing.SessionParser;
+
+import placeparsing.LocationParser;
+import placeparsing.PlaceParser;
+import placeparsing.PlayerParser;
+
+import rankparsing.RankParser;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import standings2.StandingsParams;
+
+/**
+ * Static factory for feed requests; heaps are swapped as a whole by resetHeaps, so they are
+ * volatile.
+ */
+public abstract class QueryFactory {
+
+    /**
+     * Primary backs paged and session lists, secondary team lists, tertiary the heap requests and
+     * parsers.
+     */
+    public static volatile EventHeap primaryHeap = new EventHeap();
+    public static volatile EventHeap secondaryHeap = new EventHeap();
+    public static volatile EventHeap tertiaryHeap = new EventHeap();
+
+    public static ManagedTask createTeamRequest(PageSection page, String content, int countryID, int sportID) {
+        final Set range = page.getGroupFactory().create(sportID, content, countryID);
+        return createQueryResult((QueryFactory.ItemFactory) () -> new ListDataProvider(), range, secondaryHeap);
+    }
+
+    public static boolean isSuccessCode(int code) {
+        // Both 0 and -1 count as success; any other code is a failure.
+        return code == 0 || code == -1;
+    }
+
+    public static ManagedTask createTournamentCache() {
+        // Cache tags always start with the configured feed prefix followed by a short type marker,
+        // so different request kinds never share a tag.
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tol_" + ConfigComponent.instance.getRemoteSource().getKey();
+        // Only this tournament list cache is persistent; every other handle here is built
+        // non-persistent.
+        TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(true).build();
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> QueryFactory.createBaseCache(d);
+
+        // The handle is built once and the supplier returns that same instance on every call.
+        TaskHandleSupplier queryResultHandle = () -> wrapCache(responseHandle);
+
+        return new LoaderPresenter(queryResultHandle, executor, createStore);
+    }
+
+    public static void logHeaps(Logger2 log) {
+        log.write("New heaps: " + primaryHeap + " " + secondaryHeap + " " + tertiaryHeap);
+    }
+
+    public static Parser createBaseCache(ContentItem d) {
+        return new TopListParser(d.getContent());
+    }
+
+    public static TaskHandle wrapCache(TaskHandle handle) {
+        return handle;
+    }
+
+    public static Parser createNamedCache(String tag, ContentItem d) {
+        return new SourceProvider(tag, new FeedParser(d.getContent()));
+    }
+
+    public static TaskHandle createSettingsCache(ConnectionInfo connectionInfo) {
+        // The tag changes with the settings id, so each settings id gets its own cache entry.
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tsh_" + connectionInfo.getSettings().getId();
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createSessionCache(String tag, ContentItem d) {
+        return new SessionParser(d.getContent(), tag);
+    }
+
+    public static TaskHandle wrapSessionCache(TaskHandle handle) {
+        return handle;
+    }
+
+    public static TaskHandle createPrefixedCache(String prefix) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "pnf_" + prefix;
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createDefaultCache(ContentItem d) {
+        return new FeedParser(d.getContent());
+    }
+
+    public static Parser createSequenceCache(String prefix, int sequenceId, ContentItem d) {
+        // Parsers read tertiaryHeap at parse time, so after resetHeaps they write into the new
+        // heap.
+        return new SequenceParser(tertiaryHeap, d.getContent(), prefix, sequenceId);
+    }
+
+    public static TaskHandle wrapSequenceCache(TaskHandle handle) {
+        return handle;
+    }
+
+    public static String getCachedValue(EventHeap heap, String tag) {
+        // Looks the entry up on every call, so the value reflects the heap's current contents.
+        return heap.getEntry(tag).getValue();
+    }
+
+    public static String getCachedKey(EventHeap heap, String tag) {
+        return heap.getEntry(tag).getKey();
+    }
+
+    public static Parser createPositionCache(String prefix, int contentId, ContentItem d) {
+        return new PositionParser(tertiaryHeap, d.getContent(), prefix, contentId);
+    }
+
+    public static TaskHandle wrapPositionCache(TaskHandle handle) {
+        return handle;
+    }
+
+    public static TaskHandle createPlaceCache(int contentId, String token) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plc_" + contentId + "_" + token;
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createPlaceMarkerCache(ContentItem d) {
+        return new PlaceParser(d.getContent());
+    }
+
+    public static TaskHandle createMarkerCache(String token, int contentId) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plm_" + token + "_" + contentId;
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createLocationCache(ContentItem d) {
+        return new LocationParser(d.getContent());
+    }
+
+    public static Parser createPlayerCache(ContentItem d) {
+        return new PlayerParser(d.getContent());
+    }
+
+    public static TaskHandle createTableCache(int contentId, String token) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plt_" + contentId + "_" + token;
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createRankCache(ContentItem d) {
+        return new RankParser(d.getContent());
+    }
+
+    public static TaskHandle wrapRankCache(TaskHandle handle) {
+        return handle;
+    }
+
+    public static TaskHandle createTrackerCache(String tag) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tetr_" + tag;
+        return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+    }
+
+    public static Parser createTrackerStore(ContentItem d) {
+        return new FeedParser(d.getContent());
+    }
+
+    public static ListUpdater createQueryResult(QueryFactory.ItemFactory dataFeed, Set query, EventHeap heap) {
+        return new EventListUpdater(ConfigComponent.instance, heap, dataFeed, query,
+                new AsyncTaskFactory(), Schedulers.createHandlerScheduler(),
+                new KrTimeSource(), new RedundantFeedRemover());
+    }
+
+    public static DataReader createReaderFor(StandingsTab standingsTab, int sportID, String tag) {
+        return new StandingsFragment(standingsTab, sportID, tag);
+    }
+
+    public static ManagedTask createPagedResult(QueryFactory.ItemFactory dataFeed, Set query, MatchFilter matchFilter) {
+        // Paged lists always use primaryHeap, unlike createQueryResult which takes the heap as an
+        // argument.
+        return new EventListUpdater(ConfigComponent.instance, primaryHeap, dataFeed, query,
+                new AsyncTaskFactory(matchFilter), Schedulers.createHandlerScheduler(),
+                new KrTimeSource(), new RedundantFeedRemover());
+    }
+
+    public static ManagedTask createSettingsRequest(String token, ConnectionInfo connectionInfo) {
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> createNamedCache(token, d);
+        TaskHandleSupplier queryResultHandle = () -> createSettingsCache(connectionInfo);
+
+        return new LoaderPresenter(queryResultHandle, executor, createStore);
+    }
+
+    public static ManagedTask createSportInfoRequest(String token) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tsi_" + token;
+        TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> createSessionCache(token, d);
+
+        TaskHandleSupplier queryResultHandle = () -> wrapSessionCache(responseHandle);
+
+        return new LoaderPresenter(queryResultHandle, executor, createStore);
+    }
+
+    public static ResultHandle createSessionController(QueryFactory.ItemFactory itemFactory,
+                                                       boolean eventIdChanged,
+                                                       boolean parseSportIds,
+                                                       final EventContext params,
+                                                       int connectionId,
+                                                       boolean appViewChanged) {
+        return new EventGroup(primaryHeap, itemFactory, eventIdChanged, parseSportIds, params, connectionId, appViewChanged);
+    }
+
+    public static ManagedTask createPlanRequest() {
+        return new FeedRequestProvider(ConfigComponent.instance).createFeedFlow();
+    }
+
+    public static HeapRequest createEventListRequest(String expectedCache) {
+        // The handle is rebuilt on each supplier call rather than captured once.
+        final TaskHandleSupplier resultHandle = () -> createPrefixedCache(expectedCache);
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        ParserFactory createStore = dataResponse -> createDefaultCache(dataResponse);
+        LoaderPresenter player = new LoaderPresenter(resultHandle, taskExecutor, createStore);
+        return new HeapRequestImpl(player, tertiaryHeap, expectedCache);
+    }
+
+    public static HeapRequest createListRequest(String contentType, int token, int contentId) {
+        Set groupHandles = new HashSet<>();
+        groupHandles.add(new FeedKey(contentType, token, contentId));
+        // List requests store into tertiaryHeap and are keyed on one FeedKey.
+        ListUpdater player = QueryFactory.createQueryResult(() -> new ListDataProvider(), groupHandles, tertiaryHeap);
+        return new HeapRequestImpl(player, tertiaryHeap, contentType);
+    }
+
+    public static HeapRequest createSequenceRequest(String contentType, int playerId) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "sq_" + playerId + "_" + contentType;
+        TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> createSequenceCache(contentType, playerId, d);
+
+        TaskHandleSupplier queryResultHandle = () -> wrapSequenceCache(responseHandle);
+
+        return new HeapRequestImpl(new LoaderPresenter(queryResultHandle, executor, createStore), tertiaryHeap, contentType);
+    }
+
+    public static HeapRequest createStreamRequest(int prefix, String tag) {
+        // The lambdas keep reading the heap that was current when the request was built
+        EventHeap heap = tertiaryHeap;
+        // The key and value suppliers read the captured heap, not the static field.
+        StandingsFragment processor = new StandingsFragment(new StandingsTab(null, () -> getCachedValue(heap, tag), () -> getCachedKey(heap, tag), SportRegistry.forId(prefix), tag, 0), prefix, tag);
+        return new HeapRequestImpl(processor, heap, tag);
+    }
+
+    public static ManagedTask createPlayerRequest(int contentId, String maxAge) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "pi_" + contentId + "_" + maxAge;
+        TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> createPositionCache(maxAge, contentId, d);
+
+        TaskHandleSupplier queryResultHandle = () -> wrapPositionCache(responseHandle);
+
+        return new LoaderPresenter(queryResultHandle, executor, createStore);
+    }
+
+    public static ManagedTask createMatchRequest(String contentType, int sportId, int contentId) {
+        // Tag order is sport id then content type, e.g. "plc_5_x" for sport 5 and type "x";
+        // contentId is not used.
+        final TaskHandleSupplier resultHandle = () -> createPlaceCache(sportId, contentType);
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        ParserFactory createStore = d -> createPlaceMarkerCache(d);
+        return new LoaderPresenter(resultHandle, taskExecutor, createStore);
+    }
+
+    public static ManagedTask createScoreRequest(String contentType, int countryId) {
+        final TaskHandleSupplier resultHandle = () -> createMarkerCache(contentType, countryId);
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        ParserFactory createStore = d -> createLocationCache(d);
+        return new LoaderPresenter(resultHandle, taskExecutor, createStore);
+    }
+
+    public static ManagedTask createTableRequest(String letter, int maxAge) {
+        // The table tag puts maxAge before letter, the reverse of the parameter order.
+        final TaskHandleSupplier resultHandle = () -> createTableCache(maxAge, letter);
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        ParserFactory createStore = d -> createPlayerCache(d);
+        return new LoaderPresenter(resultHandle, taskExecutor, createStore);
+    }
+
+    public static ManagedTask createRankRequest(String maxAge) {
+        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "ra_" + maxAge;
+        TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
+        final TaskExecutor executor = new TaskExecutor();
+        ParserFactory createStore = d -> createRankCache(d);
+
+        TaskHandleSupplier queryResultHandle = () -> wrapRankCache(responseHandle);
+
+        return new LoaderPresenter(queryResultHandle, executor, createStore);
+    }
+
+    public static ManagedTask createFavoritesQuery(String content, FilterType type) {
+        SearchUrlBuilder query = new SearchUrlBuilder(ConfigComponent.instance.getCoreConfig().getFeeds().getSearchBase().get(),
+                ConfigComponent.instance.getAppConfig().getLanguageId(),
+                ConfigComponent.instance.getRemoteSource().getProjectId(),
+                ConfigComponent.instance.getRemoteSource().getType(),
+                type == FilterType.ALL_FAVORITES ? 30 : -1);
+        query.setQuery(content);
+
+        // Each case sets all three flags, so no earlier state survives; the default leaves the
+        // builder's own values.
+        switch (type) {
+            case ALL:
+                query.setTeams(true);
+                query.setPlayers(true);
+                query.setTournaments(true);
+                break;
+            case ALL_FAVORITES:
+                query.setTeams(true);
+                query.setPlayers(true);
+                query.setTournaments(false);
+                break;
+            case PLAYER:
+            case PLAYER_FAVORITES:
+                query.setTeams(false);
+                query.setPlayers(true);
+                query.setTournaments(false);
+                break;
+            case TOURNAMENT:
+                query.setTournaments(true);
+                query.setPlayers(false);
+                query.setTeams(false);
+                break;
+            case TEAM:
+                query.setTeams(true);
+                query.setPlayers(false);
+                query.setTournaments(false);
+                break;
+            default:
+                break;
+        }
+
+        final AppSingleton singleton = AppSingleton.getInstance();
+        // Player favorites search only the configured player sport ids; all other types use every
+        // sport in the app map.
+        if (type == FilterType.PLAYER_FAVORITES) {
+            query.addSportIds(ConfigComponent.instance.getNetworkConfig().getPlayerSportIds());
+        } else {
+            query.addSportIds(singleton.getSportMap().keySet());
+        }
+
+        return new SearchListLoader.SearchListBuilder(type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.STANDARD_FAVORITES : SearchListLoader.ListType.STANDARD, new TaskExecutor(), query).build(ConfigComponent.instance);
+    }
+
+    public static ManagedTask createLocalRequest(AppSingleton singleton) {
+        return new StatsLoader(singleton);
+    }
+
+    public static ManagedTask createFeedRequest(StandingsParams connectionInfo, int requestId) {
+        return new StandingsLoader(connectionInfo, requestId);
+    }
+
+    public static HeapRequest createTrackerRequest(String expectedCache) {
+        final TaskHandleSupplier resultHandle = () -> createTrackerCache(expectedCache);
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        ParserFactory createStore = dataResponse -> createTrackerStore(dataResponse);
+        LoaderPresenter player = new LoaderPresenter(resultHandle, taskExecutor, createStore);
+        return new HeapRequestImpl(player, tertiaryHeap, expectedCache);
+    }
+
+    public static ManagedTask createTopQuery(FilterType type) {
+        final UrlBuilder query = new TopSearchUrlBuilder(ConfigComponent.instance.getAppConfig().getLanguageId(),
+                ConfigComponent.instance.getRemoteSource().getProjectId(),
+                ConfigComponent.instance.getRemoteSource().getType(),
+                ConfigComponent.instance.getCoreConfig().getFeeds().getSearchBase().get());
+
+        switch (type) {
+            case ALL:
+                query.setTeams(true);
+                query.setPlayers(true);
+                query.setTournaments(true);
+                break;
+            case ALL_FAVORITES:
+                query.setTeams(true);
+                query.setPlayers(true);
+                query.setTournaments(false);
+                break;
+            case PLAYER:
+            case PLAYER_FAVORITES:
+                query.setTeams(false);
+                query.setPlayers(true);
+                query.setTournaments(false);
+                break;
+            case TOURNAMENT:
+                query.setTournaments(true);
+                query.setPlayers(false);
+                query.setTeams(false);
+                break;
+            case TEAM:
+                query.setTeams(true);
+                query.setPlayers(false);
+                query.setTournaments(false);
+                break;
+            default:
+                break;
+        }
+
+        return new SearchListLoader.SearchListBuilder(
+                type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.TOP_QUERY_FAVORITES
+                        : SearchListLoader.ListType.TOP_QUERY, new TaskExecutor(), query).build(ConfigComponent.instance);
+    }
+
+    public static ManagedTask createEmptyRequest() {
+        return new FeedLoader();
+    }
+
+    public static void setPageState(ResultHandle requestProvider, EventContext appView, int connectionId) {
+        ((EventGroup) requestProvider).setContext(appView, connectionId);
+    }
+
+    /**
+     * Each old heap is released before its field is replaced, and the new heaps are logged only
+     * after all three are swapped.
+     */
+    public static void resetHeaps() {
+        primaryHeap.release();
+        primaryHeap = new EventHeap();
+        secondaryHeap.release();
+        secondaryHeap = new EventHeap();
+        tertiaryHeap.release();
+        tertiaryHeap = new EventHeap();
+        Logs.log(LogLevel.INFO, QueryFactory::logHeaps);
+    }
+
+    public interface ResultHandle extends ManagedTask {
+    }
+
+    public interface ItemFactory {
+        ListDataProvider create();
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed3;
+
+import java.util.List;
+
+/**
+ * Produces a List on demand.
+ */
+public interface ListFactory {
+    List  create();
+}

@@ -1,0 +1,46 @@
+package app.feed5
+
+import graphql.client.DefaultResponseParser
+import graphql.client.GraphQLQueryExecutor
+import graphql.client.GraphQLUtils
+import app.draw.NewsEntityKey
+import app.errors2.ApiException
+import app.http.ServiceType
+import http.isOk
+import app.graphql.FsNewsEventDetailByIdQuery
+import store.StringFetcher
+
+/**
+ * Store fetcher for a topic or entity layout; the entity type from the key is not sent.
+ */
+class NewsTopicFetcher(
+    private val limit: Int,
+    private val graphQLQueryExecutor: GraphQLQueryExecutor,
+    private val timestampProvider: () -> Long,
+    private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
+) : StringFetcher<NewsEntityKey, NewsLayoutEntity> {
+    override suspend fun invoke(key: NewsEntityKey): NewsLayoutEntity {
+        return fetchTopic(key)
+    }
+
+    suspend fun fetchTopic(key: NewsEntityKey): NewsLayoutEntity {
+        // The limit constructor value is passed as projectId, and the layout type is fixed at 2
+        // for every request.
+        val query = FsNewsEventDetailByIdQuery(
+            entityId = key.entityId,
+            projectId = limit,
+            layoutTypeId = 2,
+        )
+        val queryResponse = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
+        // A non-OK status is thrown as ApiException before parsing.
+        if (!queryResponse.isOk()) {
+            throw ApiException(queryResponse.statusCode)
+        }
+        graphQLUtils.parseResponse(queryResponse, query).let {
+            return NewsLayoutEntityMapper.map(
+                it,
+                timestampProvider,
+            )
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.feed5;
+
+import flags.FlagHelpers;
+import app.graphql.TopNewsArticlesQuery;
+import app.article.images.ImageResolver;
+import app.article.model.TrendingArticleHeaderModel;
+import app.article.model.TrendingArticlesModel;
+import pairs.PairFactory;
+
+import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public abstract class RelatedArticlesMapper {
+    public static TrendingArticlesModel map( TopNewsArticlesQuery.TopNewsArticlesData feedItems, List imageSizes,
+                                             ImageResolver imageResolver, Function0<Long> timestampProvider) {
+        return mapToRelatedArticles(feedItems, imageSizes, imageResolver, timestampProvider);
+    }
+    /**
+     * Missing data or a missing article list does not throw; it just gives an empty trending list.
+     */
+    public static TrendingArticlesModel mapToRelatedArticles( TopNewsArticlesQuery.TopNewsArticlesData feedItems, List<Integer> imageSizes,
+                                                              ImageResolver imageResolver, Function0<Long> timestampProvider) {
+        List trendingArticles = new ArrayList<>();
+        TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId data = feedItems.getGetTopNewsArticlesForProjectId();
+        if (data != null) {
+            List topArticlesEntries = data.getArticles();
+            if (topArticlesEntries != null) {
+                for (TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry entry : (List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry>) topArticlesEntries) {
+                    TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails articleDetails = entry.getArticle();
+                    // Entries without article details are skipped.
+                    if (articleDetails != null) {
+                        String trendingId = entry.getId();
+                        String trendingTitle = articleDetails.getTitle();
+                        // The image set is keyed by the entry id, not by any id in the details.
+                        String resolvedImageId = entry.getId();
+                        Iterable images = (Iterable) articleDetails.getImages();
+                        // Presize to the image count, or 10 when the size is unknown.
+                        ArrayList urlImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
+
+                        for (TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage image : (Iterable<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage>) images) {
+                            urlImages.add(PairFactory.of(image.getVariantType(), image.getUrl()));
+                        }
+
+                        // The resolver receives only the sizes the caller asked for.
+                        MultiResolutionImage resolvedImage = imageResolver.resolve(resolvedImageId, urlImages, imageSizes);
+                        boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(articleDetails.getArticleType().getRawValue());
+                        trendingArticles.add(new TrendingArticleHeaderModel(trendingId,
+                                trendingTitle, resolvedImage, isCommercial));
+                    }
+                }
+            }
+        }
+        // The list passes through CollectionsKt.n1 before the model is built, and the timestamp is
+        // read last.
+        return new TrendingArticlesModel(CollectionsKt.n1(trendingArticles), ((Number) timestampProvider.invoke()).longValue());
+    }
+
+}

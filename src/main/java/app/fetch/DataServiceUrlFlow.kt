@@ -1,0 +1,36 @@
+package app.fetch
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits the stored data service URL, or the default one when none is stored.
+class DataServiceUrlFlow(
+    private val upstream: Flow<Preferences>,
+    private val store: AppSettingsStore,
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(
+            DataServiceUrlCollector(
+                collector = collector,
+                store = store,
+            ),
+        )
+    }
+}
+
+class DataServiceUrlCollector(
+    private val collector: FlowCollector<String>,
+    private val store: AppSettingsStore,
+) : FlowCollector<Preferences> {
+    /**
+     * A missing key falls back to the default URL, so every preferences emission produces exactly
+     * one URL string.
+     */
+    override suspend fun emit(value: Preferences) {
+        collector.emit(
+            value[AppSettingsStore.Keys.DATA_SERVICE_URL_KEY.key]
+                ?: store.defaultSettings.defaultDataServiceUrl,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragment.injection
+
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsLogger
+import app.model4.TabsItemComponentConfiguration
+import app.tab.TabEvent
+import viewstate.ViewStateProvider
+
+class RoundByRoundTabTracker(
+    private val viewModel: ViewStateProvider,
+    private val analytics: AnalyticsLogger,
+) {
+
+    /**
+     * The selection event is sent even when item is null. Analytics is tracked only when item is
+     * present.
+     */
+    fun onTabSelected(tabOrder: Int, item: TabsItemComponentConfiguration?) {
+        viewModel.handleEvent(TabEvent.Selected(tabOrder))
+        item?.let {
+            // The tab id parameter is set before trackEvent so that it is attached to this event.
+            analytics.setEventParameter(AnalyticsEvent.Key.TAB_ID, item.tabId).trackEvent(item.eventType)
+        }
+    }
+}

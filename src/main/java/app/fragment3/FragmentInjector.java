@@ -1,0 +1,9 @@
+package app.fragment3;
+
+/**
+ * Implemented by the component to fill the fields of an InjectedFragment.
+ */
+public interface FragmentInjector
+{
+    void inject( InjectedFragment component );
+}

@@ -1,0 +1,14 @@
+package app.golf.table
+
+import duel.detail.DetailSummaryModel
+import duel.detail.EvneDexDetailCommonModel
+
+/**
+ * FlagConfig shows only rows whose isFinalResult equals isHeader.
+ */
+data class DetailEvneDexResultUseCaseModel(
+    val commonModel: EvneDexDetailCommonModel,
+    val summaryModel: DetailSummaryModel,
+    val isHeader: Boolean,
+    val actualTab: Int,
+)

@@ -1,0 +1,71 @@
+package app.graphql
+
+import app.odds.EventVariablesAdapter2
+import app.odds.FindEventByIdAdapter5
+import dtoenums.EventPreviewType
+import graphql.CustomScalarAdapters
+import graphql.GraphQLQuery
+import graphql.ResponseAdapter
+import graphql.responseAdapterOf
+import transport.JsonWriter
+
+data class DetailEventPreviewOnEventQuery(
+  val eventId: Any,
+  val projectId: Any,
+  val previewTypeId: EventPreviewType,
+) : GraphQLQuery<DetailEventPreviewOnEventQuery.Data> {
+  /**
+   * Identifies the stored form of this operation; it has to change together with the text in
+   * queryText.
+   */
+  override fun operationId(): String = "6eda3e898a5eb3b3fa5363599feb26bee8e9402ce7aa3e11bab1d79ddf28f5d4"
+
+  override fun name(): String = "DetailEventPreviewOnEventQuery"
+
+  override fun queryDocument(): String = queryText()
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    emitDefaults: Boolean,
+  ) {
+    EventVariablesAdapter2.write(writer, this, customScalarAdapters, emitDefaults)
+  }
+
+  override fun adapter(): ResponseAdapter<Data> =
+      responseAdapterOf(FindEventByIdAdapter5)
+
+  data class Data(
+    val findEventById: FindEventById?,
+  ) : GraphQLQuery.OperationData {
+    // Both findEventById and eventPreview are nullable, so a missing event and a missing preview
+    // of the requested type both come back as null rather than as an error.
+    data class FindEventById(
+        val eventPreview: EventPreview?,
+    ) {
+        data class EventPreview(
+            val id: String,
+            val title: String?,
+            val content: String,
+            val credit: String,
+            val publishedAt: Int,
+            val images: List<Image>,
+        ) {
+            data class Image(
+                val url: String,
+                val variantType: Int,
+                val credit: String?,
+            )
+        }
+    }
+  }
+
+  companion object {
+    /**
+     * The image variant ids are fixed in the query text, not passed as a variable. Changing the
+     * set means editing this string and the operation id together.
+     */
+    fun queryText(): String =
+        "query DetailEventPreviewOnEventQuery(\$eventId: CodedId!, \$projectId: ProjectId!, \$previewTypeId: EventPreviewType!) { findEventById(id: \$eventId) { eventPreview(previewTypeId: \$previewTypeId, projectId: \$projectId) { id title content credit publishedAt images(imageVariantId: [49,51,53,55,57,59,61,63,65,67,69,71,73,75,77]) { url variantType credit } } } }"
+  }
+}

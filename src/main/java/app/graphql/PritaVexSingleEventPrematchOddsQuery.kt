@@ -1,0 +1,127 @@
+package app.graphql
+
+import app.model.Banner
+import app.model.Flag
+import app.model.Highlight
+import app.odds.FindEventInListByIdAdapter2
+import app.odds.GeoEventInputAdapter
+import graphql.CustomScalarAdapters
+import graphql.GraphQLQuery
+import graphql.ResponseAdapter
+import graphql.obj
+import transport.JsonWriter
+
+data class PritaVexSingleEventPrematchOddsQuery(
+    val eventId: Any,
+    val projectId: Any,
+    val geoIpCode: String,
+    val geoIpSubdivisionCode: String
+) : GraphQLQuery<PritaVexSingleEventPrematchOddsQuery.Data> {
+    /**
+     * The server matches on this hash, so it must change whenever document() changes, or the
+     * stored query will not match the text sent.
+     */
+    override fun operationId(): String =
+        "4242fe75499d9dcc5dc305de302862fed7bd68c22671bdb5c1ad81dd2a9462e7"
+
+    override fun queryDocument(): String = Companion.document()
+
+    override fun name(): String = "PritaVexSingleEventPrematchOddsQuery"
+
+    override fun adapter(): ResponseAdapter<Data> = FindEventInListByIdAdapter2.instance.obj()
+
+    /**
+     * Writes the four constructor fields as the query variables, so their names must stay in step
+     * with the $ variables in the document.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit =
+        GeoEventInputAdapter.instance.write(writer, this, customScalarAdapters, withDefaultValues)
+
+    data class Data (
+        val findEventInListById: FindEventInListById?
+    ) : GraphQLQuery.OperationData {
+        data class FindEventInListById (
+            val id: String,
+            val event: Event
+        ) {
+            data class Event (
+                val prematchOddsOverview: PrematchOddsOverview?
+            ) {
+                data class EvsaFenOverviewHomeAwayPrematchOddsOverview (
+                    val __typename: String,
+                    val away: Away,
+                    val home: Home
+                ) : PrematchOddsOverview, Highlight {
+                    /**
+                     * The Highlight pair maps home to primary and away to secondary, so swapping
+                     * them here swaps the sides shown.
+                     */
+                    override fun primary(): Home =
+                        home
+
+                    override fun secondary(): Away =
+                        away
+
+                    data class Away (
+                        override val value: String?
+                    ) : Highlight.Away
+
+                    data class Home (
+                        override val value: String?
+                    ) : Highlight.Home
+                }
+
+                data class EvsaFenOverviewHomeDrawAwayPrematchOddsOverview (
+                    val __typename: String,
+                    val home: Home,
+                    val draw: Draw,
+                    val away: Away
+                ) : PrematchOddsOverview, Banner {
+                    /**
+                     * The Banner layout puts home in the header, away in the footer and the draw
+                     * in the body, in between.
+                     */
+                    override fun header(): Home =
+                        home
+
+                    override fun footer(): Away =
+                        away
+
+                    override fun body(): Draw =
+                        draw
+
+                    data class Home (
+                        override val value: String?
+                    ) : Banner.Home
+
+                    data class Draw (
+                        override val value: String?
+                    ) : Banner.Draw
+
+                    data class Away (
+                        override val value: String?
+                    ) : Banner.Away
+                }
+
+                data class OtherPrematchOddsOverview (
+                    val __typename: String
+                ) : PrematchOddsOverview
+
+                /**
+                 * Sealed, so a when over the overview must cover the two-way, three-way and Other
+                 * cases.
+                 */
+                sealed interface PrematchOddsOverview : Flag
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Every field selected here must appear in Data, and the two inline fragments must match
+         * the two concrete overview classes; a type outside them decodes as
+         * OtherPrematchOddsOverview with only __typename.
+         */
+        fun document(): String = "query PritaVexSingleEventPrematchOddsQuery(\$eventId: CodedId!, \$projectId: ProjectId!, \$geoIpCode: String!, \$geoIpSubdivisionCode: String!) { findEventInListById(id: \$eventId, projectId: \$projectId, geoIpCode: \$geoIpCode, geoIpSubdivisionCode: \$geoIpSubdivisionCode) { id event { prematchOddsOverview(projectId: \$projectId, geoIpCode: \$geoIpCode, geoIpSubdivisionCode: \$geoIpSubdivisionCode) { __typename ...EventPrematchOddsOverview } } } }  fragment EventPrematchOddsOverview on EvsaFenOverview { __typename ... on EvsaFenOverviewHomeAway { away { value } home { value } } ... on EvsaFenOverviewHomeDrawAway { home { value } draw { value } away { value } } }"
+    }
+}

@@ -1,0 +1,14 @@
+package app.h2h
+
+import viewstate.BaseViewState
+
+interface H2hTabsContract : BaseViewState {
+    /**
+     * actualTab is a tab index; itemsPerGroup maps a "tab - group" title to how many entries of
+     * that group are shown.
+     */
+    data class State(
+        val actualTab: Int,
+        val itemsPerGroup: Map<String, Int>
+    )
+}

@@ -1,0 +1,370 @@
+package app.help
+
+import ui.agreements.AgreementsDialogCallback
+import app.analytics2.AnalyticsLogger
+import anim.NavAnimations
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import backhandling.BackHandler
+import calendar.CalendarViewModel
+import compat.AppCompatActivity
+import config.AbTesting
+import app.config.AppConfig
+import directions.BottomNavLgGraphDirections
+import eu.ralravik.RalraVik_cz.App
+import events.NavigationEvent
+import app.navigation.NavigationRouter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import app.maintabs.MainTab
+import app.maintabs.MainTabSelection
+import app.maintabs.MainTabsProvider
+import navigation.routes.SavedBundleHolder
+import resources.NavGraphs
+import app.feature.ViewIds
+import routing.NavController
+import routing.NavDestination
+import routing.NavOptions
+import routing.Provider
+import settings.Settings
+import tabs.BottomNavigationContract
+import ui.theme.LsTheme
+
+class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
+                                private val abTesting: AbTesting,
+                                internal val navigationDispatcher: NavigationRouter,
+                                internal val mainTabsRepository: MainTabSelection,
+                                private val mainTabsProvider: MainTabsProvider,
+                                internal val newsArgumentsManager: SavedBundleHolder,
+                                private val settings: Settings,
+                                private val collectWithLifecycle: (AppCompatActivity, Flow<NavigationEvent>, suspend (NavigationEvent) -> Unit) -> Unit,
+                                private val appInstanceGetter: () -> App,
+                                private val bundleFactory: () -> Bundle,
+                                private val launchWithLifecycle: (AppCompatActivity, suspend () -> Unit) -> Unit,
+) {
+
+    constructor(analytics: AnalyticsLogger,
+                config: AppConfig,
+                navigationDispatcher: NavigationRouter,
+                mainTabsRepository: MainTabSelection,
+                mainTabsProvider: MainTabsProvider,
+                newsArgumentsManager: SavedBundleHolder,
+                settings: Settings) : this(analytics = analytics,
+        abTesting = config.abTesting(),
+        navigationDispatcher = navigationDispatcher,
+        mainTabsRepository = mainTabsRepository,
+        mainTabsProvider = mainTabsProvider,
+        newsArgumentsManager = newsArgumentsManager,
+        settings = settings,
+        collectWithLifecycle = { activity, flow, flowCollector ->
+            activity.lifecycleScope.launch {
+                // flowWithLifecycle collects only while the activity is at least STARTED and
+                // cancels collection below it, so navigation events are not applied to a stopped
+                // activity; collection resumes on the next start.
+                flow.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(FunctionObserver(flowCollector))
+            }
+        },
+        appInstanceGetter = { App.getInstance() },
+        bundleFactory = { Bundle() },
+        launchWithLifecycle = { activity, toLaunch ->
+            activity.lifecycleScope.launch {
+                toLaunch()
+            }
+        })
+
+    internal fun fill(bottomNavigationView: ComposeView,
+                      activity: AppCompatActivity,
+                      navHostFragment: NavHostFragment,
+                      calendarFragmentViewModel: CalendarViewModel,
+                      bottomNavigationViewModel: BottomNavigationViewModel,
+                      sportIdCache: Int?) {
+        val navController = navHostFragment.navController
+        // The cached sport id takes priority; the calendar's sport id is used only when the cache
+        // is null.
+        navigateToSport(navController, sportIdCache ?: calendarFragmentViewModel.getSportId())
+
+        // Keeps bottom navigation visibility and calendar state in sync with the current destination
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            updateTabVisibility(destination)
+            updateCalendarState(destination, calendarFragmentViewModel)
+        }
+
+        collectWithLifecycle(activity, navigationDispatcher.getNavigationFlow()) { navigationEvent ->
+            when (navigationEvent) {
+                is NavigationEvent.TabSelection -> navigateWithArguments(navigationEvent, navController, bottomNavigationViewModel, activity)
+                is NavigationEvent.DeepLink -> navigateTo(navigationEvent.deepLink(), navController, navHostFragment)
+                is NavigationEvent.Agreement -> navigateToFragmentTarget(navigationEvent, navHostFragment, navController)
+                is NavigationEvent.ActivityBack -> handleBackOrExit(activity, bottomNavigationViewModel, navHostFragment, navController)
+                is NavigationEvent.SportChange -> resetSportNavigation(navigationEvent, navController, bottomNavigationViewModel)
+            }
+        }
+
+        // The composition is disposed when the view tree's lifecycle is destroyed, not when the
+        // view is detached.
+        bottomNavigationView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        bottomNavigationView.setContent {
+            LsTheme(content = TabsContentRenderer(this@BottomNavigationPresenter, bottomNavigationViewModel))
+        }
+    }
+
+    fun changeSport(navHostFragment: NavHostFragment, sportId: Int, bottomNavigationViewModel: BottomNavigationViewModel) {
+        // Variant "A" starts from the A/B-test route. Both routes use day offset 0, so a sport
+        // change made here always opens the current day.
+        val sportChange = if (abTesting.getVariant().get() == "A") {
+            NavigationEvent.SportChange(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, 0))
+        } else {
+            NavigationEvent.SportChange(BottomNavLgGraphDirections.sportChangeReset(sportId, 0))
+        }
+        resetSportNavigation(sportChange, navHostFragment.navController, bottomNavigationViewModel)
+    }
+
+    internal fun navigateToFragmentTarget(navigationEvent: NavigationEvent.Agreement, navHostFragment: NavHostFragment, navController: NavController) {
+        val fragment = childTop(navHostFragment)
+        // An agreement screen already on top is updated in place with the new agreement rather
+        // than opened a second time through its deep link.
+        if (fragment is AgreementsDialogCallback) {
+            fragment.onAgreementChanged(navigationEvent.agreement(), true)
+        } else {
+            navigateTo(navigationEvent.deepLink(), navController, navHostFragment)
+        }
+    }
+
+    private fun updateCalendarState(destination: NavDestination, calendarFragmentViewModel: CalendarViewModel) {
+        val variant = abTesting.getVariant().get()
+        // Because of the "||", this is true for every variant that is not "baseline" and also for
+        // "baseline" itself, since "baseline" is non-empty; it is false only when the variant
+        // string is empty.
+        val isExperimentalVariant = variant != "baseline" || variant.isNotEmpty()
+        val isMatchesDestination = destination.id == ViewIds.matches || destination.id == ViewIds.matchesList
+        // The calendar shows on the all-competitions screen, and on the matches screens when the
+        // variant flag above is true.
+        calendarFragmentViewModel.setShowCalendar(destination.id == ViewIds.allCompetitions || isExperimentalVariant && isMatchesDestination)
+    }
+
+    private fun updateTabVisibility(destination: NavDestination) {
+        val bottomNavVisible = isBottomNavVisible(destination)
+        mainTabsRepository.setVisible(bottomNavVisible)
+    }
+
+    private fun isBottomNavVisible(destination: NavDestination): Boolean {
+        val selectedDestinationId = destination.id
+        return selectedDestinationId != ViewIds.overlayDestination &&
+            selectedDestinationId != ViewIds.dialogDestination &&
+            selectedDestinationId != ViewIds.detailDestination &&
+            selectedDestinationId != ViewIds.modalDestination &&
+            selectedDestinationId != ViewIds.popupDestination &&
+            selectedDestinationId != ViewIds.sheetDestination &&
+            selectedDestinationId != ViewIds.standaloneDestination &&
+            selectedDestinationId != ViewIds.fullscreenDestination
+    }
+
+    private fun childTop(navHostFragment: NavHostFragment): Fragment {
+        // first() throws NoSuchElementException when the host has no child fragments, so every
+        // caller assumes a fragment is already attached.
+        return navHostFragment.childFragmentManager.fragments.first()
+    }
+
+    internal fun handleBackOrExit(activity: Activity, viewModel: BottomNavigationViewModel, navHostFragment: NavHostFragment, navController: NavController) {
+        // An accepted agreement on top consumes the back event. Otherwise, with no back stack the
+        // app flag is reset and the activity finishes, and with a back stack but no current
+        // destination the tab of the previous entry is selected.
+        if (isHandledByOverlay(navHostFragment)) {
+            return
+        } else if (!navController.hasBackStack()) {
+            appInstanceGetter().resetUpdateFlag()
+            activity.finish()
+        } else if (navController.currentDestination == null) {
+            emitSelectedTab(navController.previousBackStackEntry?.destination, viewModel)
+        }
+    }
+
+    private fun isHandledByOverlay(navHostFragment: NavHostFragment): Boolean {
+        val fragment = childTop(navHostFragment)
+        return fragment is AgreementsDialogCallback && fragment.isAccepted()
+    }
+
+    internal fun navigateTo(
+        matchScreenDeepLink: Provider,
+        navController: NavController,
+        navHostFragment: NavHostFragment,
+    ) {
+        val fragment = childTop(navHostFragment)
+        val handler = fragment as? BackHandler
+        // The top child fragment can take the deep link itself when it reports that it handles
+        // these arguments; the nav controller is then never called.
+        if (handler != null && handler.handles(matchScreenDeepLink.arguments)) {
+            handler.handle(matchScreenDeepLink.arguments)
+            return
+        }
+
+        // As with tab selection, a deep link whose destination is not in the current graph is
+        // silently dropped instead of crashing.
+        try {
+            navController.navigate(matchScreenDeepLink)
+        } catch (e: IllegalArgumentException) {
+            // if navigation to destination is not found in current view
+        }
+    }
+
+    private fun emitSelectedTab(
+        destination: NavDestination?,
+        viewModel: BottomNavigationViewModel,
+    ) {
+        viewModel.handleViewEvent(
+            BottomNavigationContract.ViewEvent.SetMainTab(
+                mainTabsProvider.findTabById(destination?.id),
+                true
+            )
+        )
+    }
+
+    private fun emitTabFromAction(action: NavigationEvent, viewModel: BottomNavigationViewModel) {
+        when (action) {
+            is NavigationEvent.TabSelection -> {
+                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(action.target().second, true))
+            }
+
+            is NavigationEvent.SportChange -> {
+                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(MainTab.MATCHES, true))
+            }
+
+            is NavigationEvent.Agreement,
+            is NavigationEvent.DeepLink,
+            NavigationEvent.ActivityBack,
+                -> {
+            }
+        }
+    }
+
+    internal fun navigateWithArguments(
+        action: NavigationEvent.TabSelection,
+        navController: NavController,
+        viewModel: BottomNavigationViewModel,
+        activity: AppCompatActivity,
+    ) {
+        emitTabFromAction(action, viewModel)
+        // The current entry is captured before navigating; the popUpTo below pops it
+        // non-inclusively while saving its state, so returning to that tab can restore it.
+        val topFragment = navController.currentBackStackEntry.toTabState()
+        launchWithLifecycle(activity) {
+            // The tab's arguments are saved in a coroutine tied to the activity lifecycle, so the
+            // save can finish after the navigate call below has already run.
+            newsArgumentsManager.saveBundle(action.target().first.arguments)
+        }
+        // Together, singleTop, restoreState and popUpTo with saveState keep one copy of each tab
+        // and bring back its saved stack on reselection.
+        val navOptions = NavOptions.Builder()
+            .setEnterAnim(NavAnimations.enter)
+            .setExitAnim(NavAnimations.exit)
+            .setRestoreState(true)
+            .setLaunchSingleTop(true)
+            .setPopUpTo(topFragment.id, false, true)
+            .build()
+        // Navigation fails with IllegalArgumentException when the target is not reachable from the
+        // current graph; the tap is then ignored and the tab selection already emitted above stays
+        // as is.
+        try {
+            navController.navigate(action.target().first, navOptions)
+        } catch (e: IllegalArgumentException) {
+            // if navigation to destination is not found in current view
+        }
+    }
+
+    internal fun resetSportNavigation(
+        action: NavigationEvent.SportChange,
+        navController: NavController,
+        viewModel: BottomNavigationViewModel,
+    ) {
+        // Back stacks saved for these four destinations are dropped first, so that a tab later
+        // navigated to with restoreState does not bring back screens from the previous sport.
+        navController.clearBackStack(ViewIds.allCompetitions)
+        navController.clearBackStack(ViewIds.matches)
+        navController.clearBackStack(ViewIds.sportOverview)
+        navController.clearBackStack(ViewIds.sportLeagues)
+
+        val variant = abTesting.getVariant().get()
+        // The sport id and day offset are read back from the directions' arguments, so the chosen
+        // route is rebuilt with the same values whichever variant branch runs below.
+        val sportId = action.directions().arguments.getInt("sportId")
+        val dayShift = action.directions().arguments.getInt("dayOffset")
+        val pageSelected = settings.get(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED)
+
+        // Variant "A" always uses the A/B-test route; "B" and "C" use it unless the saved homepage
+        // page is "ALL_COMPETITIONS"; every other variant uses the plain reset route. The tab is
+        // set to MATCHES in each branch.
+        when (variant) {
+            "A" -> {
+                navController.navigate(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, dayShift))
+                emitTabFromAction(action, viewModel)
+            }
+            "B",
+            "C",
+                -> if (pageSelected == "ALL_COMPETITIONS") {
+                    navController.navigate(BottomNavLgGraphDirections.sportChangeReset(sportId, dayShift))
+                    emitTabFromAction(action, viewModel)
+                } else {
+                    navController.navigate(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, dayShift))
+                    emitTabFromAction(action, viewModel)
+                }
+            else -> {
+                navController.navigate(BottomNavLgGraphDirections.sportChangeReset(sportId, dayShift))
+                emitTabFromAction(action, viewModel)
+            }
+        }
+    }
+
+    private fun navigateToSport(navController: NavController, sportIdCache: Int) {
+        val args = bundleFactory()
+        args.putInt("sportId", sportIdCache)
+
+        val variant = abTesting.getVariant().get()
+        val activeTab = mainTabsRepository.getSelectedTab()
+        val pageSelected = settings.get(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED)
+
+        val navGraph = navController.navInflater.inflate(NavGraphs.bottomNavigation).apply {
+            when (variant) {
+                "A" -> {
+                    // For variant "A" the matches tab starts on the matches destination; other
+                    // tabs map through toDestinationId.
+                    if (activeTab == MainTab.MATCHES) {
+                        setStartDestination(ViewIds.matches)
+                    } else {
+                        setStartDestination(activeTab.toDestinationId())
+                    }
+                }
+
+                "B" -> {
+                    // Variants "B" and "C" ignore the selected tab and start from the saved
+                    // homepage page, defaulting to matches.
+                    if (pageSelected == "ALL_COMPETITIONS") {
+                        setStartDestination(ViewIds.allCompetitions)
+                    } else {
+                        setStartDestination(ViewIds.matches)
+                    }
+                }
+
+                "C" -> {
+                    if (pageSelected == "ALL_COMPETITIONS") {
+                        setStartDestination(ViewIds.allCompetitions)
+                    } else {
+                        setStartDestination(ViewIds.matches)
+                    }
+                }
+
+                else -> {
+                    setStartDestination(activeTab.toDestinationId())
+                }
+            }
+        }
+        // The graph is set with a bundle holding only "sportId", which becomes the start
+        // destination's arguments.
+        navController.setGraph(navGraph, args)
+    }
+}

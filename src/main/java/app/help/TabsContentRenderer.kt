@@ -1,0 +1,31 @@
+package app.help
+
+import bottomnav.BottomNavigationContent
+import dividers.DividersSeparatorComponent
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import layout.Column
+import runtime.Composable
+import runtime.collectAsState
+import runtime.getValue
+import styles.DividerStyle
+
+class TabsContentRenderer(
+    private val presenter: BottomNavigationPresenter,
+    private val viewModel: BottomNavigationViewModel,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The initial value of true keeps the bar shown until the visibility flow emits its first
+        // value.
+        val isVisible by presenter.visibilityState.isVisible.collectAsState(initial = true)
+        if (isVisible) {
+            Column {
+                // The divider sits above the navigation content inside the same column, so both
+                // hide together.
+                DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
+                BottomNavigationContent(presenter.navigator, viewModel, presenter.analytics)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.highlights3
+
+import components.ComponentList
+import duel.detail.DetailBaseModel
+import duel.detail.EventHighlightsModel
+import app.tab.ViewEvents
+import viewstate.ViewStateFactory
+
+interface HighlightsViewStateFactory : ViewStateFactory<Pair<EventHighlightsModel, DetailBaseModel>, ViewEvents.State, ComponentList> {
+
+    /**
+     * Both overrides only forward to the ViewStateFactory defaults, so an implementer needs to
+     * supply nothing but buildViewState.
+     */
+    override fun createViewState(state: ViewEvents.State): ComponentList = super.createViewState(state)
+    override fun createRefreshViewState(state: ViewEvents.State): ComponentList = super.createRefreshViewState(state)
+}

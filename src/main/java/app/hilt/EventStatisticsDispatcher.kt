@@ -1,0 +1,16 @@
+package app.hilt
+
+import app.tab.TabEvent
+import viewstate.ViewStateProvider
+
+class EventStatisticsDispatcher(
+    private val viewModel: ViewStateProvider,
+) {
+
+    /**
+     * Forwards a tab choice as a SelectTab event; the index is not range checked here.
+     */
+    fun selectTab(tabIndex: Int) {
+        viewModel.accept(TabEvent.SelectTab(tabIndex))
+    }
+}

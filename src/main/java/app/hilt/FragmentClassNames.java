@@ -1,0 +1,8 @@
+package app.hilt;
+
+/**
+ * Holds a class name string used as given; the field is mutable and static.
+ */
+public abstract class FragmentClassNames {
+    public static String className = "Xf.b";
+}

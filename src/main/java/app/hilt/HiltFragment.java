@@ -1,0 +1,120 @@
+package app.hilt;
+
+import app.di.ComponentManager;
+import app.presenter.api.Identity;
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+import app.util.ContextChecker;
+import app.viewmodel.ViewModelFactoryHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that wraps its context and injects fields once, on first attach.
+ */
+public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean hiltReady;
+    public boolean injected;
+
+    public HiltFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // A retained fragment re-attached to a different activity would keep stale injected
+        // objects, so this fails fast.
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeContext();
+        this.inject();
+    }
+
+    /**
+     * Runs only once; later attaches keep the first wrapper and the first hiltReady value.
+     */
+    private void initializeContext() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltReady = ContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the unlocked read see a fully built
+     * manager, and the lock keeps two threads from creating two.
+     */
+    public final ComponentManager getComponentManager() {
+        if(this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized(lock) {
+                if(this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injection, so a repeated onAttach or a re-entrant call never injects
+     * twice.
+     */
+    public void inject() {
+        if(!this.injected) {
+            this.injected = true;
+            ((FragmentInjector)this.getComponent()).injectFragment(((EventStatisticsTabFragment)Identity.identity(this)));
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach, and without a Hilt context, this returns null like the plain Fragment
+        // does, instead of building a wrapper around a null context.
+        if (super.getContext() == null && !this.hiltReady) {
+            return null;
+        }
+        this.initializeContext();
+        return this.contextWrapper;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment's component, not only the activity's.
+        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return this.getComponentManager().obtainComponent();
+    }
+}

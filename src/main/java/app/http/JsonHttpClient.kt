@@ -1,0 +1,28 @@
+package app.http
+
+import mF.Json
+
+class JsonHttpClient(
+    val requestExecutor: RequestExecutor,
+    ignoreUnknownKeys: Boolean = false,
+) {
+
+    /**
+     * Unknown keys are tolerated only when the constructor flag asks for it. The default is
+     * strict.
+     */
+    val json = Json {
+        g(false)
+        h(ignoreUnknownKeys)
+    }
+
+    companion object Defaults {
+
+        private val DEFAULT_HEADERS = mapOf(
+            "Content-Type" to "application/json"
+        )
+
+        @Suppress("RemoveExplicitTypeArguments")
+        fun getDefaultHeaders(): Map<String, String> = DEFAULT_HEADERS
+    }
+}

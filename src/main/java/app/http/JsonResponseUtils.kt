@@ -1,0 +1,13 @@
+package app.http
+
+/**
+ * Any 2xx counts as success, for example 204.
+ */
+val JsonResponse.isSuccessful: Boolean
+    get() = statusCode in 200..299
+
+/**
+ * Throws IllegalStateException when the body is null.
+ */
+fun JsonResponse.requireBody(): Any =
+    body ?: throw IllegalStateException("Response body was expected, but it is null!")

@@ -1,0 +1,10 @@
+package app.http;
+
+import stream.BufferedSource;
+
+/**
+ * Subclasses expose the body as a BufferedSource.
+ */
+public abstract class ResponseBody {
+    public abstract BufferedSource getSource();
+}

@@ -1,0 +1,8 @@
+package app.http;
+
+/**
+ * Supplies a string on demand.
+ */
+public interface StringSupplier {
+    String get();
+}

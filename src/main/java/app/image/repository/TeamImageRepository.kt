@@ -1,0 +1,102 @@
+package app.image.repository
+
+import app.deeplink.ImageCache
+import app.errors2.ApiException
+import app.graphql.OnboardingRecommendationQuery
+import app.http.ServiceType
+import app.http.isOk
+import app.recommendation.model.ParticipantRecommendationsModel
+import bG.a_2
+import dtoenums.FeatureGroup
+import dtoenums.ImageFallback
+import eu.ralravik.multiplatform.repository.model.image.Image
+import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
+import graphql.client.DefaultResponseParser
+import graphql.client.GraphQLQueryExecutor
+import graphql.client.GraphQLUtils
+import rG.b_2
+import store.StringFetcher
+import w6.y_2
+
+class TeamImageRepository(
+    private val teamId: Int,
+    private val baseImageUrl: String,
+    private val graphQLQueryExecutor: GraphQLQueryExecutor,
+    private val graphQLUtils: GraphQLUtils = DefaultResponseParser
+) : StringFetcher,
+    a_2 {
+
+    // Resolved lazily from the root scope on first access
+    private val cache: ImageCache by lazy(b_2.b()) {
+        K().d().b().c(ImageCache::class, null, null)
+    }
+
+    /**
+     * The Unit key carries nothing; every call queries the same team.
+     */
+    override suspend fun invoke(key: Unit) = fetchResult(key)
+
+    private suspend fun fetchResult(unit: Unit): ParticipantRecommendationsModel {
+        val query = OnboardingRecommendationQuery(
+            teamId = teamId,
+            language = cache.getLanguage(),
+            featuresParam = y_2.a(FeatureGroup.EXTENDED_3),
+        )
+        // Both the language and the cache configuration come from the lazily resolved cache, so
+        // the first call triggers that lookup.
+        val cacheConfig = cache.getConfiguration()
+        val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query, cacheConfig)
+        // A non-OK status aborts before parsing, so the caller gets an ApiException carrying the
+        // status code instead of a parse failure.
+        if (!response.isOk()) {
+            throw ApiException(response.statusCode)
+        }
+        return mapResponse(graphQLUtils.parse(response, query))
+    }
+
+    private fun mapResponse(response: OnboardingRecommendationQuery.Data): ParticipantRecommendationsModel {
+        // Order of recommendations is kept as returned by the query.
+        val mappedData = response.findOnboardingRecommendation.recommendation.map { r ->
+            ParticipantRecommendationsModel.RecommendationEntry(
+                id = r.participant.id,
+                name = r.participant.name,
+                main = r.participant.sport.position,
+                type = r.participant.sport.positionAbbr,
+                preselected = r.isPreselected,
+                image = buildImage(r.participant.images),
+                isPlayer = r.participant.isPlayer
+            )
+        }
+        return ParticipantRecommendationsModel(
+            recommendations = mappedData,
+            modelParams = response.findOnboardingRecommendation.modelParams
+        )
+    }
+
+    /**
+     * The image type comes only from the first entry's fallback; an empty list or a null fallback
+     * gives UNKNOWN.
+     */
+    private fun buildImage(images: List<OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2>): MultiResolutionImage {
+        val builder = MultiResolutionImage.Builder(
+            type = images.getOrNull(0)?.fallback.toImageType()
+        )
+        images.forEach {
+            // Entries without a path are skipped, so the result may hold fewer variants than the
+            // input, or none.
+            it.path?.let { path ->
+                builder.addImageVariant(baseImageUrl + path, Image.ImageVariant.fromVariantType(it.variantType))
+            }
+        }
+
+        return builder.build()
+    }
+
+    private fun ImageFallback?.toImageType(): Image.ImageType = when (this) {
+        ImageFallback.TEAM -> Image.ImageType.TEAM
+        ImageFallback.MEN -> Image.ImageType.MEN
+        ImageFallback.WOMEN -> Image.ImageType.WOMEN
+        else -> Image.ImageType.UNKNOWN
+    }
+
+}

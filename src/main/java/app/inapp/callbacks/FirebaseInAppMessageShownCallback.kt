@@ -1,0 +1,22 @@
+package app.inapp.callbacks
+
+import app.analytics2.AnalyticsEvent
+import app.callbacks.InAppMessageCallbacks
+import app.inappmessage.InAppMessageAnalytics
+import app.inappmessage2.Callback2
+import app.model2.InAppMessage
+
+/**
+ * Adapts a display of the message into a Callback2: notifies the callbacks first, then logs a show
+ * event for this message.
+ */
+data class FirebaseInAppMessageShownCallback(
+    private val inAppMessage: InAppMessage,
+    private val callbacks: InAppMessageCallbacks,
+    private val inAppMessageTracker: InAppMessageAnalytics,
+) : Callback2 {
+    override fun invoke() {
+        callbacks.onShown()
+        inAppMessageTracker.trackEvent(inAppMessage, AnalyticsEvent.AnalyticsEventType.SOFT_DIALOG_SHOW)
+    }
+}

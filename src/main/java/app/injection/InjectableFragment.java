@@ -1,0 +1,131 @@
+package app.injection;
+
+import managers.ComponentManager;
+
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+import app.presenter.api.Identity;
+
+import viewmodels.ViewModelFactoryHelper;
+
+import compat.ContextChecker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class InjectableFragment extends Fragment
+        implements TypedValueSupplier {
+
+    /**
+     * Created lazily once; later attaches reuse it, so the fragment stays tied to the first host.
+     */
+    public ContextWrapper componentContext;
+    public boolean needsContextCheck;
+
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must come from the same activity, since the wrapper and component were
+        // built for the first one.
+        Preconditions.checkState(componentContext == null
+                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained."
+        );
+        // The wrapper must exist before inject, because the component may read the fragment's
+        // context.
+        ensureContext();
+        inject();
+    }
+
+    private void ensureContext() {
+        if (componentContext == null) {
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            // Recorded once, at wrapper creation, and used by getContext to decide whether to
+            // return null when detached.
+            needsContextCheck = ContextChecker.needsCheck(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the manager that holds the generated component, creating it on first use.
+     */
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field ensures other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Injects this fragment once.
+     */
+    public void inject() {
+        // The flag makes repeated onAttach calls inject only once.
+        if (!injected) {
+            injected = true;
+            ((InjectorProvider) getComponent()).injectInto((BraviTorTabFragment) Identity.identity(this));
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // When detached and no check is needed, null is returned as the base Fragment would.
+        if (super.getContext() == null && !needsContextCheck) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto the component context so inflated views can reach the same
+        // component.
+        return superLayoutInflater.cloneInContext(
+                ComponentManager.createLayoutContext(
+                        superLayoutInflater,
+                        this
+                )
+        );
+    }
+}

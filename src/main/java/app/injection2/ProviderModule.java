@@ -1,0 +1,30 @@
+package app.injection2;
+
+import app.feature.NavigationDirections;
+import navigation.Provider;
+
+/**
+ * Injection module containing the navigation actions providers.
+ */
+public abstract class ProviderModule {
+
+    /**
+     * Provides the default navigation action.
+     *
+     * @return default navigation action
+     */
+    public static Provider provideDefaultProvider() {
+        // Default action opens the main matches screen.
+        return NavigationDirections.openMainMatches();
+    }
+
+    /**
+     * Provides the alternative navigation action.
+     *
+     * @return alternative navigation action
+     */
+    public static Provider provideAlternateProvider() {
+        // Alternate action opens the main news screen.
+        return NavigationDirections.openMainNews();
+    }
+}

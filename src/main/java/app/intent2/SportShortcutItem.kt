@@ -1,0 +1,44 @@
+package app.intent2
+
+import android.content.Intent
+import app.lookup3.IntMapper
+import app.participant.ParticipantRow
+import app.sports.settings.SettingsHolderPool
+import app.sports.settings.SettingsProvider
+
+internal class SportShortcutItem(
+    private val sportEntity: ParticipantRow,
+    configResolver: SettingsProvider,
+    iconResourceResolver: IntMapper
+) : IntentSource {
+
+    val name: String = sportEntity.menuName // Store name as property
+    /**
+     * Prefixed so sport ids can't collide with tab shortcut ids.
+     */
+    val id: String = "idSport${sportEntity.id}" // Store id as property
+    val iconResId: Int // Store icon resource ID as property
+
+    /**
+     * The icon is resolved once here, so later setting changes don't reach an existing item.
+     */
+    init { // Perform calculations once in init block
+        val logoSizeByTheme = configResolver.get(
+            SettingsHolderPool.keys.forSport(sportEntity.id)
+        ).sizeProvider
+            ?.value
+
+        // A missing size provider maps from 0, so every sport still gets some icon id.
+        iconResId = iconResourceResolver.mapValue(logoSizeByTheme ?: 0)
+    }
+
+    override val title: String get() = id
+
+    override val packageName: String get() = name
+
+    override fun configureIntent(intent: Intent) {
+        intent.putExtra("SHORTCUT_CHANGE_SPORT_ID", sportEntity.id)
+    }
+
+    override val requestCode: Int get() = iconResId
+}

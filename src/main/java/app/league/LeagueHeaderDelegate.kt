@@ -1,0 +1,71 @@
+package app.league
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.binding.api.ViewFactory
+import app.ui.eventstage.AdZoneHandler
+import league.row.LeagueRowModel
+import league.row.LeagueRowPresenter
+import league.row.LeagueRowViewHolder
+import m5.a_2
+
+class LeagueHeaderDelegate(
+    private val leagueRowClickHeaderAction: AdZoneHandler,
+    private val modelGetter: (Any) -> LeagueRowModel,
+    private val isClickableGetter: (Any) -> Boolean,
+    private val isEnabled: Boolean = false,
+    private val viewHolderFactory: (a_2, Any) -> LeagueRowViewHolder,
+    private var viewFactory: ((Context, ViewGroup?) -> a_2)?,
+    private val leagueRowUiComponentFactory: (LeagueRowViewHolder, isClickable: Boolean) -> LeagueRowPresenter = { holder, clickable ->
+        createComponent(isEnabled, holder, clickable)
+    },
+) : ViewFactory<ViewGroup?, Any> {
+
+    override fun create(
+        context: Context,
+        viewGroup: ViewGroup?,
+        convertView: View?,
+        model: Any
+    ): View? {
+        // With no view factory set, nothing is inflated and create returns null without binding a
+        // model.
+        val holder: a_2? = viewFactory?.invoke(
+            context,
+            viewGroup
+        )
+        return if (holder == null) {
+            null
+        } else {
+            // The presenter is built per call from the holder and the clickability of this model;
+            // the model is bound before the header action is attached.
+            val uiComponent = leagueRowUiComponentFactory(
+                viewHolderFactory(holder, model),
+                isClickableGetter.invoke(model),
+            )
+            uiComponent.bind(modelGetter.invoke(model))
+            uiComponent.setHeaderAction(leagueRowClickHeaderAction)
+            holder.root
+        }
+    }
+
+    // Binders swap this factory in per call so create renders into an already bound holder instead
+    // of inflating a new one.
+    fun setViewFactory(factory: ((Context, ViewGroup?) -> a_2)?) {
+        viewFactory = factory
+    }
+
+    companion object {
+        /**
+         * Default presenter factory; passes the delegate's isEnabled flag through unchanged.
+         */
+        private fun createComponent(
+            isEnabled: Boolean,
+            viewHolder: LeagueRowViewHolder,
+            isClickable: Boolean
+        ): LeagueRowPresenter {
+            val uiComponent = LeagueRowPresenter(viewHolder, isClickable, isEnabled)
+            return uiComponent
+        }
+    }
+}

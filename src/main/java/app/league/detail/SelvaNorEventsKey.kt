@@ -1,0 +1,10 @@
+package app.league.detail
+
+/**
+ * Identifies one page of events within a tournament stage; as a data class it compares by both
+ * fields.
+ */
+internal data class SelvaNorEventsKey(
+    val tournamentStageId: String,
+    val pageNumber: Int
+)

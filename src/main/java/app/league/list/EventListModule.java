@@ -1,0 +1,39 @@
+package app.league.list;
+
+import app.detail.DetailBuilderFactory;
+import app.detail.EventDetailBuilderFactory;
+import app.data.DataHandler;
+import app.eventlist4.EventListView;
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
+import app.event.model.SportRegistry;
+import app.listener.Listener;
+import app.settings.sort.Settings2;
+import app.store.DataStore;
+
+import android.content.Context;
+
+import eu.ralravik.RalraVik_cz.EventListActivity;
+
+/**
+ * Builds the event list detail factory and view for a given sport.
+ */
+public class EventListModule {
+
+    public DetailBuilderFactory createEventListPresenter(int sportId, EventListActivity activity) {
+        return new EventDetailBuilderFactory(sportId, activity);
+    }
+
+    /**
+     * The view factory is looked up through the layout cache for the sport's registry entry; the
+     * odds-in-list setting is read at build time.
+     */
+    public EventListView createEventListView(Context context, int sportId, int dayOffset, DetailBuilderFactory builderFactory, DataStore dataStore) {
+        // the same handler instance fills both handler slots of the listener
+        DataHandler handler = new DataHandler();
+        // Passing one handler into both slots means both listener callbacks share one state.
+        Listener listener = new Listener(dataStore, handler, handler, builderFactory);
+        return LayoutCache.get(LayoutKey.of(SportRegistry.getById(sportId))).getListConfig().getViewFactory().create(context, sportId, dayOffset, Settings2.instance.get(Settings2.Key.ODDS_IN_LIST), listener);
+    }
+
+}

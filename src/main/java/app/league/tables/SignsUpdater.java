@@ -1,0 +1,14 @@
+package app.league.tables;
+
+import content.ContentItem;
+
+import java.util.Collection;
+
+/**
+ * Each update runs its callback once the new data is applied.
+ */
+public interface SignsUpdater {
+    void updateSigns(ContentItem contentItem, Runnable runnable);
+
+    void updateTables(Collection collection, Runnable runnable);
+}

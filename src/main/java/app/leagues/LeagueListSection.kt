@@ -1,0 +1,11 @@
+package app.leagues
+
+import app.sport.model.LeagueSummary
+
+/**
+ * One group of leagues that share a section type.
+ */
+data class LeagueListSection(
+    val sectionType: SectionType,
+    val leagues: List<LeagueSummary>,
+)

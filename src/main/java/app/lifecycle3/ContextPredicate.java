@@ -1,0 +1,8 @@
+package app.lifecycle3;
+
+/**
+ * Single test used to select items.
+ */
+public interface ContextPredicate {
+    boolean test(Object item);
+}

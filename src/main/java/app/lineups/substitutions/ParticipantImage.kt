@@ -1,0 +1,31 @@
+package app.lineups.substitutions
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.loader2.renderImageSource
+import app.sizes.ComponentSize
+import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantImageComponentModel
+
+@Composable
+public fun MatchLineupsParticipantImageComponent(
+    model: MatchLineupsParticipantImageComponentModel,
+    modifier: Modifier = Modifier,
+    isDark: Boolean = isSystemInDarkTheme(),
+) {
+    // Cached once like the field's size check, so a changed componentSize does not resize the logo
+    // until recomposition from scratch.
+    val isMedium = remember { model.componentSize == ComponentSize.MEDIUM }
+    // The resolver keeps the first isDark value; switching theme later does not rebuild it.
+    val placeholderResolver = remember { PlaceholderResolver(isDark) }
+    val logoSize = if (isMedium) IconDimens.size36 else IconDimens.size42
+    renderImageSource(
+        imageSource = model.image,
+        size = logoSize,
+        isCircular = false,
+        modifier = modifier.size(logoSize),
+        sizeResolver = placeholderResolver,
+    )
+}

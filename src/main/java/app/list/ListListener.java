@@ -1,0 +1,6 @@
+package app.list;
+
+/**
+ * Marker type with no methods; implementations carry their own callbacks.
+ */
+public interface ListListener {}

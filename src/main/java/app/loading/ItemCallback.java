@@ -1,0 +1,12 @@
+package app.loading;
+
+import content.TaskHandle;
+
+/**
+ * Notified when a task handle is added or changed.
+ */
+public interface ItemCallback {
+    void onTaskChanged(TaskHandle taskHandle, boolean isFirst);
+
+    void onTaskAdded(TaskHandle taskHandle);
+}

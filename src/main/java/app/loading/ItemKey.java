@@ -1,0 +1,7 @@
+package app.loading;
+
+/**
+ * Marker type with no members, produced by ItemResolver.
+ */
+public interface ItemKey {
+}

@@ -1,0 +1,40 @@
+package app.mapper
+
+import app.betting.OddsMapper.toOddsMarket
+import app.betting.OddsMapper.toOddsMenu
+import app.graphql.ZenroLinBettingTypeMenuQuery
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Item
+import app.odds2.BettingTypes
+import app.odds2.BettingTypes.Status
+import app.odds2.BettingTypes.Type
+import dtoenums.EventStatus
+
+fun ZenroLinBettingTypeMenuQuery.Data.toEventSection(): BettingTypes {
+	// A missing menu gives BettingTypes.empty() rather than null.
+	return zenroLinBettingTypeMenu2?.let { data ->
+		val market = data.settings.toOddsMarket()
+		val menus = arrayListOf<Type>()
+		// Items whose menu cannot be built are dropped, keeping the others in order.
+		data.items.forEach { item ->
+			item.toOddsMenu { item.toParticipantStatuses() }?.let { menus.add(it) }
+		}
+		BettingTypes(market, menus)
+	} ?: BettingTypes.empty()
+}
+
+private fun Item.toParticipantStatuses(): List<Status> {
+	return eventStatuses.toLiveStatuses()
+}
+
+/**
+ * UNKNOWN__ statuses are dropped, so an item of only unknown statuses yields an empty list.
+ */
+private fun List<EventStatus>.toLiveStatuses(): List<Status> {
+	return mapNotNull { status ->
+		when (status) {
+			EventStatus.PREMATCH -> Status.PRE_MATCH
+			EventStatus.LIVE -> Status.LIVE
+			EventStatus.UNKNOWN__ -> null
+		}
+	}
+}

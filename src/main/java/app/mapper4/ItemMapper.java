@@ -1,0 +1,23 @@
+package app.mapper4;
+
+import app.graphql.OddsPrematchOnEvent2Query;
+import graphql.CachePolicyHolder;
+
+public abstract class ItemMapper {
+   public static final OddsPrematchOnEvent2Query map(FullBetFetcher.FullBetKey betKey) {
+      return mapItem(betKey);
+   }
+
+   /**
+    * The participant id is wrapped through CachePolicyHolder rather than passed raw.
+    */
+   public static final OddsPrematchOnEvent2Query mapItem(FullBetFetcher.FullBetKey betKey) {
+      return new OddsPrematchOnEvent2Query(
+               betKey.getEventId(),
+               CachePolicyHolder.Companion.of(betKey.getEventParticipantId()),
+               betKey.getBookmakerId(),
+               betKey.getBetType(),
+               betKey.getBetScope()
+            );
+   }
+}

@@ -1,0 +1,39 @@
+package app.mapping
+
+import app.dto.BaseTabData
+import app.error.NoDataException
+import app.feed.BodyMapper
+import app.fetch.SettingsStore
+import app.graphql.DetailPMSStaticQuery
+import app.graphql.DetailPMSStatsQuery
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class ListUpdateFetcher :
+    BodyMapper, KoinComponent {
+
+    private val service: SettingsStore by inject()
+
+    override suspend fun execute(body: Any?): BaseTabData {
+        // Any body other than the static query data throws ClassCastException here.
+        val staticData = body as DetailPMSStaticQuery.Data
+        return fetchListUpdate(staticData)
+    }
+
+    suspend fun fetchListUpdate(staticQuery: DetailPMSStaticQuery.Data): BaseTabData {
+        // The error names the stats query even though the static query is what lacks the event.
+        val event = staticQuery.findEventPMSById
+            ?: throw NoDataException(DetailPMSStatsQuery::class.simpleName.toString())
+        val shouldUpdate = event.shouldUpdate
+        val eventSubtitle = event.updateFeedProviderId.id
+        // Settings are loaded separately for sections and records, so each conversion receives its
+        // own loaded value.
+        val sections =
+            event.teams.toSections(service.loadSettings())
+        val records =
+            event.players.toRecords(service.loadSettings())
+        val bundleRecords = event.stats.toRecordsFromBundle()
+
+        return BaseTabData(shouldUpdate, eventSubtitle, sections, records, bundleRecords)
+    }
+}

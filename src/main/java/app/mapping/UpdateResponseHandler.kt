@@ -1,0 +1,48 @@
+package app.mapping
+
+import app.dto.StatsData
+import app.error.NoDataException
+import app.feed.QueryKey
+import app.fetch.ResponseData
+import app.graphql.DetailPMSPlayerStatsQuery
+import kotlinx.datetime.Clock
+
+class UpdateResponseHandler(
+    private val epsStageResolver: StageResolver,
+    private val currentTimestampProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }
+) : QueryKey {
+
+    override suspend fun map(raw: ResponseData): StatsData {
+        // A data value of another type fails the cast; a null data value leads to NoDataException
+        // below.
+        val data = raw.data as DetailPMSPlayerStatsQuery.Data?
+        val event: DetailPMSPlayerStatsQuery.Data.FindEventPMSById? = data?.findEventPMSById
+
+        if (event != null) {
+            val statsContainer = event.stats
+            val details = LegacySummaryMapper.mapDetail(statsContainer)
+            val rates = LegacySummaryMapper.mapSummaryList(event.ratings)
+            // Stage three means exactly an id of 3.
+            val isThirdStage = epsStageResolver.isStageThree(event.eventCurrentStage.id)
+            // Injected so tests can fix the timestamp; by default it is epoch milliseconds from
+            // the system clock.
+            val timestamp = currentTimestampProvider()
+            // A header value that is not a String throws here; an absent header gives null.
+            val updateFeedEtag = raw.headers["x-update-etag"] as String?
+            val shouldUpdateCached = raw.headers["x-update"] == "1"
+            val subscriptionSubjects = event.subscriptionSubjects.ids
+
+            return StatsData(
+                details = details,
+                rates = rates,
+                isStageThree = isThirdStage,
+                updateTimestamp = timestamp,
+                updateFeedEtag = updateFeedEtag,
+                shouldUpdateCached = shouldUpdateCached,
+                subscriptionIds = subscriptionSubjects
+            )
+        } else {
+            throw NoDataException(DetailPMSPlayerStatsQuery::class.simpleName.toString())
+        }
+    }
+}

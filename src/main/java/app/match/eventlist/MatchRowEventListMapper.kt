@@ -1,0 +1,209 @@
+package app.match.eventlist
+
+import app.assets.AppAssets
+import app.countdown.MatchResultEventListComponentModelsUseCase
+import app.eventlist6.EventListModel
+import app.eventlist6.EventParticipant
+import app.eventlist6.StageState
+import app.matchrow.MatchRowConfiguration
+import app.outcome.DetailTab
+import app.outcome.IncidentOutcome
+import app.outcome.Result
+import app.sport.status.EventStatus
+import app.time4.DateFormatter
+import app.time4.ServerTimeFormatter
+import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
+import eu.ralravik.multiplatform.components.match.MatchAdditionalComponentModel
+import eu.ralravik.multiplatform.components.match.MatchIndicationComponentModel
+import eu.ralravik.multiplatform.components.match.MatchInfoComponentModel
+import eu.ralravik.multiplatform.components.match.MatchLeftContentComponentModel
+import eu.ralravik.multiplatform.components.match.MatchParticipantComponentModel
+import eu.ralravik.multiplatform.components.match.MatchParticipantsComponentModel
+import eu.ralravik.multiplatform.components.match.MatchPrematchTimeComponentModel
+import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
+import eu.ralravik.multiplatform.components.match.eventList.MatchEventListRightStackComponentModel
+import eu.ralravik.multiplatform.components.match.row.MatchRowEventListComponentModel
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import settings.Config
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+internal class MatchRowEventListMapper(
+    private val matchResultEventListComponentModelsUseCase: MatchResultEventListComponentModelsUseCase,
+    private val matchStageComponentModelUseCase: MatchStageComponentModelUseCase,
+    private val matchOddsComponentModelUseCase: OddsComponentSource,
+    private val dateFormatter: DateFormatter = ServerTimeFormatter()
+) : KoinComponent, ViewEffects {
+    private val resources: Config by inject()
+
+    override fun execute(dataModel: EventListModel): MatchRowEventListComponentModel {
+        return with(dataModel) {
+            val date = MatchLeftContentComponentModel.Date(
+                dateFormatter.format(startTime),
+                state.stage == EventStatus.Postponed
+            )
+            val firstParticipantModel = createParticipantModel(firstParticipant)
+            val secondParticipantModel = createParticipantModel(secondParticipant)
+            MatchRowEventListComponentModel(
+                date = date,
+                participants = MatchParticipantsComponentModel(firstParticipantModel, secondParticipantModel),
+                rightStack = MatchEventListRightStackComponentModel(
+                    info = createInfoModel(dataModel),
+                    stage = createStageModel(dataModel),
+                    prematchTime = createPrematchTimeModel(dataModel),
+                    scoreAndPeriod = matchResultEventListComponentModelsUseCase.execute(
+                        MatchResultEventListComponentModelsUseCase.Input(
+                            isStarted = state.isLive,
+                            isDraw = firstParticipant.winner?.value == IncidentOutcome.DRAW,
+                            isInterrupted = state.stage == EventStatus.Interrupted,
+                            homeResult = firstParticipant.state,
+                            awayResult = secondParticipant.state,
+                            incidentSide = resolveEventSide(dataModel),
+                            eventSide = resolveIncidentSide(dataModel)
+                        )
+                    ),
+                    odds = createOddsModel(dataModel)
+                ),
+                hasAnyIncident = dataModel.hasAnyIncident(),
+                matchRowConfiguration = MatchRowConfiguration(
+                    id = id
+                )
+            )
+        }
+    }
+
+    private fun resolveIncidentSide(dataModel: EventListModel) =
+        when {
+            // Both sides with a highlight start time give BOTH; this check has to stay ahead of
+            // the single-side branches, which would otherwise match first.
+            dataModel.firstParticipant.highlightStartTime != null &&
+                    dataModel.secondParticipant.highlightStartTime != null ->
+                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.BOTH
+            dataModel.firstParticipant.highlightStartTime != null ->
+                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.HOME
+            dataModel.secondParticipant.highlightStartTime != null ->
+                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.AWAY
+            else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+        }
+
+    private fun createInfoModel(dataModel: EventListModel): MatchInfoComponentModel? {
+        // Audio commentary counts only until the match is finished, and a preview only while it is
+        // scheduled; with neither there is no info model.
+        val isLive = dataModel.hasBelreRel && !dataModel.state.isFinished
+        val isBeforeMatch = dataModel.hasPreview && dataModel.state.isScheduled
+        if (!isLive && !isBeforeMatch) {
+            return null
+        }
+        val belreRelIcon = AppAssets.images.belreRel
+        // The icon is only shown while audio commentary is available
+        return MatchInfoComponentModel(if (isLive) belreRelIcon else null, isBeforeMatch)
+    }
+
+    private fun createOddsModel(dataModel: EventListModel) =
+        matchOddsComponentModelUseCase.execute(
+            OddsComponentSource.WinnerOddsModel(
+                firstWinner = when {
+                    // The home side wins if both are marked as winners; with no winner on either
+                    // side firstWinner stays null.
+                    dataModel.firstParticipant.winner?.value
+                            == IncidentOutcome.WIN -> TeamSide.HOME
+                    dataModel.secondParticipant.winner?.value
+                            == IncidentOutcome.WIN -> TeamSide.AWAY
+                    else -> null
+                },
+                isDraw = dataModel.firstParticipant.winner?.value == IncidentOutcome.DRAW,
+                homeAwayOddsModel = dataModel.prematchOdds
+            )
+        )
+
+    private fun createParticipantModel(participant: EventParticipant) =
+        with(participant) {
+            MatchParticipantComponentModel(
+                logo = participant.image?.let {
+                    AssetsBoundingBoxComponentModel(
+                        it,
+                        AssetsBoundingBoxComponentModel.Size.M
+                    )
+                },
+                participantName = formatParticipantName(participant),
+                isWinner = winner?.value == IncidentOutcome.WIN,
+                redCards = state?.createRedCards(),
+                indication = state?.createIndicationModel(),
+                mode = if (highlightStartTime == null)
+                    MatchParticipantComponentModel.Mode.GENERAL
+                else MatchParticipantComponentModel.Mode.LIVE
+            )
+        }
+
+    /**
+     * A participant that advanced to the next round gets " *" appended, for example "Team A *".
+     */
+    private fun formatParticipantName(participant: EventParticipant) =  "${participant.name}${if (participant.isAdvancedToNextRound) " *" else ""}"
+
+    private fun createPrematchTimeModel(dataModel: EventListModel): MatchPrematchTimeComponentModel? {
+        // ToFinish is left out even while the state counts as scheduled, so no prematch time is
+        // shown for it.
+        return if (dataModel.state.isScheduled && dataModel.state.stage != EventStatus.ToFinish) {
+            MatchPrematchTimeComponentModel(dateFormatter.formatTime(dataModel.startTime))
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Only a Serve state can name a side, and only when the serving participant id equals one of
+     * the two participant ids; no server or an unknown id gives NONE.
+     */
+    private fun resolveEventSide(dataModel: EventListModel) =
+        when (val state = dataModel.state) {
+            is StageState.Serve -> when (state.servingEventParticipantId?.value) {
+                dataModel.firstParticipant.id -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.HOME
+                dataModel.secondParticipant.id -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.AWAY
+                else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+            }
+            else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+        }
+
+    private fun createStageModel(dataModel: EventListModel): MatchStageComponentModel? =
+        matchStageComponentModelUseCase.execute(
+            MatchStageComponentModelUseCase.StateModel(
+                dataModel.state,
+                dataModel.hasLiveCentre,
+                dataModel.isFTOnly
+            )
+        )
+
+    private fun Result.createIndicationModel(): MatchIndicationComponentModel? =
+        when (this) {
+            is Result.BasicWithIncidentsResult -> when (incidents.D0()) {
+                is DetailTab.Chance ->
+                    MatchIndicationComponentModel.Chance(
+                        text = resources.translates.getString(
+                            resources.translates.chanceText
+                        )
+                    )
+                is DetailTab.VideoCheck -> MatchIndicationComponentModel.VideoCheck
+                else -> null
+            }
+            else -> null
+        }
+
+    /**
+     * Zero red cards give null rather than a "0" badge; for example three RedCard incidents give
+     * RedCards("3").
+     */
+    private fun Result.createRedCards() =
+        (this as? Result.BasicWithIncidentsResult)
+            ?.incidents?.filterIsInstance<DetailTab.RedCard>()?.size
+            ?.let {
+                if (it > 0) MatchAdditionalComponentModel.RedCards(it.toString())
+                else null
+            }
+
+    /**
+     * A highlight on either side or an event-level incident counts as an incident.
+     */
+    private fun EventListModel.hasAnyIncident() =
+        firstParticipant.highlightStartTime != null || secondParticipant.highlightStartTime != null ||
+                eventIncident != null
+}

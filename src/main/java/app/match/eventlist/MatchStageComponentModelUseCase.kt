@@ -1,0 +1,18 @@
+package app.match.eventlist
+
+import app.eventlist6.StageState
+import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
+import viewstate.MarkerBase
+
+/**
+ * Maps a stage state plus live-centre and FT-only flags to a stage component, or null when nothing
+ * is shown.
+ */
+interface MatchStageComponentModelUseCase :
+    MarkerBase<MatchStageComponentModelUseCase.StateModel, MatchStageComponentModel?> {
+    data class StateModel(
+        val state: StageState,
+        val hasLiveCentre: Boolean,
+        val isFTOnly: Boolean
+    )
+}

@@ -1,0 +1,18 @@
+package app.match.header
+
+import androidx.lifecycle.SavedStateHandle
+import providers.DuelDetailStateProvider
+import repository.RepositoryProvider
+import viewstate.SaveStateWrapper
+
+/**
+ * Exposes the duel detail state provider as a view model, wrapping the saved state handle so state
+ * survives process recreation.
+ */
+class DuelDetailStateViewModel(
+    saveState: SavedStateHandle,
+    repositoryProvider: RepositoryProvider
+) : DuelDetailStateProvider(
+    repositoryProvider,
+    SaveStateWrapper(saveState)
+)

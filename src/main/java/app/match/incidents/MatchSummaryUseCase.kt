@@ -1,0 +1,22 @@
+package app.match.incidents
+
+import duel.detail.BaseballPitchers
+import duel.detail.DetailBaseModel
+import duel.detail.DuelDetailCommonModel
+import domain.MatchResults.ResultsModel
+import sports.SummaryFooterData
+import viewstate.MarkerBase
+
+interface MatchSummaryUseCase : MarkerBase {
+
+    /**
+     * headerModel and infoModel may be null; consumers must handle their absence.
+     */
+    class MatchSummaryModel(
+        val resultsModel: ResultsModel,
+        val detailBaseModel: DetailBaseModel,
+        val duelDetailCommonModel: DuelDetailCommonModel,
+        val infoModel: BaseballPitchers?,
+        val headerModel: SummaryFooterData?,
+    )
+}

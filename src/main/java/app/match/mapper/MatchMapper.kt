@@ -1,0 +1,56 @@
+package app.match.mapper
+
+import app.errors2.MissingDataException
+import app.eventlist6.EventListModel
+import app.graphql.LeagueSingleEventResultsQuery
+import app.match.helpers.EventMapper
+import dtoenums.MatchFlag
+import dtoenums.ParticipantSide
+
+/**
+ * Maps the single-event results response to a list model; throws MissingDataException naming the
+ * query data class when the event is absent.
+ */
+internal fun LeagueSingleEventResultsQuery.Data.toMatch(baseImageUrl: String): EventListModel {
+    val resultsEventFixturesDto = this.findEventInListById ?: throw MissingDataException(
+        LeagueSingleEventResultsQuery.Data::class.simpleName
+    )
+    val baseEvent = resultsEventFixturesDto.event
+    // Participants are located by side with verifySingleEntry off, matching the fixtures mapper.
+    val homeParticipantDto = EventMapper.findParticipantBySide(
+        input = baseEvent.eventParticipants,
+        findTeam = { it.extractHomeTeam() },
+        targetSide = ParticipantSide.HOME,
+        verifySingleEntry = false
+    )
+    val awayParticipantDto = EventMapper.findParticipantBySide(
+        input = baseEvent.eventParticipants,
+        findTeam = { it.extractAwayTeam() },
+        targetSide = ParticipantSide.AWAY,
+        verifySingleEntry = false
+    )
+    // Each side's own winner value is handed to its participant mapping, unlike fixtures which
+    // pass null.
+    val homeWinner = homeParticipantDto.winner
+    val awayWinner = awayParticipantDto.winner
+    return EventListModel(
+        eventId = resultsEventFixturesDto.id,
+        eventRound = baseEvent.eventRound?.value,
+        homeTeam = EventMapper.mapParticipant(baseImageUrl, homeParticipantDto, homeWinner),
+        awayTeam = EventMapper.mapParticipant(baseImageUrl, awayParticipantDto, awayWinner),
+        startTime = resultsEventFixturesDto.startTime,
+        belreRel = baseEvent.belreRel.value,
+        hasPreview = false,
+        eventState = EventMapper.mapEventState(baseEvent.state),
+        isFTOnly = false,
+        hasMultiCentre = baseEvent.settings.value.contains(MatchFlag.HAS_MULTICENTRE),
+        null,
+        null
+    )
+}
+
+private fun LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.extractHomeTeam() =
+    this.type.value
+
+private fun LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.extractAwayTeam() =
+    this.type.value

@@ -1,0 +1,29 @@
+package app.match.odds;
+
+/**
+ * Dimension tokens for the odds views, converted from dp values at class load.
+ */
+public final class SpacingTokens {
+
+    public static final SpacingTokens INSTANCE = new SpacingTokens();
+    public static final float borderWidth = unit.DpConverter.toDp(2);
+    public static final float smallSpacing = unit.DpConverter.toDp(12);
+    public static final float dividerWidth = unit.DpConverter.toDp(2);
+    public static final float iconSize = unit.DpConverter.toDp(28);
+
+    public final float getBorderWidth() {
+        return borderWidth;
+    }
+
+    public final float getSmallSpacing() {
+        return smallSpacing;
+    }
+
+    public final float getDividerWidth() {
+        return dividerWidth;
+    }
+
+    public final float getIconSize() {
+        return iconSize;
+    }
+}

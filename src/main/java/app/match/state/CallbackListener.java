@@ -1,0 +1,9 @@
+package app.match.state;
+
+import viewstate.BaseViewState;
+
+/**
+ * Adds no members; only marks a type as a BaseViewState.
+ */
+public interface CallbackListener extends BaseViewState {
+}

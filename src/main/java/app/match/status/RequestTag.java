@@ -1,0 +1,7 @@
+package app.match.status;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RequestTag {
+}

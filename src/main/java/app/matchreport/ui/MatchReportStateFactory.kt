@@ -1,0 +1,11 @@
+package app.matchreport.ui
+
+import app.report.Report
+import app.tab.ViewEvents
+import uicomponents.ComponentList
+import viewstate.ViewStateFactory
+
+/**
+ * Builds a ComponentList from a Report and the current ViewEvents.State.
+ */
+interface MatchReportStateFactory : ViewStateFactory<ComponentList, Report, ViewEvents.State>

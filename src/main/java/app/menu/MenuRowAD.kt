@@ -1,0 +1,24 @@
+package app.menu
+
+import app.config.AppConfigHolder
+import app.icon.Icon
+import app.menu.model.MenuRow
+import settings.Config
+
+class MenuRowAD(
+    resources: Config,
+) : MenuRow() {
+    /**
+     * This leading icon is shared with MenuRowL and MenuRowQ.
+     */
+    override val leadingIcon: Icon = AppConfigHolder.instance.icons().menuRowLQAndADLeadingIcon()
+    /**
+     * Not part of MenuRow; only this row's own type exposes centerIcon.
+     */
+    val centerIcon: Icon = AppConfigHolder.instance.icons().menuRowADCenterIcon()
+    /**
+     * The trailing icon is shared with MenuRowL, so changing it affects both rows.
+     */
+    override val icon: Icon = AppConfigHolder.instance.icons().menuRowLAndADIcon()
+    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowADTitleKey())
+}

@@ -1,0 +1,19 @@
+package app.menu
+
+import app.config.AppConfigHolder
+import app.icon.Icon
+import app.menu.model.MenuRow
+import settings.Config
+
+class MenuRowE(
+    resources: Config,
+) : MenuRow() {
+    /**
+     * The title is resolved once at construction, so it won't follow later string changes.
+     */
+    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowETitleKey())
+    /**
+     * Read once from the shared holder when the row is created.
+     */
+    override val icon: Icon = AppConfigHolder.instance.icons().menuRowEIcon()
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base model marker.
+ */
+public interface Entity {
+}

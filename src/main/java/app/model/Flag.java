@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Empty marker shared by Highlight and Banner.
+ */
+public interface Flag
+{
+}

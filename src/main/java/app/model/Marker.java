@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Empty generic Marker.
+ */
+public interface Marker
+{
+}

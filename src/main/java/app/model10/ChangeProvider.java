@@ -1,0 +1,16 @@
+package app.model10;
+
+import java.util.Collection;
+
+import data.JsonNode;
+
+/**
+ * Supplies a default record, every record, or the records selected by a JSON node.
+ */
+public interface ChangeProvider {
+  ChangeRecord getDefault();
+
+  Collection getAll();
+
+  Collection findByFilter(JsonNode param0);
+}

@@ -1,0 +1,13 @@
+package app.myteams
+
+import events.EventFilter
+import events.FilteredEventsHandler
+import text.tokens.FtTokenSink
+import text.tokens.TokenSink
+
+internal class ParserFactory {
+  fun createParser(myTeamsTodayFilter: EventFilter): TokenSink {
+    // Each call builds a new sink, so parsed state is never shared between responses.
+    return FtTokenSink(FilteredEventsHandler(myTeamsTodayFilter))
+  }
+}

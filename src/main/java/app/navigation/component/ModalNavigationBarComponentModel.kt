@@ -1,0 +1,42 @@
+package app.navigation.component
+
+import design.BackgroundColor
+import design.Icon
+import divider.PaddingStyle
+import valvano.components.model.AttributedImageModel
+import valvano.components.model.AttributedTextModel
+import valvano.components.model.BaseTestModel
+import theme.AppConfigHolder
+
+data class ModalNavigationBarComponentModel(
+    val title: AttributedTextModel,
+    val closeIcon: AttributedImageModel?,
+    val backgroundColor: BackgroundColor,
+    val divider: PaddingStyle?,
+) : BaseTestModel() {
+    /**
+     * The class name is used by testTag in the component to identify this model.
+     */
+    override var className = ModalNavigationBarComponentModel::class.simpleName.toString()
+
+    /**
+     * Applies navigation-bar theme styles from AppConfigHolder. The icon tint and the title
+     * contrast both use navigationBarContent, so they match.
+     */
+    constructor(title: String, closeIcon: Icon?, isDividerVisible: Boolean) : this(
+        title = AttributedTextModel(
+            attributedText = title,
+            textStyle = AppConfigHolder.typography().navigationBarTitle(),
+            contrastColor = AppConfigHolder.colors().navigationBarContent(),
+        ),
+        closeIcon = closeIcon?.let {
+            // No model is built for a null icon, so the bar then shows no close control.
+            AttributedImageModel(
+                icon = it,
+                tintColor = AppConfigHolder.colors().navigationBarContent(),
+            )
+        },
+        backgroundColor = AppConfigHolder.colors().navigationBarBackground(),
+        divider = if (isDividerVisible) PaddingStyle(PaddingStyle.PaddingType.PRIMARY_NO_PADDING) else null,
+    )
+}

@@ -1,0 +1,9 @@
+package app.navigation2;
+
+import callback.Callback;
+
+/**
+ * Marker type for listeners that receive a TabGroup result.
+ */
+public interface SourceEventListener extends Callback {
+}

@@ -1,0 +1,45 @@
+package app.navigation5;
+
+import h1.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import l0.L_2;
+
+import o0.Composer;
+import o0.ComposerKt;
+
+import icons.IconResolver;
+
+import config.AppConfigHolder;
+
+public final class BackIconComposable implements Function2 {
+    public static final BackIconComposable INSTANCE = new BackIconComposable();
+
+    public final void compose(Composer composer, int i) {
+        // Skips recomposition only when the low two bits of i equal 2 and the composer allows
+        // skipping; otherwise it draws.
+        if ((i & 3) != 2 || !composer.i()) {
+            if (ComposerKt.L()) {
+                ComposerKt.U(-523685172, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-523685172.<anonymous> (NavigationBarRegularComponent.kt:121)");
+            }
+            // The icon is looked up from the app config on every composition, so a changed back
+            // icon shows on the next recomposition.
+            L_2.a(d_2.c(IconResolver.resolve(AppConfigHolder.INSTANCE.getIcons().getBackIcon()), composer, 0), "back navigation icon", null, 0L, composer, 48, 12);
+            if (ComposerKt.L()) {
+                ComposerKt.T();
+            }
+        } else {
+            // Skip branch: nothing is drawn and the previous output is kept.
+            composer.M();
+        }
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public Object invoke(Object composer, Object changed) {
+        // Function2 bridge: the second argument must be a Number, otherwise the cast throws.
+        compose((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

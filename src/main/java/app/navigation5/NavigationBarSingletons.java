@@ -1,0 +1,24 @@
+package app.navigation5;
+
+import kotlin.jvm.functions.Function2;
+
+import w0.ComposableLambdaKt;
+
+/**
+ * Holds the composable lambdas, created once in static initialisers and shared by all callers.
+ */
+public final class NavigationBarSingletons {
+    public static final NavigationBarSingletons INSTANCE = new NavigationBarSingletons();
+
+    /**
+     * Each key passed to ComposableLambdaKt.c matches the key its composable reports in its trace
+     * call.
+     */
+    public static Function2 backIcon = ComposableLambdaKt.c(-523685172, false, BackIconComposable.INSTANCE);
+    public static Function2 rightTitleLogo = ComposableLambdaKt.c(905664100, false, RightTitleComposable.INSTANCE);
+    public static Function2 loginLambda = ComposableLambdaKt.c(-537369164, false, LoginComposable.INSTANCE);
+
+    public final Function2 getBackIcon() {
+        return backIcon;
+    }
+}

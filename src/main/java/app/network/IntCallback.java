@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Receives a single primitive int value.
+ */
+public interface IntCallback {
+    void onValue(int value);
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Receives a single primitive long value.
+ */
+public interface LongCallback {
+    void onValue(long value);
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Supplies a string when asked.
+ */
+public interface StringSupplier {
+
+    String get();
+
+}

@@ -1,0 +1,82 @@
+package app.news.list
+
+import analytics.Analytics
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewstate.ViewStateConsumer
+import content.NewsListActions
+import header.HeaderViewModel
+import header.NewsHeader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import model.NewsListEvent
+import app.navigation6.Navigator
+import app.netstate.NetworkStateManager
+import viewstate.ViewStateProvider
+
+@Composable
+fun NewsListViewStateConsumer(
+    networkStateManagerFactory: () -> NetworkStateManager,
+    navigator: Navigator,
+    updateActionBar: (String) -> Unit,
+    analytics: Analytics,
+    legacyAdView: @Composable () -> Unit,
+    onRefresh: () -> Unit = {},
+    viewModel: ViewStateProvider = hiltViewModel<NewsListViewModel>(),
+    headerViewModel: ViewStateProvider = hiltViewModel<HeaderViewModel>()
+) {
+    // Becomes true once the header content has been composed; until then its refresh state is ignored.
+    var headerShown by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val headerActions = NewsListActions(navigator, analytics, headerViewModel)
+    // The list actions route refresh through the view model as a Refresh event, while the header
+    // actions are built directly on the header view model.
+    val listActions = NewsListActions(navigator, analytics) { networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope ->
+        viewModel.onEvent(NewsListEvent.Refresh(networkStateManager, coroutineScope))
+    }
+    // The factory is called again on every recomposition, so each pass gets fresh managers rather
+    // than remembered ones.
+    val networkStateManager = networkStateManagerFactory()
+    val headerNetworkStateManager = networkStateManagerFactory()
+    // Before the header has been composed, a constant false flow stands in, so a header manager
+    // nobody drives cannot show a spinner.
+    val headerRefreshing: StateFlow<Boolean> =
+        if (headerShown) headerNetworkStateManager.isRefreshing else MutableStateFlow(false)
+    ViewStateConsumer(
+        networkStateManager,
+        viewModel,
+        listActions::refresh,
+        { viewState, listOnRefresh ->
+            NewsListContent(
+                viewState,
+                networkStateManager.isRefreshing,
+                headerRefreshing,
+                {
+                    // The caller's hook runs first, then the list refresh; the header refreshes
+                    // only once it has actually been composed.
+                    onRefresh()
+                    listOnRefresh()
+                    if (headerShown) {
+                        headerActions.refresh(headerNetworkStateManager, scope)
+                    }
+                },
+                listActions::navigateToDetail,
+                updateActionBar,
+                {
+                    NewsHeader(headerNetworkStateManager, headerViewModel, headerActions)
+                    // This write happens during composition and triggers a recomposition, after
+                    // which the header refresh state and refresh action become live.
+                    headerShown = true
+                },
+                legacyAdView
+            )
+        },
+        { NewsListSkeleton() }
+    )
+}

@@ -1,0 +1,15 @@
+package app.news.ui;
+
+/**
+ * One fixed spacing value in dp, computed once when the class loads.
+ */
+public final class CardDimens {
+
+    public static final CardDimens INSTANCE = new CardDimens();
+
+    public static final float extraLargeSpacing = units.DpConverter.toDp(229);
+
+    public final float getExtraLargeSpacing() {
+        return extraLargeSpacing;
+    }
+}

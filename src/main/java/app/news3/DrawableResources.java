@@ -1,0 +1,11 @@
+package app.news3;
+
+public abstract class DrawableResources {
+
+      /**
+       * These fields are mutable statics, like the string ids.
+       */
+      public static int drawableIdFirst = R.drawable.familkon_star;
+      public static int drawableIdSecond = R.drawable.new_double_star;
+      public static int drawableIdThird = R.drawable.new_magic_mine;
+}

@@ -1,0 +1,29 @@
+package app.news3;
+
+import navhost.Fragment;
+import app.news3.NavController;
+import navhost.Navigation;
+
+import android.view.View;
+
+public abstract class NavControllerKt {
+
+    /**
+     * Despite the name, this can return null, and the fragment argument is not used.
+     */
+    public static final NavController findNavController(Fragment fragment, View view) {
+        return NavControllerKt.findNavControllerOrNull(fragment, view);
+    }
+
+    public static final NavController findNavControllerOrNull(Fragment fragment, View view) {
+        NavController navController = null;
+        try {
+            // The lookup throws IllegalStateException when no controller is found; that case is
+            // turned into null.
+            navController =  Navigation.findNavController(view);
+        } catch (IllegalStateException e) {
+            // no controller attached to the view; null is returned
+        }
+        return navController;
+    }
+}

@@ -1,0 +1,10 @@
+package app.notificationdialog;
+
+public abstract class SettingsFlags {
+    /**
+     * Always returns true.
+     */
+    public static boolean isActive() {
+        return true;
+    }
+}

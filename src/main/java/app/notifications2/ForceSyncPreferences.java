@@ -1,0 +1,11 @@
+package app.notifications2;
+
+import coroutines.Continuation;
+
+/**
+ * Both methods take a continuation, so their result may arrive asynchronously.
+ */
+public interface ForceSyncPreferences {
+    Object mapForward(Continuation continuation);
+    Object mapBackward(Continuation continuation);
+}

@@ -1,0 +1,46 @@
+package app.notifications2
+
+import config.ConfigFactory
+import config.ConfigRegistry
+import config.Settings2
+import notifications3.SelectableNotification.Notification2
+import notificationtype.EventTab
+import notificationtype.NotificationGroup
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import settings.Config
+
+/**
+ * Builds display entries for notification ids; ids in disallowedNotificationIds always yield null.
+ */
+class NotificationFactory(private val disallowedNotificationIds: List<Int>, private val configResolver: ConfigFactory = ConfigRegistry) :
+    NotificationCreator, KoinComponent {
+    /**
+     * Config is injected lazily, so it is resolved only when a title is first needed.
+     */
+    private val configLazy: Lazy<Config> = inject()
+    private fun getConfig(): Config {
+        return configLazy.value
+    }
+
+    override fun createNotification(notificationId: Int, sportId: Int, isOn: Boolean): Notification2? {
+        if (disallowedNotificationIds.contains(notificationId)) return null
+        val entry = EventTab.fromId(notificationId)
+        val notification = entry?.let {
+            val menuModel = configResolver.createFor(Settings2.forSport(sportId)).notificationsConfig
+            // A setting specific to this notification takes precedence; otherwise the entry for
+            // its group is used.
+            val infoModel = menuModel.notificationsMap[entry] ?: menuModel.notificationGroupsMap[NotificationGroup.fromNotificationId(notificationId)]
+            // The label lets the inner block read name from the info model instead of from Config.
+            infoModel?.run info@{
+                val icon = this.icon
+                val title = getConfig().run {
+                    strings.getText(this@info.name)
+                }
+                Notification2(icon = icon, title = title, isSwitchedOn = isOn, id = notificationId)
+            }
+        }
+        // Null when the id is disallowed, unknown to EventTab, or has no config for this sport.
+        return notification
+    }
+}

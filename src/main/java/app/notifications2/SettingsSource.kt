@@ -1,0 +1,20 @@
+package app.notifications2
+
+import kotlinx.coroutines.flow.Flow
+
+interface SettingsSource {
+    sealed interface SettingsResult {
+        /**
+         * The outer key is the sport id. The inner map holds a boolean per notification type id.
+         */
+        data class Success(val notificationsSettings: Map<Int, Map<Int, Boolean>>) : SettingsResult
+    }
+
+    suspend fun syncSettings(sportId: Int, templateIds: List<Int>, forceSync: Boolean)
+
+    fun getAll(): Flow<SettingsResult>
+
+    suspend fun update(settings: Map<Int, Map<Int, Boolean>>)
+
+    fun clear()
+}

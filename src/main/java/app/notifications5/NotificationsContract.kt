@@ -1,0 +1,17 @@
+package app.notifications5
+
+import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
+import viewstate.MarkerBase
+
+interface NotificationsContract : MarkerBase<NotificationsContract.Model, List<ListRowSettingsComponentModel>> {
+    /**
+     * Both maps are keyed by notification id; pendingNotifications holds values still awaiting
+     * confirmation.
+     */
+    data class Model(
+        val sportId: Int,
+        val listNotifications: Map<Int, Boolean>,
+        val pendingNotifications: Map<Int, Boolean>,
+        val globallyDisabled: Boolean = false
+    ) 
+}

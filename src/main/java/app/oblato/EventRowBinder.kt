@@ -1,0 +1,82 @@
+package app.oblato
+
+import android.content.Context
+import app.feature.NumberFormatter
+import app.sport.status.EventStatus
+import app.event.EventInfo
+import app.ui.binding.DrawOblaToRowBinding
+import app.binding.api.ViewBinder
+import config.SportConfig
+import config.ConfigRegistry
+import app.config.SportSettings
+import app.resources3.ColorIds
+import app.resources3.DrawableIds
+import kotlin.text.toIntOrNull
+
+class EventRowBinder(
+    private val selectedEventId: String?,
+    private val sportId: Int,
+    private val dismissDialog: () -> Unit,
+    private val onEventClick: (String) -> Boolean,
+    private val config: SportConfig = ConfigRegistry.createFor(SportSettings.fromSportId(sportId))
+) : ViewBinder{
+
+    override fun bind(
+        context: Context,
+        holder: Any,
+        model: Any
+    ) {
+        // Casts without checks; this binder must only be registered for type 3 rows, whose models
+        // are EventInfo.
+        bindEventRow(context, holder as DrawOblaToRowBinding, model as EventInfo)
+    }
+
+    fun bindEventRow(context: Context, holder: DrawOblaToRowBinding, model: EventInfo) {
+        holder.timeView.text = NumberFormatter.format(model.startTime)
+        holder.awayNameView.text = model.awayParticipant.name
+        holder.homeNameView.text = model.homeParticipant.name
+        // Keeps the current typeface and changes only the style, so the winner is set apart by
+        // style alone.
+        holder.awayNameView.setTypeface(
+            holder.awayNameView.typeface,
+            getTypefaceStyle(model.awayParticipant.id.toString() == model.winnerId)
+        )
+        holder.homeNameView.setTypeface(
+            holder.homeNameView.typeface,
+            getTypefaceStyle(model.homeParticipant.id.toString() == model.winnerId)
+        )
+
+        // Every row sets its background either way, so a recycled row never keeps the selected
+        // look.
+        if (model.eventId == selectedEventId) {
+            val c = ColorIds.selected
+            holder.root.setBackgroundResource(c)
+        } else {
+            holder.root.setBackgroundResource(DrawableIds.default)
+        }
+        holder.homeResultView.text = model.homeResult
+        holder.awayResultView.text = model.awayResult
+
+        // A missing or non-numeric stageId becomes -1; no status or Finished shows an empty
+        // status, and a missing translation also shows empty.
+        holder.statusView.text = when (val status = EventStatus.fromId(model.stageId?.toIntOrNull() ?: -1)) {
+            null, EventStatus.Finished -> ""
+            else -> config.detail.statusTranslates.getTranslation(status) ?: ""
+        }
+        holder.awayLogoView.setImageName(model.awayParticipant.image)
+        holder.homeLogoView.setImageName(model.homeParticipant.image)
+        // The listener is replaced on every bind, so a recycled row always reports its current
+        // model.
+        holder.root.setOnClickListener {
+            onRowClick(this, model)
+        }
+    }
+
+    private fun onRowClick(binder: EventRowBinder, model: EventInfo) {
+        // The dialog closes only when onEventClick returns true; on false it stays open.
+        if (binder.onEventClick(model.eventId)) {
+            dismissDialog()
+        }
+    }
+
+}

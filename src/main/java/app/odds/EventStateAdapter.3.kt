@@ -1,0 +1,356 @@
+package app.odds
+
+import app.adapter.ChangeTypeAdapter
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data
+import dtoenums.ChangeType
+
+public object EventStateAdapter : w6.a_2<Data> {
+    public object DataAdapter : w6.a_2<Data.FindEventById?> {
+        public object HomeAwayOverviewAdapter {
+            public object AwayAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Away> {
+                public object AwayChangeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Away.Change> {
+                    /**
+                     * The order of this list is the contract with u2: index 0 is "type" and index
+                     * 1 is "previous", matching the when branches below.
+                     */
+                    public val RESPONSE_NAMES: List<String> = listOf(
+                        "type",
+                        "previous",
+                    )
+
+                    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                            Data.FindEventById.HomeAwayOverview.Away.Change {
+                        var pTypeF: ChangeType? = null
+                        var pPreviousI: String? = null
+                        // Reads keys until u2 returns -1 or any index outside RESPONSE_NAMES, so
+                        // both branches end the object the same way; a field seen twice keeps its
+                        // last value.
+                        loop@ while (true) {
+                            when (reader.u2(RESPONSE_NAMES)) {
+                                0 -> { pTypeF = ChangeTypeAdapter.b(reader, customScalarAdapters) }
+
+                                1 -> { pPreviousI = w6.b_2.a.b(reader, customScalarAdapters) }
+
+                                -1 -> break@loop
+                                else -> break@loop
+                            }
+                        }
+
+                        // Both fields of a change are required: a missing "type" or "previous" is
+                        // reported through w6.f_2.a with the field name, before the constructor is
+                        // reached.
+                        if (pTypeF == null) { w6.f_2.a(reader, "type") }
+
+                        if (pPreviousI == null) { w6.f_2.a(reader, "previous") }
+
+                        return Data.FindEventById.HomeAwayOverview.Away.Change(pTypeF, pPreviousI)
+                    }
+
+                    /**
+                     * Writes the fields in the same order as RESPONSE_NAMES, so output read back
+                     * by b lands in the same branches.
+                     */
+                    public override fun a(
+                        writer: A6.h_2,
+                        customScalarAdapters: w6.k_2,
+                        `value`: Data.FindEventById.HomeAwayOverview.Away.Change,
+                    ) {
+                        writer.U0("type")
+                        ChangeTypeAdapter.a(writer, customScalarAdapters, `value`.type)
+
+                        writer.U0("previous")
+                        w6.b_2.a.a(writer, customScalarAdapters, `value`.previous)
+                    }
+                }
+
+                /**
+                 * Index positions 0 to 5 here must stay aligned with the when branches in b;
+                 * inserting a name shifts every later branch.
+                 */
+                public val RESPONSE_NAMES: List<String> = listOf(
+                    "__typename",
+                    "value",
+                    "opening",
+                    "active",
+                    "eventParticipantId",
+                    "change",
+                )
+
+                public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                        Data.FindEventById.HomeAwayOverview.Away {
+                    var pTypenameF: String? = null
+                    var pValueI: String? = null
+                    var pOpeningI: String? = null
+                    var pActiveI: Boolean? = null
+                    var pEventParticipantIdI: String? = null
+                    var pChangeI: Data.FindEventById.HomeAwayOverview.Away.Change? = null
+                    loop@ while (true) {
+                        when (reader.u2(RESPONSE_NAMES)) {
+                            0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+
+                            // value, opening and eventParticipantId use adapter i while __typename
+                            // and previous use adapter a, so these three are the nullable string
+                            // fields of the row.
+                            1 -> { pValueI = w6.b_2.i.b(reader, customScalarAdapters) }
+
+                            2 -> { pOpeningI = w6.b_2.i.b(reader, customScalarAdapters) }
+
+                            3 -> { pActiveI = w6.b_2.l.b(reader, customScalarAdapters) }
+
+                            4 -> { pEventParticipantIdI =
+                                    w6.b_2.i.b(reader, customScalarAdapters)
+                            }
+
+                            // The change object is read through d(AwayChangeAdapter, false)
+                            // wrapped in b(...), so unlike home and away it may be absent or null
+                            // and the result stays nullable.
+                            5 -> { pChangeI = w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false)).b(reader,
+                                    customScalarAdapters)
+                            }
+
+                            -1 -> break@loop
+                            else -> break@loop
+                        }
+                    }
+
+                    // Only __typename is checked here; value, opening, active, eventParticipantId
+                    // and change are passed on as null when the response omits them.
+                    if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+
+                    return Data.FindEventById.HomeAwayOverview.Away(
+                        pTypenameF,
+                        pValueI,
+                        pOpeningI,
+                        pActiveI,
+                        pEventParticipantIdI,
+                        pChangeI,
+                    )
+                }
+
+                public override fun a(
+                    writer: A6.h_2,
+                    customScalarAdapters: w6.k_2,
+                    `value`: Data.FindEventById.HomeAwayOverview.Away,
+                ) {
+                    writer.U0("__typename")
+                    w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+
+                    writer.U0("value")
+                    w6.b_2.i.a(writer, customScalarAdapters, `value`.value)
+
+                    writer.U0("opening")
+                    w6.b_2.i.a(writer, customScalarAdapters, `value`.opening)
+
+                    writer.U0("active")
+                    w6.b_2.l.a(writer, customScalarAdapters, `value`.active)
+
+                    writer.U0("eventParticipantId")
+                    w6.b_2.i.a(writer, customScalarAdapters,
+                            `value`.eventParticipantId)
+
+                    writer.U0("change")
+                    // Uses the same nullable wrapper as the reader, so a null change is written as
+                    // a null value rather than skipped.
+                    w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false)).a(writer, customScalarAdapters,
+                            `value`.change)
+                }
+            }
+
+            public object HomeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Home> {
+                public object HomeChangeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Home.Change> {
+                    public val RESPONSE_NAMES: List<String> = listOf(
+                        "type",
+                        "previous",
+                    )
+
+                    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                            Data.FindEventById.HomeAwayOverview.Home.Change {
+                        // Same shape as the away change reader; the two are kept separate because
+                        // each builds its own Home or Away Change type.
+                        var pTypeF: ChangeType? = null
+                        var pPreviousI: String? = null
+                        loop@ while (true) {
+                            when (reader.u2(RESPONSE_NAMES)) {
+                                0 -> { pTypeF = ChangeTypeAdapter.b(reader, customScalarAdapters) }
+
+                                1 -> { pPreviousI = w6.b_2.a.b(reader, customScalarAdapters) }
+
+                                -1 -> break@loop
+                                else -> break@loop
+                            }
+                        }
+
+                        if (pTypeF == null) { w6.f_2.a(reader, "type") }
+
+                        if (pPreviousI == null) { w6.f_2.a(reader, "previous") }
+
+                        return Data.FindEventById.HomeAwayOverview.Home.Change(pTypeF, pPreviousI)
+                    }
+
+                    public override fun a(
+                        writer: A6.h_2,
+                        customScalarAdapters: w6.k_2,
+                        `value`: Data.FindEventById.HomeAwayOverview.Home.Change,
+                    ) {
+                        writer.U0("type")
+                        ChangeTypeAdapter.a(writer, customScalarAdapters, `value`.type)
+
+                        writer.U0("previous")
+                        w6.b_2.a.a(writer, customScalarAdapters, `value`.previous)
+                    }
+                }
+
+                public val RESPONSE_NAMES: List<String> = listOf(
+                    "__typename",
+                    "value",
+                    "opening",
+                    "active",
+                    "eventParticipantId",
+                    "change",
+                )
+
+                public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                        Data.FindEventById.HomeAwayOverview.Home {
+                    var pTypenameF: String? = null
+                    var pValueI: String? = null
+                    var pOpeningI: String? = null
+                    var pActiveI: Boolean? = null
+                    var pEventParticipantIdI: String? = null
+                    var pChangeI: Data.FindEventById.HomeAwayOverview.Home.Change? = null
+                    loop@ while (true) {
+                        when (reader.u2(RESPONSE_NAMES)) {
+                            0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+
+                            1 -> { pValueI = w6.b_2.i.b(reader, customScalarAdapters) }
+
+                            2 -> { pOpeningI = w6.b_2.i.b(reader, customScalarAdapters) }
+
+                            3 -> { pActiveI = w6.b_2.l.b(reader, customScalarAdapters) }
+
+                            4 -> { pEventParticipantIdI =
+                                    w6.b_2.i.b(reader, customScalarAdapters)
+                            }
+
+                            // Nullable, like the away change; a missing change leaves pChangeI
+                            // null without any error.
+                            5 -> { pChangeI = w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false)).b(reader,
+                                    customScalarAdapters)
+                            }
+
+                            -1 -> break@loop
+                            else -> break@loop
+                        }
+                    }
+
+                    // As for the away side, only __typename is required on a home row.
+                    if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+
+                    return Data.FindEventById.HomeAwayOverview.Home(
+                        pTypenameF,
+                        pValueI,
+                        pOpeningI,
+                        pActiveI,
+                        pEventParticipantIdI,
+                        pChangeI,
+                    )
+                }
+
+                public override fun a(
+                    writer: A6.h_2,
+                    customScalarAdapters: w6.k_2,
+                    `value`: Data.FindEventById.HomeAwayOverview.Home,
+                ) {
+                    writer.U0("__typename")
+                    w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+
+                    writer.U0("value")
+                    w6.b_2.i.a(writer, customScalarAdapters, `value`.value)
+
+                    writer.U0("opening")
+                    w6.b_2.i.a(writer, customScalarAdapters, `value`.opening)
+
+                    writer.U0("active")
+                    w6.b_2.l.a(writer, customScalarAdapters, `value`.active)
+
+                    writer.U0("eventParticipantId")
+                    w6.b_2.i.a(writer, customScalarAdapters,
+                            `value`.eventParticipantId)
+
+                    writer.U0("change")
+                    w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false)).a(writer, customScalarAdapters,
+                            `value`.change)
+                }
+            }
+
+            /**
+             * Unlike the nested rows, this object has home and away as required fields, checked
+             * after the loop.
+             */
+            public val RESPONSE_NAMES: List<String> = listOf(
+                "__typename",
+                "home",
+                "away",
+            )
+
+            // The typename has already been read by the caller and is passed in as the starting value.
+            public fun read(
+                reader: A6.f_2,
+                customScalarAdapters: w6.k_2,
+                typename: String,
+            ): Data.FindEventById.HomeAwayOverview {
+                // Starts from the caller's typename rather than null, so the __typename check
+                // below passes when the field has already been consumed; a later "__typename" key
+                // in the stream still overwrites it.
+                var pTypenameF: String? = typename
+                var pHomeI: Data.FindEventById.HomeAwayOverview.Home? = null
+                var pAwayI: Data.FindEventById.HomeAwayOverview.Away? = null
+                loop@ while (true) {
+                    when (reader.u2(RESPONSE_NAMES)) {
+                        0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+
+                        // Home and away use d(..., false) without the outer b wrapper, so each
+                        // must be an object; a missing one is reported below by name.
+                        1 -> { pHomeI = w6.b_2.d(HomeAdapter, false).b(reader, customScalarAdapters) }
+
+                        2 -> { pAwayI = w6.b_2.d(AwayAdapter, false).b(reader, customScalarAdapters) }
+
+                        -1 -> break@loop
+                        else -> break@loop
+                    }
+                }
+
+                // Cannot fail when the caller supplied a non-null typename, since pTypenameF
+                // starts with it.
+                if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+
+                // Home is checked before away, so when both are absent the error names "home".
+                if (pHomeI == null) { w6.f_2.a(reader, "home") }
+
+                if (pAwayI == null) { w6.f_2.a(reader, "away") }
+
+                return Data.FindEventById.HomeAwayOverview(pTypenameF, pHomeI, pAwayI)
+            }
+
+            /**
+             * Writes the fields without opening or closing an object, so the caller must begin and
+             * end the enclosing JSON object around this call.
+             */
+            public fun toJson(
+                writer: A6.h_2,
+                customScalarAdapters: w6.k_2,
+                `value`: Data.FindEventById.HomeAwayOverview,
+            ) {
+                writer.U0("__typename")
+                w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+
+                writer.U0("home")
+                // The same non-null adapters as in read, so value.home and value.away must both be
+                // present when writing.
+                w6.b_2.d(HomeAdapter, false).a(writer, customScalarAdapters, `value`.home)
+
+                writer.U0("away")
+                w6.b_2.d(AwayAdapter, false).a(writer, customScalarAdapters, `value`.away)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.odds
+
+import app.graphql.DetailSummaryOddsStatsUpdateQuery
+import graphql.CustomScalarAdapters
+import graphql.anyAdapter
+import transport.JsonWriter
+
+/**
+ * Writes the variables of the odds stats update query; both are always written and
+ * withDefaultValues has no effect.
+ */
+object EventVariablesAdapter {
+    fun write(writer: JsonWriter, value: DetailSummaryOddsStatsUpdateQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("eventId")
+        // Values go through anyAdapter, so their type is not checked here.
+        anyAdapter.writeValue(writer, customScalarAdapters, value.eventId)
+        writer.name("projectId")
+        anyAdapter.writeValue(writer, customScalarAdapters, value.projectId)
+    }
+}

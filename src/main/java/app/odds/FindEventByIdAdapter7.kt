@@ -1,0 +1,1514 @@
+package app.odds
+
+import app.graphql.DetailLineupsUpdateQuery.Data
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.AssistanceIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.BehindIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.GoalIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.LineupIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OtherIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OwnGoalIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.PlayerRating
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RedCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionInIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionOutIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.UsedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowRedCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineupFeedResyncObject
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.FieldErrors
+import graphql.ResponseAdapter
+import transport.JsonReader
+import transport.JsonWriter
+import transport.readTypename
+
+// Reads and writes the findEventById lineup update response data.
+object FindEventByIdAdapter7 : ResponseAdapter<Data> {
+    private val RESPONSE_NAMES = listOf("findEventById")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+
+        var findEventById: FindEventById? = null
+
+        // selectName returns the index of the next name in RESPONSE_NAMES, and the loop stops on
+        // any other result; this is why field order in the JSON does not matter but RESPONSE_NAMES
+        // order must match the branch numbers.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // findEventById may be null, so an absent or null event produces Data with a null
+                // field rather than a missing-field error.
+                0 -> findEventById = Adapters.nullable(Adapters.obj(LineupUpdateAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Data is built even if findEventById never appeared, in which case it stays null.
+        return Data(
+            findEventById = findEventById
+        )
+
+    }
+
+    /**
+     * Writes only the field's name and value; the enclosing object braces are expected to come
+     * from the caller's obj wrapper.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("findEventById")
+        Adapters.nullable(Adapters.obj(LineupUpdateAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+    }
+
+    object LineupUpdateAdapter : ResponseAdapter<FindEventById> {
+        private val RESPONSE_NAMES = listOf("id", "updateLineup")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindEventById {
+
+            var id: String? = null
+            var updateLineup: List<EventParticipant>? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    // Each list element is an event participant read by LineupUpdateResultAdapter;
+                    // the list itself is required, though it may be empty.
+                    1 -> updateLineup = Adapters.list(Adapters.obj(LineupUpdateResultAdapter)).fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // id and updateLineup are both required; each absence is reported separately through
+            // missingField.
+            if (id == null) {
+                FieldErrors.missingField(reader, "id")
+            }
+
+            if (updateLineup == null) {
+                FieldErrors.missingField(reader, "updateLineup")
+            }
+
+            return FindEventById(
+                id = id,
+                updateLineup = updateLineup
+            )
+
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindEventById) {
+            writer.name("id")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+            writer.name("updateLineup")
+            Adapters.list(Adapters.obj(LineupUpdateResultAdapter)).toJson(writer, customScalarAdapters, value.updateLineup)
+        }
+
+        object LineupUpdateResultAdapter : ResponseAdapter<EventParticipant> {
+            /**
+             * These names must stay in the same order as the branch numbers below, since
+             * selectName reports a position in this list.
+             */
+            private val RESPONSE_NAMES = listOf("__typename", "id", "updateLineup", "updateAverageRating", "updateLineupFeedResyncObject")
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventParticipant {
+
+                var typename: String? = null
+                var id: String? = null
+                var updateLineup: UpdateLineup? = null
+                var updateAverageRating: String? = null
+                var updateLineupFeedResyncObject: UpdateLineupFeedResyncObject? = null
+
+                loop@ while (true) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        // updateLineup, updateAverageRating and updateLineupFeedResyncObject are
+                        // nullable and are not checked after the loop; only __typename and id are
+                        // required.
+                        2 -> updateLineup = Adapters.nullable(Adapters.obj(LineupDetailsAdapter)).fromJson(reader, customScalarAdapters)
+                        3 -> updateAverageRating = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> updateLineupFeedResyncObject = Adapters.nullable(Adapters.obj(LineupFeedResyncAdapter)).fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+
+                if (typename == null) {
+                    FieldErrors.missingField(reader, "__typename")
+                }
+
+                if (id == null) {
+                    FieldErrors.missingField(reader, "id")
+                }
+
+                return EventParticipant(
+                    typename = typename,
+                    id = id,
+                    updateLineup = updateLineup,
+                    updateAverageRating = updateAverageRating,
+                    updateLineupFeedResyncObject = updateLineupFeedResyncObject
+                )
+
+            }
+
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventParticipant) {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                writer.name("updateLineup")
+                Adapters.nullable(Adapters.obj(LineupDetailsAdapter)).toJson(writer, customScalarAdapters, value.updateLineup)
+
+                writer.name("updateAverageRating")
+                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updateAverageRating)
+
+                writer.name("updateLineupFeedResyncObject")
+                Adapters.nullable(Adapters.obj(LineupFeedResyncAdapter)).toJson(writer, customScalarAdapters, value.updateLineupFeedResyncObject)
+            }
+
+            object LineupDetailsAdapter : ResponseAdapter<UpdateLineup> {
+                /**
+                 * incidents and removedIncidents are required lists, while playerRating,
+                 * usedSubstitutions and removedSubstitutions may be null as a whole.
+                 */
+                private val RESPONSE_NAMES = listOf("incidents", "removedIncidents", "playerRating", "usedSubstitutions", "removedSubstitutions")
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLineup {
+
+                    var incidents: List<LineupIncident>? = null
+                    var removedIncidents: List<RemovedIncident>? = null
+                    var playerRating: List<PlayerRating>? = null
+                    var usedSubstitutions: List<UsedSubstitution>? = null
+                    var removedSubstitutions: List<RemovedSubstitution>? = null
+
+                    loop@ while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            // Incidents are a polymorphic list, so each element goes through
+                            // IncidentUnionAdapter, which dispatches on __typename.
+                            0 -> incidents = Adapters.list(Adapters.obj(IncidentUnionAdapter)).fromJson(reader, customScalarAdapters)
+                            1 -> removedIncidents = Adapters.list(Adapters.obj(RemovedIncidentPlayerAdapter)).fromJson(reader, customScalarAdapters)
+                            2 -> playerRating = Adapters.nullable(Adapters.list(Adapters.obj(PlayerRatingAdapter))).fromJson(reader, customScalarAdapters)
+                            3 -> usedSubstitutions = Adapters.nullable(Adapters.list(Adapters.obj(UsedSubstitutionAdapter))).fromJson(reader, customScalarAdapters)
+                            4 -> removedSubstitutions = Adapters.nullable(Adapters.list(Adapters.obj(RemovedSubstitutionAdapter))).fromJson(reader, customScalarAdapters)
+                            else -> break@loop
+                        }
+                    }
+
+                    // Only the two required lists are checked; a null optional list is passed
+                    // through unchanged.
+                    if (incidents == null) {
+                        FieldErrors.missingField(reader, "incidents")
+                    }
+
+                    if (removedIncidents == null) {
+                        FieldErrors.missingField(reader, "removedIncidents")
+                    }
+
+                    return UpdateLineup(
+                        incidents = incidents,
+                        removedIncidents = removedIncidents,
+                        playerRating = playerRating,
+                        usedSubstitutions = usedSubstitutions,
+                        removedSubstitutions = removedSubstitutions
+                    )
+
+                }
+
+                /**
+                 * Fields are written in the same order they are named in RESPONSE_NAMES, which
+                 * keeps the output stable across runs.
+                 */
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineup) {
+                    writer.name("incidents")
+                    Adapters.list(Adapters.obj(IncidentUnionAdapter)).toJson(writer, customScalarAdapters, value.incidents)
+
+                    writer.name("removedIncidents")
+                    Adapters.list(Adapters.obj(RemovedIncidentPlayerAdapter)).toJson(writer, customScalarAdapters, value.removedIncidents)
+
+                    writer.name("playerRating")
+                    Adapters.nullable(Adapters.list(Adapters.obj(PlayerRatingAdapter))).toJson(writer, customScalarAdapters, value.playerRating)
+
+                    writer.name("usedSubstitutions")
+                    Adapters.nullable(Adapters.list(Adapters.obj(UsedSubstitutionAdapter))).toJson(writer, customScalarAdapters, value.usedSubstitutions)
+
+                    writer.name("removedSubstitutions")
+                    Adapters.nullable(Adapters.list(Adapters.obj(RemovedSubstitutionAdapter))).toJson(writer, customScalarAdapters, value.removedSubstitutions)
+                }
+
+                object AssistanceIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): AssistanceIncident {
+                        // Starts with the typename passed in by IncidentUnionAdapter, so this
+                        // check can only fail if a later __typename field in the stream is read as
+                        // null.
+                        var __typename: String? = typename
+
+                        var incident: AssistanceIncident.AssistanceIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                // The nested incident object is required, and its own adapter
+                                // separately requires __typename, id and playerId.
+                                1 -> incident = Adapters.obj(AssistancePlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        // missingField is called for each required field that stayed null, so an
+                        // absent field is reported by name instead of surfacing as a null in a
+                        // non-null property.
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return AssistanceIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: AssistanceIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(AssistancePlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    /**
+                     * Reads the inner player object of an incident, and all three of its fields
+                     * are required.
+                     */
+                    object AssistancePlayerAdapter : ResponseAdapter<AssistanceIncident.AssistanceIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssistanceIncident.AssistanceIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return AssistanceIncident.AssistanceIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.AssistanceIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object BehindIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): BehindIncident {
+                        var __typename: String? = typename
+
+                        var incident: BehindIncident.BehindIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(BehindPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return BehindIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: BehindIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(BehindPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object BehindPlayerAdapter : ResponseAdapter<BehindIncident.BehindIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BehindIncident.BehindIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return BehindIncident.BehindIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.BehindIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object GoalIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): GoalIncident {
+                        var __typename: String? = typename
+
+                        var incident: GoalIncident.GoalIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(GoalPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return GoalIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: GoalIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(GoalPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object GoalPlayerAdapter : ResponseAdapter<GoalIncident.GoalIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalIncident.GoalIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return GoalIncident.GoalIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.GoalIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object OwnGoalIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): OwnGoalIncident {
+                        var __typename: String? = typename
+
+                        var incident: OwnGoalIncident.OwnGoalIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(OwnGoalPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return OwnGoalIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: OwnGoalIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(OwnGoalPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object OwnGoalPlayerAdapter : ResponseAdapter<OwnGoalIncident.OwnGoalIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OwnGoalIncident.OwnGoalIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return OwnGoalIncident.OwnGoalIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.OwnGoalIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object RedCardIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): RedCardIncident {
+                        var __typename: String? = typename
+
+                        var incident: RedCardIncident.RedCardIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(RedCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return RedCardIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: RedCardIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(RedCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object RedCardPlayerAdapter : ResponseAdapter<RedCardIncident.RedCardIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedCardIncident.RedCardIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return RedCardIncident.RedCardIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.RedCardIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object SubstitutionInIncidentAdapter {
+                    /**
+                     * Along with the required incident, a substitution-in carries the optional id
+                     * of the player who went out.
+                     */
+                    private val RESPONSE_NAMES = listOf("__typename", "incident", "playerOutId")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): SubstitutionInIncident {
+                        var __typename: String? = typename
+
+                        var incident: SubstitutionInIncident.SubstitutionInIncidentData? = null
+                        var playerOutId: String? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(SubstitutionInPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                // playerOutId may be null, and it is not checked after the loop.
+                                2 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return SubstitutionInIncident(
+                            typename = __typename,
+                            incident = incident,
+                            playerOutId = playerOutId
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: SubstitutionInIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(SubstitutionInPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+
+                        writer.name("playerOutId")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+                    }
+
+                    object SubstitutionInPlayerAdapter : ResponseAdapter<SubstitutionInIncident.SubstitutionInIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionInIncident.SubstitutionInIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return SubstitutionInIncident.SubstitutionInIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.SubstitutionInIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object SubstitutionOutIncidentAdapter {
+                    /**
+                     * Mirrors the substitution-in adapter: the optional field here is the id of
+                     * the player who came in.
+                     */
+                    private val RESPONSE_NAMES = listOf("__typename", "incident", "playerInId")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): SubstitutionOutIncident {
+                        var __typename: String? = typename
+
+                        var incident: SubstitutionOutIncident.SubstitutionOutIncidentData? = null
+                        var playerInId: String? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(SubstitutionOutPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                2 -> playerInId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return SubstitutionOutIncident(
+                            typename = __typename,
+                            incident = incident,
+                            playerInId = playerInId
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: SubstitutionOutIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(SubstitutionOutPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+
+                        writer.name("playerInId")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerInId)
+                    }
+
+                    object SubstitutionOutPlayerAdapter : ResponseAdapter<SubstitutionOutIncident.SubstitutionOutIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionOutIncident.SubstitutionOutIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return SubstitutionOutIncident.SubstitutionOutIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.SubstitutionOutIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object YellowCardIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): YellowCardIncident {
+                        var __typename: String? = typename
+
+                        var incident: YellowCardIncident.YellowCardIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(YellowCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return YellowCardIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: YellowCardIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(YellowCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object YellowCardPlayerAdapter : ResponseAdapter<YellowCardIncident.YellowCardIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowCardIncident.YellowCardIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return YellowCardIncident.YellowCardIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.YellowCardIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object YellowRedCardIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename", "incident")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): YellowRedCardIncident {
+                        var __typename: String? = typename
+
+                        var incident: YellowRedCardIncident.YellowRedCardIncidentData? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = Adapters.obj(YellowRedCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (incident == null) {
+                            FieldErrors.missingField(reader, "incident")
+                        }
+
+                        return YellowRedCardIncident(
+                            typename = __typename,
+                            incident = incident
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: YellowRedCardIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("incident")
+                        Adapters.obj(YellowRedCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                    }
+
+                    object YellowRedCardPlayerAdapter : ResponseAdapter<YellowRedCardIncident.YellowRedCardIncidentData> {
+                        private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowRedCardIncident.YellowRedCardIncidentData {
+
+                            var typename: String? = null
+                            var id: String? = null
+                            var playerId: String? = null
+
+                            loop@ while (true) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    else -> break@loop
+                                }
+                            }
+
+                            if (typename == null) {
+                                FieldErrors.missingField(reader, "__typename")
+                            }
+
+                            if (id == null) {
+                                FieldErrors.missingField(reader, "id")
+                            }
+
+                            if (playerId == null) {
+                                FieldErrors.missingField(reader, "playerId")
+                            }
+
+                            return YellowRedCardIncident.YellowRedCardIncidentData(
+                                typename = typename,
+                                id = id,
+                                playerId = playerId
+                            )
+
+                        }
+
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.YellowRedCardIncidentData) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                            writer.name("playerId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        }
+                    }
+
+                }
+
+                object IncidentUnionAdapter : ResponseAdapter<LineupIncident> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupIncident {
+                        // The typename has to be read before any other field because it alone
+                        // decides which concrete incident adapter handles the rest of the object;
+                        // the chosen adapter receives it as a seed so it never has to appear twice
+                        // in the stream.
+                        val typename = reader.readTypename()
+                        when (typename) {
+                            "EventIncidentRedCard" -> return RedCardIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentSubstitutionOut" -> return SubstitutionOutIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentSubstitutionIn" -> return SubstitutionInIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentYellowCard" -> return YellowCardIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentGoal" -> return GoalIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentOwnGoal" -> return OwnGoalIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentAssistance" -> return AssistanceIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentBehind" -> return BehindIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                            "EventIncidentYellowRedCard" -> return YellowRedCardIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                        }
+                        // Any typename not listed above falls through to OtherIncident instead of
+                        // failing, so a new incident kind in the response still parses; only its
+                        // __typename survives, and every other field of that object is left unread
+                        // here.
+                        return UnknownIncidentAdapter.readIncident(reader, customScalarAdapters, typename)
+                    }
+
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupIncident) {
+                        // Every LineupIncident subtype needs a branch, because a subtype with no
+                        // branch here would write nothing at all for that element and leave a bare
+                        // list entry in the output.
+                        when (value) {
+                            is GoalIncident -> GoalIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is OwnGoalIncident -> OwnGoalIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is RedCardIncident -> RedCardIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is YellowCardIncident -> YellowCardIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is YellowRedCardIncident -> YellowRedCardIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is AssistanceIncident -> AssistanceIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is SubstitutionInIncident -> SubstitutionInIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is SubstitutionOutIncident -> SubstitutionOutIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is BehindIncident -> BehindIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                            is OtherIncident -> UnknownIncidentAdapter.writeIncident(writer, customScalarAdapters, value)
+                        }
+                    }
+                }
+
+                object UnknownIncidentAdapter {
+                    private val RESPONSE_NAMES = listOf("__typename")
+
+                    fun readIncident(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                        typename: String,
+                    ): OtherIncident {
+                        // Seeded with the typename already consumed by readTypename; the loop only
+                        // overwrites it if __typename appears again in the object.
+                        var __typename: String? = typename
+
+                        // RESPONSE_NAMES holds only __typename, so the loop ends at the first
+                        // other name the reader reports; that is why an unknown incident keeps
+                        // nothing beyond its type.
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (__typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        return OtherIncident(
+                            typename = __typename
+                        )
+                    }
+
+                    fun writeIncident(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: OtherIncident,
+                    ) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    }
+                }
+
+                object PlayerRatingAdapter : ResponseAdapter<PlayerRating> {
+                    /**
+                     * All three fields are required. value is kept as a string rather than parsed
+                     * into a number.
+                     */
+                    private val RESPONSE_NAMES = listOf("participantId", "value", "isBest")
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerRating {
+
+                        var participantId: String? = null
+                        var value: String? = null
+                        var isBest: Boolean? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> participantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> isBest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (participantId == null) {
+                            FieldErrors.missingField(reader, "participantId")
+                        }
+
+                        if (value == null) {
+                            FieldErrors.missingField(reader, "value")
+                        }
+
+                        // isBest is a Boolean read through the non-null adapter, so an absent
+                        // value is reported here rather than being defaulted to false.
+                        if (isBest == null) {
+                            FieldErrors.missingField(reader, "isBest")
+                        }
+
+                        return PlayerRating(
+                            participantId = participantId,
+                            value = value,
+                            isBest = isBest
+                        )
+
+                    }
+
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerRating) {
+                        writer.name("participantId")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+
+                        writer.name("value")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+                        writer.name("isBest")
+                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
+                    }
+                }
+
+                object RemovedIncidentPlayerAdapter : ResponseAdapter<RemovedIncident> {
+                    private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovedIncident {
+
+                        var typename: String? = null
+                        var id: String? = null
+                        var playerId: String? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        if (id == null) {
+                            FieldErrors.missingField(reader, "id")
+                        }
+
+                        if (playerId == null) {
+                            FieldErrors.missingField(reader, "playerId")
+                        }
+
+                        return RemovedIncident(
+                            typename = typename,
+                            id = id,
+                            playerId = playerId
+                        )
+
+                    }
+
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedIncident) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("id")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                        writer.name("playerId")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                    }
+                }
+
+                object RemovedSubstitutionAdapter : ResponseAdapter<RemovedSubstitution> {
+                    /**
+                     * Used and removed substitutions share this shape: only __typename and
+                     * playerId are required, and id, playerOutId and minute may be null.
+                     */
+                    private val RESPONSE_NAMES = listOf("__typename", "id", "playerId", "playerOutId", "minute")
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovedSubstitution {
+
+                        var typename: String? = null
+                        var id: String? = null
+                        var playerId: String? = null
+                        var playerOutId: String? = null
+                        var minute: String? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                // minute is kept as a nullable string and is not converted to a
+                                // number.
+                                4 -> minute = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        // id is not checked because it is read with the nullable adapter; only
+                        // playerId must be present.
+                        if (playerId == null) {
+                            FieldErrors.missingField(reader, "playerId")
+                        }
+
+                        return RemovedSubstitution(
+                            typename = typename,
+                            id = id,
+                            playerId = playerId,
+                            playerOutId = playerOutId,
+                            minute = minute
+                        )
+
+                    }
+
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedSubstitution) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("id")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                        writer.name("playerId")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+
+                        writer.name("playerOutId")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+
+                        writer.name("minute")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
+                    }
+                }
+
+                object UsedSubstitutionAdapter : ResponseAdapter<UsedSubstitution> {
+                    private val RESPONSE_NAMES = listOf("__typename", "id", "playerId", "playerOutId", "minute")
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UsedSubstitution {
+
+                        var typename: String? = null
+                        var id: String? = null
+                        var playerId: String? = null
+                        var playerOutId: String? = null
+                        var minute: String? = null
+
+                        loop@ while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> minute = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                else -> break@loop
+                            }
+                        }
+
+                        if (typename == null) {
+                            FieldErrors.missingField(reader, "__typename")
+                        }
+
+                        // Same rule as for removed substitutions: only __typename and playerId are
+                        // required.
+                        if (playerId == null) {
+                            FieldErrors.missingField(reader, "playerId")
+                        }
+
+                        return UsedSubstitution(
+                            typename = typename,
+                            id = id,
+                            playerId = playerId,
+                            playerOutId = playerOutId,
+                            minute = minute
+                        )
+
+                    }
+
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsedSubstitution) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                        writer.name("id")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+                        writer.name("playerId")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+
+                        writer.name("playerOutId")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+
+                        writer.name("minute")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
+                    }
+                }
+
+            }
+
+            object LineupFeedResyncAdapter : ResponseAdapter<UpdateLineupFeedResyncObject> {
+                /**
+                 * resync and hash may both be null, and only __typename is required.
+                 */
+                private val RESPONSE_NAMES = listOf("__typename", "resync", "hash")
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLineupFeedResyncObject {
+
+                    var typename: String? = null
+                    var resync: Boolean? = null
+                    var hash: String? = null
+
+                    loop@ while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            // resync is read with the nullable Boolean adapter, so an absent value
+                            // stays null instead of becoming false.
+                            1 -> resync = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> hash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            else -> break@loop
+                        }
+                    }
+
+                    if (typename == null) {
+                        FieldErrors.missingField(reader, "__typename")
+                    }
+
+                    return UpdateLineupFeedResyncObject(
+                        typename = typename,
+                        resync = resync,
+                        hash = hash
+                    )
+
+                }
+
+                /**
+                 * Nullable fields are still written, as explicit nulls, so the output always
+                 * contains all three names.
+                 */
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineupFeedResyncObject) {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                    writer.name("resync")
+                    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)
+
+                    writer.name("hash")
+                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,471 @@
+package app.odds
+
+import app.graphql.PritaVexSingleEventPrematchOddsQuery
+
+/**
+ * Reads and writes the data of the prematch odds query for one event, where each nested object has
+ * its own adapter below.
+ */
+public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data> {
+  public val RESPONSE_NAMES = listOf("findEventInListById")
+
+  public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+      PritaVexSingleEventPrematchOddsQuery.Data {
+    // Stays null unless the response carries the field, and null is a valid result here.
+    var findEventInListById: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById? = null
+
+    while (true) {
+      // The loop ends on any index outside the list, so fields the reader does not match end the
+      // read.
+      when (reader.u2(RESPONSE_NAMES)) {
+        // The event may be absent, so its adapter is wrapped to allow null and the data is built
+        // either way.
+        0 -> findEventInListById = w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter, false, 1, null)).b(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return PritaVexSingleEventPrematchOddsQuery.Data(
+      findEventInListById = findEventInListById
+    )
+  }
+
+  public override fun a(
+    writer: A6.h_2,
+    customScalarAdapters: w6.k_2,
+    value: PritaVexSingleEventPrematchOddsQuery.Data,
+  ) {
+    writer.U0("findEventInListById")
+    // The value is written through the same wrapped adapter that reads it, so a null event is
+    // written as null and not skipped.
+    w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter, false, 1, null)).a(writer, customScalarAdapters, value.findEventInListById)
+  }
+
+  /**
+   * Both id and event are required, and a response lacking either fails in the read.
+   */
+  public object EventAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById> {
+    public val RESPONSE_NAMES = listOf("id", "event")
+
+    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+        PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById {
+      var id: String? = null
+      var event: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event? = null
+
+      while (true) {
+        when (reader.u2(RESPONSE_NAMES)) {
+          // The id is read as a required string, with no null wrapping.
+          0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+          1 -> event = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter, false, 1, null).b(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // A missing id or event goes to the error helper with the field name, not to a default
+      // value.
+      return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById(
+        id = id ?: w6.f_2.a(reader, "id"),
+        event = event ?: w6.f_2.a(reader, "event")
+      )
+    }
+
+    public override fun a(
+      writer: A6.h_2,
+      customScalarAdapters: w6.k_2,
+      value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById,
+    ) {
+      writer.U0("id")
+      w6.b_2.a.a(writer, customScalarAdapters, value.id)
+      writer.U0("event")
+      // The same event adapter as in the read keeps both directions symmetric.
+      w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter, false, 1, null).a(writer, customScalarAdapters, value.event)
+    }
+
+    /**
+     * Wraps the single overview field, which may be null for an event.
+     */
+    public object PrematchOddsOverviewAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event> {
+      public val RESPONSE_NAMES = listOf("prematchOddsOverview")
+
+      public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event {
+        var prematchOddsOverview: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview? = null
+
+        while (true) {
+          when (reader.u2(RESPONSE_NAMES)) {
+            // The overview is polymorphic, so the nullable wrapper defers to the adapter that
+            // picks a subtype.
+            0 -> prematchOddsOverview = w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter, false, 1, null)).b(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event(
+          prematchOddsOverview = prematchOddsOverview
+        )
+      }
+
+      public override fun a(
+        writer: A6.h_2,
+        customScalarAdapters: w6.k_2,
+        value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event,
+      ) {
+        writer.U0("prematchOddsOverview")
+        w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter, false, 1, null)).a(writer, customScalarAdapters, value.prematchOddsOverview)
+      }
+
+      /**
+       * Chooses the overview subtype by type name, and any unknown name falls through to the other
+       * adapter, so new server types still parse.
+       */
+      public object OddsOverviewAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview> {
+        public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview {
+          // The concrete overview type is chosen by the __typename read ahead of the fields
+          val __typename = A6.g_2.a(reader)
+
+          // The type name read ahead is passed on, so each subtype adapter starts with it already
+          // set.
+          return when (__typename) {
+            "EvsaFenOverviewHomeAway" -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.fromJson(reader, customScalarAdapters,
+                __typename)
+            "EvsaFenOverviewHomeDrawAway" -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.fromJson(reader, customScalarAdapters,
+                __typename)
+            else -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OtherOddsOverviewAdapter.fromJson(reader, customScalarAdapters,
+                __typename)
+          }
+        }
+
+        public override fun a(
+          writer: A6.h_2,
+          customScalarAdapters: w6.k_2,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
+        ) {
+          // The match on subtype covers the three concrete classes, so every overview value goes
+          // to exactly one writer.
+          when (value) {
+            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway
+              -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.toJson(writer, customScalarAdapters, value)
+            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway
+              -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.toJson(writer, customScalarAdapters, value)
+            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview
+              -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OtherOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
+          }
+        }
+      }
+
+      /**
+       * Reads the two-way overview, which needs the type name plus both away and home objects.
+       */
+      public object OddsOverviewHomeAwayAdapter {
+        /**
+         * Field order here fixes the index that the reader returns for each name.
+         */
+        public val RESPONSE_NAMES = listOf("__typename", "away", "home")
+
+        public fun fromJson(
+          reader: A6.f_2,
+          customScalarAdapters: w6.k_2,
+          __typename: String,
+        ):
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway {
+          // Seeded with the type name already read, so a body without the field still has one.
+          var __typename_: String? = __typename
+          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away? = null
+          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home? = null
+
+          while (true) {
+            when (reader.u2(RESPONSE_NAMES)) {
+              // A type name in the body replaces the seeded one.
+              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
+              1 -> away = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              2 -> home = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // Away and home are required objects, and a missing one fails through the error helper.
+          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway(
+            __typename = __typename_ ?: w6.f_2.a(reader, "__typename"),
+            away = away ?: w6.f_2.a(reader, "away"),
+            home = home ?: w6.f_2.a(reader, "home")
+          )
+        }
+
+        /**
+         * Writes the type name first, so reading the output back can choose the subtype before the
+         * other fields.
+         */
+        public fun toJson(
+          writer: A6.h_2,
+          customScalarAdapters: w6.k_2,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway,
+        ) {
+          writer.U0("__typename")
+          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+          writer.U0("away")
+          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.away)
+          writer.U0("home")
+          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.home)
+        }
+
+        /**
+         * The inner value is an optional string, so an away object with no value stays valid.
+         */
+        public object AwayValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away> {
+          public val RESPONSE_NAMES = listOf("value")
+
+          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away {
+            var value: String? = null
+
+            while (true) {
+              when (reader.u2(RESPONSE_NAMES)) {
+                // Uses the nullable string adapter, so a JSON null leaves the value null.
+                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away(
+              value = value
+            )
+          }
+
+          public override fun a(
+            writer: A6.h_2,
+            customScalarAdapters: w6.k_2,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away,
+          ) {
+            writer.U0("value")
+            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+          }
+        }
+
+        /**
+         * Same shape as the away adapter, an object holding one optional string.
+         */
+        public object HomeValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home> {
+          public val RESPONSE_NAMES = listOf("value")
+
+          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home {
+            var value: String? = null
+
+            while (true) {
+              when (reader.u2(RESPONSE_NAMES)) {
+                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home(
+              value = value
+            )
+          }
+
+          public override fun a(
+            writer: A6.h_2,
+            customScalarAdapters: w6.k_2,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home,
+          ) {
+            writer.U0("value")
+            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+          }
+        }
+      }
+
+      /**
+       * Reads the three-way overview, where home, draw and away are all required.
+       */
+      public object OddsOverviewHomeDrawAwayAdapter {
+        /**
+         * The list order gives the indexes 0 to 3 that the switch below uses.
+         */
+        public val RESPONSE_NAMES = listOf("__typename", "home", "draw", "away")
+
+        public fun fromJson(
+          reader: A6.f_2,
+          customScalarAdapters: w6.k_2,
+          __typename: String,
+        ):
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway {
+          // Seeded with the type name read ahead, and overwritten if the body repeats it.
+          var __typename_: String? = __typename
+          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home? = null
+          var draw: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw? = null
+          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away? = null
+
+          while (true) {
+            when (reader.u2(RESPONSE_NAMES)) {
+              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
+              1 -> home = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              2 -> draw = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              3 -> away = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // Any missing outcome object fails through the error helper with its field name.
+          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway(
+            __typename = __typename_ ?: w6.f_2.a(reader, "__typename"),
+            home = home ?: w6.f_2.a(reader, "home"),
+            draw = draw ?: w6.f_2.a(reader, "draw"),
+            away = away ?: w6.f_2.a(reader, "away")
+          )
+        }
+
+        /**
+         * Keeps the type name first so a later read can dispatch on it.
+         */
+        public fun toJson(
+          writer: A6.h_2,
+          customScalarAdapters: w6.k_2,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway,
+        ) {
+          writer.U0("__typename")
+          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+          writer.U0("home")
+          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.home)
+          writer.U0("draw")
+          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.draw)
+          writer.U0("away")
+          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.away)
+        }
+
+        /**
+         * Holds one optional string, and a missing value is allowed.
+         */
+        public object HomeValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home> {
+          public val RESPONSE_NAMES = listOf("value")
+
+          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home {
+            var value: String? = null
+
+            while (true) {
+              when (reader.u2(RESPONSE_NAMES)) {
+                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home(
+              value = value
+            )
+          }
+
+          public override fun a(
+            writer: A6.h_2,
+            customScalarAdapters: w6.k_2,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home,
+          ) {
+            writer.U0("value")
+            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+          }
+        }
+
+        /**
+         * The draw outcome has the same optional string shape as home and away.
+         */
+        public object DrawValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw> {
+          public val RESPONSE_NAMES = listOf("value")
+
+          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw {
+            var value: String? = null
+
+            while (true) {
+              when (reader.u2(RESPONSE_NAMES)) {
+                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw(
+              value = value
+            )
+          }
+
+          public override fun a(
+            writer: A6.h_2,
+            customScalarAdapters: w6.k_2,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw,
+          ) {
+            writer.U0("value")
+            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+          }
+        }
+
+        /**
+         * The away outcome of the three-way overview is a separate type from the two-way one, so
+         * it has its own adapter.
+         */
+        public object AwayValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away> {
+          public val RESPONSE_NAMES = listOf("value")
+
+          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away {
+            var value: String? = null
+
+            while (true) {
+              when (reader.u2(RESPONSE_NAMES)) {
+                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away(
+              value = value
+            )
+          }
+
+          public override fun a(
+            writer: A6.h_2,
+            customScalarAdapters: w6.k_2,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away,
+          ) {
+            writer.U0("value")
+            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+          }
+        }
+      }
+
+      /**
+       * The fallback for unknown overview types keeps only the type name, and every other field is
+       * skipped.
+       */
+      public object OtherOddsOverviewAdapter {
+        public val RESPONSE_NAMES = listOf("__typename")
+
+        public fun fromJson(
+          reader: A6.f_2,
+          customScalarAdapters: w6.k_2,
+          __typename: String,
+        ):
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview {
+          // Starts from the name read ahead, so this never fails for a missing type name field.
+          var __typename_: String? = __typename
+
+          while (true) {
+            when (reader.u2(RESPONSE_NAMES)) {
+              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview(
+            __typename = __typename_ ?: w6.f_2.a(reader, "__typename")
+          )
+        }
+
+        /**
+         * Writes only the type name, because that is all this subtype holds.
+         */
+        public fun toJson(
+          writer: A6.h_2,
+          customScalarAdapters: w6.k_2,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview,
+        ) {
+          writer.U0("__typename")
+          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,227 @@
+package app.odds
+
+import app.graphql.RelatedArticlesQuery.RelatedArticlesData
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import graphql.missingField
+import transport.JsonReader
+import transport.JsonWriter
+
+/**
+ * Maps the response of the related-articles query to and from JSON; the single field
+ * findNewsArticleById may be null.
+ */
+object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
+    val RESPONSE_NAMES = listOf("findNewsArticleById")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData {
+        var findNewsArticleById: RelatedArticlesData.FindNewsArticleById? = null
+
+        // selectName returns the index of the next known key in RESPONSE_NAMES; any other result
+        // ends the loop, so the index order must match the when branches.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> findNewsArticleById = Adapters.nullable(Adapters.obj(ArticleAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A null article is passed through unchanged rather than rejected.
+        return RelatedArticlesData(findNewsArticleById)
+    }
+
+    /**
+     * Writes the same keys fromJson reads, so the output can be read back by this adapter.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData) {
+        writer.name("findNewsArticleById")
+        Adapters.nullable(Adapters.obj(ArticleAdapter)).toJson(writer, customScalarAdapters, value.findNewsArticleById)
+    }
+
+    /**
+     * Reads one article: id is required, relatedArticles may be absent or null.
+     */
+    object ArticleAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById> {
+        val RESPONSE_NAMES = listOf("id", "relatedArticles")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById {
+            var id: String? = null
+            var relatedArticles: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle>? = null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> relatedArticles = Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticleAdapter)))
+                        .fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A missing id fails through missingField, while a missing relatedArticles list stays
+            // null.
+            return RelatedArticlesData.FindNewsArticleById(
+                id = id ?: missingField(reader, "id"),
+                relatedArticles = relatedArticles
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById) {
+            writer.name("id")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("relatedArticles")
+            Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticleAdapter))).toJson(writer, customScalarAdapters, value.relatedArticles)
+        }
+
+        /**
+         * Reads one related article; editedAt is the only optional field, every other key must be
+         * present or missingField is raised.
+         */
+        object RelatedArticleAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle> {
+            /**
+             * The index of each name here is the branch number below, so inserting or reordering a
+             * name means renumbering every branch.
+             */
+            val RESPONSE_NAMES = listOf("__typename", "id", "title", "published", "editedAt", "url", "articleType", "images")
+
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle {
+                var typename: String? = null
+                var id: String? = null
+                var title: String? = null
+                var published: Int? = null
+                var editedAt: Int? = null
+                var url: String? = null
+                var articleType: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType? = null
+                var images: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage>? = null
+
+                while (true) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> published = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                        // editedAt uses the nullable adapter, so an explicit JSON null is accepted
+                        // here, unlike published, which uses the non-null IntAdapter.
+                        4 -> editedAt = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> articleType = Adapters.obj(RelatedArticleTypeAdapter).fromJson(reader, customScalarAdapters)
+                        // The list itself and each element are non-null; an empty array gives an
+                        // empty list.
+                        7 -> images = Adapters.list(Adapters.obj(ImageAdapter)).fromJson(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+                // Fields are checked only after the loop, so keys may arrive in any order;
+                // whichever required key is absent first in this list is the one reported.
+                return RelatedArticlesData.FindNewsArticleById.RelatedArticle(
+                    typename = typename ?: missingField(reader, "__typename"),
+                    id = id ?: missingField(reader, "id"),
+                    title = title ?: missingField(reader, "title"),
+                    published = published ?: missingField(reader, "published"),
+                    editedAt = editedAt,
+                    url = url ?: missingField(reader, "url"),
+                    articleType = articleType ?: missingField(reader, "articleType"),
+                    images = images ?: missingField(reader, "images")
+                )
+            }
+
+            /**
+             * Keys are written in RESPONSE_NAMES order, with editedAt written even when null.
+             */
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle) {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("title")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                writer.name("published")
+                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.published)
+                writer.name("editedAt")
+                Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+                writer.name("url")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                writer.name("articleType")
+                Adapters.obj(RelatedArticleTypeAdapter).toJson(writer, customScalarAdapters, value.articleType)
+                writer.name("images")
+                Adapters.list(Adapters.obj(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+            }
+
+            /**
+             * Both id and name are required; id is read as an Int, not as a string ID.
+             */
+            object RelatedArticleTypeAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType> {
+                val RESPONSE_NAMES = listOf("id", "name")
+
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType {
+                    var id: Int? = null
+                    var name: String? = null
+
+                    while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            else -> break
+                        }
+                    }
+                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType(
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name")
+                    )
+                }
+
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType) {
+                    writer.name("id")
+                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                }
+            }
+
+            /**
+             * url and variantType are required; altText and credit may be null or missing and stay
+             * null.
+             */
+            object ImageAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage> {
+                val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
+
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage {
+                    var url: String? = null
+                    var variantType: Int? = null
+                    var altText: String? = null
+                    var credit: String? = null
+
+                    while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> altText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> credit = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            else -> break
+                        }
+                    }
+                    // A missing altText or credit is not an error, unlike url and variantType.
+                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage(
+                        url = url ?: missingField(reader, "url"),
+                        variantType = variantType ?: missingField(reader, "variantType"),
+                        altText = altText,
+                        credit = credit
+                    )
+                }
+
+                /**
+                 * altText and credit are always written, as null when unset, so the key set is
+                 * fixed.
+                 */
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage) {
+                    writer.name("url")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("variantType")
+                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                    writer.name("altText")
+                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+                    writer.name("credit")
+                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package app.odds
+
+import app.graphql.FsNewsLayoutWithArticleIdsForProjectQuery
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.FieldErrors
+import graphql.ResponseAdapter
+import transport.JsonReader
+import transport.JsonWriter
+
+/**
+ * Reads and writes the data of FsNewsLayoutWithArticleIdsForProjectQuery: a nullable layout with
+ * its sections, their article ids, their variants and the layout type.
+ */
+object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
+    /**
+     * The index of each name in the list matches a branch of the when in fromResponse.
+     */
+    private val RESPONSE_NAMES = listOf(
+        "findNewsLayoutForProject"
+    )
+
+    object NewsLayoutAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject> {
+        private val RESPONSE_NAMES = listOf(
+            "id",
+            "name",
+            "sections",
+            "type"
+        )
+
+        // A section holds an Int id, a name, article references and a variant. All four are
+        // required.
+        object SectionAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section> {
+            private val RESPONSE_NAMES = listOf(
+                "id",
+                "name",
+                "articles",
+                "variant"
+            )
+
+            // Only the article id is read here. The query type asks for ids alone, not whole
+            // articles.
+            object SectionArticleRefAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article> {
+                private val RESPONSE_NAMES = listOf(
+                    "id"
+                )
+
+                override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article {
+                    var id: String? = null
+                    while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                            else -> break
+                        }
+                    }
+
+                    // A missing id goes to FieldErrors.missingField before the Article is built.
+                    if (id == null) {
+                        FieldErrors.missingField(reader, "id")
+                    }
+
+                    return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article(
+                        id = id
+                    )
+                }
+
+                override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article) {
+                    writer.name("id")
+                    Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.id)
+                }
+            }
+
+            // Variant wraps one required object, type, which holds only an Int id.
+            object SectionVariantAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant> {
+                private val RESPONSE_NAMES = listOf(
+                    "type"
+                )
+
+                object SectionVariantRefAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType> {
+                    private val RESPONSE_NAMES = listOf(
+                        "id"
+                    )
+
+                    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType {
+                        // This id is an Int, while the article id above is a String. The two
+                        // adapters are not interchangeable.
+                        var id: Int? = null
+                        while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                                else -> break
+                            }
+                        }
+
+                        if (id == null) {
+                            FieldErrors.missingField(reader, "id")
+                        }
+
+                        return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType(
+                            id = id
+                        )
+                    }
+
+                    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType) {
+                        writer.name("id")
+                        Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                    }
+                }
+
+                override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant {
+                    var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType? = null
+                    while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            // Read with the plain obj adapter, not nullable, so type must be an
+                            // object. A null type is then caught by the check below.
+                            0 -> type = Adapters.obj(SectionVariantRefAdapter)
+                                .fromResponse(reader, customScalarAdapters)
+                            else -> break
+                        }
+                    }
+
+                    if (type == null) {
+                        FieldErrors.missingField(reader, "type")
+                    }
+
+                    return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant(
+                        type = type
+                    )
+                }
+
+                override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant) {
+                    writer.name("type")
+                    Adapters.obj(SectionVariantRefAdapter).toResponse(writer, customScalarAdapters, value.type)
+                }
+            }
+            // Every field here is required. An empty articles list is accepted, but an absent one
+            // is reported.
+            override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section {
+                var id: Int? = null
+                var name: String? = null
+                var articles: List<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article>? = null
+                var variant: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant? = null
+                while (true) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                        1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        // Every article element goes through SectionArticleRefAdapter, so each
+                        // element must carry an id.
+                        2 -> articles = Adapters.list(Adapters.obj(SectionArticleRefAdapter))
+                            .fromResponse(reader, customScalarAdapters)
+                        3 -> variant = Adapters.obj(SectionVariantAdapter)
+                            .fromResponse(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+
+                // The checks run in field order, so if several fields are missing, id is the first
+                // one named.
+                if (id == null) {
+                    FieldErrors.missingField(reader, "id")
+                }
+
+                if (name == null) {
+                    FieldErrors.missingField(reader, "name")
+                }
+
+                if (articles == null) {
+                    FieldErrors.missingField(reader, "articles")
+                }
+
+                if (variant == null) {
+                    FieldErrors.missingField(reader, "variant")
+                }
+
+                return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section(
+                    id = id,
+                    name = name,
+                    articles = articles,
+                    variant = variant
+                )
+            }
+
+            // The writing order id, name, articles, variant matches RESPONSE_NAMES.
+            override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section) {
+                writer.name("id")
+                Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                writer.name("name")
+                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+                writer.name("articles")
+                Adapters.list(Adapters.obj(SectionArticleRefAdapter)).toResponse(writer, customScalarAdapters, value.articles)
+                writer.name("variant")
+                Adapters.obj(SectionVariantAdapter).toResponse(writer, customScalarAdapters, value.variant)
+            }
+        }
+
+        // The layout type is required and has an Int id and a String name, neither nullable.
+        object LayoutTypeAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType> {
+            private val RESPONSE_NAMES = listOf(
+                "id",
+                "name"
+            )
+
+            override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType {
+                var id: Int? = null
+                var name: String? = null
+                while (true) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                        1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+
+                if (id == null) {
+                    FieldErrors.missingField(reader, "id")
+                }
+
+                if (name == null) {
+                    FieldErrors.missingField(reader, "name")
+                }
+
+                return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType(
+                    id = id,
+                    name = name
+                )
+            }
+
+            override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType) {
+                writer.name("id")
+                Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                writer.name("name")
+                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+            }
+        }
+
+        // A layout needs an id, name, sections and type. A layout with zero sections is allowed.
+        override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject {
+            var id: Int? = null
+            var name: String? = null
+            var sections: List<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section>? = null
+            var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                    1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                    // Sections keep the order in which the response lists them.
+                    2 -> sections = Adapters.list(Adapters.obj(SectionAdapter)).fromResponse(reader, customScalarAdapters)
+                    3 -> type = Adapters.obj(LayoutTypeAdapter).fromResponse(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // Each absent required field is reported through FieldErrors.missingField with its
+            // JSON name.
+            if (id == null) {
+                FieldErrors.missingField(reader, "id")
+            }
+
+            if (name == null) {
+                FieldErrors.missingField(reader, "name")
+            }
+
+            if (sections == null) {
+                FieldErrors.missingField(reader, "sections")
+            }
+
+            if (type == null) {
+                FieldErrors.missingField(reader, "type")
+            }
+
+            return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject(
+                id = id,
+                name = name,
+                sections = sections,
+                type = type
+            )
+        }
+
+        override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject) {
+            writer.name("id")
+            Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+            writer.name("sections")
+            Adapters.list(Adapters.obj(SectionAdapter)).toResponse(writer, customScalarAdapters, value.sections)
+            writer.name("type")
+            Adapters.obj(LayoutTypeAdapter).toResponse(writer, customScalarAdapters, value.type)
+        }
+    }
+
+    /**
+     * Only the top-level layout may be null, for example when the project has no layout.
+     * Everything below it is required.
+     */
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data {
+        var findNewsLayoutForProject: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Wrapped in nullable, so a JSON null yields Data with findNewsLayoutForProject
+                // null and does not reach the nested checks.
+                0 -> findNewsLayoutForProject = Adapters.nullable(Adapters.obj(NewsLayoutAdapter)).fromResponse(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return FsNewsLayoutWithArticleIdsForProjectQuery.Data(
+            findNewsLayoutForProject = findNewsLayoutForProject
+        )
+    }
+
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data) {
+        writer.name("findNewsLayoutForProject")
+        Adapters.nullable(Adapters.obj(NewsLayoutAdapter)).toResponse(writer, customScalarAdapters, value.findNewsLayoutForProject)
+    }
+}

@@ -1,0 +1,304 @@
+package app.odds
+
+import app.adapter.GenderAdapter
+import app.adapter.ImageFallbackAdapter
+import app.graphql.PlayerProfileQuery
+import dtoenums.Gender
+import dtoenums.ImageFallback
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.FieldErrors
+import graphql.ResponseAdapter
+import transport.JsonReader
+import transport.JsonWriter
+
+object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> {
+  /**
+   * The index of each name is the branch number in fromJson, so reordering this list means
+   * renumbering the when branches.
+   */
+  val RESPONSE_NAMES = listOf("findPlayerProfileByParticipantId")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data {
+    // Stays null when the key is absent or the server sends null, so Data is built with a null
+    // profile rather than failing.
+    var findPlayerProfileByParticipantId: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId? = null
+    while (true) {
+      // Reads keys until selectName returns a non-matching index; the else branch breaks the loop
+      // and ends the object. Keys not in RESPONSE_NAMES fall through there too.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The outer nullable wrapper allows a JSON null for the whole profile, while obj with
+        // nullable = false rejects null inside it.
+        0 -> findPlayerProfileByParticipantId = Adapters.nullable(Adapters.obj(PlayerAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PlayerProfileQuery.Data(
+      findPlayerProfileByParticipantId = findPlayerProfileByParticipantId
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data) {
+    writeValue(writer, customScalarAdapters, value)
+  }
+
+  /**
+   * Writes only the field name and value; toJson delegates here, so both paths emit identical
+   * output.
+   */
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data) {
+    writer.name("findPlayerProfileByParticipantId")
+    Adapters.nullable(Adapters.obj(PlayerAdapter, nullable = false)).toJson(writer, customScalarAdapters, value.findPlayerProfileByParticipantId)
+  }
+
+  object PlayerAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId> {
+    val RESPONSE_NAMES = listOf("player")
+
+    /**
+     * Unlike the top level, player is required here: if it is absent the result is missingField,
+     * not a null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId {
+      var player: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> player = Adapters.obj(PlayerDetailsAdapter, nullable = false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // missingField is reached only when the key never appeared, since the player adapter never
+      // yields null.
+      return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId(
+        player = player ?: FieldErrors.missingField(reader, "player")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId) {
+      writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId) {
+      writer.name("player")
+      Adapters.obj(PlayerDetailsAdapter, nullable = false).toJson(writer, customScalarAdapters, value.player)
+    }
+
+    object PlayerDetailsAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player> {
+      /**
+       * Order matters: index 0 is id, 5 is country, matching the when branches below.
+       */
+      val RESPONSE_NAMES = listOf("id", "name", "gender", "sportId", "images", "country")
+
+      /**
+       * Every field except country is required, and any one absent at the end goes to missingField
+       * with its JSON key.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player {
+        var id: String? = null
+        var name: String? = null
+        var gender: Gender? = null
+        var sportId: Int? = null
+        var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage>? = null
+        var country: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> gender = GenderAdapter.fromJson(reader, customScalarAdapters)
+            3 -> sportId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            // Each list element must be a non-null object; an empty list is accepted and kept as
+            // empty, not treated as missing.
+            4 -> images = Adapters.list(Adapters.obj(ImageVariantAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+            // Country may be null or absent, and both leave the field null with no error.
+            5 -> country = Adapters.nullable(Adapters.obj(CountryAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player(
+          id = id ?: FieldErrors.missingField(reader, "id"),
+          name = name ?: FieldErrors.missingField(reader, "name"),
+          gender = gender ?: FieldErrors.missingField(reader, "gender"),
+          sportId = sportId ?: FieldErrors.missingField(reader, "sportId"),
+          images = images ?: FieldErrors.missingField(reader, "images"),
+          country = country
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player) {
+        writeValue(writer, customScalarAdapters, value)
+      }
+
+      /**
+       * Field names are written in the same order as RESPONSE_NAMES, so a read after a write sees
+       * the keys in their index order.
+       */
+      fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("name")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+        writer.name("gender")
+        // Enum values go through GenderAdapter.write rather than toJson, unlike the scalar fields
+        // around it.
+        GenderAdapter.write(writer, customScalarAdapters, value.gender)
+
+        writer.name("sportId")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
+
+        writer.name("images")
+        Adapters.list(Adapters.obj(ImageVariantAdapter, nullable = false)).writeValue(writer, customScalarAdapters, value.images)
+
+        writer.name("country")
+        Adapters.nullable(Adapters.obj(CountryAdapter, nullable = false)).toJson(writer, customScalarAdapters, value.country)
+      }
+
+      object CountryAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country> {
+        val RESPONSE_NAMES = listOf("id", "name", "images")
+
+        /**
+         * id, name and images are all required; country itself is optional only at the Player
+         * level.
+         */
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country {
+          var id: Int? = null
+          var name: String? = null
+          var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage>? = null
+          while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              // An empty images list is valid here; only a missing key triggers missingField.
+              2 -> images = Adapters.list(Adapters.obj(CountryImageVariantAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country(
+            id = id ?: FieldErrors.missingField(reader, "id"),
+            name = name ?: FieldErrors.missingField(reader, "name"),
+            images = images ?: FieldErrors.missingField(reader, "images")
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country) {
+          writeValue(writer, customScalarAdapters, value)
+        }
+
+        fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country) {
+          writer.name("id")
+          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+          writer.name("name")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+          writer.name("images")
+          Adapters.list(Adapters.obj(CountryImageVariantAdapter, nullable = false)).writeValue(writer, customScalarAdapters, value.images)
+        }
+
+        object CountryImageVariantAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage> {
+          /**
+           * __typename is read back as the typename field but written under its JSON key, so both
+           * directions keep that spelling.
+           */
+          val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
+
+          /**
+           * path is the only optional field: NullableStringAdapter accepts a JSON null, and an
+           * absent key also leaves it null.
+           */
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage {
+            var typename: String? = null
+            var path: String? = null
+            var variantType: Int? = null
+            var fallback: ImageFallback? = null
+            while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            // Missing __typename is reported under its JSON key, not the Kotlin property name.
+            return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage(
+              typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+              path = path,
+              variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
+              fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+            )
+          }
+
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage) {
+            writeValue(writer, customScalarAdapters, value)
+          }
+
+          fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+            writer.name("path")
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+
+            writer.name("variantType")
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+
+            writer.name("fallback")
+            ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+          }
+        }
+      }
+
+      /**
+       * Same fields and rules as CountryImageVariantAdapter, but produces PlayerImage so the two
+       * image types stay separate.
+       */
+      object ImageVariantAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage> {
+        val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage {
+          var typename: String? = null
+          var path: String? = null
+          var variantType: Int? = null
+          var fallback: ImageFallback? = null
+          while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              // A null or absent path is kept as null with no error.
+              1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          // variantType and fallback have no defaults; a response without them reaches
+          // missingField.
+          return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage(
+            typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+            path = path,
+            variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
+            fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage) {
+          writeValue(writer, customScalarAdapters, value)
+        }
+
+        fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage) {
+          writer.name("__typename")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+          writer.name("path")
+          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+
+          writer.name("variantType")
+          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+
+          writer.name("fallback")
+          ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+        }
+      }
+    }
+  }
+}

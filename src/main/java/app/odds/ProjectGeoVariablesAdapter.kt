@@ -1,0 +1,36 @@
+package app.odds
+
+import app.adapter.ModelIdAdapter
+import app.graphql.OnboardingRecommendationQuery
+import graphql.CachePolicy
+import graphql.CustomScalarAdapters
+import graphql.anyAdapter
+import graphql.constantAdapter
+import graphql.optional
+import graphql.stringAdapter
+import transport.JsonWriter
+
+/**
+ * Writes the onboarding query variables; projectId and geoIpCode are always written.
+ */
+object ProjectGeoVariablesAdapter {
+    fun write(writer: JsonWriter, value: OnboardingRecommendationQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("projectId")
+        anyAdapter.writeValue(writer, customScalarAdapters, value.projectId)
+        writer.name("geoIpCode")
+        stringAdapter.writeValue(writer, customScalarAdapters, value.geoIpCode)
+        
+        val modelIdValue = value.modelId
+        // modelId is written only when Present; when absent it is left out unless defaults are
+        // wanted.
+        if (modelIdValue is CachePolicy.Present) {
+            writer.name("modelId")
+            optional(ModelIdAdapter).writeValue(writer, customScalarAdapters, modelIdValue)
+        } else if (withDefaultValues) {
+            // absent variable: write its declared default
+            writer.name("modelId")
+            // The default is written as a constant rather than through ModelIdAdapter.
+            constantAdapter.writeValue(writer, customScalarAdapters, "BASE")
+        }
+    }
+}

@@ -1,0 +1,456 @@
+package app.odds
+
+import app.graphql.TopNewsArticlesQuery
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import graphql.missingField
+import transport.JsonReader
+import transport.JsonWriter
+
+/**
+ * Reads and writes the top news articles response. The outer field may be null; every nested
+ * object below it checks its own required fields.
+ */
+object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData> {
+    /**
+     * The position of each name in this list is the index that selectName returns, so the when
+     * branches in fromJson must keep the same order as this list.
+     */
+    val RESPONSE_NAMES = listOf("getTopNewsArticlesForProjectId")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): TopNewsArticlesQuery.TopNewsArticlesData {
+        var _getTopNewsArticlesForProjectId: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId? =
+            null
+
+        // Reads names until selectName returns an index outside this list, and the else branch
+        // ends the loop. A field that never arrives keeps its null start value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The inner notNull wrapping sits inside nullable, so a JSON null gives a null
+                // field, while a present object must parse fully through the nested adapter.
+                0 -> _getTopNewsArticlesForProjectId =
+                    Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+                        .fromJson(
+                            reader, customScalarAdapters
+                        )
+
+                else -> break
+            }
+        }
+        // No missingField check is made here, because a null or absent field is a valid result for
+        // this nullable field.
+        return TopNewsArticlesQuery.TopNewsArticlesData(getTopNewsArticlesForProjectId = _getTopNewsArticlesForProjectId)
+    }
+
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TopNewsArticlesQuery.TopNewsArticlesData,
+    ) {
+        // Writes in the same field order as RESPONSE_NAMES, so output read back through fromJson
+        // meets each name in list order.
+        writer.name("getTopNewsArticlesForProjectId")
+        Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+            .toJson(
+                writer, customScalarAdapters, value.getTopNewsArticlesForProjectId
+            )
+    }
+
+
+    /**
+     * Holds the required articles list. Each element may not be null, but the list itself may be
+     * empty.
+     */
+    object GetTopNewsArticlesForProjectIdAdapter :
+        ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId> {
+        val RESPONSE_NAMES = listOf("articles")
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
+        ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId {
+            var _articles: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry>? =
+                null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // The list adapter wraps notNull, so a null entry inside the array fails the
+                    // parse instead of being kept as a null element.
+                    0 -> _articles = Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).fromJson(
+                        reader, customScalarAdapters
+                    )
+
+                    else -> break
+                }
+            }
+
+            // An absent articles key leaves the value null. missingField reports the field name
+            // through the reader instead of returning an object with no list.
+            if (_articles == null) {
+                missingField(reader, "articles")
+            }
+
+            return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId(
+                articles = _articles
+            )
+        }
+
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId,
+        ) {
+            writer.name("articles")
+            Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).toJson(
+                writer, customScalarAdapters, value.articles
+            )
+        }
+
+
+        /**
+         * One list entry. The id is required, while the article details may be null, so an entry
+         * can carry an id with no article.
+         */
+        object ArticleEdgeAdapter :
+            ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry> {
+            val RESPONSE_NAMES = listOf("id", "article")
+
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
+            ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry {
+                var _id: String? = null
+                var _article: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails? =
+                    null
+
+                while (true) {
+                    // Index 0 is id and index 1 is article, matching the order of RESPONSE_NAMES.
+                    // Adding a name to the list needs a new branch at the matching index.
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _article =
+                            Adapters.nullable(Adapters.notNull(ArticleAdapter)).fromJson(
+                                reader, customScalarAdapters
+                            )
+
+                        else -> break
+                    }
+                }
+
+                // Only id is checked here, since article is allowed to stay null when it is absent
+                // or null in the JSON.
+                if (_id == null) {
+                    missingField(reader, "id")
+                }
+
+                return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry(
+                    id = _id,
+                    article = _article
+                )
+            }
+
+
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry,
+            ) {
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("article")
+                Adapters.nullable(Adapters.notNull(ArticleAdapter)).toJson(
+                    writer, customScalarAdapters, value.article
+                )
+            }
+
+
+            /**
+             * Details of one article. __typename is read like any other required string and is
+             * stored on the result.
+             */
+            object ArticleAdapter :
+                ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails> {
+                /**
+                 * Eight names, read through indices 0 to 7 in the when branches below. Reordering
+                 * this list without reordering the branches would store values in the wrong
+                 * fields.
+                 */
+                val RESPONSE_NAMES = listOf(
+                    "__typename",
+                    "id",
+                    "title",
+                    "published",
+                    "editedAt",
+                    "url",
+                    "articleType",
+                    "images"
+                )
+
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
+                ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails {
+                    var __typename: String? = null
+                    var _id: String? = null
+                    var _title: String? = null
+                    var _published: Int? = null
+                    var _editedAt: Int? = null
+                    var _url: String? = null
+                    var _articleType: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType? =
+                        null
+                    var _images: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage>? =
+                        null
+
+                    while (true) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename =
+                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                            1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> _title =
+                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                            3 -> _published =
+                                Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+
+                            // editedAt is the only nullable scalar here. It has no missingField
+                            // check, so both an absent key and a JSON null give null.
+                            4 -> _editedAt =
+                                Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+
+                            5 -> _url =
+                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                            // articleType is a required object, so notNull makes a JSON null fail
+                            // while parsing, and an absent key is caught by the check further
+                            // down.
+                            6 -> _articleType = Adapters.notNull(ArticleTypeAdapter).fromJson(
+                                reader, customScalarAdapters
+                            )
+
+                            7 -> _images = Adapters.list(Adapters.notNull(ImageAdapter)).fromJson(
+                                reader, customScalarAdapters
+                            )
+
+                            else -> break
+                        }
+                    }
+
+                    // The required fields are checked one at a time after the loop, once all keys
+                    // have been seen. This lets the JSON keys arrive in any order.
+                    if (__typename == null) {
+                        missingField(reader, "__typename")
+                    }
+
+                    if (_id == null) {
+                        missingField(reader, "id")
+                    }
+
+                    if (_title == null) {
+                        missingField(reader, "title")
+                    }
+
+                    if (_published == null) {
+                        missingField(reader, "published")
+                    }
+
+                    if (_url == null) {
+                        missingField(reader, "url")
+                    }
+
+                    if (_articleType == null) {
+                        missingField(reader, "articleType")
+                    }
+
+                    if (_images == null) {
+                        missingField(reader, "images")
+                    }
+
+                    return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails(
+                        __typename = __typename,
+                        id = _id,
+                        title = _title,
+                        published = _published,
+                        editedAt = _editedAt,
+                        url = _url,
+                        articleType = _articleType,
+                        images = _images
+                    )
+                }
+
+
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
+                    value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails,
+                ) {
+                    // Writes every field, including a null editedAt, so the output always holds
+                    // all eight keys.
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("id")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("title")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                    writer.name("published")
+                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.published)
+                    writer.name("editedAt")
+                    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+                    writer.name("url")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("articleType")
+                    Adapters.notNull(ArticleTypeAdapter).toJson(
+                        writer, customScalarAdapters, value.articleType
+                    )
+                    writer.name("images")
+                    Adapters.list(Adapters.notNull(ImageAdapter)).toJson(
+                        writer, customScalarAdapters, value.images
+                    )
+                }
+
+
+                /**
+                 * Holds the article type id and name, both required. The id is an Int here, while
+                 * the article id is a String.
+                 */
+                object ArticleTypeAdapter :
+                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType> {
+                    val RESPONSE_NAMES = listOf("id", "name")
+
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType {
+                        var _id: Int? = null
+                        var _name: String? = null
+
+                        while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> _name =
+                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                                else -> break
+                            }
+                        }
+
+                        if (_id == null) {
+                            missingField(reader, "id")
+                        }
+
+                        if (_name == null) {
+                            missingField(reader, "name")
+                        }
+
+                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType(
+                            id = _id, name = _name
+                        )
+                    }
+
+
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType,
+                    ) {
+                        writer.name("id")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    }
+                }
+
+
+                /**
+                 * Image entry. url and variantType are required, while altText and credit may be
+                 * null or absent.
+                 */
+                object ImageAdapter :
+                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage> {
+                    val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
+
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
+                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage {
+                        var _url: String? = null
+                        var _variantType: Int? = null
+                        var _altText: String? = null
+                        var _credit: String? = null
+
+                        while (true) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> _url =
+                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                                1 -> _variantType =
+                                    Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+
+                                // NullableStringAdapter accepts a JSON null for this field, so
+                                // altText and credit get no missingField check.
+                                2 -> _altText =
+                                    Adapters.NullableStringAdapter.fromJson(
+                                        reader,
+                                        customScalarAdapters
+                                    )
+
+                                3 -> _credit =
+                                    Adapters.NullableStringAdapter.fromJson(
+                                        reader,
+                                        customScalarAdapters
+                                    )
+
+                                else -> break
+                            }
+                        }
+
+                        if (_url == null) {
+                            missingField(reader, "url")
+                        }
+
+                        if (_variantType == null) {
+                            missingField(reader, "variantType")
+                        }
+
+                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage(
+                            url = _url,
+                            variantType = _variantType,
+                            altText = _altText,
+                            credit = _credit
+                        )
+                    }
+
+
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
+                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage,
+                    ) {
+                        writer.name("url")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                        writer.name("variantType")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                        writer.name("altText")
+                        Adapters.NullableStringAdapter.toJson(
+                            writer,
+                            customScalarAdapters,
+                            value.altText
+                        )
+                        writer.name("credit")
+                        Adapters.NullableStringAdapter.toJson(
+                            writer,
+                            customScalarAdapters,
+                            value.credit
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

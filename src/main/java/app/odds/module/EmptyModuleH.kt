@@ -1,0 +1,22 @@
+package app.odds.module
+
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import config.SportConfig
+
+/**
+ * Contributes nothing itself and exists only to pull bestPlayers and commonModule in as
+ * dependencies.
+ */
+class EmptyModuleH : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
+        return listOf(
+            deps.sportConfig.bestPlayers,
+            deps.commonDeps.commonModule,
+        )
+    }
+
+    override fun contribute(builder: SportConfig.Builder) {
+    }
+}

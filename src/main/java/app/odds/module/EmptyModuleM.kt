@@ -1,0 +1,21 @@
+package app.odds.module
+
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import config.SportConfig
+
+/**
+ * Contributes nothing itself and exists only to pull odds and commonModule in as dependencies.
+ */
+class EmptyModuleM : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
+        return listOf(
+            deps.sportConfig.odds,
+            deps.commonDeps.commonModule,
+        )
+    }
+
+    override fun contribute(builder: SportConfig.Builder) {
+    }
+}

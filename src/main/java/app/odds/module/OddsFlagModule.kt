@@ -1,0 +1,19 @@
+package app.odds.module
+
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_1
+import app.sport.SportModule
+import config.SportConfig
+
+/**
+ * Declares no dependencies, sets only LABEL_1, and makes league rows non-clickable.
+ */
+class OddsFlagModule : SportModule() {
+
+    override fun contribute(builder: SportConfig.Builder) {
+        val translates = builder.translatesBuilder.translates
+
+        builder.detailBuilder.detailFeaturesBuilder.leagueRowClickable = false
+        // Writes LABEL_1 only, so LABEL_2..4 set by other modules stay as they are.
+        builder.translatesBuilder.labels[ODDS_BUTTON_LABEL_1] = translates.oddsTextD
+    }
+}

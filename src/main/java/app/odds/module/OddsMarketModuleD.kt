@@ -1,0 +1,42 @@
+package app.odds.module
+
+import app.golf.table.RaceTableMapper
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_2
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_3
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_4
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import config.SportConfig
+
+/**
+ * Uses RaceTableMapper like OddsMarketModuleA, but builds it from sportLabel and rankLabel instead
+ * of progressLabel and positionLabel.
+ */
+class OddsMarketModuleD : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
+        return listOf(
+            deps.sportConfig.standings,
+            deps.commonDeps.commonModule,
+        )
+    }
+
+    override fun contribute(builder: SportConfig.Builder) {
+        val labelsBuilder = builder.translatesBuilder
+
+        val translates = labelsBuilder.translates
+
+        // The table headers come from the feature strings read at this point, so those strings
+        // need values before this module contributes.
+        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = RaceTableMapper(
+            builder.detailBuilder.detailFeaturesBuilder.strings.sportLabel,
+            builder.detailBuilder.detailFeaturesBuilder.strings.rankLabel
+        )
+
+        val oddsLabels = labelsBuilder.labels
+        // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.
+        oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextA
+        oddsLabels[ODDS_BUTTON_LABEL_3] = translates.oddsTextB
+        oddsLabels[ODDS_BUTTON_LABEL_4] = translates.oddsTextC
+    }
+}

@@ -1,0 +1,34 @@
+package app.odds.module
+
+import app.golf.table.EvneDexTableMapper
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_2
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_3
+import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_4
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import config.SportConfig
+
+/**
+ * Same odds label mapping as OddsMarketModuleA, with a EvneDexTableMapper as the result layout.
+ */
+class OddsMarketModuleE : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
+        return listOf(
+            deps.sportConfig.statistics,
+            deps.commonDeps.commonModule,
+        )
+    }
+
+    override fun contribute(builder: SportConfig.Builder) {
+        val labelsBuilder = builder.translatesBuilder
+        val translates = labelsBuilder.translates
+        // Replaces any result layout an earlier module set on this builder.
+        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = EvneDexTableMapper()
+        val oddsLabels = labelsBuilder.labels
+        // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.
+        oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextA
+        oddsLabels[ODDS_BUTTON_LABEL_3] = translates.oddsTextB
+        oddsLabels[ODDS_BUTTON_LABEL_4] = translates.oddsTextC
+    }
+}

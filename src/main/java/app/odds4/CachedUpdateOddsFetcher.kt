@@ -1,0 +1,45 @@
+package app.odds4
+
+import graphql.client.DefaultResponseParser
+import graphql.client.GraphQLQueryExecutor
+import graphql.client.GraphQLUtils
+import app.datastream.UpdateDataKey
+import app.deeplink.ImageCache
+import app.draw.EventKey
+import app.feed4.GraphQlFeedFetcher
+import app.feed4.UpdateFetcher
+import app.graphql.DetailZenroLinUpdateQuery
+import mapper.mapToPreMatchUpdateOddsStatusModel
+import oddsstatus.PreMatchUpdateOddsStatusModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import store.StringFetcher
+
+class CachedUpdateOddsFetcher(
+    private val sportId: Int,
+    graphQLQueryExecutor: GraphQLQueryExecutor,
+    private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
+    private val graphQLUtils: GraphQLUtils = DefaultResponseParser
+) : StringFetcher<UpdateDataKey, PreMatchUpdateOddsStatusModel?>, KoinComponent {
+    private val cache by inject<ImageCache>()
+
+    override suspend fun fetchData(key: UpdateDataKey): PreMatchUpdateOddsStatusModel? {
+        // Reading the injected cache into a local means settings and filters both come from one
+        // resolved instance.
+        val cache = this.cache
+        val query = DetailZenroLinUpdateQuery(
+            (key.dataKey as EventKey).eventId, sportId,
+            cache.oddsSettings,
+            cache.oddsFilters
+        )
+        return updateFetcher.fetch(
+            query,
+            key,
+            toUpdaterResult = { response, currentTimeMillis ->
+                graphQLUtils.parse(response, query).mapToPreMatchUpdateOddsStatusModel(currentTimeMillis)
+            },
+            true,
+            extractMap = { emptyMap<String, String?>() }
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.analytics2.AnalyticsLogger
+import app.config.AppConfig
+import app.navigation6.SearchResultModel
+import app.search.screen.SearchScreen
+import app.text.links.ResourceTextAnnotator
+import login.LoginDestination
+import login.addTouPpScreen
+import miroRo.MiroRoViewStateConsumer
+import miroRo.state.MiroRoViewState
+
+@Composable
+fun OnboardingNavGraph(
+  navHostController: NavHostController,
+  onSkipClicked: (parameters: MiroRoViewState.ViewParameters) -> Unit,
+  onContinueClicked: (parameters: MiroRoViewState.ViewParameters) -> Unit,
+  onClose: () -> Unit,
+  onLoginSkip: () -> Unit,
+  onSearchClicked: () -> Unit,
+  setActionBarComponent: (component: @Composable () -> Unit) -> Unit,
+  setActionBarTitle: (title: @Composable () -> Unit) -> Unit,
+  config: AppConfig,
+  analytics: AnalyticsLogger,
+  resourceTextAnnotator: ResourceTextAnnotator,
+  onRequireTouPpApproval: (Boolean, Boolean) -> Unit,
+) {
+  // Opens on the teams picker; Search is reached only by pushing onto this controller.
+  NavHost(
+    navController = navHostController,
+    startDestination = OnboardingRoute.MiroRo.route,
+    modifier = Modifier.fillMaxSize(),
+  ) {
+    composable(route = OnboardingRoute.MiroRo.route) {
+      // Remembered so the same lambda instance is passed on every recomposition of this
+      // destination.
+      val onFindTeamClicked = remember {
+        {
+          onSearchClicked()
+          // onSearchClicked runs before navigating, so it fires once per tap that opens Search.
+          navHostController.navigate(OnboardingRoute.Search.route)
+        }
+      }
+      MiroRoViewStateConsumer(
+        onSkipClicked = onSkipClicked,
+        onNextClicked = { configuration ->
+          navHostController.navigate(LoginDestination.Home.route)
+          onContinueClicked(configuration)
+        },
+        onFindTeamClicked = onFindTeamClicked,
+        navController = navHostController,
+        updateActionBar = setActionBarComponent
+      )
+    }
+
+    composable(route = OnboardingRoute.Search.route) {
+      SearchScreen(
+        onFinishSelection = { searchResultModel ->
+          selectSearchResult(navHostController, searchResultModel)
+          navHostController.popBackStack()
+        },
+        onClose = { navHostController.popBackStack() },
+        setActionBarComponent,
+        modifier = Modifier.fillMaxSize(),
+      )
+    }
+
+    // Registers the terms and privacy screen in this graph under the "ONBOARDING" label.
+    addTouPpScreen(
+      config,
+      analytics,
+      resourceTextAnnotator,
+      navHostController,
+      "ONBOARDING",
+      { onClose() },
+      onLoginSkip,
+      { navHostController.popBackStack() },
+      setActionBarTitle,
+      onRequireTouPpApproval,
+      setActionBarComponent
+    )
+  }
+}
+
+/** Stores the chosen search result in the saved state of the current back stack entry. */
+private fun selectSearchResult(navHostController: NavHostController, searchResultModel: SearchResultModel) {
+  // Writes go to whatever entry is current at call time, so this must run before popBackStack.
+  // With no current entry, nothing is stored.
+  navHostController.currentBackStackEntry?.savedStateHandle?.run {
+    set(
+      "participant-id", searchResultModel.participantId
+    )
+    set(
+      "participant-name", searchResultModel.participantName
+    )
+    set(
+      "is-player-in-team", searchResultModel.isPlayerInTeam
+    )
+    set("sport-id", searchResultModel.sportId)
+    set(
+      "sport-name", searchResultModel.sportName
+    )
+    set("image", searchResultModel.image)
+  }
+}

@@ -1,0 +1,241 @@
+package app.participant;
+
+import app.di8.AppComponent;
+import app.feed.parse.EventFieldMapper;
+import app.feed.parse.FeedParser;
+import app.text.format.FormattedText;
+import app.ids.IdParser;
+import app.media.ImageInfo;
+import model.rows.RowData;
+import app.event.model.EventContext;
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
+import app.text.CachedLabelSource;
+import app.text.LabelLoader;
+import app.text.LabelSource;
+import app.text.RowLabelSource;
+
+import java.util.List;
+
+/**
+ * Parse target for an event's header fields; values land in the shared cache, which is also
+ * wrapped by rowData.
+ */
+public class EventData implements FeedParser.EntityTarget {
+
+    public final EventDataCache cache = new EventDataCache();
+    public final LabelSource storage;
+    public EventEntityFilter filter;
+
+    public final RowData rowData;
+    public boolean detached;
+    public AppComponent sportModel;
+
+    /**
+     * The id is split on ';' and the third field, when present, is parsed; e.g. "a;b;c" parses
+     * "c", and "a;b" leaves parsedId unset.
+     */
+    public EventData(String eventId, LabelLoader loader) {
+        cache.identifier = eventId;
+        final String[] split = eventId.split(";");
+        // The first test is implied by the second.
+        if (split.length > 1 && split.length > 2) {
+            cache.parsedId = IdParser.parse(split[2]);
+        }
+        rowData = new RowData(cache);
+        storage = new CachedLabelSource(rowData, loader, new RowLabelSource(rowData));
+    }
+
+
+    public int getCount() {
+        return cache.count;
+    }
+
+    public int getSetCount() {
+        return cache.setCount;
+    }
+
+    public int getColumnIndex() {
+        return cache.columnIndex;
+    }
+
+    public int getRowCount() {
+        return cache.rowCount;
+    }
+
+    public String getSportName() {
+        return cache.sportName;
+    }
+
+    public String getTournamentName() {
+        return cache.tournamentName;
+    }
+
+    public String getEventName() {
+        return cache.eventName;
+    }
+
+    public boolean isAvailable() {
+        return cache.available;
+    }
+
+    public boolean hasCode() {
+        // Empty and null source ids are both treated as absent.
+        return cache.sourceId != null && !cache.sourceId.isEmpty();
+    }
+
+    public boolean hasSets() {
+        // Any nonzero row count, negative included, counts as having sets.
+        return cache.rowCount != 0;
+    }
+
+    public boolean isLiveFlagged() {
+        return cache.liveFlagged;
+    }
+
+    public boolean isHidden() {
+        return cache.hidden;
+    }
+
+    public boolean isDetached() {
+        return this.detached;
+    }
+
+    public boolean isStarred() {
+        return this.cache.starred;
+    }
+
+    public boolean isValid() {
+        return this.cache.isValid();
+    }
+
+    public void setDetached(final boolean detached) {
+        this.detached = detached;
+    }
+
+    public void setSport(final EventContext sport) {
+            this.cache.sport = sport;
+    }
+
+    public String getSubtitleText() {
+        return this.cache.subtitleText;
+    }
+
+    public int getCategoryId() {
+        return this.cache.categoryId;
+    }
+
+    @Override
+    public void onEvent(String k, String v, Object i) {
+        EventFieldMapper.apply(k, v, i, this.cache);
+    }
+
+    @Override
+    public boolean matchesKey(String key) {
+        return EventFieldMapper.isKnownKey(key);
+    }
+
+    /**
+     * No per-update setup or teardown is needed here.
+     */
+    @Override
+    public void onBegin(Object i) {
+
+    }
+
+    public String getDisplayName() {
+        return cache.displayName;
+    }
+
+    @Override
+    public void onEnd(Object o) {
+
+    }
+
+    /**
+     * Looked up lazily once; a later setSport does not refresh the cached value.
+     */
+    public AppComponent getSportFactory() {
+        if (this.sportModel == null) {
+            this.sportModel = LayoutCache.get(LayoutKey.forEventData(this));
+        }
+        return this.sportModel;
+    }
+
+    public String getStatusNote() {
+        return this.cache.statusNote;
+    }
+
+    /**
+     * Lazily defaults to the sport's filter unless one was assigned.
+     */
+    public EventEntityFilter getFilter() {
+        if (this.filter == null)
+            this.filter = getSportFactory().getEventFilter();
+        return this.filter;
+    }
+
+    public List getParticipantList() {
+        return this.cache.participantList;
+    }
+
+    public String getIdentifier() {
+        return this.cache.identifier;
+    }
+
+    public String getTitle() {
+        return this.cache.title;
+    }
+
+    public String getCategoryName() {
+        return this.cache.categoryName;
+    }
+
+    public EventDataCache getRawData() {
+        return this.cache;
+    }
+
+    public String getCountryCode() {
+        return cache.countryCode;
+    }
+
+    public ImageInfo getImageInfo() {
+        return this.cache.imageInfo;
+    }
+
+    public String getSourceId() {
+        return this.cache.sourceId;
+    }
+
+    public String getRegionName() {
+        return this.cache.regionName;
+    }
+
+    public String getSeasonName() {
+        return this.cache.seasonName;
+    }
+
+    public String getLabelText() {
+        return this.cache.labelText;
+    }
+
+    public String getLoaderValue() {
+        return this.storage.getText();
+    }
+
+    public FormattedText getStorage() {
+        return rowData;
+    }
+
+    public int getPriority() {
+        return this.cache.priority;
+    }
+
+    public EventContext getSport() {
+        return this.cache.sport;
+    }
+
+    public String getResultText() {
+        return this.cache.resultText;
+    }
+}

@@ -1,0 +1,372 @@
+package app.participant;
+
+import duel.detail.PriteDex;
+import app.di8.AppComponent;
+import app.extras.EventExtras;
+import app.feature.Debouncer;
+import app.format.EventOptions;
+import images.model.ImagesModel;
+import app.incidents.DefaultIncidentList;
+import app.incidents.IncidentList;
+import app.incidents.IncidentSummary;
+import app.indications.EventIndications;
+import app.lineup.LineupInfo;
+import app.odds3.Direction;
+import app.odds3.Market;
+import app.market.MarketType;
+import app.penalty.Penalty;
+import match.model.builder.MatchPhase;
+import app.results.ui.ResultState;
+import app.event.model.EventContext;
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
+import app.event.model.SportRegistry;
+import app.stats.FrameBuffer;
+import app.stats.Surface;
+import app.sport.status.EventStageType;
+import app.sport.status.EventStatus;
+import app.team.TeamInfo;
+import app.teamindications.TeamIndications;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Mutable state of one event, filled by the feed parser; defaults of -1 mark indexes not yet
+ * known.
+ */
+public class EventModel {
+
+    public static int FLAG_FIRST = 1;
+
+    public static int FLAG_SECOND = 2;
+    public boolean hasLineup;
+    public int homePointsInSet;
+    public int lastSetIndex;
+    public int sportIdValue;
+    public int bestOfSets;
+    public String timeCode;
+    public boolean hasNotes;
+    public String roundName;
+    public EventExtras extras;
+    public Penalty fixtureData;
+    public String venueName;
+    public String statusText;
+    public EventContext sport;
+    public String importantNotesText;
+    public IncidentSummary incidentSummary;
+    public boolean isPostponed;
+    public double[] progressValues;
+    public int sortOrder;
+    public boolean[] periodFlags;
+    public LineupInfo lineupInfo;
+    public Direction[] participants;
+    public AppComponent cachedSport;
+    public String homeNameCode;
+    public String awayNameCode;
+    public String notesText;
+    public String postponedText;
+    public String tagText;
+    public String hostName;
+    public String coachName;
+    public String refereeName;
+    public int[] setScores;
+    public int awayPointsInSet;
+    public boolean isNeutralVenue;
+    public int baseValue;
+    public int setNumber;
+    public boolean isHighlighted;
+    public int sportId;
+    public String[] periodScores;
+    public String[] periodNames;
+    public int statusTypeId;
+    public Cache eventSource;
+    public int stageId;
+    public EventOptions eventFormat;
+    public int statusId;
+    public int startTime;
+    public int endTime;
+    public int timeOffset;
+    public long lastRefreshMillis;
+    public String subtitleText;
+    public String timeSuffix;
+    public String neutralText;
+    public String homeNameDisplay;
+    public Set countryFlags;
+    public String homeNameRaw;
+    public String countryCode;
+    public String homeTeamLabel;
+    public Surface awayStatsLink;
+    public String awayNameRaw;
+    public FrameBuffer statisticsLink;
+    public String dateLabel;
+    public boolean hasOdds;
+    public String seasonName;
+    public boolean hasVideo;
+    public String courtName;
+    public int goalsHome;
+    public int stageOrder;
+    public int goalsAway;
+    public boolean statsSource;
+    public TeamInfo homeTeam;
+    public boolean hasHistory;
+    public TeamInfo awayTeam;
+    public PriteDex priteDex;
+    public int bonusPoints;
+    public final Debouncer.DebounceListener clockSupplier;
+    public Debouncer clock;
+    public int serveIndex;
+    public ImagesModel statistics;
+    public EnumMap partScoresHome;
+    public EnumMap partScoresAway;
+    public final Placeholder eventLog;
+    public Market resultState;
+    public Boolean isFavorite;
+    public int stageIndex;
+    public int roundNumber;
+    public Map extraData;
+    public PriteDex.Builder favoriteSource;
+    public MatchPhase sportCode;
+    public final IncidentList incidentList;
+    public int displayIndex;
+    public boolean initialized;
+    public long lastTimestamp;
+    public final ResultState tickerHolder;
+    public ExtraSync extraSync;
+    public String name;
+    public EventEntity eventEntity;
+    public EventData eventData;
+    public final List observers;
+    public InternalEventCode dataEventCode;
+    public final EventIndications syncLock;
+
+    public EventModel(String name, EventEntity eventEntity, EventData eventData) {
+        // The debouncer calls back into this model, stamping lastTimestamp with the current time.
+        clockSupplier = this::getIdentifierMillis;
+        clock = new Debouncer(clockSupplier);
+        serveIndex = -1;
+        statistics = new ImagesModel.Builder().build();
+        partScoresHome = new EnumMap<>(ScorePart.class);
+        partScoresAway = new EnumMap<>(ScorePart.class);
+        eventLog = new Placeholder();
+        resultState = MarketType.UNKNOWN;
+        isFavorite = Boolean.FALSE;
+        stageIndex = -1;
+        roundNumber = -1;
+        extraData = new HashMap<>();
+        favoriteSource = new PriteDex.Builder();
+        sportCode = MatchPhase.UNKNOWN;
+        incidentList = new DefaultIncidentList();
+        displayIndex = -1;
+        initialized = false;
+        lastTimestamp = 0L;
+        tickerHolder = new EventModelResultState(this);
+        extraSync = null;
+        this.name = name;
+        this.eventEntity = eventEntity;
+        this.eventData = eventData;
+        observers = new ArrayList<>();
+        dataEventCode = new InternalEventCode();
+        syncLock = new EventIndications(new TeamIndications(), new TeamIndications());
+    }
+
+    public final void getIdentifierMillis() {
+        this.setLastTimestamp(System.currentTimeMillis());
+    }
+
+
+    /**
+     * Away scores are kept in partScoresAway and home scores in partScoresHome; both maps are
+     * keyed by ScorePart.
+     */
+    public void setGameScore(ScorePart part, String result) {
+        this.putScoreValue(this.partScoresAway, part, result);
+    }
+
+    public void setInitialized(boolean b) {
+        this.initialized = b;
+    }
+
+    public void setPartScore(ScorePart part, String score) {
+        this.putScoreValue(this.partScoresHome, part, score);
+    }
+
+    public void setLastTimestamp(long time) {
+            this.lastTimestamp = time;
+    }
+
+    /**
+     * Value is passed through the normalizer of the sport registered for sportId, so sportId must
+     * be set before scores arrive.
+     */
+    public void putScoreValue(EnumMap map, ScorePart part, String value) {
+        map.put(part, SportRegistry.getById(this.sportId).getScoreNormalizer().normalize(map, part, value));
+
+        // Any other part invalidates the stored games count of the last set
+        if (part != ScorePart.GAME && part != ScorePart.GAMES_IN_LAST_SET) {
+            map.remove(ScorePart.GAMES_IN_LAST_SET);
+        }
+    }
+
+
+    public String getGameScore(ScorePart part) {
+        return this.getScoreValue(this.partScoresAway, part);
+    }
+
+    public String getPartScore(ScorePart part) {
+        return this.getScoreValue(this.partScoresHome, part);
+    }
+
+
+    public long getLastTimestamp() {
+        return this.lastTimestamp;
+    }
+
+    public String getEventKey() {
+        return this.eventData.getCountryCode();
+    }
+
+
+    public ImagesModel getStatistics() {
+            return this.statistics;
+    }
+
+    // A missing games count of the last set is taken from the regular parts, up to the first empty one
+    public String getScoreValue(EnumMap map, ScorePart part) {
+        if (part == ScorePart.GAMES_IN_LAST_SET && map.get(ScorePart.GAMES_IN_LAST_SET) == null) {
+            for (final Map.Entry<ScorePart, String> entry : ((EnumMap<ScorePart, String>) map).entrySet()) {
+                if (entry.getKey().isRegularPart()) {
+                    if (entry.getValue() == null) {
+                        break;
+                    }
+                    map.put(ScorePart.GAMES_IN_LAST_SET, entry.getValue());
+                }
+            }
+        }
+
+        return (String) map.get(part);
+    }
+
+    /**
+     * Resolved once and cached; a later sport change does not refresh it.
+     */
+    public AppComponent getSportModel() {
+        if (cachedSport == null) {
+            cachedSport = LayoutCache.get(LayoutKey.forSport(sport));
+        }
+        return cachedSport;
+    }
+
+    public IncidentList getIncidents() {
+        return this.incidentList;
+    }
+
+    public EventIndications getSyncState() {
+        return this.syncLock;
+    }
+
+    public boolean hasPriteDex() {
+        // Requires priteDex to be set; it has no default in the constructor.
+        if (priteDex.getData() == null) {
+            return false;
+        }
+        PriteDex.Data data = priteDex.getData();
+        return !data.getItems().isEmpty();
+    }
+
+    public boolean hasGolfFinalResult() {
+        // Needs sport set and the live flag on, and both the home and away golf final values
+        // present.
+        if (sport != null && eventData.isLiveFlagged()) {
+            ScorePart part = ScorePart.GOLF_FINAL;
+            if (getPartScore(part) != null && getGameScore(part) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasFourParticipants() {
+        // Counts observers, not teams.
+        return observers.size() == 4;
+    }
+
+    /**
+     * True only for an ended event whose stage index is 2, or whose priority is 2 while the stage
+     * index is still unset (-1). The && binds tighter than ||.
+     */
+    public boolean isLast() {
+        return isEnded() && (stageIndex == 2 || eventData.getPriority() == 2 && stageIndex == -1);
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public boolean isLiveFlagged() {
+        return eventData.isLiveFlagged();
+    }
+
+    public boolean isFinished() {
+        return EventStageType.Companion.getById(stageId) == EventStageType.Finished;
+    }
+
+    /**
+     * Requires the finished stage without interruption, and a status that is not suspended.
+     */
+    public boolean isActiveStatus() {
+        return !this.isNotFinished() && !this.isSuspended();
+    }
+
+    public boolean isLive() {
+        return EventStageType.Companion.getById(stageId) == EventStageType.Live;
+    }
+
+    public boolean isEnded() {
+            // Compares against the Scheduled stage type.
+            return EventStageType.Companion.getById(stageId) == EventStageType.Scheduled;
+    }
+
+    @Override
+    public String toString() {
+        return "EventModel{" +
+                "sportId=" + sport +
+                ", awayNameRaw='" + awayNameRaw + '\'' +
+                ", homeNameRaw='" + homeNameRaw + '\'' +
+                '}';
+    }
+
+    public boolean isAbandoned() {
+        return statusId == EventStatus.Abandoned.getId();
+    }
+
+    public boolean isSuspended() {
+        return EventStatus.Companion.isSuspended(statusId);
+    }
+
+    public boolean hasFinishedStatus() {
+        return statusId == EventStatus.Finished.getId();
+    }
+
+    public boolean isInterrupted() {
+        return statusId == EventStatus.Interrupted.getId();
+    }
+
+    /**
+     * An interrupted status counts as running whatever the stage is.
+     */
+    public boolean isRunning() {
+        return stageId == EventStageType.Live.getId() || isInterrupted();
+    }
+
+    /**
+     * Interrupted events count as not finished even at the finished stage.
+     */
+    public boolean isNotFinished() {
+        return stageId != EventStageType.Finished.getId() || isInterrupted();
+    }
+}

@@ -1,0 +1,37 @@
+package app.participant
+
+import app.time.Clock
+import app.time.ClockSync
+
+private fun EventModel.resolvePenaltyState(serverTime: Clock, isHome: Boolean): ParticipantTab? {
+    val penalty = extraSync
+    return when {
+        // A missing penalty, or one belonging to the other side, gives no state.
+        penalty == null || penalty.isHome() != isHome -> null
+        penalty.isPenaltyExpired(serverTime.now()) -> {
+            // An expired penalty is cleared from the model, so later calls also see none.
+            extraSync = null
+            null
+        }
+        penalty.isMissed() -> ParticipantTab.MISSED
+        else -> ParticipantTab.GIVEN
+    }
+}
+
+fun EventModel.refreshPenalties() {
+    updatePenalties()
+}
+
+fun EventModel.updatePenalties(serverTime: Clock = ClockSync) {
+    // Home is resolved with isHome false and away with true; both flags come from the same
+    // extraSync value.
+    val homePenalty: ParticipantTab? = resolvePenaltyState(serverTime, false)
+    val awayPenalty: ParticipantTab? = resolvePenaltyState(serverTime, true)
+    // At most one of given and missed is set per side, and both are cleared when there is no
+    // state.
+    syncState.home().setPenaltyGiven(homePenalty === ParticipantTab.GIVEN)
+    syncState.away().setPenaltyGiven(awayPenalty === ParticipantTab.GIVEN)
+
+    syncState.home().setPenaltyMissed(homePenalty === ParticipantTab.MISSED)
+    syncState.away().setPenaltyMissed(awayPenalty === ParticipantTab.MISSED)
+}

@@ -1,0 +1,7 @@
+package app.participant;
+
+/**
+ * Class with no members.
+ */
+public class Placeholder {
+}

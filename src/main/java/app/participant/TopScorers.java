@@ -1,0 +1,88 @@
+package app.participant;
+
+import app.event.model.EventContext;
+import app.list.RowArguments;
+import app.tabmenu.api.TabNode;
+import app.ui.RowViewFactory;
+import app.ui.ViewBinderBase;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListItem;
+import ui.HighlightListener;
+import ui.HighlightPresenter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Top scorers tab: tournament is the tab node that collectRows and buildTabs match against, and
+ * the tab only appears once rows is non-empty. Rows render as image rows that use the shared
+ * highlight presenter and sport tag.
+ */
+public class TopScorers {
+
+    public TabNode tournament;
+    public TopScorerRow scorerRow;
+    public final HighlightListener sportsImages;
+    public final String tag;
+    public ArrayList rows;
+    public ArrayList scorers;
+
+    /**
+     * Inner class, so every row binds through its outer instance's sportsImages and tag.
+     */
+    public class TopScorerRow implements TabListItem {
+        public String goals;
+        public int matches;
+        public int rank;
+        public int position;
+        public boolean highlighted;
+        public String teamName;
+        public String shortName;
+        public String countryCode;
+        public String playerName;
+        public String playerId;
+        public String imageUrl;
+        public String sortKey;
+        public String penalties;
+
+        @Override
+        public TabListItem.ViewType getViewType() {
+            return TabListItem.ViewType.TOP_SCORERS_ROW;
+        }
+
+        @Override
+        public View fillView(ViewBinderBase.Arguments arguments) {
+            return createView((RowArguments) arguments);
+        }
+
+        public View createView(RowArguments arguments) {
+            return RowViewFactory.inflateImageRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this, sportsImages, tag);
+        }
+    }
+
+    /**
+     * Header row rendered as plain text cells, with no images.
+     */
+    public class TopScorerHeader implements TabListItem {
+        public String[] columnTitles;
+
+        @Override
+        public TabListItem.ViewType getViewType() {
+            return TabListItem.ViewType.TOP_SCORERS_HEADER;
+        }
+
+        @Override
+        public View fillView(ViewBinderBase.Arguments arguments) {
+            return createView((RowArguments) arguments);
+        }
+
+        public View createView(RowArguments arguments) {
+            return RowViewFactory.inflateTextRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this);
+        }
+    }
+
+    public TopScorers(EventContext context, String tag2) {
+        sportsImages = new HighlightPresenter(context);
+        tag = tag2;
+    }
+}

@@ -1,0 +1,42 @@
+package app.participant.items;
+
+import app.analytics2.AnalyticsEvent;
+import app.navigation6.SportType;
+import links.LinkFormatter;
+import app.participant.ParticipantModel;
+import model.standings.StandingsHeader;
+
+/**
+ * Share payload for a participant; the title field becomes part of the share text, not of
+ * getTitle.
+ */
+public class ParticipantShareContent implements StandingsHeader {
+    public final ParticipantModel participant;
+    public final String participantType;
+    public final String title;
+    public final LinkFormatter shareTextFormatter;
+
+    public ParticipantShareContent(ParticipantModel participant, String title, String participantType, LinkFormatter shareTextFormatter) {
+        this.participant = participant;
+        this.title = title;
+        this.participantType = participantType;
+        this.shareTextFormatter = shareTextFormatter;
+    }
+
+    @Override
+    public String getTitle() {
+        return participant.getDisplayName();
+    }
+
+    @Override
+    public String getName() {
+        // Layout is the display name, a blank line, then title, a space and the formatted link,
+        // e.g. "Name\n\nTitle link".
+        return participant.getDisplayName() + "\n\n" + title + " " + shareTextFormatter.format(participantType, SportType.PARTICIPANT.getId(), participant.getName());
+    }
+
+    @Override
+    public AnalyticsEvent.ContentType getType() {
+        return AnalyticsEvent.ContentType.PARTICIPANT;
+    }
+}

@@ -1,0 +1,121 @@
+package app.pellezo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.presenter.api.Identity;
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+
+import app.viewmodel.ViewModelFactoryHelper;
+import app.components.ComponentManager;
+import app.compat.ContextChecker;
+
+/**
+ * Fragment base that wraps its context and injects itself once from a lazily built component.
+ */
+public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * The flag is set before injecting, so repeated attach calls inject only once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector) getTypedValue()).inject((PelleZoTabFragment) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A fragment attached again must return to the same activity, since the wrapped context is
+    // kept.
+    Preconditions.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  /**
+   * The wrapper is built only once; later attaches reuse it.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
+      disableGetContextFix = ContextChecker.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null unless the fix is disabled, in which case the kept wrapper
+    // is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater works on a context wrapped for this fragment.
+    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object getTypedValue() {
+    return getComponentManager().getComponent();
+  }
+
+  /**
+   * Double-checked locking; the volatile field lets other threads see a fully built manager.
+   */
+  public final ComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+}

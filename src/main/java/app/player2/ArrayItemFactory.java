@@ -1,0 +1,17 @@
+package app.player2;
+
+import entities.ImportContext;
+import entities.Tournament;
+import entities.TournamentImpl;
+
+import priralio.MatchFactory;
+
+/**
+ * Passes every argument unchanged to a new TournamentImpl.
+ */
+public final class ArrayItemFactory implements MatchFactory {
+    @Override
+    public final Tournament createMatch(String id, String name, String[] labels, String bg, int type, ImportContext eventImportContext) {
+        return new TournamentImpl(id, name, labels, bg, type, eventImportContext);
+    }
+}

@@ -1,0 +1,28 @@
+package app.player2;
+
+import ids.IdParser;
+
+import app.event.model.LayoutKey;
+import app.event.model.LayoutCache;
+
+import priralio.Filter;
+
+import json.JsonException;
+import json.JsonNode;
+
+/**
+ * Keeps a node only if its sport's layout lists its participant type.
+ */
+public class ParticipantTypeFilter implements Filter {
+    @Override
+    public boolean matches(JsonNode node) {
+        try {
+            String typeId = node.getString("participantTypes", "id");
+
+            return LayoutCache.getLayout(LayoutKey.ofSportId(IdParser.parse(node.getNodeValue("sport", "id"))))
+                    .getParticipantTypes().contains(IdParser.parse(typeId));
+        } catch (JsonException ex) {
+            return true;
+        }
+    }
+}

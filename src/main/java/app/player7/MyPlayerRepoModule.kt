@@ -1,0 +1,20 @@
+package app.player7
+
+import keys2.named
+import app.di11.module
+import repository.di.RepositoryModule
+import repository2.Cache
+
+/**
+ * Provides the named singleton repository for "my player".
+ */
+
+internal val myPlayerRepoModule = module {
+    // The repository is a singleton under its own name, so injecting it requires the same
+    // qualifier.
+    single<Cache>(named(MY_PLAYER_REPO)) {
+        RepositoryModule(defaultFeedStore = get()).repository
+    }
+}
+
+private const val MY_PLAYER_REPO = "my_player_repo"

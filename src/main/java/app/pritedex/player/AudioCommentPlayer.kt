@@ -1,0 +1,110 @@
+package app.pritedex.player
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import app.store.KeyValueStore
+
+class AudioCommentPlayer(
+    private val exoplayerCreator: ExoPlayerCreator,
+    private val notificationBuilderProvider: NotificationBuilderProvider,
+    private val priteDexLastPlayedHandler: KeyValueStore,
+    private val mediaItemBuilder: MediaItem.Builder = MediaItem.Builder()
+) : AudioCommentPlayerApi {
+    private var player: ExoPlayer? = null
+
+    override fun initializePlayer(context: Context) {
+        player = exoplayerCreator.createPlayer(context)
+    }
+
+    override fun play(context: Context, mediaId: String?, audioCommentUrls: List<String>) {
+        // Skips the comments already recorded as played for this media.
+        val remainingAudioCommentUrls = audioCommentUrls.filterNot {
+            priteDexLastPlayedHandler.containsEntry(mediaId, it)
+        }
+        val mediaItems = remainingAudioCommentUrls.map {
+            mediaItemBuilder.i(it).a()
+        }
+        // Play works without a prior initializePlayer call, and also after stop has released and
+        // cleared the player.
+        if (!isPlayerCreated()) {
+            initializePlayer(context)
+        }
+        player?.S(mediaItems)
+        player?.e()
+        player?.o(true)
+        // The listener gets the full URL list rather than the filtered one, so a restart filters
+        // again against the latest records.
+        player?.y(
+            AudioCommentPlaybackListener(
+                context,
+                mediaId,
+                audioCommentUrls,
+                priteDexLastPlayedHandler,
+                ::restartPlayer
+            )
+        )
+        player?.O(2)
+    }
+
+    override fun buildNotification(
+        context: Context,
+        channel: String,
+        @DrawableRes smallIcon: Int,
+        title: String,
+        text: String,
+        onClickIntent: PendingIntent,
+        onDismissIntent: PendingIntent,
+        @ColorInt color: Int,
+        @DrawableRes actionIcon: Int,
+        stopAudioCommentText: String,
+        onStopAudioCommentIntent: PendingIntent
+    ): Notification {
+        return notificationBuilderProvider
+            .provide(context, channel)
+            .y(smallIcon)
+            .v(true)
+            .l(title)
+            .k(text)
+            .j(onClickIntent)
+            .n(onDismissIntent)
+            .g(color)
+            .a(
+                actionIcon,
+                stopAudioCommentText,
+                onStopAudioCommentIntent
+            )
+            .u(true)
+            .c()
+    }
+
+    fun isPlayerCreated(): Boolean = player != null
+
+    /**
+     * Releases and rebuilds the player before replaying, so a failed instance is never reused;
+     * played entries are skipped again by play.
+     */
+    fun restartPlayer(context: Context, mediaId: String?, audioCommentUrls: List<String>) {
+        stop()
+        initializePlayer(context)
+        play(context, mediaId, audioCommentUrls)
+    }
+
+    override fun pause() {
+        player?.o(false)
+    }
+
+    /**
+     * Pausing first, then releasing and nulling the field, means isPlayerCreated is false
+     * afterwards and the next play builds a new player.
+     */
+    override fun stop() {
+        pause()
+        player?.release()
+        player = null
+    }
+}

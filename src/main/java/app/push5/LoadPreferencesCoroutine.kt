@@ -1,0 +1,16 @@
+package app.push5
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadPreferencesCoroutine(
+    private val repository: PushNotificationRepositoryImpl,
+    private val entities: List<EntityToSync>
+) : suspend (CoroutineScope) -> SyncResult {
+
+    /**
+     * Delegates so the load can be handed around as a coroutine body.
+     */
+    override suspend fun invoke(scope: CoroutineScope): SyncResult {
+        return repository.loadPreferences(entities)
+    }
+}

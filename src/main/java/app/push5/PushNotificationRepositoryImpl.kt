@@ -1,0 +1,412 @@
+package app.push5
+
+import ME.r
+import app.db.PushGeneralPreferencesChangeDao
+import app.db.PushPreferencesChangeDao
+import app.db.PushPreferencesDao
+import app.fetch2.GeneralPreferenceSettingsApi
+import app.fetch2.PreferenceApi
+import app.fetch2.PreferencesApi
+import app.http.JsonResponse
+import app.http.isSuccessful
+import app.logging.ErrorReporter
+import app.push.PushSettings
+import app.store2.PushPreferencesChange
+import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
+import eu.ralravik.multiplatform.libs.push.data.internal.GeneralPreferenceSettings
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
+import eu.ralravik.multiplatform.libs.push.data.internal.Settings
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import push.tokens.SettingsDataSource
+import pushsubscription.LsidPnsSync
+
+class PushNotificationRepositoryImpl(
+    internal val pushSettings: PushSettings,
+    internal val coroutineScope: CoroutineScope,
+    internal val timestampSecondsProvider: () -> Long,
+    private val lsidPnsSync: LsidPnsSync,
+    internal val syncSportTemplates: () -> Unit,
+    internal val pushPreferencesDao: PushPreferencesDao,
+    internal val pushPreferencesChangeDao: PushPreferencesChangeDao,
+    internal val pnsPreferencesUseCase: PreferencesApi,
+    internal val pushGeneralPreferencesChangeDao: PushGeneralPreferencesChangeDao,
+    internal val pnsPreferencesSettingsUseCase: PreferenceApi,
+    internal val pnsGeneralPreferenceUseCase: GeneralPreferenceSettingsApi,
+    internal val tokensRepository: SettingsDataSource,
+) : PushNotificationRepository {
+    companion object {
+
+        private fun describeInsertedPreferences(insertedPreferences: List<PushPreference>) =
+            "Preferences inserted $insertedPreferences"
+
+        private fun subscriptionsSyncErrorMessage(): String = "Error while subscriptions sync"
+
+        private fun syncPreferencesMessage(): String = "Synchronising preferences from server"
+    }
+
+    private val preferencesFlow: Flow<List<Preference>> =
+        MappingFlow(pushPreferencesDao.observeAll().r())
+
+    private var started = false
+    /**
+     * Zero capacity makes this a rendezvous channel: a sender waits for the consumer, which holds
+     * the previous job until it has finished.
+     */
+    internal val channel = Channel<Pair<String, Deferred<*>>>(0)
+
+    internal val syncJob: CompletableJob = SupervisorJob()
+
+    init {
+        // Runs the queued jobs one after another, in the order they were sent.
+        with(coroutineScope) {
+            launch {
+                channel.consumeEach {
+                    ErrorReporter.e("PushNotificationRepositoryImpl") { "Handling job \"${it.first}\"" }
+                    // Joining a lazy Deferred starts it, so the next job is not received until
+                    // this one completes. This serialises every asyncRunner block against the
+                    // others.
+                    it.second.join()
+                    ErrorReporter.e("PushNotificationRepositoryImpl") { "Job \"${it.first}\" handled." }
+                }
+            }
+        }
+    }
+
+    override fun start() {
+        // Guards against a second start, which would register token observers and the LSID sync
+        // twice. The flag is not synchronised, so start is expected to be called from one thread.
+        if (started) return
+        started = true
+
+        observeTokenChanges()
+
+        // Main.immediate runs the start of the coroutine at once when already on the main thread,
+        // so the init job is queued before the later jobs from syncIfStale and the LSID sync.
+        coroutineScope.launch(context = Dispatchers.Main.immediate) {
+            asyncRunner("init", RefreshSettingsCoroutine(this@PushNotificationRepositoryImpl)).await()
+        }
+
+        syncIfStale()
+
+        lsidPnsSync.sync(
+            { insert -> asyncRunner("subscribe-lsid-sync", LoadPreferencesCoroutine(this, insert)) },
+            { delete -> asyncRunner("unsubscribe-lsid-sync", SavePreferencesCoroutine(this, delete)) },
+            coroutineScope
+        )
+    }
+
+    // Creates a lazily started job and queues it; it starts once the consumer in init joins it.
+    internal suspend fun <T> asyncRunner(
+        name: String,
+        block: suspend CoroutineScope.() -> T
+    ): Deferred<T> {
+        // The job is not started here; awaiting it before the consumer has joined it would still
+        // start it, but because send suspends until the consumer receives it, the consumer's join
+        // runs first in practice.
+        val job = coroutineScope.async(start = CoroutineStart.LAZY, block = block)
+        // The channel is a rendezvous channel (capacity 0), so send suspends until the consumer in
+        // init takes the job; callers queue in order and each job starts only when joined.
+        channel.send(name to job)
+        return job
+    }
+
+    private fun syncIfStale() {
+        coroutineScope.launch {
+            val timestamp = pushSettings.getLastSyncTimestamp()
+            // Resync when the last sync is more than a day old.
+            if (timestampSecondsProvider() - timestamp > 86400L) {
+                // Despite the name, this queues a full resync from the server that replaces all
+                // local preferences.
+                clearLocalData()
+            }
+        }
+    }
+
+    private fun observeTokenChanges() {
+        tokensRepository.tokenChanges()
+            .onEach { token ->
+                coroutineScope.launch(block = TokenChangedCoroutine(this, token))
+            }
+            .launchIn(coroutineScope)
+    }
+
+    internal suspend fun storePreference(
+        response: JsonResponse,
+        type: NotificationEntityType,
+        id: String?
+    ): SyncResult {
+        // A failed response stores nothing and leaves existing local settings untouched.
+        if (!response.isSuccessful) {
+            return SyncResult.Failed()
+        }
+
+        val preferenceSettings = response.body<Settings>()
+        // A successful response without a body is still reported as Success.
+        if (preferenceSettings != null) {
+            val settings = Json.encodeToString(preferenceSettings)
+            pushPreferencesDao.insert(type.name, id, settings)
+        }
+
+        return SyncResult.Success
+    }
+
+    internal suspend fun savePreferenceRequest(
+        preferences: Array<Preference>,
+        action: PreferenceAction
+    ): Long {
+        val timestamp = timestampSecondsProvider()
+        val type = action.code
+        val payload = Json.encodeToString(preferences)
+        pushPreferencesChangeDao.insert(PushPreferencesChange(timestamp, type, payload))
+        return timestamp
+    }
+
+    internal suspend fun subscribePreferences(preferences: List<Preference>): SyncResult {
+        // Preferences already stored locally are skipped, so a repeated subscribe sends no request
+        // and returns Success.
+        val preferencesToSubscribe = preferences
+            .filter { pushPreferencesDao.find(it.notificationEntityType.name, it.notificationEntityId) == null }
+            .toTypedArray()
+        if (preferencesToSubscribe.isEmpty()) {
+            return SyncResult.Success
+        }
+        // The change is recorded before the network call so that a failed request stays in the
+        // change table and can be resent by syncAll.
+        val timestamp = savePreferenceRequest(preferencesToSubscribe, PreferenceAction.SUBSCRIBE)
+
+        val response = pnsPreferencesUseCase.postPreferences(preferencesToSubscribe)
+        if (!response.isSuccessful) {
+            return SyncResult.Failed("Failed to subscribe these preferences: ${preferencesToSubscribe.joinToString(",")}")
+        }
+
+        val subscribePreferences = response.body<List<Preference>>()
+        if (subscribePreferences != null) {
+            val dto = subscribePreferences.map { it.preferenceToEntity() }
+            pushPreferencesDao.insertAll(dto)
+            ErrorReporter.e("PushNotificationRepositoryImpl") { describeInsertedPreferences(dto) }
+        }
+
+        // Clears the recorded change only after the server accepted it. Any change with a
+        // timestamp up to this one is removed, including older ones recorded in the same second.
+        pushPreferencesChangeDao.deleteBefore(timestamp)
+        return SyncResult.Success
+    }
+
+    internal suspend fun unsubscribePreferences(preferences: List<Preference>): SyncResult {
+        // Only preferences present locally are sent; unknown ones are ignored, and an all-unknown
+        // list succeeds without a request.
+        val preferencesToUnsubscribe = preferences
+            .filter { pushPreferencesDao.find(it.notificationEntityType.name, it.notificationEntityId) != null }
+            .toTypedArray()
+        if (preferencesToUnsubscribe.isEmpty()) {
+            return SyncResult.Success
+        }
+        val timestamp = savePreferenceRequest(preferencesToUnsubscribe, PreferenceAction.UNSUBSCRIBE)
+        val response = pnsPreferencesUseCase.deletePreferences(preferencesToUnsubscribe)
+        if (!response.isSuccessful) {
+            return SyncResult.Failed("Failed to unsubscribe these preferences: ${preferences.joinToString(",")}")
+        }
+       preferencesToUnsubscribe.forEach {
+            pushPreferencesDao.delete(it.notificationEntityType.name, it.notificationEntityId)
+        }
+        // Same rule as for subscribing: the pending change is dropped only after the server
+        // accepted the delete and local rows are removed.
+        pushPreferencesChangeDao.deleteBefore(timestamp)
+        return SyncResult.Success
+    }
+
+    /**
+     * Runs inside the queue so it cannot interleave with other preference changes; await returns
+     * the block's own SyncResult.
+     */
+    override suspend fun fetchSettings(): SyncResult = asyncRunner("subscribe") {
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Subscribe breaking news" }
+        subscribePreferences(listOf(Preference(NotificationEntityType.BREAKING_NEWS)))
+    }.await()
+
+    override suspend fun fetchPreferences(): Boolean = asyncRunner("is-preference-subscribed-check") {
+        pushPreferencesDao.find("BREAKING_NEWS", null) != null
+    }.await()
+
+    override suspend fun subscribe(
+        type: NotificationEntityType,
+        id: String?
+    ): Boolean = asyncRunner("is-preference-subscribed-check") {
+        pushPreferencesDao.find(type.name, id) != null
+    }.await()
+
+    override suspend fun unsubscribe(
+        type: NotificationEntityType,
+        id: String?
+    ): SyncResult = asyncRunner("unsubscribe") {
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Unsubscribe Preference $type.$id" }
+        unsubscribePreferences(listOf(Preference(type, id)))
+    }.await()
+
+    override fun clearSubscriptions() {
+        coroutineScope.launch {
+            tokensRepository.deleteToken()
+        }
+    }
+
+    override suspend fun updatePreference(
+        type: NotificationEntityType,
+        id: String?,
+        settings: Settings
+    ): SyncResult = asyncRunner("subscribe") {
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Subscribe Preference $type.$id" }
+        subscribePreferences(listOf(Preference(type, id, settings)))
+    }.await()
+
+    override suspend fun syncAll() {
+        asyncRunner("send-failed-requests") {
+            ErrorReporter.e("PushNotificationRepositoryImpl") { "Sending failed requests" }
+            // Replays each recorded change in stored order. A failing request leaves its row in
+            // place for the next run; deleteBefore also removes earlier rows with smaller or equal
+            // timestamps.
+            for (preference in pushPreferencesChangeDao.getAll()) {
+                val pushRequest = Json.decodeFromString<Array<Preference>>(preference.payload)
+                val response = if (preference.type == PreferenceAction.SUBSCRIBE.code) {
+                    pnsPreferencesUseCase.postPreferences(pushRequest)
+                } else {
+                    pnsPreferencesUseCase.deletePreferences(pushRequest)
+                }
+                if (response.isSuccessful) {
+                    pushPreferencesChangeDao.deleteBefore(preference.timestamp)
+                }
+            }
+            for (preference in pushGeneralPreferencesChangeDao.getAll()) {
+                val payload = Json.decodeFromString<GeneralPreferenceSettings>(preference.payload)
+                val settings = pnsGeneralPreferenceUseCase.updateSettings(payload)
+                // The general settings change is dropped only when the response carries settings,
+                // otherwise it is kept for a later retry.
+                if (pnsGeneralPreferenceUseCase.hasSettings(settings)) {
+                    pushGeneralPreferencesChangeDao.deleteBefore(preference.timestamp)
+                }
+            }
+        }.await()
+    }
+
+    override suspend fun updateEntities(entities: List<Preference>): SyncResult = asyncRunner("unsubscribe-all") {
+        unsubscribePreferences(entities)
+    }.await()
+
+    override fun onSyncCompleted(callback: () -> Unit) {
+        tokensRepository.onSyncCompleted(callback)
+    }
+
+    override suspend fun refresh(): SyncResult = asyncRunner("unsubscribe") {
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Unsubscribe breaking news" }
+        unsubscribePreferences(listOf(Preference(NotificationEntityType.BREAKING_NEWS)))
+    }.await()
+
+    override suspend fun saveNotificationSettings(
+        type: NotificationEntityType,
+        id: String?,
+        sportId: Int,
+        notificationsEnabled: Boolean?,
+        matchNotifications: Map<String, Boolean>
+    ): SyncResult {
+        val newMatchNotifications = matchNotifications.mapValues { entry ->
+            entry.value.enabledToInt()
+        }
+        val notificationsSettings = Settings(
+            sportId = sportId,
+            notificationTypeSetting = newMatchNotifications,
+            disabled = notificationsEnabled?.enabledToInt()
+        )
+        return setPreferenceSettings(type, id, notificationsSettings)
+    }
+
+    override suspend fun clearLocalData(): Boolean = asyncRunner("sync-subscribed-preferences") {
+        syncServerPreferences()
+    }.await()
+
+    override fun observeState(): Flow<List<Preference>> =
+        preferencesFlow
+
+    override suspend fun replaceEntities(entities: List<Preference>): SyncResult = asyncRunner("subscribe-all") {
+        subscribePreferences(entities)
+    }.await()
+
+    override suspend fun updateEnabled(enabled: Boolean): SyncResult = asyncRunner("general-settings-change") {
+        // The boolean is sent as an int via enabledToInt; success depends on the response carrying
+        // settings, not on the HTTP status alone.
+        val settings = GeneralPreferenceSettings(enabled.enabledToInt())
+        val settingsResponse = pnsGeneralPreferenceUseCase.updateSettings(settings)
+        if (pnsGeneralPreferenceUseCase.hasSettings(settingsResponse)) {
+            return@asyncRunner SyncResult.Success
+        }
+        return@asyncRunner SyncResult.Failed()
+    }.await()
+
+    override suspend fun getPreference(
+        type: NotificationEntityType,
+        id: String?
+    ): PushNotificationRepository.SettingsSnapshot? = asyncRunner("preference-settings-get") {
+        val preference = Preference(type, id)
+        val response = pnsPreferencesSettingsUseCase.getPreference(preference)
+        if (!response.isSuccessful) {
+            return@asyncRunner null
+        }
+        // A missing body is treated like a failed request and yields null.
+        val preferenceSettings = response.body<Settings>() ?: return@asyncRunner null
+        PushNotificationRepository.SettingsSnapshot(
+            preferenceSettings.notificationTypeSetting?.mapValues { it.value == 1 } ?: emptyMap(),
+            preferenceSettings.disabled == 1
+        )
+    }.await()
+
+    internal suspend fun syncServerPreferences(): Boolean {
+        // Without a token there is nothing to sync against; the last sync timestamp is left
+        // unchanged so the next start tries again.
+        if (tokensRepository.getToken() == null) {
+            return false
+        }
+
+        ErrorReporter.e("PushNotificationRepositoryImpl") { syncPreferencesMessage() }
+        val response = pnsPreferencesUseCase.getPreferences()
+        val preferences = response.body<List<Preference>>()
+        if (preferences == null) {
+            ErrorReporter.e("PushNotificationRepositoryImpl") { subscriptionsSyncErrorMessage() }
+            return false
+        }
+
+        // The timestamp is stored only after a readable body arrived, so a failed fetch is retried
+        // on the next start.
+        pushSettings.setLastSyncTimestamp(timestampSecondsProvider())
+        val entities = preferences.map { it.preferenceToEntity() }
+        // Replaces the whole local table with the server's list, dropping any local rows the
+        // server no longer returns.
+        return pushPreferencesDao.replaceAll(entities)
+    }
+
+    override suspend fun sync(): Boolean = asyncRunner("general-settings-get") {
+        val settingsResponse = pnsGeneralPreferenceUseCase.getSettings()
+        if (!pnsGeneralPreferenceUseCase.hasSettings(settingsResponse)) {
+            return@asyncRunner false
+        }
+        return@asyncRunner settingsResponse.readEnabled()
+    }.await()
+
+    internal suspend fun setPreferenceSettings(
+        type: NotificationEntityType,
+        id: String?,
+        settings: Settings?
+    ): SyncResult = asyncRunner("preference-settings-set", SetPreferenceCoroutine(type, id, settings, this)).await()
+}

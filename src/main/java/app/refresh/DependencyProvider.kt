@@ -1,0 +1,22 @@
+package app.refresh
+
+import app.zenrolin.OddsTeamSideMapper
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import keys2.Qualifier
+
+/**
+ * Resolves OddsTeamSideMapper from the root scope on every invoke, suited as the initializer of a
+ * Koin lazy delegate.
+ */
+class DependencyProvider constructor(
+    private val koinComponent: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Any? {
+    override fun invoke(): Any? {
+        val scopeRegistry = koinComponent.getKoin().scopeRegistry
+        return scopeRegistry.rootScope.get(OddsTeamSideMapper::class, qualifier, parameters)
+    }
+
+}

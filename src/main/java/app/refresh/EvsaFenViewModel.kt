@@ -1,0 +1,325 @@
+package app.refresh
+
+import app.draw.EventDetailDataFactory
+import app.draw.EventKey
+import app.draw.EvneDexKey
+import app.draw.PreMatchOddsKey
+import app.layout.EventSummaryOdds
+import app.zenrolin.OddsTeamSideMapper
+import app.netstate.NetworkStateManager
+import app.netstate.StateLockRegistry.StateLock
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
+import app.tab.RefreshEvent
+import app.tab.RefreshViewModel
+import app.tab.ViewEvents
+import app.viewmodel.ScopedViewModel
+import bG.a_2
+import data.load.FetchSource
+import data.load.LoadResult
+import duel.detail.DetailBaseModel
+import duel.detail.DuelDetailCommonModel
+import JE.N_2
+import ME.g_2
+import ME.i_2
+import odds.ConfigurationMapper
+import odds.OddsComponentsViewStateProvider
+import odds.ViewModelMapper
+import odds.ViewStateProviderConfiguration
+import odds2.OddsWidgetComponentConfiguration
+import store.DataSource
+import store.StoreRequest
+import text.IdFormatter
+import viewstate.SaveStateWrapper
+import viewstate.ViewStateProvider
+import viewstate.mapToViewState
+
+open class EvsaFenViewModel(
+    saveStateWrapper: SaveStateWrapper,
+    private val repositoryProvider: EventDetailDataFactory,
+    summaryOddsViewStateFactory: (Int, String, String?, String?, Boolean) -> OddsComponentsViewStateProvider,
+    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
+    networkStateLockTagFactory: (String) -> String?,
+    internal val liveEnabled: Boolean
+) : ScopedViewModel(), ViewStateProvider<Any?, RefreshEvent>, a_2 {
+
+    /**
+     * liveEnabled follows the configuration's summary gambling text flag. The default tag factory
+     * returns null, which selects the generated lock tag.
+     */
+    constructor(
+        saveStateWrapper: SaveStateWrapper,
+        repositoryProvider: EventDetailDataFactory,
+        configuration: ViewStateProviderConfiguration,
+        networkStateLockTagFactory: (String) -> String? = { null }
+    ) : this(
+        saveStateWrapper = saveStateWrapper,
+        repositoryProvider = repositoryProvider,
+        summaryOddsViewStateFactory = { sportId, eventId, eventParticipantId, stageId, noParticipant ->
+            createSummaryOddsState(
+                configuration,
+                sportId,
+                eventId,
+                eventParticipantId,
+                stageId,
+                noParticipant
+            )
+        },
+        stateManagerFactory = { refreshData -> createStateManager(refreshData) },
+        networkStateLockTagFactory = networkStateLockTagFactory,
+        liveEnabled = configuration.isSummaryGamblingTextEnabled
+    )
+
+    /**
+     * Throws when "eventId" is missing or is not a String, so the saved state must always carry
+     * it.
+     */
+    private val eventId: String = saveStateWrapper["eventId"] as String
+    /**
+     * Read as Number and then narrowed, so an Int or a Long stored under "sportId" both work.
+     */
+    private val sportId: Int = (saveStateWrapper["sportId"] as Number).toInt()
+    private val eventParticipantId: String? = saveStateWrapper.getOrNull("eventParticipantId")
+    private val stageId: String? = saveStateWrapper.getOrNull("stageId")
+    /**
+     * True when no participant id was saved. That case reads the duel stores keyed by EventKey,
+     * and every other case reads the no-duel stores keyed by EvneDexKey.
+     */
+    private val isNoParticipant: Boolean = eventParticipantId == null
+    private val oddsViewState: OddsComponentsViewStateProvider =
+        summaryOddsViewStateFactory(sportId, eventId, eventParticipantId, stageId, isNoParticipant)
+    private val eventKey: PreMatchOddsKey =
+        PreMatchOddsKey(sportId = sportId, eventId = eventId, eventParticipantId = eventParticipantId)
+    /**
+     * The state manager receives a reference to this instance, so this field must stay after every
+     * field that a refresh reads.
+     */
+    private val stateManager: ViewEvents = stateManagerFactory(RefreshDataReference(this))
+
+    /**
+     * Resolved on first access only, so the mapper is never created while liveEnabled is false.
+     */
+    private val stateProvider: Lazy<OddsTeamSideMapper> =
+        lazy(rG.b_2.a.b(), DependencyProvider(this, null, null))
+
+    // Falls back to a tag built from the class name and the event identifiers
+    private val lockTag: String =
+        networkStateLockTagFactory(eventId)
+            ?: "${this::class.simpleName}-$sportId-$eventId${IdFormatter.suffixOf(eventParticipantId)}"
+
+    override fun onEvent(event: RefreshEvent) {
+        stateManager.onEvent(event)
+    }
+
+    /**
+     * Every StateLock built here uses this tag. The second StateLock argument tells the individual
+     * streams apart.
+     */
+    override fun getLockTag(): String = lockTag
+
+    override fun createState(
+        networkStateManager: NetworkStateManager,
+        scope: N_2
+    ): g_2<Any?> {
+        // Cached read without a forced refresh. Loading and error results are filtered out, so
+        // this flow only ever yields data.
+        val preMatchOddsState =
+            getStatesStore().stream(request = StoreRequest.Cached(key = eventKey, refresh = false))
+                .withRetryOnReconnect(
+                    networkStateManager,
+                    StateLock(getLockTag(), "pre_match_odds")
+                ).filterIsInstance<LoadResult.Data<EventSummaryOdds>>()
+
+        val duelCommonSummary = if (isNoParticipant) {
+            buildDuelCommonState(networkStateManager, EventKey(eventId))
+                .filterIsInstance<LoadResult.Data<DuelDetailCommonModel>>()
+                .map { data -> ViewModelMapper.fromModel(data.getOrThrow()) }
+        } else {
+            // This branch only runs when eventParticipantId is non-null, so the empty-string
+            // fallback below is never used here.
+            CollectingFlow(
+                buildEvneDexCommonState(
+                    networkStateManager,
+                    EvneDexKey(eventId, eventParticipantId ?: "", stageId)
+                ).filterIsInstance<LoadResult.Data<DuelDetailCommonModel>>()
+            )
+        }
+
+        // Unlike the summary flow, this one is not filtered. Non-data results reach the combiner
+        // and fail there at getOrThrow().
+        val detailState = if (isNoParticipant) {
+            buildZenroLinBaseState(networkStateManager, EventKey(eventId))
+        } else {
+            buildEvneDexBaseState(
+                networkStateManager,
+                EvneDexKey(eventId, eventParticipantId ?: "", stageId)
+            )
+        }
+
+        // The lambda receives filtered odds, a mapped summary, and a raw base result, in that
+        // order.
+        val combinedFlow = i_2.m(
+            preMatchOddsState,
+            duelCommonSummary,
+            detailState
+        ) { odds: LoadResult.Data<EventSummaryOdds>, summary: OddsWidgetComponentConfiguration, oddsWidgetData: LoadResult<*> ->
+
+            val formattedOdds = if (liveEnabled) {
+                // The cast throws if the base store emits anything other than a DetailBaseModel.
+                // Side assignment needs the participants of the event.
+                getStateProvider().assignParticipantSides(
+                    odds.getOrThrow(),
+                    (oddsWidgetData.getOrThrow() as DetailBaseModel).getEventParticipants()
+                )
+            } else odds.getOrThrow()
+
+            // The pair is always tagged as coming from the fetcher, even when all three inputs
+            // came from the cache.
+            LoadResult.Data(formattedOdds to summary, FetchSource.Fetcher) as LoadResult<Pair<EventSummaryOdds, OddsWidgetComponentConfiguration>>
+        }
+
+        // The view state is built from the state manager's current state plus the odds provider.
+        return combinedFlow.mapToViewState(this.stateManager.getState(), this.oddsViewState)
+    }
+
+    private fun buildZenroLinBaseState(
+        networkStateManager: NetworkStateManager,
+        key: EventKey
+    ): g_2<LoadResult<*>> {
+        return repositoryProvider.getDuelStore().duelBaseStore()
+            .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
+                networkStateManager,
+                StateLock(getLockTag(), "live_odds_base_state_key")
+            )
+    }
+
+    private fun buildDuelCommonState(
+        networkStateManager: NetworkStateManager,
+        key: EventKey
+    ): g_2<LoadResult<*>> {
+        return repositoryProvider.getDuelStore().duelCommonStore()
+            .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
+                networkStateManager,
+                StateLock(getLockTag(), "duel_common_state_key")
+            )
+    }
+
+    private fun buildEvneDexCommonState(
+        networkStateManager: NetworkStateManager,
+        key: EvneDexKey
+    ): g_2<LoadResult<*>> {
+        return repositoryProvider.getDuelStore().evneDexCommonStore()
+            .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
+                networkStateManager,
+                StateLock(getLockTag(), "no_duel_common_state_key")
+            )
+    }
+
+    /**
+     * Shares its lock name with buildZenroLinBaseState, although it reads the no-duel base store.
+     */
+    private fun buildEvneDexBaseState(
+        networkStateManager: NetworkStateManager,
+        key: EvneDexKey
+    ): g_2<LoadResult<*>> {
+        return repositoryProvider.getDuelStore().evneDexBaseStore()
+            .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
+                networkStateManager,
+                StateLock(getLockTag(), "live_odds_base_state_key")
+            )
+    }
+
+    fun getStatesStore(): DataSource<PreMatchOddsKey, EventSummaryOdds> =
+        repositoryProvider.getDuelStore().getStatesStore()
+
+    // Fetches fresh common and base state; returns the result of the base state load
+    internal suspend fun loadDuelState(networkStateManager: NetworkStateManager): Any? {
+        // Common state is fetched and awaited before base state, so the two loads never run
+        // concurrently. Only the base result is returned.
+        if (isNoParticipant) {
+            repositoryProvider.getDuelStore().duelCommonStore()
+                .stream(StoreRequest.Fresh(key = EventKey(eventId)))
+                .withRetryOnReconnect(
+                    networkStateManager,
+                    StateLock(getLockTag(), "duel_common_state_key")
+                ).collectFirstResult()
+            // The lock name here differs from "live_odds_base_state_key", which
+            // buildZenroLinBaseState uses for the same store.
+            return repositoryProvider.getDuelStore().duelBaseStore()
+                .stream(StoreRequest.Fresh(key = EventKey(eventId)))
+                .withRetryOnReconnect(
+                    networkStateManager,
+                    StateLock(getLockTag(), "duel_base_state_key")
+                ).collectFirstResult()
+        } else {
+            repositoryProvider.getDuelStore().evneDexCommonStore()
+                .stream(StoreRequest.Fresh(key = EvneDexKey(eventId, eventParticipantId ?: "", stageId)))
+                .withRetryOnReconnect(
+                    networkStateManager,
+                    StateLock(getLockTag(), "no_duel_common_state_key")
+                ).collectFirstResult()
+            return repositoryProvider.getDuelStore().evneDexBaseStore()
+                .stream(StoreRequest.Fresh(key = EvneDexKey(eventId, eventParticipantId ?: "", stageId)))
+                .withRetryOnReconnect(
+                    networkStateManager,
+                    StateLock(getLockTag(), "no_duel_base_state_key")
+                ).collectFirstResult()
+        }
+    }
+
+    /**
+     * Duel state is fully loaded first, so the fresh odds request only starts after both duel
+     * loads have returned a first result.
+     */
+    internal suspend fun loadPreMatchOdds(networkStateManager: NetworkStateManager) {
+        loadDuelState(networkStateManager)
+
+        getStatesStore().stream(
+            request = StoreRequest.Fresh(key = eventKey)
+        ).withRetryOnReconnect(
+            networkStateManager,
+            StateLock(getLockTag(), "pre_match_odds")
+        ).collectFirstResult()
+    }
+
+    companion object {
+        fun createSummaryOddsState(
+            config: ViewStateProviderConfiguration,
+            sportId: Int,
+            eventId: String,
+            eventParticipantId: String?,
+            matchStage: String?,
+            isFixtureBased: Boolean
+        ): OddsComponentsViewStateProvider {
+            // The factory is looked up on every call, so each view model gets its own provider.
+            return ((rG.a_2.a
+                .a()
+                .d().b()
+                .c(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null) as OddsComponentsViewStateProvider.ConfigurationFactory)
+                .create(
+                    isFixtureBased = isFixtureBased,
+                    stateConfiguration = ConfigurationMapper.createConfiguration(
+                        config = config,
+                        sportId = sportId,
+                        eventId = eventId,
+                        parallax = false,
+                        allOdds = false,
+                        showCopyright = false,
+                        eventParticipantId = eventParticipantId,
+                        matchStage = matchStage
+                    )
+                ))
+        }
+
+        /**
+         * Every refresh event is handled by a RefreshViewModel that invokes refreshData.
+         */
+        private fun createStateManager(
+            refreshData: suspend (NetworkStateManager) -> Unit
+        ): ViewEvents {
+            return RefreshViewModel(refreshData)
+        }
+    }
+
+    internal fun getStateProvider(): OddsTeamSideMapper = stateProvider.value
+}

@@ -1,0 +1,16 @@
+package app.refresh
+
+import app.netstate.NetworkStateManager
+
+/**
+ * Exposes EvsaFenViewModel.refreshData as a suspend function value bound to one receiver.
+ */
+class RefreshDataReference constructor(
+    private val receiver: EvsaFenViewModel
+) : suspend (NetworkStateManager) -> Any? {
+    override suspend fun invoke(networkStateManager: NetworkStateManager): Any? = refresh(networkStateManager)
+
+    suspend fun refresh(networkStateManager: NetworkStateManager): Any? =
+        receiver.refreshData(networkStateManager)
+
+}

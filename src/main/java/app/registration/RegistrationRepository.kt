@@ -1,0 +1,45 @@
+package app.registration
+
+import app.http.HttpMethod
+import app.http.JsonHttpClient
+import app.http.RetryPolicyProvider
+import eu.ralravik.multiplatform.user.account.registration.network.RegistrationRequest
+import eu.ralravik.multiplatform.user.account.registration.network.RegistrationResponse
+import eu.ralravik.multiplatform.user.common.ResponseStatus
+import app.terms.RegistrationInput
+import app.terms.ResponseStatusData
+
+internal class RegistrationRepository(
+    private val jsonRequestExecutor: JsonHttpClient,
+    private val baseUrl: String,
+    private val lsidNamespace: String,
+    private val appId: Int,
+) : RetryPolicyProvider {
+
+    /**
+     * Re-entry point for the retry policy; params must be a RegistrationInput or the cast throws.
+     */
+    override suspend fun retry(params: Any?): Any? {
+        return register(params as RegistrationInput)
+    }
+
+    suspend fun register(params: RegistrationInput): ResponseStatusData {
+        return try {
+            val response = jsonRequestExecutor.execute<RegistrationRequest, RegistrationResponse>(
+                baseUrl + "/v3/registration-mobile",
+                HttpMethod.POST,
+                RegistrationRequest(params.email, params.password, appId, lsidNamespace),
+            ).body
+            // A non-null response field wins over error; a missing body leaves status null.
+            val status = if (response != null) {
+                if (response.response == null) response.error else response.response
+            } else null
+
+            // An unknown or null status string, like any thrown exception below, is reported as
+            // NETWORK_ERROR, so callers never see an exception.
+            ResponseStatusData(ResponseStatus.fromString(status) ?: ResponseStatus.NETWORK_ERROR)
+        } catch (e: Exception) {
+            ResponseStatusData(ResponseStatus.NETWORK_ERROR)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.resources.ids;
+
+public abstract class ContentIds {
+    /**
+     * Not final, so any reassignment changes the id for every reader.
+     */
+    public static int contentId = R.id.content;
+}

@@ -1,0 +1,78 @@
+package app.resources3;
+
+/**
+ * Dimension resource ids here are mutable static ints rather than constants.
+ */
+public abstract class DimenIds {
+   /**
+    * Uppercase names hold larger ids than lowercase names here, and ids rise with the letter
+    * within each group.
+    */
+   public static int dimen_A = 2131166561;
+
+   public static int dimen_B = 2131166562;
+
+   public static int dimen_C = 2131166563;
+
+   public static int dimen_D = 2131166564;
+
+   public static int dimen_E = 2131166570;
+
+   public static int dimen_F = 2131166628;
+
+   public static int dimen_a = 2131165266;
+
+   public static int dimen_b = 2131165268;
+
+   public static int dimen_c = 2131165269;
+
+   public static int dimen_d = 2131165271;
+
+   public static int dimen_e = 2131165274;
+
+   public static int dimen_f = 2131165395;
+
+   public static int dimen_g = 2131165404;
+
+   public static int dimen_h = 2131165475;
+
+   public static int dimen_i = 2131165476;
+
+   public static int dimen_j = 2131165480;
+
+   public static int dimen_k = 2131165484;
+
+   public static int dimen_l = 2131165564;
+
+   public static int dimen_m = 2131165683;
+
+   public static int dimen_n = 2131165699;
+
+   public static int dimen_o = 2131165700;
+
+   /**
+    * Consecutive ids such as dimen_p to dimen_r differ by exactly 1, but elsewhere there are gaps,
+    * so arithmetic between fields is unsafe.
+    */
+   public static int dimen_p = 2131166142;
+
+   public static int dimen_q = 2131166143;
+
+   public static int dimen_r = 2131166144;
+
+   public static int dimen_s = 2131166524;
+
+   public static int dimen_t = 2131166528;
+
+   public static int dimen_u = 2131166532;
+
+   public static int dimen_v = 2131166536;
+
+   public static int dimen_w = 2131166553;
+
+   public static int dimen_x = 2131166558;
+
+   public static int dimen_y = 2131166559;
+
+   public static int dimen_z = 2131166560;
+}

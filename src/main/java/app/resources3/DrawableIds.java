@@ -1,0 +1,122 @@
+package app.resources3;
+
+/**
+ * Drawable resource ids here are static and not final, so they can be reassigned at runtime.
+ */
+public abstract class DrawableIds {
+   /**
+    * Uppercase names hold larger ids than most lowercase names, and within each case ids rise with
+    * the letter.
+    */
+   public static int drawable_A = 2131231929;
+
+   public static int drawable_B = 2131231930;
+
+   public static int drawable_C = 2131231933;
+
+   public static int drawable_D = 2131231943;
+
+   public static int drawable_E = 2131231947;
+
+   public static int drawable_F = 2131231948;
+
+   public static int drawable_G = 2131231949;
+
+   public static int drawable_H = 2131231950;
+
+   public static int drawable_I = 2131231987;
+
+   public static int drawable_J = 2131231988;
+
+   public static int drawable_K = 2131231989;
+
+   public static int drawable_L = 2131231990;
+
+   public static int drawable_M = 2131231991;
+
+   public static int drawable_N = 2131231992;
+
+   public static int drawable_O = 2131231993;
+
+   public static int drawable_P = 2131231994;
+
+   public static int drawable_Q = 2131231995;
+
+   public static int drawable_R = 2131231996;
+
+   public static int drawable_S = 2131231997;
+
+   public static int drawable_T = 2131231998;
+
+   public static int drawable_U = 2131231999;
+
+   public static int drawable_V = 2131232000;
+
+   public static int drawable_W = 2131232002;
+
+   public static int drawable_X = 2131232012;
+
+   public static int drawable_Y = 2131232078;
+
+   public static int drawable_Z = 2131232084;
+
+   /**
+    * Only drawable_a and drawable_b have partners ending in 0, and those partners hold the largest
+    * ids in this class.
+    */
+   public static int drawable_a = 2131230976;
+
+   public static int drawable_a0 = 2131232507;
+
+   public static int drawable_b = 2131230977;
+
+   public static int drawable_b0 = 2131232509;
+
+   public static int drawable_c = 2131230978;
+
+   public static int drawable_d = 2131230982;
+
+   public static int drawable_e = 2131230986;
+
+   public static int drawable_f = 2131231103;
+
+   public static int drawable_g = 2131231104;
+
+   public static int drawable_h = 2131231143;
+
+   public static int drawable_i = 2131231424;
+
+   public static int drawable_j = 2131231425;
+
+   public static int drawable_k = 2131231435;
+
+   public static int drawable_l = 2131231523;
+
+   public static int drawable_m = 2131231533;
+
+   public static int drawable_n = 2131231594;
+
+   public static int drawable_o = 2131231596;
+
+   public static int drawable_p = 2131231609;
+
+   public static int drawable_q = 2131231661;
+
+   public static int drawable_r = 2131231817;
+
+   public static int drawable_s = 2131231913;
+
+   public static int drawable_t = 2131231914;
+
+   public static int drawable_u = 2131231916;
+
+   public static int drawable_v = 2131231917;
+
+   public static int drawable_w = 2131231918;
+
+   public static int drawable_x = 2131231919;
+
+   public static int drawable_y = 2131231920;
+
+   public static int drawable_z = 2131231921;
+}

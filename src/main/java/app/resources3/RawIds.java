@@ -1,0 +1,53 @@
+package app.resources3;
+
+/**
+ * Raw resource ids here are static but not final.
+ */
+public abstract class RawIds {
+   /**
+    * Ids rise with the letter, but gaps between them vary, so never derive one id from another.
+    */
+   public static int raw_a = 2131558429;
+
+   public static int raw_b = 2131558430;
+
+   public static int raw_c = 2131558431;
+
+   public static int raw_d = 2131558432;
+
+   public static int raw_e = 2131558433;
+
+   public static int raw_f = 2131558434;
+
+   public static int raw_g = 2131558450;
+
+   public static int raw_h = 2131558451;
+
+   public static int raw_i = 2131558487;
+
+   public static int raw_j = 2131558802;
+
+   public static int raw_k = 2131558835;
+
+   public static int raw_l = 2131558836;
+
+   public static int raw_m = 2131558945;
+
+   public static int raw_n = 2131559266;
+
+   public static int raw_o = 2131559267;
+
+   public static int raw_p = 2131559268;
+
+   public static int raw_q = 2131559269;
+
+   public static int raw_r = 2131559270;
+
+   public static int raw_s = 2131559553;
+
+   public static int raw_t = 2131559554;
+
+   public static int raw_u = 2131560063;
+
+   public static int raw_v = 2131560081;
+}

@@ -1,0 +1,26 @@
+package app.resources3;
+
+/**
+ * Style ids here are mutable static ints, rising with the letter.
+ */
+public abstract class StyleIds {
+   public static int style_a = 2132083122;
+
+   public static int style_b = 2132083123;
+
+   public static int style_c = 2132083234;
+
+   public static int style_d = 2132083235;
+
+   public static int style_e = 2132083253;
+
+   public static int style_f = 2132083254;
+
+   public static int style_g = 2132083255;
+
+   public static int style_h = 2132083283;
+
+   public static int style_i = 2132083356;
+
+   public static int style_j = 2132083360;
+}

@@ -1,0 +1,31 @@
+package app.resources3;
+
+/**
+ * Each array holds exactly one attribute id.
+ */
+public abstract class StyleableIds {
+   public static int[] styleable_a = new int[]{2130970287};
+
+   public static int[] styleable_c = new int[]{2130969508};
+
+   public static int[] styleable_e = new int[]{2130969824};
+
+   public static int[] styleable_f = new int[]{2130969836};
+
+   public static int[] styleable_h = new int[]{2130969837};
+
+   /**
+    * Int fields without an initializer start at 0 until assigned.
+    */
+   public static int styleable_b;
+
+   public static int styleable_d;
+
+   public static int styleable_g;
+
+   public static int styleable_i;
+
+   public static int[] styleable_j = new int[]{2130969402};
+
+   public static int styleable_k;
+}

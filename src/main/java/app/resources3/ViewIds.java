@@ -1,0 +1,139 @@
+package app.resources3;
+
+/**
+ * View ids here are mutable static ints rather than compile-time constants.
+ */
+public abstract class ViewIds {
+   public static int view_A = 2131362575;
+
+   public static int view_B = 2131362974;
+
+   public static int view_C = 2131363020;
+
+   public static int view_D = 2131363021;
+
+   public static int view_E = 2131363023;
+
+   public static int view_F = 2131363046;
+
+   public static int view_G = 2131363109;
+
+   public static int view_H = 2131363111;
+
+   public static int view_I = 2131363173;
+
+   public static int view_J = 2131363184;
+
+   public static int view_K = 2131363302;
+
+   public static int view_L = 2131363355;
+
+   public static int view_M = 2131363576;
+
+   public static int view_N = 2131363651;
+
+   public static int view_O = 2131363778;
+
+   public static int view_P = 2131363832;
+
+   public static int view_Q = 2131363833;
+
+   public static int view_R = 2131363908;
+
+   public static int view_S = 2131363924;
+
+   public static int view_T = 2131363925;
+
+   public static int view_U = 2131363926;
+
+   public static int view_V = 2131363928;
+
+   public static int view_W = 2131363929;
+
+   public static int view_X = 2131363932;
+
+   public static int view_Y = 2131363933;
+
+   public static int view_Z = 2131363934;
+
+   /**
+    * Lowercase names hold the smallest ids, uppercase names come next, and names ending in 0 hold
+    * the largest.
+    */
+   public static int view_a = 2131361876;
+
+   public static int view_a0 = 2131363936;
+
+   public static int view_b = 2131361877;
+
+   public static int view_b0 = 2131363937;
+
+   public static int view_c = 2131361879;
+
+   public static int view_c0 = 2131363940;
+
+   public static int view_d = 2131361880;
+
+   public static int view_d0 = 2131363942;
+
+   public static int view_e = 2131361881;
+
+   public static int view_e0 = 2131363946;
+
+   public static int view_f = 2131361882;
+
+   public static int view_f0 = 2131363947;
+
+   public static int view_g = 2131361883;
+
+   public static int view_g0 = 2131363948;
+
+   public static int view_h = 2131361888;
+
+   public static int view_h0 = 2131364038;
+
+   public static int view_i = 2131361889;
+
+   public static int view_i0 = 2131364041;
+
+   public static int view_j = 2131361890;
+
+   public static int view_j0 = 2131364045;
+
+   public static int view_k = 2131361891;
+
+   public static int view_k0 = 2131364088;
+
+   /**
+    * Names ending in 0 stop at view_k0; view_l through view_z have no partner.
+    */
+   public static int view_l = 2131361893;
+
+   public static int view_m = 2131361894;
+
+   public static int view_n = 2131361895;
+
+   public static int view_o = 2131361897;
+
+   public static int view_p = 2131361898;
+
+   public static int view_q = 2131361913;
+
+   public static int view_r = 2131361918;
+
+   public static int view_s = 2131361924;
+
+   public static int view_t = 2131361926;
+
+   public static int view_u = 2131362164;
+
+   public static int view_v = 2131362210;
+
+   public static int view_w = 2131362414;
+
+   public static int view_x = 2131362486;
+
+   public static int view_y = 2131362573;
+
+   public static int view_z = 2131362574;
+}

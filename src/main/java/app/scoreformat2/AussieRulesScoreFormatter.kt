@@ -1,0 +1,70 @@
+package app.scoreformat2
+
+import app.ui.eventstage.EventStatusModel
+import app.ui.eventstage.FightEventResultsModel
+import duel.detail.FooterInfoData
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
+import scoring.ScoreMapper
+import scoring.ScoreTextFormatter
+import types.IncidentType
+import types.PartType
+
+/**
+ * Formats a match footer line through a ScoreMapper, defaulting to a ScoreTextFormatter built with
+ * false.
+ */
+class AussieRulesScoreFormatter(
+    private val aussieRulesEventScoreFormatter: ScoreMapper = ScoreTextFormatter(false)
+) : ActionSource {
+    /**
+     * Throws ClassCastException when data is not a FooterInfoData.Content.Match.
+     */
+    override fun format(data: Any): String = formatScore(data as FooterInfoData.Content.Match)
+
+    fun formatScore(model: FooterInfoData.Content.Match): String {
+        val matchModel = AussieRulesStatusModel(model)
+        // The cast assumes the mapper returns EventScore.Duel for this model; any other result
+        // throws.
+        val score = aussieRulesEventScoreFormatter.map(matchModel) as EventScore.Duel
+        return score.homeName() + " - " + score.awayName()
+    }
+
+    /**
+     * Adapter exposing a footer match as an EventStatusModel; every status field is a fixed
+     * default, so only participant names carry data.
+     */
+    data class AussieRulesStatusModel(
+        private val model: FooterInfoData.Content.Match,
+        override val eventId: String = "",
+        override val sportId: Int = 0,
+        override val isDuel: Boolean = false,
+        override val isSevenRugby: Boolean = false,
+        override val isNationalEvent: Boolean = false,
+        override val hasLiveCentre: Boolean = false,
+        override val isPlayingOnSets: Boolean = false,
+        override val isDoubles: Boolean = false,
+        override val hasOnlyFinalResult: Boolean = false,
+        override val stageId: Int = 0,
+        override val stageTypeId: Int = 0,
+        override val stageStartTime: Int = 0,
+        override val gameTime: Int = 0,
+        override val onCourse: Int = 0,
+        val service: Int? = null,
+        val cricketTypeId: Int? = null,
+        val fightEventResultsModel: FightEventResultsModel? = null,
+    ) : EventStatusModel {
+        /**
+         * The PartType argument is ignored, so every type yields the same participant name.
+         */
+        override fun getParticipantName(type: PartType): String = model.participantName()
+
+        override fun getOtherParticipantName(type: PartType): String = model.otherParticipantName()
+
+        /**
+         * Result texts are always null, so the mapper gets no incident results from this model.
+         */
+        override fun getResultText(type: IncidentType): String? = null
+
+        override fun getFightResultText(type: IncidentType): String? = null
+    }
+}

@@ -1,0 +1,7 @@
+package app.screenshot2;
+
+/**
+ * Empty base type with no members, used only as a common supertype.
+ */
+public abstract class ListItemHolderBase {
+}

@@ -1,0 +1,14 @@
+package app.scroll;
+
+import coroutines.Continuation;
+
+import gestures.ScrollScope;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ScrollAnimator {
+    /**
+     * offset and velocity are untyped; the implementations here cast them to Number.
+     */
+    public Object animate(ScrollScope scrollScope, Object offset, Object velocity, Function1 onAnimationStep, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package app.search2;
+
+import store.DataSource;
+
+public interface ModelProvider {
+    DataSource getSource();
+}

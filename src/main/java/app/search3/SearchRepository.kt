@@ -1,0 +1,41 @@
+package app.search3
+
+import app.errors2.ApiException
+import app.http.RequestExecutor
+import app.http.ServiceType
+import app.http.isOk
+import app.onboarding2.OnboardingQuery
+import app.product.toProducts
+import app.search2.ResponseParser
+import graphql.client.DefaultResponseParser
+import graphql.client.GraphQLQueryExecutor
+import graphql.client.GraphQLUtils
+import graphql.client.HttpRequestExecutor
+import store.Fetcher
+import w6.y_2
+
+class SearchRepository(
+    private val imageWidth: Int,
+    private val imageHeight: Int,
+    private val sportIdsForPlayers: List<Int>,
+    private val baseImageUrl: String,
+    requestExecutor: RequestExecutor,
+    private val graphQRequestExecutor: GraphQLQueryExecutor = HttpRequestExecutor(requestExecutor, ResponseParser()),
+    private val graphQLUtils: GraphQLUtils = DefaultResponseParser
+) : Fetcher<SearchKey, List<ParticipantItem>> {
+    override suspend fun fetch(key: SearchKey): List<ParticipantItem> {
+        // Image size and sport ids are fixed per repository; the key supplies only the query text.
+        val query = OnboardingQuery(key.query, y_2.a(imageHeight), y_2.a(imageWidth), y_2.a(sportIdsForPlayers))
+        // Every request goes to the production search service.
+        return graphQRequestExecutor.execute(ServiceType.SEARCH_SERVICE_PRODUCTION, query).let {
+            if (it.isOk) {
+                val onboardingData = graphQLUtils.parseData(it, query)
+                toProducts(onboardingData, baseImageUrl)
+            } else {
+                // A response that is not OK throws ApiException with its status code instead of
+                // returning an empty list.
+                throw ApiException(it.statusCode)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.selectionrows
+
+import app.navigation6.PickerState
+import app.sport.status.Sport
+import sorting.MatchSortType
+
+/**
+ * Routes a [PickerState] to the appropriate list mapper and builds rows.
+ */
+class PickerDataRouter(
+    private val languagesUseCase: LanguagesUseCase,
+    private val oddsFormatsUseCase: OddsFormatsUseCase,
+    private val sportPickerUseCase: SportPickerUseCase,
+    private val sortTypesUseCase: SortTypesUseCase,
+    private val matchReminderUseCase: MatchReminderUseCase,
+    private val colorSchemeUseCase: ColorSchemeUseCase,
+    private val contactFormPickerUseCase: ContactFormPickerUseCase,
+) : PickerItemsUseCase {
+
+    /**
+     * The result is untyped because each branch returns that mapper's own row type. The when is
+     * exhaustive over PickerState, so a new state will not compile until it is routed here.
+     */
+    override fun createItems(dataModel: PickerState): List<*> {
+        return when (dataModel) {
+            is PickerState.Language -> languagesUseCase.createItems(dataModel)
+            is PickerState.OddsFormat -> oddsFormatsUseCase.createItems(dataModel)
+            is PickerState.Sport -> sportPickerUseCase.createItems(dataModel to Sport.getDefault())
+            is PickerState.SortType -> sortTypesUseCase.createItems(dataModel to MatchSortType.getDefault())
+            is PickerState.MatchReminder -> matchReminderUseCase.createItems(dataModel)
+            is PickerState.ColorScheme -> colorSchemeUseCase.createItems(dataModel)
+            is PickerState.ContactForm -> contactFormPickerUseCase.createItems(dataModel)
+        }
+    }
+}

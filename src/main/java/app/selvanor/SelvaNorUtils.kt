@@ -1,0 +1,31 @@
+package app.selvanor
+
+import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
+
+internal fun createLabelStyle(
+    primary: Boolean,
+    dominant: Boolean,
+    disabled: Boolean,
+): ListRowLabelsComponentModel.LabelStyle {
+    // Arguments are passed by position, so primary lands in resolveLabelStyle's dominant slot and
+    // dominant in its primary slot.
+    return resolveLabelStyle(primary, dominant, disabled)
+}
+
+internal fun hashKey(name: String): String {
+    // Distinct names can share a hash code; two such groups would expand and collapse together.
+    return name.hashCode().toString()
+}
+
+internal fun resolveLabelStyle(
+    dominant: Boolean,
+    primary: Boolean,
+    disabled: Boolean,
+): ListRowLabelsComponentModel.LabelStyle {
+    // Parsed as (disabled && dominant) || primary, so primary alone is enough for EMPHASIS.
+    return if (disabled && dominant || primary) {
+        ListRowLabelsComponentModel.LabelStyle.EMPHASIS
+    } else {
+        ListRowLabelsComponentModel.LabelStyle.PRIMARY
+    }
+}

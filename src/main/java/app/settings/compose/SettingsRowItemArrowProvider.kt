@@ -1,0 +1,16 @@
+package app.settings.compose
+
+import androidx.compose.runtime.Composable
+import items.SettingsItemModel
+
+internal class SettingsRowItemArrowProvider {
+
+    /**
+     * Returns a deferred composable so callers can build the row now and place it later.
+     */
+    fun provide(model: SettingsItemModel): @Composable () -> Unit = {
+        SettingsRowItemArrow(
+            model = model
+        )
+    }
+}

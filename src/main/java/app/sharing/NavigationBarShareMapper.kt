@@ -1,0 +1,54 @@
+package app.sharing
+
+import app.analytics2.AnalyticsEvent
+import appconfig.AppConfigHolder
+import bG.KoinComponent
+import bG.get
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel
+import misc.NavigationBarConfiguration
+import rG.KoinPlatformTools
+import settings.Config
+
+internal class NavigationBarShareMapper(
+    val sportId: Int
+) : ModelMapper, KoinComponent {
+
+    /**
+     * Both dependencies resolve lazily from Koin, so a missing binding fails at the first share,
+     * not at construction.
+     */
+    private val appConfig: Config  by lazy(KoinPlatformTools.defaultLazyMode()) {
+        get()
+    }
+    val appLinkBuilder: AppLinkBuilder  by lazy(KoinPlatformTools.defaultLazyMode()) {
+        get()
+    }
+
+    override fun map(dataModel: Any): Any {
+        // A model of any other type throws ClassCastException.
+        return buildActionModel(dataModel as NavigationBarShareModel)
+    }
+
+    /**
+     * The share type is always STANDINGS, whatever analyticsShareType the model carries.
+     */
+    fun buildActionModel(dataModel: NavigationBarShareModel): NavigationBarActionComponentModel {
+        val shareText = buildShareText(dataModel)
+        val textToShare = dataModel.subject + "\n\n" + shareText
+        return NavigationBarActionComponentModel(
+            AppConfigHolder.appConfig.settings.shareIcon,
+            NavigationBarConfiguration.Share(
+                sportId,
+                dataModel.subject,
+                textToShare,
+                AnalyticsEvent.ShareType.STANDINGS
+            )
+        )
+    }
+
+    fun buildShareText(model: NavigationBarShareModel):String {
+        val appLink = appLinkBuilder
+            .buildLink(model.appLinksEntityType, model.appLinksEntityId)
+        return appConfig.strings.text(appConfig.strings.shareTextKey()) + " " + appLink
+    }
+}

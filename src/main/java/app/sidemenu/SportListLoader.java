@@ -1,0 +1,82 @@
+package app.sidemenu;
+
+import app.participant.AppSingleton;
+
+import android.os.Bundle;
+
+import app.util4.HashBuilder;
+
+import eu.ralravik.RalraVik_cz.EventListActivity;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
+import eu.ralravik.RalraVik_cz.loader.SingleDataLoader;
+
+/**
+ * Loads the sport list through the activity's loader manager and passes built menu items to the
+ * listener.
+ */
+public final class SportListLoader implements SportListPresenter {
+    public final int loaderId;
+    public DorneRelItemsMapper presenter;
+    public SportsListView listener;
+    public final EventListActivity activity;
+    public h3.a_2.a_3 loaderCallbacks = new h3.a_2.a_3() {
+        @Override
+        public void A(i3.b_2 loader) {
+
+        }
+
+        @Override
+        public i3.b_2 C(int id, Bundle args) {
+            return new SingleDataLoader(activity);
+        }
+
+        @Override
+        public void L(i3.b_2 loader, Object data) {
+            handleResponse(loader, (AbstractLoader.Response) data);
+
+        }
+
+        public void handleResponse(i3.b_2 loader, AbstractLoader.Response response) {
+
+            // Anything other than a data response is ignored, so the listener is not called on
+            // error or empty results.
+            if (response.type() != AbstractLoader.ResponseType.DATA) {
+                return;
+            }
+            AppSingleton result = (AppSingleton) response.get();
+            // Without a listener the loaded result is dropped, not kept for later.
+            if (listener != null) {
+                listener.onSportsLoaded(presenter.buildMenuItems(result, activity.getSport()));
+            }
+        }
+    };
+
+    public SportListLoader(EventListActivity activity, DorneRelItemsMapper presenter) {
+        this.activity = activity;
+        this.presenter = presenter;
+        // The id mixes this instance's hash with the page type, so separate instances use separate
+        // loaders.
+        loaderId = HashBuilder.create()
+                .appendObject(this)
+                .appendInt(AbstractLoader.PageType.SPORT_LIST.getId())
+                .hashCode();
+    }
+
+    @Override
+    public void setListener(SportsListView listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadData() {
+        // Starts the loader on first use; afterwards it reuses the existing loader rather than
+        // creating another.
+        i3.b_2 instance = activity.getSupportLoaderManager().e(loaderId);
+        if (instance == null) {
+            activity.getSupportLoaderManager()
+                    .f(loaderId, null, loaderCallbacks);
+        } else {
+            instance.h();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.signature;
+
+import data.load.LoadResult;
+
+public interface RefreshStrategy {
+    boolean matches(String firstKey, LoadResult loadResult, String secondKey, Object value, String thirdKey);
+}

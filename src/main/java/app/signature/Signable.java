@@ -1,0 +1,7 @@
+package app.signature;
+
+public interface Signable {
+
+    String format(Object dto);
+
+}

@@ -1,0 +1,62 @@
+package app.signature
+
+import data.load.LoadResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import store.DataSource
+import store.StoreRequest
+
+/**
+ * Pairs a data source with a signature source; the signature key and type are derived from each
+ * data key through the resolvers.
+ */
+internal class SignedDataFlow(
+    private val dataStream: DataSource,
+    private val signatureStream: DataSource,
+    private val signatureStreamKeyResolver: (key: Any) -> Any,
+    private val signatureTypeResolver: (key: Any) -> Any,
+    private val refreshStrategy: RefreshStrategy,
+) : DataStream {
+
+    companion object Factory : FactoryBase {
+        override fun create(
+            dataStream: DataSource,
+            signatureStream: DataSource,
+            signatureStreamKeyResolver: (key: Any) -> Any,
+            signatureTypeResolver: (key: Any) -> Any,
+            refreshStrategy: RefreshStrategy
+        ): DataStream {
+            return SignedDataFlow(
+                dataStream = dataStream,
+                signatureStream = signatureStream,
+                signatureStreamKeyResolver = signatureStreamKeyResolver,
+                signatureTypeResolver = signatureTypeResolver,
+                refreshStrategy = refreshStrategy,
+            )
+        }
+    }
+
+    /**
+     * Plain fetch from the data source, with no sign checking.
+     */
+    override fun fetch(request: StoreRequest): Flow<LoadResult<*>> = dataStream(request)
+
+    override fun flowFor(
+        key: Any,
+        scope: CoroutineScope,
+        interceptDataFlow: (Flow<LoadResult<*>>) -> Flow<LoadResult<*>>,
+        interceptSignsFlow: (Flow<LoadResult<*>>) -> Flow<LoadResult<*>>
+    ): Flow<LoadResult<*>> {
+        // A new refresher is built per call, so its refresh timing is kept per flowFor call, while
+        // the shared refreshStrategy instance is reused across keys.
+        return SignedDataRefresher(
+            data = key to dataStream,
+            signature = signatureStreamKeyResolver(key) to signatureStream,
+            signatureType = signatureTypeResolver(key),
+            scope = scope,
+            refreshStrategy = refreshStrategy,
+            interceptDataFlow = interceptDataFlow,
+            interceptSignsFlow = interceptSignsFlow
+        ).buildFlow()
+    }
+}

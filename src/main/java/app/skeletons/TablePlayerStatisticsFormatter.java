@@ -1,0 +1,9 @@
+package app.skeletons;
+
+import viewstate.MarkerBase;
+
+/**
+ * Declares no members of its own. It only extends MarkerBase.
+ */
+public interface TablePlayerStatisticsFormatter extends MarkerBase {
+}

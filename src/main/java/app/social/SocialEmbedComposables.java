@@ -1,0 +1,20 @@
+package app.social;
+
+import kotlin.jvm.functions.Function2;
+
+import w0.ComposableLambdaKt;
+
+/**
+ * Holds one shared composable lambda, created once when the class loads.
+ */
+public final class SocialEmbedComposables {
+    /**
+     * The numeric key must match the key that SocialEmbedLambda reports for tracing.
+     */
+    public static Function2 composable = ComposableLambdaKt.c(778165653, false, SocialEmbedLambda.instance);
+    public static final SocialEmbedComposables instance = new SocialEmbedComposables();
+
+    public final Function2 getComposable() {
+        return composable;
+    }
+}

@@ -1,0 +1,32 @@
+package app.source;
+
+import feed.items.TabsPresenter;
+
+import app.event.list.EventItemList;
+
+import app.tabmenu.api.TabNode;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Row source that ignores the tab node: every tab shows the same list items and no values.
+ */
+public class SimpleDataSource implements TabsPresenter.DataProvider {
+    public EventItemList list;
+
+    public SimpleDataSource(EventItemList list) {
+        this.list = list;
+    }
+
+    @Override
+    public HashMap getValues(TabNode input) {
+        // A fresh empty map on each call, so callers may modify it without affecting later calls.
+        return new HashMap();
+    }
+
+    @Override
+    public List getRows(TabNode node) {
+        return list.getItems();
+    }
+}

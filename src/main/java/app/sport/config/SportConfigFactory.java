@@ -1,0 +1,18 @@
+package app.sport.config;
+
+import app.feature2.Feature;
+import app.sports.settings.ConfigResult;
+
+/**
+ * Builds and resolves per-sport Feature configurations, keyed by an int sport id.
+ */
+public interface SportConfigFactory {
+
+	public Feature restore(int sport);
+
+	public Feature getMenuConfig(int sport);
+
+    public ConfigResult resolve(Feature feature);
+
+    public Feature defaultConfig(int sport);
+}

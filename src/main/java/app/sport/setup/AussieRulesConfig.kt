@@ -1,0 +1,42 @@
+package app.sport.setup
+
+import app.sport.SportModule
+import app.sport.ModuleDependencies
+import config.SportConfig
+import app.sport.AppConfigHolder
+import valvano.components.model.AttributedImageModel
+import app.stage.format.PeriodStageFormatter
+import app.scoreformat2.AussieRulesScoreFormatter
+import app.sport.ScoreFormatterType
+
+/** Australian rules configuration. */
+class AussieRulesConfig : SportModule() {
+
+    /**
+     * Sets both the stage formatter and a dedicated summary score formatter.
+     */
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
+        deps.sports().aussieRules(),
+        deps.common().base()
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.resourcesBuilder.incidents.defaultIcon(
+            AppConfigHolder.instance.icons().aussieRulesIcon()
+        )
+        // Reuses the default image, wrapped with the shared tint.
+        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().aussieRulesIcon(),
+                AppConfigHolder.instance.colors().iconTint()
+            )
+        )
+
+        // Stages are shown as periods.
+        builder.detailBuilder.stageFormatter(PeriodStageFormatter())
+
+        // The summary score formatter is set in addition to the AUSSIE_RULES sport type.
+        builder.detailBuilder.summary.scoreFormatter(AussieRulesScoreFormatter())
+        builder.detailBuilder.sport(ScoreFormatterType.AUSSIE_RULES)
+    }
+}

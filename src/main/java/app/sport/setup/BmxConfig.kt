@@ -1,0 +1,31 @@
+package app.sport.setup
+
+import app.sport.SportModule
+import app.sport.ModuleDependencies
+import config.SportConfig
+import app.sport.AppConfigHolder
+import valvano.components.model.AttributedImageModel
+
+/**
+ * Uses the same bmx icon as the default icon and, tinted, as the disallowed-goal icon.
+ */
+class BmxConfig : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
+        deps.sports().bmx(),
+        deps.common().base()
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.resourcesBuilder.incidents.defaultIcon(
+            AppConfigHolder.instance.icons().bmxIcon()
+        )
+        // Wrapped with the shared tint, unlike the default icon above, which is passed untinted.
+        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().bmxIcon(),
+                AppConfigHolder.instance.colors().iconTint()
+            )
+        )
+    }
+}

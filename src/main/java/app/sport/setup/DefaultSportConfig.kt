@@ -1,0 +1,19 @@
+package app.sport.setup
+
+import app.sport.SportModule
+import config.SportConfig
+import app.stage.format.ElapsedMinutesFormatter
+import app.sport.ScoreFormatterType
+
+/**
+ * Has no getDependencies override, so it relies on whatever the SportModule base returns.
+ */
+class DefaultSportConfig : SportModule() {
+
+    override fun contribute(builder: SportConfig.Builder) {
+        // Enables the timeline and uses elapsed-minute stages with default scores.
+        builder.detailBuilder.summary.timelineEnabled(true)
+        builder.detailBuilder.stageFormatter(ElapsedMinutesFormatter())
+        builder.detailBuilder.sport(ScoreFormatterType.DEFAULT)
+    }
+}

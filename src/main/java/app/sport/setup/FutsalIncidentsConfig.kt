@@ -1,0 +1,46 @@
+package app.sport.setup
+
+import eu.ralravik.multiplatform.config.detail.summary.SummaryResultsLayoutType
+import app.sport.SportModule
+import app.sport.ModuleDependencies
+import config.SportConfig
+import valvano.components.model.AttributedImageModel
+import app.sport.AppConfigHolder
+
+/**
+ * Sets only the layout selector, so the component type comes from other modules.
+ */
+class FutsalIncidentsConfig : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
+        deps.sports().futsalIncidents(),
+        deps.common().base()
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        // Ignores the flag and always uses the Futsal layout.
+        builder.detailBuilder.summary.layoutType(::layoutType)
+
+        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().futsalDisallowedGoalIcon(),
+                AppConfigHolder.instance.colors().iconTint()
+            )
+        )
+        // Passes a null tint, so this icon is not given the shared iconTint that the
+        // disallowed-goal icon gets.
+        builder.resourcesBuilder.incidents.serviceIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().futsalServiceIcon(),
+                null
+            )
+        )
+    }
+
+    companion object {
+
+        fun layoutType(
+            shouldFlipScore: Boolean
+        ) = SummaryResultsLayoutType.Futsal
+    }
+}

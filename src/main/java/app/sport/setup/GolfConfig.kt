@@ -1,0 +1,25 @@
+package app.sport.setup
+
+import app.sport.SportModule
+import app.sport.ModuleDependencies
+import config.SportConfig
+import match.detail.SummaryTab
+import app.sport.ScoreFormatterType
+
+/** Golf configuration. */
+class GolfConfig : SportModule() {
+
+    /**
+     * Golf uses its own summary tab and golf score formatting, with no layout selectors.
+     */
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
+        deps.sports().golf(),
+        deps.common().base()
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        // Selects the GOLF summary tab in the detail view.
+        builder.detailBuilder.tab(SummaryTab.GOLF)
+        builder.detailBuilder.sport(ScoreFormatterType.GOLF)
+    }
+}

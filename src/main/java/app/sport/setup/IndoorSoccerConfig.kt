@@ -1,0 +1,56 @@
+package app.sport.setup
+
+import app.sport.SportModule
+import app.sport.ModuleDependencies
+import config.SportConfig
+import valvano.components.model.AttributedImageModel
+import app.sport.AppConfigHolder
+import app.model6.PlayerStatistics.ParticipantField
+import app.settings.incidents.MinutesStyle
+
+/**
+ * Sets incident icons and player-page fields for indoor soccer.
+ */
+class IndoorSoccerConfig : SportModule() {
+
+    override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
+        deps.sports().indoorSoccer(),
+        deps.common().base()
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().indoorSoccerIcon(),
+                AppConfigHolder.instance.colors().iconTint()
+            )
+        )
+        builder.resourcesBuilder.incidents.ownGoalIcon(
+            AttributedImageModel(
+                AppConfigHolder.instance.icons().indoorSoccerOwnGoalIcon(),
+                AppConfigHolder.instance.colors().iconTint()
+            )
+        )
+        // Unlike the other icons, this one comes from the builder's own icon set and not from
+        // AppConfigHolder.
+        builder.resourcesBuilder.incidents.secondaryIcon(
+            builder.resourcesBuilder.incidents.icons.indoorSoccerSecondaryIcon()
+        )
+
+        builder.detailBuilder.summary.enabled(true)
+
+        // addAll appends to the existing field list, so fields already added elsewhere stay and
+        // may be repeated. The order given here is the order appended.
+        builder.playerPageBuilder.enabledIncidents.addAll(
+            listOf(
+                ParticipantField.MINUTES,
+                ParticipantField.GOALS,
+                ParticipantField.ASSISTS,
+                ParticipantField.RATING,
+                ParticipantField.SAVES_PERCENTAGE
+            )
+        )
+        // Player minutes are shown in the HUG_AROUND style.
+        builder.playerPageBuilder.minutesStyle(MinutesStyle.HUG_AROUND)
+    }
+}

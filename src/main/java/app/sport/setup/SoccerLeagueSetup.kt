@@ -1,0 +1,40 @@
+package app.sport.setup
+
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import app.stage.format.AddedTimeFormatter
+import app.stage.format.GameTimeOrStartFormatter
+import app.stage.format.HalfTimeRemainingFormatter
+import app.stage.format.StageFormatter
+import config.SportConfig
+import valvano.components.model.AttributedImageModel
+import appconfig.AppConfigHolder
+
+/**
+ * Same configuration as SoccerSetup, but bound to the soccerLeague sport dependency.
+ */
+class SoccerLeagueSetup : SportModule() {
+    override fun getDependencies(deps: ModuleDependencies) = listOf(
+        deps.sports.soccerLeague,
+        deps.common.module
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        // Added time comes first, then remaining time with 40-minute halves, 7-minute overtime and
+        // no extra overtime; keep this in step with SoccerSetup.
+        builder.detailBuilder.stageFormatter = GameTimeOrStartFormatter(
+            AddedTimeFormatter(),
+            HalfTimeRemainingFormatter(
+                sectionTime = StageFormatter.HalfLength.HALFTIME_40,
+                overtimeTime = StageFormatter.HalfLength.HALFTIME_7,
+                extraOvertimeTime = null
+            )
+        )
+        // The default incident icon is the app logo tinted in the primary color.
+        val appConfig = AppConfigHolder.instance
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon = AttributedImageModel(
+            appConfig.getImages().getLogo(),
+            appConfig.getColors().getPrimaryColor()
+        )
+    }
+}

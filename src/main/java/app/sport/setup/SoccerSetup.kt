@@ -1,0 +1,41 @@
+package app.sport.setup
+
+import app.sport.ModuleDependencies
+import app.sport.SportModule
+import app.stage.format.AddedTimeFormatter
+import app.stage.format.GameTimeOrStartFormatter
+import app.stage.format.HalfTimeRemainingFormatter
+import app.stage.format.StageFormatter
+import config.SportConfig
+import valvano.components.model.AttributedImageModel
+import appconfig.AppConfigHolder
+
+/**
+ * Sport module that registers its own sport dependency plus the common module, and sets a
+ * game-time stage formatter and a default incident icon.
+ */
+class SoccerSetup : SportModule() {
+    override fun getDependencies(deps: ModuleDependencies) = listOf(
+        deps.sports.soccer,
+        deps.common.module
+    )
+
+    override fun contribute(builder: SportConfig.Builder) {
+        // The added-time formatter is tried first and the half-time remaining one is used
+        // otherwise, with 40-minute halves, 7-minute overtime and no extra overtime.
+        builder.detailBuilder.stageFormatter = GameTimeOrStartFormatter(
+            AddedTimeFormatter(),
+            HalfTimeRemainingFormatter(
+                sectionTime = StageFormatter.HalfLength.HALFTIME_40,
+                overtimeTime = StageFormatter.HalfLength.HALFTIME_7,
+                extraOvertimeTime = null
+            )
+        )
+        // The logo is tinted with the app's primary color to serve as the default incident icon.
+        val appConfig = AppConfigHolder.instance
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon = AttributedImageModel(
+            appConfig.getImages().getLogo(),
+            appConfig.getColors().getPrimaryColor()
+        )
+    }
+}

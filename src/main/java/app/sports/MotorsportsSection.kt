@@ -1,0 +1,18 @@
+package app.sports
+
+import appconfig.AppConfigHolder
+import menu.MenuCategory
+import menu.MenuRow
+import settings.Config
+import tabs4.Icon
+
+/**
+ * Menu row grouping car and motorcycle racing under one localized title and icon.
+ */
+class MotorsportsSection(resources: Config) : MenuRow() {
+    override val title: String =
+        resources.strings.getString(resources.strings.getMotorsportsTitleId())
+    override val icon: Icon = AppConfigHolder.config.motorsportsIcon()
+    override val supportedSports: List<MenuCategory> =
+        listOf(MenuCategory.AUTORACING, MenuCategory.MOTORACING)
+}

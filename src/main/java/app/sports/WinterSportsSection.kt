@@ -1,0 +1,24 @@
+package app.sports
+
+import appconfig.AppConfigHolder
+import menu.MenuCategory
+import menu.MenuRow
+import settings.Config
+import tabs4.Icon
+
+/**
+ * Menu row grouping four winter sports under one localized title; the list order is the order
+ * given to the menu.
+ */
+class WinterSportsSection(resources: Config) : MenuRow() {
+    override val title: String =
+        resources.strings.getString(resources.strings.getWinterSportsTitleId())
+    override val icon: Icon = AppConfigHolder.config.winterSportsIcon()
+    override val supportedSports: List<MenuCategory> =
+        listOf(
+            MenuCategory.ALPINE_SKIING,
+            MenuCategory.SKI_JUMPING,
+            MenuCategory.CROSS_COUNTRY,
+            MenuCategory.BIATHLON
+        )
+}

@@ -1,0 +1,108 @@
+package app.standings3
+
+import valvano.components.headers.HeadersCTAComponentModel2
+import valvano.components.model.AttributedImageModel
+import valvano.components.model.AttributedTextModel
+import headers.competition.HeadersListMainComponentModel2
+import playerstats.BaseTabData
+import footer.DescriptionFooterModel
+import tabs.tertiary.TabsTertiaryComponentModel2
+import tabs.tertiary.TabsTertiaryItemComponentModel2
+import designsystem.Icon2
+import theme.ColorScheme
+import theme.EventPlayersStatsTextStyle
+import images.ImageSize
+import spacing.PaddingStyle
+
+class DefaultTableSectionFactory : EpsComponentFactory {
+
+    override fun buildHeader(
+        arrowImage: Icon2,
+        subStatTitle: String,
+        subStatId: String,
+        colors: ColorScheme,
+    ): HeadersListMainComponentModel2 = HeadersListMainComponentModel2(
+        title = subStatTitle,
+        id = subStatId,
+        cta = HeadersCTAComponentModel2.Icon2(
+            iconStyle = ImageSize(
+                imageModel = AttributedImageModel(
+                    arrowImage,
+                    colors.iconColor,
+                ),
+                size = ImageSize.Size.SIZE_20,
+            ),
+        ),
+        paddingStyle = PaddingStyle(PaddingStyle.PaddingType.PRIMARY_9_PADDING),
+    )
+
+    override fun buildSubStat(
+        description: String,
+        statLabel: String,
+        colors: ColorScheme,
+        textStyle: EventPlayersStatsTextStyle,
+    ): DescriptionFooterModel {
+        // For example "Goals" and "Scored" give "Goals - Scored". The attribute below restyles
+        // only the "Goals -" prefix, so that prefix must stay the same as the start of this text.
+        val combined = "$statLabel - $description"
+        return DescriptionFooterModel(
+            textModels = listOf(
+                AttributedTextModel(
+                    text = combined,
+                    textStyle = textStyle.primaryColor,
+                    textBackgroundColor = colors.accentColor,
+                    attributes = listOf(
+                        AttributedTextModel.Attribute(
+                            text = "$statLabel -",
+                            textBackgroundColor = colors.accentColor,
+                            textStyle = textStyle.secondaryColor,
+                        ),
+                    ),
+                ),
+            ),
+            backgroundColor = colors.backgroundColor,
+        )
+    }
+
+    override fun buildTabs(
+        baseData: BaseTabData,
+        mappedParticipants: List<MappedParticipantInfo>,
+        selectedTab: String,
+        overallTrans: String,
+        baseTabId: String,
+    ): TabsTertiaryComponentModel2 {
+        // Tabs for teams with no mapped participants are dropped, so the tab strip only lists
+        // teams that have rows in the table.
+        val visibleTabs = baseData.tabs.filter { tab ->
+            mappedParticipants.any { it.teamId == tab.teamId }
+        }
+        // The overall tab always comes first, followed by the visible team tabs in the order of
+        // baseData.tabs.
+        val allTabs = buildList {
+            add(
+                TabsTertiaryItemComponentModel2(
+                    text = overallTrans.uppercase(),
+                    id = baseTabId,
+                    // The overall tab stays selected when the selected team has no listed participants.
+                    isSelected = selectedTab == baseTabId || visibleTabs.none { it.teamId == selectedTab },
+                ),
+            )
+            // At most one team tab is selected. A team tab is selected only when selectedTab
+            // equals its team id exactly.
+            visibleTabs.forEach { tab ->
+                add(
+                    TabsTertiaryItemComponentModel2(
+                        text = tab.name.uppercase(),
+                        id = tab.teamId,
+                        isSelected = selectedTab == tab.teamId,
+                    ),
+                )
+            }
+        }
+        // The tab models are built in full here, so the strip is never shown as loading.
+        return TabsTertiaryComponentModel2(
+            tabs = allTabs,
+            isLoading = false,
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.stats.rows
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ads.analytics.ColorScale
+import app.model6.PlayerStats
+import lorrelix.LorreLixMapper
+import config.ConfigRegistry
+import config.Settings2
+import ui.components.incident.IncidentParticipantsMatchComponent
+import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
+import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
+import ui.components.match.MatchStageComponent
+import ui.theme.AppTheme
+import viewstate.ViewStateFactory
+import app.components.ComponentList
+
+/**
+ * By default stats are mapped by an LorreLixMapper using the sport's settings; tests can pass
+ * their own factory.
+ */
+class PlayerMatchesStatsFiller @JvmOverloads constructor(
+    badgesRatingScale: ColorScale,
+    sportId: Int,
+    private val viewStateFactory: ViewStateFactory =
+        LorreLixMapper(
+            ConfigRegistry.createFor(Settings2.createFor(sportId)),
+            badgesRatingScale
+        )
+) {
+
+    companion object {
+
+        private val maxWidth: Dp = 100.dp
+    }
+
+    fun fill(
+        composeView: ComposeView,
+        stats: PlayerStats
+    ) {
+
+        // The cast throws if the factory returns anything other than a ComponentList.
+        val data = viewStateFactory.data(
+            details = stats,
+            additionalData = Any()
+        ) as ComponentList
+        composeView.setContent {
+            AppTheme {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .width(maxWidth),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // Component types not matched below are skipped silently.
+                    data.components.forEach {
+                        when (it) {
+                            is MatchStageComponentModel -> MatchStageComponent(it)
+                            is IncidentParticipantsMatchComponentModel ->
+                                IncidentParticipantsMatchComponent(
+                                    it,
+                                    modifier = Modifier.fillMaxWidth()
+                                )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.stats.rows;
+
+import zenrino.PlayerPosition;
+
+/**
+ * Chooses which stats columns to show for a player position.
+ */
+public interface RoleMapper {
+
+    StatsLayout getLayoutFor(PlayerPosition position);
+}

@@ -1,0 +1,7 @@
+package app.stats.rows;
+
+/**
+ * Has no members.
+ */
+public abstract class ViewBinderBase {
+}

@@ -1,0 +1,37 @@
+package app.store2
+
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.SqlDriver
+import database.databaseSchema
+import database.newDatabase
+
+/**
+ * Root of the generated query groups, all sharing one driver.
+ */
+interface Database : Transacter {
+    companion object Factory {
+        /**
+         * The schema is used to create or migrate the store before any query group is read.
+         */
+        fun Schema() = databaseSchema(Database::class)
+
+        /**
+         * Takes the driver that every query object below runs on.
+         */
+        fun invoke(driver: SqlDriver): Database = newDatabase(Database::class, driver)
+    }
+
+    val userQueries: UserQueries
+
+    val pushGeneralPreferencesChangeQueries: PushGeneralPreferencesChangeQueries
+
+    val subscribedPushPreferencesQueries: SubscribedPushPreferencesQueries
+
+    val pushPreferencesSportTemplateQueries: PushPreferencesSportTemplateQueries
+
+    val pushPreferencesChangeQueries: PushPreferencesChangeQueries
+
+    val lastEmailQueries: LastEmailQueries
+
+    val dataSyncQueries: DataSyncQueries
+}

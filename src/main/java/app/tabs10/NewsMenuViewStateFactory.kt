@@ -1,0 +1,9 @@
+package app.tabs10
+
+import app.article.model.NewsMenuModel
+import viewstate.ViewStateFactory
+
+/**
+ * Maps the menu model plus tab state to the news menu view state.
+ */
+interface NewsMenuViewStateFactory : ViewStateFactory<NewsMenuViewState, NewsMenuModel, TabsContract.State>

@@ -1,0 +1,10 @@
+package app.tabs5;
+
+/**
+ * Both methods take the same data and stats pair; only convertWithSource also receives a source
+ * string.
+ */
+public interface Converter {
+    String convert(String value, tabdata.BaseTabData data, tabdata.StatsData stats);
+    String convertWithSource(String value, String source, tabdata.BaseTabData data, tabdata.StatsData stats);
+}

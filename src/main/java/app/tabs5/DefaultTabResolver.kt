@@ -1,0 +1,60 @@
+package app.tabs5
+
+import app.standings3.EpsDataHandler
+
+class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter {
+    override fun convert(currentPrimaryTab: String, baseData: BaseTabData, statsData: StatsData): String? {
+        var primaryTabSelected = currentPrimaryTab
+        // The initial marker means "pick the first group"; first() throws if subGroups is empty.
+        if (primaryTabSelected == "PRIMARY_TAB_INITIAL") {
+            primaryTabSelected = baseData.subGroups.first().id
+        }
+        val selectedGroup = baseData.subGroups.firstOrNull { it.id == primaryTabSelected }
+        // Some mapped entry must exist, and when filterGoalkeepers is set it must be a goalkeeper,
+        // otherwise a fallback group is chosen.
+        val hasOverallStats = selectedGroup?.let { group ->
+            group.secondaryTabs
+                .map { epsDataHandler.toMappedInfo(baseData, statsData, it) }
+                .flatten()
+                .any { !group.filterGoalkeepers || it.isGoalkeeper }
+        } == true
+        // Drops items whose statId and subStatId are both known, and keeps the rest.
+        val statsList = statsData.items.filter { statItem ->
+            !(epsDataHandler.isKnown(statItem.statId) && epsDataHandler.isKnown(statItem.subStatId))
+        }
+
+        val itemsPerGroup = statsList.groupBy { it.groupName }
+
+        val groupsWithAnyStats = baseData.subGroups.filter { subGroup ->
+            subGroup.secondaryTabs.any { itemsPerGroup[it.groupName]?.isNotEmpty() == true }
+        }
+
+        // The fallback is the first group with stats in any secondary tab, or null if no group has
+        // any.
+        if (!hasOverallStats) {
+            primaryTabSelected = groupsWithAnyStats.firstOrNull()?.id
+        }
+        return primaryTabSelected
+    }
+
+    override fun convertWithSource(
+        currentSecondaryTab: String,
+        primaryTabSelected: String,
+        baseData: BaseTabData,
+        statsData: StatsData
+    ): String {
+        val primaryTab = baseData.subGroups.firstOrNull { it.id == primaryTabSelected }
+        val hasStatsForSelectedSecondary = primaryTab?.secondaryTabs
+            ?.map { epsDataHandler.toMappedInfo(baseData, statsData, it) }
+            ?.flatten()
+            ?.any { it.teamId == currentSecondaryTab } == true
+
+        // Keeps the secondary tab only when some mapped entry has that teamId, and otherwise
+        // resets it to "overall".
+        return if (hasStatsForSelectedSecondary) {
+            currentSecondaryTab
+        } else {
+            "overall"
+        }
+    }
+}

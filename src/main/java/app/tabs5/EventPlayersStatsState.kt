@@ -1,0 +1,32 @@
+package app.tabs5
+
+import components.descriptionFooter.DescriptionFooterModel
+import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
+import headers.competition.HeadersListMainComponentModel2
+import Rz.TablePlayerStatisticsRankedComponentModel
+import tabs.secondary.TabsSecondaryComponentModel2
+import tabs.tertiary.TabsTertiaryComponentModel2
+
+/**
+ * Data holds a screen with tabs. Empty holds only the placeholder model that is shown instead.
+ */
+internal sealed class EventPlayersStatsState {
+    internal data class Data(
+        val categoryTitle: String?,
+        val primaryTabs: TabsSecondaryComponentModel2?,
+        val secondaryTabs: TabsTertiaryComponentModel2,
+        val components: List<ListItem>,
+        val descriptionFooter: DescriptionFooterModel?,
+    ) : EventPlayersStatsState() {
+        /**
+         * The key is fixed at construction and serves as the lazy item key, so it has to stay
+         * unique within components.
+         */
+        internal sealed class ListItem(val key: String) {
+            data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.visualId)
+            data class SectionHeader(val model: HeadersListMainComponentModel2) : ListItem(model.key)
+        }
+    }
+
+    internal data class Empty(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : EventPlayersStatsState()
+}

@@ -1,0 +1,171 @@
+package app.tabs5
+
+import app.standings3.EpsComponentFactory
+import app.standings3.EpsDataHandler
+import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
+import statsdata.BaseTabData
+import statsdata.StatsData
+import theme.ColorScheme
+import theme.EventPlayersStatsTextStyle
+
+class EventPlayersStatsWidgetFactoryImpl(
+    private val configuration: EventPlayersStatsWidgetComponentConfiguration,
+    private val colors: ColorScheme,
+    private val textStyle: EventPlayersStatsTextStyle,
+    private val epsComponentFactory: EpsComponentFactory,
+    private val epsDataHandler: EpsDataHandler
+
+) : PipelineFactory, bG.a_2 {
+
+    override fun create(): EventPlayersStatsState =
+        EventPlayersStatsState.EmptyState(
+            model = EmptyStateDataPlaceholderComponentModel(
+                typeName = configuration.emptyStateTrans,
+                icon = configuration.emptyStateIcon
+            )
+        )
+
+    override fun createWith(
+        baseData: BaseTabData,
+        statsData: StatsData,
+        state: TabActionDispatcher.TabState,
+        statSubGroupId: String?,
+        maximalNumberOfPlayers: Int
+    ): EventPlayersStatsState {
+        // With no player and no team stats there is nothing to list, so the empty placeholder is
+        // returned instead of tabs with no rows.
+        if (statsData.playerStats.isEmpty() && statsData.teamStats.isEmpty()) return create()
+
+        // A null statSubGroupId means the overview of every stat in the selected primary tab;
+        // otherwise only that one stat is built.
+        return if (statSubGroupId == null) {
+            buildOverall(baseData, statsData, state, maximalNumberOfPlayers)
+        } else {
+            buildForStat(baseData, statsData, state, statSubGroupId, maximalNumberOfPlayers)
+        }
+    }
+
+    fun buildOverall(
+        baseData: BaseTabData,
+        data: StatsData,
+        tabState: TabActionDispatcher.TabState,
+        maximalNumberOfPlayers: Int
+    ): EventPlayersStatsState {
+        val selected = baseData.subGroups.find { it.id == tabState.primaryTabSelected }
+        // An unknown or missing primary tab counts as not a goalkeeper tab, so no participants are
+        // dropped.
+        val isSelectedGoalKeeper = selected?.isGoalkeeperTab ?: false
+
+        // Participants from every secondary tab of the selected primary tab, concatenated in tab
+        // order; empty when no primary tab matches.
+        val savedTabData = selected?.secondaryTabs?.flatMap { subTab ->
+            epsDataHandler.mapParticipants(baseData, data, subTab)
+        } ?: emptyList()
+
+        val topBarModel =
+            EventPlayersStatsWidgetHelper.createTabModel(baseData, data, tabState.primaryTabSelected, epsDataHandler)
+
+        // On a goalkeeper tab only goalkeepers feed the secondary tabs, while the component list
+        // below receives the unfiltered savedTabData.
+        val filtered =
+            savedTabData.filter { isSelectedGoalKeeper.not() || it.isGoalkeeper }
+
+        val secondaryModel = epsComponentFactory.createSecondaryTabs(
+            baseData = baseData,
+            rawList = filtered,
+            secondaryTabSelectedForAllSubTabs = tabState.secondaryTabSelected,
+            previewAllText = configuration.overallTrans,
+            currentScreenTag = "overall"
+        )
+
+        val result = EventPlayersStatsWidgetHelper.createComponentList(
+            baseData = baseData,
+            tabData = savedTabData,
+            arrowRightIcon = configuration.arrowRightIcon,
+            colors = colors,
+            primaryTabSelected = tabState.primaryTabSelected,
+            secondaryTabSelected = tabState.secondaryTabSelected,
+            epsDataHandler = epsDataHandler,
+            epsComponentFactory = epsComponentFactory,
+            maximalNumberOfPlayers = maximalNumberOfPlayers,
+            shouldTeamSectionHeaderItemAppear = data.shouldTeamSectionHeaderItemAppear
+        )
+
+        return EventPlayersStatsState.Loaded(
+            title = null,
+            tabs = topBarModel,
+            secondaryTabs = secondaryModel,
+            statsList = result,
+            descriptionFooter = null
+        )
+    }
+
+    fun buildForStat(
+        baseData: BaseTabData,
+        data: StatsData,
+        tabState: TabActionDispatcher.TabState,
+        statSubGroupId: String,
+        maximalNumberOfPlayers: Int
+    ): EventPlayersStatsState {
+        //finding the actual subTab which is stored in StatSubGroupId
+        val subGroup = baseData.subGroups
+            .flatMap { it.secondaryTabs }
+            .find { it.statSubGroupId == statSubGroupId }
+            ?: return create()
+
+        // The owning primary tab is looked up again only to learn whether the goalkeeper filter
+        // applies.
+        val parent = baseData.subGroups.find { tab ->
+            tab.secondaryTabs.any { it.statSubGroupId == statSubGroupId }
+        }
+        val isGk = parent?.isGoalkeeperTab ?: false
+
+        val list = epsDataHandler.mapParticipants(baseData, data, subGroup)
+        // A stat with no mapped participants shows the empty state rather than a titled list
+        // without rows.
+        if (list.isEmpty()) return create()
+
+        val filter2 = list.filter { isGk.not() || it.isGoalkeeper }
+
+        val secondaryTabs = epsComponentFactory.createSecondaryTabs(
+            baseData = baseData,
+            rawList = filter2,
+            secondaryTabSelectedForAllSubTabs = tabState.secondaryTabSelected,
+            previewAllText = configuration.overallTrans,
+            currentScreenTag = "overall"
+        )
+
+         // Section headers are turned off because the stat name is shown as the title; the
+         // unfiltered list is passed, and isGk decides player selection in sorting.
+         val result= EventPlayersStatsWidgetHelper.buildStatList(
+            list = list,
+            subTab = subGroup,
+            epsDataHandler = epsDataHandler,
+            epsComponentFactory = epsComponentFactory,
+            secondaryTabSelectedForAllSubTabs = tabState.secondaryTabSelected,
+            maximalNumberOfPlayers = maximalNumberOfPlayers,
+            currentTeamId = "overall",
+            isPlayerSelectionEnabled = isGk,
+            isSectionHeaderNeeded = false,
+            shouldTeamSectionHeaderItemAppear = data.shouldTeamSectionHeaderItemAppear,
+        )
+
+        val componentTitle = subGroup.statSubGroupName
+        val desc = subGroup.description
+        // A blank or missing description gives no footer.
+        val footer = desc
+            ?.takeIf { it.isNotBlank() }
+            ?.let { epsComponentFactory.createDescriptionFooter(it, subGroup.statSubGroupName, colors, textStyle) }
+
+        return EventPlayersStatsState.Loaded(
+            title = componentTitle,
+            tabs = null,
+            secondaryTabs = secondaryTabs,
+            statsList = result,
+            descriptionFooter = footer
+        )
+    }
+
+
+    companion object
+}

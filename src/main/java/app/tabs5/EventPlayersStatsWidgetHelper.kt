@@ -1,0 +1,187 @@
+package app.tabs5
+
+import app.standings3.EpsComponentFactory
+import app.standings3.EpsDataHandler
+import app.standings3.MappedParticipantInfo
+import icons.Icon2
+import statsdata.BaseTabData
+import statsdata.StatsData
+import tabs.TabItemModel
+import tabs.TabsSecondaryComponentModel2
+import theme.ColorScheme
+
+object EventPlayersStatsWidgetHelper {
+
+    fun createTabModel(
+        baseData: BaseTabData,
+        data: StatsData,
+        primaryTabSelected: String?,
+        epsDataHandler: EpsDataHandler
+    ): TabsSecondaryComponentModel2? = buildTabModel(
+        baseData,
+        data,
+        primaryTabSelected,
+        epsDataHandler
+    )
+
+    fun createComponentList(
+        baseData: BaseTabData,
+        tabData: List<MappedParticipantInfo>,
+        arrowRightIcon: Icon2,
+        colors: ColorScheme,
+        primaryTabSelected: String?,
+        secondaryTabSelected: String?,
+        epsDataHandler: EpsDataHandler,
+        epsComponentFactory: EpsComponentFactory,
+        maximalNumberOfPlayers: Int,
+        shouldTeamSectionHeaderItemAppear: Boolean
+    ): List<EventPlayersStatsState.Loaded.ListItem> = buildComponentList(
+        baseData = baseData,
+        subTabData = tabData,
+        iconWhenSectionHeaderIsNeeded = arrowRightIcon,
+        colors = colors,
+        primaryTabSelected = primaryTabSelected,
+        secondaryTabSelected = secondaryTabSelected,
+        epsDataHandler = epsDataHandler,
+        epsComponentFactory = epsComponentFactory,
+        maximalNumberOfPlayers = maximalNumberOfPlayers,
+        shouldTeamSectionHeaderItemAppear = shouldTeamSectionHeaderItemAppear
+    )
+
+    fun buildTabModel(
+        baseData: BaseTabData,
+        data: StatsData,
+        primaryTabSelected: String?,
+        epsDataHandler: EpsDataHandler
+    ): TabsSecondaryComponentModel2? {
+        // A primary tab is kept only if one of its secondary tabs maps at least one participant,
+        // and on a goalkeeper tab at least one goalkeeper.
+        val tabs = baseData.subGroups
+            .filter { tabData ->
+                tabData.secondaryTabs
+                    .map { subTab -> epsDataHandler.mapParticipants(baseData, data, subTab) }
+                    .flatten()
+                    .any { !tabData.isGoalkeeperTab || it.isGoalkeeper }
+            }
+            .map {
+                // The tab name is upper-cased for display, and the tab is marked selected when its
+                // id equals primaryTabSelected.
+                TabItemModel(
+                    it.name.uppercase(),
+                    it.id,
+                    primaryTabSelected == it.id
+                )
+            }
+        // Null, not an empty model, when no primary tab has data, so no tab bar is shown.
+        return if (tabs.isEmpty()) null else TabsSecondaryComponentModel2(tabs, false)
+    }
+
+    fun buildComponentList(
+        baseData: BaseTabData,
+        subTabData: List<MappedParticipantInfo>,
+        iconWhenSectionHeaderIsNeeded: Icon2,
+        colors: ColorScheme,
+        primaryTabSelected: String?,
+        secondaryTabSelected: String?,
+        epsDataHandler: EpsDataHandler,
+        epsComponentFactory: EpsComponentFactory,
+        maximalNumberOfPlayers: Int,
+        shouldTeamSectionHeaderItemAppear: Boolean
+    ): List<EventPlayersStatsState.Loaded.ListItem> {
+        val result = mutableListOf<EventPlayersStatsState.Loaded.ListItem>()
+        // An unmatched primary tab produces an empty list, since there are no secondary tabs to
+        // walk.
+        val parent = baseData.subGroups.find { it.id == primaryTabSelected }
+        val isSelGk = parent?.isGoalkeeperTab ?: false
+
+        // Sections follow the order of the secondary tabs; each one takes only the participants
+        // whose subStatId matches its statSubGroupId.
+        parent?.secondaryTabs?.forEach { subTab ->
+            val filteredSubTabs = subTabData.filter { it.subStatId == subTab.statSubGroupId }
+            if (filteredSubTabs.isEmpty()) return@forEach
+
+            // Sorting happens before take, so each section keeps the top maximalNumberOfPlayers,
+            // e.g. the first 3 of 10 on the overview.
+            val finalList = epsDataHandler.sortParticipants(
+                filteredSubTabs,
+                secondaryTabSelected,
+                subTab.rankingStatId,
+                isSelGk,
+                "overall",
+                subTab.rankingType
+            ).take(maximalNumberOfPlayers)
+
+            // With maximalNumberOfPlayers of zero or below, take gives an empty list and the
+            // section is skipped, header included.
+            if (finalList.isEmpty()) return@forEach
+
+            result.add(
+                EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
+                    model = epsComponentFactory.createSectionHeader(
+                        icon = iconWhenSectionHeaderIsNeeded,
+                        statSubGroupName = subTab.statSubGroupName,
+                        statSubGroupLabel = subTab.statSubGroupId,
+                        colors = colors
+                    )
+                )
+            )
+
+            result.addAll(
+                epsDataHandler.createPlayerModels(finalList, shouldTeamSectionHeaderItemAppear)
+                    .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it) }
+            )
+        }
+        return result
+    }
+
+    @Suppress("LongParameterList")
+    fun buildStatList(
+        list: List<MappedParticipantInfo>,
+        subTab: BaseTabData.BaseSubGroup.SecondaryTab,
+        epsDataHandler: EpsDataHandler,
+        epsComponentFactory: EpsComponentFactory,
+        secondaryTabSelectedForAllSubTabs: String?,
+        maximalNumberOfPlayers: Int,
+        iconWhenSectionHeaderIsNeeded: Icon2? = null,
+        colors: ColorScheme? = null,
+        currentTeamId: String,
+        isPlayerSelectionEnabled: Boolean,
+        isSectionHeaderNeeded: Boolean = true,
+        shouldTeamSectionHeaderItemAppear: Boolean = false
+    ): List<EventPlayersStatsState.Loaded.ListItem> {
+        // Returning early avoids calling sortParticipants on an empty list.
+        if (list.isEmpty()) return emptyList()
+
+        val finalList = epsDataHandler.sortParticipants(
+            list,
+            secondaryTabSelectedForAllSubTabs,
+            subTab.rankingStatId,
+            isPlayerSelectionEnabled,
+            currentTeamId,
+            subTab.rankingType
+        ).take(maximalNumberOfPlayers)
+
+        if (finalList.isEmpty()) return emptyList()
+
+        val items = mutableListOf<EventPlayersStatsState.Loaded.ListItem>()
+        // A header is added only when it is wanted and both the icon and colors are given; either
+        // null drops the header silently.
+        if (isSectionHeaderNeeded && iconWhenSectionHeaderIsNeeded != null && colors != null) {
+            items.add(
+                EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
+                    model = epsComponentFactory.createSectionHeader(
+                        icon = iconWhenSectionHeaderIsNeeded,
+                        statSubGroupName = subTab.statSubGroupName,
+                        statSubGroupLabel = subTab.statSubGroupId,
+                        colors = colors
+                    )
+                )
+            )
+        }
+        items.addAll(
+            epsDataHandler.createPlayerModels(finalList, shouldTeamSectionHeaderItemAppear)
+                .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it) }
+        )
+        return items
+    }
+}

@@ -1,0 +1,10 @@
+package app.tabs5;
+
+/**
+ * One create method takes no arguments and the other takes every input the state needs.
+ */
+public interface PipelineFactory {
+    EventPlayersStatsState create();
+
+    EventPlayersStatsState createWith(tabdata.BaseTabData data, tabdata.StatsData stats, TabActionDispatcher.TabState state, String serverId, int columns);
+}

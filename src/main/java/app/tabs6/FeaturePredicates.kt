@@ -1,0 +1,25 @@
+package app.tabs6
+
+import component.ComponentFeature
+
+/**
+ * Matches any feature set, including an empty one.
+ */
+internal val alwaysTrue: (Set<ComponentFeature>) -> Boolean = { _: Set<ComponentFeature> ->
+    true
+}
+
+internal fun hasFeature(feature: ComponentFeature): (Set<ComponentFeature>) -> Boolean {
+    return { features: Set<ComponentFeature> ->
+        feature in features
+    }
+}
+
+/**
+ * True when at least one required feature is present; an empty requiredFeatures never matches.
+ */
+internal fun hasAnyOf(requiredFeatures: Set<ComponentFeature>): (Set<ComponentFeature>) -> Boolean {
+    return { features: Set<ComponentFeature> ->
+        features.intersect(requiredFeatures).isNotEmpty()
+    }
+}

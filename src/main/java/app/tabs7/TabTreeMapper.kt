@@ -1,0 +1,44 @@
+package app.tabs7
+
+import app.tree.model.ModelNode
+import app.tree.model.ModelNodeType
+import nodes.Node2
+import nodes.NodeImpl
+import nodes.NodeType
+import nodes.PropertyType
+
+class TabTreeMapper {
+
+    //region Functions
+    fun toTabModels(node: ModelNode): List<Node2> {
+
+        // Walks the tree depth first, keeping only ROW_NEWS_ITEM nodes in document order; other
+        // nodes contribute just their descendants.
+        return node.getChildren().map {
+            if (it.getType() == ModelNodeType.ROW_NEWS_ITEM) {
+                listOf(toTabModel(it))
+            } else {
+                toTabModels(it)
+            }
+        }.flatten().toMutableList()
+
+    }
+
+    /**
+     * Children get their type from the key lookup, falling back to UNKNOWN; property keys without
+     * a match collapse to UNKNOWN_PROPERTY, so later duplicates overwrite earlier ones.
+     */
+    fun toTabModel(node: ModelNode, type: NodeType = NodeType.ROW_NEWS_ITEM) : Node2 {
+
+        with(node) {
+            return NodeImpl(
+                type,
+                getNodeId(),
+                isActive(),
+                getChildren().map { toTabModel(it, NodeType.fromKey(it.getType().key) ?: NodeType.UNKNOWN) },
+                mapOf(),
+                getProperties().mapKeys { PropertyType.fromKey(it.key) ?: PropertyType.UNKNOWN_PROPERTY }
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.terms
+
+/**
+ * Identifies a user by id and hash.
+ */
+data class BaseUserData(val id: String, val hash: String)

@@ -1,0 +1,6 @@
+package app.terms
+
+/**
+ * syncToken may be null.
+ */
+data class SyncPushToken(val syncToken: String?)

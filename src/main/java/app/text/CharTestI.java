@@ -1,0 +1,20 @@
+package app.text;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CharTestI implements Function1 {
+    public static final CharTestI INSTANCE = new CharTestI();
+
+    /**
+     * Tests for whitespace through ConnectionMonitor.isWhitespace, the same rule as the other
+     * whitespace tests.
+     */
+    public final Boolean invoke(char c) {
+        return Boolean.valueOf(ConnectionMonitor.isWhitespace(c));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke(((Character) o).charValue());
+    }
+}

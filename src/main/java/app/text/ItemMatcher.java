@@ -1,0 +1,8 @@
+package app.text;
+
+/**
+ * A single-method test that decides whether one EventInfoModelUseCase item is accepted.
+ */
+public interface ItemMatcher {
+    boolean matches(EventInfoModelUseCase item);
+}

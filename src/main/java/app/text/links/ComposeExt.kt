@@ -1,0 +1,67 @@
+package app.text.links
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import eu.ralravik.multiplatform.components.UIComponentModel
+import ui.theme.LsTheme
+
+/**
+ * Uses the component model's label as the test tag.
+ */
+fun Modifier.withComponentTestTag(
+    componentModel: UIComponentModel,
+): Modifier = withTestTag(componentModel.label)
+
+fun Modifier.withTestTag(
+    testTag: String,
+): Modifier = semantics {
+    // Exposes the tag as a resource id so UI Automator can find the node, not only Compose tests.
+    testTagsAsResourceId = true
+    this.testTag = testTag
+}
+
+fun Modifier.clickableWithLsRippleEffect(
+    enabled: Boolean = true,
+    withRipple: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = composed {
+    // Passing a null indication keeps the click handling but draws no ripple.
+    val indication = if (withRipple) {
+        ripple(color = LsTheme.colors.base.white)
+    } else {
+        null
+    }
+    // Remembered so the same interaction source survives recomposition of this composed modifier.
+    val interactionSource = remember { MutableInteractionSource() }
+    clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = enabled,
+        onClick = onClick,
+    )
+}
+
+fun Modifier.conditionalParamIsNotNull(
+    param: Any?,
+    modifier: @Composable Modifier.(Any) -> Modifier,
+): Modifier = composed {
+    // When param is null the chain is returned unchanged and the modifier lambda is never run.
+    if (param != null) {
+        then(modifier.invoke(this, param))
+    } else {
+        this
+    }
+}
+
+/**
+ * Disabled clickable consumes the click semantics without doing anything.
+ */
+fun Modifier.clickableNoOp(): Modifier = clickable(false, onClick = {})

@@ -1,0 +1,9 @@
+package app.theme
+
+/**
+ * Both sides are required, and neither has a default value.
+ */
+class ColorPair(
+    val background: ColorValue,
+    val foreground: ColorValue
+)

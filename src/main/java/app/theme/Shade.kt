@@ -1,0 +1,6 @@
+package app.theme
+
+/**
+ * Wrapping the value in Shade keeps it from being passed where a Tint is expected.
+ */
+class Shade(val value: Long)

@@ -1,0 +1,19 @@
+package app.tournament.ui
+
+import app.favorites.myplayers.MyPlayersStorage
+import org.koin.mp.KoinPlatform
+
+object MyPlayersStorageProvider {
+    /**
+     * Holds one shared storage; createStorage called directly fetches from the root scope again.
+     */
+    private val storageLazy = lazy { createStorage() }
+
+    fun createStorage(): MyPlayersStorage {
+        return KoinPlatform.getKoin().scopeRegistry.rootScope.get()
+    }
+
+    fun getStorage(): MyPlayersStorage {
+        return storageLazy.value
+    }
+}

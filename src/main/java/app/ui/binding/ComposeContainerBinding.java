@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import m5.a_2;
+
+/**
+ * The root view itself is the ComposeView, so there are no children to look up.
+ */
+public final class ComposeContainerBinding implements a_2 {
+
+    public final ComposeView composeView;
+
+    public ComposeContainerBinding(ComposeView rootView) {
+        this.composeView = rootView;
+    }
+
+    /**
+     * Rejects a null root explicitly because no child lookup would otherwise surface the problem.
+     */
+    public static ComposeContainerBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ComposeContainerBinding((ComposeView) view);
+    }
+
+    @Override
+    public ComposeView getRoot() {
+        return this.composeView;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import app.feature.ViewIds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m5.a_2;
+import m5.b_2;
+
+/**
+ * Holds the four required children of an item detail layout whose root must be a ConstraintLayout.
+ */
+public final class ItemDetailBinding implements a_2 {
+
+    public final ImageView iconView;
+
+    public final LinearLayout containerLayout;
+
+    public final AppCompatTextView subtitleView;
+
+    public final AppCompatTextView titleView;
+
+    public final ConstraintLayout root;
+
+    public ItemDetailBinding(ConstraintLayout root, AppCompatTextView titleView, AppCompatTextView subtitleView, ImageView iconView, LinearLayout containerLayout) {
+        this.root = root;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.containerLayout = containerLayout;
+    }
+
+    /**
+     * Checks children in a fixed order (title, subtitle, icon, container); the first one missing
+     * is reported and the rest are not checked.
+     */
+    public static ItemDetailBinding bind(View view) {
+        int i = ViewIds.titleText;
+        AppCompatTextView titleView = (AppCompatTextView) b_2.a(view, i);
+        if (titleView != null) {
+            i = ViewIds.subtitleText;
+            AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(view, i);
+            if (subtitleView != null) {
+                i = ViewIds.iconImage;
+                ImageView iconView = (ImageView) b_2.a(view, i);
+                if (iconView != null) {
+                    i = ViewIds.containerLayout;
+                    LinearLayout containerLayout = (LinearLayout) b_2.a(view, i);
+                    if (containerLayout != null) {
+                        // The cast throws ClassCastException instead of the missing-view error if
+                        // the root is not a ConstraintLayout.
+                        return new ItemDetailBinding((ConstraintLayout) view, titleView, subtitleView, iconView, containerLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.B
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.ColorPair
+import q1.C_2
+import ui.theme.AppTheme
+
+@Composable
+fun PrimaryButtonMedium(
+  onClick: () -> Unit,
+  text: String,
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+  colors: ColorPair = AppTheme.colors.button.primary
+) {
+  val buttonColors =
+    ButtonDefaults.buttonColors(
+      containerColor = colors.background.enabled,
+      disabledContainerColor = colors.background.disabled
+    )
+  Button(
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    shape = R.h_2.c(8.dp),
+    colors = buttonColors,
+    elevation = null
+  ) {
+    Text(
+      text = text.uppercase(),
+      modifier = Modifier.B(),
+      color = AppTheme.colors.buttonContent.primary,
+      fontWeight = C_2.e.a(),
+      style = AppTheme.typography.button.medium
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.dimens4;
+
+import z1.h_2;
+
+public final class Dimens {
+
+    /**
+     * Shared instance; the value it exposes is also available as the static field.
+     */
+    public static final Dimens instance = new Dimens();
+
+    public final float getOneDp() {
+        return oneDp;
+    }
+
+    /**
+     * Computed once when the class is initialized.
+     */
+    public static final float oneDp = h_2.k(1);
+
+}

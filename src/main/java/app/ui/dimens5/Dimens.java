@@ -1,0 +1,17 @@
+package app.ui.dimens5;
+
+import units.DpConverter;
+
+public final class Dimens {
+
+    /**
+     * Computed once when the class loads, from a value of 72.
+     */
+    public static final float DEFAULT_SIZE = DpConverter.toDp(72);
+
+    public static final Dimens INSTANCE = new Dimens();
+
+    public float getSize() {
+        return DEFAULT_SIZE;
+    }
+}

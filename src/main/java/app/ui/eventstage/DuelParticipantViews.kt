@@ -1,0 +1,14 @@
+package app.ui.eventstage
+
+import view.AddedTimeView
+
+/**
+ * View handles for both sides: name labels and the info lines under them.
+ */
+internal class DuelParticipantViews(
+    val homeLabel: AddedTimeView,
+    val awayLabel: AddedTimeView,
+
+    val homeInfo: AddedTimeView,
+    val awayInfo: AddedTimeView
+)

@@ -1,0 +1,120 @@
+package app.ui.eventstage
+
+import duel.detail.EventParticipant
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import eu.ralravik.multiplatform.repository.model.image.Image
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
+import images.model.ImagesModel
+import uicomponent.StagePresenter
+import view.AddedTimeView
+import view.Visibility
+
+/**
+ * Shows both sides of a duel: bold winner name, logos, favourite toggle and optional info text.
+ */
+internal class DuelParticipantsRowUiComponent(
+    private val holder: DuelParticipantViews,
+    private val homeParticipantLogoUIComponent: StagePresenter<ParticipantLogoModel, Function2<Int, String, Unit>>,
+    private val awayParticipantLogoUIComponent: StagePresenter<ParticipantLogoModel, Function2<Int, String, Unit>>,
+    private val homeFavoriteTeamUIComponent: StagePresenter<FavoriteTeamModel, Void>,
+    private val awayFavoriteTeamUIComponent: StagePresenter<FavoriteTeamModel, Void>
+) : StagePresenter<DuelParticipantsModel, AdZoneHandler> {
+    override fun bind(data: DuelParticipantsModel) {
+        bindDuelParticipants(data)
+    }
+
+    override fun bindActionListener(actionListener: AdZoneHandler) {
+        // Both logo components forward taps to the same handler, with the sport and participant
+        // id.
+        homeParticipantLogoUIComponent.bindActionListener { sportId: Int, participantId: String ->
+            actionListener.onParticipantClick(sportId, participantId)
+        }
+        awayParticipantLogoUIComponent.bindActionListener { sportId: Int, participantId: String ->
+            actionListener.onParticipantClick(sportId, participantId)
+        }
+    }
+
+    private fun bindDuelParticipants(data: DuelParticipantsModel) {
+        bindLabel(holder.homeLabel, data.homeEventParticipant, data.winnerSide == TeamSide.HOME)
+        bindLabel(holder.awayLabel, data.awayEventParticipant, data.winnerSide == TeamSide.AWAY)
+
+        bindLogos(homeParticipantLogoUIComponent, data.sportId, data.homeEventParticipant)
+        bindLogos(awayParticipantLogoUIComponent, data.sportId, data.awayEventParticipant)
+
+        bindFavorite(homeFavoriteTeamUIComponent, data.sportId, data.homeEventParticipant)
+        bindFavorite(awayFavoriteTeamUIComponent, data.sportId, data.awayEventParticipant)
+
+        bindInfo(holder.homeInfo, data.homeInfo)
+        bindInfo(holder.awayInfo, data.awayInfo)
+    }
+
+    private fun bindLogos(
+        logoComponent: StagePresenter<ParticipantLogoModel, Function2<Int, String, Unit>>,
+        sportId: Int,
+        eventParticipant: EventParticipant
+    ) {
+        // With no participants the logo component is not bound at all, so it keeps whatever it
+        // showed before.
+        if (eventParticipant.participants.isEmpty()) {
+            return
+        }
+
+        // Only participants with a LOGO_PREVIEW image are listed, but the images model below still
+        // holds every participant's images.
+        val participants = eventParticipant.participants.filter {
+            it.image.images
+                .get(Image.ImageSize.LOGO_PREVIEW.id) != null
+        }.map { ParticipantLogoModel.Participant(it.id, it.types) }
+
+        val imagesModel = ImagesModel.ImagesModelBuilder().apply {
+            eventParticipant.participants.forEach {
+                addImages(it.id, it.image.images)
+            }
+        }.build()
+
+        val logoModel = ParticipantLogoModel(
+            sportId = sportId,
+            participants = participants,
+            imagesModel = imagesModel
+        )
+        logoComponent.bind(logoModel)
+    }
+
+    private fun bindLabel(
+        label: AddedTimeView,
+        eventParticipant: EventParticipant,
+        isWinner: Boolean
+    ) {
+        // An asterisk marks a draw winner, for example "Name*", whatever winnerSide says.
+        label.text = eventParticipant.name + (if (eventParticipant.isDrawWinner) "*" else "")
+        label.setBold(isWinner)
+    }
+
+    private fun bindInfo(info: AddedTimeView, infoText: String) {
+        // An empty text hides the line entirely instead of leaving blank space.
+        if (infoText.isEmpty()) {
+            info.visibility = Visibility.GONE
+            return
+        }
+
+        info.visibility = Visibility.VISIBLE
+        info.text = infoText
+    }
+
+    private fun bindFavorite(
+        component: StagePresenter<FavoriteTeamModel, Void>,
+        sportId: Int,
+        eventParticipant: EventParticipant
+    ) {
+        // Assumes at least one participant; index 0 throws on an empty list. A size of exactly 2
+        // marks the side as individual.
+        val favoriteTeamModel = FavoriteTeamModel(
+            sportId = sportId,
+            isIndividual = eventParticipant.participants.size == 2,
+            participantId = eventParticipant.participants[0].id,
+            name = eventParticipant.participants[0].name,
+            imageSource = ImageSource.Network(eventParticipant.participants[0].image)
+        )
+        component.bind(favoriteTeamModel)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.eventstage
+
+import app.refresh2.AnalyticsTracker
+import viewstate.ViewStateFactory
+
+/**
+ * Turns the event data plus tracker state into the stage view state.
+ */
+internal interface EventStageStateMapper : ViewStateFactory<AnalyticsTracker.TabsDataModel, EventStageDataModel, EventStageViewState>

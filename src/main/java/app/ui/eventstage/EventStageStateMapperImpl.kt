@@ -1,0 +1,75 @@
+package app.ui.eventstage
+
+import app.refresh2.AnalyticsTracker
+import app.sport.status.EventStageType
+import app.sport.status.EventStatus
+import app.stage.format.StageInfo
+import config.ConfigRegistry
+import config.Settings2
+import config.SportConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import settings.Config
+
+internal class EventStageStateMapperImpl(
+    private val configResolver: (Int) -> SportConfig = { sportId ->
+        val settings = Settings2.of(sportId)
+        ConfigRegistry.createFor(settings)
+    }
+) : EventStageStateMapper, KoinComponent {
+
+    private val config: Config by inject()
+
+    override fun data(
+        model: EventStageDataModel,
+        state: AnalyticsTracker.TabsDataModel
+    ): EventStageViewState {
+
+        val status = EventStatus.fromId(model.commonModel.eventStageId)
+        val statusConfig = configResolver(model.baseModel.sportId)
+        // With no status text the result carries only added time, with no colour and the ticker
+        // turned off.
+        val statusText = statusConfig.names.statuses.textFor(status)
+            ?: return EventStageViewState(
+                text = null,
+                addedTime = model.commonModel.eventStageAddedTime,
+                colorRes = null,
+                canShowMinuteTicker = false,
+                showMinuteTicker = false
+            )
+
+        val stageInfo = StageInfo(
+            minuteInSeconds = model.commonModel.gameTime,
+            eventStageStartTime = model.commonModel.eventStageStartTime,
+            eventTypeId = EventStageType.fromId(model.commonModel.eventStageTypeId),
+            eventStatus = EventStatus.fromId(model.commonModel.eventStageId),
+            baseText = statusText,
+            hasLiveCenter = model.baseModel.settings.hasLiveCentre(),
+            additionalData = StageInfo.AdditionalData(
+                rugby7 = model.baseModel.settings.isSevenRugby(),
+                isPlayingOnSets = model.baseModel.settings.isPlayingOnSets(),
+                statsData = model.commonModel.statsData,
+                results = model.commonModel.results,
+                firstParticipantId = model.baseModel.homeParticipant?.id,
+                secondParticipantId = model.baseModel.awayParticipant?.id,
+            )
+        )
+        val formatResult = statusConfig.details.stageFormat.format(stageInfo)
+        val text = formatResult.text
+        val canShowMinuteTicker = formatResult.showTicker
+        // An interrupted stage overrides the default colour whatever the formatted text is.
+        val colorRes = if (model.commonModel.isEventStageInterrupted) {
+            config.colors.interruptedColorRes
+        } else {
+            config.colors.defaultColorRes
+        }
+
+        return EventStageViewState(
+            text = text,
+            addedTime = model.commonModel.eventStageAddedTime,
+            colorRes = colorRes,
+            canShowMinuteTicker = canShowMinuteTicker,
+            showMinuteTicker = state.showMinuteTicker,
+        )
+    }
+}

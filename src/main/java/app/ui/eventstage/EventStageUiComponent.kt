@@ -1,0 +1,92 @@
+package app.ui.eventstage
+
+import app.sport.status.EventStageType
+import duel.detail.DetailBaseModel
+import duel.detail.DuelDetailCommonModel
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import league.row.LeagueRowModel
+import match.detail.TeamInfoType
+import uicomponent.StagePresenter
+
+internal class EventStageUiComponent(
+    private val leagueRowUiComponent: StagePresenter<LeagueRowModel?, AdZoneHandler>,
+    private val matchInfoUiComponent: StagePresenter<MatchInfoModel?, Void?>,
+    private val serviceUIComponent: StagePresenter<ServiceStateModel?, Void?>,
+    private val duelParticipantsUIComponent: StagePresenter<DuelParticipantsModel, AdZoneHandler>,
+    private val startTimeUIComponent: StagePresenter<Long?, Void?>,
+    private val resultUIComponent: StagePresenter<DetailDataModel<DetailBaseModel, DuelDetailCommonModel>?, Void?>,
+    private val teamInfoType: TeamInfoType
+) : EventStageComponent {
+    override fun bind(data: DetailDataModel<DetailBaseModel, DuelDetailCommonModel>) {
+        bindData(data)
+    }
+
+    /**
+     * Only the league row and participants row take the listener; the other components bind with
+     * no actions.
+     */
+    override fun bindActionListener(actionListener: AdZoneHandler) {
+        leagueRowUiComponent.bindActionListener(actionListener)
+        duelParticipantsUIComponent.bindActionListener(actionListener)
+    }
+
+    private fun bindData(data: DetailDataModel<DetailBaseModel, DuelDetailCommonModel>) {
+        // first throws NoSuchElementException when no participant has the HOME side (likewise AWAY
+        // below), so the base model must carry one of each.
+        val homeParticipant = data.baseModel.eventParticipants.first { it.side == TeamSide.HOME }
+        val awayParticipant = data.baseModel.eventParticipants.first { it.side == TeamSide.AWAY }
+
+        val leagueModel = LeagueRowModel(
+            data.baseModel.sportId,
+            data.baseModel.league.tournamentStageId,
+            data.baseModel.league.stageTime,
+            data.baseModel.league.tournamentTemplateId,
+            false,
+            data.baseModel.league.countryId,
+            data.baseModel.league.round,
+            data.baseModel.league.prefix,
+            true,
+            data.baseModel.league.sportId
+        )
+        leagueRowUiComponent.bind(leagueModel)
+
+        // The minute-ticker flag is true only when team info is shown and the stage id counts as a
+        // minute ticker.
+        val eventInfo = MatchInfoModel(
+            data.commonModel.eventInfo,
+            data.commonModel.sportSpecific.cricketModel?.sentence,
+            EventStageType.toEventStageType(data.commonModel.eventStageTypeId),
+            data.baseModel.settings.isTeamInfoShown &&
+                    EventStageType.isMinuteTicker(data.commonModel.eventStageId)
+        )
+        matchInfoUiComponent.bind(eventInfo)
+
+        val serviceModel = ServiceStateModel(
+            data.baseModel.sportId,
+            data.commonModel.mergedEventStageTypeId,
+            data.commonModel.eventStageId,
+            data.commonModel.service,
+            data.commonModel.statsData,
+            homeParticipant.id,
+            awayParticipant.id
+        )
+        serviceUIComponent.bind(serviceModel)
+
+        // nameProvider returns a pair: first feeds the home info line, second the away info line.
+        val names = teamInfoType.nameProvider.invoke(data.baseModel, data.commonModel)
+        val duelParticipantsModel = DuelParticipantsModel(
+            data.baseModel.sportId,
+            data.commonModel.winnerFullTime,
+            homeParticipant,
+            awayParticipant,
+            names.first,
+            names.second
+        )
+        duelParticipantsUIComponent.bind(duelParticipantsModel)
+
+        // A null start time is passed through; the bound component decides how to show it.
+        startTimeUIComponent.bind(data.commonModel.startTime)
+
+        resultUIComponent.bind(data)
+    }
+}

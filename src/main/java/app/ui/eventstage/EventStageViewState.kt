@@ -1,0 +1,13 @@
+package app.ui.eventstage
+
+/**
+ * canShowMinuteTicker comes from stage formatting, while showMinuteTicker comes from the tracker
+ * state.
+ */
+internal data class EventStageViewState(
+    val text: String?,
+    val addedTime: Int?,
+    val colorRes: Int?,
+    val canShowMinuteTicker: Boolean,
+    val showMinuteTicker: Boolean
+)

@@ -1,0 +1,8 @@
+package app.ui.eventstage
+
+import app.ui.presenter.StagePresenter
+
+/**
+ * Presenter for participant actions; Void means fill takes only the MODEL.
+ */
+interface ParticipantActionHandler<MODEL>: StagePresenter<MODEL, Void>

@@ -1,0 +1,29 @@
+package app.ui.eventstage
+
+import app.time.DateFormatter2
+import app.time.DefaultTimeZone
+import uicomponent.StagePresenter
+import view.AddedTimeView
+
+class TimeTextUiComponent(
+    private val timeTextView: AddedTimeView
+) : StagePresenter<Int, Void> {
+    /**
+     * Replaceable so callers can swap the formatting; showTime reads it on every bind, so a change
+     * applies from the next bind onward.
+     */
+    var timeFormatter: (Int) -> String = this::formatTime
+
+    private fun formatTime(gameTimeInSeconds: Int): String {
+        return DateFormatter2.TimeFormatter.secondsToLiveNotation(gameTimeInSeconds, DefaultTimeZone)
+    }
+
+    private fun showTime(gameTimeInSeconds: Int) {
+        val timeString = timeFormatter(gameTimeInSeconds)
+        timeTextView.text = timeString
+    }
+
+    override fun bind(data: Int) {
+        showTime(data)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.standings2;
+
+import android.content.Context;
+
+import app.binding.api.ViewBinder;
+import app.ui.binding.TextPairBinding;
+import standings2.TextItem;
+
+public class TextViewBinder implements ViewBinder {
+
+    @Override
+    public void bind(Context context, Object viewBinding, Object model) {
+        // Throws ClassCastException unless given a TextPairBinding and a TextItem; only textView2
+        // is set.
+        bindText(context, (TextPairBinding) viewBinding, (TextItem) model);
+    }
+
+    public void bindText(Context context, TextPairBinding viewBinding, TextItem item) {
+        viewBinding.textView2.setText(item.text);
+    }
+}

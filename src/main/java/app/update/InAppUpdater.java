@@ -1,0 +1,21 @@
+package app.update;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Contract for checking, downloading and completing an in-app update.
+ */
+public interface InAppUpdater {
+	void checkForUpdates();
+
+	void startUpdateFlow(Function0<Unit> startDownloadCallback, Activity activity);
+
+	void completeUpdate(Activity activity);
+
+	void registerListener(UpdateStateListener listener);
+
+	void unregisterListener(UpdateStateListener listener);
+}

@@ -1,0 +1,59 @@
+package app.update2
+
+class ChangeMerger : AnalyticsTracker  {
+
+    override suspend fun merge(
+        isReplace: Boolean,
+        changes: Map<Any?, Any?>,
+        existing: Map<Any?, Any?>,
+        fetchResult: FetchResult<UpdateData>
+    ): FetchResult<UpdateData> {
+        val lastSet = fetchResult.getOrNull()?.resyncDataMap ?: emptyMap<Any?, Any?>()
+        val (toUpdate, updateTime) = when {
+            // On replace, every change runs and the entries keep the previous resync map
+            // unchanged.
+            isReplace -> changes to lastSet
+            else -> {
+                val updateTime = existing.toMutableMap()
+                // A day counts as changed when its stored value differs from the existing one,
+                // including days missing from existing.
+                val daysToRemove = lastSet.mapNotNull {
+                    when {
+                        it.value != existing[it.key] -> it.key as String
+                        else -> null
+                    }
+                }
+
+                // keep the changes whose key occurs in one of the changed keys
+                val daysToUpdate = when {
+                    // Matching is by substring: a change runs when its key appears inside a
+                    // changed day key, so one change can cover several days.
+                    daysToRemove.isNotEmpty() -> changes.filter { (day, _) -> daysToRemove.any { it.contains(day as CharSequence) } }
+                    else -> mapOf()
+                }
+                daysToUpdate to updateTime
+            }
+        }
+
+        // Each map value must be a suspend action; they run one after another in map order.
+        toUpdate.forEach { (_, update) ->
+            (update as suspend () -> Unit)()
+        }
+
+        return fetchResult.map {
+            it.withEntries(entries = updateTime)
+        }
+    }
+
+    companion object {
+        /**
+         * Every entry is reset to unmodified, so a merged map never carries pending changes.
+         */
+        fun UpdateData.withEntries(entries: Map<Any?, Any?>): UpdateData {
+            val newMap = entries.mapValues {
+                (it.value as UpdateData.UpdateDataDefaults).withDefaults(isModified = false)
+            }
+            return this.copy(resyncDataMap = newMap)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.update2
+
+/**
+ * The timestamp is what isNewer compares against the cached data.
+ */
+data class UpdateDataInfo(
+    val eTagHolder: ETag,
+    val sign: String?,
+    override val timestamp: Long
+) : ContactFormMapper {
+    /**
+     * Keeps the eTag together with its refresh time.
+     */
+    data class ETag(
+        val timeToRefresh: Long,
+        val eTag: String?
+    )
+}

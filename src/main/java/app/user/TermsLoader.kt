@@ -1,0 +1,46 @@
+package app.user
+
+import app.terms2.Terms2
+import app.time.DateFormatter2
+import app.time.DefaultTimeZone
+import app.user3.UserRepository
+import eu.ralravik.multiplatform.user.common.ResponseStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import terms2.TermsUserData
+import app.reporting.ErrorReporter
+
+object TermsLoader {
+    private fun toUserModel(terms: TermsUserData): Terms2 =
+        Terms2(
+            DateFormatter2.instance.formatSecondsInZone(
+                terms.initialTouTimestamp.toInt(),
+                DefaultTimeZone.zone
+            ),
+            terms.initialTouLink,
+            terms.contract
+        )
+
+    fun loadTerms(
+        userRepository: UserRepository,
+        coroutineScope: CoroutineScope,
+        onError: (ResponseStatus) -> Unit,
+        setTerms: (Terms2) -> Unit
+    ) {
+        coroutineScope.launch {
+            try {
+                // Both outcomes go through callbacks: saveOk maps the repository terms to Terms2,
+                // and saveFailed passes the repository status straight to onError.
+                userRepository.updateUserState(
+                    saveOk = { terms: TermsUserData -> setTerms(toUserModel(terms)) },
+                    saveFailed = onError
+                )
+            } catch (ex: Exception) {
+                // Any exception is logged under "TERMS" and reported to the caller as
+                // NETWORK_ERROR.
+                ErrorReporter.instance.logError("TERMS") { ex.message.toString() }
+                onError(ResponseStatus.NETWORK_ERROR)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.parameters.DependencyModule
+import app.scope.FactoryScope
+import keys2.Qualifier
+import kotlin.reflect.KClass
+
+@PublishedApi
+internal class ScopedViewModelFactory<VIEW_MODEL : ViewModel>(
+    private val viewModelClass: KClass<VIEW_MODEL>,
+    private val scope: FactoryScope,
+    private val parameters: Qualifier?,
+    private val parentProvider: (() -> DependencyModule)?,
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored; the instance always comes from viewModelClass, so the unchecked cast
+     * holds only when both name the same type.
+     */
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+        // A fresh parent is built per creation, tied to this call's extras, so each view model
+        // gets its own SavedStateHandle.
+        val parent = ParentScopeFactory(parentProvider, extras)
+        @Suppress("UNCHECKED_CAST")
+        return scope.get(viewModelClass, parameters, parent) as T
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewstate
+
+import app.netstate.NetworkStateManager
+import kotlinx.coroutines.CoroutineScope
+import viewstate.ViewStateProvider
+
+/**
+ * Calls stopRefresh for every provider id in list order; an empty list does nothing.
+ */
+internal class ProviderRefreshStopJob(
+    private val providers: List<ViewStateProvider>,
+    private val networkStateManager: NetworkStateManager,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (viewStateProvider in providers) {
+            networkStateManager.stopRefresh(viewStateProvider.id())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewstate2
+
+/**
+ * Holds the flattened components of every response, kept in response order.
+ */
+data class ComponentListViewState(
+    override val components: List<Any>
+) : EventSummaryViewState

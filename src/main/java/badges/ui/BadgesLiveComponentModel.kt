@@ -1,0 +1,20 @@
+package badges.ui
+
+import config.AppConfigHolder
+import valvano.components.model.AttributedTextModel
+import theme.BackgroundColor
+
+data class BadgesLiveComponentModel(
+    val text: AttributedTextModel,
+    val backgroundColor: BackgroundColor
+) {
+
+    constructor(text: String) : this(
+        text = AttributedTextModel(
+            text = text,
+            font = AppConfigHolder.TYPOGRAPHY.badgeText,
+            color = AppConfigHolder.COLOR.badgesMainTitle
+        ),
+        backgroundColor = AppConfigHolder.COLOR.podiumWinner
+    )
+}

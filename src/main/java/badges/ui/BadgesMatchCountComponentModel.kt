@@ -1,0 +1,25 @@
+package badges.ui
+
+import config.AppConfigHolder
+import valvano.components.model.AttributedTextModel
+import valvano.components.model.BaseTestModel
+import theme.BackgroundColor
+
+data class BadgesMatchCountComponentModel(
+    val number: AttributedTextModel,
+    val backgroundColor: BackgroundColor
+) : BaseTestModel() {
+
+    override var tag: String = BadgesMatchCountComponentModel::class.simpleName.toString()
+
+    constructor(number: String, highlight: Boolean) : this(
+        number = AttributedTextModel(
+            text = number,
+            font = AppConfigHolder.TYPOGRAPHY.badgeText,
+            color = if (highlight) AppConfigHolder.COLOR.badgesMainTitle
+            else AppConfigHolder.COLOR.badgesDisabledTitle
+        ),
+        backgroundColor = if (highlight) AppConfigHolder.COLOR.podiumWinner
+        else AppConfigHolder.COLOR.podiumLoser
+    )
+}

@@ -1,0 +1,13 @@
+package belrerel
+
+import misc.NavigationBarIconItemProvider
+import org.koin.mp.KoinPlatform
+
+/**
+ * Resolves its item provider from the global Koin instance unless one is passed in.
+ */
+class NavigationBarIconProvider(
+    private val navigationBarIconItemProvider: NavigationBarIconItemProvider = KoinPlatform.getKoin().get<NavigationBarIconItemProvider>()
+) : NavigationBarIconSource {
+
+}

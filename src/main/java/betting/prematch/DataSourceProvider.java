@@ -1,0 +1,8 @@
+package betting.prematch;
+
+/**
+ * Supplies the data source used for prematch betting data.
+ */
+public interface DataSourceProvider {
+    datastream.DataSource getDataSource();
+}

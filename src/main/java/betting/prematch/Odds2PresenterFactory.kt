@@ -1,0 +1,49 @@
+package betting.prematch
+
+import JE.e0_2
+import app.data.DataProvider
+import app.odds.detail.DataRequest
+import app.odds2.Odds2Configuration
+import settings.Config
+import kotlin.Lazy
+
+class Odds2PresenterFactory(
+	private val menuModelMerger: Lazy<Any>,
+	private val liveBettingTypeMenu: DataProvider,
+	private val zenroLinStreamFactory: Odds2DataSourceProvider,
+	private val prematchBettingTypeMenu: DataProvider,
+	private val prematchOdds: DataProvider,
+	private val resources: Config
+) : PresenterFactory {
+
+
+	/**
+	 * The primary presenter serves pre-match odds only.
+	 */
+	override fun createPrimary(stateManager: DataRequest, configuration: Odds2Configuration, networkStateLockTag: String): BaseOdds2Presenter =
+		PrematchBettingTypeWidget(
+			stateManager = stateManager,
+			odds2Configuration = configuration,
+			networkStateLockTag = networkStateLockTag,
+			bettingTypePreMatchMenu = prematchBettingTypeMenu,
+			prematchOdds = prematchOdds
+		)
+
+
+	/**
+	 * The secondary presenter is live and wraps a pre-match presenter, created lazily with the
+	 * same state manager, configuration and lock tag, so it is only built when first needed.
+	 */
+	override fun createSecondary(stateManager: DataRequest, configuration: Odds2Configuration, networkStateLockTag: String): BaseOdds2Presenter =
+		ZenroLinMenuWidget(
+			stateManager = stateManager,
+			odds2Configuration = configuration,
+			networkStateLockTag = networkStateLockTag,
+			bettingTypeLiveMenu = liveBettingTypeMenu,
+			zenroLinStream = zenroLinStreamFactory,
+			delegatePrematchWidget = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
+			menuModelMerger = menuModelMerger,
+			ioDispatcher = e0_2.a(),
+			configurationProvider = resources
+		)
+}

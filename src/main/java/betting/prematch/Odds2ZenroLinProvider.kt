@@ -1,0 +1,17 @@
+package betting.prematch
+
+import app.datastream.DataSource
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+
+class Odds2ZenroLinProvider : Odds2DataSourceProvider {
+
+    /**
+     * Looks the source up in the global Koin container under the qualifier "odds2ZenroLin", so
+     * Koin must be started first or this call fails.
+     */
+    override fun getData(): DataSource {
+        val koin = GlobalContext.get()
+        return koin.get(named("odds2LiveOdds"))
+    }
+}

@@ -1,0 +1,115 @@
+package bravitor
+
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.analytics2.AnalyticsEvent.SettingsSection
+import app.audio.PriteDexManager
+import dividers.DividersSeparatorComponent
+import headercomponents.HeadersListMainComponent
+import app.match.highlights.MatchHighlightComponent
+import app.match.highlights.MatchHighlightVideoComponent
+import app.match.highlights.MatchTopHighlightComponent
+import app.match.highlights.MatchTopHighlightVideoComponent
+import app.bravitor.BraviTorActions
+import app.netstate.NetworkStateManager
+import app.ui.compose.LazyNestedScrollColumn
+import app.ui.dimens.Spacing
+import ui.theme.LsTheme
+import app.ui.video.VideoUIConfiguration
+import app.ui.video.VideoViewStateConsumerContent
+import app.viewstate.ViewState
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
+import eu.ralravik.multiplatform.components.match.MatchHighlightComponentModel
+import eu.ralravik.multiplatform.components.match.MatchHighlightVideoComponentModel
+import eu.ralravik.multiplatform.components.match.MatchTopHighlightComponentModel
+import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponentModel
+
+/**
+ * Lists the match highlights under the app theme. Headers, dividers, highlights and their video
+ * variants each map to their own component, and all videos use eventId with the match detail
+ * settings section.
+ */
+@Composable
+fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActions, priteDexManager: PriteDexManager, networkStateManagerFactory: () -> NetworkStateManager, modifier: Modifier = Modifier) =
+    LsTheme {
+        LazyNestedScrollColumn(modifier = modifier) {
+            // Each entry in viewState.components renders by its model type; an entry of any other
+            // type draws nothing.
+            items(
+                items = viewState.components
+            ) { data ->
+                when (data) {
+                    is HeadersListMainComponentModel -> HeadersListMainComponent(data)
+                    is DividersSeparatorComponentModel -> DividersSeparatorComponent(data)
+                    is MatchTopHighlightComponentModel -> MatchTopHighlightComponent(
+                        data,
+                        onClick = {
+                            actions.onItemSelected(
+                                data.data,
+                                true
+                            )
+                        }
+                    )
+
+                    is MatchTopHighlightVideoComponentModel -> MatchTopHighlightVideoComponent(
+                        model = data,
+                        videoViewStateConsumer = { model, flow, onError, errorComposable ->
+                            VideoViewStateConsumerContent(
+                                networkStateManager = networkStateManagerFactory(),
+                                model = model.getData(eventId, SettingsSection.MATCH_DETAIL),
+                                priteDexManager = priteDexManager,
+                                uiConfiguration = VideoUIConfiguration(
+                                    Spacing.large,
+                                    Spacing.medium,
+                                    false,
+                                    false,
+                                    BraviTorDimens.videoPadding,
+                                    BraviTorDimens.topVideoHeight
+                                ),
+                                generalStateFlow = flow,
+                                needAppOnResume = true,
+                                onError = onError,
+                                errorComposable = errorComposable
+                            )
+                        }
+                    )
+
+                    is MatchHighlightComponentModel -> MatchHighlightComponent(
+                        data,
+                        onClick = {
+                            actions.onItemSelected(
+                                data.getIncidentResource(),
+                                false
+                            )
+                        }
+                    )
+
+                    is MatchHighlightVideoComponentModel -> MatchHighlightVideoComponent(
+                        model = data,
+                        videoViewStateConsumer = { model, flow, onError, errorComposable ->
+                            VideoViewStateConsumerContent(
+                                networkStateManager = networkStateManagerFactory(),
+                                model = model.getData(eventId, SettingsSection.MATCH_DETAIL),
+                                priteDexManager = priteDexManager,
+                                uiConfiguration = VideoUIConfiguration(
+                                    Spacing.small,
+                                    Spacing.small,
+                                    false,
+                                    false,
+                                    BraviTorDimens.videoPadding,
+                                    BraviTorDimens.videoHeight
+                                ),
+                                generalStateFlow = flow,
+                                needAppOnResume = true,
+                                onError = onError,
+                                errorComposable = errorComposable
+                            )
+                        }
+                    )
+                    else -> Unit
+                }
+            }
+        }
+    }

@@ -1,0 +1,28 @@
+package buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.text.links.withTestTag
+import app.ui.section.IconButtonComponent
+import h1.h_2
+import login3.DrawableIds
+import login3.StringIds
+import ui.theme.AppTheme
+
+/**
+ * Secondary-styled email sign-in button. isLoading is fixed at false, so it never shows a loading
+ * state. The test tag matches the function name so UI tests can find it.
+ */
+@Composable
+fun ButtonsSocialEmailSecondaryComponent(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+): Unit = IconButtonComponent(
+    text = h_2.a(StringIds.socialEmailButtonText),
+    iconRes = DrawableIds.socialEmailIcon,
+    onClick = onClick,
+    modifier = withTestTag(modifier, "ButtonsSocialEmailSecondaryComponent"),
+    backgroundColor = AppTheme.colors.backgroundColors().secondaryButtonBackground(),
+    contentColor = AppTheme.colors.contentColors().secondaryButtonContent(),
+    isLoading = false,
+)

@@ -1,0 +1,10 @@
+package calendar;
+
+/**
+ * Feature switch for the calendar; it currently always reports enabled.
+ */
+public abstract class CalendarFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

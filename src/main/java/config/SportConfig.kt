@@ -1,0 +1,94 @@
+package config
+
+import match.detail.MatchDetailConfig
+import eu.ralravik.multiplatform.repository.model.image.Image
+import eventlist.EventList
+import app.cytezo.CyteZo
+import app.incident.icons.FallbackIconProvider
+import app.incident.icons.IconProvider
+import app.settings.incidents.IncidentSettings
+import names.Names
+import notifications.Notifications
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import sport.incidents.IncidentsResources
+import settings.Config
+import app.sport.status.Sport
+import translates.Translates
+
+interface SportConfig {
+    val notifications: Notifications
+
+    val incidentIconResolver: IconProvider
+    val cyteZo: CyteZo
+
+    val sport: Sport
+    val detail: MatchDetailConfig
+    val drawPossibility: DrawPossibility
+    val eventList: EventList
+    val participantImagePlaceholder: Image.Placeholder
+    val names: Names
+    val translates: Translates
+    val resources: IncidentsResources
+    val playerPage: IncidentSettings?
+    val parentSport: Sport?
+
+    class Builder : KoinComponent {
+
+        // The injected Config is resolved on first access, which happens while the builder fields
+        // below are initialised, so Koin must be started before a Builder is constructed.
+        private val sportConfig by inject<Config>()
+
+        // Each sub-builder is created eagerly from the injected Config and can be adjusted by the
+        // caller before build() is called.
+        val namesBuilder = Names.Builder(sportConfig.scores)
+        val translatesBuilder = Translates.ScreenBuilder(sportConfig.scores)
+        val detailBuilder = MatchDetailConfig.Builder(sportConfig.scores)
+        val eventListBuilder = EventList.Builder()
+        val resourcesBuilder = IncidentsResources.Builder(sportConfig.score, sportConfig.scores)
+        val incidentIconResolverBuilder = FallbackIconProvider.Builder(sportConfig.score)
+        val cyteZoBuilder = CyteZo.Builder(sportConfig.score)
+
+        var drawPossibility = DrawPossibility.UNDEFINED
+        // Must be assigned before build(); reading it unset throws
+        // UninitializedPropertyAccessException.
+        lateinit var sport: Sport
+        // Must be assigned before build(), like sport.
+        lateinit var participantImagePlaceholder: Image.Placeholder
+        var parentSport: Sport? = null
+        // Stays null unless getPlayerPageBuilder() is called, which makes playerPage in the built
+        // config null.
+        private var playerPageBuilder: IncidentSettings.Builder? = null
+
+        val notificationsBuilder = Notifications.Builder(sportConfig.scores, sportConfig.score)
+
+        // The player page builder is created only on first access.
+        fun getPlayerPageBuilder(): IncidentSettings.Builder {
+            if (playerPageBuilder == null) {
+                playerPageBuilder = IncidentSettings.Builder()
+            }
+            // Cannot be null here because the branch above assigned it.
+            return playerPageBuilder!!
+        }
+
+        // Each call builds every sub-builder again, so later changes to the builders only show up
+        // in configs built afterwards.
+        fun build(): SportConfig {
+            return SportConfigImpl(
+                sport = sport,
+                parentSport = parentSport,
+                names = namesBuilder.build(),
+                translates = translatesBuilder.build(),
+                detail = detailBuilder.build(),
+                eventList = eventListBuilder.build(),
+                resources = resourcesBuilder.build(),
+                incidentIconResolver = incidentIconResolverBuilder.build(),
+                cyteZo = cyteZoBuilder.build(),
+                participantImagePlaceholder = participantImagePlaceholder,
+                playerPage = playerPageBuilder?.build(),
+                drawPossibility = drawPossibility,
+                notifications = notificationsBuilder.build()
+            )
+        }
+    }
+}

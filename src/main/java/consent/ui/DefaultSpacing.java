@@ -1,0 +1,14 @@
+package consent.ui;
+
+/**
+ * Shared spacing constant for consent screens, converted once at class load.
+ */
+public final class DefaultSpacing {
+
+    public static final DefaultSpacing INSTANCE = new DefaultSpacing();
+    public static final float padding = unit.DpConverter.toDp(16);
+
+    public final float getPadding() {
+        return padding;
+    }
+}

@@ -1,0 +1,8 @@
+package continuations;
+
+/**
+ * Frames are reached one after another by calling getNext.
+ */
+public interface CoroutineFrame {
+    CoroutineFrame getNext();
+}

@@ -1,0 +1,85 @@
+package datasync.request
+
+import app.error3.MessageException
+import app.http.HttpMethod
+import app.http.JsonHttpClient
+import app.http.RetryPolicyProvider
+import app.terms.DataDiffData
+import app.terms.RequestResult
+import app.terms.ResponseResult
+import app.terms.TermsErrorExtractor
+import eu.ralravik.multiplatform.user.account.common.network.UserRequestPayload
+import eu.ralravik.multiplatform.user.account.common.network.UserResponse
+import eu.ralravik.multiplatform.user.common.ResponseStatus
+import eu.ralravik.multiplatform.user.dataSync.uploadData.network.StoreMergeDataRequest
+import logging.ErrorReporter
+import user.status.toResponseStatus
+
+internal class StoreMergeDataService(
+    private val jsonRequestExecutor: JsonHttpClient,
+    private val baseUrl: String,
+    private val lsidNamespace: String,
+    private val platform: String,
+    private val clientVersion: Int
+) : RetryPolicyProvider {
+
+    override suspend fun retry(request: Any): Any {
+        // The cast assumes the retry machinery only replays DataDiffData; any other request type
+        // throws ClassCastException here.
+        return executeSync(request as DataDiffData)
+    }
+
+    suspend fun executeSync(request: DataDiffData): RequestResult {
+        val result = try {
+            jsonRequestExecutor.requestExecutorJson<StoreMergeDataRequest, UserResponse>(
+                url = "$baseUrl/v3/storemergeddata",
+                method = HttpMethod.POST,
+                request = StoreMergeDataRequest(
+                    key = request.key,
+                    data = request.diff,
+                    user = UserRequestPayload(
+                        userId = request.id,
+                        userHash = request.hash
+                    ),
+                    lsidNamespace = lsidNamespace,
+                    platform = platform,
+                    clientVersion = clientVersion
+                )
+            )
+        } catch (exception: MessageException) {
+            // MessageException is caught before the generic Exception so it maps to
+            // ConnectionTimeout instead of ClientError; swapping the order would hide timeouts.
+            ErrorReporter.report("DataSync") { timeoutFailureMessage(request, exception) }
+            return RequestResult.ConnectionTimeout
+        } catch (exception: Exception) {
+            ErrorReporter.report("DataSync") { failureMessage(request, exception) }
+            return RequestResult.ClientError
+        }
+
+        // A missing or unparsable success body is reported as NETWORK_ERROR so callers still get a
+        // retry code alongside the raw HTTP code.
+        val responseCode = result.success?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR
+        return RequestResult.Result(
+            response = ResponseResult(
+                retryCode = responseCode,
+                serverResponseCode = result.httpCode,
+                newPrivacyPolicyTextId = TermsErrorExtractor.getFirstErrorCode(result.success?.errors),
+                newPrivacyPolicyText = TermsErrorExtractor.getFirstErrorText(result.success?.errors)
+            )
+        )
+    }
+
+    private companion object {
+        /**
+         * Messages are built lazily inside the report lambda, so the diff is only stringified when
+         * a report is actually made.
+         */
+        fun timeoutFailureMessage(request: DataDiffData, exception: MessageException): String {
+            return "Sync request failed with server timeout, user id: ${request.id}, data: ${request.diff} exc: ${exception.message}"
+        }
+
+        fun failureMessage(request: DataDiffData, exception: Exception): String {
+            return "Sync request failed, user id: ${request.id}, data: ${request.diff} exc: ${exception.message}"
+        }
+    }
+}

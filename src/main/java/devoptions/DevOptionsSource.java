@@ -1,0 +1,13 @@
+package devoptions;
+
+import flow.Flow;
+
+public interface DevOptionsSource {
+
+    /**
+     * Emits the state of the developer options.
+     */
+    Flow getFlow();
+
+    void dispatch(DeveloperOption option);
+}

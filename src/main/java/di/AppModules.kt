@@ -1,0 +1,373 @@
+package di
+
+import account.UserInfoProvider
+import analytics.Analytics
+import app.BuildEnvironment
+import app.DefaultBuildEnvironment
+import app.ParticipantPageEnabledProvider
+import config.PlatformConfig
+import config.SportConfig
+import audio.audioModule
+import backend.PhpBackendConfig
+import odds.container.OddsCellMapper
+import betting.OddsCellMapperImpl
+import betting.OddsFormatter
+import betting.OddsFormatterImpl
+import bookmaker.BookmakerViewStateFactory
+import bookmaker.BookmakerViewStateFactoryImpl
+import cache.Cache
+import app.store.UrlCache
+import commentary.AudioCommentaryPlayer
+import config.DeviceSizeProvider
+import config.GeoIpOverride
+import config.HashProvider
+import config.InternalEventReceiver
+import config.PackageName
+import config.ProjectId
+import config.VersionCode
+import app.skeletons.CricketItemMapper
+import cricket.CricketItemProvider
+import cricket.CricketScoreMapper
+import cricket.CricketScoreMapperImpl
+import database.databaseModule
+import database.repositoryModule
+import detail.EventDetailNavigator
+import detail.EventDetailNavigatorImpl
+import detail.EventDetailTabs
+import events.EventModel
+import pellezo.PelleZoModel
+import favorites.favoritesModule
+import fetcher.NodeFetcher
+import app.feed4.ResponseCheckingFetcher
+import formatting.NumberFormatter
+import formatting.NumberFormatterImpl
+import highlights.HighlightsModel
+import history.MatchHistoryModel
+import home.homeModule
+import html.HtmlFormatter
+import html.HtmlParser
+import html.HtmlRenderer
+import html.HtmlSanitizer
+import html.HtmlSanitizerImpl
+import app.deeplink.HtmlWrapper
+import icons.SportIconMapper
+import icons.SportIconMapperImpl
+import image.ParticipantImageProvider
+import imageurls.ImageUrlResolver
+import imageurls.ImageUrlResolverImpl
+import app.incident.IncidentIconMapper
+import incidents.IncidentIconProvider
+import app.incident.IncidentTextMapper
+import incidents.IncidentTextMapperImpl
+import incidents.IncidentTypeMapper
+import incidents.IncidentTypeMapperImpl
+import links.LinkOpener
+import logging.NonFatal
+import mappers.EmptyStateMapper
+import mappers.EmptyStateMapperImpl
+import mappers.ListFooterMapper
+import mappers.ListFooterMapperImpl
+import mappers.ListHeaderMapper
+import mappers.ListHeaderMapperImpl
+import mappers.MarkerMapper
+import mappers.MarkerMapperImpl
+import app.selectionrows.MatchReminderListMapper
+import mappers.MatchReminderListMapperImpl
+import app.selectionrows.PickerTitleMapper
+import mappers.PickerTitleMapperImpl
+import mappers.RowSubtitleMapper
+import mappers.RowSubtitleMapperImpl
+import mappers.RowTitleMapper
+import mappers.RowTitleMapperImpl
+import app.selectionrows.SelectableRowMapper
+import mappers.SelectableRowMapperImpl
+import match.matchModule
+import modules.appModule
+import modules.coreModule
+import modules.dataModule
+import modules.domainModule
+import modules.featureModule
+import modules.networkModule
+import modules.oddsModule
+import modules.serviceModule
+import app.navigation6.ArticleLinkHandler
+import app.navigation6.Navigator
+import network.GeoIpProvider
+import app.http.RequestExecutor
+import networkconfig.NetworkConfig
+import news.newsFeedModule
+import news.newsModule
+import newsconfig.NewsConfig
+import newsconfig.NewsDetailConfig
+import newsconfig.NewsListConfig
+import notifications.GlobalAppNotificationsCallback
+import notifications.PushServiceType
+import odds.BookmakerRepository
+import odds.BookmakerUriSource
+import odds.OddsComponentsViewStateProvider
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.tree.model.NodeTreeConverter
+import parser.TreeConverterHelper
+import participants.ParticipantImageMapper
+import participants.ParticipantImageMapperImpl
+import participants.ParticipantNameFormatter
+import participants.ParticipantNameFormatterImpl
+import platform.nativeModules
+import playerstats.PlayerStatisticsModel
+import app.datastore.SettingsRepository
+import prematchodds.PreMatchOddsModel
+import app.selvanor.HeadersProgressBarMapper
+import progress.ProgressMapper
+import project.DefaultProjectProvider
+import project.ProjectProvider
+import push.PushUpdatingClient
+import push.PushUpdatingConfigProvider
+import reports.ReportsModel
+import resources.Resources
+import settings.settingsModule
+import sharing.ShareHandler
+import sharing.ShareHandlerImpl
+import sports.sportsModule
+import standings.standingsModule
+import duel.detail.EventHighlightsModel
+import statistics.StatisticsModel
+import storage.SyncWithOldStorage
+import theme.DarkModeProvider
+import app.time.Clock
+import time.DefaultTimeZoneProvider
+import time.SystemClock
+import time.TimeFormatter
+import time.TimeFormatterImpl
+import app.time.TimeZoneProvider
+import tracking.ClickTracker
+import translate.Translator
+import tabs4.BadgeProvider
+import tabs4.BadgeProviderImpl
+import tabs4.ColorProvider
+import tabs4.ColorProviderImpl
+import tabs4.TabsProvider
+import tabs4.TabsProviderImpl
+import urls.NetworkUrls
+import user.userModule
+
+val fetcherModule: Module = module {
+    // Callers must supply the fetcher to wrap as a parameter, for example
+    // get(named("NODE_FETCHER_NAME")) { parametersOf(inner) }. Resolving without it fails. Each
+    // lookup builds a new wrapper and a new TreeConverterHelper.
+    factory<NodeFetcher>(named("NODE_FETCHER_NAME")) { (fetcher: NodeFetcher) ->
+        ResponseCheckingFetcher(fetcher, TreeConverterHelper())
+    }
+    factoryOf(::ImageUrlResolverImpl) bind ImageUrlResolver::class
+    factoryOf(::HtmlParser)
+    factoryOf(::HtmlFormatter)
+    // A single shared cache is used app-wide. Replacing it with a factory would give each consumer
+    // an empty cache of its own.
+    single<Cache> { UrlCache() }
+}
+
+val commonModule: Module = module {
+    // This is an object instance, so the same value is returned however it is declared.
+    single<BuildEnvironment> { DefaultBuildEnvironment }
+    factoryOf(::LinkOpener)
+    factoryOf(::ShareHandlerImpl) bind ShareHandler::class
+}
+
+val timeZoneModule: Module = module {
+    // SystemClock is registered behind the Clock interface so that another implementation can be
+    // bound in its place.
+    single<Clock> { SystemClock }
+    factoryOf(::EventDetailTabs)
+    factoryOf(::TimeFormatterImpl) bind TimeFormatter::class
+    factoryOf(::EventDetailNavigatorImpl) bind EventDetailNavigator::class
+    single<TimeZoneProvider> { DefaultTimeZoneProvider }
+}
+
+// Each feed section has a named node parser and a named builder factory.
+val parserModule: Module = module {
+    // Every node parser takes its parser map as a parameter at injection time, so the same
+    // qualifier can yield converters with different maps. The qualifier strings have to match the
+    // ones callers use exactly, with no typo check at compile time.
+    factory<NodeTreeConverter>(named("HighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    // This binding returns a builder factory, not a builder. The image provider is bound once when
+    // the lambda is resolved, and every invocation then creates a fresh Builder. Only this builder
+    // requires a parameter, and resolving it without one fails.
+    factory<() -> HighlightsModel.Builder>(named("HighlightsBuilder")) { (imageProvider: ParticipantImageProvider) ->
+        { HighlightsModel.Builder(imageProvider) }
+    }
+    factory<NodeTreeConverter>(named("ReportsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    // The builders have no state shared between invocations, so each parse can start from an empty
+    // Builder.
+    factory<() -> ReportsModel.Builder>(named("ReportsBuilder")) { { ReportsModel.Builder() } }
+    factory<NodeTreeConverter>(named("PelleZoNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> PelleZoModel.Builder>(named("PelleZoBuilder")) { { PelleZoModel.Builder() } }
+    factory<NodeTreeConverter>(named("PreMatchOddsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> PreMatchOddsModel.Builder>(named("PreMatchOddsBuilder")) { { PreMatchOddsModel.Builder() } }
+    factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
+    factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> MatchHistoryModel.Builder>(named("MatchHistoryBuilder")) { { MatchHistoryModel.Builder() } }
+    factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> StatisticsModel.Builder>(named("StatisticsBuilder")) { { StatisticsModel.Builder() } }
+    factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<() -> PlayerStatisticsModel.Builder>(named("PlayerStatisticsBuilder")) { { PlayerStatisticsModel.Builder() } }
+}
+
+val mapperModule: Module = module {
+    singleOf(::SportIconMapperImpl) bind SportIconMapper::class
+    singleOf(::ParticipantNameFormatterImpl) bind ParticipantNameFormatter::class
+    singleOf(::ParticipantImageMapperImpl) bind ParticipantImageMapper::class
+    singleOf(::CricketScoreMapperImpl) bind CricketScoreMapper::class
+    // The sport config is a per-call parameter, so this cannot be a singleton. Each sport gets its
+    // own mapper.
+    factory<CricketItemProvider> { (sportConfig: SportConfig) -> CricketItemMapper(sportConfig) }
+    singleOf(::IncidentTextMapperImpl) bind IncidentTextMapper::class
+    single<IncidentIconProvider> { IncidentIconMapper() }
+    singleOf(::IncidentTypeMapperImpl) bind IncidentTypeMapper::class
+    factoryOf(::ColorProviderImpl) bind ColorProvider::class
+    factoryOf(::BadgeProviderImpl) bind BadgeProvider::class
+    factoryOf(::PickerTitleMapperImpl) bind PickerTitleMapper::class
+    factoryOf(::RowTitleMapperImpl) bind RowTitleMapper::class
+    factoryOf(::RowSubtitleMapperImpl) bind RowSubtitleMapper::class
+    factoryOf(::SelectableRowMapperImpl) bind SelectableRowMapper::class
+    factoryOf(::MarkerMapperImpl) bind MarkerMapper::class
+    factoryOf(::ListHeaderMapperImpl) bind ListHeaderMapper::class
+    factoryOf(::ListFooterMapperImpl) bind ListFooterMapper::class
+    factoryOf(::MatchReminderListMapperImpl) bind MatchReminderListMapper::class
+    factoryOf(::EmptyStateMapperImpl) bind EmptyStateMapper::class
+    // The three values that vary per event are passed as injection parameters, in the order event,
+    // config, uriSource. The remaining dependencies are resolved from the container on each call.
+    // The parameter order must match the parametersOf call at the call site.
+    factory<BookmakerViewStateFactory> { (event: EventModel, config: OddsComponentsViewStateProvider.Config, uriSource: BookmakerUriSource) ->
+        val bookmakerRepository = get<BookmakerRepository>()
+        val clickTracker = get<ClickTracker>()
+        val translator = get<Translator>()
+        val htmlRenderer = get<HtmlRenderer>()
+        BookmakerViewStateFactoryImpl(event, bookmakerRepository, config, uriSource, htmlRenderer, clickTracker, translator)
+    }
+    // This is bound to the TimeZoneProvider interface, so it follows whatever provider is
+    // registered last. By default that is DefaultTimeZoneProvider.
+    factory<HeadersProgressBarMapper> { ProgressMapper(get<TimeZoneProvider>()) }
+    factoryOf(::OddsFormatterImpl) bind OddsFormatter::class
+    factoryOf(::OddsCellMapperImpl) bind OddsCellMapper::class
+}
+
+val htmlModule: Module = module {
+    singleOf(::HtmlSanitizerImpl) bind HtmlSanitizer::class
+}
+
+// Starts Koin with the shared modules, the platform modules and the remaining feature modules.
+fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> Analytics, deviceSizeProvider: () -> DeviceSizeProvider, platformConfig: () -> PlatformConfig, platformModules: PlatformModules, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: () -> ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: () -> PushUpdatingClient, pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider, internalEventReceiver: () -> InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage) {
+    // startKoin fails if Koin is already running, so this must be called only once per process.
+    startKoin {
+        // The host factories navigator, analytics, deviceSizeProvider,
+        // participantPageEnabledProvider, pushUpdatingClient, pushUpdatingConfigProvider and
+        // internalEventReceiver are called here, once, before Koin starts. The other factories are
+        // passed on and only run when their definition is first resolved.
+        modules(createAppModules(resources, navigator(), analytics(), deviceSizeProvider(), platformConfig, htmlWrapper, networkUrlsProvider, newsConfigProvider, nonFatal, participantPageEnabledProvider(), geoIpOverride, pushUpdatingClient(), pushUpdatingConfigProvider(), internalEventReceiver(), geoIpProvider, darkModeProvider, settingsRepository, packageName, versionCode, projectId, globalAppNotificationsCallback, requestExecutor, hashProvider, pushServiceType, userInfoProvider, networkConfigDefaultSettings, phpBackendConfig, belreRelPlayer, syncWithOldStorage))
+        // Platform modules get the KoinApplication being configured, so they can decide what to
+        // register. They load after the app modules, so a platform binding for the same type
+        // replaces the shared one.
+        modules(platformModules.modulesProvider(this))
+        modules(nativeModules)
+        modules(listOf(databaseModule, repositoryModule))
+        modules(newsModule)
+        modules(newsFeedModule)
+        modules(userModule)
+    }
+}
+
+fun createAppModules(resources: Resources, navigator: Navigator, analytics: Analytics, deviceSizeProvider: DeviceSizeProvider, platformConfig: () -> PlatformConfig, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: PushUpdatingClient, pushUpdatingConfigProvider: PushUpdatingConfigProvider, internalEventReceiver: InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage): List<Module> {
+    // Registers the values handed in by the host app.
+    val valuesModule = module {
+        // The host factory runs once, on first resolution. The explicit bind repeats the declared
+        // type and adds no second lookup key.
+        single<NetworkConfig.DefaultSettings> { networkConfigDefaultSettings() } bind NetworkConfig.DefaultSettings::class
+        single<Resources> { resources }
+        single<Navigator> { navigator }
+        single<GeoIpProvider> { geoIpProvider }
+        single<ArticleLinkHandler> {
+            // This uses the navigator and analytics instances captured at startup, not the Koin
+            // bindings. A platform module that overrides Navigator or Analytics therefore does not
+            // affect this handler.
+            ArticleLinkHandler(navigator, nonFatal, get<HtmlParser>(), htmlWrapper, analytics, get<LinkOpener>())
+        }
+        single<Analytics> { analytics }
+        single<DeviceSizeProvider> { deviceSizeProvider }
+        single<ParticipantPageEnabledProvider> { participantPageEnabledProvider }
+        single<GeoIpOverride> { geoIpOverride }
+        single<SettingsRepository> { settingsRepository() }
+        // platformConfig() is read only on the first ProjectProvider lookup. Later changes to the
+        // platform config's project never reach this singleton, whereas the PlatformConfig factory
+        // below returns a fresh value each time.
+        single<ProjectProvider> { DefaultProjectProvider(platformConfig().project) }
+        single<PushUpdatingClient> { pushUpdatingClient }
+        single<PushUpdatingConfigProvider> { pushUpdatingConfigProvider }
+        single<NumberFormatter> { NumberFormatterImpl() }
+        single<InternalEventReceiver> { internalEventReceiver }
+        factoryOf(::TabsProviderImpl) bind TabsProvider::class
+        // Unlike ProjectProvider, a factory here calls the host lambda on every injection, so each
+        // consumer sees the current config.
+        factory<PlatformConfig> { platformConfig() }
+        factory<NetworkUrls> { networkUrlsProvider() }
+        // One provider backs all three news config types through unchecked casts. Resolving any of
+        // them throws ClassCastException unless the provider's object implements the requested
+        // interface. Because these are factories, the provider runs again on every lookup.
+        factory<NewsConfig> { newsConfigProvider() as NewsConfig }
+        factory<NewsListConfig> { newsConfigProvider() as NewsListConfig }
+        factory<NewsDetailConfig> { newsConfigProvider() as NewsDetailConfig }
+        // darkModeProvider is the same captured instance every time. Declaring it as a factory
+        // does not create new instances.
+        factory<DarkModeProvider> { darkModeProvider }
+        single<PackageName> { PackageName(packageName) }
+        single<VersionCode> { VersionCode(versionCode) }
+        single<ProjectId> { ProjectId(projectId) }
+        single<GlobalAppNotificationsCallback> { globalAppNotificationsCallback }
+        // A new executor comes from the host lambda on every lookup. Only the host decides whether
+        // instances are shared.
+        factory<RequestExecutor> { requestExecutor() }
+        single<HashProvider> { hashProvider }
+        single<PushServiceType> { pushServiceType }
+        single<UserInfoProvider> { userInfoProvider() }
+        single<PhpBackendConfig> { phpBackendConfig }
+        single<AudioCommentaryPlayer> { belreRelPlayer() }
+        single<SyncWithOldStorage> { syncWithOldStorage }
+    }
+    // Every module below is loaded at startup. serviceModule is listed twice, and newsModule and
+    // userModule also come in again through initKoin. Koin's default override setting lets a later
+    // definition for the same type and qualifier replace an earlier one, so moving modules around
+    // this list can change which binding wins.
+    return listOf(
+        baseModule,
+        valuesModule,
+        fetcherModule,
+        mapperModule,
+        commonModule,
+        matchModule,
+        dataModule,
+        domainModule,
+        favoritesModule,
+        serviceModule,
+        featureModule,
+        serviceModule,
+        appModule,
+        networkModule,
+        settingsModule,
+        coreModule,
+        oddsModule,
+        parserModule,
+        timeZoneModule,
+        htmlModule,
+        newsModule,
+        standingsModule,
+        audioModule,
+        userModule,
+        homeModule,
+        sportsModule
+    )
+}

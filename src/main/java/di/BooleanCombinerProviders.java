@@ -1,0 +1,15 @@
+package di;
+
+import app.betting2.BooleanCombiner;
+import dagger.internal.Factory;
+import app.presenter.api.Preconditions;
+import app.http.StringSupplier;
+
+public abstract class BooleanCombinerProviders implements Factory {
+    /**
+     * Wraps the module factory so a null combiner fails at provision time rather than at use.
+     */
+    public static BooleanCombiner provideBooleanCombiner(AppModule2 appModule, StringSupplier stringSupplier) {
+        return Preconditions.checkNotNullFromProvides(appModule.provideBooleanCombiner(stringSupplier));
+    }
+}

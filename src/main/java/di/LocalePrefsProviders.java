@@ -1,0 +1,16 @@
+package di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import app.presenter.api.Preconditions;
+import app.util3.LocalePrefs;
+
+public abstract class LocalePrefsProviders implements Factory {
+    /**
+     * Delegates to the locale module; a null result fails the provider check.
+     */
+    public static LocalePrefs provideLocalePrefs(LocaleModule2 localeModule, Context context) {
+        return Preconditions.checkNotNullFromProvides(localeModule.provideLocalePrefsManager(context));
+    }
+}

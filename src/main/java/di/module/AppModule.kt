@@ -1,0 +1,36 @@
+package di.module
+
+import android.content.Context
+import app.draw.DrawScreen
+import app.draw.DrawScreenPresenter
+import coroutines.CoroutineScopes
+import coroutines.Dispatchers
+import developer.options.datastore.DeveloperOptionsDataStoreProvider
+import developeroptions.ViewModelFactories
+import devoptions.DevOptionsParams
+import devoptions.DevOptionsSource
+import devoptions.ScreenRouter
+import dsl.bind
+import dsl.module
+import moduledsl.factoryOf
+import moduledsl.singleOf
+import moduledsl.viewModel
+import modules.ModuleDefinition
+import qualifier.named
+
+val appModule: ModuleDefinition = module {
+    singleOf(::DrawScreenPresenter) bind DrawScreen::class
+
+    // A new scope holder with fresh dispatchers is built for every injection.
+    factory { CoroutineScopes(Dispatchers()) }
+
+    // The data store is fetched anew on each injection, using the Context from the graph.
+    factory { DeveloperOptionsDataStoreProvider().getDataStore(get<Context>()) }
+
+    factoryOf(::ScreenRouter) bind DevOptionsSource::class
+
+    // Callers must supply DevOptionsParams when requesting this named view model.
+    viewModel(named("DEVELOPER_OPTIONS")) { (params: DevOptionsParams) ->
+        ViewModelFactories.create(this, params)
+    }
+}

@@ -1,0 +1,22 @@
+package dialog.compose;
+
+import unit.DpConverter;
+
+public final class LayoutSpacing {
+
+    public static final LayoutSpacing instance = new LayoutSpacing();
+
+    /**
+     * 16 dp spacing and 360 dp maximum width, both converted once when the class loads.
+     */
+    public static final float spacing = DpConverter.toDp(16);
+    public static final float maxWidth = DpConverter.toDp(360);
+
+    public final float getSpacing() {
+        return spacing;
+    }
+
+    public final float getMaxWidth() {
+        return maxWidth;
+    }
+}

@@ -1,0 +1,8 @@
+package dialog3;
+
+/**
+ * Called when a network-error dialog is shown.
+ */
+public interface ViewCallback {
+    void onCloseClicked();
+}

@@ -1,0 +1,26 @@
+package dimens;
+
+import units.DpConverter;
+
+public final class
+IconSizes {
+
+	public static final
+	IconSizes
+	INSTANCE = new
+	IconSizes();
+
+	/**
+	 * Converted from 60 dp once, when the class is loaded.
+	 */
+	public static final
+	float ICON_SIZE = DpConverter.dp(
+		60
+	);
+
+	public final float getIconSize() {
+
+		return
+		ICON_SIZE;
+	}
+}

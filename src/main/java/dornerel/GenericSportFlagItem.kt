@@ -1,0 +1,25 @@
+package dornerel
+
+import menu.MenuRow
+import settings.Config
+import icons.Icon2
+import appconfig.AppConfigHolder
+
+/**
+ * Flag variant of the generic sport row; title and icon are captured once at construction.
+ */
+class GenericSportFlagItem(
+    resources: Config
+) : MenuRow() {
+    private val title: String =
+        resources.strings.getString(resources.strings.genericSportFlagName)
+    private val icon: Icon2 = AppConfigHolder.getInstance().genericSportFlagIcon
+
+    override fun getIcon(): Icon2 {
+        return icon
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+}

@@ -1,0 +1,28 @@
+package dornerel
+
+import menu.MenuCategory
+import menu.MenuRow
+import settings.Config
+import icons.Icon2
+import appconfig.AppConfigHolder
+
+/**
+ * Menu row tagged as motor racing; title and icon are fixed when the row is built, not on each
+ * getter call.
+ */
+class MotorRacingItem(
+    resources: Config
+) : MenuRow() {
+    var type: MenuCategory = MenuCategory.MOTORACING
+
+    private val title: String = resources.strings.getString(resources.strings.motorRacingName)
+    private val icon: Icon2 = AppConfigHolder.getInstance().motorRacingIcon
+
+    override fun getIcon(): Icon2 {
+        return icon
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+}

@@ -1,0 +1,28 @@
+package dornerel
+
+import menu.MenuCategory
+import menu.MenuRow
+import settings.Config
+import icons.Icon2
+import appconfig.AppConfigHolder
+
+/**
+ * Menu row whose title and icon are resolved once at construction, so later string or config
+ * changes do not reach an existing row.
+ */
+class WinterSportsItem(
+    resources: Config
+) : MenuRow() {
+    var type: MenuCategory = MenuCategory.WINTER_SPORTS
+
+    private val title: String = resources.strings.getString(resources.strings.winterSportsName)
+    private val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
+
+    override fun getIcon(): Icon2 {
+        return icon
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+}

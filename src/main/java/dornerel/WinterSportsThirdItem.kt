@@ -1,0 +1,28 @@
+package dornerel
+
+import menu.MenuCategory
+import menu.MenuRow
+import settings.Config
+import icons.Icon2
+import appconfig.AppConfigHolder
+
+/**
+ * Same category and icon as the other winter-sports rows; only the title resource differs,
+ * resolved once at construction.
+ */
+class WinterSportsThirdItem(
+    resources: Config
+) : MenuRow() {
+    var type: MenuCategory = MenuCategory.WINTER_SPORTS
+
+    private val title: String = resources.strings.getString(resources.strings.winterSportsThirdName)
+    private val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
+
+    override fun getIcon(): Icon2 {
+        return icon
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+}

@@ -1,0 +1,10 @@
+package drawseries;
+
+public abstract class AvailabilityToggles {
+    /**
+     * Always returns true.
+     */
+    public static boolean isAvailable() {
+        return true;
+    }
+}

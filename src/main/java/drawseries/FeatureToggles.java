@@ -1,0 +1,10 @@
+package drawseries;
+
+public abstract class FeatureToggles {
+    /**
+     * Always returns true.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

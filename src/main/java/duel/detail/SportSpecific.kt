@@ -1,0 +1,41 @@
+package duel.detail
+
+data class SportSpecific(
+    val mma: MmaDetails?,
+    val cricket: CricketModel?
+) {
+
+  data class Builder(
+      private var mmaBuilder: MmaDetails.Builder? = null,
+      private var cricketBuilder: CricketModel.CricketBuilder? = null
+  ) {
+
+    /**
+     * Created lazily so build() yields null for a sport whose data never arrived.
+     */
+    fun getOrCreateMmaBuilder(): MmaDetails.Builder {
+      if (mmaBuilder == null) {
+        mmaBuilder = MmaDetails.Builder()
+      }
+      return mmaBuilder!!
+    }
+
+    fun getOrCreateCricketBuilder(): CricketModel.CricketBuilder {
+      if (cricketBuilder == null) {
+        cricketBuilder = CricketModel.CricketBuilder()
+      }
+
+      return cricketBuilder!!
+    }
+
+    /**
+     * Sports with no builder requested come out null rather than empty.
+     */
+    fun build(): SportSpecific {
+      return SportSpecific(
+          mmaBuilder?.build(),
+          cricketBuilder?.build()
+      )
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package embed
+
+import androidx.compose.runtime.DisposableEffectResult
+import kotlin.jvm.internal.Ref
+import app.youtube.view.YouTubePlayerView
+
+/**
+ * Only acts when the holder still holds the player view; any other content is just dropped.
+ */
+internal class YouTubePlayerDisposer(private val playerHolder: Ref.ObjectRef<Any?>) :
+    DisposableEffectResult {
+    override fun dispose() {
+        (playerHolder.element as? YouTubePlayerView)?.release()
+        playerHolder.element = null
+    }
+}

@@ -1,0 +1,130 @@
+package embed2
+
+import JE.N_2
+import ME.g_2
+import app.draw.FeedFetchers
+import app.draw.SocialEmbedKey
+import app.netstate.NetworkStateManager
+import app.netstate.StateLockRegistry
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
+import app.tab.RefreshEvent
+import app.tab.RefreshViewModel
+import app.tab.ViewEvents
+import app.viewmodel.ScopedViewModel
+import store.DataSource
+import store.StoreRequest
+import viewstate.SaveStateWrapper
+import viewstate.ViewStateProvider
+import viewstate.mapToViewState
+
+open class NewsEmbedViewModel(
+    saveStateWrapper: SaveStateWrapper,
+    private val repositoryProvider: FeedFetchers,
+    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
+    viewStateFactoryFactory: (socialType: String, postUrl: String) -> SocialEmbedViewStateFactory,
+) : ScopedViewModel(), ViewStateProvider<SocialEmbedViewState, RefreshEvent> {
+    /**
+     * Default wiring: state is driven by RefreshViewModel and view states by
+     * SocialEmbedViewStateProvider.
+     */
+    constructor(
+        saveStateWrapper: SaveStateWrapper,
+        repositoryProvider: FeedFetchers,
+    ) : this(
+        saveStateWrapper = saveStateWrapper,
+        repositoryProvider = repositoryProvider,
+        stateManagerFactory = { refreshData ->
+            createStateManager(refreshData)
+        },
+        viewStateFactoryFactory = { socialType, postUrl ->
+            createViewStateFactory(socialType, postUrl)
+        },
+    )
+    companion object {
+        private fun createStateManager(refreshData: suspend (NetworkStateManager) -> Unit): ViewEvents {
+            return RefreshViewModel(refreshData)
+        }
+
+        fun createViewStateFactory(type: String, postUrl: String): SocialEmbedViewStateFactory {
+            return SocialEmbedViewStateProvider(
+                socialType = type,
+                url = postUrl,
+            )
+        }
+    }
+    /**
+     * These three keys must already be in the saved state; the lookups are typed as non-null.
+     */
+    private val embedUrl: String = saveStateWrapper["newsEmbedUrl"]
+    private val socialType: String = saveStateWrapper["newsEmbedSocialType"]
+    private val darkMode: Boolean = saveStateWrapper["newsEmbedIsDarkMode"]
+
+    /**
+     * The key includes the embed url, so two embeds on one screen keep separate state and retry
+     * locks.
+     */
+    override val stateKey: String = "${this::class.simpleName}-$embedUrl"
+    /**
+     * Passed as a reference so a refresh event can call back into refreshData.
+     */
+    private val stateManager: ViewEvents = stateManagerFactory(::refreshData)
+    private val viewStateFactory: SocialEmbedViewStateFactory = viewStateFactoryFactory(socialType, embedUrl)
+
+    /**
+     * The same key serves the cached read and the fresh refresh, so a refresh updates the stream
+     * being shown.
+     */
+    private val embedRequest: SocialEmbedKey = SocialEmbedKey(embedUrl, darkMode)
+
+    /**
+     * Reads from cache first (the false flag is passed as given) and retries when the network
+     * comes back, under a lock shared with refreshData.
+     */
+    override fun getViewState(networkStateManager: NetworkStateManager, scope: N_2): g_2<SocialEmbedViewState> {
+        return getSocialRepository()
+            .stream(StoreRequest.Cached(embedRequest, false))
+            .withRetryOnReconnect(
+                networkStateManager,
+                StateLockRegistry.StateLock(
+                    id = stateKey,
+                    lockId = "news_embed_state_key",
+                ),
+            )
+            .mapToViewState(stateManager.getState(), viewStateFactory)
+    }
+
+    override fun dispatchEvent(event: RefreshEvent) {
+        stateManager.dispatchEvent(event)
+    }
+
+    /**
+     * Forces a fresh fetch and suspends until the first result arrives; the result itself is not
+     * kept here.
+     */
+    private suspend fun refreshData(networkStateManager: NetworkStateManager) {
+        getSocialRepository()
+            .stream(StoreRequest.Fresh(embedRequest))
+            .withRetryOnReconnect(
+                networkStateManager,
+                StateLockRegistry.StateLock(
+                    id = stateKey,
+                    lockId = "news_embed_state_key",
+                ),
+            )
+            .collectFirstResult()
+    }
+
+    /**
+     * Any type other than instagram or twitter throws, so callers must only open this for those
+     * two types.
+     */
+    private fun getSocialRepository(): DataSource {
+        val repository = when (socialType) {
+            "instagram" -> repositoryProvider.getFetchers().getInstagramEmbeds()
+            "twitter" -> repositoryProvider.getFetchers().getTwitterEmbeds()
+            else -> throw Exception( "Unsupported social type.")
+        }
+        return repository
+    }
+}

@@ -1,0 +1,11 @@
+package eps
+
+import app.update2.MainDataRepository
+import statsrequest.StatsDetailKey
+
+/**
+ * Forwards every MainDataRepository call for StatsDetailKey to the wrapped repository.
+ */
+class MainDataRepositoryDelegate(
+    private val repository: MainDataRepository<StatsDetailKey>
+) : MainDataRepository<StatsDetailKey> by repository

@@ -1,0 +1,8 @@
+package eu.ralravik.RalraVik_cz;
+
+public interface PendingTaskInjector {
+  /**
+   * Member injection for a pending task.
+   */
+  void inject(BaseRalraVikActivity.PendingTasks.Task obj);
+}

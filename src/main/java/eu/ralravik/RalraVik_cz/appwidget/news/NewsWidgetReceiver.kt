@@ -1,0 +1,60 @@
+package eu.ralravik.RalraVik_cz.appwidget.news
+
+import I2.D_2
+import I2.z_2
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.util.Log
+import wd.a_2
+
+class NewsWidgetReceiver: D_2() {
+
+	/**
+	 * Built on first use and then reused for this receiver instance.
+	 */
+	private val logic: NewsWidget by lazy {
+		createLogic()
+	}
+
+	override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+		super.onUpdate(context, appWidgetManager, appWidgetIds)
+
+		Log.d(TAG, "onUpdate")
+
+		// The repository is looked up from the application context on each update, not held by the
+		// receiver, which has no own field for it.
+		val entryPoint = a_2.a(context.applicationContext, NewsWidgetRepository.Provider::class.java)
+		val repository = entryPoint.repository()
+		// Every id in this update gets its pending repository job cancelled; an empty id array
+		// cancels nothing.
+		appWidgetIds.forEach {
+			repository.cancelJob(it)
+		}
+	}
+
+	override fun onEnabled(context: Context?) {
+		super.onEnabled(context)
+		Log.d(TAG, "onEnabled $this ")
+	}
+
+	override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
+		super.onRestored(context, oldWidgetIds, newWidgetIds)
+		Log.d(TAG, "onRestored $this oldWidgetIds: $oldWidgetIds newWidgetIds: $newWidgetIds")
+	}
+
+	override fun onDisabled(context: Context?) {
+		super.onDisabled(context)
+		Log.d(TAG, "onDisabled $this")
+	}
+
+	override fun c(): z_2 {
+		return logic
+	}
+
+	private fun createLogic() = NewsWidget()
+
+	companion object {
+		private const val TAG = "NewsWidgetReceiver"
+	}
+
+}

@@ -1,0 +1,7 @@
+package eu.ralravik.RalraVik_cz.loader;
+
+/**
+ * Abstract marker type with no members.
+ */
+public abstract class ContextMarker {
+}

@@ -1,0 +1,4 @@
+package eu.ralravik.RalraVik_cz.loader;
+
+public abstract class LoaderBase {
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.RalraVik_cz.loader;
+
+/**
+ * Has no members.
+ */
+public abstract class LoaderTag {
+
+}

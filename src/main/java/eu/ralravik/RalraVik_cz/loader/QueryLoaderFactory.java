@@ -1,0 +1,20 @@
+package eu.ralravik.RalraVik_cz.loader;
+
+import app.lifecycle3.ContextController;
+import app.lifecycle3.ContextHandler;
+import eu.ralravik.RalraVik_cz.loader.ContextLoader;
+import app.lifecycle3.CountBounds;
+
+public class QueryLoaderFactory implements ContextFactory {
+    @Override
+    public ContextController createResolver() {
+        // Query contexts are stopped only after a 60000 ms delay once unused. Each distinct
+        // QueryContext gets its own QueryLoader.
+        return new ContextHandler<>(QueryLoader.QueryContext.class, new DelayedStopContextGroup<QueryLoader.QueryContext>(60000) {
+            @Override
+            public ContextLoader createLoader(QueryLoader.QueryContext context, CountBounds countBounds) {
+                return new QueryLoader(context);
+            }
+        });
+    }
+}

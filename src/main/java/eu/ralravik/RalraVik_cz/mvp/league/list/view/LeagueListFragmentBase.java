@@ -1,0 +1,87 @@
+package eu.ralravik.RalraVik_cz.mvp.league.list.view;
+
+import components.ComponentManager;
+
+import compat.ContextChecker;
+
+import injection.ComponentHolder;
+import app.presenter.api.Identity;
+import injection.StateChecks;
+
+import app.league.list.LeagueListFragmentInjector;
+
+import app.presenter.BasePresenterFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base that wraps the fragment context for component lookup and injects this fragment once on
+ * attach.
+ */
+public abstract class LeagueListFragmentBase extends BasePresenterFragment {
+  public ContextWrapper componentContext;
+  public boolean contextSupported;
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // The stored wrapper must wrap this same activity. Attaching again to a different activity
+    // fails the state check.
+    boolean isComponentContextLegal =
+        wrapper == null || ComponentManager.unwrap(wrapper) == activity;
+    StateChecks.checkState(
+        isComponentContextLegal,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  private void ensureComponentContext() {
+    // The wrapper is created once and reused on every later call.
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      contextSupported = ContextChecker.isSupported(super.getContext());
+    }
+  }
+
+  @Override
+  public void inject() {
+    // Both onAttach overloads call this, and the flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      ((LeagueListFragmentInjector) ((ComponentHolder) Identity.identity(this)).getComponent()).injectFragment(
+        (LeagueListFragment) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached, this returns null unless the base context was marked supported.
+    if(super.getContext() == null && !contextSupported) {
+        return null;
+    }
+
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so views inflated by this fragment see the wrapped context.
+    return inflater.cloneInContext(ComponentManager.wrapInflater(inflater, /* fragment= */ this));
+  }
+}

@@ -1,0 +1,122 @@
+package eu.ralravik.RalraVik_cz.mvp.league.page.view;
+
+import android.os.Bundle;
+
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
+import eu.ralravik.RalraVik_cz.loader.LoaderCallbackHandler;
+
+/**
+ * Adapts loader callbacks to the page listener and caches the last result so it can be delivered
+ * again without reloading.
+ */
+public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
+
+    public interface PageLoaderListener {
+        void restartLoader(int loaderId);
+        i3.b_2 createLoader();
+        void showNetworkError(boolean httpStatus);
+        void onDataReady();
+        void onLoadStart();
+        void onLoadFinished(Object data);
+    }
+
+    public final int loaderId;
+    public final PageLoaderListener listener;
+    public Object result;
+    public final h3.a_2 loaderManager;
+
+    public PageLoaderCallbacks(int loaderId, PageLoaderListener listener, h3.a_2 loaderManager) {
+        this.loaderId = loaderId;
+        this.listener = listener;
+        this.loaderManager = loaderManager;
+    }
+
+    @Override
+    public i3.b_2 onCreateLoader(int id, Bundle args) {
+        listener.onLoadStart();
+        return listener.createLoader();
+    }
+
+    @Override
+    public void onLoadFinished(i3.b_2 loader, Object data) {
+        deliverResult(loader, ((AbstractLoader.Response) data));
+    }
+
+    /**
+     * The listener sees the data before the loading state is reset.
+     */
+    public void deliverResult(i3.b_2 loader, AbstractLoader.Response data) {
+        result = data.get();
+        listener.onLoadFinished(result);
+        listener.onDataReady();
+    }
+
+    public void clearResult() {
+        this.result = null;
+    }
+
+    public void redeliverResult() {
+        if (result != null) {
+            listener.onLoadFinished(result);
+        }
+    }
+
+    @Override
+    public void onLoaderReset(i3.b_2 loader) {
+        listener.onLoadStart();
+    }
+
+    @Override
+    public void onNetworkError(boolean httpStatus) {
+        listener.showNetworkError(httpStatus);
+    }
+
+    @Override
+    public void onRestartRequested() {
+        // The cache is cleared so that isConnected reports false until new data arrives.
+        result = null;
+        listener.restartLoader(getLoaderId());
+    }
+
+    @Override
+    public int getLoaderId() {
+        return loaderId;
+    }
+
+    @Override
+    public Bundle getLoaderArgs() {
+        return null;
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        listener.onLoadStart();
+    }
+
+    /**
+     * Always false, so the host never treats cached data as present.
+     */
+    @Override
+    public boolean hasData() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return true;
+    }
+
+    @Override
+    public h3.a_2 getLoaderManager() {
+        return loaderManager;
+    }
+
+    /**
+     * True only while a result is cached.
+     */
+    @Override
+    public boolean isConnected() {
+        return result != null;
+    }
+
+}

@@ -1,0 +1,92 @@
+package eu.ralravik.RalraVik_cz.myFs.fragment;
+
+import component.ComponentManager;
+
+import internal.Checks;
+import internal.ComponentSupplier;
+import app.presenter.api.Identity;
+
+import compat.ContextChecker;
+
+import app.feature.AdvertFragment;
+
+import app.injection2.MyFsTeamsInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base that builds its component context once per attach and injects the fragment at most once.
+ */
+public abstract class MyFsTeamsFragmentBase extends AdvertFragment {
+  public boolean injected14 = false;
+
+  public ContextWrapper hiltContext;
+
+  public boolean wrapperNeeded;
+
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must come from the same activity the wrapper was built for; a different one
+    // fails the check.
+    Checks.checkState(hiltContext == null || ComponentManager.getActivity(hiltContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+
+  private void initComponentContext() {
+    if (hiltContext == null) {
+      // Created only once; later attaches keep the first wrapper.
+      hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperNeeded = ContextChecker.isWrapperNeeded(super.getContext());
+    }
+  }
+
+  /**
+   * Inject the Fragment when the Fragment is being created.
+   * <p>
+   * This callback is invoked during {@link #onAttach(Context)} after the context has been
+   * initialized (see {@link #initComponentContext()}).
+   */
+  @Override
+  public void injectFragment() {
+    // The flag makes repeated attach calls inject only once.
+    if (!injected14) {
+      injected14 = true;
+      MyFsTeamsInjector injector = (MyFsTeamsInjector) ((ComponentSupplier) Identity.identity(this)).getComponent();
+      injector.inject((MyFSTeamsFragment) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, returns null unless a wrapper was flagged as needed, in which case it builds
+    // one on demand.
+    if (super.getContext() == null && !wrapperNeeded) {
+      return null;
+    }
+    initComponentContext();
+    return hiltContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned over a component-aware context so inflated views can reach the same
+    // bindings.
+    return parentInflater.cloneInContext(ComponentManager.createInflaterContext(parentInflater, this));
+  }
+}

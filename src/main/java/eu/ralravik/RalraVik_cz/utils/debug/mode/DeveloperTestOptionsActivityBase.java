@@ -1,0 +1,46 @@
+package eu.ralravik.RalraVik_cz.utils.debug.mode;
+
+import app.debug.mode.DeveloperTestOptionsInjector;
+
+import internal.ComponentSupplier;
+import app.presenter.api.Identity;
+
+import activity.ContextAvailableListener;
+
+import android.content.Context;
+
+import eu.ralravik.RalraVik_cz.BaseRalraVikActivity;
+
+public abstract class DeveloperTestOptionsActivityBase extends BaseRalraVikActivity {
+  public boolean injected17 = false;
+
+  public DeveloperTestOptionsActivityBase() {
+    // Registered in the constructor so injection runs as soon as a context exists, before subclass
+    // setup uses injected fields.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        DeveloperTestOptionsActivityBase.this.injectFromActivity();
+      }
+    });
+  }
+
+  /**
+   * Inject the Activity when the Activity has a context.
+   *
+   * <p>{@inheritDoc}
+   */
+  @Override
+  public void injectFromActivity() {
+    // The flag keeps injection to a single run if the context callback fires again.
+    if (!injected17) {
+      injected17 = true;
+      ((DeveloperTestOptionsInjector) ((ComponentSupplier)
+          Identity.identity(this)).getComponent()).inject((DeveloperTestOptionsActivity) Identity.identity(this));
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package eu.ralravik.RalraVik_cz.view.fragment.detail.participant
+
+import app.analytics2.AnalyticsEvent.Key.PARTICIPANT_ID
+import app.analytics2.AnalyticsEvent.Key.SECTION
+import app.analytics2.AnalyticsEvent.Key.SPORT_ID
+import android.os.Bundle
+import app.tabfilter.ParticipantFragmentArgs
+import app.tabs.AdapterBundles
+
+class ParticipantFragment: BaseParticipantFragment() {
+
+    /**
+     * Null until onRestoreState runs; onResume and onSaveInstanceState skip their work while it is
+     * null.
+     */
+    private var pageArgs: ParticipantFragmentArgs? = null
+
+    override fun onRestoreState(arguments: Bundle) {
+        val safeArgs = ParticipantFragmentArgs.fromBundle(arguments)
+        val intentRestored = AdapterBundles.participantBundle(safeArgs.participantId, safeArgs.sportId)
+
+        // Tags subsequent analytics events with this participant page until onPause clears them.
+        analyticsTracker.set(SPORT_ID, safeArgs.sportId)
+            .set(PARTICIPANT_ID, safeArgs.participantId)
+            .set(SECTION, "PARTICIPANT_PAGE")
+        super.onRestoreState(intentRestored)
+        pageArgs = safeArgs
+    }
+
+    /**
+     * Clears the page keys so events fired from other screens are not attributed to this
+     * participant.
+     */
+    override fun onPause() {
+        super.onPause()
+        analyticsTracker.remove(SPORT_ID)
+            .remove(PARTICIPANT_ID)
+            .remove(SECTION)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the keys removed in onPause when the fragment returns to the foreground.
+        pageArgs?.let {
+            analyticsTracker.set(SPORT_ID, it.sportId)
+                .set(PARTICIPANT_ID, it.participantId)
+                .set(SECTION, "PARTICIPANT_PAGE")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pageArgs?.let {
+            // Key names must match the argument names fromBundle reads, so a restored state parses
+            // the same way.
+            outState.putInt("sportId", it.sportId)
+            outState.putString("participantId", it.participantId)
+        }
+    }
+}

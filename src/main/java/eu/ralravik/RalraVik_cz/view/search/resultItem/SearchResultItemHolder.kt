@@ -1,0 +1,50 @@
+package eu.ralravik.RalraVik_cz.view.search.resultItem
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.FavoritesIconsBinding
+import eu.ralravik.RalraVik_cz.view.ImageLoaderView
+import eu.ralravik.RalraVik_cz.view.favorites.SolnoBexIconViewLegacy
+import eu.ralravik.RalraVik_cz.view.favorites.MyPlayerIconViewLegacy
+import eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy
+
+/**
+ * Binds the shared favorites row layout. Subclass constructors run after the init below, so they
+ * decide which favorite icon ends up visible.
+ */
+open class SearchResultItemHolder(view: View) {
+
+    private val binding = FavoritesIconsBinding.bind(view)
+
+    @JvmField
+    val logo: ImageLoaderView = binding.participantLogo
+
+    @JvmField
+    val title: TextView = binding.participantName
+
+    @JvmField
+    val subtitle: TextView = binding.countryName
+
+    @JvmField
+    val flag: ImageView = binding.playerCountryFlag
+
+    @JvmField
+    var myTeamsIconView: MyTeamsIconViewLegacy = binding.myTeamsIcon
+    @JvmField
+    var myLeagueIconView: SolnoBexIconViewLegacy = binding.myLeagueIcon
+    @JvmField
+    var myPlayerIconView: MyPlayerIconViewLegacy = binding.myPlayerIcon
+
+    val root: ConstraintLayout = binding.root
+
+    /**
+     * INVISIBLE keeps the teams icon's layout space, while GONE collapses the other two.
+     */
+    init {
+        myTeamsIconView.visibility = View.INVISIBLE
+        myLeagueIconView.visibility = View.GONE
+        myPlayerIconView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.multiplatform.components
+
+/**
+ * Marker interface adding no members to UIComponentModel.
+ */
+interface EmptyConfigUIComponentModel : UIComponentModel

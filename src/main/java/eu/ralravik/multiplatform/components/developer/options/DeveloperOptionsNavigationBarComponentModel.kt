@@ -1,0 +1,10 @@
+package eu.ralravik.multiplatform.components.developer.options
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+/**
+ * 開発者オプションのナビゲーションバーのタイトル部分のコンポーネントのビューモデル
+ */
+data class DeveloperOptionsNavigationBarComponentModel(
+    val label: String,
+) : EmptyConfigUIComponentModel

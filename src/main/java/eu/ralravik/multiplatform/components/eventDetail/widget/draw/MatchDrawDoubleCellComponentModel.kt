@@ -1,0 +1,14 @@
+package eu.ralravik.multiplatform.components.eventDetail.widget.draw
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+/**
+ * SecondCell is nullable, so a pair may render one cell; successor uses Empty when nothing
+ * follows.
+ */
+data class MatchDrawDoubleCellComponentModel(
+    val firstCell: MatchDrawCellComponentModel,
+    val secondCell: MatchDrawCellComponentModel?,
+    val successor: DrawShiftComponentModel,
+    val eventPairIndex: Int
+) : EmptyConfigUIComponentModel

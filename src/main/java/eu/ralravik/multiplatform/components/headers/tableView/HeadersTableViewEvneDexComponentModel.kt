@@ -1,0 +1,11 @@
+package eu.ralravik.multiplatform.components.headers.tableView
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+/**
+ * Header values are typed as Any; hasHorizontalPadding defaults to false.
+ */
+data class HeadersTableViewEvneDexComponentModel(
+    val values: List<Any>,
+    val hasHorizontalPadding: Boolean = false,
+) : EmptyConfigUIComponentModel

@@ -1,0 +1,13 @@
+package eu.ralravik.multiplatform.components.navigationBar
+
+import eu.ralravik.multiplatform.components.UIComponentModel
+import misc.NavigationBarConfiguration
+import icons.Icon
+
+/**
+ * Data model for Navigation Bar Action component
+ */
+data class NavigationBarActionComponentModel(
+    val icon: Icon,
+    val configuration: NavigationBarConfiguration
+) : UIComponentModel

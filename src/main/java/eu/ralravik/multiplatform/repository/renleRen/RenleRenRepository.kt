@@ -1,0 +1,38 @@
+package eu.ralravik.multiplatform.repository.renleRen
+
+import app.datastream.Runner
+import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenCountModel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+interface RenleRenRepository {
+    sealed interface Result {
+
+        data class Success(val model: List<*>) : Result
+
+        data class AlreadyVoted(val model: List<*>) : Result
+
+        /**
+         * Every field defaults to null, so a response missing any key still decodes. The JSON key
+         * "count" maps to countModel.
+         */
+        @Serializable
+        data class PostRenleRenResponse(
+            val vote: String? = null,
+            val projectId: Int? = null,
+            val eventId: String? = null,
+            @SerialName("count")
+            val countModel: RenleRenCountModel? = null
+        )
+
+        object Failure : Result
+
+        object NotAuthenticated : Result
+    }
+
+    fun getRenleRen(): Runner
+    /**
+     * Does not throw for a logged-out user. It returns NotAuthenticated instead.
+     */
+    suspend fun postVote(eventId: String, vote: String): Result
+}

@@ -1,0 +1,25 @@
+package eu.ralravik.selvanor
+
+import YC.n_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.X_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryFallbackProvider(
+    private val fragment: Fragment,
+    private val viewModelLazy: n_2<*>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Owner factory first; the fragment's default factory covers owners that are not
+        // HasDefaultViewModelProviderFactory.
+        return X_2.a(viewModelLazy).let { owner ->
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelProviderFactory
+            } else {
+                null
+            }
+        }
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,58 @@
+package event.list.mapper
+
+import android.widget.TextView
+import app.event.model.LayoutParams
+import app.participant.EventModel
+import app.stage.ui.TimeModel
+import app.view.AddedTimeView
+import app.view.Visibility
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItem
+import eu.ralravik.RalraVik_cz.view.event.list.item.ResultLayout
+import ui.view.ViewAdapters
+
+class TimeFillerUseCase {
+
+    /**
+     * Visibility is always VISIBLE; isOneResult is true only when the resolved layout is
+     * ONE_RESULT for this sport and layout params.
+     */
+    fun mapEventModel(eventModel: EventModel): TimeModel {
+        return TimeModel(
+            startTime = eventModel.startTime,
+            endTime = eventModel.endTime,
+            visibility = Visibility.VISIBLE,
+            isOneResult = ResultLayout.resolve(
+                sportId = eventModel.sportId,
+                layoutParams = LayoutParams(
+                    eventModel.stageId,
+                    eventModel.statusId,
+                    eventModel.hasEventDetails,
+                    eventModel.hasFinalResult,
+                    eventModel.hasNotes,
+                    eventModel.roundNumber
+                )
+            ) == ResultLayout.ONE_RESULT,
+            isServing = eventModel.isServeAhead
+        )
+    }
+
+    /**
+     * Rank items carry only start and end times; isOneResult and isServing are always false.
+     */
+    fun mapParticipantRank(extendedParticipantRankModel: EventListItem): TimeModel {
+        return TimeModel(
+            startTime = extendedParticipantRankModel.startTime,
+            endTime = extendedParticipantRankModel.endTime,
+            visibility = Visibility.VISIBLE,
+            isOneResult = false,
+            isServing = false,
+        )
+    }
+
+    /**
+     * This only passes the TextView through to ViewAdapters.
+     */
+    fun toTextStyle(textView: TextView): AddedTimeView {
+        return ViewAdapters.toAddedTimeView(textView)
+    }
+}

@@ -1,0 +1,139 @@
+package event.playerstats;
+
+import components.ComponentManager;
+import contexts.ContextChecker;
+import app.presenter.api.Identity;
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+import viewmodels.ViewModelFactoryHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base of EventPlayersStatsTabFragment. It wraps the context once and injects once, whichever
+ * onAttach overload runs.
+ */
+public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier {
+
+  /**
+   * The cached {@link android.content.Context}.
+   */
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Result of the context check made when {@link #contextWrapper} was created; read by
+   * {@link #getContext()}.
+   */
+  public boolean hasBaseContext;
+
+  /**
+   * Guards the lazy creation of componentManager.
+   */
+  public final Object componentLock = new Object();
+
+  /**
+   * volatile lets the double-checked locking in getComponentManager publish a fully built manager
+   * to other threads.
+   */
+  public volatile ComponentManager componentManager;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    // Both calls are guarded, so running them from both onAttach overloads creates the wrapper and
+    // injects only once.
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The wrapper cached for the first activity is kept. Attaching to a different activity fails
+    // this check.
+    Preconditions.checkState(
+        contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with a component-aware context, so views inflated by this fragment
+    // get that context.
+    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+  }
+
+  private void initializeContext() {
+    // Only the first call builds the wrapper and records hasBaseContext. Later calls keep both.
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = ContextChecker.check(super.getContext());
+    }
+  }
+
+  public final ComponentManager getComponentManager() {
+    if (componentManager == null) {
+      // The second null check inside the lock stops two threads that both saw null from each
+      // creating a manager.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the {@link ComponentManager}.
+   */
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  public void inject() {
+    // injected is set before injecting, so a repeated call never injects twice, even if the first
+    // injection throws.
+    if (!injected) {
+      injected = true;
+      ((HiltFragmentInjector) generatedComponent()).inject(((EventPlayersStatsTabFragment) Identity.identity(this)));
+    }
+  }
+
+  public boolean injected = false;
+  @Override
+  public Context getContext() {
+    // No context while detached, unless the check in initializeContext() passed
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+}

@@ -1,0 +1,12 @@
+package eventdetail.prematchodds;
+
+public abstract class FeatureToggles {
+
+    /**
+     * Always returns true.
+     */
+    public static boolean isActive() {
+        return true;
+    }
+
+}

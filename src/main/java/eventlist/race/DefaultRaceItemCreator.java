@@ -1,0 +1,20 @@
+package eventlist.race;
+
+import app.event.model.LayoutParams;
+import app.event.model.SportRegistry;
+import participant.EventModel;
+
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
+import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+
+public class DefaultRaceItemCreator implements RaceItemCreator {
+    @Override
+    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+        // Resolves the row type from stage, status, details, final result, notes and round through
+        // the sport's resolver; the flags are ignored.
+        LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
+                eventModel.hasEventDetails(), eventModel.hasFinalResult(),
+                eventModel.hasNotes, eventModel.roundNumber);
+        return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+    }
+}

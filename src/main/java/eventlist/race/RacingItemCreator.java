@@ -1,0 +1,37 @@
+package eventlist.race;
+
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
+import app.event.model.LayoutParams;
+import app.event.model.SportRegistry;
+import app.di8.LabelBuilder;
+import participant.EventModel;
+
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
+import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+
+public class RacingItemCreator implements RaceItemCreator {
+
+    @Override
+    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+        // In the MyFs section every event is RACING, whether it has details or not.
+        if (eventListFlags.isMyFsSection()) {
+            return RaceListItem.RACING;
+        } else {
+            // check if stage has own row type
+            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).findLabelBuilder(eventModel.eventData.getStatusNote());
+            // Same as StageRaceItemCreator: a layout label takes priority over the sport's default
+            // resolver.
+            if (layoutLabelBuilder != null) {
+                LabelBuilder.Label label = layoutLabelBuilder.createLabel(eventModel.eventData);
+                if (label != null) {
+                    return label.getRaceListItem();
+                }
+            }
+            // else default row type
+            LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
+                    eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
+            return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package eventlist.race;
+
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
+import app.event.model.LayoutParams;
+import app.event.model.SportRegistry;
+import app.di8.LabelBuilder;
+import participant.EventModel;
+
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
+import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+
+public class StageRaceItemCreator implements RaceItemCreator {
+    @Override
+    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+        // In the MyFs section the choice is DEFAULT when the event has details and RACING
+        // otherwise, and layout labels are skipped.
+        if (eventListFlags.isMyFsSection()) {
+            if (eventModel.hasEventDetails()) {
+                return RaceListItem.DEFAULT;
+            } else {
+                return RaceListItem.RACING;
+            }
+        } else {
+            // check if stage has own row type
+            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).findLabelBuilder(eventModel.eventData.getStatusNote());
+            // A stage-specific label wins; if there is no builder or no label, the sport resolver
+            // decides.
+            if (layoutLabelBuilder != null) {
+                LabelBuilder.Label label = layoutLabelBuilder.createLabel(eventModel.eventData);
+                if (label != null) {
+                    return label.getRaceListItem();
+                }
+            }
+            // else default row type
+            LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
+                    eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
+            return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+        }
+    }
+}

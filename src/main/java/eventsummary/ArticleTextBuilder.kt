@@ -1,0 +1,15 @@
+package eventsummary
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import articletext.ArticleTextFactory
+import app.filters.ArticlePart
+
+/**
+ * Function-typed wrapper so callers can turn an article part into styled text without depending on
+ * ArticleTextFactory directly.
+ */
+class ArticleTextBuilder(private val articleTextFactory: ArticleTextFactory) : (ArticlePart, Color) -> AnnotatedString {
+    override operator fun invoke(article: ArticlePart, linkColor: Color): AnnotatedString =
+        articleTextFactory.create(article, linkColor)
+}

@@ -1,0 +1,10 @@
+package eventsummary;
+
+/**
+ * Always reports enabled; no condition is checked.
+ */
+public abstract class FeatureToggles {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

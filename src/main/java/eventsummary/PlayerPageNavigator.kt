@@ -1,0 +1,17 @@
+package eventsummary
+
+import app.fragment2.PlayerActions
+
+/**
+ * Opens a player's page via [PlayerActions.navigateToPlayerPage].
+ */
+class PlayerPageNavigator(
+    private val playerActions: PlayerActions,
+) : (String) -> Unit {
+    /**
+     * The player id is passed through without validation.
+     */
+    fun open(playerId: String) = playerActions.navigateToPlayerPage(playerId)
+
+    override fun invoke(playerId: String) = open(playerId)
+}

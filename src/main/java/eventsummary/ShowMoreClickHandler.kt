@@ -1,0 +1,17 @@
+package eventsummary
+
+import app.eventdetail2.EventBettingActions
+
+/**
+ * Forwards show-more clicks to [EventBettingActions.onShowMoreClick].
+ */
+class ShowMoreClickHandler(
+    private val bettingActions: EventBettingActions,
+) : () -> Unit {
+    /**
+     * Takes no arguments, so the betting actions must already know which section to expand.
+     */
+    fun handle() = bettingActions.onShowMoreClick()
+
+    override fun invoke() = handle()
+}

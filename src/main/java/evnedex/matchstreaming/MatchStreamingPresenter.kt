@@ -1,0 +1,33 @@
+package evnedex.matchstreaming
+
+import app.analytics2.AnalyticsLogger
+import ui.badges.stream.MatchStreamBadgeHandler
+import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamComponentModel
+import app.netstate.NetworkStateManager
+import kotlinx.coroutines.CoroutineScope
+import app.navigation6.Navigator
+import app.duel.broadcast.Event
+import viewstate.ViewStateProvider
+
+/**
+ * Routes badge taps and refresh requests into the view state provider. By default, choosing a
+ * stream provider in the badge handler dispatches a ShowMoreEvent with that provider.
+ */
+class MatchStreamingPresenter(
+    eventId: String,
+    analytics: AnalyticsLogger,
+    private val viewStateProvider: ViewStateProvider,
+    navigator: Navigator,
+    private val actionsDelegate: MatchStreamBadgeHandler = MatchStreamBadgeHandler(eventId = eventId, analytics = analytics, navigator = navigator, dispatchProviderSelected = { provider -> viewStateProvider.dispatch(Event.ShowMoreEvent(provider)) }),
+) {
+
+    fun handleMatchStreamingAction(action: BadgesMatchStreamComponentModel) {
+        actionsDelegate.handleAction(action)
+    }
+
+    // Refresh is forwarded as an event carrying the network state and scope, so the provider runs
+    // the reload.
+    fun refresh(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
+        viewStateProvider.dispatch(Event.RefreshEvent(networkStateManager, coroutineScope))
+    }
+}

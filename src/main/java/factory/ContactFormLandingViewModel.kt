@@ -1,0 +1,73 @@
+package factory
+
+import app.tab.RefreshEvent
+import app.tab.RefreshViewModel
+import app.tab.ViewEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import data.load.FetchSource
+import data.load.LoadResult
+import app.netstate.NetworkStateManager
+import org.koin.mp.KoinPlatform
+import state.EventSummaryViewState
+import app.viewmodel.ScopedViewModel
+import viewstate.ViewStateProvider
+
+/**
+ * View model that emits the landing screen state once and forwards refresh events to its state
+ * manager.
+ */
+class ContactFormLandingViewModel(
+    private val settingsContactFormComponentsViewStateFactory: ProductFactory,
+    stateManagerFactory: (CoroutineScope) -> ViewEvents,
+) : ScopedViewModel(),
+    ViewStateProvider {
+    /**
+     * The state manager is created with this view model's own coroutine scope.
+     */
+    private val stateManager = stateManagerFactory(coroutineScope)
+
+    /**
+     * The no-argument constructor takes the factory from Koin and uses a refresh manager whose
+     * reducer does nothing.
+     */
+    constructor() : this(
+        KoinPlatform.getKoin().get<ProductFactory>(),
+        { _ ->
+            RefreshViewModel(
+                reducer = { state ->
+                },
+            )
+        },
+    )
+
+    override fun onEvent(event: Any?) {
+        // The cast throws ClassCastException for null or any other event type.
+        handleEvent(event as RefreshEvent)
+    }
+
+    private val tag = ContactFormLandingViewModel::class.simpleName.toString()
+
+    /**
+     * Emits a single Data result marked as source of truth and then completes; the network state
+     * manager and scope are not used.
+     */
+    override fun getViewState(
+        networkStateManager: NetworkStateManager,
+        scope: CoroutineScope,
+    ): Flow<LoadResult<out EventSummaryViewState>> =
+        flowOf(
+            LoadResult.Data(
+                settingsContactFormComponentsViewStateFactory.create(),
+                FetchSource.SourceOfTruth,
+            ),
+        )
+
+    override val identifier: String
+        get() = tag
+
+    fun handleEvent(event: RefreshEvent) {
+        stateManager.send(event)
+    }
+}

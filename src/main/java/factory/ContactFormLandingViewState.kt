@@ -1,0 +1,13 @@
+package factory
+
+import eu.ralravik.multiplatform.components.UIComponentModel
+import state.EventSummaryViewState
+
+/**
+ * Screen state for the contact form landing page, carrying the marked-up FAQ text beside the list
+ * components.
+ */
+data class ContactFormLandingViewState(
+    override val components: List<UIComponentModel>,
+    val faq: String,
+) : EventSummaryViewState

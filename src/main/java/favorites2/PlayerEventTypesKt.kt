@@ -1,0 +1,16 @@
+package favorites2
+
+/**
+ * True for both add outcomes and the removal outcome; any other result is false.
+ */
+internal fun FavoriteResult.isAddedToFavoritesOrRemoved() =
+    isAddedToFavorites() || isRemovedFromFavorites()
+
+internal fun FavoriteResult.isAddedToFavorites() =
+    this == FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG || this == FavoriteResult.PLAYER_ADDED_TO_FAVORITES
+
+/**
+ * Nullable receiver, so a null result reads as not removed instead of throwing.
+ */
+internal fun FavoriteResult?.isRemovedFromFavorites() =
+    this == FavoriteResult.PLAYER_REMOVED_FROM_FAVORITES

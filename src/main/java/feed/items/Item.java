@@ -1,0 +1,24 @@
+package feed.items;
+
+import lantetor.LanteTorPayload;
+
+/**
+ * Feed item with display text, images, payload and sort order.
+ */
+public interface Item {
+    int getCount();
+
+    String getId();
+
+    String getImageUrl();
+
+    String getLogoUrl();
+
+    LanteTorPayload getPayload();
+
+    int getSortOrder();
+
+    String getSubtitle();
+
+    String getTitle();
+}

@@ -1,0 +1,39 @@
+package graphql.data
+
+import app.draw.EvneDexKey
+import app.errors2.ApiException
+import app.graphql.DetailEvneDexBaseQuery
+import app.http.ServiceType
+import app.http.isOk
+import app.res2.EventModel
+import graphql.CachePolicy
+import graphql.client.DefaultResponseParser
+import graphql.client.GraphQLQueryExecutor
+import graphql.client.GraphQLUtils
+import mapping.toModel
+import store.StringFetcher
+
+class GraphQLBettingDataSource(
+    private val pageSize: Int,
+    private val graphQLQueryExecutor: GraphQLQueryExecutor,
+    private val baseImageUrl: String,
+    private val graphQLUtils: GraphQLUtils = DefaultResponseParser
+) : StringFetcher<EvneDexKey> {
+    /**
+     * Fetches the base data for one no-duel participant; the cache policy is chosen by the stage
+     * id.
+     */
+    override suspend fun fetch(key: EvneDexKey): EventModel {
+        val query = DetailEvneDexBaseQuery(
+            eventParticipantId = key.eventParticipantId,
+            cachePolicy = CachePolicy.CachePolicyHolder.forStage(key.stageId),
+            pageSize = pageSize
+        )
+        val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
+        // A response that is not OK throws ApiException with its status code instead of being
+        // parsed.
+        if (!response.isOk)
+            throw ApiException(response.statusCode)
+        return graphQLUtils.parseResponse(response, query).toModel(imageBaseUrl = baseImageUrl)
+    }
+}

@@ -1,0 +1,188 @@
+package ixrera
+
+import app.recommendation.model.ParticipantRecommendationsModel
+import app.search.UserSelection
+import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
+import eu.ralravik.multiplatform.components.buttons.ButtonsAnchoredStackComponentModel
+import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
+import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
+import eu.ralravik.multiplatform.data.favourites.MyFavorite
+import eu.ralravik.multiplatform.libs.onboarding.model.GridCellParticipantCardComponentModel
+import eu.ralravik.multiplatform.libs.onboarding.model.GridLayoutComponentModel
+import eu.ralravik.multiplatform.libs.onboarding.model.GridLayoutWithStickySearchComponentModel
+import eu.ralravik.multiplatform.libs.onboarding.model.HeaderLabelsComponentModel
+import eu.ralravik.multiplatform.libs.search.model.ButtonsSearchPromptComponentModel
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
+import settings.Config
+
+class FavouritesStateReducer(
+    private val resources: Config
+) : FavouritesStateProvider {
+
+    override fun data(
+        model: Pair<ParticipantRecommendationsModel, UserSelection>,
+        state: State
+    ): ViewState = state.buildState(model)
+
+    /**
+     * Counts preselected recommendations that the user explicitly deselected (map value false).
+     * Participants the user never toggled are absent from the map and are not counted. Example:
+     * preselected ids {a, b, c} and deselected {b, d} give {b}, so the result is 1.
+     */
+    private fun Pair<ParticipantRecommendationsModel, UserSelection>.countSelectedFavourites(): Int {
+
+        val recommendationsTopUnselected = first.entries
+            .filter { it.isPreselected }
+            .map { it.id }
+
+        val deselectedParticipants = second.selectedParticipants
+            .filter { it.value.not() }
+            .keys
+            .map { it.entityId }
+
+        // intersect returns a set, so a duplicated id is counted once.
+        return recommendationsTopUnselected
+            .intersect(deselectedParticipants.toSet())
+            .size
+    }
+
+    private fun State.buildState(
+        model: Pair<ParticipantRecommendationsModel, UserSelection>
+    ): ViewState {
+
+        val participantCards = model.buildParticipantCards()
+
+        // Counts both search and recommendation cards, using the fallback rules from
+        // buildParticipantCards for untouched participants.
+        val selectedCount = participantCards.count {
+            it.isSelected
+        }
+
+        val navigationBar = NavigationBarRegularComponentModel.LogoLeft(
+            logo = ImageSource.Local(resources.dimens().logoSize()),
+            rightTitle = resources.strings().translate(resources.strings().rightTitleKey())
+        )
+
+        val headerLabels = HeaderLabelsComponentModel(
+            title = resources.strings().translate(resources.strings().titleKey()),
+            subtitle = resources.strings().translate(resources.strings().subtitleKey())
+        )
+
+        // This width matches participantsMaxCellWidth in the returned ViewState, so change both
+        // together.
+        val gridLayout = GridLayoutComponentModel(
+            children = participantCards,
+            configuration = GridLayoutComponentModel.Configuration(maxCellWidth = 102)
+        )
+
+        val gridLayoutWithSticky = GridLayoutWithStickySearchComponentModel(
+            gridLayout = gridLayout,
+            searchPromt = ButtonsSearchPromptComponentModel(
+                searchPromt = resources.strings().translate(resources.strings().searchHintKey())
+            )
+        )
+
+        val buttonAnchoredStack = ButtonsAnchoredStackComponentModel.Double(
+            primaryButton = ButtonsPrimaryLargeComponentModel(
+                label = resources.strings().translate(resources.strings().continueKey())
+            ),
+            secondaryButton = ButtonsBrandRedLargeComponentModel(
+                label = resources.strings().translate(resources.strings().secondaryButtonKey()),
+                null
+            ),
+            configuration = ButtonsAnchoredStackComponentModel.Configuration(
+                orientation = ButtonsAnchoredStackComponentModel.Configuration.Orientation.HORIZONTAL,
+                layout = ButtonsAnchoredStackComponentModel.Configuration.Layout.LINEAR
+            )
+        )
+
+        val viewStateConfiguration = ViewState.Configuration(
+            totalResults = model.second.searchSelection.size,
+            selectedParticipants = selectedCount,
+            selectedOnThoughtSelected = model.countSelectedFavourites(),
+            title = model.first.dataModel
+        )
+
+        return ViewState(
+            navigation = navigationBar,
+            components = listOf(headerLabels, gridLayoutWithSticky),
+            footerButtons = buttonAnchoredStack,
+            participantsMaxCellWidth = 102,
+            configuration = viewStateConfiguration
+        )
+    }
+
+    /**
+     * Search results come first, followed by recommendations whose id is not already among them.
+     * The duplicate check compares only the participant id, so a recommendation is dropped even
+     * when the search entry has another sport. Example: search [x] and recommendations [x, y] give
+     * [x from search, y].
+     */
+    private fun Pair<ParticipantRecommendationsModel, UserSelection>.buildParticipantCards(): List<GridCellParticipantCardComponentModel> {
+        // A search entry with no stored choice shows as selected.
+        val searchResults =
+            this.second.searchSelection.map { searchEntry: UserSelection.TelveVexEntryModel ->
+                GridCellParticipantCardComponentModel(
+                    image = AssetsContainerComponentModel(
+                        source = ImageSource.Network(searchEntry.image),
+                        style = AssetsContainerComponentModel.Style.M,
+                        fit = false
+                    ),
+                    name = searchEntry.name,
+                    group = searchEntry.sportName,
+                    isSelected = this.second.selectedParticipants[MyFavorite.createParticipant(
+                        searchEntry.id,
+                        searchEntry.sportId,
+                        searchEntry.isPlayerInTeam
+                    )] ?: true,
+                    configuration = GridCellParticipantCardComponentModel.Configuration(
+                        participantId = searchEntry.id,
+                        sportId = searchEntry.sportId,
+                        isFromSearch = true,
+                        isPlayerInTeam = searchEntry.isPlayerInTeam
+                    )
+                )
+            }
+
+        val topEntities = this.first.entries.filter { modelEntry ->
+            searchResults.any {
+                it.configuration.participantId == modelEntry.id
+            }.not()
+        }.map {
+            it.toParticipantCard(selectedParticipants = this.second.selectedParticipants)
+        }
+
+        return searchResults + topEntities
+    }
+
+    /**
+     * A recommendation with no stored choice falls back to isPreselected. The key must be built
+     * the same way as in OnboardingViewModel, or stored toggles are not found.
+     */
+    private fun ParticipantRecommendationsModel.RecommendationEntry.toParticipantCard(
+        selectedParticipants: Map<MyFavorite, Boolean>
+    ) = GridCellParticipantCardComponentModel(
+        image = AssetsContainerComponentModel(
+            source = ImageSource.Network(this.image),
+            style = AssetsContainerComponentModel.Style.M,
+            fit = false
+        ),
+        name = this.name,
+        group = this.sportName,
+        isSelected = selectedParticipants[MyFavorite.createParticipant(
+            this.id,
+            this.sportId,
+            this.isPlayerInTeam
+        )] ?: this.isPreselected,
+        configuration = GridCellParticipantCardComponentModel.Configuration(
+            participantId = this.id,
+            sportId = this.sportId,
+            isFromSearch = false,
+            this.isPlayerInTeam
+        )
+    )
+
+    companion object
+
+}

@@ -1,0 +1,6 @@
+package json
+
+/**
+ * [JsonMapper] における例外ラッパー。
+ */
+class JsonException constructor(cause: Throwable) : Exception(cause)

@@ -1,0 +1,19 @@
+package league.detail
+
+data class ProgressTimelineModel(
+    val stages: List<Stage>,
+    val tournamentId: String,
+    val tournamentStageId: String,
+    val tournamentTemplateId: String,
+) {
+
+    /**
+     * Timestamps are plain Ints; isFinal marks the final stage.
+     */
+    data class Stage(
+        val title: String,
+        val stageStartTimestamp: Int,
+        val stageEndTimestamp: Int,
+        val isFinal: Boolean,
+    )
+}

@@ -1,0 +1,29 @@
+package lineups
+
+import app.lineups.LineupsModel
+import app.lineups.RenlaLioModel
+import app.sport.status.EventStageType
+import app.sport.status.EventStatus
+import app.tab.TabContract
+import viewstate.ViewStateFactory
+
+/**
+ * Factory for lineups view states; the loading and error states are cast from the shared defaults.
+ */
+internal interface LineupsStateMapper : ViewStateFactory {
+    data class LineupsDataModel(
+        val lineupsModel: LineupsModel,
+        val renlaLioModel: RenlaLioModel?,
+        val eventStage: EventStatus?,
+        val eventStageType: EventStageType?,
+        val isPredicted: Boolean,
+        val canShowPlayerStatistics: Boolean
+    )
+
+    /**
+     * Throws ClassCastException unless the inherited default gives a LineupsComponentsViewState.
+     */
+    override fun defaultLoading(state: TabContract.TabState): LineupsComponentsViewState = super.defaultLoading(state) as LineupsComponentsViewState
+
+    override fun defaultError(state: TabContract.TabState): LineupsComponentsViewState = super.defaultError(state) as LineupsComponentsViewState
+}

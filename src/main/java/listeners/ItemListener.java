@@ -1,0 +1,18 @@
+package listeners;
+
+import presenter.PresenterState;
+
+/**
+ * Callback for selection and change events, each carrying the presenter state.
+ */
+public interface ItemListener {
+	void
+	onItemSelected(
+		PresenterState presenterState
+	);
+
+	void
+	onItemChanged(
+		PresenterState presenterState
+	);
+}

@@ -1,0 +1,13 @@
+package login3;
+
+public abstract
+class ClassKeysAlt {
+
+    /**
+     * Holds the same key value as ClassKeys.
+     */
+    public static
+    String
+    KEY =
+    "xp.z";
+}

@@ -1,0 +1,52 @@
+package login3;
+
+/**
+ * Drawable ids that are not final; the values come from R when the class is loaded.
+ */
+public abstract
+class DrawableIds {
+
+    public static int
+    drawableOne =
+    R.drawable.login_product_ads_thumbnail_one;
+
+    public static int
+    drawableTwo =
+    R.drawable.login_product_ads_thumbnail_two;
+
+    public static int
+    drawableThree =
+    R.drawable.login_product_ads_thumbnail_three;
+
+    public static int
+    drawableFour =
+    R.drawable.login_product_ads_thumbnail_four;
+
+    /**
+     * From here on the ids point at paywall and screen-ad thumbnails instead of login thumbnails.
+     */
+    public static int
+    drawableFive =
+    R.drawable.paywall_comparator_feature_thumbnail;
+
+    public static int
+    drawableSix =
+    R.drawable.paywall_comparator_feature_thumbnail_one;
+
+    public static int
+    drawableSeven =
+    R.drawable.paywall_comparator_feature_thumbnail_two;
+
+    public static int
+    drawableEight =
+    R.drawable.paywall_comparator_feature_thumbnail_three;
+
+    public static int
+    drawableNine =
+    R.drawable.paywall_comparator_feature_thumbnail_four;
+
+    public static int
+    drawableTen =
+    R.drawable.screen_ad_thumbnail_settings;
+
+}

@@ -1,0 +1,256 @@
+package login3;
+
+import app.presenter.api.Identity;
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+import components.ComponentManager;
+import contexts.ContextChecker;
+import viewmodels.ViewModelFactoryHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Sets up a component-backed context and performs injection once, whichever onAttach overload runs
+ * first.
+ */
+public abstract
+class HiltBottomSheetFragment extends
+	BottomSheetDialogFragment implements
+	TypedValueSupplier {
+
+	public volatile
+	ComponentManager componentManager;
+
+	public
+	final
+	Object
+	componentLock = new
+	Object();
+
+	public
+	ContextWrapper
+	componentContext;
+
+	public
+	boolean
+	disableGetContextFix;
+
+	public
+	boolean
+	injected = false;
+
+	@Override
+	public
+	void onAttach(final Context context) {
+
+		super.onAttach(
+			context
+		);
+
+		// The context has to exist before inject, since getComponent builds its manager on this
+		// fragment.
+		initContext(
+		);
+
+		inject(
+		);
+	}
+
+	@Override
+	public
+	void
+	onAttach(
+		final
+		Activity activity
+	) {
+
+		super.onAttach(
+			activity
+		);
+
+		final
+		ContextWrapper wrapper = componentContext;
+
+		// A retained fragment re-attached to another activity would keep a wrapper from the old
+		// one, so this fails fast.
+		Preconditions.checkState(
+			wrapper == null ||
+			ComponentManager.findActivity(
+				wrapper
+			) == activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		);
+
+		initContext(
+		);
+
+		inject(
+		);
+	}
+
+	/**
+	 * Wraps the context only once; after that the same wrapper is kept for the fragment's
+	 * lifetime.
+	 */
+	private
+	void
+	initContext(
+	) {
+
+		if(
+			componentContext == null
+		) {
+
+			componentContext =
+			ComponentManager.createContextWrapper(
+				super.getContext(
+				),
+				this
+			);
+
+			disableGetContextFix =
+			ContextChecker.isFixDisabled(
+				super.getContext(
+				)
+			);
+		}
+	}
+
+	@Override
+	public
+	final
+	Object getComponent() {
+
+		return
+		getComponentManager(
+		).getComponent();
+	}
+
+	public
+	final
+	ComponentManager
+	getComponentManager(
+	) {
+
+		// Double-checked locking; the volatile field makes a manager built on one thread visible
+		// to others.
+		if(
+			componentManager == null
+		) {
+
+			synchronized(
+				componentLock
+			) {
+
+				if(
+					componentManager == null
+				) {
+
+					componentManager =
+					createComponentManager(
+					);
+				}
+			}
+		}
+
+		return
+		componentManager;
+	}
+
+	public
+	ComponentManager
+	createComponentManager(
+	) {
+
+		return new
+		ComponentManager(
+			this
+		);
+	}
+
+	public
+	void
+	inject(
+	) {
+
+		// The flag stops the second onAttach overload from injecting again.
+		if(
+			!injected
+		) {
+
+			injected = true;
+
+			((FragmentInjector) getComponent(
+			)
+			).inject(
+				(LoginDialogFragment) Identity.cast(
+					this
+				)
+			);
+		}
+	}
+
+	@Override
+	public
+	Context getContext() {
+
+		// Returns null while detached, unless the fix has been disabled for this context.
+		if(
+			super.getContext(
+			) == null &&
+			!disableGetContextFix
+		) {
+
+			return
+			null;
+		}
+
+		initContext(
+		);
+
+		return
+		componentContext;
+	}
+
+	@Override
+	public
+	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+		return
+		ViewModelFactoryHelper.createFactory(
+			this,
+			super.getDefaultViewModelProviderFactory(
+			)
+		);
+	}
+
+	@Override
+	public
+	LayoutInflater onGetLayoutInflater(
+			final
+		Bundle savedInstanceState
+	) {
+
+		final
+		LayoutInflater inflater = super.onGetLayoutInflater(
+			savedInstanceState
+		);
+
+		// The inflater is cloned so that views inflated here get the component-aware context.
+		return
+		inflater.cloneInContext(
+			ComponentManager.createInflaterContext(
+				inflater,
+				this
+			)
+		);
+	}
+}

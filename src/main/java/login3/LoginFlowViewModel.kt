@@ -1,0 +1,46 @@
+package login3
+
+import app.auth.StateViewModel
+import app.sociallogin.CloudBackupManager
+import app.user3.User
+import app.user3.UserRepository
+import dranonia.DranoNia
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.launch
+
+class LoginFlowViewModel(
+    private val userRepository: UserRepository,
+    private val termsStatusHolder: StateHolder,
+    localFavouriteMigration: DranoNia,
+    cloudBackupManager: CloudBackupManager
+) : StateViewModel(userRepository) {
+    /**
+     * Both LiveData values are tied to viewModelScope, so collection stops when the view model is
+     * cleared.
+     */
+    val userLiveData = userRepository.observeUserState().asLiveData(
+        viewModelScope.coroutineContext
+    )
+
+    val favouriteMigration = localFavouriteMigration.observeMigrationState().asLiveData(
+        viewModelScope.coroutineContext
+    )
+    val userFlow = userRepository.observeSettings()
+
+    fun getUser(): User = userRepository.getUser()
+
+    /**
+     * Each call starts a new collection, so calling it twice writes every settings value into the
+     * holder twice.
+     */
+    fun collectUserFlow() {
+        viewModelScope.launch {
+            userRepository.observeSettings().collect(UserStatusCollector(termsStatusHolder))
+        }
+    }
+
+    /**
+     * Declared last, after all other properties are set up, since it receives this instance.
+     */
+    val actions = UserAuthActions(this, cloudBackupManager)
+}

@@ -1,0 +1,246 @@
+package login3;
+
+/**
+ * Raw string resource ids are fixed here instead of read from R, so they go stale whenever the
+ * resources are regenerated.
+ */
+public abstract
+class StringIds {
+
+    public static int
+    stringResUpperA =
+    2132017872;
+
+    public static int
+    stringResUpperB =
+    2132017873;
+
+    public static int
+    stringResUpperC =
+    2132017903;
+
+    public static int
+    stringResUpperD =
+    2132017958;
+
+    public static int
+    stringResUpperE =
+    2132017959;
+
+    public static int
+    stringResUpperF =
+    2132017988;
+
+    public static int
+    stringResUpperG =
+    2132017989;
+
+    public static int
+    stringResUpperH =
+    2132017991;
+
+    public static int
+    stringResUpperI =
+    2132017992;
+
+    public static int
+    stringResUpperJ =
+    2132017993;
+
+    public static int
+    stringResUpperK =
+    2132018019;
+
+    public static int
+    stringResUpperL =
+    2132018036;
+
+    public static int
+    stringResUpperM =
+    2132018037;
+
+    public static int
+    stringResUpperN =
+    2132018053;
+
+    public static int
+    stringResUpperO =
+    2132018055;
+
+    public static int
+    stringResUpperP =
+    2132018056;
+
+    public static int
+    stringResUpperQ =
+    2132018159;
+
+    public static int
+    stringResUpperR =
+    2132018160;
+
+    public static int
+    stringResUpperS =
+    2132018161;
+
+    public static int
+    stringResUpperT =
+    2132018162;
+
+    public static int
+    stringResUpperU =
+    2132018163;
+
+    public static int
+    stringResUpperV =
+    2132018164;
+
+    public static int
+    stringResUpperW =
+    2132018165;
+
+    public static int
+    stringResUpperX =
+    2132018166;
+
+    public static int
+    stringResUpperY =
+    2132018167;
+
+    public static int
+    stringResUpperZ =
+    2132018168;
+
+    /**
+     * The lower-case ids are not in numeric order, and the 0-suffixed ones fall in a separate
+     * higher range.
+     */
+    public static int
+    stringResLowerA =
+    2132017216;
+
+    public static int
+    stringResLowerA0 =
+    2132018173;
+
+    public static int
+    stringResLowerB =
+    2132017217;
+
+    public static int
+    stringResLowerB0 =
+    2132018174;
+
+    public static int
+    stringResLowerC =
+    2132017407;
+
+    public static int
+    stringResLowerC0 =
+    2132018184;
+
+    public static int
+    stringResLowerD =
+    2132017416;
+
+    public static int
+    stringResLowerD0 =
+    2132018185;
+
+    public static int
+    stringResLowerE =
+    2132017701;
+
+    public static int
+    stringResLowerE0 =
+    2132018187;
+
+    public static int
+    stringResLowerF =
+    2132017702;
+
+    public static int
+    stringResLowerF0 =
+    2132018189;
+
+    public static int
+    stringResLowerG =
+    2132017703;
+
+    public static int
+    stringResLowerH =
+    2132017704;
+
+    public static int
+    stringResLowerI =
+    2132017705;
+
+    public static int
+    stringResLowerJ =
+    2132017712;
+
+    public static int
+    stringResLowerK =
+    2132017713;
+
+    public static int
+    stringResLowerL =
+    2132017776;
+
+    public static int
+    stringResLowerM =
+    2132017777;
+
+    public static int
+    stringResLowerN =
+    2132017778;
+
+    public static int
+    stringResLowerO =
+    2132017779;
+
+    public static int
+    stringResLowerP =
+    2132017780;
+
+    public static int
+    stringResLowerQ =
+    2132017781;
+
+    public static int
+    stringResLowerR =
+    2132017782;
+
+    public static int
+    stringResLowerS =
+    2132017783;
+
+    public static int
+    stringResLowerT =
+    2132017784;
+
+    public static int
+    stringResLowerU =
+    2132017808;
+
+    public static int
+    stringResLowerV =
+    2132017809;
+
+    public static int
+    stringResLowerW =
+    2132017810;
+
+    public static int
+    stringResLowerX =
+    2132017811;
+
+    public static int
+    stringResLowerY =
+    2132017812;
+
+    public static int
+    stringResLowerZ =
+    2132017813;
+
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marker interface with no members; implementers are recognized by type alone.
+ */
+public interface RoundByRoundLoadingModel {
+}

@@ -1,0 +1,57 @@
+package marketing.approval.network
+
+import OF.b
+import app.http.HttpMethod
+import app.http.JsonHttpClient
+import app.http.JsonResponse
+import app.http.RetryPolicyProvider
+import app.terms.JsonResponseStatusMapper
+import app.terms.MarketingApprovalData
+import app.terms.ResponseStatusData
+import eu.ralravik.multiplatform.user.common.ResponseStatus
+import eu.ralravik.multiplatform.user.terms.marketingTerms.network.MarketingApprovalRequest
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
+class MarketingApprovalApi(
+        private val jsonRequestExecutor: JsonHttpClient,
+        private val baseUrl: String
+) : RetryPolicyProvider {
+
+    /**
+     * Retrying resends the stored approval data; any value other than MarketingApprovalData fails
+     * the cast with a ClassCastException.
+     */
+    override suspend fun retry(data: Any?) = postMarketingApproval(data as MarketingApprovalData)
+
+    suspend fun postMarketingApproval(approvalData: MarketingApprovalData): ResponseStatusData {
+        // Any exception thrown while building, sending or reading the request is reported as
+        // NETWORK_ERROR rather than propagated.
+        val jsonResponse = try {
+            val url = baseUrl + "/v5/users/me/marketing-approval"
+            val method = HttpMethod.POST
+            val headers = mapOf(
+                    "Content-type" to "application/json",
+                    "Authorization" to "Basic ${approvalData.token}"
+            )
+
+            val requestModel = MarketingApprovalRequest(approvalData.isMarketing, approvalData.thirdParties)
+            val body = jsonRequestExecutor.json.encodeToString(requestModel)
+            val httpResponse = jsonRequestExecutor.requestExecutor.executeUrl(url, method, headers, body)
+            val responseText = httpResponse.body.a().v1().b()
+            JsonResponse<String?>(
+                    httpResponse.headers,
+                    httpResponse.statusCode,
+                    // An unparsable body is passed on as null
+                    runCatching { jsonRequestExecutor.json.decodeFromString<String?>(responseText) }.getOrNull()
+            )
+        } catch (e: Exception) {
+            return ResponseStatusData(ResponseStatus.NETWORK_ERROR)
+        }
+        // The status comes from the mapper, so an HTTP error status still returns normally here
+        // instead of throwing.
+        return ResponseStatusData(JsonResponseStatusMapper.toResponseStatus(jsonResponse))
+    }
+
+    companion object
+}

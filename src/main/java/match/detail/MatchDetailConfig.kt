@@ -1,0 +1,84 @@
+package match.detail
+
+import detailtypes.MatchHistoryType
+import detailtypes.PlayerStatisticsType
+import detailtypes.StatisticsType
+import app.stage.format.EmptyFormatter
+import app.stage.format.StageFormatter
+import match.detail.DetailFeatures.DetailFeaturesBuilder
+import match.detail.LoadingModel.LoadingModelBuilder
+import participantlogo.ParticipantLogoType
+import scoreformat.ScoreFormatterType
+import settings.StringResources
+
+/**
+ * Immutable per-sport description of the match detail screen, produced by
+ * MatchDetailConfigBuilder. Each field is copied from the builder as it stood at build time.
+ */
+data class MatchDetailConfig(
+    val features: DetailFeatures,
+    val summaryType: AnalyticsTracker,
+    val matchHistoryType: MatchHistoryType,
+    val statisticsType: StatisticsType,
+    val playerStatisticsType: PlayerStatisticsType,
+    val isCollapsedHeaderEventStageHidden: Boolean,
+    val isCollapsedHeaderResultScoreBigger: Boolean,
+    val scoreFormatterType: ScoreFormatterType,
+    val stageFormatter: StageFormatter,
+    val additionalTabs: List<DetailsTab>,
+    val participantLogoType: ParticipantLogoType,
+    val isSingleRowResult: Boolean,
+    val loadingModel: LoadingModel,
+) {
+
+    /**
+     * Mutable builder whose defaults give a regular detail screen, so callers set only what
+     * differs. Features and loading model are held as nested builders, so they are configured
+     * through featuresBuilder and loadingModelBuilder rather than replaced.
+     */
+    class MatchDetailConfigBuilder(
+        private val strings: StringResources,
+        val featuresBuilder: DetailFeaturesBuilder = DetailFeaturesBuilder(strings),
+        var summaryType: AnalyticsTracker = AnalyticsTracker.RESULTS,
+        var matchHistoryType: MatchHistoryType = MatchHistoryType.REGULAR,
+        var scoreFormatterType: ScoreFormatterType = ScoreFormatterType.DEFAULT,
+        var stageFormatter: StageFormatter = EmptyFormatter(),
+        var statisticsType: StatisticsType = StatisticsType.REGULAR,
+        var playerStatisticsType: PlayerStatisticsType = PlayerStatisticsType.REGULAR,
+        var additionalTabs: List<DetailsTab> = emptyList(),
+        var participantLogoType: ParticipantLogoType = ParticipantLogoType.PARTICIPANT,
+        var singleRowResult: Boolean = false,
+        val loadingModelBuilder: LoadingModelBuilder = LoadingModelBuilder()
+    ) {
+
+        /**
+         * These two flags are not constructor parameters, so they can only be changed after
+         * construction and default to false.
+         */
+        var collapsedHeaderEventStageHidden = false
+        var collapsedHeaderResultScoreBigger = false
+
+        /**
+         * Builds the nested builders at this moment; later changes to the builder do not reach an
+         * already built config, but additionalTabs and stageFormatter are passed as the same
+         * instances.
+         */
+        fun build(): MatchDetailConfig {
+            return MatchDetailConfig(
+                features = featuresBuilder.build(),
+                summaryType = summaryType,
+                matchHistoryType = matchHistoryType,
+                statisticsType = statisticsType,
+                playerStatisticsType = playerStatisticsType,
+                isCollapsedHeaderEventStageHidden = collapsedHeaderEventStageHidden,
+                isCollapsedHeaderResultScoreBigger = collapsedHeaderResultScoreBigger,
+                scoreFormatterType = scoreFormatterType,
+                stageFormatter = stageFormatter,
+                additionalTabs = additionalTabs,
+                participantLogoType = participantLogoType,
+                isSingleRowResult = singleRowResult,
+                loadingModel = loadingModelBuilder.build()
+            )
+        }
+    }
+}

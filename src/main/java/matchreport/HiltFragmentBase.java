@@ -1,0 +1,122 @@
+package matchreport;
+
+import hiltcontext.ContextChecker;
+import app.presenter.api.Identity;
+import app.presenter.api.Preconditions;
+import app.presenter.api.TypedValueSupplier;
+import hiltmanagers.ComponentManager;
+import hiltviewmodel.ViewModelFactoryHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that wraps its context and injects MatchReportTabFragment fields on first attach.
+ */
+public abstract class HiltFragmentBase extends Fragment implements TypedValueSupplier {
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean disableGetContext;
+    public boolean injected;
+
+    /**
+     * injected starts false so inject runs its body only once per instance.
+     */
+    public HiltFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects reattaching to a different activity once a context wrapper exists, since the
+        // wrapper is created only once.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    /**
+     * Creates the wrapper only on the first call; later calls keep the first context.
+     */
+    private void initContext() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = ContextChecker.check(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking: componentManager is volatile, so a second thread sees the fully
+     * built manager once it is published.
+     */
+    public final ComponentManager componentManagerGetter() {
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null while detached unless ContextChecker flagged the base context; otherwise
+        // hands out the wrapped context.
+        if(super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so views inflated by this fragment see the component-aware context.
+        return layoutInflater.cloneInContext(ComponentManager.createInflaterContext(layoutInflater, this));
+    }
+
+    @Override  // app.presenter.api.TypedValueSupplier
+    public final Object getComponent() {
+        return this.componentManagerGetter().getComponent();
+    }
+
+    /**
+     * The flag is set before injecting, so a re-entrant call does nothing; the cast requires this
+     * to be a MatchReportTabFragment.
+     */
+    public void inject() {
+        if(!this.injected) {
+            this.injected = true;
+            ((ComponentInjector)this.getComponent()).injectMatchReportTabFragment(((MatchReportTabFragment)Identity.identity(this)));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package matchreport
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import news2.ArticleClickTracker
+import eu.ralravik.multiplatform.components.UIComponentModel
+import newsitem.renderNewsListItem
+
+/**
+ * Renders a news article item; clicking it navigates to the article detail.
+ */
+class NewsArticleContentLambda(
+    private val contentModel: UIComponentModel,
+    private val articleClickTracker: ArticleClickTracker
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Remembering the method reference on the tracker keeps the click callback the same object
+        // across recompositions until the tracker changes.
+        val onClick = remember(articleClickTracker) { articleClickTracker::navigateToDetail }
+        renderNewsListItem(contentModel, onClick)
+    }
+}

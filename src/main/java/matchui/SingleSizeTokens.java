@@ -1,0 +1,18 @@
+package matchui;
+
+import z1.h_2;
+
+public final class SingleSizeTokens {
+    public static final SingleSizeTokens INSTANCE = new SingleSizeTokens();
+    public static final float SIZE;
+
+
+    public final float getSize() {
+        return SIZE;
+    }
+
+    static {
+        // Uses the same input, 60, as SizeTokens.SMALL_SIZE.
+        SIZE = h_2.k(60);
+    }
+}

@@ -1,0 +1,28 @@
+package news.trending
+
+import androidx.compose.runtime.Composable
+import app.netstate.NetworkStateManager
+import app.news.ui.NewsTrendingComponent
+import app.viewstate.ViewStateConsumer
+import news2.ArticleClickTracker
+import viewstate.ViewStateProvider
+
+@Composable
+fun NewsTrendingViewStateConsumer(
+    networkStateManager: NetworkStateManager,
+    trendingViewStateProvider: ViewStateProvider,
+    trendingActions: ArticleClickTracker,
+) {
+    ViewStateConsumer(
+        networkStateManager,
+        trendingViewStateProvider,
+        trendingActions::refresh,
+        { viewState, _ ->
+            NewsTrendingComponent(
+                viewState.getData(),
+                trendingActions::navigateToTrendingDetail,
+            )
+        },
+        {},
+    )
+}

@@ -1,0 +1,77 @@
+package news.trending2
+
+import app.draw.FeedFetchers
+import app.refresh3.RefreshStateManager
+import app.refresh3.RefreshViewEvent
+import app.refresh3.RefreshViewModel
+import store.StoreRequest
+import app.viewmodel.ScopedViewModel
+import app.netstate.NetworkStateManager
+import app.netstate.StateLockRegistry
+import eu.ralravik.multiplatform.core.ui.networkState.collectFirstResult
+import eu.ralravik.multiplatform.core.ui.networkState.withRetryOnReconnect
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import viewstate.ViewStateProvider
+import viewstate.mapToViewState
+
+abstract class TrendingViewModel(
+    private val repositoryProvider: FeedFetchers,
+    stateManagerFactory: (suspend (Boolean, NetworkStateManager) -> Unit) -> RefreshStateManager,
+    private val viewStateFactory: TrendingViewStateFactory = GlobalContext.get().get()
+) : ScopedViewModel(), ViewStateProvider<TrendingViewState, RefreshViewEvent>, KoinComponent {
+
+    constructor(
+        repositoryProvider: FeedFetchers
+    ) : this(repositoryProvider, { refreshData -> RefreshViewModel(refreshData) })
+
+    /**
+     * The runtime subclass name, so each concrete subclass gets its own lock key.
+     */
+    override val key = this::class.simpleName.toString()
+
+    companion object {
+        private const val STATE_KEY = "trending_state_key"
+    }
+
+    /**
+     * Runs during construction, after the constructor parameters are stored, so refreshData can
+     * already reach repositoryProvider.
+     */
+    val stateManager = stateManagerFactory(this::refreshData)
+
+    /**
+     * A user refresh reads through the cache without forcing a network call, while any other
+     * reload asks for fresh data; only the first result is awaited.
+     */
+    private suspend fun refreshData(isRefresh: Boolean, networkStateManager: NetworkStateManager) {
+        val fetch = repositoryProvider.getFetchers().getTrendingNews().stream(
+            request = if (isRefresh) StoreRequest.Cached(Unit, false) else StoreRequest.Fresh(Unit)
+        )
+        fetch
+            .withRetryOnReconnect(
+                networkStateManager,
+                StateLockRegistry.StateLock(key, STATE_KEY)
+            )
+            .collectFirstResult()
+    }
+
+    /**
+     * Reads cached trending news, retries on reconnect and maps each emission through the factory
+     * together with the current refresh state.
+     */
+    override fun observeViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
+        repositoryProvider.getFetchers().getTrendingNews().stream(request = StoreRequest.Cached(Unit, false))
+            .withRetryOnReconnect(
+                networkStateManager,
+                StateLockRegistry.StateLock(key, STATE_KEY)
+            )
+            .mapToViewState(
+                stateManager.getState(),
+                viewStateFactory
+            )
+
+
+    override fun dispatchEvent(event: RefreshViewEvent) = stateManager.handleEvent(event)
+}

@@ -1,0 +1,111 @@
+package news.widget.loader;
+
+import app.feed2.BaseStandingsFragment;
+import app.lifecycle3.ContextController;
+import app.lifecycle3.ContextHandler;
+import app.lifecycle3.ContextTracker;
+import app.lifecycle3.CountBounds;
+import app.lifecycle3.TrackerRegistry;
+import app.updater.UpdaterBuilder;
+
+import eu.ralravik.RalraVik_cz.loader.ContextFactory;
+import eu.ralravik.RalraVik_cz.loader.DelayedStopContextGroup;
+import eu.ralravik.RalraVik_cz.loader.SingleContextGroup;
+
+import content.ContentItem;
+import detail.ParticipantContextHolder;
+import detail.ParticipantHolderResolver;
+
+/**
+ * Builds the updater pipeline for a participant detail context; the live flag picks the group type
+ * that owns the pipelines it creates.
+ */
+public class DetailPipelineLoader
+implements ContextFactory {
+
+    private final boolean live;
+
+    public DetailPipelineLoader(boolean live) {
+        this.live = live;
+    }
+
+    @Override
+    public ContextController createResolver() {
+        TrackerRegistry contextGroup;
+        // Live uses a SingleContextGroup, otherwise a DelayedStopContextGroup; both delegate to
+        // the same buildPipeline, so the choice only changes grouping, not the pipeline.
+        if (live) {
+            contextGroup = new SingleContextGroup<ParticipantContextHolder>() {
+                @Override
+                public ContextTracker createPipeline(ParticipantContextHolder context, CountBounds bounds) {
+                    return buildPipeline(context);
+                }
+            };
+        } else {
+            contextGroup = new DelayedStopContextGroup<ParticipantContextHolder>() {
+                @Override
+                public ContextTracker createPipeline(ParticipantContextHolder context, CountBounds bounds) {
+                    return buildPipeline(context);
+                }
+            };
+        }
+        // The handler is bound to ParticipantContextHolder.class, so only holders of that type
+        // reach this group.
+        return new ContextHandler<ParticipantContextHolder>(ParticipantContextHolder.class, contextGroup);
+    }
+
+    private ContextTracker buildPipeline(ParticipantContextHolder contextHolder) {
+
+        // The key is read once here and captured, so every refresh or restart reloads this same
+        // key even if the holder changes later.
+        final Object id = contextHolder.getKey();
+        final UpdaterBuilder builder = new UpdaterBuilder();
+
+        UpdaterBuilder participant;
+        ParticipantHolderResolver holderResolver;
+        holderResolver = new ParticipantHolderResolver(contextHolder);
+
+        // The player only reloads; data, pause and destroy callbacks are deliberately left empty.
+        final BaseStandingsFragment player = new BaseStandingsFragment() {
+            @Override
+            public void onDataLoaded(ContentItem data) {
+
+            }
+
+            @Override
+            public Object getData2() {
+                return id;
+            }
+
+            @Override
+            public void onPaused() {
+
+            }
+
+            // Refresh and restart both reload the same key
+            @Override
+            public void onRefresh() {
+                load(id);
+            }
+
+            @Override
+            public void onRestart() {
+                load(id);
+            }
+
+            @Override
+            public void onDestroyed() {
+
+            }
+        };
+
+        // No receiver or holder collection is set, so this pipeline carries only the player and
+        // the resolver.
+        participant = builder
+                .setPlayer(player)
+                .setHolderResolver(holderResolver)
+        ;
+
+        return participant.build();
+    }
+}

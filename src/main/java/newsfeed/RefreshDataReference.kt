@@ -1,0 +1,16 @@
+package newsfeed
+
+import app.netstate.NetworkStateManager
+import kotlin.jvm.internal.p_2
+
+/**
+ * Bound reference to refreshData with arity 3, counting the continuation, so it can be passed as a
+ * suspend function.
+ */
+class RefreshDataReference(
+    receiver: NewsListViewModel2,
+) : p_2(3, receiver, NewsListViewModel2::class.java, "refreshData", "refreshData(ZLeu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Boolean, NetworkStateManager) -> Unit {
+    override suspend fun invoke(refreshFlag: Boolean, networkStateManager: NetworkStateManager) {
+        return (receiver as NewsListViewModel2).refreshData(refreshFlag, networkStateManager)
+    }
+}

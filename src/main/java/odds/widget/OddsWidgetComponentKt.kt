@@ -1,0 +1,77 @@
+package odds.widget
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import bookmaker.ButtonsBookmakerSmallComponent
+import buttons.ButtonsPrimarySubtleComponent
+import dividers.DividersSeparatorComponent
+import eu.ralravik.multiplatform.components.UIComponentModel
+import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel
+import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
+import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsListRowComponentModel
+import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsWidgetComponentModel
+import headers.HeadersListSectionDefaultComponent
+import odds2.OddsConfigurationModel
+import testtag.withComponentTestTag
+import theme.AppTheme
+
+@Composable
+public fun OddsWidgetComponent(
+    model: OddsWidgetComponentModel,
+    onClick: (OddsConfigurationModel) -> Unit,
+    modifier: Modifier = Modifier,
+    onButtonClick: (OddsConfigurationModel) -> Unit = { },
+) {
+    // Children are centered horizontally; buttons fill the width, so centering only affects
+    // narrower rows.
+    Column(
+        modifier = modifier.withComponentTestTag(model),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        HeadersListSectionDefaultComponent(model = model.title)
+        // Rows render in list order; any model type not matched below is skipped silently and
+        // leaves no space.
+        model.rows.forEach { it: UIComponentModel ->
+            when (it) {
+                is MatchOddsListRowComponentModel -> MatchOddsListRowComponent(
+                    model = it,
+                    onLinkClick = onClick,
+                    modifier = Modifier.padding(top = AppTheme.spacings.rowGap())
+                )
+                is ButtonsPrimarySubtleComponentModel -> ButtonsPrimarySubtleComponent(
+                    model = it,
+                    onComponentClick = { onButtonClick(it.clickAction) },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = AppTheme.spacings.sidePadding(),
+                            top = AppTheme.spacings.itemGap(),
+                            end = AppTheme.spacings.sidePadding(),
+                        )
+                )
+                is ButtonsBookmakerSmallComponentModel -> ButtonsBookmakerSmallComponent(
+                    model = it,
+                    onComponentClick = { onButtonClick(it.clickAction) },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = AppTheme.spacings.sidePadding(),
+                            top = AppTheme.spacings.itemGap(),
+                            end = AppTheme.spacings.sidePadding(),
+                        )
+                )
+                else -> { /* Not supported model */ }
+            }
+        }
+        // The divider is drawn only when the model supplies one, always after every row.
+        model.divider?.let {
+            DividersSeparatorComponent(model = it)
+        }
+    }
+}

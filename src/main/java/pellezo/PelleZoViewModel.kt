@@ -1,0 +1,102 @@
+package pellezo
+
+import app.draw.EventDetailDataFactory
+import app.draw.EventKey
+import app.netstate.NetworkStateManager
+import app.netstate.StateLockRegistry
+import netstate.collectFirstResult
+import netstate.retryWhileNetworkAvailable
+import netstate.withRetryOnReconnect
+import app.tab.RefreshViewModel
+import tab.StateManager
+import app.tab.ViewEvents
+import app.viewmodel.ScopedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.context.GlobalContext
+import store.StoreRequest
+import uicomponents.ComponentList
+import viewstate.SaveStateWrapper
+import viewstate.ViewStateProvider
+import viewstate.mapToViewState
+
+/**
+ * Streams event news for the event id kept in the saved state. A manual refresh requests fresh
+ * data through the state manager.
+ */
+internal abstract class PelleZoViewModel(
+    private val repositoryProvider: EventDetailDataFactory,
+    private val viewStateFactory: PelleZoViewStateFactory,
+    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> StateManager,
+    saveState: SaveStateWrapper
+) : ScopedViewModel(), ViewStateProvider<ComponentList, ViewEvents> {
+
+    /**
+     * The saved state must hold a String under "eventId"; if it is missing or of another type, the
+     * cast fails when the model is created.
+     */
+    private val eventId: String = saveState["eventId"] as String
+    private val eventKey = EventKey(eventId)
+    private val stateManager = stateManagerFactory(::refreshPelleZo)
+    override val screenTag = "event-news-$eventId"
+
+    /**
+     * Default wiring takes the view state factory from the global Koin context and uses a refresh
+     * state manager.
+     */
+    constructor(repositoryProvider: EventDetailDataFactory, saveState: SaveStateWrapper) :
+        this(
+            repositoryProvider,
+            GlobalContext.get().get<PelleZoViewStateFactory>(),
+            { RefreshViewModel(it) },
+            saveState
+        )
+
+    override fun observeViewState(
+        networkStateManager: NetworkStateManager,
+        scope: CoroutineScope
+    ): Flow<ComponentList> {
+        // The first handler retries on reconnect under the "event_news" lock. The second retries
+        // while the network is up, at most 3 times, under its own lock.
+        val pelleZo = this.repositoryProvider.eventDetailStore.getStore().streamWithState(
+            eventKey,
+            scope,
+            {
+                it.withRetryOnReconnect(
+                    networkStateManager,
+                    StateLockRegistry.StateLock(screenTag, "event_news")
+                )
+            },
+            {
+                it.retryWhileNetworkAvailable(
+                    networkStateManager,
+                    StateLockRegistry.StateLock(screenTag, "event_news_sign"),
+                    3
+                )
+            }
+        )
+
+        return pelleZo.mapToViewState(this.stateManager.state, this.viewStateFactory)
+    }
+
+    override fun handleEvent(event: ViewEvents) {
+        this.stateManager.onEvent(event)
+    }
+
+    /**
+     * Forces a fresh fetch that skips cached data and suspends until the first result arrives, so
+     * a refresh is complete once it returns. It reuses the "event_news" lock that observation
+     * uses.
+     */
+    private suspend fun refreshPelleZo(networkStateManager: NetworkStateManager) {
+        repositoryProvider.eventDetailStore.getStore()
+            .stream(StoreRequest.Fresh(eventKey))
+            .withRetryOnReconnect(
+                networkStateManager,
+                StateLockRegistry.StateLock(screenTag, "event_news")
+            )
+            .collectFirstResult()
+    }
+
+    companion object
+}

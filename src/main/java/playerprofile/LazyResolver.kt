@@ -1,0 +1,22 @@
+package playerprofile
+
+import matchesdeps.MatchesDependency
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import keys2.Qualifier
+
+/**
+ * Resolves the dependency from Koin each time it is invoked.
+ */
+class LazyResolver(
+  private val scope: KoinComponent,
+  private val qualifier: Qualifier?,
+  private val parameters: ParametersDefinition?
+) : () -> MatchesDependency {
+  /**
+   * Looks up Koin on every call, so nothing is cached between invocations.
+   */
+  override fun invoke(): MatchesDependency {
+    return scope.getKoin().get<MatchesDependency>(qualifier, parameters)
+  }
+}

@@ -1,0 +1,8 @@
+package playservices;
+
+public abstract class DrawableIds {
+    /**
+     * Resource id of the default logo drawable.
+     */
+    public static int LOGO = R.drawable.playservices_default_logo;
+}

@@ -1,0 +1,18 @@
+package pritavex.progress;
+
+import unit.DpConverter;
+
+public final class HeaderSpacingSmall {
+    public static final HeaderSpacingSmall INSTANCE = new HeaderSpacingSmall();
+
+    public static final float spacing;
+
+    static {
+        // Converted once at class load; getSpacing always returns this value.
+        spacing = DpConverter.toDp(8);
+    }
+
+    public final float getSpacing() {
+        return spacing;
+    }
+}

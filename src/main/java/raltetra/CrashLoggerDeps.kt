@@ -1,0 +1,14 @@
+package raltetra
+
+import app.config.AppConfig
+import app.logging.Logger
+
+/**
+ * Private to this file, so nothing outside it can implement or depend on it.
+ */
+private interface CrashLoggerDeps {
+
+    fun logger(): Logger
+
+    fun config(): AppConfig
+}

@@ -1,0 +1,11 @@
+package renlalio
+
+import app.lineups.RenlaLioModel
+import app.tab.ViewEvents
+import tabs4.ComponentList
+import viewstate.ViewStateFactory
+
+/**
+ * Contract for the missing players view state.
+ */
+interface RenlaLioViewState : ViewStateFactory<RenlaLioModel, ViewEvents.Empty, ComponentList>

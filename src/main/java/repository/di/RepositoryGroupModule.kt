@@ -1,0 +1,82 @@
+package repository.di
+
+import app.feed.FeedStore
+import app.feed.RequestFactory
+import app.graphql.PlayerProfileCareerQuery
+import app.graphql.AldaTixQuery
+import app.graphql.PlayerProfileMatchesQuery
+import app.graphql.PlayerProfileTransfersQuery
+import app.lookup.DocumentMapper
+import app.lookup.ParticipantResolver
+import app.lookup.QueryResolver
+import app.lookup.SymbolResolver
+import graphql.GraphQLQuery
+import org.koin.core.component.KoinComponent
+import playerprofile.PlayerProfileKey
+import repository2.Cache
+
+/**
+ * Holds four caches sharing one FeedStore, each pairing a resolver with its own
+ * PlayerProfileKey-to-query mapping.
+ */
+class RepositoryGroupModule(private val builder: FeedStore) : KoinComponent {
+    /**
+     * Each cache is lazy, so only the ones actually requested are built.
+     */
+    private val firstRepository: Cache by lazy { createFirstRepository() }
+
+    private val secondRepository: Cache by lazy { createSecondRepository() }
+
+    private val thirdRepository: Cache by lazy { createThirdRepository() }
+
+    private val fourthRepository: Cache by lazy { createFourthRepository() }
+
+    private fun createFirstRepository(): Cache {
+        return builder.create(QueryResolver(), RequestFactory(::toFirstRepositoryKey))
+    }
+
+    /**
+     * The header query ignores key.page, so keys differing only by page yield the same query.
+     */
+    private fun toFirstRepositoryKey(key: PlayerProfileKey): GraphQLQuery {
+        return AldaTixQuery(key.participantId, key.projectId)
+    }
+
+    private fun createSecondRepository(): Cache {
+        return builder.create(ParticipantResolver(), RequestFactory(::toSecondRepositoryKey))
+    }
+
+    /**
+     * Matches, career and transfers queries pass key.page, giving one request per page.
+     */
+    private fun toSecondRepositoryKey(key: PlayerProfileKey): GraphQLQuery {
+        return PlayerProfileMatchesQuery(key.participantId, key.projectId, key.page)
+    }
+
+    private fun createThirdRepository(): Cache {
+        return builder.create(DocumentMapper(), RequestFactory(::toThirdRepositoryKey))
+    }
+
+    private fun toThirdRepositoryKey(key: PlayerProfileKey): GraphQLQuery {
+        return PlayerProfileCareerQuery(key.participantId, key.projectId, key.page)
+    }
+
+    private fun createFourthRepository(): Cache {
+        return builder.create(SymbolResolver(), RequestFactory(::toFourthRepositoryKey))
+    }
+
+    private fun toFourthRepositoryKey(key: PlayerProfileKey): GraphQLQuery {
+        return PlayerProfileTransfersQuery(key.participantId, key.projectId, key.page)
+    }
+
+    /**
+     * Repeated calls return the same instance, created on the first call.
+     */
+    fun getFirstRepository() = firstRepository
+
+    fun getSecondRepository() = secondRepository
+
+    fun getThirdRepository() = thirdRepository
+
+    fun getFourthRepository() = fourthRepository
+}

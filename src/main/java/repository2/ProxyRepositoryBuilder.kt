@@ -1,0 +1,42 @@
+package repository2
+
+/**
+ * Every call goes to the delegate and returns its result, so chained calls leave the proxy after
+ * the first step.
+ */
+class ProxyRepositoryBuilder private constructor(private val delegate: HoleResultType) : HoleResultType {
+
+    companion object {
+        fun newBuilder(): HoleResultType {
+            return RepositoryBuilder()
+        }
+
+        fun createProxy(
+            fetcher: ActiveDaysDataFetcher,
+            repositoryBuilderProxy: HoleResultType = newBuilder(),
+        ): HoleResultType {
+            // The fetcher is set right away, so the returned builder already holds a source.
+            return ProxyRepositoryBuilder(repositoryBuilderProxy).withFetcher(fetcher)
+        }
+    }
+
+    override fun withFetcher(fetcher: ActiveDaysDataFetcher): HoleResultType {
+        return delegate.withFetcher(fetcher)
+    }
+
+    override fun withConverter(converter: ResponseConverter): MatchCurrentRoundFooter {
+        return delegate.withConverter(converter)
+    }
+
+    override fun clear(): HoleResultType {
+        return delegate.clear()
+    }
+
+    override fun build(): Cache {
+        return delegate.build()
+    }
+
+    override fun withTimeout(timeout: Long): HoleResultType {
+        return delegate.withTimeout(timeout)
+    }
+}

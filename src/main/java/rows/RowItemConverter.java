@@ -1,0 +1,26 @@
+package rows;
+
+import match.MatchHeaderItem;
+
+import adapters.RowFactory;
+
+// Reuses a single mutable item for every conversion.
+public class RowItemConverter implements RowFactory {
+    public MutableRowItem reusableItem = new MutableRowItem();
+
+    @Override
+    public Object convert(Object source) {
+        return toRowItem((MatchHeaderItem) source);
+    }
+
+    public RowItem toRowItem(MatchHeaderItem source) {
+        this.reusableItem.setIconResId(source.getIconResId());
+        this.reusableItem.setTitle(source.getTitle());
+        return this.reusableItem;
+    }
+
+    @Override
+    public void recycle() {
+        this.reusableItem.reset();
+    }
+}

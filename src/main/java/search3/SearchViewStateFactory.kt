@@ -1,0 +1,173 @@
+package search3
+
+import eu.ralravik.multiplatform.components.UIComponentModel
+import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
+import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
+import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentComponentModel
+import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel
+import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
+import eu.ralravik.multiplatform.libs.search.model.SearchComponentModel
+import eu.ralravik.multiplatform.libs.search.model.SearchInfoComponentModel
+import eu.ralravik.multiplatform.libs.search.model.SearchLoadingComponentModel
+import eu.ralravik.multiplatform.repository.model.image.Image
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
+import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
+import app.ui.listrow2.ContactFormNavigation
+import listutils.insertDividers
+import app.navigation6.SettingsAction
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.product.Product
+import searchquery.Classification
+import settings.Config
+import styles.DividerStyle
+
+internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
+
+    private val repository: Config by inject()
+
+    override fun buildViewState(
+        model: List<Product>,
+        state: SearchStateContract.State
+    ): SearchViewStateProvider.SearchViewState {
+        val searchComponentModel = SearchComponentModel(
+            hint = repository.strings.getString(repository.strings.searchHint),
+            query = state.currentSearchQuery,
+            loading = false,
+        )
+        // Queries shorter than two characters show a hint instead of results; this matches the
+        // provider, which never queries the repository below two characters.
+        return if (state.currentSearchQuery.length < 2) {
+            SearchViewStateProvider.SearchViewState(
+                searchComponentModel = searchComponentModel,
+                results = listOf(
+                    SearchInfoComponentModel(
+                        text = repository.strings.getString(repository.strings.minQueryHint),
+                    )
+                )
+            )
+        } else {
+            // A valid query with no products shows the empty-results hint rather than an empty
+            // list.
+            if (model.isEmpty()) {
+                SearchViewStateProvider.SearchViewState(
+                    searchComponentModel = searchComponentModel,
+                    results = listOf(
+                        SearchInfoComponentModel(
+                            text = repository.strings.getString(repository.strings.emptyResultsHint),
+                        )
+                    )
+                )
+            } else {
+                SearchViewStateProvider.SearchViewState(
+                    searchComponentModel = searchComponentModel,
+                    results = model.buildResultRows()
+                )
+            }
+        }
+    }
+
+    /**
+     * Shown while results load: the search field keeps the current query and flags loading.
+     */
+    override fun loadingState(state: SearchStateContract.State): SearchViewStateProvider.SearchViewState =
+        SearchViewStateProvider.SearchViewState(
+            searchComponentModel = SearchComponentModel(
+                hint = repository.strings.getString(repository.strings.searchHint),
+                query = state.currentSearchQuery,
+                loading = true,
+            ),
+            results = listOf(SearchLoadingComponentModel)
+        )
+
+    /**
+     * Secondary image for the label bounding box, built from the full image list with no explicit
+     * type.
+     */
+    private fun buildMultiResolutionImage(product: Product): MultiResolutionImage =
+        MultiResolutionImage.MultiResolutionImageBuilder(product.id).apply {
+            product.images.forEach {
+                addImageVariant(it.code, Image.ImageSize.fromVariant(it.size))
+            }
+        }.build()
+
+    /**
+     * Row image built from preview images, typed by classification so a fallback can match the
+     * entity kind.
+     */
+    private fun buildImage(product: Product): MultiResolutionImage =
+        MultiResolutionImage.MultiResolutionImageBuilder(product.id, type = resolveImageType(product))
+            .apply {
+                product.previewImages.forEach {
+                    addImageVariant(it.code, Image.ImageSize.fromVariant(it.size))
+                }
+            }.build()
+
+    /**
+     * Players map their gender to an image type; teams get TEAM; the rest fall back to UNKNOWN.
+     */
+    private fun resolveImageType(product: Product) = when (product.classification) {
+        Classification.Player, Classification.PlayerInTeam -> mapImageType(product)
+        Classification.Team -> Image.ImageType.TEAM
+        Classification.TournamentTemplate, Classification.Unknown -> Image.ImageType.UNKNOWN
+    }
+
+    private fun List<Product>.buildResultRows(): List<UIComponentModel> =
+        map { product ->
+            val image = buildImage(product)
+            val listRowModel = ListRowLeftContentComponentModel(
+                leadingContent = ListRowLeadingContentComponentModel.AssetsContainer(
+                    AssetsContainerComponentModel(
+                        source = ImageSource.Network(image),
+                        type = if (product.classification == Classification.PlayerInTeam ||
+                            product.classification == Classification.Player
+                        ) {
+                            AssetsContainerComponentModel.Type.L_PLAYER
+                        } else {
+                            AssetsContainerComponentModel.Type.L
+                        },
+                        secondaryImage = true
+                    )
+                ),
+                labels = ListRowLabelsComponentModel(
+                    primary = product.name,
+                    tertiary = product.sportName,
+                    assetsBoundingBoxComponentModel = AssetsBoundingBoxComponentModel(
+                        image = ImageSource.Network(buildMultiResolutionImage(product)),
+                        type = AssetsBoundingBoxComponentModel.Type.S
+                    ),
+                    primaryEmphasis = ListRowLabelsComponentModel.Emphasis.EMPHASIS,
+                    tertiaryDominance = ListRowLabelsComponentModel.Dominance.DOMINANT
+                )
+            )
+            val action = ContactFormNavigation.SelectAction(
+                searchResult = SettingsAction.SearchResultModel(
+                    id = product.id,
+                    name = product.name,
+                    alternative = product.classification == Classification.PlayerInTeam,
+                    disciplineId = product.sportId,
+                    disciplineName = product.sportName,
+                    image = image
+                )
+            )
+
+            ListRowSelectComponentModel(
+                listRowModel = listRowModel,
+                leftContent = null,
+                preSelected = false,
+                selectable = true,
+                action = action
+            )
+        }.insertDividers(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING), 0)
+
+    companion object {
+        // Gender is mapped exhaustively, so a new Gender value fails compilation here.
+        private fun mapImageType(product: Product) = when (product.gender) {
+            Product.Gender.UNKNOWN -> Image.ImageType.UNKNOWN
+            Product.Gender.MEN -> Image.ImageType.MEN
+            Product.Gender.WOMEN -> Image.ImageType.WOMEN
+        }
+    }
+}

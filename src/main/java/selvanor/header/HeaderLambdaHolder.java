@@ -1,0 +1,21 @@
+package selvanor.header;
+
+import kotlin.jvm.functions.Function2;
+
+import w0.ComposableLambdaKt;
+
+public final class HeaderLambdaHolder {
+    public static final HeaderLambdaHolder INSTANCE = new HeaderLambdaHolder();
+
+    public static Function2 headerLambda;
+
+    static {
+        // Uses the same key, 1875299944, as the trace event in HeaderPreviewContent; change both
+        // together.
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(1875299944, false, HeaderPreviewContent.INSTANCE);
+    }
+
+    public final Function2 getHeaderLambda() {
+        return headerLambda;
+    }
+}

@@ -1,0 +1,1202 @@
+package settings;
+
+import app.settings.AppSettings;
+import app.settings.SettingsBlock;
+import app.settings.SettingsGroup;
+import app.settings.SettingsSection;
+
+/**
+ * Most int accessors return values that getString turns into text; an implementation must supply
+ * every one of them.
+ */
+public interface StringResources {
+
+    int a();
+
+    int c();
+
+    int d();
+
+    int e();
+
+    int f();
+
+    int g();
+
+    int h();
+
+    int i();
+
+    int j();
+
+    int k();
+
+    int l();
+
+    int m();
+
+    int n();
+
+    int o();
+
+    int p();
+
+    int q();
+
+    int r();
+
+    int s();
+
+    int t();
+
+    int u();
+
+    int v();
+
+    int w();
+
+    int x();
+
+    /**
+     * Resolves one of the int values returned by this interface to its text.
+     */
+    String getString(int value);
+
+    int x7();
+
+    int x8();
+
+    int x9();
+
+    int y();
+
+    int y0();
+
+    int z();
+
+    int z0();
+
+    int z1();
+
+    int z2();
+
+    int z3();
+
+    int z4();
+
+    int z5();
+
+    int z6();
+
+    int z7();
+
+    int z8();
+
+    int z9();
+
+    int a0();
+
+    int a1();
+
+    int a2();
+
+    int a3();
+
+    int a4();
+
+    int a5();
+
+    int a6();
+
+    int a7();
+
+    int a8();
+
+    int a9();
+
+    int aa();
+
+    int b0();
+
+    int b1();
+
+    int b2();
+
+    int b3();
+
+    int b4();
+
+    int b5();
+
+    int b6();
+
+    int b7();
+
+    int b8();
+
+    int b9();
+
+    int ba();
+
+    int c0();
+
+    int c1();
+
+    int c2();
+
+    int c3();
+
+    int c4();
+
+    int c5();
+
+    int c6();
+
+    int c7();
+
+    int c8();
+
+    int c9();
+
+    int ca();
+
+    int d0();
+
+    int d1();
+
+    int d2();
+
+    int d3();
+
+    int d4();
+
+    int d5();
+
+    int d6();
+
+    int d7();
+
+    int d8();
+
+    int d9();
+
+    int da();
+
+    int e0();
+
+    int e1();
+
+    int e2();
+
+    int e3();
+
+    int e4();
+
+    int e5();
+
+    int e6();
+
+    int e7();
+
+    int e8();
+
+    int e9();
+
+    int ea();
+
+    int f0();
+
+    int f1();
+
+    int f2();
+
+    int f3();
+
+    int f4();
+
+    int f5();
+
+    int f6();
+
+    int f7();
+
+    int f8();
+
+    int f9();
+
+    int fa();
+
+    int g0();
+
+    int g1();
+
+    /**
+     * Returns a settings section object rather than an int, so it is not passed to getString.
+     */
+    SettingsSection getSettingsSection();
+
+    int g2();
+
+    int g3();
+
+    int g4();
+
+    int g5();
+
+    int g6();
+
+    int g7();
+
+    int g8();
+
+    int g9();
+
+    int ga();
+
+    int h0();
+
+    int h1();
+
+    int h2();
+
+    int h3();
+
+    int h4();
+
+    int h5();
+
+    int h6();
+
+    int h7();
+
+    int h8();
+
+    int h9();
+
+    int ha();
+
+    int i0();
+
+    int i1();
+
+    int i2();
+
+    int i3();
+
+    int i4();
+
+    int i5();
+
+    int i6();
+
+    int i7();
+
+    int i8();
+
+    int i9();
+
+    int ia();
+
+    int j0();
+
+    int j1();
+
+    int j2();
+
+    int j3();
+
+    int j4();
+
+    int j5();
+
+    int j6();
+
+    int j7();
+
+    int j8();
+
+    int j9();
+
+    int ja();
+
+    int k0();
+
+    int k1();
+
+    int k2();
+
+    int k3();
+
+    int k4();
+
+    int k5();
+
+    int k6();
+
+    int k7();
+
+    int k8();
+
+    int k9();
+
+    int ka();
+
+    int l0();
+
+    int l1();
+
+    int l2();
+
+    int l3();
+
+    int l4();
+
+    int l5();
+
+    int l6();
+
+    int l7();
+
+    int l8();
+
+    int l9();
+
+    int la();
+
+    int m0();
+
+    int m1();
+
+    int m2();
+
+    int m3();
+
+    int m4();
+
+    int m5();
+
+    int m6();
+
+    int m7();
+
+    int m8();
+
+    int m9();
+
+    int ma();
+
+    int n0();
+
+    int n1();
+
+    int n2();
+
+    int n3();
+
+    int n4();
+
+    int n5();
+
+    int n6();
+
+    int n7();
+
+    int n8();
+
+    int n9();
+
+    int na();
+
+    int o0();
+
+    int o1();
+
+    int o2();
+
+    int o3();
+
+    int o4();
+
+    int o5();
+
+    int o6();
+
+    int o7();
+
+    int o8();
+
+    int o9();
+
+    int oa();
+
+    int p0();
+
+    int p1();
+
+    int p2();
+
+    int p3();
+
+    int p4();
+
+    int p5();
+
+    int p6();
+
+    int p7();
+
+    int p8();
+
+    int p9();
+
+    int pa();
+
+    int q0();
+
+    int q1();
+
+    int q2();
+
+    int q3();
+
+    int q4();
+
+    int q5();
+
+    int q6();
+
+    int q7();
+
+    int q8();
+
+    int q9();
+
+    int r0();
+
+    int r1();
+
+    int r2();
+
+    int r3();
+
+    int r4();
+
+    int r5();
+
+    int r6();
+
+    int r7();
+
+    int r8();
+
+    int r9();
+
+    int s0();
+
+    int s1();
+
+    int s2();
+
+    int s3();
+
+    int s4();
+
+    int s5();
+
+    int s6();
+
+    int s7();
+
+    int s8();
+
+    int s9();
+
+    int t0();
+
+    int t1();
+
+    int t2();
+
+    int t3();
+
+    int t4();
+
+    int t5();
+
+    int t6();
+
+    int t7();
+
+    int t8();
+
+    int t9();
+
+    int u0();
+
+    int u1();
+
+    int u2();
+
+    int u3();
+
+    int u4();
+
+    int u5();
+
+    int u6();
+
+    int u7();
+
+    int u8();
+
+    int u9();
+
+    int v0();
+
+    int v1();
+
+    int v2();
+
+    int v3();
+
+    int v4();
+
+    int v5();
+
+    int v6();
+
+    int v7();
+
+    int v8();
+
+    int v9();
+
+    int w0();
+
+    int w1();
+
+    int w2();
+
+    int w3();
+
+    int w4();
+
+    int w5();
+
+    int w6();
+
+    int w7();
+
+    int w8();
+
+    int w9();
+
+    int x0();
+
+    int x1();
+
+    int x2();
+
+    int x3();
+
+    int x4();
+
+    int x5();
+
+    /**
+     * Returns a settings block object rather than an int.
+     */
+    SettingsBlock getSettingsBlock();
+
+    int y2();
+
+    int y3();
+
+    int y4();
+
+    int y5();
+
+    int y6();
+
+    int y7();
+
+    int y8();
+
+    int y9();
+
+    int A();
+
+    int B();
+
+    int C();
+
+    int D();
+
+    /**
+     * Returns a settings group object rather than an int.
+     */
+    SettingsGroup getSettingsGroup();
+
+    int A0();
+
+    int A1();
+
+    int A2();
+
+    int A3();
+
+    int A4();
+
+    int A5();
+
+    int A6();
+
+    int A7();
+
+    int A8();
+
+    int A9();
+
+    int B0();
+
+    int B1();
+
+    int B2();
+
+    int B3();
+
+    int B4();
+
+    int B5();
+
+    int B6();
+
+    int B7();
+
+    int B8();
+
+    int B9();
+
+    int C0();
+
+    int C1();
+
+    int C2();
+
+    int C3();
+
+    int C4();
+
+    int C5();
+
+    int C6();
+
+    int C7();
+
+    int C8();
+
+    int C9();
+
+    int D0();
+
+    int D1();
+
+    int D2();
+
+    int D3();
+
+    int D4();
+
+    int D6();
+
+    int D7();
+
+    int D8();
+
+    int D9();
+
+    int E();
+
+    int F();
+
+    int G();
+
+    int H();
+
+    int E0();
+
+    int E1();
+
+    int E2();
+
+    int E3();
+
+    int E4();
+
+    int E5();
+
+    int E6();
+
+    int E7();
+
+    int E8();
+
+    int E9();
+
+    int F0();
+
+    int F1();
+
+    int F2();
+
+    int F3();
+
+    int F4();
+
+    int F5();
+
+    int F6();
+
+    int F7();
+
+    int F8();
+
+    int F9();
+
+    int G0();
+
+    int G2();
+
+    int G3();
+
+    int G4();
+
+    int G5();
+
+    int G6();
+
+    int G7();
+
+    int G8();
+
+    int G9();
+
+    int H0();
+
+    int H1();
+
+    int H2();
+
+    int H3();
+
+    int H4();
+
+    int H5();
+
+    int H6();
+
+    int H7();
+
+    int H8();
+
+    int H9();
+
+    int I();
+
+    int J();
+
+    int K();
+
+    int L();
+
+    int I0();
+
+    int I1();
+
+    int I2();
+
+    int I3();
+
+    int I4();
+
+    int I5();
+
+    int I6();
+
+    int I7();
+
+    int I8();
+
+    int I9();
+
+    int J0();
+
+    int J1();
+
+    int J2();
+
+    int J3();
+
+    int J4();
+
+    int J5();
+
+    int J6();
+
+    int J7();
+
+    int J8();
+
+    int J9();
+
+    int K0();
+
+    int K1();
+
+    int K2();
+
+    int K3();
+
+    int K4();
+
+    int K5();
+
+    int K6();
+
+    int K7();
+
+    int K8();
+
+    int K9();
+
+    int L0();
+
+    int L1();
+
+    int L2();
+
+    int L3();
+
+    int L4();
+
+    int L5();
+
+    int L6();
+
+    int L7();
+
+    int L8();
+
+    int L9();
+
+    int M();
+
+    int N();
+
+    int O();
+
+    int P();
+
+    int M0();
+
+    int M1();
+
+    int M2();
+
+    int M3();
+
+    int M4();
+
+    int M5();
+
+    int M6();
+
+    int M7();
+
+    int M8();
+
+    int M9();
+
+    int N0();
+
+    int N1();
+
+    int N2();
+
+    int N3();
+
+    int N4();
+
+    int N5();
+
+    int N6();
+
+    int N7();
+
+    int N8();
+
+    int N9();
+
+    int O0();
+
+    int O1();
+
+    int O2();
+
+    int O3();
+
+    int O4();
+
+    int O5();
+
+    int O6();
+
+    int O7();
+
+    int O8();
+
+    int O9();
+
+    int P0();
+
+    int P1();
+
+    int P2();
+
+    int P3();
+
+    int P4();
+
+    int P5();
+
+    int P6();
+
+    int P7();
+
+    int P8();
+
+    int P9();
+
+    int Q();
+
+    int R();
+
+    int S();
+
+    int T();
+
+    int Q0();
+
+    int Q1();
+
+    int Q2();
+
+    int Q3();
+
+    int Q4();
+
+    int Q5();
+
+    /**
+     * Returns the app settings object rather than an int.
+     */
+    AppSettings getAppSettings();
+
+    int Q7();
+
+    int Q8();
+
+    int Q9();
+
+    int R0();
+
+    int R1();
+
+    int R2();
+
+    int R3();
+
+    int R4();
+
+    int R5();
+
+    int R6();
+
+    int R7();
+
+    int R8();
+
+    int R9();
+
+    int S0();
+
+    int S1();
+
+    int S2();
+
+    int S3();
+
+    int S4();
+
+    int S5();
+
+    int S6();
+
+    int S7();
+
+    int S8();
+
+    int S9();
+
+    int T0();
+
+    int T1();
+
+    int T2();
+
+    int T3();
+
+    int T4();
+
+    int T5();
+
+    int T6();
+
+    int T7();
+
+    int T8();
+
+    int T9();
+
+    int U();
+
+    int V();
+
+    int W();
+
+    int X();
+
+    int U0();
+
+    int U1();
+
+    int U2();
+
+    int U3();
+
+    int U4();
+
+    int U5();
+
+    int U6();
+
+    int U7();
+
+    int U8();
+
+    int U9();
+
+    int V0();
+
+    int V1();
+
+    int V2();
+
+    int V3();
+
+    int V4();
+
+    int V5();
+
+    int V6();
+
+    int V7();
+
+    int V8();
+
+    int V9();
+
+    int W0();
+
+    int W1();
+
+    int W2();
+
+    int W3();
+
+    int W4();
+
+    int W5();
+
+    int W6();
+
+    int W7();
+
+    int W8();
+
+    int W9();
+
+    int X0();
+
+    int X1();
+
+    int X2();
+
+    int X3();
+
+    int X4();
+
+    int X5();
+
+    int X6();
+
+    int X7();
+
+    int X8();
+
+    int X9();
+
+    int Y();
+
+    int Z();
+
+    int Y0();
+
+    int Y1();
+
+    int Y2();
+
+    int Y3();
+
+    int Y4();
+
+    int Y5();
+
+    int Y6();
+
+    int Y7();
+
+    int Y8();
+
+    int Y9();
+
+    int Z0();
+
+    int Z1();
+
+    int Z2();
+
+    int Z3();
+
+    int Z4();
+
+    int Z5();
+
+    int Z6();
+
+    int Z7();
+
+    int Z8();
+
+    int Z9();
+}

@@ -1,0 +1,8 @@
+package sorting.keys;
+
+/**
+ * Sort options that SortKeyFactory handles.
+ */
+public enum SortOption {
+    START_TIME, LEAGUE_NAME
+}

@@ -1,0 +1,8 @@
+package sorting.keys;
+
+/**
+ * A sortable match that carries an extra text suffix for its key.
+ */
+public interface SuffixedSortable extends SortableMatchInfo {
+    String getSortSuffix();
+}

@@ -1,0 +1,36 @@
+package sport.incidents
+
+import androidx.annotation.StringRes
+import valvano.components.model.AttributedImageModel
+import icons.Icon
+import settings.StringResources
+
+/**
+ * Every incident field is nullable, so a sport may define any subset of them.
+ */
+data class Incidents(
+    val default: AttributedImageModel?,
+    val ownGoal: AttributedImageModel?,
+    val disallowedGoal: AttributedImageModel?,
+    @StringRes
+    val disallowedGoalText: Int?,
+    val serviceIcon: Icon?,
+    val batsmanIcon: Icon?
+) {
+
+    class IncidentsBuilder(
+        val stringRes: StringResources,
+        var defaultIcon: AttributedImageModel? = null,
+        var ownGoalIcon: AttributedImageModel? = null,
+        var disallowedGoalIcon: AttributedImageModel? = null,
+        var disallowedGoalText: Int? = null,
+        var serviceIcon: Icon? = null,
+        var batsmanIcon: Icon? = null
+    ) {
+
+        fun build(): Incidents {
+            // Passes the builder's current values; unset fields stay null in the result.
+            return Incidents(defaultIcon, ownGoalIcon, disallowedGoalIcon, disallowedGoalText, serviceIcon, batsmanIcon)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package sports
+
+import bG.KoinComponent
+import keys2.Qualifier
+import settings.Config
+
+/**
+ * Supplies a Config on every call from the root scope, using the stored qualifier and parameters.
+ */
+internal class DependencyResolver(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: () -> Any?
+) : () -> Config {
+
+    /**
+     * Resolves at call time, not at construction, so each invoke looks the Config up again.
+     */
+    override operator fun invoke(): Config = component.getKoin().scopeRegistry.rootScope.get(
+        clazz = Config::class,
+        qualifier = qualifier,
+        parameters = parameters
+    )
+
+}

@@ -1,0 +1,8 @@
+package squad
+
+class SquadGroupListModel(groups: List<SquadGroup>) : Squad {
+    /**
+     * Copied so later changes to the caller's list do not show here.
+     */
+    override val groups: List<SquadGroup> = ArrayList(groups)
+}

@@ -1,0 +1,9 @@
+package standings2
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Column widths default to an empty list, so rows can be held before any width has been worked
+ * out.
+ */
+data class StandingsColumns(val data: List<ViewStateStandingsRow>, val widths: List<Pair<Int, Dp>> = ArrayList())

@@ -1,0 +1,126 @@
+package store
+
+import app.cache3.ExpiringCache
+import app.datastream.DataRepositoryImpl
+import app.datastream.FetchAction
+import app.datastream.MainDataRepository
+import app.datastream.Runner
+import app.datastream.Timestamped
+import app.datastream.UpdateDataInfoHolder
+import kotlin.time.Duration
+import kotlinx.datetime.Clock
+import org.mobilenativefoundation.store.store5.Converter
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.MutableStoreBuilder
+import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.Updater
+import org.mobilenativefoundation.store.store5.UpdaterResult
+import org.mobilenativefoundation.store.store5.Validator
+import app.push4.PushParser
+import app.push4.PushSession
+import storeflow.MutableStoreAdapter
+import storeflow.Store
+
+class StoreFactory : OrderRegistration {
+    /**
+     * Both validators compare against this clock, so stamped timestamps must use the same units as
+     * it.
+     */
+    private val clock: () -> Long = { Clock.System.now().m() }
+
+    /**
+     * Results live only in memory for cacheDuration, and no validator is attached.
+     */
+    override fun createStore(fetcher: StringFetcher, cacheDuration: Duration): DataSource {
+        val store = StoreBuilder.from(
+            Fetcher.of { key: Any -> fetcher.fetch(key) }
+        ).cachePolicy(
+            MemoryPolicy.builder<Any, Any>().b(cacheDuration).build()
+        ).build()
+        return StoreImpl(store)
+    }
+
+    override fun createCache(fetcher: StringFetcher, cacheDuration: Duration): Runner {
+        val store = buildStore(fetcher, cacheDuration)
+        return DataRepositoryImpl(store)
+    }
+
+    override fun createWithComponents(
+        components: Set<Any>,
+        fetcher: StringFetcher,
+        tracker: PushParser?,
+        ttl: Duration
+    ): FetchAction {
+        // Every fetch yields a new holder stamped with the current time.
+        val dataStore = buildStore(
+            fetcher = {
+                UpdateDataInfoHolder(
+                    UpdateDataInfoHolder.ETag(Long.MAX_VALUE, null),
+                    UpdateDataInfoHolder.PushHolder(0, null), null, clock()
+                )
+            },
+            cacheDuration = ttl
+        )
+
+        // With no tracker there is no push session, and the repository gets null.
+        val push = tracker?.let { PushSession(it) }
+
+        return MainDataRepository(components, fetcher, dataStore, pushSession = push)
+    }
+
+    /**
+     * With maxAge of 10 minutes, an item stamped 9 minutes ago is served and one stamped 10
+     * minutes ago is fetched again.
+     */
+    override fun createWithMaxAge(fetcher: StringFetcher, maxAge: Duration): DataSource {
+        val store = StoreBuilder.from(
+            Fetcher.of { key: Any -> fetcher.fetch(key) }
+        ).cachePolicy(
+            MemoryPolicy.builder<Any, Timestamped>().b(maxAge).build()
+        ).validator(
+            // An item stays valid while it is younger than maxAge.
+            Validator.by<Timestamped> { clock() - it.timestamp < maxAge.u }
+        ).build()
+        return StoreImpl(store)
+    }
+
+    fun buildStore(
+        fetcher: StringFetcher,
+        cacheDuration: Duration
+    ): Store {
+        val cache = ExpiringCache()
+        // Entries live in an ExpiringCache that the source of truth reads, writes and deletes,
+        // with each write kept for cacheDuration, so the same span bounds both this cache and the
+        // memory policy.
+        val mutableStore = MutableStoreBuilder.from(
+            Fetcher.of { key: Any -> fetcher.fetch(key) },
+            SourceOfTruth.of(
+                nonFlowReader = { key: Any -> cache[key] },
+                writer = { key: Any, value: Timestamped -> cache.put(key, value, cacheDuration) },
+                delete = { key: Any -> cache.remove(key) }
+            ),
+            Converter.Builder<Timestamped, Timestamped, Timestamped>()
+                .b { it }
+                .c { it }
+                .build()
+        ).cachePolicy(
+            MemoryPolicy.builder<Any, Timestamped>().b(cacheDuration).build()
+        ).validator(
+            // An item stays valid until its timestamp plus cacheDuration has passed.
+            Validator.by<Timestamped> { it.timestamp + cacheDuration.u > clock() }
+        ).build(scope())
+        return MutableStoreAdapter(mutableStore)
+    }
+
+    /**
+     * Every local write is reported as a success and nothing is sent to a remote, so a written
+     * value only ever lands in the local cache.
+     */
+    fun scope(): Updater<Any, Timestamped, Any> {
+        return Updater.by(
+            { _: Any, value: Timestamped -> UpdaterResult.Success.a_2(value) }
+        )
+    }
+}

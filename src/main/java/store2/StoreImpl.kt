@@ -1,0 +1,26 @@
+package store2
+
+import ME.Flow
+import TE.Mutex
+import TE.withLock
+import data.load.LoadResult
+import store.StoreRequest
+import wG.MutableStore
+import wG.StoreWriteRequest
+
+/**
+ * Adapts a MutableStore keyed and valued by Any to Store; writes are serialized through one mutex.
+ */
+public class StoreImpl(private val store: MutableStore<Any, Any>) : Store {
+    private val mutex = Mutex()
+
+    public override suspend fun execute(request: StoreRequest, value: Any) {
+        // Holding the lock means concurrent execute calls reach the store one at a time.
+        mutex.withLock {
+            store.write(StoreWriteRequest.of<Any, Any, Any>(key = request.key, value = value))
+        }
+    }
+
+    public override fun stream(request: StoreRequest): Flow<LoadResult<*>> =
+        streamWithLogging({ it -> store.stream(it) }, request = request)
+}

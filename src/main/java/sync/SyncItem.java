@@ -1,0 +1,20 @@
+package sync;
+
+import prefs2.PreferenceCopyRule;
+
+/**
+ * Represents a single item that can be transferred or removed to/from a Preferences object
+ */
+public interface SyncItem extends PreferenceCopyRule.PreferenceItem
+{
+
+	// do the stored change
+	void applyChange();
+
+	/**
+	 * get the mode of the item
+	 *
+	 * @return the mode of the item
+	 */
+	MergeMode getMode();
+}

@@ -1,0 +1,8 @@
+package task.runner;
+
+/**
+ * Creates sessions; each call yields a separate instance.
+ */
+public interface SessionFactory {
+    Session createSession();
+}

@@ -1,0 +1,24 @@
+package topscorers
+
+import app.draw2.TopScorers
+import app.imagesource.ImageFactory
+import org.koin.core.component.KoinComponent
+
+/**
+ * Headers are added before the rows, so the header model is always first when there are scorers.
+ */
+class TableViewModelMapper(
+    private val imageFactory: ImageFactory,
+    private val headerUseCase: HeaderUseCase = HeaderTableMapper(),
+    private val tableUseCase: TableUseCase = TableTopScorersMapper(imageFactory = imageFactory),
+) : ViewModelMapper, KoinComponent {
+
+    override fun map(dataModel: TopScorers): List<Any> {
+        val components = mutableListOf<Any>()
+
+        components.addAll(headerUseCase.map(dataModel))
+        components.addAll(tableUseCase.map(dataModel))
+
+        return components
+    }
+}

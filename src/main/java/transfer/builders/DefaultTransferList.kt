@@ -1,0 +1,14 @@
+package transfer.builders
+
+/**
+ * Keeps the caller's list reference; later changes to that list show through.
+ */
+class DefaultTransferList(data: List<Transfer>) : TransferList {
+    private val transfers = data
+
+    /**
+     * Each read returns a fresh copy, so callers cannot alter the stored list.
+     */
+    override val data: List<Transfer>
+        get() = ArrayList(transfers)
+}

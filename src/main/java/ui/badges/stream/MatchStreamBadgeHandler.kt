@@ -1,0 +1,69 @@
+package ui.badges.stream
+
+import app.analytics.Analytics
+import app.analytics2.AnalyticsEvent
+
+import app.navigation6.Destination
+import app.navigation6.NavigationSource
+import app.navigation6.Navigator
+import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamComponentModel
+
+/**
+ * Handles user actions from the match stream badge (show more clicks, badge clicks).
+ */
+class MatchStreamBadgeHandler(
+    private val eventId: String,
+    private val analytics: Analytics,
+    private val navigator: Navigator,
+    private val processShowMore: (String?) -> Unit,
+) {
+
+    /**
+     * Show more hands its payload, which may be null, to the callback; both open actions track
+     * analytics and then navigate.
+     */
+    fun handleAction(action: BadgesMatchStreamComponentModel) {
+        when (val event = action.clickAction) {
+            is BadgesMatchStreamComponentModel.ClickAction.ShowMore -> processShowMore(event.payload)
+            is BadgesMatchStreamComponentModel.ClickAction.Open -> {
+                trackAndOpen(badge = action.analyticsData, url = event.url)
+            }
+            is BadgesMatchStreamComponentModel.ClickAction.AffiliateOpen -> {
+                trackAndOpen(badge = action.analyticsData, url = event.url, affId = event.affiliateId)
+            }
+        }
+    }
+
+    /**
+     * Tracking happens only when analyticsData and its providerType are both present, but
+     * navigation to the url always runs.
+     */
+    private fun trackAndOpen(
+        badge: BadgesMatchStreamComponentModel.AnalyticsData?,
+        url: String?,
+        affId: String? = null,
+    ) {
+        badge?.let {
+            it.providerType?.let { feedType ->
+                val analyticsBuilder = analytics
+                    .setEventParameter(AnalyticsEvent.Key.EVENT_ID, eventId)
+                    .setEventParameter(AnalyticsEvent.Key.FEATURE_TYPE, it.featureType)
+                when (feedType) {
+                    // Only bookmaker clicks carry the affiliate id and label; affId is null for
+                    // plain Open actions.
+                    BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.BOOKMAKER -> {
+                        analyticsBuilder
+                            .setEventParameter(AnalyticsEvent.Key.AFF_ID, affId)
+                            .setEventParameter(AnalyticsEvent.Key.LABEL, feedType.analyticsLabel)
+                            .trackEvent(AnalyticsEvent.Type.AFFIL_CLICK)
+                    }
+                    BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.TV_PROVIDER -> {
+                        analyticsBuilder.trackEvent(AnalyticsEvent.Type.TV_GUIDE)
+                    }
+                }
+            }
+        }
+        // The url may be null and is passed to Destination.Url unchanged.
+        navigator.navigate(Destination.Url(url), NavigationSource.APP)
+    }
+}

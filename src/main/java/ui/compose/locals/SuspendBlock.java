@@ -1,0 +1,9 @@
+package ui.compose.locals;
+
+/**
+ * LocalDefaults creates both of its defaults from factories that return null rather than a
+ * SuspendBlock.
+ */
+public interface SuspendBlock {
+    Object run(LayoutHost layoutHost, cD.c_2 continuation);
+}

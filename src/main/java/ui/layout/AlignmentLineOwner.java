@@ -1,0 +1,12 @@
+package ui.layout;
+
+public interface AlignmentLineOwner {
+    /**
+     * Defaults to null, so implementers without parent data need not override it.
+     */
+    default Object getParentData() {
+        return null;
+    }
+
+    int getAlignmentLine(AlignmentLine alignmentLine);
+}

@@ -1,0 +1,10 @@
+package ui.layout;
+
+import androidx.compose.ui.Modifier;
+
+public interface CoordinatesListener extends Modifier.Element {
+    /**
+     * As a Modifier.Element, it can be chained into a Modifier.
+     */
+    void onCoordinatesChanged(NodeCoordinates nodeCoordinates);
+}

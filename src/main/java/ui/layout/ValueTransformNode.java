@@ -1,0 +1,10 @@
+package ui.layout;
+
+import androidx.compose.ui.Modifier;
+
+public interface ValueTransformNode extends Modifier.Element {
+    /**
+     * Receives the current density along with the value, so the result can vary with it.
+     */
+    Object transform(z1.d_2 density, Object value);
+}

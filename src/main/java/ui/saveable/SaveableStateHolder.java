@@ -1,0 +1,15 @@
+package ui.saveable;
+
+import kotlin.jvm.functions.Function2;
+
+import runtime.Composer;
+
+/**
+ * Renders content under a key and can discard that key's saved state.
+ */
+public interface SaveableStateHolder {
+
+    void renderContent(Object key,  Function2 content,  Composer composer, int $changed);
+
+    void removeState(Object key);
+}

@@ -1,0 +1,49 @@
+package ui.theme
+
+import app.theme.AccentColors
+import app.theme.BackgroundColors
+import app.theme.BorderColors
+import app.theme.ButtonColors
+import app.theme.ChipColors
+import app.theme.ColorRange
+import app.theme.ContentColors
+import app.theme.GameColors
+import app.theme.GradientStops
+import app.theme.HighlightColors
+import app.theme.HsbColor
+import app.theme.InfoBoxColors
+import app.theme.LoginColors
+import app.theme.ModalContentColors
+import app.theme.OtherColors
+import app.theme.Shade
+import app.theme.SportColors
+import app.theme.Spacing
+import app.theme.SwitchColors
+import app.theme.ToneRange
+
+/**
+ * The table, social, status and functional groups have defaults; every other colour group must be
+ * passed in.
+ */
+class AppStyles(
+    val main: ButtonColors,
+    val table: HsbColor = HsbColor(),
+    val sport: SportColors,
+    val other: OtherColors,
+    val social: ToneRange = ToneRange(),
+    val androidSpecific: Spacing,
+    val switch: SwitchColors,
+    val button: LoginColors,
+    val background: BackgroundColors,
+    val content: ContentColors,
+    val badge: GameColors,
+    val borders: ChipColors,
+    val dividers: AccentColors,
+    val highlights: HighlightColors,
+    val infoBox: InfoBoxColors,
+    val status: GradientStops = GradientStops(),
+    val functional: BorderColors = BorderColors(),
+    val skeleton: ColorRange,
+    val modalContent: ModalContentColors,
+    val navigationHeader: Shade
+)

@@ -1,0 +1,18 @@
+package ui.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import ui.fonts.AppFonts
+
+/**
+ * Heading line height is 43sp for a 32sp font, about 1.34 times the size.
+ */
+class HeadingStyle(
+    val headingLarge: TextStyle = TextStyle(
+        fontSize = 32.sp,
+        fontFamily = AppFonts.heading,
+        lineHeight = 43.sp,
+        platformStyle = defaultPlatformStyle,
+        lineHeightStyle = defaultLineHeightStyle
+    )
+)

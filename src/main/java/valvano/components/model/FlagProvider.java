@@ -1,0 +1,5 @@
+package valvano.components.model;
+
+public interface FlagProvider {
+    boolean isEnabled();
+}

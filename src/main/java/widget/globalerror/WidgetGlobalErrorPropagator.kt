@@ -1,0 +1,84 @@
+package widget.globalerror
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.netstate.NetworkStateManager
+import app.netstate.RefreshLauncher
+import app.netstate.StateLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@Composable
+fun WidgetGlobalErrorPropagator(
+    networkStateManager: NetworkStateManager,
+    networkStateLockTag: String,
+    stateLockKey: String,
+    errorFlow: Flow<Any?>,
+    scope: CoroutineScope = rememberCoroutineScope { Dispatchers.Main },
+    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
+    onRefresh: () -> Unit
+) {
+    // Collect errors only while Composable is in composition; every non-null error locks the network state
+    LaunchedEffect(Unit) {
+        // With collectLatest, a newer error drops the handling of an older one still in progress;
+        // null values add no lock.
+        errorFlow.collectLatest { error ->
+            if (error != null) {
+                networkStateManager.addStateLock(
+                    StateLock(
+                        tag = networkStateLockTag,
+                        stateLockKey = stateLockKey
+                    )
+                )
+            }
+        }
+    }
+
+    // Plain local rather than remembered state, so it is reset to null on each recomposition.
+    var refreshJob: Job? = null
+    // Start refreshing on ON_START.
+    // On ON_STOP cancel the refresh, release the state locks of the tag and then cancel the scope.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> {
+                    refreshJob = scope.launch {
+                        RefreshLauncher.start(networkStateManager, this) { onRefresh() }
+                    }
+                }
+
+                Lifecycle.Event.ON_STOP -> {
+                    refreshJob?.cancel()
+                    // Removing the tag's locks runs before the scope is cancelled, since
+                    // cancelling first would stop this coroutine.
+                    scope.launch {
+                        networkStateManager.removeStateLocks(networkStateLockTag)
+                        // After this cancellation the scope starts no new coroutines, so a later
+                        // ON_START on the same scope launches no refresh.
+                        scope.coroutineContext.cancel()
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // Detaches the observer when the lifecycle owner changes or the composable leaves
+        // composition.
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+}
