@@ -15,7 +15,7 @@ data class AdsEmbeddedComponentModel(
     val showBackgroundSecondary: Boolean = false,
     val showUpperDivider: Boolean = false,
     val lowerDivider: DividersSeparatorComponentModel? = null,
-    val configuration: Configuration
+    override val configuration: Configuration
 ): UIComponentModel {
     /**
      * Each subtype fixes its settings section, so MatchDetailAnalytics always reports

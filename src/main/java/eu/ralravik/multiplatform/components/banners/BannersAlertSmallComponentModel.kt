@@ -7,6 +7,6 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
  * The trailing icon is required; every small alert shows one beside its label.
  */
 data class BannersAlertSmallComponentModel(
-    val label: String,
+    override val label: String,
     val trailingIcon: ImageSource,
 ) : EmptyConfigUIComponentModel

@@ -9,7 +9,7 @@ data class DialogActionComponentModel(
     val text: String,
     val destructive: Boolean = false,
     override val configuration: Action,
-) : UIComponentModel<DialogActionComponentModel.Action> {
+) : UIComponentModel {
     /**
      * Sealed, so a `when` over actions must be exhaustive; adding a case breaks unhandled
      * branches.

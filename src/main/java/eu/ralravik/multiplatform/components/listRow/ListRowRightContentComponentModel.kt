@@ -16,7 +16,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
     ) : ListRowRightContentComponentModel()
 
     data class PlainLabel(
-        val label: String,
+        override val label: String,
     ) : ListRowRightContentComponentModel()
 
     /**
@@ -43,7 +43,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
     }
 
     data class Button(
-        val label: String,
+        override val label: String,
     ) : ListRowRightContentComponentModel()
 
     data class More(

@@ -22,7 +22,7 @@ data class MatchTopHighlightVideoComponentModel(
         showInSummary = false
     ),
     val playImage: Int? = null
-) : UIComponentModel<MatchTopHighlightVideoComponentModel.Configuration> {
+) : UIComponentModel {
     /**
      * The loading model reuses this videoId and title, and passes empty strings for the other two
      * metadata fields.

@@ -9,5 +9,5 @@ import icons.Icon
  */
 data class NavigationBarActionComponentModel(
     val icon: Icon,
-    val configuration: NavigationBarConfiguration
+    override val configuration: NavigationBarConfiguration
 ) : UIComponentModel

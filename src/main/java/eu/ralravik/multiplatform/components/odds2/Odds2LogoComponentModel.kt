@@ -13,4 +13,4 @@ data class Odds2LogoComponentModel(
     val isClickable: Boolean,
     val type: OddsButtonType,
     override val configuration: OddsConfigurationModel
-) : UIComponentModel<OddsConfigurationModel>
+) : UIComponentModel

@@ -10,4 +10,4 @@ data class Odds2RowComponentModel(
     val logoModel: Odds2LogoComponentModel?,
     val oddsValues: List<Odds2ItemComponentModel?>,
     override val configuration: OddsConfigurationModel
-) : UIComponentModel<OddsConfigurationModel>
+) : UIComponentModel

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.components.UIComponentModel
  * Adapts a flash platform component to UIComponentModel; data is the configuration, which may be
  * null.
  */
-data class FpUiComponentWrapper<T>(val fpComponent: BaseTestModel, val configuration: T?):
+data class FpUiComponentWrapper<T>(val fpComponent: BaseTestModel, override val configuration: T?):
     UIComponentModel {
     override val data: T?
         get() = configuration

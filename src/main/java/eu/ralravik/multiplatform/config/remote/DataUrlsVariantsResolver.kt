@@ -18,7 +18,7 @@ class DataUrlsVariantsResolver(
      */
     constructor() : this(randomProvider = { max -> Random.nextInt(max) + 1 })
 
-    private val json = Json { h(true) }
+    private val json = Json { ignoreUnknownKeys = true }
 
     fun parseDataUrls(json: String): DataUrls {
         try {

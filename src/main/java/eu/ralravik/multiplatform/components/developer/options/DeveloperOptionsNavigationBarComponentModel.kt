@@ -6,5 +6,5 @@ import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
  * 開発者オプションのナビゲーションバーのタイトル部分のコンポーネントのビューモデル
  */
 data class DeveloperOptionsNavigationBarComponentModel(
-    val label: String,
+    override val label: String,
 ) : EmptyConfigUIComponentModel

@@ -13,7 +13,7 @@ data class DividersSeparatorComponentModel constructor(
     val type: DividerColorType,
     val padding: DividerPaddingType,
     val height: DividerHeightType,
-    override val componentId: String?
+    val componentId: String?
 
 ) : EmptyConfigUIComponentModel {
     /**

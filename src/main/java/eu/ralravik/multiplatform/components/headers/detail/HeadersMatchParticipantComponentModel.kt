@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.components.headers.detail
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
-import actions.ActionIconModel
+import icons.ActionIconModel
 
 /**
  * Only title is required; every other field defaults to null and may be omitted.
@@ -19,7 +19,7 @@ data class HeadersMatchParticipantComponentModel(
      * Picker is itself a component model, so pickerA and pickerB carry no separate configuration.
      */
     data class Picker(
-        val label: String,
+        override val label: String,
         val icon: ActionIconModel,
     ) : EmptyConfigUIComponentModel
 }

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.components.headers.pritavex
 
 import eu.ralravik.multiplatform.components.UIComponentModel
 import config.ProgressBarConfig
-import icon.Icon
+import icons.Icon
 
 /**
  * Being a data class, equality and copy cover every field; a null currentProgress or configuration

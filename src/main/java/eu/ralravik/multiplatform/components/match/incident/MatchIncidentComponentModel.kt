@@ -2,6 +2,7 @@ package eu.ralravik.multiplatform.components.match.incident
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
+import layout.Alignment
 
 /**
  * Sealed, so a `when` over incident rows must handle both a real incident and the empty
@@ -22,5 +23,5 @@ sealed class MatchIncidentComponentModel : EmptyConfigUIComponentModel {
     /**
      * Holds just a label, with no time, alignment or box.
      */
-    data class MatchEmptyIncident(val label: String) : MatchIncidentComponentModel()
+    data class MatchEmptyIncident(override val label: String) : MatchIncidentComponentModel()
 }

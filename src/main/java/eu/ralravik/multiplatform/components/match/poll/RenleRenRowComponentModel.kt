@@ -9,7 +9,7 @@ data class RenleRenRowComponentModel(
     val tipContainerText: String,
     val tipLine: PercentageFill?,
     override val configuration: Configuration?,
-) : UIComponentModel<Configuration?> {
+) : UIComponentModel {
     data class LeftContentComponentModel(
         val teamLogo: TeamLogo?,
         val title: String,

@@ -22,7 +22,7 @@ sealed class MatchRoundByRoundHeaderComponentModel(
      * Carries a text label in place of the result stack that Regular holds.
      */
     data class CurrentGame(
-        val label: String,
+        override val label: String,
         override val leftContent: MatchRoundByRoundHeaderContentComponentModel,
         override val rightContent: MatchRoundByRoundHeaderContentComponentModel
     ) : MatchRoundByRoundHeaderComponentModel(leftContent, rightContent)

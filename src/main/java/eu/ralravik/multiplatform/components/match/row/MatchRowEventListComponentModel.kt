@@ -14,5 +14,5 @@ data class MatchRowEventListComponentModel(
     val participantStack: MatchParticipantsComponentModel,
     val rightStack: MatchEventListRightStackComponentModel,
     val isHighlighted: Boolean,
-    val configuration: MatchRowConfiguration
+    override val configuration: MatchRowConfiguration
 ) : UIComponentModel

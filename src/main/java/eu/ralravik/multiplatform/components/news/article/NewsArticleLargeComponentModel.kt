@@ -16,4 +16,4 @@ data class NewsArticleLargeComponentModel(
     val metadata: NewsMetadataComponentModel?,
     override val configuration: ArticleConfiguration,
     val badge: BadgesNewsMetaComponentModel?
-) : UIComponentModel<ArticleConfiguration>
+) : UIComponentModel

@@ -16,4 +16,4 @@ data class NewsArticleMediumComponentModel(
     val metadata: NewsMetadataComponentModel?,
     val commercialBadge: BadgesNewsMetaComponentModel? = null,
     override val configuration: ArticleConfiguration
-) : UIComponentModel<ArticleConfiguration>
+) : UIComponentModel

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 sealed class SummaryResultsFooterComponentModel : EmptyConfigUIComponentModel {
 
     data class SingleRow(
-        val label: String
+        override val label: String
     ) : SummaryResultsFooterComponentModel()
 
     data class TimeRow(

@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.components.table.header
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import layout.Alignment
 
 /**
  * valueSidePadding defaults to 0, so the header text gets no extra side padding unless one is

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.components.table.playerStatistics
 
 import eu.ralravik.multiplatform.components.UIComponentModel
 import icons.Icon
-import alignment.Alignment
+import layout.Alignment
 
 /**
  * Only text and rightContent lack defaults. Icon, bottom content and configuration default to
@@ -14,7 +14,7 @@ data class TablePlayerStatisticsCompactRowComponentModel(
     val rightContent: List<Any>,
     val textAlignment: Alignment = Alignment.CENTER,
     val bottomContent: String? = null,
-    val configuration: Configuration? = null,
+    override val configuration: Configuration? = null,
 ) : UIComponentModel {
 
     /**

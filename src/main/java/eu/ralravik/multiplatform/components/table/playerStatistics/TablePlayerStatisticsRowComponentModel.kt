@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.components.table.participant.TableParticipantGe
 data class TablePlayerStatisticsRowComponentModel(
     val participant: TableParticipantGeneralComponentModel,
     val rightContent: List<Any>,
-    val configuration: Configuration?,
+    override val configuration: Configuration?,
 ) : UIComponentModel {
 
     data class Configuration(

@@ -13,7 +13,7 @@ class GridCellParticipantCardComponentModel(
     val sportName: String,
     val isSelected: Boolean,
     override val configuration: Configuration
-) : UIComponentModel<GridCellParticipantCardComponentModel.Configuration> {
+) : UIComponentModel {
 
     /**
      * Identifying data; as a data class it compares by value, which the outer equals relies on.

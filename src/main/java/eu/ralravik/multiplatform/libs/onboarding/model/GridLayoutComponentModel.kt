@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.components.UIComponentModel
 class GridLayoutComponentModel(
     val items: List<Any>,
     override val configuration: Configuration
-) : UIComponentModel<GridLayoutComponentModel.Configuration> {
+) : UIComponentModel {
     data class Configuration(val minItemWidth: Int)
 
     /**

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.repository.model.image
 
 import valvano.components.model.AttributedImageModel
 import kotlinx.serialization.Serializable
-import style.BackgroundColor
+import resources.BackgroundColor
 
 sealed class ImageSource {
 

@@ -9,5 +9,5 @@ import odds2.OddsConfigurationModel
 data class MatchOddsListRowComponentModel(
     val logoModel: OddsLogoComponentModel,
     val oddsValues: List<*>,
-    val configuration: OddsConfigurationModel
+    override val configuration: OddsConfigurationModel
 ) : UIComponentModel

@@ -10,5 +10,5 @@ import match.odds.MatchOddsConfiguration
 data class MatchOddsTableRowComponentModel(
     val logoModel: OddsLogoComponentModel,
     val oddsValues: List<*>,
-    val configuration: MatchOddsConfiguration?
+    override val configuration: MatchOddsConfiguration?
 ) : UIComponentModel

@@ -11,5 +11,5 @@ data class OddsContainerComponentModel(
     val value: OddsValueComponentModel,
     val win: Boolean,
     val isClickable: Boolean,
-    val configuration: OddsConfigurationModel
+    override val configuration: OddsConfigurationModel
 ) : UIComponentModel

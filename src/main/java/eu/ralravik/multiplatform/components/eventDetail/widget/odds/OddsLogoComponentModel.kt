@@ -13,5 +13,5 @@ data class OddsLogoComponentModel(
     val logoImage: ImageSource?,
     val isClickable: Boolean,
     val type: OddsButtonType = OddsButtonType.LOGO,
-    val configuration: OddsConfigurationModel = OddsConfigurationModel(0, null, null)
+    override val configuration: OddsConfigurationModel = OddsConfigurationModel(0, null, null)
 ) : UIComponentModel

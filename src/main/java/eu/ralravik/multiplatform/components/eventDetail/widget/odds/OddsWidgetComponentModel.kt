@@ -13,5 +13,5 @@ data class OddsWidgetComponentModel(
     val title: HeadersListSectionDefaultComponentModel,
     val rows: List<*>,
     val divider: DividersSeparatorComponentModel?,
-    val configuration: OddsWidgetComponentConfiguration
+    override val configuration: OddsWidgetComponentConfiguration
 ) : UIComponentModel

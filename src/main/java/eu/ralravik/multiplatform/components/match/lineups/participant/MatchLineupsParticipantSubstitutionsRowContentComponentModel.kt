@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.components.match.lineups.participant
 
-import alignment.Alignment
+import layout.Alignment
 import app.push.participant.ParticipantConfiguration
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel

@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.components.match.odds.jallaNix
 
-import padding.TopPadding
+import spacing.TopPadding
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel

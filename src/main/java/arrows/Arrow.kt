@@ -1,0 +1,9 @@
+package arrows
+
+/**
+ * Direction of a change arrow.
+ */
+enum class Arrow {
+    UP,
+    DOWN,
+}

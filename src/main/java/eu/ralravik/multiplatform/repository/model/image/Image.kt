@@ -1,0 +1,63 @@
+package eu.ralravik.multiplatform.repository.model.image
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One resolution of an image: its path (null when only a placeholder is known), its width in
+ * pixels and the placeholder shown while it loads or when it is missing.
+ */
+@Serializable
+data class Image(
+    val path: String?,
+    val width: Int,
+    val placeholder: Placeholder = Placeholder.UNKNOWN,
+) : java.io.Serializable {
+
+    constructor(path: String?, size: ImageSize, placeholder: Placeholder = Placeholder.UNKNOWN) :
+        this(path, size.width, placeholder)
+
+    /**
+     * Sizes the data feeds ask for, by their code in the feed.
+     */
+    enum class ImageSize(val code: Int, val width: Int) {
+        UNKNOWN(0, 0),
+        LOGO_MOBILE(1, 50),
+        LOGO_PREVIEW(2, 100);
+
+        companion object {
+            fun fromCode(code: Int): ImageSize = entries.firstOrNull { it.code == code } ?: UNKNOWN
+        }
+    }
+
+    /**
+     * Kind of placeholder; its value is the name the feeds and placeholder paths use.
+     */
+    enum class Placeholder(val value: String) {
+        UNKNOWN(""),
+        TEAM("team"),
+        TOURNAMENT("tournament"),
+        MEN("men"),
+        WOMEN("women"),
+        NEWS("news"),
+        REPORT("report"),
+        LIVE_COMMENTS("live_comments");
+
+        companion object {
+            fun fromName(name: String?): Placeholder =
+                entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: UNKNOWN
+
+            fun fromPlaceholder(placeholder: String?): Placeholder =
+                entries.firstOrNull { it != UNKNOWN && it.value.equals(placeholder, ignoreCase = true) }
+                    ?: fromPath(placeholder)
+
+            /**
+             * A placeholder path names its kind in the file name (".../men.png"); any other path
+             * gives UNKNOWN.
+             */
+            fun fromPath(path: String?): Placeholder {
+                val fileName = path?.substringAfterLast('/')?.substringBefore('.') ?: return UNKNOWN
+                return entries.firstOrNull { it != UNKNOWN && it.value.equals(fileName, ignoreCase = true) } ?: UNKNOWN
+            }
+        }
+    }
+}

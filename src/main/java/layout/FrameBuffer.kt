@@ -1,0 +1,10 @@
+package layout
+
+/**
+ * Size step of a component that comes in several sizes.
+ */
+enum class FrameBuffer {
+    SMALL,
+    MEDIUM,
+    LARGE,
+}

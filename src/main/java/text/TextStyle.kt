@@ -1,0 +1,9 @@
+package text
+
+/**
+ * Weight of a component's text.
+ */
+enum class TextStyle {
+    REGULAR,
+    BOLD,
+}
