@@ -51,7 +51,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
         val icon: ActionIconModel,
     ) : ListRowRightContentComponentModel()
 
-    data class Participants(val participants: List<ListRowParticipantComponentModel>) : ListRowRightContentComponentModel()
+    data class Participants(val participants: List<ListSelectParticipantComponentModel>) : ListRowRightContentComponentModel()
 
     /**
      * Both icons are required, so this variant always shows a favorite icon beside the trailing

@@ -1,21 +1,19 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package eu.ralravik.multiplatform.user.common.network
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = TermsError.Serializer::class)
@@ -51,9 +49,9 @@ class TermsError constructor(
         seen0: Int,
         code: String?,
         detail: TermsErrorDetail?,
-        serializationConstructorMarker: SerializationConstructorMarker?,
+        serializationConstructorMarker: Nothing?,
     ) : this(
-        run {
+        kotlin.run {
             // Both bits 0 and 1 must be set (3 = 0b11); with only code seen, seen0 is 1 and this
             // throws a missing-field error naming detail, so the later non-null assertions run
             // only on decoded values.
@@ -63,7 +61,6 @@ class TermsError constructor(
         detail!!,
     )
     companion object {
-        fun serializer(): KSerializer<TermsError> = TermsError.Serializer
 
         @JvmStatic
         fun write(self: TermsError, output: CompositeEncoder, serialDesc: SerialDescriptor) {
@@ -77,13 +74,13 @@ class TermsError constructor(
          * Element order here fixes the indices 0 and 1 used by write and deserialize; reordering
          * these lines without updating both would mix up fields.
          */
-        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("eu.ralravik.multiplatform.user.common.network.TermsError", this, 2).apply {
+        override val descriptor: SerialDescriptor = buildClassSerialDescriptor("eu.ralravik.multiplatform.user.common.network.TermsError") {
             // Passing false marks the element as required, which is why the secondary constructor
             // rejects input lacking either key.
-            addElement("code", false)
-            addElement("detail", false)
+            element("code", String.serializer().descriptor, isOptional = false)
+            element("detail", TermsErrorDetail.Serializer.descriptor, isOptional = false)
         }
-        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, TermsErrorDetail.Serializer)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), TermsErrorDetail.Serializer)
         override fun serialize(encoder: Encoder, value: TermsError) {
             val serialDesc = descriptor
             val output = encoder.beginStructure(descriptor)
@@ -119,7 +116,7 @@ class TermsError constructor(
                             local1 = input.decodeSerializableElement(serialDesc, 1, TermsErrorDetail.Serializer, local1)
                             bitMask0 = bitMask0 or (1 shl 1)
                         }
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }

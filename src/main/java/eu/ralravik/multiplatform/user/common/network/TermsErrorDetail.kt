@@ -1,23 +1,20 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package eu.ralravik.multiplatform.user.common.network
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.SerializationConstructorMarker
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 @Serializable(with = TermsErrorDetail.Serializer::class)
 class TermsErrorDetail constructor(
@@ -76,7 +73,7 @@ class TermsErrorDetail constructor(
         feature: String?,
         marketing: Boolean?,
         thirdParties: Boolean?,
-        serializationConstructorMarker: SerializationConstructorMarker?,
+        serializationConstructorMarker: Nothing?,
     ) : this(
         if (seen0 and 1 == 0) null else type,
         if (seen0 and 2 == 0) null else pp,
@@ -86,20 +83,19 @@ class TermsErrorDetail constructor(
         if (seen0 and 32 == 0) null else thirdParties,
     )
     companion object {
-        fun serializer(): KSerializer<TermsErrorDetail> = TermsErrorDetail.Serializer
 
         @JvmStatic
         fun write(self: TermsErrorDetail, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // A null field is written only when the encoder asks for defaults; otherwise it is
             // skipped, since null is the default for every field and decoding restores it.
-            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.type != null) output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer, self.type)
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.privacyPolicy != null) output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer, self.privacyPolicy)
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.termsOfUse != null) output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer, self.termsOfUse)
-            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.feature != null) output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer, self.feature)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.type != null) output.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), self.type)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.privacyPolicy != null) output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), self.privacyPolicy)
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.termsOfUse != null) output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.termsOfUse)
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.feature != null) output.encodeNullableSerializableElement(serialDesc, 3, String.serializer(), self.feature)
             // The element index sets the output order; the bit used by the secondary constructor
             // for the same field is 1 shl index, so index 4 pairs with 16 and index 5 with 32.
-            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.marketing != null) output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer, self.marketing)
-            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.thirdParties != null) output.encodeNullableSerializableElement(serialDesc, 5, BooleanSerializer, self.thirdParties)
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.marketing != null) output.encodeNullableSerializableElement(serialDesc, 4, Boolean.serializer(), self.marketing)
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.thirdParties != null) output.encodeNullableSerializableElement(serialDesc, 5, Boolean.serializer(), self.thirdParties)
         }
     }
     object Serializer : GeneratedSerializer<TermsErrorDetail> {
@@ -107,24 +103,24 @@ class TermsErrorDetail constructor(
          * The count of 6 must match the number of addElement calls and the bits checked by the
          * secondary constructor.
          */
-        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("eu.ralravik.multiplatform.user.common.network.TermsErrorDetail", this, 6).apply {
+        override val descriptor: SerialDescriptor = buildClassSerialDescriptor("eu.ralravik.multiplatform.user.common.network.TermsErrorDetail") {
             // Every element is optional, so any subset of keys, including an empty object,
             // decodes; missing keys become null through the secondary constructor.
-            addElement("type", true)
+            element("type", String.serializer().nullable.descriptor, isOptional = true)
             // Serial names are pp and tou, while the Kotlin properties are privacyPolicy and
             // termsOfUse; input keys must use the short names, and renaming a property does not
             // change the wire format.
-            addElement("pp", true)
-            addElement("tou", true)
-            addElement("feature", true)
-            addElement("marketing", true)
-            addElement("thirdParties", true)
+            element("pp", String.serializer().nullable.descriptor, isOptional = true)
+            element("tou", String.serializer().nullable.descriptor, isOptional = true)
+            element("feature", String.serializer().nullable.descriptor, isOptional = true)
+            element("marketing", Boolean.serializer().nullable.descriptor, isOptional = true)
+            element("thirdParties", Boolean.serializer().nullable.descriptor, isOptional = true)
         }
         /**
          * Order matches descriptor indices 0 to 5; all entries are nullable because every field
          * accepts an explicit null.
          */
-        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, Boolean.serializer().nullable, Boolean.serializer().nullable)
         override fun serialize(encoder: Encoder, value: TermsErrorDetail) {
             val serialDesc = descriptor
             val output = encoder.beginStructure(descriptor)
@@ -144,17 +140,17 @@ class TermsErrorDetail constructor(
             // Sequential mode sets all six bits, giving bitMask0 63, so every decoded value, null
             // included, is kept as is.
             if (input.decodeSequentially()) {
-                local0 = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer, null)
+                local0 = input.decodeNullableSerializableElement(serialDesc, 0, String.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 0)
-                local1 = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer, null)
+                local1 = input.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 1)
-                local2 = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer, null)
+                local2 = input.decodeNullableSerializableElement(serialDesc, 2, String.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 2)
-                local3 = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer, null)
+                local3 = input.decodeNullableSerializableElement(serialDesc, 3, String.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 3)
-                local4 = input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer, null)
+                local4 = input.decodeNullableSerializableElement(serialDesc, 4, Boolean.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 4)
-                local5 = input.decodeNullableSerializableElement(serialDesc, 5, BooleanSerializer, null)
+                local5 = input.decodeNullableSerializableElement(serialDesc, 5, Boolean.serializer(), null)
                 bitMask0 = bitMask0 or (1 shl 5)
             } else {
                 mainLoop@while (true) {
@@ -163,30 +159,30 @@ class TermsErrorDetail constructor(
                         0 -> {
                             // A repeated key overwrites the earlier value, with the old value
                             // passed as the previous one for the element serializer.
-                            local0 = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer, local0)
+                            local0 = input.decodeNullableSerializableElement(serialDesc, 0, String.serializer(), local0)
                             bitMask0 = bitMask0 or (1 shl 0)
                         }
                         1 -> {
-                            local1 = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer, local1)
+                            local1 = input.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), local1)
                             bitMask0 = bitMask0 or (1 shl 1)
                         }
                         2 -> {
-                            local2 = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer, local2)
+                            local2 = input.decodeNullableSerializableElement(serialDesc, 2, String.serializer(), local2)
                             bitMask0 = bitMask0 or (1 shl 2)
                         }
                         3 -> {
-                            local3 = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer, local3)
+                            local3 = input.decodeNullableSerializableElement(serialDesc, 3, String.serializer(), local3)
                             bitMask0 = bitMask0 or (1 shl 3)
                         }
                         4 -> {
-                            local4 = input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer, local4)
+                            local4 = input.decodeNullableSerializableElement(serialDesc, 4, Boolean.serializer(), local4)
                             bitMask0 = bitMask0 or (1 shl 4)
                         }
                         5 -> {
-                            local5 = input.decodeNullableSerializableElement(serialDesc, 5, BooleanSerializer, local5)
+                            local5 = input.decodeNullableSerializableElement(serialDesc, 5, Boolean.serializer(), local5)
                             bitMask0 = bitMask0 or (1 shl 5)
                         }
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }
