@@ -3,32 +3,40 @@ package app.graphql
 import app.model.ParticipantRef
 import app.odds.ParticipantProjectWriter
 import app.odds.ParticipantQueryAdapter
-import app.type.ImageFallback
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
 
 // Query for the header of a player's profile page.
 data class AldaTixQuery(
     val participantId: Any,
     val projectId: Any,
-) : w6.A_2<AldaTixQuery.Data> {
+) : Query<AldaTixQuery.Data> {
 
-    override fun c(): String = QueryDocument.queryText()
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
-    override fun e() = "AldaTixQuery"
+    override fun document(): String = QueryDocument.queryText()
+
+    override fun name() = "AldaTixQuery"
 
     /**
      * Fixed hash of the operation; a server that caches queries by hash relies on it, so it must
      * change whenever the query text below changes.
      */
-    override fun b() = "726c81c68a29c358ac989fe4c57500ab7a55d8f285dec99d2c851e47485ac6d1"
+    override fun id() = "726c81c68a29c358ac989fe4c57500ab7a55d8f285dec99d2c851e47485ac6d1"
 
-    override fun a(): w6.a_2<Data> = w6.b_2.d(ParticipantQueryAdapter)
+    override fun adapter(): Adapter<Data> = ParticipantQueryAdapter.obj()
 
     /**
      * Serializes participantId and projectId as the operation's variables.
      */
-    override fun d(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) = ParticipantProjectWriter.instance.write(writer, this, customScalarAdapters, withDefaults)
 
@@ -43,7 +51,7 @@ data class AldaTixQuery(
         }
     }
 
-    data class Data(val findPlayerByParticipantId: FindPlayerByParticipantId?) : w6.A_2.a_2
+    data class Data(val findPlayerByParticipantId: FindPlayerByParticipantId?) : Query.Data
 
     // Result of findPlayerByParticipantId; only a basketball player carries a header.
     sealed interface FindPlayerByParticipantId

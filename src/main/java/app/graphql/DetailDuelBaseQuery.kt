@@ -6,13 +6,14 @@ import app.model.Season
 import app.model.Team
 import app.odds.EventProjectInputWriter
 import app.odds.FindEventByIdAdapter4
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import graphql.obj
-import transport.JsonWriter
 
 /**
  * Base event query: sportId + round + settings + leagueNames + participants + tournament stage.
@@ -20,10 +21,12 @@ import transport.JsonWriter
 public data class DetailDuelBaseQuery(
   public val eventId: Any,
   public val projectId: Any,
-) : GraphQLQuery<DetailDuelBaseQuery.Data> {
+) : Query<DetailDuelBaseQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   public override fun document(): String = queryDocument
 
-  public override fun adapter(): ResponseAdapter<Data> = FindEventByIdAdapter4.obj()
+  public override fun adapter(): Adapter<Data> = FindEventByIdAdapter4.obj()
 
   /**
    * Identifies this exact document text. Any edit to queryDocument changes the document, so this
@@ -43,14 +46,14 @@ public data class DetailDuelBaseQuery(
   /**
    * Must equal the operation name declared in queryDocument.
    */
-  public override fun operationName(): String = "DetailDuelBaseQuery"
+  public override fun name(): String = "DetailDuelBaseQuery"
 
   /**
    * findEventById is nullable, so an unknown id yields a null event rather than a failed parse.
    */
   public data class Data(
     public val findEventById: FindEventById?,
-  ) : GraphQLQuery.Data {
+  ) : Query.Data {
     /**
      * Every field except isFinal and eventRound is non-null here, so a response missing any of
      * them fails to parse instead of producing partial data.

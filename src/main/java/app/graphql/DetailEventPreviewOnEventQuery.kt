@@ -2,27 +2,30 @@ package app.graphql
 
 import app.odds.EventVariablesAdapter2
 import app.odds.FindEventByIdAdapter5
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import dtoenums.EventPreviewType
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
 import graphql.responseAdapterOf
-import transport.JsonWriter
 
 data class DetailEventPreviewOnEventQuery(
   val eventId: Any,
   val projectId: Any,
   val previewTypeId: EventPreviewType,
-) : GraphQLQuery<DetailEventPreviewOnEventQuery.Data> {
+) : Query<DetailEventPreviewOnEventQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Identifies the stored form of this operation; it has to change together with the text in
    * queryText.
    */
-  override fun operationId(): String = "6eda3e898a5eb3b3fa5363599feb26bee8e9402ce7aa3e11bab1d79ddf28f5d4"
+  override fun id(): String = "6eda3e898a5eb3b3fa5363599feb26bee8e9402ce7aa3e11bab1d79ddf28f5d4"
 
   override fun name(): String = "DetailEventPreviewOnEventQuery"
 
-  override fun queryDocument(): String = queryText()
+  override fun document(): String = queryText()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -32,12 +35,12 @@ data class DetailEventPreviewOnEventQuery(
     EventVariablesAdapter2.write(writer, this, customScalarAdapters, emitDefaults)
   }
 
-  override fun adapter(): ResponseAdapter<Data> =
+  override fun adapter(): Adapter<Data> =
       responseAdapterOf(FindEventByIdAdapter5)
 
   data class Data(
     val findEventById: FindEventById?,
-  ) : GraphQLQuery.OperationData {
+  ) : Query.Data {
     // Both findEventById and eventPreview are nullable, so a missing event and a missing preview
     // of the requested type both come back as null rather than as an error.
     data class FindEventById(

@@ -7,35 +7,38 @@ import app.model.Season
 import app.model.Team
 import app.odds.EventParticipantStageVariablesAdapter
 import app.odds.FindEventParticipantByIdAdapter
-import app.type.ImageFallback
-import app.type.ParticipantSide
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 
 /**
  * Base detail query for an event, looked up through one of its event participants.
  */
 public data class DetailEvneDexBaseQuery(
   public val eventParticipantId: Any,
-  public val stageId: CachePolicy,
+  public val stageId: Optional,
   public val projectId: Any,
-) : GraphQLQuery<DetailEvneDexBaseQuery.Data> {
+) : Query<DetailEvneDexBaseQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * This hash identifies the exact document text, so any edit to document() must come with a
    * matching new operationId or the server will not recognize the query.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "e254d8d24e0e10317988d7aeb03cabc7500eb2b717949f099b47180210510e73"
 
   /**
    * operationName returns the full query document text, not the name; name() supplies the plain
    * operation name.
    */
-  override fun operationName(): String = QueryDocument.document()
+  override fun name(): String = QueryDocument.document()
 
   override fun name(): String = "DetailEvneDexBaseQuery"
 
@@ -54,8 +57,8 @@ public data class DetailEvneDexBaseQuery(
    * Adapters.obj wraps the field adapter; findEventParticipantById is nullable in Data, so a
    * missing participant yields null rather than an error.
    */
-  override fun adapter(): ResponseAdapter<Data> =
-      Adapters.obj(FindEventParticipantByIdAdapter)
+  override fun adapter(): Adapter<Data> =
+      FindEventParticipantByIdAdapter.obj()
 
   /**
    * Every fragment spread in the query must have its fragment appended here, and every field read
@@ -79,7 +82,7 @@ public data class DetailEvneDexBaseQuery(
    */
   data class Data(
     val findEventParticipantById: FindEventParticipantById?,
-  ) : GraphQLQuery.OperationData {
+  ) : Query.Data {
     data class FindEventParticipantById(
       val event: Event,
     ) {

@@ -17,31 +17,37 @@ import app.model.WidgetV8
 import app.model.WidgetV9
 import app.odds.EventVariablesAdapter3
 import app.odds.FindEventByIdAdapter6
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import w6.d
 
 data class DetailLineupsQuery(
     val eventId: Any,
     val projectId: Any,
-) : w6.A_2<DetailLineupsQuery.Data> {
+) : Query<DetailLineupsQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Query document
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // Operation name
-  override fun e(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // Persisted operation id
-  override fun b(): String =
+  override fun id(): String =
       "98d5e1162fe8042099e10aec2c57ef77f72b23b057fd2a7af004bf7bd0326574"
 
   // Response adapter wrapped as an object adapter
-  override fun a(): w6.a_2<Data> = FindEventByIdAdapter6.d()
+  override fun adapter(): Adapter<Data> = FindEventByIdAdapter6.d()
 
   // Writes the query variables
-  override fun d(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     // Both eventId and projectId are non-null in the document (CodedId!, ProjectId!), so the
@@ -56,7 +62,7 @@ data class DetailLineupsQuery(
    */
   data class Data(
     val findEventById: FindEventById?,
-  ) : w6.A_2.a_2 {
+  ) : Query.Data {
     /**
      * __typename fields are kept in every object because the document requests them, and the
      * response adapter uses them to pick the concrete incident class.

@@ -1,6 +1,5 @@
 package app.graphql
 
-import A6.h_2
 import app.model.Badge
 import app.model.EventInfo
 import app.model.EventLineupIncident
@@ -16,10 +15,12 @@ import app.model.WidgetV8
 import app.model.WidgetV9
 import app.odds.Data_FindEventByIdAdapter
 import app.odds.EventVariablesAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * eventId and projectId are typed Any because they map to the custom scalars CodedId and
@@ -28,23 +29,25 @@ import w6.k_2
 data class DetailLineupsUpdateQuery(
   val eventId: Any,
   val projectId: Any,
-) : A_2<DetailLineupsUpdateQuery.Data> {
+) : Query<DetailLineupsUpdateQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Query document
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   // Operation id
-  override fun b(): String = "2c20e10a2d5abf233657eb10fc93373988c4feb76fe25d68c4c5c397d14c5474"
+  override fun id(): String = "2c20e10a2d5abf233657eb10fc93373988c4feb76fe25d68c4c5c397d14c5474"
 
   // Operation name
-  override fun e(): String = "DetailLineupsUpdateQuery"
+  override fun name(): String = "DetailLineupsUpdateQuery"
 
   // Response adapter for the query data
-  override fun a(): a_2<Data> = b_2.d(Data_FindEventByIdAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = Data_FindEventByIdAdapter.obj()
 
   // Writes the query variables
-  override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // The variable names written by this adapter must match $eventId and $projectId in
@@ -57,7 +60,7 @@ data class DetailLineupsUpdateQuery(
    */
   data class Data(
     val findEventById: FindEventById?,
-  ) : A_2.a_2 {
+  ) : Query.Data {
     /**
      * The entries of updateLineup may be null, so a null entry has to be skipped rather than read.
      */

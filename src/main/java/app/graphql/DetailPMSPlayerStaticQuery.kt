@@ -1,15 +1,15 @@
 package app.graphql
 
-import A6.h_2
 import app.model.ParticipantRef
 import app.odds.FindEventPMSByIdAdapter2
 import app.odds.ProjectEventPlayerInputAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
-import w6.A_2
-import w6.a_2
-import w6.d
-import w6.k_2
 
 /**
  * Variables are typed Any because CodedId and ProjectId are custom scalars handled by the
@@ -19,21 +19,23 @@ data class DetailPMSPlayerStaticQuery(
   val eventId: Any,
   val playerId: Any,
   val projectId: Any
-) : A_2<DetailPMSPlayerStaticQuery.Data> {
-  override fun b(): String = OPERATION_ID
+) : Query<DetailPMSPlayerStaticQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
 
-  override fun c(): String = document()
+  override fun id(): String = OPERATION_ID
 
-  override fun e(): String = OPERATION_NAME
+  override fun document(): String = document()
+
+  override fun name(): String = OPERATION_NAME
 
   // Object adapter for the response data, with the default buffering flag
-  override fun a(): a_2<Data> = FindEventPMSByIdAdapter2.d()
+  override fun adapter(): Adapter<Data> = FindEventPMSByIdAdapter2.d()
 
   /**
    * Writes eventId, playerId and projectId as the $eventId, $playerId and $projectId variables;
    * all three are declared non-null in the document, so none may be null.
    */
-  override fun d(writer: h_2, customScalarAdapters: k_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit = ProjectEventPlayerInputAdapter.writeInput(writer, this,
       customScalarAdapters, withDefaultValues)
 
@@ -42,7 +44,7 @@ data class DetailPMSPlayerStaticQuery(
    */
   data class Data(
     val findEventPMSById: FindEventPMSById?
-  ) : A_2.a_2 {
+  ) : Query.Data {
     /**
      * get eventPMS
      */

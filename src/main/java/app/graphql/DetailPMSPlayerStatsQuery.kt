@@ -2,11 +2,12 @@ package app.graphql
 
 import app.odds.FindEventPmsByIdAdapter
 import app.odds.ProjectEventPlayerProviderInputAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Query for one player's stats and ratings within one event. Values are sent as eventId, playerId
@@ -16,15 +17,15 @@ data class DetailPMSPlayerStatsQuery(
     val eventId: Any,
     val playerId: Any,
     val providerId: Any
-) : GraphQLQuery<DetailPMSPlayerStatsQuery.Data> {
+) : Query<DetailPMSPlayerStatsQuery.Data> {
 
-    override fun adapter(): ResponseAdapter<Data> {
-        return Adapters.obj(
-            adapterInput = FindEventPmsByIdAdapter
-        )
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
+    override fun adapter(): Adapter<Data> {
+        return FindEventPmsByIdAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "5fde36ad86569397a365a4e1dc1ecd434d51c4dc59c9b701290a940384fde1a4"
     }
 
@@ -43,7 +44,7 @@ data class DetailPMSPlayerStatsQuery(
         )
     }
 
-    override fun operationName(): String {
+    override fun name(): String {
         return "DetailPMSPlayerStatsQuery"
     }
 
@@ -62,7 +63,7 @@ data class DetailPMSPlayerStatsQuery(
 
     data class Data(
         val findEventPMSById: FindEventPMSById?
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
         data class FindEventPMSById(
             val shouldUpdate: Boolean,
             val stats: Stats,
@@ -110,7 +111,7 @@ data class DetailPMSPlayerStatsQuery(
             }
 
             data class SubscriptionSubjects(
-                val updatePMSSubscriptionSubjects: List<*>
+                val updatePMSSubscriptionSubjects: List<String>
             )
         }
     }

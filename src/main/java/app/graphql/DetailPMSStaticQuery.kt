@@ -1,38 +1,38 @@
 package app.graphql
 
-import A6.h_2
 import app.model.ParticipantRef
 import app.odds.EventProjectInputAdapter3
 import app.odds.FindEventPmsAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
-import w6.A_2
-import w6.a_2
-import w6.d
-import w6.k_2
 
 data class DetailPMSStaticQuery(
   val eventId: Any,
   val projectId: Any,
-):A_2<DetailPMSStaticQuery.Data>{
+):Query<DetailPMSStaticQuery.Data>{
   // Adapter that reads the response data.
-  override fun a(): a_2<Data> = FindEventPmsAdapter.d()
+  override fun adapter(): Adapter<Data> = FindEventPmsAdapter.obj()
 
   /**
    * Hash of the operation document; it has to change whenever the text returned by
    * operationDocument() changes, or the server may match a different query.
    */
-  override fun b(): String = "593d6ca667e2b17d535028739887434d092d5fac814fab8da761f63a129d9491"
+  override fun id(): String = "593d6ca667e2b17d535028739887434d092d5fac814fab8da761f63a129d9491"
 
   /**
    * Sends the full query text, built by operationDocument() in the companion.
    */
-  override fun c(): String = operationDocument()
+  override fun document(): String = operationDocument()
 
   // Writes the query variables.
-  override fun d(
-      writer: h_2,
-      customScalarAdapters: k_2,
+  override fun serializeVariables(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean,
   ) {
     // Writes eventId and projectId into the variables. Both are declared non-null in the document,
@@ -40,7 +40,7 @@ data class DetailPMSStaticQuery(
     EventProjectInputAdapter3.writeInput(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun e(): String = "DetailPMSStaticQuery"
+  override fun name(): String = "DetailPMSStaticQuery"
 
   companion object {
     /**
@@ -58,7 +58,7 @@ data class DetailPMSStaticQuery(
    */
   data class Data(
       val findEventPMSById: FindEventPMSById?,
-  ):A_2.a_2 {
+  ):Query.Data {
     data class FindEventPMSById(
         val shouldUpdate: Boolean,
         val teams: List<Team>,

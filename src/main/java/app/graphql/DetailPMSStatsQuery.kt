@@ -2,11 +2,12 @@ package app.graphql
 
 import app.odds.EventProviderInputAdapter
 import app.odds.FindEventPMSByIdAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import graphql.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Both variables are typed Any, so equality and hashing depend on the equals and hashCode of
@@ -16,17 +17,19 @@ import json.JsonWriter
 class DetailPMSStatsQuery(
   val eventId: Any,
   val providerId: Any
-) : GraphQLQuery {
+) : Query<DetailPMSStatsQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * This fixed id is sent in place of OPERATION_DOCUMENT's text. Any edit to the document needs a
    * matching new id, or the two will describe different queries.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "875e1fae8dccb4f99bf9845a32f0563612720d0a20e3e33b8d66478e82741ed6"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ResponseAdapter<Data> = FindEventPMSByIdAdapter.obj()
+  override fun adapter(): Adapter<Data> = FindEventPMSByIdAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -59,7 +62,7 @@ class DetailPMSStatsQuery(
 
   class Data(
     val findEventPMSById: FindEventPMSById?
-  ) : GraphQLQuery.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if(this === other) return true
       if(other !is Data) return false

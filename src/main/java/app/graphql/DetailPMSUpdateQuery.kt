@@ -2,12 +2,13 @@ package app.graphql
 
 import app.odds.EventPmsUpdateDataAdapter
 import app.odds.EventProviderKeyAdapter
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Two queries are equal only when eventId, providerId and etag all match. The etag value therefore
@@ -16,10 +17,12 @@ import transport.JsonWriter
 class DetailPMSUpdateQuery(
         val eventId: Any,
         val providerId: Any,
-        val etag: CachePolicy = CachePolicy.Absent
-) : GraphQLQuery<DetailPMSUpdateQuery.Data> {
+        val etag: Optional = Optional.Absent
+) : Query<DetailPMSUpdateQuery.Data> {
 
-    override fun operationId(): String =
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
+    override fun id(): String =
             "f2b90cdc026f01bd39ed95a8bdec078a0a4d299806df34a6a5c5b5b864fa6827"
 
     override fun name(): String = "DetailPMSUpdateQuery"
@@ -33,7 +36,7 @@ class DetailPMSUpdateQuery(
     /**
      * Adapters.obj wraps EventPmsUpdateDataAdapter, which builds Data from the response.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.obj(EventPmsUpdateDataAdapter)
+    override fun adapter(): Adapter<Data> = EventPmsUpdateDataAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // Variable writing is handed to EventProviderKeyAdapter with this query as the source, so
@@ -72,7 +75,7 @@ class DetailPMSUpdateQuery(
     }
 
 
-    class Data(val findEventPMSUpdateById: FindEventPMSUpdateById, val updateFeedServiceObject: GetUpdateFeedServiceObject?) : GraphQLQuery.OperationData {
+    class Data(val findEventPMSUpdateById: FindEventPMSUpdateById, val updateFeedServiceObject: GetUpdateFeedServiceObject?) : Query.Data {
 
         override fun equals(other: Any?): Boolean = when {
             this === other -> true

@@ -4,13 +4,14 @@ import app.model.ImageRef
 import app.model.ParticipantRef
 import app.odds.EventByIdAdapter
 import app.odds.EventProjectInputAdapter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
 
 /**
  * Predicted lineups for an event: formation lines and rows, groups and
@@ -20,7 +21,9 @@ import transport.JsonWriter
 data class DetailPredictedLineupsQuery(
     val eventId: Any,
     val projectId: Any,
-) : GraphQLQuery<DetailPredictedLineupsQuery.Data> {
+) : Query<DetailPredictedLineupsQuery.Data> {
+
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
     /**
      * The selection set here must stay in step with the Data classes below, since the response
@@ -37,7 +40,7 @@ data class DetailPredictedLineupsQuery(
      * Hash that identifies this operation; it must match the QUERY text, so any edit to the
      * document means regenerating this value.
      */
-    override fun operationId(): String = "b041e300948426bc30dac917a015835f861e955ea5c4860363e8ac68e93818df"
+    override fun id(): String = "b041e300948426bc30dac917a015835f861e955ea5c4860363e8ac68e93818df"
 
     override fun name(): String = "DetailPredictedLineupsQuery"
 
@@ -47,7 +50,7 @@ data class DetailPredictedLineupsQuery(
      * Parsing is delegated to EventByIdAdapter wrapped as an object adapter, so the field layout
      * of Data must match what that adapter produces.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.obj(EventByIdAdapter)
+    override fun adapter(): Adapter<Data> = EventByIdAdapter.obj()
 
     /**
      * Writes `eventId` and `projectId` as the `$eventId` and `$projectId` variables the document
@@ -63,7 +66,7 @@ data class DetailPredictedLineupsQuery(
      * `findEventById` is nullable, so an unknown event id yields a Data with null here rather than
      * an exception.
      */
-    data class Data(val findEventById: FindEventById?) : GraphQLQuery.OperationData {
+    data class Data(val findEventById: FindEventById?) : Query.Data {
         data class FindEventById(
             val eventParticipants: List<EventParticipant>,
             val tournamentStage: TournamentStage,

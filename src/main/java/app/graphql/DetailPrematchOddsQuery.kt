@@ -3,15 +3,14 @@ package app.graphql
 import app.model.Comment
 import app.odds.EventInputAdapter
 import app.odds.FindPrematchOddsQueryAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
 
-data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: CachePolicy, val projectId: Any, val geoIpCode: String, val geoIpSubdivisionCode: String) : GraphQLQuery {
+data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Optional, val projectId: Any, val geoIpCode: String, val geoIpSubdivisionCode: String) : Query {
     override fun operationId(): String {
         // Identifies the operation to the server by hash; it must change whenever the text from
         // queryText changes, or the server may resolve a different document.
@@ -32,7 +31,7 @@ data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Cac
         EventInputAdapter.writeEventInput(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): ResponseAdapter {
+    override fun adapter(): Adapter {
         return Adapters.dataAdapter(FindPrematchOddsQueryAdapter)
     }
 
@@ -43,7 +42,7 @@ data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Cac
             return """query DetailPrematchOddsQuery(${'$'}eventId: CodedId!, ${'$'}eventParticipantId: CodedId, ${'$'}projectId: ProjectId!, ${'$'}geoIpCode: String!, ${'$'}geoIpSubdivisionCode: String!) { findPrematchOddsById(eventId: ${'$'}eventId, eventParticipantId: ${'$'}eventParticipantId, projectId: ${'$'}projectId, geoIpCode: ${'$'}geoIpCode, geoIpSubdivisionCode: ${'$'}geoIpSubdivisionCode) { settings { __typename ...EvsaFenSettings } odds { __typename ...EvsaFen } } }  fragment EvsaFenSettings on ProjectBookmakerGroup { bookmakers { bookmaker { id name bonusTextColor bonusBackgroundColor } } }  fragment EvsaFen on EvsaFen { bookmakerId bettingType odds { eventParticipantId value active change { type } } }"""
         }
     }
-    data class Data(val findPrematchOddsById: FindPrematchOddsById) : GraphQLQuery.OperationData {
+    data class Data(val findPrematchOddsById: FindPrematchOddsById) : Query.Data {
         /**
          * settings may be null while odds is a list, not a nullable one.
          */

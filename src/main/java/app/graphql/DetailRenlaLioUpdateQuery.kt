@@ -3,11 +3,12 @@ package app.graphql
 import app.model.Badge
 import app.odds.FindEventByIdQueryAdapter
 import app.odds.RenlaLioQueryAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Query that fetches one event's participants with their feed resync object. eventId is sent as
@@ -15,11 +16,11 @@ import transport.JsonWriter
  */
 data class DetailRenlaLioUpdateQuery(
     val eventId: Any
-) : GraphQLQuery<DetailRenlaLioUpdateQuery.Data> {
-    override fun adapter(): ResponseAdapter<Data> {
-        return Adapters.obj(
-            adapterInput = FindEventByIdQueryAdapter
-        )
+) : Query<DetailRenlaLioUpdateQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
+    override fun adapter(): Adapter<Data> {
+        return FindEventByIdQueryAdapter.obj()
     }
 
     override fun document(): String {
@@ -30,7 +31,7 @@ data class DetailRenlaLioUpdateQuery(
      * Fixed identifier of this operation, paired with document(); changing the query text without
      * changing this id would let the two disagree.
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "fb30181b691cf1851b5d87a7a16abff512decd5d4ddcd30f90036c0151c64664"
     }
 
@@ -42,7 +43,7 @@ data class DetailRenlaLioUpdateQuery(
         RenlaLioQueryAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun operationName(): String {
+    override fun name(): String {
         return "DetailRenlaLioUpdateQuery"
     }
 
@@ -57,7 +58,7 @@ data class DetailRenlaLioUpdateQuery(
 
     data class Data(
         val findEventById: FindEventById?
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
         data class FindEventById(
             val id: String,
             val updateRenlaLio: List<UpdateMissingPlayer>
@@ -75,10 +76,8 @@ data class DetailRenlaLioUpdateQuery(
                     val resync: Boolean?,
                     val hash: String?
                 ) : Badge {
-                    override val isVisible: Boolean?
-                        get() = resync
-                    override val queryText: String?
-                        get() = hash
+                    override fun isVisible(): Boolean? = resync
+                    override fun queryText(): String? = hash
 
                     companion object
                 }

@@ -1,20 +1,23 @@
 package app.graphql
 
 import app.fragment.ImageFragment
-import app.model.dtoenums.ImageFallback
-import app.model.dtoenums.ParticipantSide
 import app.odds.FindEventByIdAdapter
 import app.odds.ProjectEventInputAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 
 public class DetailSummaryOddsFormMobiQuery(
   public val eventId: Any,
   public val projectId: Any,
-) : GraphQLQuery<DetailSummaryOddsFormMobiQuery.Data> {
+) : Query<DetailSummaryOddsFormMobiQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   public override fun document(): String = DOCUMENT_DOCUMENT
 
   public override fun name(): String = "DetailSummaryOddsFormMobiQuery"
@@ -23,14 +26,14 @@ public class DetailSummaryOddsFormMobiQuery(
    * Fixed identifier paired with DOCUMENT_DOCUMENT; editing the query text without changing this
    * value leaves the two out of step.
    */
-  public override fun operationId(): String =
+  public override fun id(): String =
       "27e5c5a72aefdf1c4fdf339ff2cfa71b5675ee1f9612cdfdf1636efb5a313614"
 
   /**
    * The whole Data result is wrapped as nullable, so a null response yields null rather than an
    * empty Data.
    */
-  public override fun adapter(): ResponseAdapter<Data> = Adapters.nullable(FindEventByIdAdapter)
+  public override fun adapter(): Adapter<Data> = FindEventByIdAdapter.nullable()
 
   public override fun serializeVariables(
     writer: JsonWriter,
@@ -69,7 +72,7 @@ public class DetailSummaryOddsFormMobiQuery(
 
   public data class Data(
     public val findEventById: FindEventById?,
-  ) : GraphQLQuery.OperationData {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -4,22 +4,25 @@ import app.model.ParticipantSide
 import app.model.Ranking
 import app.odds.EventProjectAdapter
 import app.odds.FindEventByIdAdapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("RemoveRedundantQualifierName", "unused")
 data class DetailSummaryOddsStatsQuery(
     val eventId: Any,
     val projectId: Any,
-) : GraphQLQuery<DetailSummaryOddsStatsQuery.Data> {
+) : Query<DetailSummaryOddsStatsQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * Identifies the stored form of DOCUMENT; any edit to the query text must come with a matching
      * id, or the server cannot pair the two.
      */
-    override fun operationId(): String =
+    override fun id(): String =
         "47dd9c0bfab699623632e474d004d10f877eeb069500d8bc24f25680e9d4de98"
 
     override fun document(): String = DOCUMENT
@@ -34,11 +37,11 @@ data class DetailSummaryOddsStatsQuery(
         EventProjectAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter<Data> = Adapters.obj(FindEventByIdAdapter2)
+    override fun adapter(): Adapter<Data> = FindEventByIdAdapter2.obj()
 
     data class Data(
         val findEventById: FindEventById?,
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
 
         data class FindEventById(
             val __typename: String,

@@ -1,10 +1,5 @@
 package app.graphql
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
 import app.model.NewsBanner
 import app.model.NewsCard
 import app.model.NewsFeed
@@ -15,10 +10,16 @@ import app.model.NewsStrip
 import app.model.NewsTile
 import app.model.Option
 import app.model.Subtype
-import dtoenums.ChangeType
-import dtoenums.HandicapType
 import app.odds.BetInputWriter
 import app.odds.EventStateAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ChangeType
+import dtoenums.HandicapType
 
 /**
  * Apollo operation that refetches the live odds overview of one event for one bookmaker, bet type
@@ -32,6 +33,8 @@ data class DetailZenroLinOverviewUpdateQuery(
     val betScope: Any,
     val etag: Optional<String?> = Optional.Absent
 ) : Query<DetailZenroLinOverviewUpdateQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * Variable names and order written here must match the $eventId, $bookmakerId, $betType,
      * $betScope and $etag declarations in OPERATION_DOCUMENT, or the server rejects the request.

@@ -1,14 +1,15 @@
 package app.graphql
 
 import app.model.Comment
-import app.model.dtoenums.ChangeType
 import app.odds.EventFilterAdapter
 import app.odds.FindZenroLinByIdAdapter
-import graphql.CustomScalarAdapters
-import graphql.Query
-import graphql.ResponseAdapter
-import graphql.obj
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ChangeType
 
 /**
  * eventId and projectId are typed Any because they map to the custom scalars CodedId and
@@ -20,6 +21,8 @@ data class DetailZenroLinQuery(
     val geoIpCode: String,
     val geoIpSubdivisionCode: String
 ) : Query<DetailZenroLinQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * The operation text must stay byte-for-byte in step with operationId, because a server that
      * looks up persisted queries by id will not match an edited string under the old id.
@@ -47,7 +50,7 @@ data class DetailZenroLinQuery(
         EventFilterAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): ResponseAdapter<Data>{
+    override fun adapter(): Adapter<Data>{
         // obj() wraps the adapter as an object adapter; the field names it reads must match the
         // selection set in the document.
         return FindZenroLinByIdAdapter.obj()

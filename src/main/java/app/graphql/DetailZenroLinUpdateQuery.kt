@@ -3,26 +3,26 @@ package app.graphql
 import app.model.Comment
 import app.odds.FindEventByIdAdapter8
 import app.odds.GeoIpEventVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
 import graphql.GraphQLQuery.OperationData
-import graphql.ResponseAdapter
-import transport.JsonWriter
 
 class DetailZenroLinUpdateQuery(
   val eventId: Any,
   val projectId: Any,
   val geoIpCode: String,
   val geoIpSubdivisionCode: String,
-) : GraphQLQuery {
+) : Query {
 
   /**
    * The event itself may be absent, so findEventById is read through a nullable adapter and
    * Data.findEventById can be null.
    */
-  open override fun adapter(): ResponseAdapter = Adapters.nullable(FindEventByIdAdapter8)
+  open override fun adapter(): Adapter = FindEventByIdAdapter8.nullable()
 
   companion object {
     // Odds fields are pulled in through the EvsaFen fragment, and __typename is requested

@@ -15,27 +15,36 @@ import app.model.WidgetV8
 import app.model.WidgetV9
 import app.odds.EventLineupUpdateAdapter
 import app.odds.ProjectVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * projectId defaults to an absent optional, so the variable is left out unless it is set, and the
  * server then applies the declared default of 1.
  */
 data class EventLineupUpdateSubscription(
-    val projectId: w6.y_2<Any> = w6.y_2.a_2.b,
-) : w6.B_2<EventLineupUpdateSubscription.Data> {
+    val projectId: Optional<Any> = Optional.Absent,
+) : Subscription<EventLineupUpdateSubscription.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Subscription")
+
     // Response adapter for the subscription data
-    override fun a(): w6.a_2<Data> = w6.b_2.d(EventLineupUpdateAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = EventLineupUpdateAdapter.obj()
 
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun e(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Writes the operation variables
-    override fun d(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Variable writing goes through the shared project-variables adapter, which receives
@@ -46,7 +55,7 @@ data class EventLineupUpdateSubscription(
 
     data class Data(
         val eventLineupUpdate: EventLineupUpdate,
-    ) : w6.B_2.a_2 {
+    ) : Subscription.Data {
         /**
          * The eTag comes back with every update; the list may hold null entries for participants
          * the server could not resolve.

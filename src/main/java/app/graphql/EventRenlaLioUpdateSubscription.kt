@@ -2,18 +2,21 @@ package app.graphql
 
 import app.model.Badge
 import app.odds.RenlaLioUpdateAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLSubscription
-import transport.JsonWriter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class EventRenlaLioUpdateSubscription : GraphQLSubscription<EventRenlaLioUpdateSubscription.Data> {
+class EventRenlaLioUpdateSubscription : Subscription<EventRenlaLioUpdateSubscription.Data> {
+
+    override fun rootField(): CompiledField = rootFieldOf("Subscription")
 
     override fun name() = "EventRenlaLioUpdateSubscription"
 
-    override fun operationId() = "ce4fc915d6de65e000c7a443be28b7d5e54e1d64bd34fa3adf26efccc4a2de43"
+    override fun id() = "ce4fc915d6de65e000c7a443be28b7d5e54e1d64bd34fa3adf26efccc4a2de43"
 
-    override fun queryDocument() = QueryDocument.document()
+    override fun document() = QueryDocument.document()
 
     companion object QueryDocument {
 
@@ -22,7 +25,7 @@ class EventRenlaLioUpdateSubscription : GraphQLSubscription<EventRenlaLioUpdateS
         fun document(): String = "subscription EventRenlaLioUpdateSubscription { eventRenlaLioUpdate(eventId: \"\", projectId: \"\") { updateRenlaLioEnriched: eventParticipants { id updateRenlaLioFeedResyncObject { __typename ...FeedResyncObject } } eTag } }  fragment FeedResyncObject on UpdateFeedResyncObject { resync hash }"
     }
 
-    override fun adapter() = Adapters.obj(RenlaLioUpdateAdapter)
+    override fun adapter() = RenlaLioUpdateAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // This subscription has no variables
@@ -37,7 +40,7 @@ class EventRenlaLioUpdateSubscription : GraphQLSubscription<EventRenlaLioUpdateS
 
     data class Data(
         val eventRenlaLioUpdate: EventRenlaLioUpdate
-    ) : GraphQLSubscription.OperationData {
+    ) : Subscription.Data {
 
         data class EventRenlaLioUpdate(
             val updateRenlaLioEnriched: List<UpdateRenlaLioEnriched>,

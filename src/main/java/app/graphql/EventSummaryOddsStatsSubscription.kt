@@ -3,23 +3,31 @@ package app.graphql
 import app.model.Ranking
 import app.odds.EventSummaryOddsStatsUpdateAdapter
 import app.odds.ProjectIdInputAdapter
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Subscription whose only variable is projectId; when left at its default, the query text declares
  * 1 as the fallback value.
  */
 data class EventSummaryOddsStatsSubscription(
-    val projectId: w6.y_2<Any> = w6.y_2.a_2
-) : w6.B_2<EventSummaryOddsStatsSubscription.Data> {
+    val projectId: Optional<Any> = Optional.Absent
+) : Subscription<EventSummaryOddsStatsSubscription.Data> {
 
-    override fun b(): String = OPERATION_ID
+    override fun rootField(): CompiledField = rootFieldOf("Subscription")
 
-    override fun e(): String = OPERATION_NAME
+    override fun id(): String = OPERATION_ID
 
-    override fun d(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Variable serialization is delegated so the written keys match the $projectId declared in
@@ -27,15 +35,15 @@ data class EventSummaryOddsStatsSubscription(
         ProjectIdInputAdapter.writeProjectId(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun a(): w6.a_2<Data> = EventSummaryOddsStatsUpdateAdapter.d()
+    override fun adapter(): Adapter<Data> = EventSummaryOddsStatsUpdateAdapter.obj()
 
-    override fun c(): String = QUERY
+    override fun document(): String = QUERY
 
     /**
      * Alias updateSummaryOddsStats in QUERY maps eventParticipants onto this field name, so
      * renaming either breaks parsing.
      */
-    data class Data(val eventSummaryOddsStatsUpdate: EventSummaryOddsStatsUpdate) : w6.B_2.a_2 {
+    data class Data(val eventSummaryOddsStatsUpdate: EventSummaryOddsStatsUpdate) : Subscription.Data {
         data class EventSummaryOddsStatsUpdate(
             val updateSummaryOddsStats: List<UpdateSummaryOddsStat>,
             val eTag: String

@@ -2,19 +2,22 @@ package app.graphql
 
 import app.model.Comment
 import app.odds.ZenroLinUpdateAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLSubscription
-import transport.JsonWriter
 
-class EventZenroLinSubscription : GraphQLSubscription<EventZenroLinSubscription.Data> {
+class EventZenroLinSubscription : Subscription<EventZenroLinSubscription.Data> {
+
+    override fun rootField(): CompiledField = rootFieldOf("Subscription")
 
     override fun name() = "EventZenroLinSubscription"
 
-    override fun operationId() = "84c526b8b08548bb14b1d1307094bbe7ed2aea75f4dc17c37455e2c9c48756d9"
+    override fun id() = "84c526b8b08548bb14b1d1307094bbe7ed2aea75f4dc17c37455e2c9c48756d9"
 
-    override fun queryDocument() = QueryDocument.document()
+    override fun document() = QueryDocument.document()
 
     companion object QueryDocument {
 
@@ -23,7 +26,7 @@ class EventZenroLinSubscription : GraphQLSubscription<EventZenroLinSubscription.
         fun document(): String = "subscription EventZenroLinSubscription { eventZenroLinUpdate(eventId: \"\") { odds { __typename ...EvsaFen } eTag } }  fragment EvsaFen on EvsaFen { bookmakerId bettingType odds { eventParticipantId value active change { type } } }"
     }
 
-    override fun adapter() = Adapters.obj(ZenroLinUpdateAdapter)
+    override fun adapter() = ZenroLinUpdateAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // This subscription has no variables
@@ -39,7 +42,7 @@ class EventZenroLinSubscription : GraphQLSubscription<EventZenroLinSubscription.
 
     data class Data(
         val eventZenroLinUpdate: EventZenroLinUpdate
-    ) : GraphQLSubscription.OperationData {
+    ) : Subscription.Data {
 
         data class EventZenroLinUpdate(
             val odds: Odds,

@@ -1,12 +1,13 @@
 package app.graphql
 
-import A6.h_2
 import app.odds.ArticleProjectInputAdapter
 import app.odds.FindNewsArticleByIdDataAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The operation id is tied to this exact document text, so changing any field or argument in
@@ -15,23 +16,25 @@ import w6.k_2
 data class FsNewsArticleByIdQuery(
   val articleId: Any,
   val projectId: Any
-) : A_2<FsNewsArticleByIdQuery.Data> {
+) : Query<FsNewsArticleByIdQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // operation name
-  override fun e(): String = "FsNewsArticleByIdQuery"
+  override fun name(): String = "FsNewsArticleByIdQuery"
 
   // query document
-  override fun c(): String = document_
+  override fun document(): String = document_
 
   // operation id
-  override fun b(): String = "7d6aebb0e009a555273a175390d8067e06d5a17fd431c73d7f8dd300c343d892"
+  override fun id(): String = "7d6aebb0e009a555273a175390d8067e06d5a17fd431c73d7f8dd300c343d892"
 
   // response adapter for the data, unbuffered
-  override fun a(): a_2<Data> = b_2.d(FindNewsArticleByIdDataAdapter, false)
+  override fun adapter(): Adapter<Data> = FindNewsArticleByIdDataAdapter.obj(false)
 
   // writes the query variables
-  override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     // Both articleId and projectId are written here; the document declares them non-null
@@ -44,7 +47,7 @@ data class FsNewsArticleByIdQuery(
    */
   data class Data(
     val findNewsArticleById: FindNewsArticleById?
-  ) : A_2.a_2 {
+  ) : Query.Data {
     data class FindNewsArticleById(
       val id: String,
       val title: String,

@@ -2,33 +2,40 @@ package app.graphql
 
 import app.odds.ArticleIdVariablesAdapter
 import app.odds.NewsArticleByIdAdapter
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class FsNewsArticleHeaderByIdQuery(
     val articleId: Any /*CodedId*/,
     val projectId: Any /*ProjectId*/
-) : w6.A_2<FsNewsArticleHeaderByIdQuery.Data> {
+) : Query<FsNewsArticleHeaderByIdQuery.Data> {
 
-    override fun b(): String = OPERATION_ID
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
-    override fun e(): String = OPERATION_NAME
+    override fun id(): String = OPERATION_ID
 
-    override fun d(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         ArticleIdVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun a(): w6.a_2<Data> = NewsArticleByIdAdapter.d()
+    override fun adapter(): Adapter<Data> = NewsArticleByIdAdapter.obj()
 
-    override fun c(): String = QUERY
+    override fun document(): String = QUERY
 
     /**
      * Null when no article matches articleId for the given projectId.
      */
-    data class Data(val findNewsArticleById: FindNewsArticleById?) : w6.A_2.a_2 {
+    data class Data(val findNewsArticleById: FindNewsArticleById?) : Query.Data {
         data class FindNewsArticleById(
             val id: String,
             val title: String,

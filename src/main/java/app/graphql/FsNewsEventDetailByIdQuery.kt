@@ -1,54 +1,54 @@
 package app.graphql
 
-import A6.h_2
 import app.odds.LayoutInputWriter
 import app.odds.NewsLayoutDataAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
-import w6.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class FsNewsEventDetailByIdQuery(
     val entityId: Any,
     val projectId: Any,
     val layoutTypeId: Int,
-    val days: y_2 = y_2.a_2.b
-) : A_2 {
+    val days: Optional = Optional.Absent
+) : Query {
 
     // Adapter that reads the response into Data
-    override fun a(): a_2<*> {
-        return b_2.d(NewsLayoutDataAdapter)
+    override fun adapter(): Adapter<*> {
+        return NewsLayoutDataAdapter.obj()
     }
 
     // Hash identifying this query
-    override fun b(): String {
+    override fun id(): String {
         // This hash identifies the query text returned by c(), so it must be replaced whenever
         // queryText() changes. Otherwise the id and the document no longer agree.
         return "7e4b0ee886854b1d3a1d7c5f70c63ac971e71333f546b8e200ac6663f81ba46d"
     }
 
     // Query document text
-    override fun c(): String {
+    override fun document(): String {
         return queryText()
     }
 
     // Writes the query variables
-    override fun d(writer: h_2, customScalarAdapters: k_2, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // Variables are written from this instance's properties, and withDefaults is passed
         // through unchanged.
         LayoutInputWriter.write(writer, this, customScalarAdapters, withDefaults)
     }
 
     // Operation name
-    override fun e(): String {
+    override fun name(): String {
         // This must match the operation name written in queryText().
         return "FsNewsEventDetailByIdQuery"
     }
 
     data class Data(
         val findNewsLayoutForEventDetail: FindNewsLayoutForEventDetail
-    ) : A_2.a_2 {
+    ) : Query.Data {
 
         /**
          * The query has no null marker on sections or type, so they are non-null here, while

@@ -2,11 +2,12 @@ package app.graphql
 
 import app.odds.NewsLayoutQueryAdapter
 import app.odds.PageInputWriter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 public data class FsNewsLayoutWithArticleIdsForEntityQuery(
   public val entityId: Any,
@@ -14,10 +15,12 @@ public data class FsNewsLayoutWithArticleIdsForEntityQuery(
   public val projectId: Any,
   public val layoutTypeId: Int,
   public val page: Any,
-) : GraphQLQuery<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
-  public override fun operationId(): String = OPERATION_ID
+) : Query<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
 
-  public override fun queryDocument(): String = QUERY_DOCUMENT
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = QUERY_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
@@ -36,7 +39,7 @@ public data class FsNewsLayoutWithArticleIdsForEntityQuery(
    * The adapter has to read fields in the shape of Data; any field added to or removed from the
    * query text needs a matching change to both.
    */
-  public override fun adapter(): ResponseAdapter<Data> = Adapters.obj(NewsLayoutQueryAdapter)
+  public override fun adapter(): Adapter<Data> = NewsLayoutQueryAdapter.obj()
 
   public companion object {
     // Sent as the operation identifier, so it has to change together with QUERY_DOCUMENT whenever
@@ -53,7 +56,7 @@ public data class FsNewsLayoutWithArticleIdsForEntityQuery(
 
   public data class Data(
     public val findNewsLayoutForEntity: FindNewsLayoutForEntity?,
-  ) : GraphQLQuery.OperationData {
+  ) : Query.Data {
     public data class FindNewsLayoutForEntity(
       public val id: Int,
       public val name: String,

@@ -3,6 +3,7 @@ package app.graphql
 import app.odds.FindNewsLayoutForProjectAdapter
 import app.odds.NewsMenuVariablesAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,6 +18,8 @@ data class FsNewsLayoutWithArticleIdsForProjectQuery(
   val layoutTypeId: Int,
   val page: Any,
 ) : Query<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Hash identifying this operation when the query text is not sent. It must change together with
    * getQueryString, or the server may run a different document.

@@ -3,6 +3,7 @@ package app.graphql
 import app.odds.FindNewsMenuAdapter
 import app.odds.NewsMenuByProjectIdVariablesAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,6 +16,8 @@ import com.apollographql.apollo.api.obj
 data class FsNewsMenuByProjectIdQuery(
   val projectId: Any,
 ) : Query<FsNewsMenuByProjectIdQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Hash of the operation text. It has to be regenerated whenever the query string changes.
    */

@@ -2,7 +2,12 @@ package app.graphql
 
 import app.odds.EntityFilterAdapter
 import app.odds.NewsLayoutQueryAdapter2
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Request for the entity's universal news layout and the ids of its articles. equals and hashCode
@@ -14,25 +19,27 @@ class NewsUniversalLayoutQuery(
   val projectId: Any,
   val layoutTypeId: Int,
   val page: Any,
-  val perPage: w6.y_2<Any?>
-) : w6.A_2<NewsUniversalLayoutQuery.Data> {
+  val perPage: Optional<Any?>
+) : Query<NewsUniversalLayoutQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Fixed hex digest sent as the operation id. It must change together with queryText, or the id
    * stops matching the text sent.
    */
-  override fun b(): String = "16224198d2565142980bd8effce75a2ae741b11c7e37b37f87371d51c455e86d"
+  override fun id(): String = "16224198d2565142980bd8effce75a2ae741b11c7e37b37f87371d51c455e86d"
 
   /**
    * Returns the same string as queryText, so the id in b() and the name in e() must match this
    * text.
    */
-  override fun c(): String = queryText()
+  override fun document(): String = queryText()
 
-  override fun e(): String = "FsNewsUniversalLayoutWithArticleIdsForEntityWithFallbackQuery"
+  override fun name(): String = "FsNewsUniversalLayoutWithArticleIdsForEntityWithFallbackQuery"
 
-  override fun d(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Variables are serialized by a shared adapter that receives this instance. Renaming or
@@ -44,7 +51,7 @@ class NewsUniversalLayoutQuery(
    * The response is parsed by an external adapter, which must produce the Data tree declared
    * below.
    */
-  override fun a(): w6.a_2<Data> = NewsLayoutQueryAdapter2.d()
+  override fun adapter(): Adapter<Data> = NewsLayoutQueryAdapter2.d()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -65,7 +72,7 @@ class NewsUniversalLayoutQuery(
     result = 31 * result + entityTypeId.hashCode()
     result = 31 * result + projectId.hashCode()
     result = 31 * result + layoutTypeId.hashCode()
-    // page and perPage are typed Any and w6.y_2, so equality and hashing depend on how those types
+    // page and perPage are typed Any and Optional, so equality and hashing depend on how those types
     // define their own equals and hashCode.
     result = 31 * result + page.hashCode()
     result = 31 * result + perPage.hashCode()
@@ -81,7 +88,7 @@ class NewsUniversalLayoutQuery(
    */
   class Data(
     val findNewsLayoutForEntityWithFallback: FindNewsLayoutForEntityWithFallback?
-  ) : w6.A_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -12,6 +12,13 @@ import app.model.Option
 import app.model.Subtype
 import app.odds.BetSelectionAdapter
 import app.odds.PrematchOddsForBookmakerAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 import dtoenums.HandicapType
 
@@ -21,29 +28,31 @@ import dtoenums.HandicapType
  */
 public data class OddsPrematchOnEvent2Query(
   public val eventId: Any,
-  public val eventParticipantId: w6.y_2,
+  public val eventParticipantId: Optional,
   public val bookmakerId: Any,
   public val betType: Any,
   public val betScope: Any,
-) : w6.A_2<OddsPrematchOnEvent2Query.Data> {
+) : Query<OddsPrematchOnEvent2Query.Data> {
+
+  override fun rootField(): CompiledField = rootFieldOf("Query")
 
   /**
    * Parsing of the response is handed to PrematchOddsForBookmakerAdapter, so that adapter must
    * build the same OddsOverview subclasses that are declared below.
    */
-  public override fun a(): w6.a_2<Data> = w6.b_2.d(PrematchOddsForBookmakerAdapter, false)
+  public override fun adapter(): Adapter<Data> = PrematchOddsForBookmakerAdapter.obj(false)
 
-  public override fun b(): String = "32198b65645fee17a1490644e5693f6ee8b8a5e2ba7c0bf0c983f64840b55827"
+  public override fun id(): String = "32198b65645fee17a1490644e5693f6ee8b8a5e2ba7c0bf0c983f64840b55827"
 
-  public override fun c(): String = query()
+  public override fun document(): String = query()
 
   /**
    * Variable writing is handed to BetSelectionAdapter, so a renamed or added constructor property
    * has to be mirrored there.
    */
-  public override fun d(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit {
     BetSelectionAdapter.writeBetSelection(writer, this@OddsPrematchOnEvent2Query,
@@ -54,7 +63,7 @@ public data class OddsPrematchOnEvent2Query(
    * This matches the operation name written after "query" in query(). Renaming one without the
    * other makes them disagree.
    */
-  public override fun e(): String = "OddsPrematchOnEvent2Query"
+  public override fun name(): String = "OddsPrematchOnEvent2Query"
 
 
   public companion object {
@@ -75,7 +84,7 @@ public data class OddsPrematchOnEvent2Query(
    */
   public data class Data(
     public val findPrematchOddsForBookmaker: OddsOverview?,
-  ) : w6.A_2.a_2 {
+  ) : Query.Data {
 
     /**
      * Each implementation stands for one concrete EvsaFenOverview type from the query. Anything

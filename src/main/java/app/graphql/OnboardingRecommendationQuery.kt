@@ -4,6 +4,7 @@ import app.fragment.ImageWithFallback
 import app.odds.OnboardingRecommendationAdapter
 import app.odds.ProjectGeoVariablesAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
@@ -19,6 +20,8 @@ data class OnboardingRecommendationQuery(
     val geoIpCode: String,
     val modelId: Optional<*>,
 ) : Query<OnboardingRecommendationQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME

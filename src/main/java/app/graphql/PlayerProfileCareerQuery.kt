@@ -2,10 +2,15 @@ package app.graphql
 
 import app.fragment.ImageWithFallback
 import app.model.dtoenums.GroupType
-import app.model.dtoenums.ImageFallback
 import app.odds.FindPlayerByParticipantIdAdapter
 import app.odds.ParticipantPageVariablesAdapter
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
 
 /**
  * All three variables are non-null in the query text (CodedId!, ProjectId!, PageNum!). They are
@@ -16,17 +21,19 @@ data class PlayerProfileCareerQuery(
     val participantId: Any,
     val projectId: Any,
     val page: Any
-) : w6.A_2<PlayerProfileCareerQuery.Data> {
-    override fun e() = "PlayerProfileCareerQuery"
-    override fun c() = DOCUMENT
+) : Query<PlayerProfileCareerQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
-    override fun b(): String {
+    override fun name() = "PlayerProfileCareerQuery"
+    override fun document() = DOCUMENT
+
+    override fun id(): String {
         return "f5794a09290a9a43adc26475587c8a6cdaac700818cb9a9ee2eaaf81adee2337"
     }
 
-    override fun d(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Writes participantId, projectId and page as the query variables. withDefaultValues is
@@ -34,13 +41,13 @@ data class PlayerProfileCareerQuery(
         ParticipantPageVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun a(): w6.a_2<Data> {
-        return FindPlayerByParticipantIdAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return FindPlayerByParticipantIdAdapter.obj()
     }
 
     data class Data(
         val findPlayerByParticipantId: FindPlayerByParticipantId?
-    ) : w6.A_2.a_2 {
+    ) : Query.Data {
 
         /**
          * Only the PlayerBasketball branch selects career. Any other __typename carries just

@@ -1,16 +1,17 @@
 package app.graphql
 
-import A6.h_2
-import dtoenums.ImageFallback
-import dtoenums.ParticipantSide
 import app.model.ParticipantRef
 import app.model.Score
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 import odds.FindPlayerByParticipantIdAdapter
 import odds.PlayerProfileMatchesQueryVariablesAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
 
 /**
  * The three variables are typed Any because they map to custom GraphQL scalars; their concrete
@@ -20,27 +21,29 @@ data class PlayerProfileMatchesQuery(
   val participantId: Any,
   val projectId: Any,
   val page: Any,
-) : A_2<PlayerProfileMatchesQuery.Data> {
+) : Query<PlayerProfileMatchesQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Operation name; it must match the name declared in DOCUMENT.
    */
-  override fun e(): String = "PlayerProfileMatchesQuery"
+  override fun name(): String = "PlayerProfileMatchesQuery"
 
-  override fun c(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Hash of the operation text, as used for persisted queries. It must be recomputed whenever
    * DOCUMENT changes, or the server may resolve the hash to a different document.
    */
-  override fun b(): String =
+  override fun id(): String =
       "a314db1eca9806c7b10c793b5130cd8ec770c8a9604c236d6282504ae6beee16"
 
   // Object adapter over the response adapter, built with its default arguments
-  override fun a(): a_2<Data> = b_2.d(FindPlayerByParticipantIdAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = FindPlayerByParticipantIdAdapter.obj()
 
-  override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // Variable writing lives in the variables adapter so that participantId, projectId and page
@@ -56,7 +59,7 @@ data class PlayerProfileMatchesQuery(
    */
   data class Data(
     val findPlayerByParticipantId: FindPlayerByParticipantId?,
-  ) : A_2.a_2 {
+  ) : Query.Data {
     /**
      * Polymorphic result: only PlayerBasketball carries matches, every other server type falls
      * back to OtherFindPlayerByParticipantId with just the typename and participantId.

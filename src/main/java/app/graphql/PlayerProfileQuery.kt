@@ -1,36 +1,39 @@
 package app.graphql
 
-import A6.h_2
-import dtoenums.Gender
-import dtoenums.ImageFallback
 import app.model.ParticipantRef
 import app.odds.FindPlayerProfileQueryAdapter
 import app.odds.ParticipantProjectInputAdapter
-import w6.A_2
-import w6.a_2
-import w6.d
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.Gender
+import dtoenums.ImageFallback
 
 /**
  * Fetches player profile via findPlayerProfileByParticipantId.
  */
-data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : A_2<PlayerProfileQuery.Data> {
+data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : Query<PlayerProfileQuery.Data> {
 
-    override fun a(): a_2<Data> = FindPlayerProfileQueryAdapter.Data.d()
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
-    override fun b(): String = "4ef08ecb9783b07c335c69eba0446cbf39bf945937061e14ee07ffcec50058f1"
+    override fun adapter(): Adapter<Data> = FindPlayerProfileQueryAdapter.Data.d()
 
-    override fun c(): String = queryText
+    override fun id(): String = "4ef08ecb9783b07c335c69eba0446cbf39bf945937061e14ee07ffcec50058f1"
+
+    override fun document(): String = queryText
 
     /**
      * Writes participantId and projectId in that order. These are the non-null CodedId and
      * ProjectId variables that queryText declares.
      */
-    override fun d(writer: h_2, customScalarAdapters: k_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         ParticipantProjectInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun e(): String = "PlayerProfileQuery"
+    override fun name(): String = "PlayerProfileQuery"
 
     /**
      * The root field is nullable, so a missing profile gives a null here rather than a failure.
@@ -38,7 +41,7 @@ data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : A_2<
      */
     data class Data(
         val findPlayerProfileByParticipantId: FindPlayerProfileByParticipantId?,
-    ) : A_2.a_2 {
+    ) : Query.Data {
 
         /**
          * player is non-null, so any profile that is present always carries a player.

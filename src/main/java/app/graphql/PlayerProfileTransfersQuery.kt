@@ -3,12 +3,13 @@ package app.graphql
 import app.model.ParticipantRef
 import app.odds.PlayerProfileTransfersDataAdapter
 import app.odds.PlayerProfileTransfersVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import graphql.obj
-import transport.JsonWriter
 
 /**
  * Variables are typed Any and passed through the variables adapter unchanged, so callers must
@@ -18,7 +19,9 @@ data class PlayerProfileTransfersQuery(
     val participantId: Any,
     val projectId: Any,
     val page: Any
-) : GraphQLQuery<PlayerProfileTransfersQuery.Data> {
+) : Query<PlayerProfileTransfersQuery.Data> {
+
+    override fun rootField(): CompiledField = rootFieldOf("Query")
 
     override fun name(): String = "PlayerProfileTransfersQuery"
 
@@ -26,7 +29,7 @@ data class PlayerProfileTransfersQuery(
 
     override fun id(): String = "4450238098c7e441b14206c5fc2a95ffb07b393a7e98745de4d77b3bddf84c13"
 
-    override fun adapter(): ResponseAdapter<Data> = PlayerProfileTransfersDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = PlayerProfileTransfersDataAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, caseType: Boolean) = PlayerProfileTransfersVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, caseType)
 
@@ -39,7 +42,7 @@ data class PlayerProfileTransfersQuery(
 
     data class Data(
         val findPlayerByParticipantId: FindPlayerByParticipantId?
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
 
         /**
          * Only PlayerBasketball requests transfers, so any other __typename arrives as

@@ -5,29 +5,32 @@ import app.model.Profile.ProfileDetail
 import app.model.Settings2
 import app.odds.EventGeoInputWriter
 import app.odds.PrematchOddsBettingTypeMenuAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.OptionalValue
-import graphql.ResponseAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.responseAdapterOf
-import transport.JsonWriter
 
 data class PrematchOddsBettingTypeMenuQuery(
   val eventId: Any,
   val projectId: Any,
   val geoIpCode: String,
   val geoIpSubdivisionCode: String,
-  val eventParticipantId: OptionalValue<Any?>,
-) : GraphQLQuery<PrematchOddsBettingTypeMenuQuery.Data> {
+  val eventParticipantId: Optional<Any?>,
+) : Query<PrematchOddsBettingTypeMenuQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Identifies the stored form of this operation; it has to change together with the text in
    * queryText, or a server looking queries up by this value will not match them.
    */
-  override fun operationId(): String = "f97ed945f575884cc9a23cc8fd87496cf74c1deb8b611c3dfb208b2a7e5c57f5"
+  override fun id(): String = "f97ed945f575884cc9a23cc8fd87496cf74c1deb8b611c3dfb208b2a7e5c57f5"
 
   override fun name(): String = "PrematchOddsBettingTypeMenuQuery"
 
-  override fun queryDocument(): String = queryText()
+  override fun document(): String = queryText()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -39,12 +42,12 @@ data class PrematchOddsBettingTypeMenuQuery(
     EventGeoInputWriter.write(writer, this, customScalarAdapters, emitDefaults)
   }
 
-  override fun adapter(): ResponseAdapter<Data> =
+  override fun adapter(): Adapter<Data> =
       responseAdapterOf(PrematchOddsBettingTypeMenuAdapter)
 
   data class Data(
     val getPrematchOddsBettingTypeMenu: GetPrematchOddsBettingTypeMenu?,
-  ) : GraphQLQuery.OperationData {
+  ) : Query.Data {
     data class GetPrematchOddsBettingTypeMenu(
       val settings: Settings,
       val items: List<Item>,

@@ -5,7 +5,12 @@ import app.model.Flag
 import app.model.Highlight
 import app.odds.StageGeoIpPageVariablesAdapter
 import app.odds.TournamentStageEventsAdapter
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Fixtures page for a tournament stage, returning prematch odds by geo location. Both geo codes
@@ -17,23 +22,25 @@ class PritaVexFixturesOddsQuery(
   val geoIpCode: String,
   val geoIpSubdivisionCode: String,
   val page: Any
-) : w6.A_2<PritaVexFixturesOddsQuery.Data> {
+) : Query<PritaVexFixturesOddsQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   /**
    * Hex digest that identifies this operation. Any change to queryText needs a new value here, or
    * the id and the text will disagree.
    */
-  override fun b(): String = "0389c77e106d40628e819c88508326d449eb47ae0e300e8dca7e92cbe7da79d1"
+  override fun id(): String = "0389c77e106d40628e819c88508326d449eb47ae0e300e8dca7e92cbe7da79d1"
 
-  override fun c(): String = queryText()
+  override fun document(): String = queryText()
 
   /**
    * The operation name differs from the class name. toString uses the operation name.
    */
-  override fun e(): String = "PritaVexFixturesPrematchOddsQuery"
+  override fun name(): String = "PritaVexFixturesPrematchOddsQuery"
 
-  override fun d(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Writes the five constructor values as query variables through a shared adapter. The property
@@ -45,7 +52,7 @@ class PritaVexFixturesOddsQuery(
    * The response adapter must build the Data tree below, including choosing a PrematchOddsOverview
    * subtype from __typename.
    */
-  override fun a(): w6.a_2<Data> = TournamentStageEventsAdapter.d()
+  override fun adapter(): Adapter<Data> = TournamentStageEventsAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -78,7 +85,7 @@ class PritaVexFixturesOddsQuery(
    */
   class Data(
     val getTournamentStageEvents: GetTournamentStageEvents
-  ) : w6.A_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -17,11 +17,12 @@ import app.model.Size
 import app.model.TeamInfo
 import app.odds.StageProjectVariablesAdapter
 import app.odds.TournamentStageEventsUpdateAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * A GraphQL query for the incremental update of a tournament stage's fixtures: events removed,
@@ -32,7 +33,9 @@ import transport.JsonWriter
 class PritaVexFixturesUpdateQuery(
     val tournamentStageId: Any,
     val projectId: Any
-) : GraphQLQuery<PritaVexFixturesUpdateQuery.Data> {
+) : Query<PritaVexFixturesUpdateQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = "PritaVexFixturesUpdateQuery"
@@ -42,14 +45,14 @@ class PritaVexFixturesUpdateQuery(
      * matching new id, or a server that looks operations up by id will run a different query from
      * the one this class parses.
      */
-    override fun operationId(): String = "69af91a37d442cac216ed213b38d1036cfff2dbba816fca173bc50abeb154608"
+    override fun id(): String = "69af91a37d442cac216ed213b38d1036cfff2dbba816fca173bc50abeb154608"
 
     /**
      * The response is parsed by TournamentStageEventsUpdateAdapter, so that adapter must build
      * exactly the nested classes below. Renaming or reordering a field here has to be done there
      * too.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.obj(TournamentStageEventsUpdateAdapter)
+    override fun adapter(): Adapter<Data> = TournamentStageEventsUpdateAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -91,7 +94,7 @@ class PritaVexFixturesUpdateQuery(
      */
     class Data(
         val getTournamentStageEventsUpdate: GetTournamentStageEventsUpdate
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

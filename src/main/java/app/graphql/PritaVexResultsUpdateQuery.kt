@@ -1,6 +1,5 @@
 package app.graphql
 
-import A6.h_2
 import app.model.Caption
 import app.model.Dimension
 import app.model.Entity
@@ -18,8 +17,12 @@ import app.model.Size
 import app.model.TeamInfo
 import app.odds.GetTournamentStageEventsUpdateDataAdapter
 import app.odds.TournamentVariablesWriter
-import w6.A_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Both variables are declared non-null in DOCUMENT (CodedId! and ProjectId!). projectId is used
@@ -28,27 +31,29 @@ import w6.k_2
 data class PritaVexResultsUpdateQuery(
     val tournamentStageId: Any,
     val projectId: Any
-) : A_2<PritaVexResultsUpdateQuery.Data> {
+) : Query<PritaVexResultsUpdateQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * This fixed string belongs to this exact query text. If DOCUMENT changes, this value has to
      * be regenerated with it.
      */
-    override fun b(): String =
+    override fun id(): String =
         "60da17e94384a7f003119386d9cce0a816d892abc331578212878dbbad82e861"
 
     /**
      * The property names in the nested Data classes must stay in step with the fields selected in
      * this document.
      */
-    override fun c(): String = DOCUMENT
-    override fun e(): String = "PritaVexResultsUpdateQuery"
+    override fun document(): String = DOCUMENT
+    override fun name(): String = "PritaVexResultsUpdateQuery"
     /**
      * Variable writing is handed to TournamentVariablesWriter with the same flags, so this class
      * does not set the order or names of the variables.
      */
-    override fun d(
-        writer: h_2,
-        customScalarAdapters: k_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         TournamentVariablesWriter.writeVariables(
@@ -60,14 +65,14 @@ data class PritaVexResultsUpdateQuery(
     }
 
     // Wraps the response adapter with the default (non-buffered) setting
-    override fun a(): w6.a_2<Data> = w6.b_2.d(GetTournamentStageEventsUpdateDataAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = GetTournamentStageEventsUpdateDataAdapter.obj()
     /**
      * This is the root of the response. The single field name must match the top-level selection
      * in DOCUMENT.
      */
     data class Data(
         val getTournamentStageEventsUpdate: GetTournamentStageEventsUpdate,
-    ) : A_2.a_2 {
+    ) : Query.Data {
         // The three lists form one update: events to drop, events to add and events to patch. None
         // of them is nullable, so an update with no changes comes back as empty lists.
         data class GetTournamentStageEventsUpdate(

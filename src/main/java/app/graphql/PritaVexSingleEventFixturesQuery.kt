@@ -16,11 +16,16 @@ import app.model.EventStateFragment
 import app.model.EventStateGameTimeFragment
 import app.model.EventStateServeFragment
 import app.model.ImageFragment
-import app.model.dtoenums.ImageFallback
-import app.model.dtoenums.ParticipantSide
 import app.odds.EventProjectInputAdapter
 import app.odds.PritaVexSingleEventFixturesQueryDataAdapter
-import w6.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 
 /**
  * Typed request for one fixture row: both values are sent as query variables, eventId as the
@@ -31,7 +36,9 @@ import w6.d
 data class PritaVexSingleEventFixturesQuery(
   val eventId: Any,
   val projectId: Any,
-) : w6.A_2<PritaVexSingleEventFixturesQuery.Data> {
+) : Query<PritaVexSingleEventFixturesQuery.Data> {
+
+  override fun rootField(): CompiledField = rootFieldOf("Query")
 
   companion object {
     // GraphQL document sent for this operation
@@ -40,21 +47,21 @@ data class PritaVexSingleEventFixturesQuery(
   }
 
   // Response adapter for Data
-  override fun a(): w6.a_2<Data> = PritaVexSingleEventFixturesQueryDataAdapter.d()
+  override fun adapter(): Adapter<Data> = PritaVexSingleEventFixturesQueryDataAdapter.obj()
 
   // Operation name
-  override fun e(): String = "PritaVexSingleEventFixturesQuery"
+  override fun name(): String = "PritaVexSingleEventFixturesQuery"
 
   // Operation id
-  override fun b(): String = "79e796bda2f4061328ad67990343d435f325f1d8a42a6c415fd6ce1c3679ad29"
+  override fun id(): String = "79e796bda2f4061328ad67990343d435f325f1d8a42a6c415fd6ce1c3679ad29"
 
   // Operation document
-  override fun c(): String = document
+  override fun document(): String = document
 
   // Writes the query variables
-  override fun d(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) = EventProjectInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 
@@ -64,7 +71,7 @@ data class PritaVexSingleEventFixturesQuery(
    */
   data class Data(
     val findEventInListById: FindEventInListById?,
-  ) : w6.A_2.a_2 {
+  ) : Query.Data {
 
     data class FindEventInListById(
       val __typename: String,

@@ -5,30 +5,33 @@ import app.model.Flag
 import app.model.Highlight
 import app.odds.FindEventInListByIdAdapter2
 import app.odds.GeoEventInputAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import graphql.obj
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class PritaVexSingleEventPrematchOddsQuery(
     val eventId: Any,
     val projectId: Any,
     val geoIpCode: String,
     val geoIpSubdivisionCode: String
-) : GraphQLQuery<PritaVexSingleEventPrematchOddsQuery.Data> {
+) : Query<PritaVexSingleEventPrematchOddsQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * The server matches on this hash, so it must change whenever document() changes, or the
      * stored query will not match the text sent.
      */
-    override fun operationId(): String =
+    override fun id(): String =
         "4242fe75499d9dcc5dc305de302862fed7bd68c22671bdb5c1ad81dd2a9462e7"
 
-    override fun queryDocument(): String = Companion.document()
+    override fun document(): String = Companion.document()
 
     override fun name(): String = "PritaVexSingleEventPrematchOddsQuery"
 
-    override fun adapter(): ResponseAdapter<Data> = FindEventInListByIdAdapter2.instance.obj()
+    override fun adapter(): Adapter<Data> = FindEventInListByIdAdapter2.instance.obj()
 
     /**
      * Writes the four constructor fields as the query variables, so their names must stay in step
@@ -39,7 +42,7 @@ data class PritaVexSingleEventPrematchOddsQuery(
 
     data class Data (
         val findEventInListById: FindEventInListById?
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
         data class FindEventInListById (
             val id: String,
             val event: Event

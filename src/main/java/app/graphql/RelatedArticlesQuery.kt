@@ -1,13 +1,14 @@
 package app.graphql
 
-import A6.h_2
 import app.odds.ArticleQueryAdapter
 import app.odds.FindNewsArticleByIdAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
-import w6.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the variables for one related-articles request and is the key by which requests are
@@ -17,24 +18,26 @@ import w6.y_2
 class RelatedArticlesQuery(
   val articleId: Any,
   val projectId: Any,
-  val page: y_2<*> = y_2.a_2.b
-) : A_2<RelatedArticlesQuery.Data> {
+  val page: Optional<*> = Optional.Absent
+) : Query<RelatedArticlesQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Query document text
-  override fun c(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   // Adapter that reads the response data
-  override fun a(): a_2<Data> = b_2.d(FindNewsArticleByIdAdapter, false)
+  override fun adapter(): Adapter<Data> = FindNewsArticleByIdAdapter.obj(false)
 
   // Operation name
-  override fun e(): String =
+  override fun name(): String =
       OPERATION_NAME
   // Persisted query hash
-  override fun b(): String = "aff8bf458125642a4800cc3bd58c5718218a6e202adc5b603962a64df2665814"
+  override fun id(): String = "aff8bf458125642a4800cc3bd58c5718218a6e202adc5b603962a64df2665814"
 
   // Writes the query variables as JSON
-  override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     // Variable serialization is handed to ArticleQueryAdapter, so adding a constructor parameter
@@ -127,7 +130,7 @@ class RelatedArticlesQuery(
    */
   data class Data(
     val findNewsArticleById: FindNewsArticleById?
-  ) : A_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

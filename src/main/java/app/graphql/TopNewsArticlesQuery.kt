@@ -1,12 +1,13 @@
 package app.graphql
 
-import A6.h_2
 import app.odds.TopNewsArticlesQueryAdapter
 import app.odds.TopNewsSerializer
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the variables for one top-news request; projectId is the only variable, so it alone
@@ -15,23 +16,25 @@ import w6.k_2
 @Suppress("ReplaceArrayOfWithLiteral", "LocalVariableName")
 class TopNewsArticlesQuery(
   val projectId: Any
-) : A_2<TopNewsArticlesQuery.Data> {
+) : Query<TopNewsArticlesQuery.Data> {
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Query document text
-  override fun c(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   // Adapter that reads the response data
-  override fun a(): a_2<Data> = b_2.d(TopNewsArticlesQueryAdapter, false)
+  override fun adapter(): Adapter<Data> = TopNewsArticlesQueryAdapter.obj(false)
 
   // Operation name
-  override fun e(): String =
+  override fun name(): String =
       OPERATION_NAME
   // Persisted query hash
-  override fun b(): String = "b2de19e7ebd415e8c537b5f42206f17f1d1cf1c0c7c68ce556099484c165827d"
+  override fun id(): String = "b2de19e7ebd415e8c537b5f42206f17f1d1cf1c0c7c68ce556099484c165827d"
 
   // Writes the query variables as JSON
-  override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     // Serialization of the variables is handed to TopNewsSerializer, which must be kept in step
@@ -109,7 +112,7 @@ class TopNewsArticlesQuery(
    */
   data class Data(
     val getTopNewsArticlesForProjectId: GetTopNewsArticlesForProjectId?
-  ) : A_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

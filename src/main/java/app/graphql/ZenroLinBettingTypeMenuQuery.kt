@@ -4,11 +4,11 @@ import app.model.OddsBettingTypeMenuItem
 import app.model.OddsBookmakersSettings
 import app.odds.GeoEventInputAdapter2
 import app.odds.ZenroLinBettingTypeMenuAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Query
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ZenroLinBettingTypeMenuQuery(
     val eventId: Any,
@@ -16,11 +16,13 @@ data class ZenroLinBettingTypeMenuQuery(
     val geoIpCode: String,
     val geoIpSubdivisionCode: String
 ) : Query<ZenroLinBettingTypeMenuQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * Parsing of the response is left entirely to ZenroLinBettingTypeMenuAdapter, wrapped as an
      * object adapter.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.objectAdapter(ZenroLinBettingTypeMenuAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.objectAdapter(ZenroLinBettingTypeMenuAdapter)
 
     override fun name(): String = "ZenroLinBettingTypeMenuQuery"
 
@@ -28,7 +30,7 @@ data class ZenroLinBettingTypeMenuQuery(
      * Fixed value returned as is; nothing here derives it from document(), so editing the query
      * text leaves it unchanged.
      */
-    override fun operationId(): String = "6ff734db947b3788e73b354635ce2398a3fa0d20837f4ef0b92e43b6b26e7389"
+    override fun id(): String = "6ff734db947b3788e73b354635ce2398a3fa0d20837f4ef0b92e43b6b26e7389"
 
     override fun document(): String = QueryDocument.document()
 

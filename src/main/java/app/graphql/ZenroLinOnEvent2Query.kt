@@ -1,7 +1,5 @@
 package app.graphql
 
-import app.dtoenums.ChangeType
-import app.dtoenums.HandicapType
 import app.model.NewsBanner
 import app.model.NewsCard
 import app.model.NewsFeed
@@ -15,11 +13,13 @@ import app.model.OptionType
 import app.model.Subtype
 import app.odds.BetInputAdapter
 import app.odds.EvsaFenAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import dtoenums.ChangeType
+import dtoenums.HandicapType
 
 /**
  * The four arguments are typed Any, so nothing at compile time checks that they match the CodedId,
@@ -31,7 +31,9 @@ class ZenroLinOnEvent2Query(
     val bookmakerId: Any,
     val betType: Any,
     val betScope: Any,
-) : GraphQLQuery<ZenroLinOnEvent2Query.Data> {
+) : Query<ZenroLinOnEvent2Query.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     object QueryDocument {
         /**
          * The dollar signs are escaped so Kotlin does not try to interpolate the GraphQL
@@ -47,13 +49,13 @@ class ZenroLinOnEvent2Query(
      * nested classes below only hold the parsed values; any field added to the document also needs
      * handling there.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.objectAdapter(EvsaFenAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.objectAdapter(EvsaFenAdapter)
 
     /**
      * A fixed identifier for this operation; it does not depend on the variables, so two queries
      * with different arguments still report the same id.
      */
-    override fun operationId(): String =
+    override fun id(): String =
         "c4fb8c869b1345cb9d1bc45d6d549dce2117f2c6edc9fa0d9a7fc3038f6e2d2c"
 
     /**
@@ -83,7 +85,7 @@ class ZenroLinOnEvent2Query(
      */
     class Data(
         val findZenroLinForBookmaker: FindZenroLinForBookmaker?,
-    ) : GraphQLQuery.OperationData {
+    ) : Query.Data {
         /**
          * One bookmaker's live odds for the event: whether updates can follow, the subjects to
          * subscribe with, and an overview whose concrete class depends on the market type.

@@ -1,12 +1,11 @@
 package app.lookup;
 
+
 import app.graphql.PlayerProfileMatchesQuery;
 import app.playerprofile.PlayerProfileMatches;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 public abstract class ItemMapper {

@@ -1,7 +1,7 @@
 package app.lookup
 
-import app.fetch.SettingsStore
 import app.feed.BodyMapper
+import app.fetch.SettingsStore
 import app.graphql.PlayerProfileMatchesQuery
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithScratch

@@ -1,15 +1,21 @@
 package app.odds
 
+import app.adapter.ChangeTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem.CorrectScoreOdd
-import app.adapter.ChangeTypeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 class AgeVerificationFeatureUpdater {
     class MarketAdapter {
@@ -30,20 +36,20 @@ class AgeVerificationFeatureUpdater {
                     // when branches must stay in the same order as the list; any other result ends
                     // the loop.
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                        1 -> bookmakerId = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                        2 -> type = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Every item is read through BookmakerItemAdapter, so a missing "score" or
                         // "item" in any single entry fails the whole read.
-                        3 -> items = Adapters.list(Adapters.obj(BookmakerItemAdapter)).read(reader, customScalarAdapters)
+                        3 -> items = BookmakerItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // bookmakerId is not checked because it is read with the nullable adapter and may
                 // stay null; the three checked fields are required by the constructor below.
-                if (__typename == null) FieldErrors.missingField(reader, "__typename")
-                if (type == null) FieldErrors.missingField(reader, "type")
-                if (items == null) FieldErrors.missingField(reader, "items")
+                if (__typename == null) missingField(reader, "__typename")
+                if (type == null) missingField(reader, "type")
+                if (items == null) missingField(reader, "items")
                 return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore(__typename, bookmakerId, type, items)
             }
 
@@ -54,43 +60,43 @@ class AgeVerificationFeatureUpdater {
              */
             fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore) {
                 writer.name("__typename")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
-                Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("type")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.type)
+                StringAdapter.toJson(writer, customScalarAdapters, value.type)
                 writer.name("items")
-                Adapters.list(Adapters.obj(BookmakerItemAdapter)).toJson(writer, customScalarAdapters, value.items)
+                BookmakerItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
             }
 
             /**
              * Reads one correct-score entry, pairing a score string with its odd object.
              */
-            object BookmakerItemAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem> {
+            object BookmakerItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem> {
                 val RESPONSE_NAMES = listOf("score", "item")
-                override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem {
                     var score: String? = null
                     var item: CorrectScoreOdd? = null
                     while (true) {
                         // The indexes follow RESPONSE_NAMES: 0 is "score" and 1 is "item".
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> score = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                            1 -> item = Adapters.obj(ItemValueAdapter).read(reader, customScalarAdapters)
+                            0 -> score = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> item = ItemValueAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // Both fields are required, so an entry that lacks either one is reported as a
                     // missing field rather than built with nulls.
-                    if (score == null) FieldErrors.missingField(reader, "score")
-                    if (item == null) FieldErrors.missingField(reader, "item")
+                    if (score == null) missingField(reader, "score")
+                    if (item == null) missingField(reader, "item")
                     return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem(score, item)
                 }
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewCorrectScore.CorrectScoreItem) {
                     writer.name("score")
-                    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.score)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.score)
                     writer.name("item")
-                    Adapters.obj(ItemValueAdapter).toJson(writer, customScalarAdapters, value.item)
+                    ItemValueAdapter.obj().toJson(writer, customScalarAdapters, value.item)
                 }
 
                 /**
@@ -98,9 +104,9 @@ class AgeVerificationFeatureUpdater {
                  * eventParticipantId and change are all nullable and stay null when their key is
                  * absent.
                  */
-                object ItemValueAdapter : ResponseAdapter<CorrectScoreOdd> {
+                object ItemValueAdapter : Adapter<CorrectScoreOdd> {
                     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
-                    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CorrectScoreOdd {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CorrectScoreOdd {
                         // Unlike BookmakerAdapter.read, no typename is passed in here, so an odd
                         // object must carry its own "__typename" field.
                         var __typename: String? = null
@@ -111,20 +117,20 @@ class AgeVerificationFeatureUpdater {
                         var change: CorrectScoreOdd.CorrectScoreOddChange? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                                1 -> value = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                                2 -> opening = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                                3 -> active = Adapters.nullableBooleanAdapter.read(reader, customScalarAdapters)
-                                4 -> eventParticipantId = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Wrapping in Adapters.nullable lets a JSON null for "change" read
                                 // as null instead of being passed to ChangeAdapter.
-                                5 -> change = Adapters.nullable(Adapters.obj(ChangeAdapter)).read(reader, customScalarAdapters)
+                                5 -> change = ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // Only __typename is checked because every other field of the odd is
                         // optional.
-                        if (__typename == null) FieldErrors.missingField(reader, "__typename")
+                        if (__typename == null) missingField(reader, "__typename")
                         return CorrectScoreOdd(__typename, value, opening, active, eventParticipantId, change)
                     }
 
@@ -134,26 +140,26 @@ class AgeVerificationFeatureUpdater {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CorrectScoreOdd) {
                         writer.name("__typename")
-                        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("value")
-                        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")
-                        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
                         writer.name("active")
-                        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                         writer.name("eventParticipantId")
-                        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
                         writer.name("change")
-                        Adapters.nullable(Adapters.obj(ChangeAdapter)).toJson(writer, customScalarAdapters, value.change)
+                        ChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
                     /**
                      * Describes how an odd has moved: a ChangeType plus the previous value as a
                      * string.
                      */
-                    object ChangeAdapter : ResponseAdapter<CorrectScoreOdd.CorrectScoreOddChange> {
+                    object ChangeAdapter : Adapter<CorrectScoreOdd.CorrectScoreOddChange> {
                         val RESPONSE_NAMES = listOf("type", "previous")
-                        override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CorrectScoreOdd.CorrectScoreOddChange {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CorrectScoreOdd.CorrectScoreOddChange {
                             var type: ChangeType? = null
                             var previous: String? = null
                             while (true) {
@@ -161,15 +167,15 @@ class AgeVerificationFeatureUpdater {
                                     // The enum is decoded by ChangeTypeAdapter rather than by a
                                     // generic string adapter, so type holds a ChangeType.
                                     0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
-                                    1 -> previous = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                                    1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             // Both fields are required once a change object is present; an absent
                             // change is handled by the nullable wrapper in ItemValueAdapter
                             // instead.
-                            if (type == null) FieldErrors.missingField(reader, "type")
-                            if (previous == null) FieldErrors.missingField(reader, "previous")
+                            if (type == null) missingField(reader, "type")
+                            if (previous == null) missingField(reader, "previous")
                             return CorrectScoreOdd.CorrectScoreOddChange(type, previous)
                         }
 
@@ -177,7 +183,7 @@ class AgeVerificationFeatureUpdater {
                             writer.name("type")
                             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                             writer.name("previous")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.previous)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
                     }
                 }

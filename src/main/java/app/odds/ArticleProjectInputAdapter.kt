@@ -1,9 +1,9 @@
 package app.odds
 
 import app.graphql.NewsArticleByIdQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the query variables for NewsArticleByIdQuery; withDefaults is not read, so both ids are
@@ -13,8 +13,8 @@ object ArticleProjectInputAdapter {
   fun writeVariables(writer: JsonWriter, value: NewsArticleByIdQuery, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.name("articleId")
     // Both ids are written as ID scalars through IdAdapter.
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.articleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.articleId)
     writer.name("projectId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

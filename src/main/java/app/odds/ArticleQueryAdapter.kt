@@ -1,10 +1,12 @@
 package app.odds
 
 import app.graphql.RelatedArticlesQuery
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 /**
  * Writes the variables of the related-articles query; articleId and projectId are always written,
@@ -14,15 +16,15 @@ object ArticleQueryAdapter {
 
     fun write(writer: JsonWriter, value: RelatedArticlesQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("articleId")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.articleId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.articleId)
         writer.name("projectId")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         // "page" is only written when a value was supplied
-        if (value.page is CachePolicy.Value) {
+        if (value.page is Optional.Present<*>) {
             writer.name("page")
             // The cast repeats the check above; present unwraps the Value before PageAdapter
             // writes it.
-            Adapters.present(Adapters.PageAdapter).toJson(writer, customScalarAdapters, value.page as CachePolicy.Value)
+            Adapters.PageAdapter.present().toJson(writer, customScalarAdapters, value.page as Optional.Present)
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.odds
 
 import app.graphql.DetailZenroLinOverviewUpdateQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Optional
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 /**
  * Writes the variables of the live odds update query. The emitDefaults parameter is not read
@@ -19,17 +22,17 @@ object BetInputWriter {
     ) {
         with(writer) {
             name("eventId")
-            Adapters.InputStringAdapter.toJson(this, customScalarAdapters, value.eventId)
+            AnyAdapter.toJson(this, customScalarAdapters, value.eventId)
             name("bookmakerId")
-            Adapters.InputStringAdapter.toJson(this, customScalarAdapters, value.bookmakerId)
+            AnyAdapter.toJson(this, customScalarAdapters, value.bookmakerId)
             name("betType")
-            Adapters.InputStringAdapter.toJson(this, customScalarAdapters, value.betType)
+            AnyAdapter.toJson(this, customScalarAdapters, value.betType)
             name("betScope")
-            Adapters.InputStringAdapter.toJson(this, customScalarAdapters, value.betScope)
+            AnyAdapter.toJson(this, customScalarAdapters, value.betScope)
             // The optional etag is only sent when a value was given
-            if (value.etag is Optional.Present) {
+            if (value.etag is Optional.Present<*>) {
                 name("etag")
-                Adapters.optional(Adapters.NullableStringAdapter).toJson(
+                NullableStringAdapter.present().toJson(
                     writer,
                     customScalarAdapters,
                     value.etag

@@ -1,28 +1,30 @@
 package app.odds
 
 import app.graphql.OddsPrematchOnEvent2Query
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 object BetSelectionAdapter {
     fun writeBetSelection(writer: JsonWriter, value: OddsPrematchOnEvent2Query, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // The required fields are always written; only eventParticipantId may be skipped.
         writer.name("eventId")
-        Adapters.stringResponseAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         // eventParticipantId is written only when the value is Present; an absent optional leaves
         // the key out entirely, while a Present null still writes the key.
-        if (value.eventParticipantId is CachePolicy.Present<*>) {
+        if (value.eventParticipantId is Optional.Present<*>) {
            writer.name("eventParticipantId")
-           Adapters.optional(Adapters.idAdapter)
-                        .writeTyped(writer, customScalarAdapters, value.eventParticipantId as CachePolicy.Present<String?>)
+           StringAdapter.present()
+                        .writeTyped(writer, customScalarAdapters, value.eventParticipantId as Optional.Present<String?>)
         }
         writer.name("bookmakerId")
-        Adapters.stringResponseAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
         writer.name("betType")
-        Adapters.stringResponseAdapter.toJson(writer, customScalarAdapters, value.betType)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.betType)
         writer.name("betScope")
-        Adapters.stringResponseAdapter.toJson(writer, customScalarAdapters, value.betScope)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.betScope)
     }
 }

@@ -1,10 +1,12 @@
 package app.odds
 
 import app.graphql.NewsUniversalLayoutQuery
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EntityFilterAdapter {
 
@@ -16,27 +18,27 @@ object EntityFilterAdapter {
         withDefaults: Boolean
     ) {
         // Writes entity, type, project, layout and page variables unconditionally, in this fixed
-        // order; perPage alone is optional and depends on its CachePolicy subtype.
+        // order; perPage alone is optional and depends on its Optional subtype.
         value.apply {
             writer.name("entityId")
-            Adapters.idAdapter.toJson(writer, customScalarAdapters, entityId)
+            AnyAdapter.toJson(writer, customScalarAdapters, entityId)
             writer.name("entityTypeId")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, entityTypeId)
+            IntAdapter.toJson(writer, customScalarAdapters, entityTypeId)
             writer.name("projectId")
-            Adapters.idAdapter.toJson(writer, customScalarAdapters, projectId)
+            AnyAdapter.toJson(writer, customScalarAdapters, projectId)
             writer.name("layoutTypeId")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, layoutTypeId)
+            IntAdapter.toJson(writer, customScalarAdapters, layoutTypeId)
             writer.name("page")
-            Adapters.idAdapter.toJson(writer, customScalarAdapters, page)
+            AnyAdapter.toJson(writer, customScalarAdapters, page)
             // perPage is only written when a value was explicitly supplied
-            if (perPage is CachePolicy.Custom) {
+            if (perPage is Optional.Present<*>) {
                 writer.name("perPage")
                 // The smart cast is not relied on, so the explicit cast guarantees the non-null
                 // adapter receives a Custom value.
-                Adapters.nonNull(Adapters.cachePolicyAdapter).toJson(
+                Adapters.cachePolicyAdapter.toJson(
                     writer,
                     customScalarAdapters,
-                    perPage as CachePolicy.Custom
+                    perPage as Optional.Present
                 )
             }
         }

@@ -3,14 +3,20 @@ package app.odds
 import app.adapter.ImageFallbackAdapter
 import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailPredictedLineupsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the root data object of DetailPredictedLineupsQuery. Each nested object below
@@ -19,7 +25,7 @@ import transport.JsonWriter
  * FieldErrors.missingField once the object has been read. A nullable field that never appears ends
  * up as null.
  */
-object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
+object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
     val RESPONSE_NAMES = listOf("findEventById")
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data {
@@ -33,7 +39,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                 // findEventById is nullable at the root. An explicit JSON null and a missing key
                 // both give Data with findEventById = null, and no missingField error is raised at
                 // this level.
-                0 -> findEventById = Adapters.nullable(Adapters.obj(EventDetailsAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> findEventById = EventDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
             }
         }
@@ -52,14 +58,14 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data) {
         writer.name("findEventById")
-        Adapters.nullable(Adapters.obj(EventDetailsAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+        EventDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
     }
 
     /**
      * Decodes the event node. Both of its fields are required, and a missing one aborts the whole
      * event rather than yielding a partial result.
      */
-    object EventDetailsAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById> {
+    object EventDetailsAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById> {
         /**
          * Index 0 is eventParticipants and index 1 is tournamentStage. Keep this list aligned with
          * the when branches below.
@@ -75,8 +81,8 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                     // The list adapter wraps obj without nullable, so the participant list and
                     // each of its entries are non-null. An empty JSON array still counts as
                     // present and passes the missing-field check below.
-                    0 -> eventParticipants = Adapters.list(Adapters.obj(ParticipantAdapter)).fromJson(reader, customScalarAdapters)
-                    1 -> tournamentStage = Adapters.obj(TournamentStageAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> eventParticipants = ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> tournamentStage = TournamentStageAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
@@ -84,8 +90,8 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
             // Missing-field checks run only after the whole object is consumed, so the keys may
             // arrive in any order. A duplicated key simply overwrites the earlier value.
             return DetailPredictedLineupsQuery.Data.FindEventById(
-                eventParticipants = eventParticipants ?: FieldErrors.missingField(reader, "eventParticipants"),
-                tournamentStage = tournamentStage ?: FieldErrors.missingField(reader, "tournamentStage")
+                eventParticipants = eventParticipants ?: missingField(reader, "eventParticipants"),
+                tournamentStage = tournamentStage ?: missingField(reader, "tournamentStage")
             )
         }
 
@@ -95,17 +101,17 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById) {
             writer.name("eventParticipants")
-            Adapters.list(Adapters.obj(ParticipantAdapter)).toJson(writer, customScalarAdapters, value.eventParticipants)
+            ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
 
             writer.name("tournamentStage")
-            Adapters.obj(TournamentStageAdapter).toJson(writer, customScalarAdapters, value.tournamentStage)
+            TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
         }
 
         /**
          * Decodes one participant. id, type, name and predictedLineup are all required, so one
          * participant without a lineup fails the whole eventParticipants list.
          */
-        object ParticipantAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant> {
+        object ParticipantAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant> {
             val RESPONSE_NAMES = listOf("id", "type", "name", "predictedLineup")
             @Suppress("NAME_SHADOWING")
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant {
@@ -118,13 +124,13 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Unlike the side inside it, the type object is decoded without nullable.
-                        1 -> type = Adapters.obj(SideAdapter).fromJson(reader, customScalarAdapters)
-                        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> type = SideAdapter.obj().fromJson(reader, customScalarAdapters)
+                        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         // predictedLineup is not wrapped in nullable, so a participant with no
                         // lineup cannot be represented by this adapter.
-                        3 -> predictedLineup = Adapters.obj(LineupAdapter).fromJson(reader, customScalarAdapters)
+                        3 -> predictedLineup = LineupAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                     }
                 }
@@ -132,10 +138,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                 // The order of the missing-field checks decides which field is reported when
                 // several are absent. id is checked first.
                 return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant(
-                    id = id ?: FieldErrors.missingField(reader, "id"),
-                    type = type ?: FieldErrors.missingField(reader, "type"),
-                    name = name ?: FieldErrors.missingField(reader, "name"),
-                    predictedLineup = predictedLineup ?: FieldErrors.missingField(reader, "predictedLineup")
+                    id = id ?: missingField(reader, "id"),
+                    type = type ?: missingField(reader, "type"),
+                    name = name ?: missingField(reader, "name"),
+                    predictedLineup = predictedLineup ?: missingField(reader, "predictedLineup")
                 )
             }
 
@@ -145,23 +151,23 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                 writer.name("type")
-                Adapters.obj(SideAdapter).toJson(writer, customScalarAdapters, value.type)
+                SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
 
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("predictedLineup")
-                Adapters.obj(LineupAdapter).toJson(writer, customScalarAdapters, value.predictedLineup)
+                LineupAdapter.obj().toJson(writer, customScalarAdapters, value.predictedLineup)
             }
 
             /**
              * Decodes a predicted lineup. players and groups are required lists. formation and
              * coaches are optional objects that become null when absent or explicitly null.
              */
-            object LineupAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup> {
+            object LineupAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup> {
                 /**
                  * Positions here give players = 0, formation = 1, groups = 2 and coaches = 3,
                  * matching the branches below.
@@ -176,14 +182,14 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> players = Adapters.list(Adapters.obj(PlayerAdapter)).fromJson(reader, customScalarAdapters)
+                            0 -> players = PlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             // formation is wrapped in nullable, so a lineup without a formation
                             // still decodes. Code reading it must handle null.
-                            1 -> formation = Adapters.nullable(Adapters.obj(FormationAdapter)).fromJson(reader, customScalarAdapters)
-                            2 -> groups = Adapters.list(Adapters.obj(LineupGroupAdapter)).fromJson(reader, customScalarAdapters)
+                            1 -> formation = FormationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> groups = LineupGroupAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             // coaches is optional in the same way as formation. Despite the plural
                             // name, it holds a single Coaches object rather than a list.
-                            3 -> coaches = Adapters.nullable(Adapters.obj(LineupCoachAdapter)).fromJson(reader, customScalarAdapters)
+                            3 -> coaches = LineupCoachAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                         }
                     }
@@ -191,9 +197,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                     // Only players and groups are checked for presence. formation and coaches pass
                     // through as they are, so null here can mean either absent or explicit null.
                     return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup(
-                        players = players ?: FieldErrors.missingField(reader, "players"),
+                        players = players ?: missingField(reader, "players"),
                         formation = formation,
-                        groups = groups ?: FieldErrors.missingField(reader, "groups"),
+                        groups = groups ?: missingField(reader, "groups"),
                         coaches = coaches
                     )
                 }
@@ -204,23 +210,23 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup) {
                     writer.name("players")
-                    Adapters.list(Adapters.obj(PlayerAdapter)).toJson(writer, customScalarAdapters, value.players)
+                    PlayerAdapter.obj().list().toJson(writer, customScalarAdapters, value.players)
 
                     writer.name("formation")
-                    Adapters.nullable(Adapters.obj(FormationAdapter)).toJson(writer, customScalarAdapters, value.formation)
+                    FormationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.formation)
 
                     writer.name("groups")
-                    Adapters.list(Adapters.obj(LineupGroupAdapter)).toJson(writer, customScalarAdapters, value.groups)
+                    LineupGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.groups)
 
                     writer.name("coaches")
-                    Adapters.nullable(Adapters.obj(LineupCoachAdapter)).toJson(writer, customScalarAdapters, value.coaches)
+                    LineupCoachAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coaches)
                 }
 
                 /**
                  * Decodes the Coaches block. sortKey, name and playerIds are required. players is
                  * an optional list.
                  */
-                object LineupCoachAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches> {
+                object LineupCoachAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches> {
                     val RESPONSE_NAMES = listOf("sortKey", "name", "players", "playerIds")
                     @Suppress("NAME_SHADOWING")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches {
@@ -233,15 +239,15 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> sortKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The players list as a whole may be null, but when it is present,
                                 // every entry must be a full CoachPlayer object.
-                                2 -> players = Adapters.nullable(Adapters.list(Adapters.obj(LineupPlayerAdapter))).fromJson(reader, customScalarAdapters)
+                                2 -> players = LineupPlayerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                                 // playerIds is a list of non-null strings here. That is stricter
                                 // than the formation rows, whose playerIds list allows null
                                 // entries.
-                                3 -> playerIds = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                                3 -> playerIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                             else -> break
                             }
                         }
@@ -249,10 +255,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                         // A Coaches value may have players = null while playerIds is present. The
                         // two lists are decoded independently, and nothing checks that they match.
                         return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches(
-                            sortKey = sortKey ?: FieldErrors.missingField(reader, "sortKey"),
-                            name = name ?: FieldErrors.missingField(reader, "name"),
+                            sortKey = sortKey ?: missingField(reader, "sortKey"),
+                            name = name ?: missingField(reader, "name"),
                             players = players,
-                            playerIds = playerIds ?: FieldErrors.missingField(reader, "playerIds")
+                            playerIds = playerIds ?: missingField(reader, "playerIds")
                         )
                     }
 
@@ -262,23 +268,23 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches) {
                         writer.name("sortKey")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                         writer.name("players")
-                        Adapters.nullable(Adapters.list(Adapters.obj(LineupPlayerAdapter))).toJson(writer, customScalarAdapters, value.players)
+                        LineupPlayerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.players)
 
                         writer.name("playerIds")
-                        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.playerIds)
+                        StringAdapter.list().toJson(writer, customScalarAdapters, value.playerIds)
                     }
 
                     /**
                      * Decodes one coach-player entry. __typename, listName and teamLogo are
                      * required. participantId may be null.
                      */
-                    object LineupPlayerAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer> {
+                    object LineupPlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer> {
                         /**
                          * "__typename" is matched literally at index 0 and stored as typename.
                          * Renaming the key in this list would make every entry fail as missing.
@@ -293,14 +299,14 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // participantId uses NullableStringAdapter, so a JSON null is
                                     // accepted and stored as null.
-                                    1 -> participantId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> listName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> participantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> listName = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // teamLogo is a required list of image variants. An empty
                                     // array is valid, but an absent key is not.
-                                    3 -> teamLogo = Adapters.list(Adapters.obj(ImageVariantAdapter)).fromJson(reader, customScalarAdapters)
+                                    3 -> teamLogo = ImageVariantAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                                 }
                             }
@@ -308,10 +314,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             // The error for a missing typename names "__typename", the JSON key,
                             // not the Kotlin property name.
                             return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer(
-                                typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+                                typename = typename ?: missingField(reader, "__typename"),
                                 participantId = participantId,
-                                listName = listName ?: FieldErrors.missingField(reader, "listName"),
-                                teamLogo = teamLogo ?: FieldErrors.missingField(reader, "teamLogo")
+                                listName = listName ?: missingField(reader, "listName"),
+                                teamLogo = teamLogo ?: missingField(reader, "teamLogo")
                             )
                         }
 
@@ -321,16 +327,16 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("participantId")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
 
                             writer.name("listName")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listName)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.listName)
 
                             writer.name("teamLogo")
-                            Adapters.list(Adapters.obj(ImageVariantAdapter)).toJson(writer, customScalarAdapters, value.teamLogo)
+                            ImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.teamLogo)
                         }
 
                         /**
@@ -338,7 +344,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          * file share the same four keys but build different generated types, so a
                          * change to one does not carry over to the others.
                          */
-                        object ImageVariantAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo> {
+                        object ImageVariantAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo> {
                             /**
                              * Order here gives __typename = 0, path = 1, variantType = 2 and
                              * fallback = 3. The same order is used by PlayerImageAdapter and
@@ -354,15 +360,15 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                                 while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         // path is nullable, so an image entry can exist with no
                                         // path. In that case, only variantType and fallback are
                                         // guaranteed.
-                                        1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                         // variantType is a required Int read through IntAdapter.
                                         // It is stored exactly as received, and no range check is
                                         // made here.
-                                        2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                         // fallback goes through ImageFallbackAdapter without
                                         // nullable, so a null fallback is not accepted by this
                                         // branch.
@@ -374,10 +380,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                                 // Only path may be absent. The three other fields go through
                                 // missingField checks.
                                 return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo(
-                                    typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+                                    typename = typename ?: missingField(reader, "__typename"),
                                     path = path,
-                                    variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
-                                    fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+                                    variantType = variantType ?: missingField(reader, "variantType"),
+                                    fallback = fallback ?: missingField(reader, "fallback")
                                 )
                             }
 
@@ -388,13 +394,13 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                              */
                             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo) {
                                 writer.name("__typename")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                                 writer.name("path")
-                                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
                                 writer.name("variantType")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                                 writer.name("fallback")
                                 ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
@@ -406,7 +412,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                 /**
                  * Decodes a formation. The name is optional, but lines is required.
                  */
-                object FormationAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation> {
+                object FormationAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation> {
                     val RESPONSE_NAMES = listOf("name", "lines")
                     @Suppress("NAME_SHADOWING")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation {
@@ -417,10 +423,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 // The formation name is nullable, even though each line's name
                                 // below is required.
-                                0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Each line is a full object. A null entry in the array is not
                                 // accepted by the non-nullable obj adapter.
-                                1 -> lines = Adapters.list(Adapters.obj(FormationLineAdapter)).fromJson(reader, customScalarAdapters)
+                                1 -> lines = FormationLineAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                             }
                         }
@@ -429,7 +435,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                         // absent lines key fails.
                         return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation(
                             name = name,
-                            lines = lines ?: FieldErrors.missingField(reader, "lines")
+                            lines = lines ?: missingField(reader, "lines")
                         )
                     }
 
@@ -439,16 +445,16 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation) {
                         writer.name("name")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                         writer.name("lines")
-                        Adapters.list(Adapters.obj(FormationLineAdapter)).toJson(writer, customScalarAdapters, value.lines)
+                        FormationLineAdapter.obj().list().toJson(writer, customScalarAdapters, value.lines)
                     }
 
                     /**
                      * Decodes one formation line. sortKey, name and rows are all required.
                      */
-                    object FormationLineAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line> {
+                    object FormationLineAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line> {
                         /**
                          * Indices: sortKey = 0, name = 1, rows = 2.
                          */
@@ -464,9 +470,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                                     // sortKey arrives as an Int from the payload. Nothing here
                                     // sorts the lines, so the list keeps the order in which it was
                                     // received.
-                                    0 -> sortKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> rows = Adapters.list(Adapters.obj(FormationRowAdapter)).fromJson(reader, customScalarAdapters)
+                                    0 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> rows = FormationRowAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                                 }
                             }
@@ -474,9 +480,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             // All three fields are checked, so a line missing any of them fails
                             // the formation and, with it, the lineup.
                             return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line(
-                                sortKey = sortKey ?: FieldErrors.missingField(reader, "sortKey"),
-                                name = name ?: FieldErrors.missingField(reader, "name"),
-                                rows = rows ?: FieldErrors.missingField(reader, "rows")
+                                sortKey = sortKey ?: missingField(reader, "sortKey"),
+                                name = name ?: missingField(reader, "name"),
+                                rows = rows ?: missingField(reader, "rows")
                             )
                         }
 
@@ -485,19 +491,19 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line) {
                             writer.name("sortKey")
-                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
                             writer.name("name")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                             writer.name("rows")
-                            Adapters.list(Adapters.obj(FormationRowAdapter)).toJson(writer, customScalarAdapters, value.rows)
+                            FormationRowAdapter.obj().list().toJson(writer, customScalarAdapters, value.rows)
                         }
 
                         /**
                          * Decodes one row inside a line. sortKey and playerIds are required.
                          */
-                        object FormationRowAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line.Row> {
+                        object FormationRowAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line.Row> {
                             val RESPONSE_NAMES = listOf("sortKey", "playerIds")
                             @Suppress("NAME_SHADOWING")
                             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line.Row {
@@ -508,11 +514,11 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                                 while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> sortKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
                                         // NullableStringAdapter inside list means a row like ["a",
                                         // null, "b"] decodes with a null gap. Only a missing
                                         // playerIds key fails.
-                                        1 -> playerIds = Adapters.list(Adapters.NullableStringAdapter).fromJson(reader, customScalarAdapters)
+                                        1 -> playerIds = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> break
                                     }
                                 }
@@ -520,8 +526,8 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                                 // A row may have an empty playerIds list. Presence is checked, but
                                 // length is not.
                                 return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line.Row(
-                                    sortKey = sortKey ?: FieldErrors.missingField(reader, "sortKey"),
-                                    playerIds = playerIds ?: FieldErrors.missingField(reader, "playerIds")
+                                    sortKey = sortKey ?: missingField(reader, "sortKey"),
+                                    playerIds = playerIds ?: missingField(reader, "playerIds")
                                 )
                             }
 
@@ -531,10 +537,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                              */
                             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation.Line.Row) {
                                 writer.name("sortKey")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
                                 writer.name("playerIds")
-                                Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.playerIds)
+                                NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.playerIds)
                             }
                         }
                     }
@@ -543,7 +549,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                 /**
                  * Decodes a lineup group. sortKey, name and playerIds are all required.
                  */
-                object LineupGroupAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2> {
+                object LineupGroupAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2> {
                     val RESPONSE_NAMES = listOf("sortKey", "name", "playerIds")
                     @Suppress("NAME_SHADOWING")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2 {
@@ -555,9 +561,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> sortKey = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> playerIds = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                             else -> break
                             }
                         }
@@ -565,9 +571,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                         // Groups carry only IDs. Nothing here checks that each ID matches a player
                         // in the lineup's players list.
                         return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2(
-                            sortKey = sortKey ?: FieldErrors.missingField(reader, "sortKey"),
-                            name = name ?: FieldErrors.missingField(reader, "name"),
-                            playerIds = playerIds ?: FieldErrors.missingField(reader, "playerIds")
+                            sortKey = sortKey ?: missingField(reader, "sortKey"),
+                            name = name ?: missingField(reader, "name"),
+                            playerIds = playerIds ?: missingField(reader, "playerIds")
                         )
                     }
 
@@ -576,13 +582,13 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2) {
                         writer.name("sortKey")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                         writer.name("playerIds")
-                        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.playerIds)
+                        StringAdapter.list().toJson(writer, customScalarAdapters, value.playerIds)
                     }
                 }
 
@@ -590,7 +596,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                  * Decodes a predicted-lineup player. participantId and number are the only
                  * optional fields. Every other field must be present, lists included.
                  */
-                object PlayerAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer> {
+                object PlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer> {
                     /**
                      * Branch numbers follow this list. For example, "number" sits at position 5,
                      * so branch 5 stores it. Inserting a key earlier in the list would shift every
@@ -623,19 +629,19 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> participantId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> fieldName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> listName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                5 -> number = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> participantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> fieldName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> listName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // playerRoles is required, but it may be an empty list for a
                                 // player without roles.
-                                6 -> playerRoles = Adapters.list(Adapters.obj(PlayerRoleAdapter)).fromJson(reader, customScalarAdapters)
+                                6 -> playerRoles = PlayerRoleAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 // images and teamLogo are separate lists built by separate
                                 // adapters that have the same shape.
-                                7 -> images = Adapters.list(Adapters.obj(PlayerImageAdapter)).fromJson(reader, customScalarAdapters)
-                                8 -> teamLogo = Adapters.list(Adapters.obj(PlayerTeamLogoAdapter)).fromJson(reader, customScalarAdapters)
+                                7 -> images = PlayerImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                                8 -> teamLogo = PlayerTeamLogoAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                             }
                         }
@@ -643,15 +649,15 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                         // Fields are checked in constructor order, so typename is reported first
                         // when several required fields are missing.
                         return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer(
-                            typename = typename ?: FieldErrors.missingField(reader, "__typename"),
-                            id = id ?: FieldErrors.missingField(reader, "id"),
+                            typename = typename ?: missingField(reader, "__typename"),
+                            id = id ?: missingField(reader, "id"),
                             participantId = participantId,
-                            fieldName = fieldName ?: FieldErrors.missingField(reader, "fieldName"),
-                            listName = listName ?: FieldErrors.missingField(reader, "listName"),
+                            fieldName = fieldName ?: missingField(reader, "fieldName"),
+                            listName = listName ?: missingField(reader, "listName"),
                             number = number,
-                            playerRoles = playerRoles ?: FieldErrors.missingField(reader, "playerRoles"),
-                            images = images ?: FieldErrors.missingField(reader, "images"),
-                            teamLogo = teamLogo ?: FieldErrors.missingField(reader, "teamLogo")
+                            playerRoles = playerRoles ?: missingField(reader, "playerRoles"),
+                            images = images ?: missingField(reader, "images"),
+                            teamLogo = teamLogo ?: missingField(reader, "teamLogo")
                         )
                     }
 
@@ -661,38 +667,38 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                         writer.name("participantId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
 
                         writer.name("fieldName")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fieldName)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.fieldName)
 
                         writer.name("listName")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listName)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.listName)
 
                         writer.name("number")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
 
                         writer.name("playerRoles")
-                        Adapters.list(Adapters.obj(PlayerRoleAdapter)).toJson(writer, customScalarAdapters, value.playerRoles)
+                        PlayerRoleAdapter.obj().list().toJson(writer, customScalarAdapters, value.playerRoles)
 
                         writer.name("images")
-                        Adapters.list(Adapters.obj(PlayerImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+                        PlayerImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
 
                         writer.name("teamLogo")
-                        Adapters.list(Adapters.obj(PlayerTeamLogoAdapter)).toJson(writer, customScalarAdapters, value.teamLogo)
+                        PlayerTeamLogoAdapter.obj().list().toJson(writer, customScalarAdapters, value.teamLogo)
                     }
 
                     /**
                      * Decodes one player image. Its shape matches the team logo adapters, but it
                      * builds the Image2 type.
                      */
-                    object PlayerImageAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2> {
+                    object PlayerImageAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
                         @Suppress("NAME_SHADOWING")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2 {
@@ -703,9 +709,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                     // As in the other image adapters, fallback is required and
                                     // decoded without nullable.
                                     3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
@@ -716,10 +722,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             // Only path may be absent. The three other fields go through
                             // missingField checks.
                             return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2(
-                                typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+                                typename = typename ?: missingField(reader, "__typename"),
                                 path = path,
-                                variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
-                                fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+                                variantType = variantType ?: missingField(reader, "variantType"),
+                                fallback = fallback ?: missingField(reader, "fallback")
                             )
                         }
 
@@ -729,13 +735,13 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("path")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
                             writer.name("variantType")
-                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                             writer.name("fallback")
                             ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
@@ -745,7 +751,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                     /**
                      * Decodes a player role. Both suffix and title are required non-null strings.
                      */
-                    object PlayerRoleAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole> {
+                    object PlayerRoleAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole> {
                         val RESPONSE_NAMES = listOf("suffix", "title")
                         @Suppress("NAME_SHADOWING")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole {
@@ -754,16 +760,16 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> suffix = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> suffix = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                                 }
                             }
 
                             // A role missing either field fails the player that contains it.
                             return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole(
-                                suffix = suffix ?: FieldErrors.missingField(reader, "suffix"),
-                                title = title ?: FieldErrors.missingField(reader, "title")
+                                suffix = suffix ?: missingField(reader, "suffix"),
+                                title = title ?: missingField(reader, "title")
                             )
                         }
 
@@ -772,10 +778,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole) {
                             writer.name("suffix")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suffix)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.suffix)
 
                             writer.name("title")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.title)
                         }
                     }
 
@@ -783,7 +789,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      * Decodes a player's team logo. Its fields match ImageVariantAdapter, but it
                      * builds the PredictedLineupPlayer.TeamLogo type.
                      */
-                    object PlayerTeamLogoAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo> {
+                    object PlayerTeamLogoAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
                         @Suppress("NAME_SHADOWING")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo {
@@ -794,9 +800,9 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                     // fallback is required here as in the other image adapters.
                                     3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
@@ -806,10 +812,10 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             // Only path may be absent. The three other fields go through
                             // missingField checks.
                             return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo(
-                                typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+                                typename = typename ?: missingField(reader, "__typename"),
                                 path = path,
-                                variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
-                                fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+                                variantType = variantType ?: missingField(reader, "variantType"),
+                                fallback = fallback ?: missingField(reader, "fallback")
                             )
                         }
 
@@ -818,13 +824,13 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                          */
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("path")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
                             writer.name("variantType")
-                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                             writer.name("fallback")
                             ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
@@ -836,7 +842,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
             /**
              * Decodes the participant's type object. It holds only side, which may be null.
              */
-            object SideAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2> {
+            object SideAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2> {
                 val RESPONSE_NAMES = listOf("side")
                 @Suppress("NAME_SHADOWING")
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2 {
@@ -846,7 +852,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // side is wrapped in nullable around ParticipantSideAdapter, so both a
                             // JSON null and a missing key give side = null.
-                            0 -> side = Adapters.nullable(ParticipantSideAdapter).fromJson(reader, customScalarAdapters)
+                            0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                         }
                     }
@@ -863,7 +869,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2) {
                     writer.name("side")
-                    Adapters.nullable(ParticipantSideAdapter).toJson(writer, customScalarAdapters, value.side)
+                    ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                 }
             }
         }
@@ -871,7 +877,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
         /**
          * Decodes the tournament stage. Its only field, tournament, is required.
          */
-        object TournamentStageAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage> {
+        object TournamentStageAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage> {
             val RESPONSE_NAMES = listOf("tournament")
             @Suppress("NAME_SHADOWING")
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage {
@@ -879,7 +885,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> tournament = Adapters.obj(TournamentTemplateAdapter).fromJson(reader, customScalarAdapters)
+                        0 -> tournament = TournamentTemplateAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                     }
                 }
@@ -887,19 +893,19 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                 // A stage without a tournament fails the whole event, because tournamentStage is
                 // itself required.
                 return DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage(
-                    tournament = tournament ?: FieldErrors.missingField(reader, "tournament")
+                    tournament = tournament ?: missingField(reader, "tournament")
                 )
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage) {
                 writer.name("tournament")
-                Adapters.obj(TournamentTemplateAdapter).toJson(writer, customScalarAdapters, value.tournament)
+                TournamentTemplateAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
             }
 
             /**
              * Decodes the tournament. Its only field, tournamentTemplate, is required.
              */
-            object TournamentTemplateAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament> {
+            object TournamentTemplateAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament> {
                 val RESPONSE_NAMES = listOf("tournamentTemplate")
                 @Suppress("NAME_SHADOWING")
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament {
@@ -907,7 +913,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> tournamentTemplate = Adapters.obj(SwitchedParticipantsAdapter).fromJson(reader, customScalarAdapters)
+                            0 -> tournamentTemplate = SwitchedParticipantsAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                         }
                     }
@@ -915,19 +921,19 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                     // A missing template fails here, even though the only value it carries may be
                     // null.
                     return DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament(
-                        tournamentTemplate = tournamentTemplate ?: FieldErrors.missingField(reader, "tournamentTemplate")
+                        tournamentTemplate = tournamentTemplate ?: missingField(reader, "tournamentTemplate")
                     )
                 }
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament) {
                     writer.name("tournamentTemplate")
-                    Adapters.obj(SwitchedParticipantsAdapter).toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                    SwitchedParticipantsAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentTemplate)
                 }
 
                 /**
                  * Decodes the tournament template. It holds only switchedParticipants.
                  */
-                object SwitchedParticipantsAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
+                object SwitchedParticipantsAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
                     val RESPONSE_NAMES = listOf("switchedParticipants")
                     @Suppress("NAME_SHADOWING")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate {
@@ -937,7 +943,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 // switchedParticipants is a nullable Boolean, so null, true and
                                 // false are three distinct states. Null is not the same as false.
-                                0 -> switchedParticipants = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> switchedParticipants = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                             }
                         }
@@ -955,7 +961,7 @@ object EventByIdAdapter : ResponseAdapter<DetailPredictedLineupsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate) {
                         writer.name("switchedParticipants")
-                        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.switchedParticipants)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.switchedParticipants)
                     }
                 }
             }

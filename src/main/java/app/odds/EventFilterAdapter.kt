@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailZenroLinQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EventFilterAdapter {
 
@@ -18,13 +19,13 @@ object EventFilterAdapter {
         // adapter.
         value.apply {
             writer.name("eventId")
-            Adapters.idAdapter.toJson(writer, customScalarAdapters, eventId)
+            AnyAdapter.toJson(writer, customScalarAdapters, eventId)
             writer.name("projectId")
-            Adapters.idAdapter.toJson(writer, customScalarAdapters, projectId)
+            AnyAdapter.toJson(writer, customScalarAdapters, projectId)
             writer.name("geoIpCode")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, geoIpCode)
+            StringAdapter.toJson(writer, customScalarAdapters, geoIpCode)
             writer.name("geoIpSubdivisionCode")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, geoIpSubdivisionCode)
+            StringAdapter.toJson(writer, customScalarAdapters, geoIpSubdivisionCode)
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.odds
 
 import app.graphql.PrematchOddsBettingTypeMenuQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Optional
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 /**
  * Writes the variables of PrematchOddsBettingTypeMenuQuery. The four fixed fields are always
@@ -13,18 +16,18 @@ import transport.JsonWriter
 object EventGeoInputWriter {
     fun write(writer: JsonWriter, value: PrematchOddsBettingTypeMenuQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("eventId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("projectId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         writer.name("geoIpCode")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
         writer.name("geoIpSubdivisionCode")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
         // Absent means the key is left out entirely, and withDefaultValues has no effect because
         // there is no default branch.
-        if (value.eventParticipantId is Optional.Present) {
+        if (value.eventParticipantId is Optional.Present<*>) {
             writer.name("eventParticipantId")
-            Adapters.optional(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, value.eventParticipantId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.eventParticipantId)
 
         }
     }

@@ -19,19 +19,19 @@ import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventPar
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowRedCardIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineupFeedResyncObject
-import graphql.Adapter
-import graphql.BooleanAdapter
-import graphql.CustomScalarAdapters
-import graphql.NullableBooleanAdapter
-import graphql.NullableStringAdapter
-import graphql.StringAdapter
-import graphql.list
-import graphql.missingField
-import graphql.nullable
-import graphql.obj
-import transport.JsonReader
-import transport.JsonWriter
-import transport.readTypename
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Decodes and encodes the payload of the lineup-update subscription. It nests one adapter per

@@ -1,28 +1,34 @@
 package app.odds
 
 import app.graphql.DetailEvneDexBaseQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 /**
  * Writes DetailEvneDexBaseQuery variables; stageId is optional and may be left out completely.
  */
 object EventParticipantStageVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: DetailEvneDexBaseQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("eventParticipantId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.eventParticipantId)
+        writer.name("eventParticipantId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-        // stageId is written only when it is of type w6.y_2.c_2; otherwise its key is omitted
+        // stageId is written only when it is of type Optional.Present; otherwise its key is omitted
         // instead of sent as null.
-        if (value.stageId is w6.y_2.c_2) {
-            writer.U0("stageId")
-            w6.b_2.e(w6.b_2.m).d(writer, customScalarAdapters, value.stageId)
+        if (value.stageId is Optional.Present<*>) {
+            writer.name("stageId")
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.stageId)
         }
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

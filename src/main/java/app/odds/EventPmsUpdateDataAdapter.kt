@@ -1,24 +1,24 @@
 package app.odds
 
 import app.graphql.DetailPMSUpdateQuery
-import graphql.BooleanAdapter
-import graphql.CustomScalarAdapters
-import graphql.IntAdapter
-import graphql.NullableIntAdapter
-import graphql.NullableStringAdapter
-import graphql.ResponseAdapter
-import graphql.StringAdapter
-import graphql.list
-import graphql.missingField
-import graphql.nullable
-import graphql.obj
-import transport.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the response data of DetailPMSUpdateQuery. findEventPMSUpdateById must be
  * present in the response, and getUpdateFeedServiceObject may be absent or null.
  */
-object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
+object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
   private val RESPONSE_NAMES = listOf("findEventPMSUpdateById", "getUpdateFeedServiceObject")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -71,7 +71,7 @@ object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
    * as an explicit one.
    */
   object FindEventPmsUpdateAdapter :
-      ResponseAdapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById> {
+      Adapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById> {
     private val RESPONSE_NAMES = listOf("__typename", "shouldUpdate", "statsEntries", "ratings",
         "eventCurrentStage")
 
@@ -136,7 +136,7 @@ object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
      * included, stay strings as sent.
      */
     object StatsEntryAdapter :
-        ResponseAdapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.StatsEntry> {
+        Adapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.StatsEntry> {
       private val RESPONSE_NAMES = listOf("__typename", "typeId", "value", "rawValue", "sortValue",
           "sortKey", "playerId", "rank")
 
@@ -211,7 +211,7 @@ object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
      * Every field of a rating is required. isBest and isBestRating are parsed independently, and
      * this adapter does not relate the two.
      */
-    object RatingAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.Rating> {
+    object RatingAdapter : Adapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.Rating> {
       private val RESPONSE_NAMES = listOf("__typename", "participantId", "value", "isBest",
           "isBestRating")
 
@@ -271,7 +271,7 @@ object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
      * object without it fails in missingField.
      */
     object EventCurrentStageAdapter :
-        ResponseAdapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.EventCurrentStage> {
+        Adapter<DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.EventCurrentStage> {
       private val RESPONSE_NAMES = listOf("eventStageTypeForLivenessEvaluation")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -307,7 +307,7 @@ object EventPmsUpdateDataAdapter : ResponseAdapter<DetailPMSUpdateQuery.Data> {
    * null.
    */
   object FeedServiceObjectAdapter :
-      ResponseAdapter<DetailPMSUpdateQuery.Data.GetUpdateFeedServiceObject> {
+      Adapter<DetailPMSUpdateQuery.Data.GetUpdateFeedServiceObject> {
     /**
      * The whole object may also be null one level up, in Data. A null etag and a null object are
      * separate cases for callers.

@@ -1,20 +1,23 @@
 package app.odds
 
 import app.graphql.DetailPredictedLineupsQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the variables of the predicted lineups query, the event id followed by the project id.
  */
 public object EventProjectInputAdapter2 {
   public fun write(
-    writer: A6.h_2,
+    writer: JsonWriter,
     value: DetailPredictedLineupsQuery,
-    customScalarAdapters: w6.k_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    writer.U0("eventId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.eventId)
-    writer.U0("projectId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+    writer.name("eventId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

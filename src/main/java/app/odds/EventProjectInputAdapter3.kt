@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailPMSStaticQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only eventId and projectId as IDs; the caller owns the surrounding object, and
@@ -17,8 +18,8 @@ object EventProjectInputAdapter3 {
     writeUndefined: Boolean,
   ) {
     writer.name("eventId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("projectId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

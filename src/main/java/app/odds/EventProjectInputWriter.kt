@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailDuelBaseQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only eventId and projectId. withDefaultValues is not read, because neither field has a
@@ -12,9 +13,9 @@ import transport.JsonWriter
 object EventProjectInputWriter {
     fun write(writer: JsonWriter, value: DetailDuelBaseQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("eventId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("projectId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
     }
 }

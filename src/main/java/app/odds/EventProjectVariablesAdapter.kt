@@ -1,6 +1,9 @@
 package app.odds
 
 import app.graphql.DetailRenlaLioQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes eventId then projectId for DetailRenlaLioQuery; both always appear and sendNulls is
@@ -8,15 +11,15 @@ import app.graphql.DetailRenlaLioQuery
  */
 object EventProjectVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: DetailRenlaLioQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("eventId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.eventId)
+        writer.name("eventId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

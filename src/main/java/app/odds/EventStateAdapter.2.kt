@@ -1,14 +1,24 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.DoubleChanceOverview
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
-object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
+object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
 
-    object DataAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data.FindEventById> {
+    object DataAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data.FindEventById> {
 
         // Reads and writes the double chance overview with its home, away and no-draw options.
         object MarketAdapter {
@@ -17,8 +27,8 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
 
             // The caller passes the typename it has already read; a "__typename" field in the input replaces it.
             fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String,
             ): DoubleChanceOverview {
                 var typename: String? = typename
@@ -26,31 +36,31 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                 var awayOrDraw: FindEventById.DoubleChanceOverview.AwayOrDraw? = null
                 var noDraw: FindEventById.DoubleChanceOverview.NoDraw? = null
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> homeOrDraw =
-                            w6.b_2.d(HomeOrDrawAdapter, false, 1, null).b(reader, customScalarAdapters)
+                            HomeOrDrawAdapter.obj().fromJson(reader, customScalarAdapters)
 
                         2 -> awayOrDraw =
-                            w6.b_2.d(AwayOrDrawAdapter, false, 1, null).b(reader, customScalarAdapters)
+                            AwayOrDrawAdapter.obj().fromJson(reader, customScalarAdapters)
 
                         3 -> noDraw =
-                            w6.b_2.d(NoDrawAdapter, false, 1, null).b(reader, customScalarAdapters)
+                            NoDrawAdapter.obj().fromJson(reader, customScalarAdapters)
 
                         else -> break
                     }
                 }
                 if (typename == null) {
-                    w6.f_2.a(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
                 if (homeOrDraw == null) {
-                    w6.f_2.a(reader, "homeOrDraw")
+                    missingField(reader, "homeOrDraw")
                 }
                 if (awayOrDraw == null) {
-                    w6.f_2.a(reader, "awayOrDraw")
+                    missingField(reader, "awayOrDraw")
                 }
                 if (noDraw == null) {
-                    w6.f_2.a(reader, "noDraw")
+                    missingField(reader, "noDraw")
                 }
 
                 return DoubleChanceOverview(typename = typename, homeOrDraw = homeOrDraw, awayOrDraw = awayOrDraw,
@@ -58,29 +68,29 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
             }
 
             fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: DoubleChanceOverview,
             ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("homeOrDraw")
-                w6.b_2.d(HomeOrDrawAdapter, false, 1, null).a(writer, customScalarAdapters, value.homeOrDraw)
-                writer.U0("awayOrDraw")
-                w6.b_2.d(AwayOrDrawAdapter, false, 1, null).a(writer, customScalarAdapters, value.awayOrDraw)
-                writer.U0("noDraw")
-                w6.b_2.d(NoDrawAdapter, false, 1, null).a(writer, customScalarAdapters, value.noDraw)
+                writer.name("homeOrDraw")
+                HomeOrDrawAdapter.obj().toJson(writer, customScalarAdapters, value.homeOrDraw)
+                writer.name("awayOrDraw")
+                AwayOrDrawAdapter.obj().toJson(writer, customScalarAdapters, value.awayOrDraw)
+                writer.name("noDraw")
+                NoDrawAdapter.obj().toJson(writer, customScalarAdapters, value.noDraw)
             }
 
-            object HomeOrDrawAdapter : w6.a_2<DoubleChanceOverview.HomeOrDraw> {
+            object HomeOrDrawAdapter : Adapter<DoubleChanceOverview.HomeOrDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): FindEventById.DoubleChanceOverview.HomeOrDraw {
                     var typename: String? = null
                     var value: String? = null
@@ -89,96 +99,96 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     var eventParticipantId: String? = null
                     var change: FindEventById.DoubleChanceOverview.HomeOrDraw.Change? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-                            5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                                .b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            5 -> change = ChangeAdapter.obj().nullable()
+                                .fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
                     if (typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     return DoubleChanceOverview.HomeOrDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FindEventById.DoubleChanceOverview.HomeOrDraw,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                        .a(writer, customScalarAdapters, value.change)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    ChangeAdapter.obj().nullable()
+                        .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : w6.a_2<FindEventById.DoubleChanceOverview.HomeOrDraw.Change> {
+                object ChangeAdapter : Adapter<FindEventById.DoubleChanceOverview.HomeOrDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.DoubleChanceOverview.HomeOrDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = EnumAdapterTwo.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
                         }
                         if (type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
                         if (previous == null) {
-                            w6.f_2.a(reader, "previous")
+                            missingField(reader, "previous")
                         }
 
                         return DoubleChanceOverview.HomeOrDraw.Change(type = type, previous = previous)
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: FindEventById.DoubleChanceOverview.HomeOrDraw.Change,
                     ) {
-                        writer.U0("type")
-                        EnumAdapterTwo.a(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
                 }
             }
 
-            object AwayOrDrawAdapter : w6.a_2<DoubleChanceOverview.AwayOrDraw> {
+            object AwayOrDrawAdapter : Adapter<DoubleChanceOverview.AwayOrDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): FindEventById.DoubleChanceOverview.AwayOrDraw {
                     var typename: String? = null
                     var value: String? = null
@@ -187,96 +197,96 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     var eventParticipantId: String? = null
                     var change: FindEventById.DoubleChanceOverview.AwayOrDraw.Change? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-                            5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                                .b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            5 -> change = ChangeAdapter.obj().nullable()
+                                .fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
                     if (typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     return DoubleChanceOverview.AwayOrDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FindEventById.DoubleChanceOverview.AwayOrDraw,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                        .a(writer, customScalarAdapters, value.change)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    ChangeAdapter.obj().nullable()
+                        .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : w6.a_2<DoubleChanceOverview.AwayOrDraw.Change> {
+                object ChangeAdapter : Adapter<DoubleChanceOverview.AwayOrDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.DoubleChanceOverview.AwayOrDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = EnumAdapterTwo.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
                         }
                         if (type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
                         if (previous == null) {
-                            w6.f_2.a(reader, "previous")
+                            missingField(reader, "previous")
                         }
 
                         return DoubleChanceOverview.AwayOrDraw.Change(type = type, previous = previous)
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: FindEventById.DoubleChanceOverview.AwayOrDraw.Change,
                     ) {
-                        writer.U0("type")
-                        EnumAdapterTwo.a(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
                 }
             }
 
-            object NoDrawAdapter : w6.a_2<DoubleChanceOverview.NoDraw> {
+            object NoDrawAdapter : Adapter<DoubleChanceOverview.NoDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): FindEventById.DoubleChanceOverview.NoDraw {
                     var typename: String? = null
                     var value: String? = null
@@ -285,84 +295,84 @@ object EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     var eventParticipantId: String? = null
                     var change: FindEventById.DoubleChanceOverview.NoDraw.Change? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-                            5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                                .b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            5 -> change = ChangeAdapter.obj().nullable()
+                                .fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
                     if (typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     return DoubleChanceOverview.NoDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FindEventById.DoubleChanceOverview.NoDraw,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null))
-                        .a(writer, customScalarAdapters, value.change)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    ChangeAdapter.obj().nullable()
+                        .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : w6.a_2<DoubleChanceOverview.NoDraw.Change> {
+                object ChangeAdapter : Adapter<DoubleChanceOverview.NoDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.DoubleChanceOverview.NoDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = EnumAdapterTwo.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
                         }
                         if (type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
                         if (previous == null) {
-                            w6.f_2.a(reader, "previous")
+                            missingField(reader, "previous")
                         }
 
                         return DoubleChanceOverview.NoDraw.Change(type = type, previous = previous)
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: FindEventById.DoubleChanceOverview.NoDraw.Change,
                     ) {
-                        writer.U0("type")
-                        EnumAdapterTwo.a(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
                 }
             }

@@ -2,13 +2,23 @@ package app.odds
 
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
-public object EventStateAdapter : w6.a_2<Data> {
-    public object DataAdapter : w6.a_2<Data.FindEventById?> {
+public object EventStateAdapter : Adapter<Data> {
+    public object DataAdapter : Adapter<Data.FindEventById?> {
         public object HomeAwayOverviewAdapter {
-            public object AwayAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Away> {
-                public object AwayChangeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Away.Change> {
+            public object AwayAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away> {
+                public object AwayChangeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away.Change> {
                     /**
                      * The order of this list is the contract with u2: index 0 is "type" and index
                      * 1 is "previous", matching the when branches below.
@@ -18,7 +28,7 @@ public object EventStateAdapter : w6.a_2<Data> {
                         "previous",
                     )
 
-                    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                             Data.FindEventById.HomeAwayOverview.Away.Change {
                         var pTypeF: ChangeType? = null
                         var pPreviousI: String? = null
@@ -26,10 +36,10 @@ public object EventStateAdapter : w6.a_2<Data> {
                         // both branches end the object the same way; a field seen twice keeps its
                         // last value.
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> { pTypeF = ChangeTypeAdapter.b(reader, customScalarAdapters) }
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> { pTypeF = ChangeTypeAdapter.fromJson(reader, customScalarAdapters) }
 
-                                1 -> { pPreviousI = w6.b_2.a.b(reader, customScalarAdapters) }
+                                1 -> { pPreviousI = StringAdapter.fromJson(reader, customScalarAdapters) }
 
                                 -1 -> break@loop
                                 else -> break@loop
@@ -37,11 +47,11 @@ public object EventStateAdapter : w6.a_2<Data> {
                         }
 
                         // Both fields of a change are required: a missing "type" or "previous" is
-                        // reported through w6.f_2.a with the field name, before the constructor is
+                        // reported through missingField with the field name, before the constructor is
                         // reached.
-                        if (pTypeF == null) { w6.f_2.a(reader, "type") }
+                        if (pTypeF == null) { missingField(reader, "type") }
 
-                        if (pPreviousI == null) { w6.f_2.a(reader, "previous") }
+                        if (pPreviousI == null) { missingField(reader, "previous") }
 
                         return Data.FindEventById.HomeAwayOverview.Away.Change(pTypeF, pPreviousI)
                     }
@@ -50,16 +60,16 @@ public object EventStateAdapter : w6.a_2<Data> {
                      * Writes the fields in the same order as RESPONSE_NAMES, so output read back
                      * by b lands in the same branches.
                      */
-                    public override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    public override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         `value`: Data.FindEventById.HomeAwayOverview.Away.Change,
                     ) {
-                        writer.U0("type")
-                        ChangeTypeAdapter.a(writer, customScalarAdapters, `value`.type)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, `value`.type)
 
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, `value`.previous)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, `value`.previous)
                     }
                 }
 
@@ -76,7 +86,7 @@ public object EventStateAdapter : w6.a_2<Data> {
                     "change",
                 )
 
-                public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                         Data.FindEventById.HomeAwayOverview.Away {
                     var pTypenameF: String? = null
                     var pValueI: String? = null
@@ -85,26 +95,26 @@ public object EventStateAdapter : w6.a_2<Data> {
                     var pEventParticipantIdI: String? = null
                     var pChangeI: Data.FindEventById.HomeAwayOverview.Away.Change? = null
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
 
                             // value, opening and eventParticipantId use adapter i while __typename
                             // and previous use adapter a, so these three are the nullable string
                             // fields of the row.
-                            1 -> { pValueI = w6.b_2.i.b(reader, customScalarAdapters) }
+                            1 -> { pValueI = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
 
-                            2 -> { pOpeningI = w6.b_2.i.b(reader, customScalarAdapters) }
+                            2 -> { pOpeningI = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
 
-                            3 -> { pActiveI = w6.b_2.l.b(reader, customScalarAdapters) }
+                            3 -> { pActiveI = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) }
 
                             4 -> { pEventParticipantIdI =
-                                    w6.b_2.i.b(reader, customScalarAdapters)
+                                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             }
 
                             // The change object is read through d(AwayChangeAdapter, false)
                             // wrapped in b(...), so unlike home and away it may be absent or null
                             // and the result stays nullable.
-                            5 -> { pChangeI = w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false)).b(reader,
+                            5 -> { pChangeI = AwayChangeAdapter.obj(false).nullable().fromJson(reader,
                                     customScalarAdapters)
                             }
 
@@ -115,7 +125,7 @@ public object EventStateAdapter : w6.a_2<Data> {
 
                     // Only __typename is checked here; value, opening, active, eventParticipantId
                     // and change are passed on as null when the response omits them.
-                    if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+                    if (pTypenameF == null) { missingField(reader, "__typename") }
 
                     return Data.FindEventById.HomeAwayOverview.Away(
                         pTypenameF,
@@ -127,76 +137,76 @@ public object EventStateAdapter : w6.a_2<Data> {
                     )
                 }
 
-                public override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                public override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     `value`: Data.FindEventById.HomeAwayOverview.Away,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, `value`.value)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.value)
 
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, `value`.opening)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.opening)
 
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, `value`.active)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.active)
 
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters,
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters,
                             `value`.eventParticipantId)
 
-                    writer.U0("change")
+                    writer.name("change")
                     // Uses the same nullable wrapper as the reader, so a null change is written as
                     // a null value rather than skipped.
-                    w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false)).a(writer, customScalarAdapters,
+                    AwayChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
                             `value`.change)
                 }
             }
 
-            public object HomeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Home> {
-                public object HomeChangeAdapter : w6.a_2<Data.FindEventById.HomeAwayOverview.Home.Change> {
+            public object HomeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Home> {
+                public object HomeChangeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Home.Change> {
                     public val RESPONSE_NAMES: List<String> = listOf(
                         "type",
                         "previous",
                     )
 
-                    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                             Data.FindEventById.HomeAwayOverview.Home.Change {
                         // Same shape as the away change reader; the two are kept separate because
                         // each builds its own Home or Away Change type.
                         var pTypeF: ChangeType? = null
                         var pPreviousI: String? = null
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> { pTypeF = ChangeTypeAdapter.b(reader, customScalarAdapters) }
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> { pTypeF = ChangeTypeAdapter.fromJson(reader, customScalarAdapters) }
 
-                                1 -> { pPreviousI = w6.b_2.a.b(reader, customScalarAdapters) }
+                                1 -> { pPreviousI = StringAdapter.fromJson(reader, customScalarAdapters) }
 
                                 -1 -> break@loop
                                 else -> break@loop
                             }
                         }
 
-                        if (pTypeF == null) { w6.f_2.a(reader, "type") }
+                        if (pTypeF == null) { missingField(reader, "type") }
 
-                        if (pPreviousI == null) { w6.f_2.a(reader, "previous") }
+                        if (pPreviousI == null) { missingField(reader, "previous") }
 
                         return Data.FindEventById.HomeAwayOverview.Home.Change(pTypeF, pPreviousI)
                     }
 
-                    public override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    public override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         `value`: Data.FindEventById.HomeAwayOverview.Home.Change,
                     ) {
-                        writer.U0("type")
-                        ChangeTypeAdapter.a(writer, customScalarAdapters, `value`.type)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, `value`.type)
 
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, `value`.previous)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, `value`.previous)
                     }
                 }
 
@@ -209,7 +219,7 @@ public object EventStateAdapter : w6.a_2<Data> {
                     "change",
                 )
 
-                public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                         Data.FindEventById.HomeAwayOverview.Home {
                     var pTypenameF: String? = null
                     var pValueI: String? = null
@@ -218,22 +228,22 @@ public object EventStateAdapter : w6.a_2<Data> {
                     var pEventParticipantIdI: String? = null
                     var pChangeI: Data.FindEventById.HomeAwayOverview.Home.Change? = null
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
 
-                            1 -> { pValueI = w6.b_2.i.b(reader, customScalarAdapters) }
+                            1 -> { pValueI = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
 
-                            2 -> { pOpeningI = w6.b_2.i.b(reader, customScalarAdapters) }
+                            2 -> { pOpeningI = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
 
-                            3 -> { pActiveI = w6.b_2.l.b(reader, customScalarAdapters) }
+                            3 -> { pActiveI = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) }
 
                             4 -> { pEventParticipantIdI =
-                                    w6.b_2.i.b(reader, customScalarAdapters)
+                                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             }
 
                             // Nullable, like the away change; a missing change leaves pChangeI
                             // null without any error.
-                            5 -> { pChangeI = w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false)).b(reader,
+                            5 -> { pChangeI = HomeChangeAdapter.obj(false).nullable().fromJson(reader,
                                     customScalarAdapters)
                             }
 
@@ -243,7 +253,7 @@ public object EventStateAdapter : w6.a_2<Data> {
                     }
 
                     // As for the away side, only __typename is required on a home row.
-                    if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+                    if (pTypenameF == null) { missingField(reader, "__typename") }
 
                     return Data.FindEventById.HomeAwayOverview.Home(
                         pTypenameF,
@@ -255,29 +265,29 @@ public object EventStateAdapter : w6.a_2<Data> {
                     )
                 }
 
-                public override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                public override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     `value`: Data.FindEventById.HomeAwayOverview.Home,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, `value`.value)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.value)
 
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, `value`.opening)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.opening)
 
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, `value`.active)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.active)
 
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters,
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters,
                             `value`.eventParticipantId)
 
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false)).a(writer, customScalarAdapters,
+                    writer.name("change")
+                    HomeChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
                             `value`.change)
                 }
             }
@@ -294,8 +304,8 @@ public object EventStateAdapter : w6.a_2<Data> {
 
             // The typename has already been read by the caller and is passed in as the starting value.
             public fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String,
             ): Data.FindEventById.HomeAwayOverview {
                 // Starts from the caller's typename rather than null, so the __typename check
@@ -305,14 +315,14 @@ public object EventStateAdapter : w6.a_2<Data> {
                 var pHomeI: Data.FindEventById.HomeAwayOverview.Home? = null
                 var pAwayI: Data.FindEventById.HomeAwayOverview.Away? = null
                 loop@ while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> { pTypenameF = w6.b_2.a.b(reader, customScalarAdapters) }
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
 
                         // Home and away use d(..., false) without the outer b wrapper, so each
                         // must be an object; a missing one is reported below by name.
-                        1 -> { pHomeI = w6.b_2.d(HomeAdapter, false).b(reader, customScalarAdapters) }
+                        1 -> { pHomeI = HomeAdapter.obj(false).fromJson(reader, customScalarAdapters) }
 
-                        2 -> { pAwayI = w6.b_2.d(AwayAdapter, false).b(reader, customScalarAdapters) }
+                        2 -> { pAwayI = AwayAdapter.obj(false).fromJson(reader, customScalarAdapters) }
 
                         -1 -> break@loop
                         else -> break@loop
@@ -321,12 +331,12 @@ public object EventStateAdapter : w6.a_2<Data> {
 
                 // Cannot fail when the caller supplied a non-null typename, since pTypenameF
                 // starts with it.
-                if (pTypenameF == null) { w6.f_2.a(reader, "__typename") }
+                if (pTypenameF == null) { missingField(reader, "__typename") }
 
                 // Home is checked before away, so when both are absent the error names "home".
-                if (pHomeI == null) { w6.f_2.a(reader, "home") }
+                if (pHomeI == null) { missingField(reader, "home") }
 
-                if (pAwayI == null) { w6.f_2.a(reader, "away") }
+                if (pAwayI == null) { missingField(reader, "away") }
 
                 return Data.FindEventById.HomeAwayOverview(pTypenameF, pHomeI, pAwayI)
             }
@@ -336,20 +346,20 @@ public object EventStateAdapter : w6.a_2<Data> {
              * end the enclosing JSON object around this call.
              */
             public fun toJson(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 `value`: Data.FindEventById.HomeAwayOverview,
             ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, `value`.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
-                writer.U0("home")
+                writer.name("home")
                 // The same non-null adapters as in read, so value.home and value.away must both be
                 // present when writing.
-                w6.b_2.d(HomeAdapter, false).a(writer, customScalarAdapters, `value`.home)
+                HomeAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.home)
 
-                writer.U0("away")
-                w6.b_2.d(AwayAdapter, false).a(writer, customScalarAdapters, `value`.away)
+                writer.name("away")
+                AwayAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.away)
             }
         }
     }

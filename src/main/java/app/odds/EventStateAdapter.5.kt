@@ -9,25 +9,36 @@ import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnde
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Handicap
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Over
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Under
-import app.model.dtoenums.ChangeType
-import app.model.dtoenums.HandicapType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ChangeType
+import dtoenums.HandicapType
 
 /**
  * Adapter for the data of DetailZenroLinOverviewUpdateQuery. The nested objects mirror the shape
  * of that response: an over/under overview holding a list of opportunities, each with over, under
  * and handicap parts.
  */
-class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
+class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
 
-    object DataAdapter : w6.a_2<FindEventById> {
+    object DataAdapter : Adapter<FindEventById> {
 
         object OpportunitiesAdapter {
 
             val RESPONSE_NAMES = listOf("__typename", "opportunities")
 
             fun fromJson(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String,
             ): OverUnderOverview {
 
@@ -40,20 +51,20 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     // Each branch number here is the position of a field in RESPONSE_NAMES.
                     // Reordering or inserting a name in that list means renumbering these branches
                     // to match. Any other result ends the loop.
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _opportunities =
-                            w6.b_2.a(w6.b_2.d(OddsAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            OddsAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // Each field is checked once the loop ends. A field that never appeared in the
                 // input stays null and is reported by name here.
                 if (_typename == null) {
-                    w6.f_2.a(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
                 if (_opportunities == null) {
-                    w6.f_2.a(reader, "opportunities")
+                    missingField(reader, "opportunities")
                 }
 
                 // Both fields have already been checked above, so this is reached only after those
@@ -68,28 +79,28 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
              * Keys are written in the same order as RESPONSE_NAMES, so output read back through
              * fromJson maps each key to the matching branch.
              */
-            fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: OverUnderOverview) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("opportunities")
+            fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderOverview) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("opportunities")
                 // This uses the same wrapping of OddsAdapter as fromJson, so each list is written
                 // in the same form it is read.
-                w6.b_2.a(w6.b_2.d(OddsAdapter, false, 1, null)).a(writer, customScalarAdapters, value.opportunities)
+                OddsAdapter.obj().list().toJson(writer, customScalarAdapters, value.opportunities)
             }
 
             /**
              * Reads one opportunity. All three of over, under and handicap are required: each is
              * checked after the loop, unlike the inner fields of Over and Under.
              */
-            object OddsAdapter : w6.a_2<Opportunity> {
+            object OddsAdapter : Adapter<Opportunity> {
 
                 val RESPONSE_NAMES = listOf("over", "under", "handicap")
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Opportunity) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Opportunity) {
                     toJson(writer, customScalarAdapters, value)
                 }
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Opportunity {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Opportunity {
                     var _over: Over? = null
                     var _under: Under? = null
                     var _handicap: Handicap? = null
@@ -97,21 +108,21 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     while (true) {
                         // Branches 0, 1 and 2 follow the order over, under, handicap in
                         // RESPONSE_NAMES above.
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> _over = w6.b_2.d(OverAdapter, false, 1, null).b(reader, customScalarAdapters)
-                            1 -> _under = w6.b_2.d(UnderAdapter, false, 1, null).b(reader, customScalarAdapters)
-                            2 -> _handicap = w6.b_2.d(HandicapAdapter, false, 1, null).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> _over = OverAdapter.obj().fromJson(reader, customScalarAdapters)
+                            1 -> _under = UnderAdapter.obj().fromJson(reader, customScalarAdapters)
+                            2 -> _handicap = HandicapAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     if (_over == null) {
-                        w6.f_2.a(reader, "over")
+                        missingField(reader, "over")
                     }
                     if (_under == null) {
-                        w6.f_2.a(reader, "under")
+                        missingField(reader, "under")
                     }
                     if (_handicap == null) {
-                        w6.f_2.a(reader, "handicap")
+                        missingField(reader, "handicap")
                     }
 
                     return Opportunity(
@@ -125,20 +136,20 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                  * The write order over, under, handicap matches RESPONSE_NAMES and the read
                  * branches in b.
                  */
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Opportunity) {
-                    writer.U0("over")
-                    w6.b_2.d(OverAdapter, false, 1, null).a(writer, customScalarAdapters, value.over)
-                    writer.U0("under")
-                    w6.b_2.d(UnderAdapter, false, 1, null).a(writer, customScalarAdapters, value.under)
-                    writer.U0("handicap")
-                    w6.b_2.d(HandicapAdapter, false, 1, null).a(writer, customScalarAdapters, value.handicap)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Opportunity) {
+                    writer.name("over")
+                    OverAdapter.obj().toJson(writer, customScalarAdapters, value.over)
+                    writer.name("under")
+                    UnderAdapter.obj().toJson(writer, customScalarAdapters, value.under)
+                    writer.name("handicap")
+                    HandicapAdapter.obj().toJson(writer, customScalarAdapters, value.handicap)
                 }
 
-                object HandicapAdapter : w6.a_2<Handicap> {
+                object HandicapAdapter : Adapter<Handicap> {
 
                     val RESPONSE_NAMES = listOf("value", "type")
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Handicap) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Handicap) {
                         toJson(writer, customScalarAdapters, value)
                     }
 
@@ -146,24 +157,24 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                      * Value and type are both required and are checked after the loop. Type goes
                      * through HandicapTypeAdapter rather than a plain string read.
                      */
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Handicap {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Handicap {
                         var _value: String? = null
                         var _type: HandicapType? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> _value = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // HandicapTypeAdapter turns the raw field into a HandicapType.
                                 // Values it accepts are defined there, not here.
-                                1 -> _type = HandicapTypeAdapter.b(reader, customScalarAdapters)
+                                1 -> _type = HandicapTypeAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         if (_value == null) {
-                            w6.f_2.a(reader, "value")
+                            missingField(reader, "value")
                         }
                         if (_type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
 
                         return Handicap(
@@ -172,10 +183,10 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Handicap) {
-                        writer.U0("value")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.value)
-                        writer.U0("type")
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Handicap) {
+                        writer.name("value")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        writer.name("type")
                         HandicapTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                     }
                 }
@@ -184,11 +195,11 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                  * OverAdapter and UnderAdapter have the same field list and logic. A change to one
                  * side's fields should be made on the other too, or the two shapes drift apart.
                  */
-                object OverAdapter : w6.a_2<Over> {
+                object OverAdapter : Adapter<Over> {
 
                     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Over) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Over) {
                         toJson(writer, customScalarAdapters, value)
                     }
 
@@ -197,7 +208,7 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                      * eventParticipantId and change may stay null when absent and are passed to
                      * Over as null.
                      */
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Over {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Over {
                         var _typename: String? = null
                         var _value: String? = null
                         var _opening: String? = null
@@ -206,22 +217,22 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                         var _change: Over.Change? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // Value, opening and eventParticipantId use a different reader
                                 // from __typename, matching their nullable result types.
-                                1 -> _value = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> _opening = w6.b_2.i.b(reader, customScalarAdapters)
-                                3 -> _active = w6.b_2.l.b(reader, customScalarAdapters)
-                                4 -> _eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                                1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> _opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> _active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> _eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Change is read through OverChangeAdapter with an extra wrapping
                                 // layer. toJson uses the same wrapping so both directions agree.
-                                5 -> _change = w6.b_2.b(w6.b_2.d(OverChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                                5 -> _change = OverChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         if (_typename == null) {
-                            w6.f_2.a(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         return Over(
@@ -237,26 +248,26 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                     /**
                      * Writes every field, including nulls, in RESPONSE_NAMES order.
                      */
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Over) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("value")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                        writer.U0("opening")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                        writer.U0("active")
-                        w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                        writer.U0("eventParticipantId")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                        writer.U0("change")
-                        w6.b_2.b(w6.b_2.d(OverChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Over) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("value")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        writer.name("opening")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        writer.name("active")
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        writer.name("eventParticipantId")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        writer.name("change")
+                        OverChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
-                    object OverChangeAdapter : w6.a_2<Over.Change> {
+                    object OverChangeAdapter : Adapter<Over.Change> {
 
                         val RESPONSE_NAMES = listOf("type", "previous")
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Over.Change) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Over.Change) {
                             toJson(writer, customScalarAdapters, value)
                         }
 
@@ -264,23 +275,23 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                          * Both type and previous are required for a Change, even though the
                          * enclosing Over allows change itself to be null.
                          */
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Over.Change {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Over.Change {
                             var _type: ChangeType? = null
                             var _previous: String? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     // ChangeTypeAdapter maps the raw field to a ChangeType.
-                                    0 -> _type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                                    1 -> _previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                    0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> _previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             if (_type == null) {
-                                w6.f_2.a(reader, "type")
+                                missingField(reader, "type")
                             }
                             if (_previous == null) {
-                                w6.f_2.a(reader, "previous")
+                                missingField(reader, "previous")
                             }
 
                             return Over.Change(
@@ -292,20 +303,20 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                         /**
                          * Key order type, previous matches RESPONSE_NAMES of this adapter.
                          */
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Over.Change) {
-                            writer.U0("type")
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Over.Change) {
+                            writer.name("type")
                             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
-                            writer.U0("previous")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                            writer.name("previous")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
                     }
                 }
 
-                object UnderAdapter : w6.a_2<Under> {
+                object UnderAdapter : Adapter<Under> {
 
                     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Under) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Under) {
                         toJson(writer, customScalarAdapters, value)
                     }
 
@@ -313,7 +324,7 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                      * Same rules as OverAdapter.b: only __typename is checked, and the other five
                      * fields may be null.
                      */
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Under {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Under {
                         var _typename: String? = null
                         var _value: String? = null
                         var _opening: String? = null
@@ -322,20 +333,20 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                         var _change: Under.Change? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> _value = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> _opening = w6.b_2.i.b(reader, customScalarAdapters)
-                                3 -> _active = w6.b_2.l.b(reader, customScalarAdapters)
-                                4 -> _eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> _opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> _active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> _eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Change is read through UnderChangeAdapter with the same wrapping
                                 // that toJson uses below.
-                                5 -> _change = w6.b_2.b(w6.b_2.d(UnderChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                                5 -> _change = UnderChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         if (_typename == null) {
-                            w6.f_2.a(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         return Under(
@@ -352,48 +363,48 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                      * Writes every field, including nulls, in RESPONSE_NAMES order, mirroring
                      * OverAdapter.toJson.
                      */
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Under) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("value")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                        writer.U0("opening")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                        writer.U0("active")
-                        w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                        writer.U0("eventParticipantId")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                        writer.U0("change")
-                        w6.b_2.b(w6.b_2.d(UnderChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Under) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("value")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        writer.name("opening")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        writer.name("active")
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        writer.name("eventParticipantId")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        writer.name("change")
+                        UnderChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
-                    object UnderChangeAdapter : w6.a_2<Under.Change> {
+                    object UnderChangeAdapter : Adapter<Under.Change> {
 
                         val RESPONSE_NAMES = listOf("type", "previous")
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Under.Change) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Under.Change) {
                             toJson(writer, customScalarAdapters, value)
                         }
 
                         /**
                          * Both type and previous are required here, as in OverChangeAdapter.
                          */
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Under.Change {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Under.Change {
                             var _type: ChangeType? = null
                             var _previous: String? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> _type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                                    1 -> _previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> _previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             if (_type == null) {
-                                w6.f_2.a(reader, "type")
+                                missingField(reader, "type")
                             }
                             if (_previous == null) {
-                                w6.f_2.a(reader, "previous")
+                                missingField(reader, "previous")
                             }
 
                             return Under.Change(
@@ -405,11 +416,11 @@ class EventStateAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                         /**
                          * Key order type, previous matches RESPONSE_NAMES of this adapter.
                          */
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Under.Change) {
-                            writer.U0("type")
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Under.Change) {
+                            writer.name("type")
                             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
-                            writer.U0("previous")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                            writer.name("previous")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.AsianHandicapOverview
@@ -10,25 +10,25 @@ import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.DoubleCh
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.HomeAwayOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.HomeDrawAwayOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.NextGoalOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OtherOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem.PositionOddItem
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem.PositionOddItem.Change
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.UpdateZenroLinOverview
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.readTypename
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
 object EventStateAdapter : Adapter<Data> {
@@ -184,7 +184,7 @@ object EventStateAdapter : Adapter<Data> {
           }
 
           /**
-           * Decodes the previous-value record of an odd; "type" goes through EnumAdapterTwo and
+           * Decodes the previous-value record of an odd; "type" goes through ChangeTypeAdapter and
            * "previous" must be a non-null string.
            */
           object ChangeAdapter : Adapter<Change> {
@@ -196,7 +196,7 @@ object EventStateAdapter : Adapter<Data> {
               var previous: String? = null
               while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                  0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
+                  0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
                   1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -215,7 +215,7 @@ object EventStateAdapter : Adapter<Data> {
               value: Change
             ) {
               writer.name("type")
-              EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+              ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
               writer.name("previous")
               StringAdapter.toJson(writer, customScalarAdapters, value.previous)

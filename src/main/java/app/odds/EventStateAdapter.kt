@@ -9,17 +9,28 @@ import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.BothTeam
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview.ScoreItem
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview.ScoreItem.ScoreOddItem
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
 // Response adapters for the find-event-by-id data: the both-teams-to-score and correct-score
 // overviews, with their options and changes.
-class EventStateAdapter : w6.a_2<Data> {
+class EventStateAdapter : Adapter<Data> {
 
     /**
      * Holds the per-field adapters for the find-event-by-id object. The both-teams-to-score and
      * correct-score overviews each get their own reader and writer.
      */
-    class DataAdapter : w6.a_2<FindEventById> {
+    class DataAdapter : Adapter<FindEventById> {
 
         /**
          * Reads and writes the both-teams-to-score overview, which holds one "yes" and one "no"
@@ -27,8 +38,8 @@ class EventStateAdapter : w6.a_2<Data> {
          */
         object VoteResultAdapter {
             fun fromJson(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String,
             ): BothTeamsToScoreOverview {
                 // Seeded with the typename the caller already read, so a response that does not
@@ -42,23 +53,23 @@ class EventStateAdapter : w6.a_2<Data> {
                 // index is the position of its name in that list, so reordering the list without
                 // renumbering the branches would store fields under the wrong names.
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> yes = w6.b_2.d(YesOptionAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        2 -> no = w6.b_2.d(NoOptionAdapter, false, 1, null).b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> yes = YesOptionAdapter.obj().fromJson(reader, customScalarAdapters)
+                        2 -> no = NoOptionAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // Only the fields checked here are required. A missing one is reported through
-                // w6.f_2.a with its JSON name, which must match the entry in RESPONSE_NAMES.
+                // missingField with its JSON name, which must match the entry in RESPONSE_NAMES.
                 if (__typename == null) {
-                    w6.f_2.a(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
                 if (yes == null) {
-                    w6.f_2.a(reader, "yes")
+                    missingField(reader, "yes")
                 }
                 if (no == null) {
-                    w6.f_2.a(reader, "no")
+                    missingField(reader, "no")
                 }
                 // Reached only after the required-field checks, so a partly filled overview is not
                 // built silently from a response missing "yes" or "no".
@@ -74,16 +85,16 @@ class EventStateAdapter : w6.a_2<Data> {
              * back through fromJson in one pass.
              */
             fun toJson(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: BothTeamsToScoreOverview,
             ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("yes")
-                w6.b_2.d(YesOptionAdapter, false, 1, null).a(writer, customScalarAdapters, value.yes)
-                writer.U0("no")
-                w6.b_2.d(NoOptionAdapter, false, 1, null).a(writer, customScalarAdapters, value.no)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("yes")
+                YesOptionAdapter.obj().toJson(writer, customScalarAdapters, value.yes)
+                writer.name("no")
+                NoOptionAdapter.obj().toJson(writer, customScalarAdapters, value.no)
             }
 
             /**
@@ -101,10 +112,10 @@ class EventStateAdapter : w6.a_2<Data> {
              * here; value, opening, active, eventParticipantId and change may stay unset if
              * absent.
              */
-            object YesOptionAdapter : w6.a_2<Yes> {
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+            object YesOptionAdapter : Adapter<Yes> {
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): Yes {
                     // Starts null, unlike the overview's typename, because no caller passes a
                     // typename in. The object must therefore carry its own "__typename" field.
@@ -116,23 +127,23 @@ class EventStateAdapter : w6.a_2<Data> {
                     var change: Yes.Change? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             // Index 5 matches "change", the sixth entry in RESPONSE_NAMES. The
                             // change adapter is wrapped once more than the plain field adapters,
                             // and toJson writes it through the same wrapping.
-                            5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            5 -> change = ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // This is the only required-field check for an option, so a response that
                     // omits "value" still yields a Yes.
                     if (__typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     return Yes(
                         typename = __typename,
@@ -146,23 +157,23 @@ class EventStateAdapter : w6.a_2<Data> {
 
                 // The field order mirrors RESPONSE_NAMES so that round-tripping keeps the index
                 // mapping intact.
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: Yes,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    ChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                 }
 
                 val RESPONSE_NAMES: List<String> = listOf(
@@ -176,31 +187,31 @@ class EventStateAdapter : w6.a_2<Data> {
 
                 // Reads the change attached to a "yes" option. Both "type" and "previous" are
                 // required once a change object is present.
-                object ChangeAdapter : w6.a_2<Yes.Change> {
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                object ChangeAdapter : Adapter<Yes.Change> {
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): Yes.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
                                 // The type is decoded by the shared ChangeTypeAdapter into
                                 // ChangeType. Here that adapter is called directly, where the
-                                // other fields go through a w6.b_2 adapter.
-                                0 -> type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                // other fields go through a Apollo adapter.
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // The checks run after the loop, so the keys may arrive in any order. Each
                         // check only fires if its key never appeared.
                         if (type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
                         if (previous == null) {
-                            w6.f_2.a(reader, "previous")
+                            missingField(reader, "previous")
                         }
                         return Yes.Change(
                             type = type,
@@ -208,15 +219,15 @@ class EventStateAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: Yes.Change,
                     ) {
-                        writer.U0("type")
-                        ChangeTypeAdapter.a(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
 
                     val RESPONSE_NAMES: List<String> = listOf(
@@ -230,10 +241,10 @@ class EventStateAdapter : w6.a_2<Data> {
              * Same layout and rules as YesOptionAdapter, but it builds No. The two are kept
              * separate because Yes and No are distinct generated types.
              */
-            object NoOptionAdapter : w6.a_2<No> {
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+            object NoOptionAdapter : Adapter<No> {
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): No {
                     // Starts null, so "__typename" must come from the object itself.
                     var __typename: String? = null
@@ -244,19 +255,19 @@ class EventStateAdapter : w6.a_2<Data> {
                     var change: No.Change? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-                            5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            5 -> change = ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // As for "yes", only "__typename" is required for a "no" option.
                     if (__typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     return No(
                         typename = __typename,
@@ -268,23 +279,23 @@ class EventStateAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: No,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    ChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                 }
 
                 val RESPONSE_NAMES: List<String> = listOf(
@@ -300,27 +311,27 @@ class EventStateAdapter : w6.a_2<Data> {
                  * Change adapter for the "no" option. It mirrors the "yes" one, with "type" and
                  * "previous" both required.
                  */
-                object ChangeAdapter : w6.a_2<No.Change> {
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                object ChangeAdapter : Adapter<No.Change> {
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): No.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // Missing keys are reported by name after the whole object has been read.
                         if (type == null) {
-                            w6.f_2.a(reader, "type")
+                            missingField(reader, "type")
                         }
                         if (previous == null) {
-                            w6.f_2.a(reader, "previous")
+                            missingField(reader, "previous")
                         }
                         return No.Change(
                             type = type,
@@ -328,15 +339,15 @@ class EventStateAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: No.Change,
                     ) {
-                        writer.U0("type")
-                        ChangeTypeAdapter.a(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        writer.name("type")
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
 
                     val RESPONSE_NAMES: List<String> = listOf(
@@ -353,8 +364,8 @@ class EventStateAdapter : w6.a_2<Data> {
          */
         object ItemsResultAdapter {
             fun fromJson(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String,
             ): CorrectScoreOverview {
                 // Seeded with the caller's typename, so only "items" must appear in the object
@@ -363,21 +374,21 @@ class EventStateAdapter : w6.a_2<Data> {
                 var items: List<ScoreItem>? = null
 
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Wraps ScoredItemAdapter in a list adapter. Every element is read through
                         // the same ScoredItemAdapter, and an empty list still counts as present.
-                        1 -> items = w6.b_2.a(w6.b_2.d(ScoredItemAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                        1 -> items = ScoredItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 if (__typename == null) {
-                    w6.f_2.a(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
                 // A missing "items" key is reported. This is distinct from an empty list, which
                 // passes.
                 if (items == null) {
-                    w6.f_2.a(reader, "items")
+                    missingField(reader, "items")
                 }
                 return CorrectScoreOverview(
                     typename = __typename,
@@ -386,16 +397,16 @@ class EventStateAdapter : w6.a_2<Data> {
             }
 
             fun toJson(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: CorrectScoreOverview,
             ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("items")
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("items")
                 // The list is written with the same wrapped adapter that reads it, so the element
                 // layout is preserved on round trip.
-                w6.b_2.a(w6.b_2.d(ScoredItemAdapter, false, 1, null)).d(writer, customScalarAdapters, value.items)
+                ScoredItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
             }
 
             val RESPONSE_NAMES: List<String> = listOf(
@@ -407,10 +418,10 @@ class EventStateAdapter : w6.a_2<Data> {
              * One correct-score entry. Both "score" and "item" are required, and there is no
              * "__typename" field at this level.
              */
-            object ScoredItemAdapter : w6.a_2<ScoreItem> {
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+            object ScoredItemAdapter : Adapter<ScoreItem> {
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): ScoreItem {
                     // Both fields start null. Index 0 is "score" and index 1 is "item", matching
                     // RESPONSE_NAMES.
@@ -418,19 +429,19 @@ class EventStateAdapter : w6.a_2<Data> {
                     var item: ScoreOddItem? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> score = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> item = w6.b_2.d(OptionAdapter, false, 1, null).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> score = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> item = OptionAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // A score entry without its score string or its option is reported rather than
                     // built.
                     if (score == null) {
-                        w6.f_2.a(reader, "score")
+                        missingField(reader, "score")
                     }
                     if (item == null) {
-                        w6.f_2.a(reader, "item")
+                        missingField(reader, "item")
                     }
                     return ScoreItem(
                         score = score,
@@ -438,15 +449,15 @@ class EventStateAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: ScoreItem,
                 ) {
-                    writer.U0("score")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.score)
-                    writer.U0("item")
-                    w6.b_2.d(OptionAdapter, false, 1, null).a(writer, customScalarAdapters, value.item)
+                    writer.name("score")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.score)
+                    writer.name("item")
+                    OptionAdapter.obj().toJson(writer, customScalarAdapters, value.item)
                 }
 
                 val RESPONSE_NAMES: List<String> = listOf(
@@ -456,10 +467,10 @@ class EventStateAdapter : w6.a_2<Data> {
 
                 // Option inside a score entry. It has the same six fields and the same single
                 // required "__typename" as the both-teams options, but builds ScoreOddItem.
-                object OptionAdapter : w6.a_2<ScoreOddItem> {
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                object OptionAdapter : Adapter<ScoreOddItem> {
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): ScoreOddItem {
                         var __typename: String? = null
                         var value: String? = null
@@ -469,23 +480,23 @@ class EventStateAdapter : w6.a_2<Data> {
                         var change: ScoreOddItem.Change? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                                3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                                4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Index 5 maps to "change". The nested ChangeAdapter below is the
                                 // one for ScoreOddItem.Change, not the ones from the both-teams
                                 // options.
-                                5 -> change = w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                                5 -> change = ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // Only "__typename" is required. Value, opening, active and
                         // eventParticipantId may all be absent.
                         if (__typename == null) {
-                            w6.f_2.a(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
                         return ScoreOddItem(
                             typename = __typename,
@@ -497,23 +508,23 @@ class EventStateAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: ScoreOddItem,
                     ) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("value")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                        writer.U0("opening")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                        writer.U0("active")
-                        w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                        writer.U0("eventParticipantId")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                        writer.U0("change")
-                        w6.b_2.b(w6.b_2.d(ChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("value")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        writer.name("opening")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        writer.name("active")
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        writer.name("eventParticipantId")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        writer.name("change")
+                        ChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
                     val RESPONSE_NAMES: List<String> = listOf(
@@ -527,27 +538,27 @@ class EventStateAdapter : w6.a_2<Data> {
 
                     // Change for a score option. "type" and "previous" are both required, as in
                     // the other change adapters.
-                    object ChangeAdapter : w6.a_2<ScoreOddItem.Change> {
-                        override fun b(
-                            reader: A6.f_2,
-                            customScalarAdapters: w6.k_2,
+                    object ChangeAdapter : Adapter<ScoreOddItem.Change> {
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters,
                         ): ScoreOddItem.Change {
                             var type: ChangeType? = null
                             var previous: String? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                                    1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             // Reported only when the key never appeared during the loop above.
                             if (type == null) {
-                                w6.f_2.a(reader, "type")
+                                missingField(reader, "type")
                             }
                             if (previous == null) {
-                                w6.f_2.a(reader, "previous")
+                                missingField(reader, "previous")
                             }
                             return ScoreOddItem.Change(
                                 type = type,
@@ -555,15 +566,15 @@ class EventStateAdapter : w6.a_2<Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: ScoreOddItem.Change,
                         ) {
-                            writer.U0("type")
-                            ChangeTypeAdapter.a(writer, customScalarAdapters, value.type)
-                            writer.U0("previous")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                            writer.name("type")
+                            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                            writer.name("previous")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
 
                         val RESPONSE_NAMES: List<String> = listOf(

@@ -1,9 +1,9 @@
 package app.odds
 
 import app.graphql.DetailSummaryOddsStatsUpdateQuery
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.anyAdapter
-import transport.JsonWriter
 
 /**
  * Writes the variables of the odds stats update query; both are always written and

@@ -2,9 +2,10 @@ package app.odds
 
 import app.adapter.EnumAdapterFour
 import app.graphql.DetailEventPreviewOnEventQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the variables of DetailEventPreviewOnEventQuery. withDefaultValues is not used, so all
@@ -20,9 +21,9 @@ object EventVariablesAdapter2 {
         // eventId and projectId are written with the ID adapter, while previewTypeId uses
         // EnumAdapterFour.
         writer.name("eventId")
-        Adapters.IdAdapter.toResponse(writer, customScalarAdapters, value.eventId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("projectId")
-        Adapters.IdAdapter.toResponse(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         writer.name("previewTypeId")
         EnumAdapterFour.toResponse(writer, customScalarAdapters, value.previewTypeId)
     }

@@ -1,6 +1,9 @@
 package app.odds
 
 import app.graphql.DetailLineupsQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EventVariablesAdapter3 {
 
@@ -8,15 +11,15 @@ object EventVariablesAdapter3 {
    * Writes eventId then projectId through the same adapter; withDefaults is ignored.
    */
   fun writeVariables(
-      writer: A6.h_2,
+      writer: JsonWriter,
       value: DetailLineupsQuery,
-      customScalarAdapters: w6.k_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
-    writer.U0("eventId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.eventId)
+    writer.name("eventId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
 
-    writer.U0("projectId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailLineupsUpdateQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the variables of the lineups update query; withDefaultValues is not read, and both IDs
@@ -13,8 +14,8 @@ object EventVariablesAdapter4 {
 
     fun write(writer: JsonWriter, value: DetailLineupsUpdateQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("eventId")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("projectId")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

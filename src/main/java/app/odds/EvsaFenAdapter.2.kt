@@ -2,8 +2,6 @@ package app.odds
 
 import adapter.ChangeTypeAdapter
 import adapter.HandicapTypeAdapter
-import dtoenums.ChangeType
-import dtoenums.HandicapType
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewAsianHandicap
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewAsianHandicap.AsianHandicapAwayItem
@@ -12,12 +10,27 @@ import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOv
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewAsianHandicap.AsianHandicapHomeItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewAsianHandicap.AsianHandicapHomeItem.AsianHandicapHomeItemChange
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewAsianHandicap.AsianHandicapOpportunity
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ChangeType
+import dtoenums.HandicapType
 
 /**
  * Reads and writes the live Asian handicap odds of one bookmaker. The nested objects below do the
  * work; each object handles one level of the response.
  */
-class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
+class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
 
   /**
    * Handles the top level of the object (type name, bookmaker, market type and opportunities). The
@@ -41,8 +54,8 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
      * list. A repeated field overwrites the earlier value.
      */
     fun fromJson(
-      reader: A6.f_2,
-      customScalarAdapters: w6.k_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
       typename: String
     ): EvsaFenOverviewAsianHandicap {
       // Starts from the type name already read by the caller; a "__typename" field replaces it.
@@ -55,21 +68,21 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
       // The loop ends only through the else branch, so every field must be listed in
       // RESPONSE_NAMES to be read at all.
       loop@ while (true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> opportunities = w6.b_2.a(w6.b_2.d(MarketAdapter, false, 1, null)).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> opportunities = MarketAdapter.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
       }
 
-      // The typename, type and opportunities fields get w6.f_2.a with their response name when
+      // The typename, type and opportunities fields get missingField with their response name when
       // they were never set. bookmakerId is passed through as read.
-      return EvsaFenOverviewAsianHandicap(typename = __typename ?: w6.f_2.a(reader,
-          "__typename"), bookmakerId, type = type ?: w6.f_2.a(reader, "type"),
-          opportunities = opportunities ?: w6.f_2.a(reader, "opportunities"))
+      return EvsaFenOverviewAsianHandicap(__typename = __typename ?: missingField(reader,
+          "__typename"), bookmakerId, type = type ?: missingField(reader, "type"),
+          opportunities = opportunities ?: missingField(reader, "opportunities"))
     }
 
     /**
@@ -77,20 +90,20 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
      * the same branches.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: EvsaFenOverviewAsianHandicap
     ) {
       // The type name is written as a field here, although fromJson also takes it from its
       // typename argument.
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
-      writer.U0("opportunities")
-      w6.b_2.a(w6.b_2.d(MarketAdapter, false, 1, null)).a(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("opportunities")
+      MarketAdapter.obj().list().toJson(writer, customScalarAdapters,
           value.opportunities)
     }
 
@@ -98,7 +111,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
      * Handles one opportunity, which holds a home outcome, an away outcome and a handicap line.
      * All three are required.
      */
-    object MarketAdapter : w6.a_2<AsianHandicapOpportunity> {
+    object MarketAdapter : Adapter<AsianHandicapOpportunity> {
       /**
        * The index order must match the branches in b and the write order in a.
        */
@@ -112,18 +125,18 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
        * Every field that is still unset after the loop goes to the fallback in the return
        * statement, so a missing home, away or handicap is never passed on as null.
        */
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           AsianHandicapOpportunity {
         var home: AsianHandicapHomeItem? = null
         var away: AsianHandicapAwayItem? = null
         var handicap: AsianHandicapHandicap? = null
         loop@ while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> home = w6.b_2.d(HomeOutcomeAdapter, false, 1, null).b(reader,
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> home = HomeOutcomeAdapter.obj().fromJson(reader,
                 customScalarAdapters)
-            1 -> away = w6.b_2.d(AwayOutcomeAdapter, false, 1, null).b(reader,
+            1 -> away = AwayOutcomeAdapter.obj().fromJson(reader,
                 customScalarAdapters)
-            2 -> handicap = w6.b_2.d(HandicapAdapter, false, 1, null).b(reader,
+            2 -> handicap = HandicapAdapter.obj().fromJson(reader,
                 customScalarAdapters)
             else -> break@loop
           }
@@ -131,24 +144,24 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
 
         // The fallback gets the response name of the missing field, which identifies which one was
         // absent.
-        return AsianHandicapOpportunity(home = home ?: w6.f_2.a(reader,
-            "home"), away = away ?: w6.f_2.a(reader, "away"), handicap =
-            handicap ?: w6.f_2.a(reader, "handicap"))
+        return AsianHandicapOpportunity(home = home ?: missingField(reader,
+            "home"), away = away ?: missingField(reader, "away"), handicap =
+            handicap ?: missingField(reader, "handicap"))
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AsianHandicapOpportunity
       ) {
-        writer.U0("home")
-        w6.b_2.d(HomeOutcomeAdapter, false, 1, null).a(writer, customScalarAdapters,
+        writer.name("home")
+        HomeOutcomeAdapter.obj().toJson(writer, customScalarAdapters,
             value.home)
-        writer.U0("away")
-        w6.b_2.d(AwayOutcomeAdapter, false, 1, null).a(writer, customScalarAdapters,
+        writer.name("away")
+        AwayOutcomeAdapter.obj().toJson(writer, customScalarAdapters,
             value.away)
-        writer.U0("handicap")
-        w6.b_2.d(HandicapAdapter, false, 1, null).a(writer, customScalarAdapters,
+        writer.name("handicap")
+        HandicapAdapter.obj().toJson(writer, customScalarAdapters,
             value.handicap)
       }
 
@@ -156,7 +169,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
        * Handles the home side of an opportunity. Only the type name is required; value, opening,
        * active, participant id and change keep null when they are absent.
        */
-      object HomeOutcomeAdapter : w6.a_2<AsianHandicapHomeItem> {
+      object HomeOutcomeAdapter : Adapter<AsianHandicapHomeItem> {
         val RESPONSE_NAMES = listOf<String>(
           "__typename",
           "value",
@@ -166,7 +179,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
           "change"
         )
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AsianHandicapHomeItem {
           // This holds the "__typename" field at index 0, even though the variable does not share
           // the field's name.
@@ -177,45 +190,45 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
           var eventParticipantId: String? = null
           var change: AsianHandicapHomeItemChange? = null
           loop@ while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> API_JSON_STRING = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-              2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-              3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-              4 -> eventParticipantId = w6.b_2.i.b(reader,
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> API_JSON_STRING = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-              // Unlike opportunities at the top level, change is wrapped with w6.b_2.b, matching
+              // Unlike opportunities at the top level, change is wrapped with IntAdapter, matching
               // the nullable change property on the item.
-              5 -> change = w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false, 1, null)).b(reader,
+              5 -> change = HomeChangeAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
           }
 
-          // Only the type name falls back to w6.f_2.a. The other fields are passed on as read,
+          // Only the type name falls back to missingField. The other fields are passed on as read,
           // including null.
-          return AsianHandicapHomeItem(typename = API_JSON_STRING ?: w6.f_2.a(reader,
+          return AsianHandicapHomeItem(typename = API_JSON_STRING ?: missingField(reader,
               "__typename"), value = value, opening = opening, active = active,
               eventParticipantId = eventParticipantId, change = change)
         }
 
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           `value`: AsianHandicapHomeItem
         ) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-          writer.U0("value")
-          w6.b_2.i.a(writer, customScalarAdapters, value.value)
-          writer.U0("opening")
-          w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-          writer.U0("active")
-          w6.b_2.l.a(writer, customScalarAdapters, value.active)
-          writer.U0("eventParticipantId")
-          w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-          writer.U0("change")
-          w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false, 1, null)).a(writer, customScalarAdapters,
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          writer.name("value")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+          writer.name("opening")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+          writer.name("active")
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+          writer.name("eventParticipantId")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          writer.name("change")
+          HomeChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
               value.change)
         }
 
@@ -223,39 +236,39 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
          * Handles the change record of a home outcome. Both type and previous must be present when
          * the record itself is present.
          */
-        object HomeChangeAdapter : w6.a_2<AsianHandicapHomeItemChange> {
+        object HomeChangeAdapter : Adapter<AsianHandicapHomeItemChange> {
           val RESPONSE_NAMES = listOf<String>(
             "type",
             "previous"
           )
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               AsianHandicapHomeItemChange {
             var type: ChangeType? = null
             var previous: String? = null
             loop@ while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
 
             // previous is read as a plain string and needs a value; the outcome's own value and
             // opening may be null.
-            return AsianHandicapHomeItemChange(type = type ?: w6.f_2.a(reader, "type"),
-                previous = previous ?: w6.f_2.a(reader, "previous"))
+            return AsianHandicapHomeItemChange(type = type ?: missingField(reader, "type"),
+                previous = previous ?: missingField(reader, "previous"))
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: AsianHandicapHomeItemChange
           ) {
-            writer.U0("type")
-            ChangeTypeAdapter.a(writer, customScalarAdapters, value.type)
-            writer.U0("previous")
-            w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+            writer.name("type")
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("previous")
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
         }
       }
@@ -264,7 +277,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
        * Mirrors HomeOutcomeAdapter field for field but produces the away item types. Any change to
        * one should be made to the other.
        */
-      object AwayOutcomeAdapter : w6.a_2<AsianHandicapAwayItem> {
+      object AwayOutcomeAdapter : Adapter<AsianHandicapAwayItem> {
         val RESPONSE_NAMES = listOf<String>(
           "__typename",
           "value",
@@ -274,7 +287,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
           "change"
         )
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AsianHandicapAwayItem {
           // This holds the "__typename" field at index 0.
           var API_JSON_STRING: String? = null
@@ -284,80 +297,80 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
           var eventParticipantId: String? = null
           var change: AsianHandicapAwayItemChange? = null
           loop@ while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> API_JSON_STRING = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-              2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-              3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-              4 -> eventParticipantId = w6.b_2.i.b(reader,
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> API_JSON_STRING = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-              5 -> change = w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false, 1, null)).b(reader,
+              5 -> change = AwayChangeAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
           }
 
           // Only the type name is required, as on the home side.
-          return AsianHandicapAwayItem(typename = API_JSON_STRING ?: w6.f_2.a(reader,
+          return AsianHandicapAwayItem(typename = API_JSON_STRING ?: missingField(reader,
               "__typename"), value = value, opening = opening, active = active,
               eventParticipantId = eventParticipantId, change = change)
         }
 
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           `value`: AsianHandicapAwayItem
         ) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-          writer.U0("value")
-          w6.b_2.i.a(writer, customScalarAdapters, value.value)
-          writer.U0("opening")
-          w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-          writer.U0("active")
-          w6.b_2.l.a(writer, customScalarAdapters, value.active)
-          writer.U0("eventParticipantId")
-          w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-          writer.U0("change")
-          w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false, 1, null)).a(writer, customScalarAdapters,
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          writer.name("value")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+          writer.name("opening")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+          writer.name("active")
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+          writer.name("eventParticipantId")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          writer.name("change")
+          AwayChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
               value.change)
         }
 
         /**
          * Same as HomeChangeAdapter but for the away item's change type.
          */
-        object AwayChangeAdapter : w6.a_2<AsianHandicapAwayItemChange> {
+        object AwayChangeAdapter : Adapter<AsianHandicapAwayItemChange> {
           val RESPONSE_NAMES = listOf<String>(
             "type",
             "previous"
           )
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               AsianHandicapAwayItemChange {
             var type: ChangeType? = null
             var previous: String? = null
             loop@ while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> type = ChangeTypeAdapter.b(reader, customScalarAdapters)
-                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
 
             // Both fields go to the fallback when they are absent.
-            return AsianHandicapAwayItemChange(type = type ?: w6.f_2.a(reader, "type"),
-                previous = previous ?: w6.f_2.a(reader, "previous"))
+            return AsianHandicapAwayItemChange(type = type ?: missingField(reader, "type"),
+                previous = previous ?: missingField(reader, "previous"))
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: AsianHandicapAwayItemChange
           ) {
-            writer.U0("type")
-            ChangeTypeAdapter.a(writer, customScalarAdapters, value.type)
-            writer.U0("previous")
-            w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+            writer.name("type")
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("previous")
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
         }
       }
@@ -366,7 +379,7 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
        * Handles the handicap line shared by both sides of an opportunity. value is a string here,
        * not a number, and both fields are required.
        */
-      object HandicapAdapter : w6.a_2<AsianHandicapHandicap> {
+      object HandicapAdapter : Adapter<AsianHandicapHandicap> {
         /**
          * The index order must match the branches in b: value is 0 and type is 1.
          */
@@ -375,35 +388,35 @@ class EvsaFenAdapter : w6.a_2<FindZenroLinForBookmaker> {
           "type"
         )
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AsianHandicapHandicap {
           var value: String? = null
           var type: HandicapType? = null
           loop@ while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> value = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> type = HandicapTypeAdapter.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> type = HandicapTypeAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
 
           // A missing value or type goes to the fallback with its field name.
-          return AsianHandicapHandicap(value = value ?: w6.f_2.a(reader,
-              "value"), type = type ?: w6.f_2.a(reader, "type"))
+          return AsianHandicapHandicap(value = value ?: missingField(reader,
+              "value"), type = type ?: missingField(reader, "type"))
         }
 
         /**
          * Writes value before type, the same order as RESPONSE_NAMES.
          */
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           `value`: AsianHandicapHandicap
         ) {
-          writer.U0("value")
-          w6.b_2.a.a(writer, customScalarAdapters, value.value)
-          writer.U0("type")
-          HandicapTypeAdapter.a(writer, customScalarAdapters, value.type)
+          writer.name("value")
+          StringAdapter.toJson(writer, customScalarAdapters, value.value)
+          writer.name("type")
+          HandicapTypeAdapter.toJson(writer, customScalarAdapters, value.type)
         }
       }
     }

@@ -1,24 +1,24 @@
 package app.odds
 
 import adapter.ChangeTypeAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import dtoenums.ChangeType
 import app.graphql.ZenroLinOnEvent2Query
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewBothTeamsToScore
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewBothTeamsToScore.BothTeamsNoItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewBothTeamsToScore.BothTeamsNoItem.BothTeamsNoItemChange
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewBothTeamsToScore.BothTeamsYesItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewBothTeamsToScore.BothTeamsYesItem.BothTeamsYesItemChange
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ChangeType
 
 object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
 
@@ -64,7 +64,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
                 // typename, type, yes and no are required: an absent key throws through
                 // missingField, while bookmakerId may stay null whether absent or explicitly null.
                 return EvsaFenOverviewBothTeamsToScore(
-                    typename = typename ?: missingField(reader, "__typename"),
+                    __typename = typename ?: missingField(reader, "__typename"),
                     type = type ?: missingField(reader, "type"),
                     yes = yes ?: missingField(reader, "yes"),
                     bookmakerId = bookmakerId,
@@ -84,7 +84,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
                 // Field order here does not need to match RESPONSE_NAMES, since reading matches by
                 // name, but keeping the same order makes the output round-trip predictably.
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
                 NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("type")
@@ -134,7 +134,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
                         }
                     }
                     return BothTeamsYesItem(
-                        typename = typename ?: missingField(reader, "__typename"),
+                        __typename = typename ?: missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
                         active = active,
@@ -145,7 +145,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BothTeamsYesItem) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -231,7 +231,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
                         }
                     }
                     return BothTeamsNoItem(
-                        typename = typename ?: missingField(reader, "__typename"),
+                        __typename = typename ?: missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
                         active = active,
@@ -242,7 +242,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BothTeamsNoItem) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")

@@ -2,19 +2,24 @@ package app.odds
 
 import adapter.ChangeTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query.Data
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 // Adapters for the double chance part of the event odds overview: its away-or-draw, home-or-draw
 // and no-draw items and the changes of those items.
-class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
+class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
-  class MarketAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker.Market> {
+  class MarketAdapter : Adapter<Data.FindZenroLinForBookmaker.Market> {
 
     object EvsaFenOverviewDoubleChance {
       val FIELD_NAMES = listOf("__typename", "bookmakerId", "type", "homeOrDraw", "awayOrDraw", "noDraw")
@@ -34,16 +39,16 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
         // the loop.
         while (true) {
           when (reader.selectName(FIELD_NAMES)) {
-            0 -> __typename_ = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+            0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
             // bookmakerId is the only field here read as nullable, so it is never checked for
             // absence and may be null in the result.
-            1 -> bookmakerId = Adapters.NullableInt.fromJson(reader, customScalarAdapters)
-            2 -> type = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+            1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
             // The three outcome objects are read as non-null, so a JSON null in any of them fails
             // inside the adapter rather than reaching the missing-field checks below.
-            3 -> homeOrDraw = Adapters.obj(HomeOrDraw).fromJson(reader, customScalarAdapters)
-            4 -> awayOrDraw = Adapters.obj(AwayOrDraw).fromJson(reader, customScalarAdapters)
-            5 -> noDraw = Adapters.obj(NoDraw).fromJson(reader, customScalarAdapters)
+            3 -> homeOrDraw = HomeOrDraw.obj().fromJson(reader, customScalarAdapters)
+            4 -> awayOrDraw = AwayOrDraw.obj().fromJson(reader, customScalarAdapters)
+            5 -> noDraw = NoDraw.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -51,19 +56,19 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
         // object. They run only after the whole object has been consumed, so every absent field is
         // checked once the reader is past the object.
         if (__typename_ == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (type == null) {
-          FieldErrors.missingField(reader, "type")
+          missingField(reader, "type")
         }
         if (homeOrDraw == null) {
-          FieldErrors.missingField(reader, "homeOrDraw")
+          missingField(reader, "homeOrDraw")
         }
         if (awayOrDraw == null) {
-          FieldErrors.missingField(reader, "awayOrDraw")
+          missingField(reader, "awayOrDraw")
         }
         if (noDraw == null) {
-          FieldErrors.missingField(reader, "noDraw")
+          missingField(reader, "noDraw")
         }
 
         // Construction relies on the checks above to stop when a required field is absent, because
@@ -84,29 +89,29 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
        */
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance) {
         writer.name("__typename")
-        Adapters.NonNullString.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("bookmakerId")
-        Adapters.NullableInt.toJson(writer, customScalarAdapters, value.bookmakerId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
         writer.name("type")
-        Adapters.NonNullString.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("homeOrDraw")
-        Adapters.obj(HomeOrDraw).toJson(writer, customScalarAdapters, value.homeOrDraw)
+        HomeOrDraw.obj().toJson(writer, customScalarAdapters, value.homeOrDraw)
 
         writer.name("awayOrDraw")
-        Adapters.obj(AwayOrDraw).toJson(writer, customScalarAdapters, value.awayOrDraw)
+        AwayOrDraw.obj().toJson(writer, customScalarAdapters, value.awayOrDraw)
 
         writer.name("noDraw")
-        Adapters.obj(NoDraw).toJson(writer, customScalarAdapters, value.noDraw)
+        NoDraw.obj().toJson(writer, customScalarAdapters, value.noDraw)
       }
 
       /**
        * AwayOrDraw, HomeOrDraw and NoDraw have the same shape and code. A change to one of them
        * usually needs the same change in the other two.
        */
-      object AwayOrDraw : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw> {
+      object AwayOrDraw : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw> {
         val FIELD_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw {
@@ -120,22 +125,22 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
           var change : Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw.Change? = null
           while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> __typename_ = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
               // value, opening, active and eventParticipantId are all optional. A missing key and
               // an explicit null both leave the field null.
-              1 -> value = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              2 -> opening = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              3 -> active = Adapters.NullableBoolean.fromJson(reader, customScalarAdapters)
-              4 -> eventParticipantId = Adapters.NullableString.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               // change may be absent or null, and no check follows for it. When the object is
               // present, its own type and previous fields are required.
-              5 -> change = Adapters.nullable(Adapters.obj(Change)).fromJson(reader, customScalarAdapters)
+              5 -> change = Change.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           // Only __typename is required at this level.
           if (__typename_ == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw(
@@ -150,31 +155,31 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw) {
           writer.name("__typename")
-          Adapters.NonNullString.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
           writer.name("opening")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.opening)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
           writer.name("active")
-          Adapters.NullableBoolean.toJson(writer, customScalarAdapters, value.active)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
           writer.name("eventParticipantId")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
           writer.name("change")
           // A null change is written back as JSON null rather than being left out, so a round trip
           // turns an absent key into an explicit null.
-          Adapters.nullable(Adapters.obj(Change)).toJson(writer, customScalarAdapters, value.change)
+          Change.obj().nullable().toJson(writer, customScalarAdapters, value.change)
         }
 
         /**
          * One entry of an odds change. Both fields are required, and previous is kept as text just
          * like value and opening.
          */
-        object Change : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw.Change> {
+        object Change : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw.Change> {
           val FIELD_NAMES = listOf("type", "previous")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw.Change {
@@ -185,17 +190,17 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
                 // type is decoded through ChangeTypeAdapter rather than a plain string adapter, so
                 // its accepted values are whatever that adapter maps to ChangeType.
                 0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
-                1 -> previous = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             if (type_ == null) {
-              FieldErrors.missingField(reader, "type")
+              missingField(reader, "type")
             }
             // previous is read with the non-null adapter, so an explicit null fails during
             // reading. This check only catches the key being absent.
             if (previous == null) {
-              FieldErrors.missingField(reader, "previous")
+              missingField(reader, "previous")
             }
 
             return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw.Change(
@@ -211,7 +216,7 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
             ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
-            Adapters.NonNullString.toJson(writer, customScalarAdapters, value.previous)
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
         }
       }
@@ -220,7 +225,7 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
        * Same rules as AwayOrDraw: only __typename and, inside a present change, type and previous
        * are required.
        */
-      object HomeOrDraw : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw> {
+      object HomeOrDraw : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw> {
         val FIELD_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw {
@@ -232,17 +237,17 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
           var change : Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change? = null
           while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> __typename_ = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
-              1 -> value = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              2 -> opening = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              3 -> active = Adapters.NullableBoolean.fromJson(reader, customScalarAdapters)
-              4 -> eventParticipantId = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              5 -> change = Adapters.nullable(Adapters.obj(Change)).fromJson(reader, customScalarAdapters)
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> change = Change.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           if (__typename_ == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw(
@@ -257,28 +262,28 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw) {
           writer.name("__typename")
-          Adapters.NonNullString.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
           writer.name("opening")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.opening)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
           writer.name("active")
-          Adapters.NullableBoolean.toJson(writer, customScalarAdapters, value.active)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
           writer.name("eventParticipantId")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
           writer.name("change")
-          Adapters.nullable(Adapters.obj(Change)).toJson(writer, customScalarAdapters, value.change)
+          Change.obj().nullable().toJson(writer, customScalarAdapters, value.change)
         }
 
         /**
          * Same as AwayOrDraw.Change: type and previous are both required.
          */
-        object Change : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change> {
+        object Change : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change> {
           val FIELD_NAMES = listOf("type", "previous")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change {
@@ -287,15 +292,15 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
                 0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
-                1 -> previous = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             if (type_ == null) {
-              FieldErrors.missingField(reader, "type")
+              missingField(reader, "type")
             }
             if (previous == null) {
-              FieldErrors.missingField(reader, "previous")
+              missingField(reader, "previous")
             }
 
             return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change(
@@ -309,7 +314,7 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
             ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
-            Adapters.NonNullString.toJson(writer, customScalarAdapters, value.previous)
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
         }
       }
@@ -318,7 +323,7 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
        * Same rules as AwayOrDraw: only __typename and, inside a present change, type and previous
        * are required.
        */
-      object NoDraw : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw> {
+      object NoDraw : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw> {
         val FIELD_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw {
@@ -330,17 +335,17 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
           var change : Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change? = null
           while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> __typename_ = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
-              1 -> value = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              2 -> opening = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              3 -> active = Adapters.NullableBoolean.fromJson(reader, customScalarAdapters)
-              4 -> eventParticipantId = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-              5 -> change = Adapters.nullable(Adapters.obj(Change)).fromJson(reader, customScalarAdapters)
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> change = Change.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           if (__typename_ == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw(
@@ -355,28 +360,28 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw) {
           writer.name("__typename")
-          Adapters.NonNullString.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
           writer.name("opening")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.opening)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
           writer.name("active")
-          Adapters.NullableBoolean.toJson(writer, customScalarAdapters, value.active)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
           writer.name("eventParticipantId")
-          Adapters.NullableString.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
           writer.name("change")
-          Adapters.nullable(Adapters.obj(Change)).toJson(writer, customScalarAdapters, value.change)
+          Change.obj().nullable().toJson(writer, customScalarAdapters, value.change)
         }
 
         /**
          * Same as AwayOrDraw.Change: type and previous are both required.
          */
-        object Change : ResponseAdapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change> {
+        object Change : Adapter<Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change> {
           val FIELD_NAMES = listOf("type", "previous")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change {
@@ -385,15 +390,15 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
                 0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
-                1 -> previous = Adapters.NonNullString.fromJson(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             if (type_ == null) {
-              FieldErrors.missingField(reader, "type")
+              missingField(reader, "type")
             }
             if (previous == null) {
-              FieldErrors.missingField(reader, "previous")
+              missingField(reader, "previous")
             }
 
             return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change(
@@ -407,7 +412,7 @@ class EvsaFenAdapter : ResponseAdapter<Data.FindZenroLinForBookmaker> {
             ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
-            Adapters.NonNullString.toJson(writer, customScalarAdapters, value.previous)
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
         }
       }

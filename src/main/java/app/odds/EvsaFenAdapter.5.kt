@@ -1,20 +1,25 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 import errors.MissingFieldException
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 // Nested adapters that read and write the event odds overview, with its home and away items
 // and their changes.
-object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker> {
+object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker> {
 
-  object MarketAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.Market> {
+  object MarketAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.Market> {
 
     // Reads the fields after __typename has been read by the caller, which passes it in.
     object EvsaFenOverviewAdapter {
@@ -23,23 +28,23 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
        * The Away and Home item adapters read and write the same six fields in the same order. A
        * change to one of them needs the same change in the other so that both sides stay in step.
        */
-      object HomeAwayAwayItemAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away> {
+      object HomeAwayAwayItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away> {
 
         /**
          * Both fields of a change are required, so a change without type or without previous fails
          * the whole response rather than being skipped.
          */
-        object HomeAwayAwayItemChangeAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change> {
-          override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change {
+        object HomeAwayAwayItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
             while (true) {
               // The position in RESPONSE_NAMES picks the branch: 0 is type and 1 is previous.
               when (reader._selectName(HomeAwayAwayItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = EnumAdapterTwo.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
 
-                1 -> previous = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -61,16 +66,16 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
             )
           }
 
-          override fun toResponse(
+          override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change,
           ) {
             writer.name("type")
-            EnumAdapterTwo.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
-            Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.previous)
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
 
           /**
@@ -82,7 +87,7 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
           )
         }
 
-        override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
@@ -94,19 +99,19 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
             // Same index contract as the other loops: positions in RESPONSE_NAMES map to the
             // branches below.
             when (reader._selectName(HomeAwayAwayItemAdapter.RESPONSE_NAMES)) {
-              0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> _value = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-              2 -> opening = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-              3 -> active = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
-              4 -> eventParticipantId = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               // The change object is optional. When it is present, its own adapter still requires
               // both type and previous.
-              5 -> change = Adapters.nullable(Adapters.obj(HomeAwayAwayItemChangeAdapter)).fromResponse(reader, customScalarAdapters)
+              5 -> change = HomeAwayAwayItemChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -133,28 +138,28 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
          * The nullable fields are written even when they are null, so a null value and an absent
          * value both come out as an explicit null.
          */
-        override fun toResponse(
+        override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away,
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
           writer.name("opening")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.opening)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
           writer.name("active")
-          Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.active)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
           writer.name("eventParticipantId")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
           writer.name("change")
-          Adapters.nullable(Adapters.obj(HomeAwayAwayItemChangeAdapter)).toResponse(writer, customScalarAdapters, value.change)
+          HomeAwayAwayItemChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
         }
 
         /**
@@ -174,21 +179,21 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
       /**
        * This adapter mirrors the Away item adapter field for field.
        */
-      object HomeAwayHomeItemAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home> {
+      object HomeAwayHomeItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home> {
 
         /**
          * As on the Away side, both type and previous are required.
          */
-        object HomeAwayHomeItemChangeAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change> {
-          override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change {
+        object HomeAwayHomeItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
             while (true) {
               when (reader._selectName(HomeAwayHomeItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = EnumAdapterTwo.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
 
-                1 -> previous = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -208,16 +213,16 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
             )
           }
 
-          override fun toResponse(
+          override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change,
           ) {
             writer.name("type")
-            EnumAdapterTwo.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
-            Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.previous)
+            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
           }
 
           val RESPONSE_NAMES: List<String> = listOf(
@@ -226,7 +231,7 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
           )
         }
 
-        override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
@@ -237,17 +242,17 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
           while (true) {
             // The index contract is the same as for the Away item.
             when (reader._selectName(HomeAwayHomeItemAdapter.RESPONSE_NAMES)) {
-              0 -> typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> _value = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-              2 -> opening = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-              3 -> active = Adapters.NullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+              3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
-              4 -> eventParticipantId = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+              4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-              5 -> change = Adapters.nullable(Adapters.obj(HomeAwayHomeItemChangeAdapter)).fromResponse(reader, customScalarAdapters)
+              5 -> change = HomeAwayHomeItemChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -268,28 +273,28 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
           )
         }
 
-        override fun toResponse(
+        override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home,
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
           writer.name("opening")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.opening)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
           writer.name("active")
-          Adapters.NullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.active)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
           writer.name("eventParticipantId")
-          Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
           writer.name("change")
-          Adapters.nullable(Adapters.obj(HomeAwayHomeItemChangeAdapter)).toResponse(writer, customScalarAdapters, value.change)
+          HomeAwayHomeItemChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
         }
 
         val RESPONSE_NAMES: List<String> = listOf(
@@ -320,19 +325,19 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
           // follow that list's order exactly. Reordering either one without the other sends values
           // into the wrong variables. Any other result ends the loop.
           when (reader._selectName(EvsaFenOverviewAdapter.RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-            1 -> bookmakerId = Adapters.NullableIntAdapter.fromResponse(reader, customScalarAdapters)
+            1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
             // At this level, type is read as a plain String. The type inside Change goes through
-            // EnumAdapterTwo as a ChangeType instead.
-            2 -> _type = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+            // ChangeTypeAdapter as a ChangeType instead.
+            2 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
 
             // The home and away objects are non-nullable here, so a JSON null for either of them
             // is rejected by the obj adapter itself, not by the later checks.
-            3 -> home = Adapters.obj(HomeAwayHomeItemAdapter).fromResponse(reader, customScalarAdapters)
+            3 -> home = HomeAwayHomeItemAdapter.obj().fromJson(reader, customScalarAdapters)
 
-            4 -> away = Adapters.obj(HomeAwayAwayItemAdapter).fromResponse(reader, customScalarAdapters)
+            4 -> away = HomeAwayAwayItemAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -377,19 +382,19 @@ object EvsaFenAdapter : ResponseAdapter<ZenroLinOnEvent2Query.Data.FindZenroLinF
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("bookmakerId")
-        Adapters.NullableIntAdapter.toResponse(writer, customScalarAdapters, value.bookmakerId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
         writer.name("type")
-        Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value._type)
+        StringAdapter.toJson(writer, customScalarAdapters, value._type)
 
         writer.name("home")
-        Adapters.obj(HomeAwayHomeItemAdapter).toResponse(writer, customScalarAdapters, value.home)
+        HomeAwayHomeItemAdapter.obj().toJson(writer, customScalarAdapters, value.home)
 
         writer.name("away")
-        Adapters.obj(HomeAwayAwayItemAdapter).toResponse(writer, customScalarAdapters, value.away)
+        HomeAwayAwayItemAdapter.obj().toJson(writer, customScalarAdapters, value.away)
       }
 
       /**

@@ -1,17 +1,28 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query.Data
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewNextGoal
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewNextGoal.NextGoalAwayItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewNextGoal.NextGoalHomeItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewNextGoal.NextGoalNoneItem
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
-class EvsaFenAdapter : w6.a_2<Data> {
+class EvsaFenAdapter : Adapter<Data> {
 
-    class MarketAdapter : w6.a_2<FindZenroLinForBookmaker> {
+    class MarketAdapter : Adapter<FindZenroLinForBookmaker> {
 
         // Reads and writes the next-goal odds overview with its home, none and away items.
         object OddsAdapter2 {
@@ -19,8 +30,8 @@ class EvsaFenAdapter : w6.a_2<Data> {
              * Reads and writes one outcome item of the next-goal overview; only __typename is
              * required.
              */
-            object HomeAdapter : w6.a_2<NextGoalHomeItem> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalHomeItem {
+            object HomeAdapter : Adapter<NextGoalHomeItem> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalHomeItem {
                     var _typename: String? = null
                     var value: String? = null
                     var opening: String? = null
@@ -33,23 +44,23 @@ class EvsaFenAdapter : w6.a_2<Data> {
                         // each branch number must match the position of its name in that list;
                         // reordering the list without renumbering puts values into the wrong
                         // fields.
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             // The change adapter is wrapped for objects and then for nullability,
                             // so a JSON null becomes a null change instead of reaching
                             // HomeChangeAdapter.
-                            5 -> change = w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            5 -> change = HomeChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // Only __typename is required; value, opening, active, eventParticipantId and
                     // change may all be absent and stay null in the built item.
                     return NextGoalHomeItem(
-                        typename = _typename ?: throw w6.f_2.a(reader, "__typename"),
+                        __typename = _typename ?: throw missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
                         active = active,
@@ -62,19 +73,19 @@ class EvsaFenAdapter : w6.a_2<Data> {
                  * Writes every field in RESPONSE_NAMES order, including null ones, so the output
                  * always carries all six keys.
                  */
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalHomeItem) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(HomeChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalHomeItem) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    HomeChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                 }
 
                 /**
@@ -94,17 +105,17 @@ class EvsaFenAdapter : w6.a_2<Data> {
                  * Reads and writes the change attached to a home item; type and previous are both
                  * required.
                  */
-                object HomeChangeAdapter : w6.a_2<NextGoalHomeItem.Change> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalHomeItem.Change {
+                object HomeChangeAdapter : Adapter<NextGoalHomeItem.Change> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalHomeItem.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                // The change type is read through EnumAdapterTwo, so its accepted
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                // The change type is read through ChangeTypeAdapter, so its accepted
                                 // values are those of ChangeType as that adapter maps them.
-                                0 -> type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -112,18 +123,18 @@ class EvsaFenAdapter : w6.a_2<Data> {
                         // present without its type or previous string throws rather than yielding
                         // a partial change.
                         return NextGoalHomeItem.Change(
-                            type = type ?: throw w6.f_2.a(reader, "type"),
-                            previous = previous ?: throw w6.f_2.a(reader, "previous"),
+                            type = type ?: throw missingField(reader, "type"),
+                            previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalHomeItem.Change) {
-                        writer.U0("type")
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalHomeItem.Change) {
+                        writer.name("type")
                         // Written through the same enum adapter that reads it, keeping the read
                         // and write forms of type in step.
-                        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
 
                     // Positions 0 and 1 match the branches in the read loop above.
@@ -139,8 +150,8 @@ class EvsaFenAdapter : w6.a_2<Data> {
              * Same shape and rules as HomeAdapter, but for the "none" outcome item and its own
              * change type.
              */
-            object NoneAdapter : w6.a_2<NextGoalNoneItem> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalNoneItem {
+            object NoneAdapter : Adapter<NextGoalNoneItem> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalNoneItem {
                     var _typename: String? = null
                     var value: String? = null
                     var opening: String? = null
@@ -149,20 +160,20 @@ class EvsaFenAdapter : w6.a_2<Data> {
                     var change: NextGoalNoneItem.Change? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             // Same nullable object wrapping as the home item, so a null change is
                             // kept as null.
-                            5 -> change = w6.b_2.b(w6.b_2.d(NoneChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            5 -> change = NoneChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return NextGoalNoneItem(
-                        typename = _typename ?: throw w6.f_2.a(reader, "__typename"),
+                        __typename = _typename ?: throw missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
                         active = active,
@@ -171,19 +182,19 @@ class EvsaFenAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalNoneItem) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(NoneChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalNoneItem) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    NoneChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                 }
 
                 val RESPONSE_NAMES =
@@ -200,29 +211,29 @@ class EvsaFenAdapter : w6.a_2<Data> {
                  * Reads and writes the change attached to a none item; type and previous are both
                  * required.
                  */
-                object NoneChangeAdapter : w6.a_2<NextGoalNoneItem.Change> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalNoneItem.Change {
+                object NoneChangeAdapter : Adapter<NextGoalNoneItem.Change> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalNoneItem.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return NextGoalNoneItem.Change(
-                            type = type ?: throw w6.f_2.a(reader, "type"),
-                            previous = previous ?: throw w6.f_2.a(reader, "previous"),
+                            type = type ?: throw missingField(reader, "type"),
+                            previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalNoneItem.Change) {
-                        writer.U0("type")
-                        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalNoneItem.Change) {
+                        writer.name("type")
+                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
 
                     val RESPONSE_NAMES =
@@ -237,8 +248,8 @@ class EvsaFenAdapter : w6.a_2<Data> {
              * Same shape and rules as HomeAdapter, but for the "away" outcome item and its own
              * change type.
              */
-            object AwayAdapter : w6.a_2<NextGoalAwayItem> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalAwayItem {
+            object AwayAdapter : Adapter<NextGoalAwayItem> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalAwayItem {
                     var _typename: String? = null
                     var value: String? = null
                     var opening: String? = null
@@ -247,20 +258,20 @@ class EvsaFenAdapter : w6.a_2<Data> {
                     var change: NextGoalAwayItem.Change? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             // Same nullable object wrapping as the home item, so a null change is
                             // kept as null.
-                            5 -> change = w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            5 -> change = AwayChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return NextGoalAwayItem(
-                        typename = _typename ?: throw w6.f_2.a(reader, "__typename"),
+                        __typename = _typename ?: throw missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
                         active = active,
@@ -269,19 +280,19 @@ class EvsaFenAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalAwayItem) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("value")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                    writer.U0("opening")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.opening)
-                    writer.U0("active")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.active)
-                    writer.U0("eventParticipantId")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
-                    writer.U0("change")
-                    w6.b_2.b(w6.b_2.d(AwayChangeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.change)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalAwayItem) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("value")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    writer.name("opening")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                    writer.name("active")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                    writer.name("eventParticipantId")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                    writer.name("change")
+                    AwayChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                 }
 
                 val RESPONSE_NAMES =
@@ -298,29 +309,29 @@ class EvsaFenAdapter : w6.a_2<Data> {
                  * Reads and writes the change attached to an away item; type and previous are both
                  * required.
                  */
-                object AwayChangeAdapter : w6.a_2<NextGoalAwayItem.Change> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): NextGoalAwayItem.Change {
+                object AwayChangeAdapter : Adapter<NextGoalAwayItem.Change> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalAwayItem.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
-                                1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return NextGoalAwayItem.Change(
-                            type = type ?: throw w6.f_2.a(reader, "type"),
-                            previous = previous ?: throw w6.f_2.a(reader, "previous"),
+                            type = type ?: throw missingField(reader, "type"),
+                            previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: NextGoalAwayItem.Change) {
-                        writer.U0("type")
-                        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
-                        writer.U0("previous")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalAwayItem.Change) {
+                        writer.name("type")
+                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        writer.name("previous")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
 
                     val RESPONSE_NAMES =
@@ -332,7 +343,7 @@ class EvsaFenAdapter : w6.a_2<Data> {
             }
 
             // Starts from the given typename; a "__typename" field in the input replaces it.
-            fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): EvsaFenOverviewNextGoal {
+            fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewNextGoal {
                 // Seeding with the caller's typename lets a response that omits "__typename" still
                 // build; if the input does carry it, the later read overwrites this seed.
                 var _typename: String? = typename
@@ -343,30 +354,30 @@ class EvsaFenAdapter : w6.a_2<Data> {
                 var away: NextGoalAwayItem? = null
 
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // bookmakerId is read as a nullable value, so it stays null if it is
                         // absent or null in the input.
-                        1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-                        2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
+                        1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The item adapters are wrapped as objects but not as nullable, so a JSON
                         // null here is not accepted as an item; the home, none and away fields
                         // must each hold an object.
-                        3 -> home = w6.b_2.d(HomeAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        4 -> none = w6.b_2.d(NoneAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        5 -> away = w6.b_2.d(AwayAdapter, false, 1, null).b(reader, customScalarAdapters)
+                        3 -> home = HomeAdapter.obj().fromJson(reader, customScalarAdapters)
+                        4 -> none = NoneAdapter.obj().fromJson(reader, customScalarAdapters)
+                        5 -> away = AwayAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // bookmakerId is the only field allowed to stay null; a missing type, home, none
                 // or away throws, so an overview without all three outcome items cannot be built.
                 return EvsaFenOverviewNextGoal(
-                    typename = _typename ?: throw w6.f_2.a(reader, "__typename"),
+                    __typename = _typename ?: throw missingField(reader, "__typename"),
                     bookmakerId = bookmakerId,
-                    type = type ?: throw w6.f_2.a(reader, "type"),
-                    home = home ?: throw w6.f_2.a(reader, "home"),
-                    none = none ?: throw w6.f_2.a(reader, "none"),
-                    away = away ?: throw w6.f_2.a(reader, "away"),
+                    type = type ?: throw missingField(reader, "type"),
+                    home = home ?: throw missingField(reader, "home"),
+                    none = none ?: throw missingField(reader, "none"),
+                    away = away ?: throw missingField(reader, "away"),
                 )
             }
 
@@ -374,19 +385,19 @@ class EvsaFenAdapter : w6.a_2<Data> {
              * Writes all six keys in RESPONSE_NAMES order; a null bookmakerId is written out
              * rather than skipped, while home, none and away are written as non-null objects.
              */
-            fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: EvsaFenOverviewNextGoal) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("bookmakerId")
-                w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
-                writer.U0("type")
-                w6.b_2.a.a(writer, customScalarAdapters, value.type)
-                writer.U0("home")
-                w6.b_2.d(HomeAdapter, false, 1, null).a(writer, customScalarAdapters, value.home)
-                writer.U0("none")
-                w6.b_2.d(NoneAdapter, false, 1, null).a(writer, customScalarAdapters, value.none)
-                writer.U0("away")
-                w6.b_2.d(AwayAdapter, false, 1, null).a(writer, customScalarAdapters, value.away)
+            fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvsaFenOverviewNextGoal) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                writer.name("bookmakerId")
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                writer.name("type")
+                StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                writer.name("home")
+                HomeAdapter.obj().toJson(writer, customScalarAdapters, value.home)
+                writer.name("none")
+                NoneAdapter.obj().toJson(writer, customScalarAdapters, value.none)
+                writer.name("away")
+                AwayAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             }
 
             /**

@@ -1,5 +1,7 @@
 package app.odds
 
+import app.adapter.ChangeTypeAdapter
+import app.adapter.HandicapTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOverUnder
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOverUnder.OverUnderOpportunity
@@ -8,20 +10,24 @@ import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOv
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOverUnder.OverUnderOpportunity.OverUnderOverItem.OverUnderOverItemChange
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOverUnder.OverUnderOpportunity.OverUnderUnderItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOverUnder.OverUnderOpportunity.OverUnderUnderItem.OverUnderUnderItemChange
-import app.adapter.ChangeTypeAdapter
-import app.adapter.HandicapTypeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 import dtoenums.HandicapType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
-class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
+class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
 
-    object MarketAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
+    object MarketAdapter : Adapter<FindZenroLinForBookmaker> {
 
         object Bookmaker {
             // The enclosing adapter has already read the type name and passes it in.
@@ -37,28 +43,28 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                     // Each matched key is read in the order it arrives in the JSON. Any result
                     // outside 0..3 ends the loop, so the fields may come in any order.
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // `bookmakerId` is the only field here read with a nullable adapter and
                         // given no missing-field check, so an absent or null id is accepted.
-                        1 -> bookmakerId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> opportunities = Adapters.list(Adapters.obj(OpportunityAdapter)).fromJson(reader, customScalarAdapters)
+                        1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> opportunities = OpportunityAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // Required fields are checked only after the loop, because any of them may arrive
                 // last.
                 if (__typename == null) {
-                    FieldErrors.missingField(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
                 // `type` is required, while `bookmakerId` above is not.
                 if (type == null) {
-                    FieldErrors.missingField(reader, "type")
+                    missingField(reader, "type")
                 }
                 // A present but empty array is valid and yields an empty list. Only an absent key
                 // reaches this check.
                 if (opportunities == null) {
-                    FieldErrors.missingField(reader, "opportunities")
+                    missingField(reader, "opportunities")
                 }
                 return EvsaFenOverviewOverUnder(
                     __typename = __typename,
@@ -74,13 +80,13 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
              */
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvsaFenOverviewOverUnder) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
-                Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("type")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                StringAdapter.toJson(writer, customScalarAdapters, value.type)
                 writer.name("opportunities")
-                Adapters.list(Adapters.obj(OpportunityAdapter)).toJson(writer, customScalarAdapters, value.opportunities)
+                OpportunityAdapter.obj().list().toJson(writer, customScalarAdapters, value.opportunities)
             }
 
             /**
@@ -93,7 +99,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
              * One over/under line: the two selections plus the handicap they share. All three
              * parts are mandatory.
              */
-            object OpportunityAdapter : ResponseAdapter<OverUnderOpportunity> {
+            object OpportunityAdapter : Adapter<OverUnderOpportunity> {
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderOpportunity {
                     var over: OverUnderOverItem? = null
                     var under: OverUnderUnderItem? = null
@@ -103,22 +109,22 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                         // This resolves against the list declared in this object, not the outer
                         // one of the same name, so 0..2 means over, under and handicap.
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> over = Adapters.obj(OverSelection).fromJson(reader, customScalarAdapters)
-                            1 -> under = Adapters.obj(UnderSelection).fromJson(reader, customScalarAdapters)
-                            2 -> handicap = Adapters.obj(Handicap).fromJson(reader, customScalarAdapters)
+                            0 -> over = OverSelection.obj().fromJson(reader, customScalarAdapters)
+                            1 -> under = UnderSelection.obj().fromJson(reader, customScalarAdapters)
+                            2 -> handicap = Handicap.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // Each part is an object with required fields of its own, so a missing part is
                     // reported here rather than producing a partial opportunity.
                     if (over == null) {
-                        FieldErrors.missingField(reader, "over")
+                        missingField(reader, "over")
                     }
                     if (under == null) {
-                        FieldErrors.missingField(reader, "under")
+                        missingField(reader, "under")
                     }
                     if (handicap == null) {
-                        FieldErrors.missingField(reader, "handicap")
+                        missingField(reader, "handicap")
                     }
                     return OverUnderOpportunity(
                         over = over,
@@ -129,11 +135,11 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderOpportunity) {
                     writer.name("over")
-                    Adapters.obj(OverSelection).toJson(writer, customScalarAdapters, value.over)
+                    OverSelection.obj().toJson(writer, customScalarAdapters, value.over)
                     writer.name("under")
-                    Adapters.obj(UnderSelection).toJson(writer, customScalarAdapters, value.under)
+                    UnderSelection.obj().toJson(writer, customScalarAdapters, value.under)
                     writer.name("handicap")
-                    Adapters.obj(Handicap).toJson(writer, customScalarAdapters, value.handicap)
+                    Handicap.obj().toJson(writer, customScalarAdapters, value.handicap)
                 }
 
                 // The position of each name is its branch number in `fromJson`.
@@ -141,7 +147,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                 // One side of a line. Only `__typename` is required here. The price fields, the
                 // activity flag and the participant id may each be absent or null.
-                object OverSelection : ResponseAdapter<OverUnderOverItem> {
+                object OverSelection : Adapter<OverUnderOverItem> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderOverItem {
                         var __typename: String? = null
                         var value: String? = null
@@ -152,23 +158,23 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // `value` and `opening` are kept as strings exactly as received.
                                 // Nothing here parses them into numbers.
-                                1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> opening = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> eventParticipantId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // A null `change` is allowed. A non-null `change` must carry both
                                 // `type` and `previous`, which `OverChange` enforces.
-                                5 -> change = Adapters.nullable(Adapters.obj(OverChange)).fromJson(reader, customScalarAdapters)
+                                5 -> change = OverChange.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // The other five fields have no check, so an object holding only
                         // `__typename` still decodes.
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
                         return OverUnderOverItem(
                             __typename = __typename,
@@ -184,17 +190,17 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                     // gives back the same null.
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderOverItem) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("value")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
                         writer.name("active")
-                        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                         writer.name("eventParticipantId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
                         writer.name("change")
-                        Adapters.nullable(Adapters.obj(OverChange)).toJson(writer, customScalarAdapters, value.change)
+                        OverChange.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
                     // The position of each name matches the branch numbers 0..5 in `fromJson`.
@@ -202,7 +208,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                     // Describes how this side's price last moved. `previous` is a string taken
                     // from the same field of the JSON object.
-                    object OverChange : ResponseAdapter<OverUnderOverItemChange> {
+                    object OverChange : Adapter<OverUnderOverItemChange> {
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderOverItemChange {
                             var type: ChangeType? = null
                             var previous: String? = null
@@ -211,17 +217,17 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     // `ChangeTypeAdapter` maps the raw value to `ChangeType`.
                                     0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> previous = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             // Both keys are required once a change object exists. The optional
                             // part is the whole object, handled by the caller.
                             if (type == null) {
-                                FieldErrors.missingField(reader, "type")
+                                missingField(reader, "type")
                             }
                             if (previous == null) {
-                                FieldErrors.missingField(reader, "previous")
+                                missingField(reader, "previous")
                             }
                             return OverUnderOverItemChange(
                                 type = type,
@@ -233,7 +239,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                             writer.name("type")
                             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                             writer.name("previous")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.previous)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
 
                         // The position of each name is its branch number in `fromJson`.
@@ -244,7 +250,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                 // This mirrors `OverSelection` field for field, but produces the under-side types
                 // and nests `UnderChange`. Edits to one side usually need the same edit on the
                 // other.
-                object UnderSelection : ResponseAdapter<OverUnderUnderItem> {
+                object UnderSelection : Adapter<OverUnderUnderItem> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderUnderItem {
                         var __typename: String? = null
                         var value: String? = null
@@ -255,19 +261,19 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> opening = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> eventParticipantId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // A null `change` is allowed, as on the over side.
-                                5 -> change = Adapters.nullable(Adapters.obj(UnderChange)).fromJson(reader, customScalarAdapters)
+                                5 -> change = UnderChange.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // As on the over side, only `__typename` is enforced.
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
                         return OverUnderUnderItem(
                             __typename = __typename,
@@ -281,17 +287,17 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderUnderItem) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("value")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
                         writer.name("active")
-                        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                         writer.name("eventParticipantId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
                         writer.name("change")
-                        Adapters.nullable(Adapters.obj(UnderChange)).toJson(writer, customScalarAdapters, value.change)
+                        UnderChange.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
                     /**
@@ -302,7 +308,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                     /**
                      * The same shape and rules as `OverChange`, for the under side.
                      */
-                    object UnderChange : ResponseAdapter<OverUnderUnderItemChange> {
+                    object UnderChange : Adapter<OverUnderUnderItemChange> {
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderUnderItemChange {
                             var type: ChangeType? = null
                             var previous: String? = null
@@ -310,16 +316,16 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> previous = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             // Both keys are required once a change object is present.
                             if (type == null) {
-                                FieldErrors.missingField(reader, "type")
+                                missingField(reader, "type")
                             }
                             if (previous == null) {
-                                FieldErrors.missingField(reader, "previous")
+                                missingField(reader, "previous")
                             }
                             return OverUnderUnderItemChange(
                                 type = type,
@@ -331,7 +337,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                             writer.name("type")
                             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                             writer.name("previous")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.previous)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
 
                         // The position of each name is its branch number in `fromJson`.
@@ -340,7 +346,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                 }
 
                 // The line value and its kind. Both are required, unlike the selections' fields.
-                object Handicap : ResponseAdapter<OverUnderHandicap> {
+                object Handicap : Adapter<OverUnderHandicap> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverUnderHandicap {
                         var value: String? = null
                         var type: HandicapType? = null
@@ -349,7 +355,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 // The line is kept as a string as received. It is not parsed into
                                 // a number here.
-                                0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // `HandicapTypeAdapter` maps the raw value to `HandicapType`.
                                 1 -> type = HandicapTypeAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
@@ -357,10 +363,10 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                         }
                         // An opportunity without a line value is reported as missing.
                         if (value == null) {
-                            FieldErrors.missingField(reader, "value")
+                            missingField(reader, "value")
                         }
                         if (type == null) {
-                            FieldErrors.missingField(reader, "type")
+                            missingField(reader, "type")
                         }
                         return OverUnderHandicap(
                             value = value,
@@ -373,7 +379,7 @@ class EvsaFenAdapter : ResponseAdapter<FindZenroLinForBookmaker> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderHandicap) {
                         writer.name("value")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("type")
                         HandicapTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                     }

@@ -1,26 +1,32 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewOther
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewTopPositionMerged
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewTopPositionMerged.TopPositionItem
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewTopPositionMerged.TopPositionItem.TopPositionOdd
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewTopPositionMerged.TopPositionItem.TopPositionOdd.TopPositionOddChange
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
-class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
+class EvsaFenAdapter: Adapter<FindZenroLinForBookmaker> {
 
-    class MarketAdapter : ResponseAdapter<FindZenroLinForBookmaker.EvsaFenMarketOdds> {
+    class MarketAdapter : Adapter<FindZenroLinForBookmaker.EvsaFenMarketOdds> {
 
         /**
-         * Reads the top-position variant of the bookmaker overview. It has no ResponseAdapter
+         * Reads the top-position variant of the bookmaker overview. It has no Adapter
          * interface because fromJson needs the already-read __typename passed in.
          */
         object BookmakerAdapter {
@@ -42,13 +48,13 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                     // any other result ends the loop, so field order in the JSON does not matter
                     // but the list order must match the when branches.
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> bookmakerId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each element of the "items" array is read as an object through
                         // PositionedItemAdapter; a null element or a null list fails here because
                         // neither the list nor its elements are marked nullable.
-                        3 -> items = Adapters.obj(PositionedItemAdapter).list().fromJson(reader, customScalarAdapters)
+                        3 -> items = PositionedItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> {
                             break
                         }
@@ -57,10 +63,10 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 // Required fields left unset after the loop go to FieldErrors.missingField, which
                 // raises rather than building a partial object; bookmakerId alone may stay null.
                 return EvsaFenOverviewTopPositionMerged(
-                    __typename = __typename ?: FieldErrors.missingField(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     bookmakerId = bookmakerId,
-                    type = type ?: FieldErrors.missingField(reader, "type"),
-                    items = items ?: FieldErrors.missingField(reader, "items")
+                    type = type ?: missingField(reader, "type"),
+                    items = items ?: missingField(reader, "items")
                 )
             }
 
@@ -74,20 +80,20 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 value: FindZenroLinForBookmaker.EvsaFenOverviewTopPositionMerged,
             ) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
-                Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("type")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                StringAdapter.toJson(writer, customScalarAdapters, value.type)
                 writer.name("items")
-                Adapters.obj(PositionedItemAdapter).list().toJson(writer, customScalarAdapters, value.items)
+                PositionedItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
             }
 
             /**
              * Reads one entry of "items": a position label paired with a single odd, both
              * required.
              */
-            object PositionedItemAdapter: ResponseAdapter<TopPositionItem> {
+            object PositionedItemAdapter: Adapter<TopPositionItem> {
                 val RESPONSE_NAMES = listOf("position", "item")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopPositionItem {
@@ -95,33 +101,33 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                     var item: TopPositionOdd? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> position = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> position = StringAdapter.fromJson(reader, customScalarAdapters)
                             // "item" uses the non-nullable obj adapter, so a JSON null here fails
                             // instead of yielding a missing item.
-                            1 -> item = Adapters.obj(OddsItemAdapter).fromJson(reader, customScalarAdapters)
+                            1 -> item = OddsItemAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> {
                                 break
                             }
                         }
                     }
                     return TopPositionItem(
-                        position = position ?: FieldErrors.missingField(reader, "position"),
-                        item = item ?: FieldErrors.missingField(reader, "item")
+                        position = position ?: missingField(reader, "position"),
+                        item = item ?: missingField(reader, "item")
                     )
                 }
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopPositionItem) {
                     writer.name("position")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.position)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.position)
                     writer.name("item")
-                    Adapters.obj(OddsItemAdapter).toJson(writer, customScalarAdapters, value.item)
+                    OddsItemAdapter.obj().toJson(writer, customScalarAdapters, value.item)
                 }
 
                 /**
                  * Every field except "__typename" is optional; absent and null both leave the
                  * property null.
                  */
-                object OddsItemAdapter: ResponseAdapter<TopPositionOdd> {
+                object OddsItemAdapter: Adapter<TopPositionOdd> {
                     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopPositionOdd {
@@ -133,22 +139,22 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                         var change: TopPositionOddChange? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> opening = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> eventParticipantId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // "change" is wrapped in nullable(), so a JSON null gives a null
                                 // change, while a present object must carry both "type" and
                                 // "previous".
-                                5 -> change = Adapters.obj(ChangeAdapter).nullable().fromJson(reader, customScalarAdapters)
+                                5 -> change = ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                                 else -> {
                                     break
                                 }
                             }
                         }
                         return TopPositionOdd(
-                            __typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+                            __typename = typename ?: missingField(reader, "__typename"),
                             value = value,
                             opening = opening,
                             active = active,
@@ -159,23 +165,23 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopPositionOdd) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("value")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
                         writer.name("active")
-                        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                         writer.name("eventParticipantId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
                         writer.name("change")
-                        Adapters.obj(ChangeAdapter).nullable().toJson(writer, customScalarAdapters, value.change)
+                        ChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.change)
                     }
 
                     /**
                      * "type" and "previous" are both required once a change object appears.
                      */
-                    object ChangeAdapter: ResponseAdapter<TopPositionOddChange> {
+                    object ChangeAdapter: Adapter<TopPositionOddChange> {
                         val RESPONSE_NAMES = listOf("type", "previous")
 
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopPositionOddChange {
@@ -183,26 +189,26 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                             var previous: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    // The change type is decoded by EnumAdapterTwo into a
+                                    // The change type is decoded by ChangeTypeAdapter into a
                                     // ChangeType rather than kept as a raw string.
-                                    0 -> type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
-                                    1 -> previous = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> {
                                         break
                                     }
                                 }
                             }
                             return TopPositionOddChange(
-                                type = type ?: FieldErrors.missingField(reader, "type"),
-                                previous = previous ?: FieldErrors.missingField(reader, "previous")
+                                type = type ?: missingField(reader, "type"),
+                                previous = previous ?: missingField(reader, "previous")
                             )
                         }
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopPositionOddChange) {
                             writer.name("type")
-                            EnumAdapterTwo.toJson(writer, customScalarAdapters, value.type)
+                            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                             writer.name("previous")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.previous)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                         }
                     }
                 }
@@ -228,18 +234,18 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 var type: String? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> bookmakerId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> {
                             break
                         }
                     }
                 }
                 return EvsaFenOverviewOther(
-                    __typename = __typename ?: FieldErrors.missingField(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     bookmakerId = bookmakerId,
-                    type = type ?: FieldErrors.missingField(reader, "type")
+                    type = type ?: missingField(reader, "type")
                 )
             }
 
@@ -249,11 +255,11 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 value: EvsaFenOverviewOther,
             ) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
-                Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("type")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                StringAdapter.toJson(writer, customScalarAdapters, value.type)
             }
         }
 
@@ -261,14 +267,14 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
          * Holds only the list of subscription subject names; the list and every entry must be
          * non-null strings.
          */
-        object UpdateZenroLinSubscriptionAdapter: ResponseAdapter<FindZenroLinForBookmaker.SubscriptionSubjects> {
+        object UpdateZenroLinSubscriptionAdapter: Adapter<FindZenroLinForBookmaker.SubscriptionSubjects> {
             val RESPONSE_NAMES = listOf("updateZenroLinByBookmakerSubscriptionSubjects")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindZenroLinForBookmaker.SubscriptionSubjects {
                 var subjects: List<String>? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> subjects = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        0 -> subjects = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         else -> {
                             break
                         }
@@ -277,7 +283,7 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 // The error names the JSON field "updateZenroLinByBookmakerSubscriptionSubjects"
                 // rather than the property "subjects", so the message matches the response.
                 return FindZenroLinForBookmaker.SubscriptionSubjects(
-                    subjects = subjects ?: FieldErrors.missingField(reader, "updateZenroLinByBookmakerSubscriptionSubjects")
+                    subjects = subjects ?: missingField(reader, "updateZenroLinByBookmakerSubscriptionSubjects")
                 )
             }
 
@@ -287,7 +293,7 @@ class EvsaFenAdapter: ResponseAdapter<FindZenroLinForBookmaker> {
                 value: FindZenroLinForBookmaker.SubscriptionSubjects,
             ) {
                 writer.name("updateZenroLinByBookmakerSubscriptionSubjects")
-                Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.subjects)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.subjects)
             }
         }
     }

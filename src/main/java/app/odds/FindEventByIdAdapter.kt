@@ -3,28 +3,28 @@ package app.odds
 import app.adapter.ImageFallbackAdapter
 import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailSummaryOddsFormMobiQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.CustomScalarAdapters
-import graphql.IntAdapter
-import graphql.NullableBooleanAdapter
-import graphql.NullableIntAdapter
-import graphql.NullableStringAdapter
-import graphql.ResponseAdapter
-import graphql.StringAdapter
-import graphql.list
-import graphql.missingField
 import graphql.nonNull
-import graphql.nullable
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the query's top-level data object, whose only field is findEventById. Each
  * nested adapter below follows the same pattern: a RESPONSE_NAMES list, a loop that reads fields
  * in any order, then a required-field check once the object ends.
  */
-object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data> {
+object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
   /**
    * The position of each name in this list is the index that selectName returns, so the when
    * branches below depend on this order. Reordering the list without renumbering the branches
@@ -65,7 +65,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
     nullable(nonNull(EventAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
   }
 
-  object EventAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById> {
+  object EventAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById> {
     val RESPONSE_NAMES = listOf("__typename", "eventStage", "eventParticipants",
         "tournamentStage")
 
@@ -124,7 +124,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
      * Parses the event's stage codes. eventStage and eventStageType must be present integers,
      * while alterEventStageType may be null or absent.
      */
-    object EventStageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventStage> {
+    object EventStageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventStage> {
       val RESPONSE_NAMES = listOf("eventStage", "eventStageType", "alterEventStageType")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -168,7 +168,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
      * One entry of eventParticipants. All five fields are required, and type, participants and
      * table are parsed by the nested adapters below.
      */
-    object EventParticipantAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant> {
+    object EventParticipantAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant> {
       val RESPONSE_NAMES = listOf("id", "name", "type", "participants", "table")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -225,7 +225,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
        * Reads the object that holds side. The object itself must be present (see nonNull in
        * EventParticipantAdapter), but side inside it may be null or absent.
        */
-      object SideAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2> {
+      object SideAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2> {
         val RESPONSE_NAMES = listOf("side")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -258,7 +258,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       /**
        * Links one participant reference, by id, to its full details. Both fields are required.
        */
-      object ParticipantRefAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant> {
+      object ParticipantRefAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant> {
         val RESPONSE_NAMES = listOf("id", "participant")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -294,7 +294,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
          * Full participant details. images, nextEvents and lastEvents are required lists, and each
          * may be empty.
          */
-        object ParticipantAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails> {
+        object ParticipantAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails> {
           val RESPONSE_NAMES = listOf("id", "images", "nextEvents", "lastEvents")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -347,7 +347,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
            * One past event of the participant. id is required, while parentParticipantWinner may
            * be null or absent.
            */
-          object EventSummaryAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent> {
+          object EventSummaryAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent> {
             val RESPONSE_NAMES = listOf("id", "parentParticipantWinner")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -387,7 +387,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
              * Both winner strings are optional. An empty object {} gives a ParentParticipantWinner
              * with both fields null, which is different from the parent field itself being null.
              */
-            object WinnerAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent.ParentParticipantWinner> {
+            object WinnerAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent.ParentParticipantWinner> {
               val RESPONSE_NAMES = listOf("winner", "winnerFullTime")
 
               override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -423,7 +423,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
           /**
            * Carries only the id of an upcoming event. id is required.
            */
-          object EventRefAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.NextEvent> {
+          object EventRefAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.NextEvent> {
             val RESPONSE_NAMES = listOf("id")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -453,7 +453,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
            * Image entry. path may be null, while __typename, variantType and fallback must be
            * present.
            */
-          object ImageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.Image2> {
+          object ImageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.Image2> {
             val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -505,7 +505,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       /**
        * Table of a participant. rows is required, but it can be an empty list.
        */
-      object RowsAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table> {
+      object RowsAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table> {
         val RESPONSE_NAMES = listOf("rows")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -535,7 +535,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         /**
          * One table row. values is required, and an empty list gives a row with no cells.
          */
-        object RowValuesAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row> {
+        object RowValuesAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row> {
           val RESPONSE_NAMES = listOf("values")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -566,7 +566,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
            * One cell of a row. label may be null or absent, so a row can contain cells without
            * text.
            */
-          object RowValueAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value> {
+          object RowValueAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value> {
             val RESPONSE_NAMES = listOf("label")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -599,7 +599,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
      * The tournament stage wraps tournament, which wraps tournamentTemplate. Every level is
      * required until switchedParticipants, the only optional value.
      */
-    object TournamentStageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage> {
+    object TournamentStageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage> {
       val RESPONSE_NAMES = listOf("tournament")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -625,7 +625,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         nonNull(TournamentAdapter).toJson(writer, customScalarAdapters, value.tournament)
       }
 
-      object TournamentAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament> {
+      object TournamentAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament> {
         val RESPONSE_NAMES = listOf("tournamentTemplate")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -658,7 +658,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
          * switchedParticipants is a nullable Boolean, so code that reads it sees three states:
          * true, false and null (null when the value is missing or sent as null).
          */
-        object SwitchedParticipantsAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
+        object SwitchedParticipantsAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
           val RESPONSE_NAMES = listOf("switchedParticipants")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

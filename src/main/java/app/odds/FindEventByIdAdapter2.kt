@@ -2,13 +2,18 @@ package app.odds
 
 import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailSummaryOddsStatsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ParticipantSide
-import graphql.Adapter
-import graphql.Adapters
 import graphql.Assertions
-import graphql.CustomScalarAdapters
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the response data of [DetailSummaryOddsStatsQuery].
@@ -33,7 +38,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             when (reader.selectName(fieldNames)) {
                 // If the key appears more than once, each read overwrites the previous one, so the
                 // last occurrence wins.
-                0 -> findEventById = Adapters.nullable(Adapters.obj(EventAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> findEventById = EventAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,7 +56,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
         writer.name("findEventById")
         // A null findEventById is written as an explicit null value rather than omitted, so the
         // key is always present in the output.
-        Adapters.nullable(Adapters.obj(EventAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+        EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
     }
 
     /**
@@ -75,12 +80,12 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             // ends the loop, so fields can arrive in any order.
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself is required, and its elements may not be null. An empty
                     // array is accepted and yields an empty list.
-                    2 -> eventParticipants = Adapters.list(Adapters.obj(ParticipantAdapter)).fromJson(reader, customScalarAdapters)
-                    3 -> tournamentStage = Adapters.obj(TournamentStageAdapter).fromJson(reader, customScalarAdapters)
+                    2 -> eventParticipants = ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    3 -> tournamentStage = TournamentStageAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,7 +100,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             if (tournamentStage == null) Assertions.missingField(reader, "tournamentStage")
 
             return DetailSummaryOddsStatsQuery.Data.FindEventById(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 eventParticipants = eventParticipants!!,
                 tournamentStage = tournamentStage!!
@@ -108,13 +113,13 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("eventParticipants")
-            Adapters.list(Adapters.obj(ParticipantAdapter)).toJson(writer, customScalarAdapters, value.eventParticipants)
+            ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
             writer.name("tournamentStage")
-            Adapters.obj(TournamentStageAdapter).toJson(writer, customScalarAdapters, value.tournamentStage)
+            TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
         }
 
         /**
@@ -139,18 +144,18 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 while (true) {
                     when (reader.selectName(fieldNames)) {
-                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The type object is required, but its inner side field is not, so
                         // {"type": {}} succeeds with a null side.
-                        2 -> type = Adapters.obj(SideAdapter).fromJson(reader, customScalarAdapters)
+                        2 -> type = SideAdapter.obj().fromJson(reader, customScalarAdapters)
                         // A null list is allowed, but once a list is present every element must be
                         // a non-null object.
-                        3 -> stats = Adapters.nullable(Adapters.list(Adapters.obj(StatsAdapter))).fromJson(reader, customScalarAdapters)
+                        3 -> stats = StatsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                         4 -> subscriptionSubjects =
-                            Adapters.nullable(Adapters.obj(UpdateStatsSubscriptionSubjectsAdapter)).fromJson(reader, customScalarAdapters)
+                            UpdateStatsSubscriptionSubjectsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         5 -> updateStats =
-                            Adapters.nullable(Adapters.list(Adapters.obj(UpdateStatsAdapter))).fromJson(reader, customScalarAdapters)
+                            UpdateStatsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -162,7 +167,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                 if (type == null) Assertions.missingField(reader, "type")
 
                 return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant(
-                    typename = typename!!,
+                    __typename = typename!!,
                     id = id!!,
                     type = type!!,
                     stats = stats,
@@ -177,21 +182,21 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("type")
-                Adapters.obj(SideAdapter).toJson(writer, customScalarAdapters, value.type)
+                SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
                 writer.name("stats")
-                Adapters.nullable(Adapters.list(Adapters.obj(StatsAdapter))).toJson(writer, customScalarAdapters, value.stats)
+                StatsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.stats)
                 writer.name("subscriptionSubjects")
-                Adapters.nullable(Adapters.obj(UpdateStatsSubscriptionSubjectsAdapter)).toJson(
+                UpdateStatsSubscriptionSubjectsAdapter.obj().nullable().toJson(
                     writer,
                     customScalarAdapters,
                     value.subscriptionSubjects
                 )
                 writer.name("updateStats")
-                Adapters.nullable(Adapters.list(Adapters.obj(UpdateStatsAdapter))).toJson(writer, customScalarAdapters, value.updateStats)
+                UpdateStatsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.updateStats)
             }
 
             /**
@@ -207,7 +212,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                     while (true) {
                         when (reader.selectName(fieldNames)) {
-                            0 -> side = Adapters.nullable(ParticipantSideAdapter).fromJson(reader, customScalarAdapters)
+                            0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -218,7 +223,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2) {
                     writer.name("side")
-                    Adapters.nullable(ParticipantSideAdapter).toJson(writer, customScalarAdapters, value.side)
+                    ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                 }
             }
 
@@ -236,7 +241,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         when (reader.selectName(fieldNames)) {
                             // A repeated values key replaces the earlier list rather than
                             // appending to it.
-                            0 -> values = Adapters.list(Adapters.obj(StatAdapter)).fromJson(reader, customScalarAdapters)
+                            0 -> values = StatAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -250,7 +255,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat) {
                     writer.name("values")
-                    Adapters.list(Adapters.obj(StatAdapter)).toJson(writer, customScalarAdapters, value.values)
+                    StatAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
                 }
 
                 /**
@@ -273,10 +278,10 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(fieldNames)) {
-                                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -300,13 +305,13 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat.Value) {
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("type")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("label")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                         writer.name("value")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     }
                 }
             }
@@ -330,7 +335,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         when (reader.selectName(fieldNames)) {
                             // An empty array is valid and yields an empty list, while a null
                             // element inside the array is not accepted by StringAdapter.
-                            0 -> updateStatsSubscriptionSubjects = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                            0 -> updateStatsSubscriptionSubjects = StringAdapter.list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -350,7 +355,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects
                 ) {
                     writer.name("updateStatsSubscriptionSubjects")
-                    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.updateStatsSubscriptionSubjects)
+                    StringAdapter.list().toJson(writer, customScalarAdapters, value.updateStatsSubscriptionSubjects)
                 }
             }
 
@@ -370,7 +375,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     while (true) {
                         when (reader.selectName(fieldNames)) {
                             // A repeated values key keeps only the last list read.
-                            0 -> values = Adapters.list(Adapters.obj(UpdateStatsEntryAdapter)).fromJson(reader, customScalarAdapters)
+                            0 -> values = UpdateStatsEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -388,7 +393,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat
                 ) {
                     writer.name("values")
-                    Adapters.list(Adapters.obj(UpdateStatsEntryAdapter))
+                    UpdateStatsEntryAdapter.obj().list()
                         .toJson(writer, customScalarAdapters, value.values)
                 }
 
@@ -414,9 +419,9 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(fieldNames)) {
-                                0 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -438,11 +443,11 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue
                     ) {
                         writer.name("type")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("label")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                         writer.name("value")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     }
                 }
             }
@@ -461,7 +466,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 while (true) {
                     when (reader.selectName(fieldNames)) {
-                        0 -> tournament = Adapters.obj(TournamentAdapter).fromJson(reader, customScalarAdapters)
+                        0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -477,7 +482,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage) {
                 writer.name("tournament")
-                Adapters.obj(TournamentAdapter).toJson(writer, customScalarAdapters, value.tournament)
+                TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
             }
 
             /**
@@ -493,7 +498,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                     while (true) {
                         when (reader.selectName(fieldNames)) {
-                            0 -> tournamentTemplate = Adapters.obj(TournamentTemplateAdapter).fromJson(reader, customScalarAdapters)
+                            0 -> tournamentTemplate = TournamentTemplateAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -507,7 +512,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage.Tournament) {
                     writer.name("tournamentTemplate")
-                    Adapters.obj(TournamentTemplateAdapter).toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                    TournamentTemplateAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentTemplate)
                 }
 
                 /**
@@ -529,7 +534,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         while (true) {
                             when (reader.selectName(fieldNames)) {
-                                0 -> switchedParticipants = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> switchedParticipants = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -547,7 +552,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         // A null value is written as an explicit null, so the key is present on
                         // output even if it was absent on input.
                         writer.name("switchedParticipants")
-                        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.switchedParticipants)
+                        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.switchedParticipants)
                     }
                 }
             }

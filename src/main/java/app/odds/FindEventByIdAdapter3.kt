@@ -5,17 +5,18 @@ import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById
 import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById.UpdateSummaryOddsStat
 import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById.UpdateSummaryOddsStat.UpdateStat
 import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById.UpdateSummaryOddsStat.UpdateStat.Value
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapter for the findEventById result with its summary odds statistics.
  */
-object FindEventByIdAdapter3 : ResponseAdapter<Data> {
+object FindEventByIdAdapter3 : Adapter<Data> {
   val ROOT_KEYS = listOf<String>(
       "findEventById"
   )
@@ -30,7 +31,7 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
       when (reader.selectName(ROOT_KEYS)) {
         // findEventById must not be null in the payload; notNull rejects a JSON null instead of
         // storing it.
-        0 -> _findEventById = Adapters.notNull(Adapters.adapt(EvsaFenAdapter)).fromJson(reader,
+        0 -> _findEventById = EvsaFenAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -54,12 +55,12 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
     // writeData uses the same notNull wrapper as reading, so a Data whose findEventById is null
     // cannot be written.
     writer.name("findEventById")
-    Adapters.notNull(Adapters.adapt(EvsaFenAdapter)).toJson(writer, customScalarAdapters,
+    EvsaFenAdapter.toJson(writer, customScalarAdapters,
         data.findEventById)
 
   }
 
-  object EvsaFenAdapter : ResponseAdapter<FindEventById> {
+  object EvsaFenAdapter : Adapter<FindEventById> {
     val KEYS = listOf<String>(
         "id",
         "updateSummaryOddsStats"
@@ -73,10 +74,10 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
       // Keys are matched by position in KEYS: 0 is id and 1 is updateSummaryOddsStats.
       while(true) {
         when (reader.selectName(KEYS)) {
-          0 -> _id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list is not wrapped in notNull here, unlike updateStats below; an empty array
           // yields an empty list rather than a missing field.
-          1 -> _updateSummaryOddsStats = Adapters.list(Adapters.adapt(OddsStatsAdapter)).fromJson(reader,
+          1 -> _updateSummaryOddsStats = OddsStatsAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -84,10 +85,10 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
       // A missing id or stats list is reported through FieldErrors before construction, so a
       // payload lacking either key never reaches the FindEventById constructor by the normal path.
       if (_id == null) {
-        FieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (_updateSummaryOddsStats == null) {
-        FieldErrors.missingField(reader, "updateSummaryOddsStats")
+        missingField(reader, "updateSummaryOddsStats")
       }
       return FindEventById(
           id = _id,
@@ -105,17 +106,17 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
       `data`: FindEventById,
     ) {
       writer.name("id")
-      Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, data.id)
+      StringAdapter.toJson(writer, customScalarAdapters, data.id)
 
 
       // Fields are written in the same order as KEYS, so a written object reads back through
       // fromJson.
       writer.name("updateSummaryOddsStats")
-      Adapters.list(Adapters.adapt(OddsStatsAdapter)).toJson(writer, customScalarAdapters,
+      OddsStatsAdapter.list().toJson(writer, customScalarAdapters,
           data.updateSummaryOddsStats)
     }
 
-    object OddsStatsAdapter : ResponseAdapter<UpdateSummaryOddsStat> {
+    object OddsStatsAdapter : Adapter<UpdateSummaryOddsStat> {
       val KEYS = listOf<String>(
           "__typename",
           "id",
@@ -130,24 +131,24 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
 
         while(true) {
           when (reader.selectName(KEYS)) {
-            0 -> _typename = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _id = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
             // updateStats uses notNull, so a JSON null is rejected, but a key that is absent is
             // not checked below and leaves _updateStats null.
-            2 -> _updateStats = Adapters.notNull(Adapters.list(Adapters.adapt(StatsValuesAdapter))).fromJson(reader,
+            2 -> _updateStats = StatsValuesAdapter.list().fromJson(reader,
                 customScalarAdapters)
             else -> break
           }
         }
         // Only __typename and id are required here; updateStats has no missing-field check.
         if (_typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (_id == null) {
-          FieldErrors.missingField(reader, "id")
+          missingField(reader, "id")
         }
         return UpdateSummaryOddsStat(
-            typename = _typename,
+            __typename = _typename,
             id = _id,
             updateStats = _updateStats
         )
@@ -164,17 +165,17 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
       ) {
         // __typename is written first so the object mirrors the key order in KEYS.
         writer.name("__typename")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, data.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, data.__typename)
 
         writer.name("id")
-        Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, data.id)
+        StringAdapter.toJson(writer, customScalarAdapters, data.id)
 
         writer.name("updateStats")
-        Adapters.notNull(Adapters.list(Adapters.adapt(StatsValuesAdapter))).toJson(writer, customScalarAdapters,
+        StatsValuesAdapter.list().toJson(writer, customScalarAdapters,
             data.updateStats)
       }
 
-      object StatsValuesAdapter : ResponseAdapter<UpdateStat> {
+      object StatsValuesAdapter : Adapter<UpdateStat> {
         val KEYS = listOf<String>(
             "values"
         )
@@ -186,14 +187,14 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
             when (reader.selectName(KEYS)) {
               // Each element of values is read by StatsValueAdapter; an empty array is accepted
               // and gives an empty list.
-              0 -> _values = Adapters.list(Adapters.adapt(StatsValueAdapter)).fromJson(reader,
+              0 -> _values = StatsValueAdapter.list().fromJson(reader,
                   customScalarAdapters)
               else -> break
             }
           }
           // A missing values key is reported; there is no fallback to an empty list.
           if (_values == null) {
-            FieldErrors.missingField(reader, "values")
+            missingField(reader, "values")
           }
           return UpdateStat(
               values = _values
@@ -211,10 +212,10 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
           `data`: UpdateStat,
         ) {
           writer.name("values")
-          Adapters.list(Adapters.adapt(StatsValueAdapter)).toJson(writer, customScalarAdapters, data.values)
+          StatsValueAdapter.list().toJson(writer, customScalarAdapters, data.values)
         }
 
-        object StatsValueAdapter : ResponseAdapter<Value> {
+        object StatsValueAdapter : Adapter<Value> {
           val KEYS = listOf<String>(
               "type",
               "label",
@@ -229,7 +230,7 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
 
             while(true) {
               when (reader.selectName(KEYS)) {
-                0 -> _type = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
                 // label and value may be JSON null and are kept as null, whereas type uses the
                 // non-null string adapter.
                 1 -> _label = Adapters.nullableStringScalarAdapter.fromJson(reader,
@@ -242,7 +243,7 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
             // type is the only required key in a value entry; label and value may be absent and
             // stay null.
             if (_type == null) {
-              FieldErrors.missingField(reader, "type")
+              missingField(reader, "type")
             }
             return Value(
                 type = _type,
@@ -262,7 +263,7 @@ object FindEventByIdAdapter3 : ResponseAdapter<Data> {
             `data`: Value,
           ) {
             writer.name("type")
-            Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, data.type)
+            StringAdapter.toJson(writer, customScalarAdapters, data.type)
 
             // label and value are always written, as null when unset, so the key set stays the
             // same on every entry.

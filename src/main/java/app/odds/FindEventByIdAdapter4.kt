@@ -2,7 +2,7 @@ package app.odds
 
 import app.adapter.ImageFallbackAdapter
 import app.adapter.LiveBetSettingsAdapter
-import app.adapter.ParticipantSideEnumAdapter
+import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailDuelBaseQuery.Data
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant
@@ -22,19 +22,19 @@ import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tourna
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate.Country2
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View2
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View2.ViewImage
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.LiveBetSettings6
 import dtoenums.ParticipantSide
@@ -684,7 +684,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
           while (true) when (reader.selectName(RESPONSE_NAMES)) {
             // Both null and absence give a null side, and toJson then writes the key with JSON
             // null.
-            0 -> side = ParticipantSideEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+            0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -699,7 +699,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
           value: ParticipantType,
         ) {
           writer.name("side")
-          ParticipantSideEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
     }

@@ -1,18 +1,23 @@
 package app.odds
 
 import app.graphql.DetailEventPreviewOnEventQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the operation data of DetailEventPreviewOnEventQuery as JSON. Each nested
  * adapter handles one level of the response tree.
  */
-object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.OperationData> {
+object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationData> {
 
     /**
      * The order of these names fixes the indexes that selectName returns and the when branches
@@ -23,13 +28,13 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
         "findEventById"
     )
 
-    object EventPreviewAdapter: ResponseAdapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById> {
+    object EventPreviewAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById> {
 
         private val RESPONSE_NAMES = listOf(
             "eventPreview"
         )
 
-        object ArticleAdapter: ResponseAdapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview> {
+        object ArticleAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview> {
 
             private val RESPONSE_NAMES = listOf(
                 "id",
@@ -40,7 +45,7 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                 "images"
             )
 
-            object ImageAdapter: ResponseAdapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2> {
+            object ImageAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2> {
 
                 private val RESPONSE_NAMES = listOf(
                     "url",
@@ -48,7 +53,7 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                     "credit"
                 )
 
-                override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2 {
                     var url: String? = null
                     var variantType: Int? = null
                     var credit: String? = null
@@ -56,9 +61,9 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                         // Any index outside the list ends the loop, so only the named fields are
                         // read here.
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> url = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                            1 -> variantType = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
-                            2 -> credit = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                            0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -66,11 +71,11 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                     // Absent or null required fields are passed to FieldErrors.missingField. Only
                     // credit may stay null, since it is read with the nullable string adapter.
                     if (url == null) {
-                        FieldErrors.missingField(reader, "url")
+                        missingField(reader, "url")
                     }
 
                     if (variantType == null) {
-                        FieldErrors.missingField(reader, "variantType")
+                        missingField(reader, "variantType")
                     }
 
                     // The url and variantType arguments depend on missingField not returning
@@ -82,19 +87,19 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                     )
                 }
 
-                override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2) {
                     writer.name("url")
-                    Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.url)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("variantType")
-                    Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.variantType)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
                     writer.name("credit")
-                    Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.credit)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
                 }
             }
 
             // Required fields are id, content, credit, publishedAt and images. Only title may be
             // null.
-            override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview {
                 var id: String? = null
                 var title: String? = null
                 var content: String? = null
@@ -103,40 +108,40 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
                 var images: List<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2>? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> id = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // title is read with the nullable adapter, unlike the other strings, so a
                         // JSON null here is accepted and kept.
-                        1 -> title = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                        2 -> content = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                         // credit is required at this level but optional on each image, so the two
                         // must not share one adapter.
-                        3 -> credit = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
-                        4 -> publishedAt = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                        3 -> credit = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> publishedAt = IntAdapter.fromJson(reader, customScalarAdapters)
                         // Each list element goes through ImageAdapter. An empty list is valid and
                         // only a missing list is reported.
-                        5 -> images = Adapters.list(Adapters.obj(ImageAdapter)).fromResponse(reader, customScalarAdapters)
+                        5 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                 }
 
                 if (content == null) {
-                    FieldErrors.missingField(reader, "content")
+                    missingField(reader, "content")
                 }
 
                 if (credit == null) {
-                    FieldErrors.missingField(reader, "credit")
+                    missingField(reader, "credit")
                 }
 
                 if (publishedAt == null) {
-                    FieldErrors.missingField(reader, "publishedAt")
+                    missingField(reader, "publishedAt")
                 }
 
                 if (images == null) {
-                    FieldErrors.missingField(reader, "images")
+                    missingField(reader, "images")
                 }
 
                 return DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview(
@@ -151,29 +156,29 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
 
             // Writes the fields in the same order and with the same adapters used for reading, so
             // a written value reads back the same.
-            override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview) {
                 writer.name("id")
-                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("title")
-                Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.title)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("content")
-                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.content)
+                StringAdapter.toJson(writer, customScalarAdapters, value.content)
                 writer.name("credit")
-                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.credit)
+                StringAdapter.toJson(writer, customScalarAdapters, value.credit)
                 writer.name("publishedAt")
-                Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.publishedAt)
+                IntAdapter.toJson(writer, customScalarAdapters, value.publishedAt)
                 writer.name("images")
-                Adapters.list(Adapters.obj(ImageAdapter)).toResponse(writer, customScalarAdapters, value.images)
+                ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
             }
         }
 
-        override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById {
             var eventPreview: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // eventPreview is nullable, so a JSON null gives a FindEventById with no
                     // preview rather than an error.
-                    0 -> eventPreview = Adapters.nullable(Adapters.obj(ArticleAdapter)).fromResponse(reader, customScalarAdapters)
+                    0 -> eventPreview = ArticleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -184,19 +189,19 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
             )
         }
 
-        override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById) {
             writer.name("eventPreview")
-            Adapters.nullable(Adapters.obj(ArticleAdapter)).toResponse(writer, customScalarAdapters, value.eventPreview)
+            ArticleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventPreview)
         }
     }
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData {
         var findEventById: DetailEventPreviewOnEventQuery.OperationData.FindEventById? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or absent findEventById gives operation data with findEventById set to
                 // null.
-                0 -> findEventById = Adapters.nullable(Adapters.obj(EventPreviewAdapter)).fromResponse(reader, customScalarAdapters)
+                0 -> findEventById = EventPreviewAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -206,8 +211,8 @@ object FindEventByIdAdapter5: ResponseAdapter<DetailEventPreviewOnEventQuery.Ope
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData) {
         writer.name("findEventById")
-        Adapters.nullable(Adapters.obj(EventPreviewAdapter)).toResponse(writer, customScalarAdapters, value.findEventById)
+        EventPreviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
     }
 }

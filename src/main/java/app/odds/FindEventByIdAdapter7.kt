@@ -20,16 +20,22 @@ import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowRedCardIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineupFeedResyncObject
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
-import transport.readTypename
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 // Reads and writes the findEventById lineup update response data.
-object FindEventByIdAdapter7 : ResponseAdapter<Data> {
+object FindEventByIdAdapter7 : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("findEventById")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
 
@@ -42,7 +48,7 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // findEventById may be null, so an absent or null event produces Data with a null
                 // field rather than a missing-field error.
-                0 -> findEventById = Adapters.nullable(Adapters.obj(LineupUpdateAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> findEventById = LineupUpdateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,10 +66,10 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("findEventById")
-        Adapters.nullable(Adapters.obj(LineupUpdateAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+        LineupUpdateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
     }
 
-    object LineupUpdateAdapter : ResponseAdapter<FindEventById> {
+    object LineupUpdateAdapter : Adapter<FindEventById> {
         private val RESPONSE_NAMES = listOf("id", "updateLineup")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindEventById {
 
@@ -72,10 +78,10 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Each list element is an event participant read by LineupUpdateResultAdapter;
                     // the list itself is required, though it may be empty.
-                    1 -> updateLineup = Adapters.list(Adapters.obj(LineupUpdateResultAdapter)).fromJson(reader, customScalarAdapters)
+                    1 -> updateLineup = LineupUpdateResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -83,11 +89,11 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
             // id and updateLineup are both required; each absence is reported separately through
             // missingField.
             if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
             }
 
             if (updateLineup == null) {
-                FieldErrors.missingField(reader, "updateLineup")
+                missingField(reader, "updateLineup")
             }
 
             return FindEventById(
@@ -99,13 +105,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindEventById) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("updateLineup")
-            Adapters.list(Adapters.obj(LineupUpdateResultAdapter)).toJson(writer, customScalarAdapters, value.updateLineup)
+            LineupUpdateResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.updateLineup)
         }
 
-        object LineupUpdateResultAdapter : ResponseAdapter<EventParticipant> {
+        object LineupUpdateResultAdapter : Adapter<EventParticipant> {
             /**
              * These names must stay in the same order as the branch numbers below, since
              * selectName reports a position in this list.
@@ -121,24 +127,24 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // updateLineup, updateAverageRating and updateLineupFeedResyncObject are
                         // nullable and are not checked after the loop; only __typename and id are
                         // required.
-                        2 -> updateLineup = Adapters.nullable(Adapters.obj(LineupDetailsAdapter)).fromJson(reader, customScalarAdapters)
-                        3 -> updateAverageRating = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        4 -> updateLineupFeedResyncObject = Adapters.nullable(Adapters.obj(LineupFeedResyncAdapter)).fromJson(reader, customScalarAdapters)
+                        2 -> updateLineup = LineupDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        3 -> updateAverageRating = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> updateLineupFeedResyncObject = LineupFeedResyncAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
 
                 if (typename == null) {
-                    FieldErrors.missingField(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
 
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                 }
 
                 return EventParticipant(
@@ -153,22 +159,22 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventParticipant) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                 writer.name("updateLineup")
-                Adapters.nullable(Adapters.obj(LineupDetailsAdapter)).toJson(writer, customScalarAdapters, value.updateLineup)
+                LineupDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateLineup)
 
                 writer.name("updateAverageRating")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updateAverageRating)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.updateAverageRating)
 
                 writer.name("updateLineupFeedResyncObject")
-                Adapters.nullable(Adapters.obj(LineupFeedResyncAdapter)).toJson(writer, customScalarAdapters, value.updateLineupFeedResyncObject)
+                LineupFeedResyncAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateLineupFeedResyncObject)
             }
 
-            object LineupDetailsAdapter : ResponseAdapter<UpdateLineup> {
+            object LineupDetailsAdapter : Adapter<UpdateLineup> {
                 /**
                  * incidents and removedIncidents are required lists, while playerRating,
                  * usedSubstitutions and removedSubstitutions may be null as a whole.
@@ -186,11 +192,11 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // Incidents are a polymorphic list, so each element goes through
                             // IncidentUnionAdapter, which dispatches on __typename.
-                            0 -> incidents = Adapters.list(Adapters.obj(IncidentUnionAdapter)).fromJson(reader, customScalarAdapters)
-                            1 -> removedIncidents = Adapters.list(Adapters.obj(RemovedIncidentPlayerAdapter)).fromJson(reader, customScalarAdapters)
-                            2 -> playerRating = Adapters.nullable(Adapters.list(Adapters.obj(PlayerRatingAdapter))).fromJson(reader, customScalarAdapters)
-                            3 -> usedSubstitutions = Adapters.nullable(Adapters.list(Adapters.obj(UsedSubstitutionAdapter))).fromJson(reader, customScalarAdapters)
-                            4 -> removedSubstitutions = Adapters.nullable(Adapters.list(Adapters.obj(RemovedSubstitutionAdapter))).fromJson(reader, customScalarAdapters)
+                            0 -> incidents = IncidentUnionAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                            1 -> removedIncidents = RemovedIncidentPlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                            2 -> playerRating = PlayerRatingAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                            3 -> usedSubstitutions = UsedSubstitutionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                            4 -> removedSubstitutions = RemovedSubstitutionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -198,11 +204,11 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                     // Only the two required lists are checked; a null optional list is passed
                     // through unchanged.
                     if (incidents == null) {
-                        FieldErrors.missingField(reader, "incidents")
+                        missingField(reader, "incidents")
                     }
 
                     if (removedIncidents == null) {
-                        FieldErrors.missingField(reader, "removedIncidents")
+                        missingField(reader, "removedIncidents")
                     }
 
                     return UpdateLineup(
@@ -221,19 +227,19 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineup) {
                     writer.name("incidents")
-                    Adapters.list(Adapters.obj(IncidentUnionAdapter)).toJson(writer, customScalarAdapters, value.incidents)
+                    IncidentUnionAdapter.obj().list().toJson(writer, customScalarAdapters, value.incidents)
 
                     writer.name("removedIncidents")
-                    Adapters.list(Adapters.obj(RemovedIncidentPlayerAdapter)).toJson(writer, customScalarAdapters, value.removedIncidents)
+                    RemovedIncidentPlayerAdapter.obj().list().toJson(writer, customScalarAdapters, value.removedIncidents)
 
                     writer.name("playerRating")
-                    Adapters.nullable(Adapters.list(Adapters.obj(PlayerRatingAdapter))).toJson(writer, customScalarAdapters, value.playerRating)
+                    PlayerRatingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.playerRating)
 
                     writer.name("usedSubstitutions")
-                    Adapters.nullable(Adapters.list(Adapters.obj(UsedSubstitutionAdapter))).toJson(writer, customScalarAdapters, value.usedSubstitutions)
+                    UsedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.usedSubstitutions)
 
                     writer.name("removedSubstitutions")
-                    Adapters.nullable(Adapters.list(Adapters.obj(RemovedSubstitutionAdapter))).toJson(writer, customScalarAdapters, value.removedSubstitutions)
+                    RemovedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedSubstitutions)
                 }
 
                 object AssistanceIncidentAdapter {
@@ -253,10 +259,10 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The nested incident object is required, and its own adapter
                                 // separately requires __typename, id and playerId.
-                                1 -> incident = Adapters.obj(AssistancePlayerAdapter).fromJson(reader, customScalarAdapters)
+                                1 -> incident = AssistancePlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -265,11 +271,11 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         // absent field is reported by name instead of surfacing as a null in a
                         // non-null property.
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return AssistanceIncident(
@@ -284,17 +290,17 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: AssistanceIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(AssistancePlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        AssistancePlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
                     /**
                      * Reads the inner player object of an incident, and all three of its fields
                      * are required.
                      */
-                    object AssistancePlayerAdapter : ResponseAdapter<AssistanceIncident.AssistanceIncidentData> {
+                    object AssistancePlayerAdapter : Adapter<AssistanceIncident.AssistanceIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssistanceIncident.AssistanceIncidentData {
 
@@ -304,23 +310,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return AssistanceIncident.AssistanceIncidentData(
@@ -333,13 +339,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.AssistanceIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -359,18 +365,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(BehindPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = BehindPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return BehindIncident(
@@ -385,13 +391,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: BehindIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(BehindPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        BehindPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object BehindPlayerAdapter : ResponseAdapter<BehindIncident.BehindIncidentData> {
+                    object BehindPlayerAdapter : Adapter<BehindIncident.BehindIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BehindIncident.BehindIncidentData {
 
@@ -401,23 +407,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return BehindIncident.BehindIncidentData(
@@ -430,13 +436,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.BehindIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -456,18 +462,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(GoalPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = GoalPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return GoalIncident(
@@ -482,13 +488,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: GoalIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(GoalPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        GoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object GoalPlayerAdapter : ResponseAdapter<GoalIncident.GoalIncidentData> {
+                    object GoalPlayerAdapter : Adapter<GoalIncident.GoalIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalIncident.GoalIncidentData {
 
@@ -498,23 +504,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return GoalIncident.GoalIncidentData(
@@ -527,13 +533,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.GoalIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -553,18 +559,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(OwnGoalPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = OwnGoalPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return OwnGoalIncident(
@@ -579,13 +585,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: OwnGoalIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(OwnGoalPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        OwnGoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object OwnGoalPlayerAdapter : ResponseAdapter<OwnGoalIncident.OwnGoalIncidentData> {
+                    object OwnGoalPlayerAdapter : Adapter<OwnGoalIncident.OwnGoalIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OwnGoalIncident.OwnGoalIncidentData {
 
@@ -595,23 +601,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return OwnGoalIncident.OwnGoalIncidentData(
@@ -624,13 +630,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.OwnGoalIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -650,18 +656,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(RedCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = RedCardPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return RedCardIncident(
@@ -676,13 +682,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: RedCardIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(RedCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        RedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object RedCardPlayerAdapter : ResponseAdapter<RedCardIncident.RedCardIncidentData> {
+                    object RedCardPlayerAdapter : Adapter<RedCardIncident.RedCardIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedCardIncident.RedCardIncidentData {
 
@@ -692,23 +698,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return RedCardIncident.RedCardIncidentData(
@@ -721,13 +727,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.RedCardIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -752,20 +758,20 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(SubstitutionInPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = SubstitutionInPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 // playerOutId may be null, and it is not checked after the loop.
-                                2 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerOutId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return SubstitutionInIncident(
@@ -781,16 +787,16 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: SubstitutionInIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(SubstitutionInPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        SubstitutionInPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
 
                         writer.name("playerOutId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
                     }
 
-                    object SubstitutionInPlayerAdapter : ResponseAdapter<SubstitutionInIncident.SubstitutionInIncidentData> {
+                    object SubstitutionInPlayerAdapter : Adapter<SubstitutionInIncident.SubstitutionInIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionInIncident.SubstitutionInIncidentData {
 
@@ -800,23 +806,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return SubstitutionInIncident.SubstitutionInIncidentData(
@@ -829,13 +835,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.SubstitutionInIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -860,19 +866,19 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(SubstitutionOutPlayerAdapter).fromJson(reader, customScalarAdapters)
-                                2 -> playerInId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = SubstitutionOutPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
+                                2 -> playerInId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return SubstitutionOutIncident(
@@ -888,16 +894,16 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: SubstitutionOutIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(SubstitutionOutPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        SubstitutionOutPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
 
                         writer.name("playerInId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerInId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerInId)
                     }
 
-                    object SubstitutionOutPlayerAdapter : ResponseAdapter<SubstitutionOutIncident.SubstitutionOutIncidentData> {
+                    object SubstitutionOutPlayerAdapter : Adapter<SubstitutionOutIncident.SubstitutionOutIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionOutIncident.SubstitutionOutIncidentData {
 
@@ -907,23 +913,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return SubstitutionOutIncident.SubstitutionOutIncidentData(
@@ -936,13 +942,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.SubstitutionOutIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -962,18 +968,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(YellowCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = YellowCardPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return YellowCardIncident(
@@ -988,13 +994,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: YellowCardIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(YellowCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        YellowCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object YellowCardPlayerAdapter : ResponseAdapter<YellowCardIncident.YellowCardIncidentData> {
+                    object YellowCardPlayerAdapter : Adapter<YellowCardIncident.YellowCardIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowCardIncident.YellowCardIncidentData {
 
@@ -1004,23 +1010,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return YellowCardIncident.YellowCardIncidentData(
@@ -1033,13 +1039,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.YellowCardIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
@@ -1059,18 +1065,18 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> incident = Adapters.obj(YellowRedCardPlayerAdapter).fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> incident = YellowRedCardPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (incident == null) {
-                            FieldErrors.missingField(reader, "incident")
+                            missingField(reader, "incident")
                         }
 
                         return YellowRedCardIncident(
@@ -1085,13 +1091,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: YellowRedCardIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
-                        Adapters.obj(YellowRedCardPlayerAdapter).toJson(writer, customScalarAdapters, value.incident)
+                        YellowRedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object YellowRedCardPlayerAdapter : ResponseAdapter<YellowRedCardIncident.YellowRedCardIncidentData> {
+                    object YellowRedCardPlayerAdapter : Adapter<YellowRedCardIncident.YellowRedCardIncidentData> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowRedCardIncident.YellowRedCardIncidentData {
 
@@ -1101,23 +1107,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             if (typename == null) {
-                                FieldErrors.missingField(reader, "__typename")
+                                missingField(reader, "__typename")
                             }
 
                             if (id == null) {
-                                FieldErrors.missingField(reader, "id")
+                                missingField(reader, "id")
                             }
 
                             if (playerId == null) {
-                                FieldErrors.missingField(reader, "playerId")
+                                missingField(reader, "playerId")
                             }
 
                             return YellowRedCardIncident.YellowRedCardIncidentData(
@@ -1130,19 +1136,19 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.YellowRedCardIncidentData) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                             writer.name("playerId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                         }
                     }
 
                 }
 
-                object IncidentUnionAdapter : ResponseAdapter<LineupIncident> {
+                object IncidentUnionAdapter : Adapter<LineupIncident> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupIncident {
                         // The typename has to be read before any other field because it alone
                         // decides which concrete incident adapter handles the rest of the object;
@@ -1203,13 +1209,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         // nothing beyond its type.
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (__typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         return OtherIncident(
@@ -1223,11 +1229,11 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                         value: OtherIncident,
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     }
                 }
 
-                object PlayerRatingAdapter : ResponseAdapter<PlayerRating> {
+                object PlayerRatingAdapter : Adapter<PlayerRating> {
                     /**
                      * All three fields are required. value is kept as a string rather than parsed
                      * into a number.
@@ -1241,25 +1247,25 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> participantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> isBest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> participantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> isBest = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (participantId == null) {
-                            FieldErrors.missingField(reader, "participantId")
+                            missingField(reader, "participantId")
                         }
 
                         if (value == null) {
-                            FieldErrors.missingField(reader, "value")
+                            missingField(reader, "value")
                         }
 
                         // isBest is a Boolean read through the non-null adapter, so an absent
                         // value is reported here rather than being defaulted to false.
                         if (isBest == null) {
-                            FieldErrors.missingField(reader, "isBest")
+                            missingField(reader, "isBest")
                         }
 
                         return PlayerRating(
@@ -1272,17 +1278,17 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerRating) {
                         writer.name("participantId")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
 
                         writer.name("value")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
                         writer.name("isBest")
-                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
                     }
                 }
 
-                object RemovedIncidentPlayerAdapter : ResponseAdapter<RemovedIncident> {
+                object RemovedIncidentPlayerAdapter : Adapter<RemovedIncident> {
                     private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovedIncident {
 
@@ -1292,23 +1298,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                         }
 
                         if (playerId == null) {
-                            FieldErrors.missingField(reader, "playerId")
+                            missingField(reader, "playerId")
                         }
 
                         return RemovedIncident(
@@ -1321,17 +1327,17 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedIncident) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                         writer.name("playerId")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
                     }
                 }
 
-                object RemovedSubstitutionAdapter : ResponseAdapter<RemovedSubstitution> {
+                object RemovedSubstitutionAdapter : Adapter<RemovedSubstitution> {
                     /**
                      * Used and removed substitutions share this shape: only __typename and
                      * playerId are required, and id, playerOutId and minute may be null.
@@ -1347,25 +1353,25 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> playerOutId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // minute is kept as a nullable string and is not converted to a
                                 // number.
-                                4 -> minute = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> minute = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         // id is not checked because it is read with the nullable adapter; only
                         // playerId must be present.
                         if (playerId == null) {
-                            FieldErrors.missingField(reader, "playerId")
+                            missingField(reader, "playerId")
                         }
 
                         return RemovedSubstitution(
@@ -1380,23 +1386,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedSubstitution) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("id")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                         writer.name("playerId")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
 
                         writer.name("playerOutId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
 
                         writer.name("minute")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
                     }
                 }
 
-                object UsedSubstitutionAdapter : ResponseAdapter<UsedSubstitution> {
+                object UsedSubstitutionAdapter : Adapter<UsedSubstitution> {
                     private val RESPONSE_NAMES = listOf("__typename", "id", "playerId", "playerOutId", "minute")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UsedSubstitution {
 
@@ -1408,23 +1414,23 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> playerOutId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> minute = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> playerOutId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> minute = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         if (typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         // Same rule as for removed substitutions: only __typename and playerId are
                         // required.
                         if (playerId == null) {
-                            FieldErrors.missingField(reader, "playerId")
+                            missingField(reader, "playerId")
                         }
 
                         return UsedSubstitution(
@@ -1439,25 +1445,25 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsedSubstitution) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("id")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                         writer.name("playerId")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
 
                         writer.name("playerOutId")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
 
                         writer.name("minute")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
                     }
                 }
 
             }
 
-            object LineupFeedResyncAdapter : ResponseAdapter<UpdateLineupFeedResyncObject> {
+            object LineupFeedResyncAdapter : Adapter<UpdateLineupFeedResyncObject> {
                 /**
                  * resync and hash may both be null, and only __typename is required.
                  */
@@ -1470,17 +1476,17 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             // resync is read with the nullable Boolean adapter, so an absent value
                             // stays null instead of becoming false.
-                            1 -> resync = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> hash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> resync = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> hash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     if (typename == null) {
-                        FieldErrors.missingField(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
 
                     return UpdateLineupFeedResyncObject(
@@ -1497,13 +1503,13 @@ object FindEventByIdAdapter7 : ResponseAdapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineupFeedResyncObject) {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("resync")
-                    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)
 
                     writer.name("hash")
-                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
                 }
             }
 

@@ -1,20 +1,25 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinUpdateQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the response data for the live odds update query, whose only field is the
  * nullable findEventById object.
  */
-object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
+object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
 
     val RESPONSE_NAMES = listOf("findEventById")
 
@@ -28,7 +33,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _findEventById =
-                    Adapters.nullable(Adapters.obj(EventDataAdapter)).fromJson(
+                    EventDataAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -44,7 +49,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
         value: DetailZenroLinUpdateQuery.Data
     ) {
         writer.name("findEventById")
-        Adapters.nullable(Adapters.obj(EventDataAdapter))
+        EventDataAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.findEventById)
     }
 
@@ -53,7 +58,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
      * groups.
      */
     object EventDataAdapter :
-        ResponseAdapter<DetailZenroLinUpdateQuery.Data.FindEventById> {
+        Adapter<DetailZenroLinUpdateQuery.Data.FindEventById> {
         val RESPONSE_NAMES = listOf("id", "updateZenroLin")
 
         override fun fromJson(
@@ -68,9 +73,9 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
             // so reordering that list means renumbering these branches.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _updateOdds =
-                        Adapters.nullable(Adapters.list(Adapters.obj(OddsAdapter))).fromJson(
+                        OddsAdapter.obj().list().nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -81,7 +86,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
             // Raises a missing-field error when id never appeared, so a FindEventById is never
             // built without it.
             if (_id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
             }
 
             return DetailZenroLinUpdateQuery.Data.FindEventById(
@@ -96,17 +101,17 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
             value: DetailZenroLinUpdateQuery.Data.FindEventById
         ) {
             writer.name("id")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("updateZenroLin")
-            Adapters.nullable(Adapters.list(Adapters.obj(OddsAdapter)))
+            OddsAdapter.obj().list().nullable()
                 .toJson(writer, customScalarAdapters, value.updateOdds)
         }
 
         /**
          * Adapter for one bookmaker's odds group; all four fields are required.
          */
-        object OddsAdapter : ResponseAdapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd> {
+        object OddsAdapter : Adapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd> {
 
             val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "bettingType", "odds")
 
@@ -122,12 +127,12 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
 
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> _bookmakerId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> _bettingType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _bookmakerId = IntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> _bettingType = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The odds list itself is non-null, unlike updateZenroLin above, so a JSON
                         // null here fails in the list adapter rather than producing null.
-                        3 -> _odds = Adapters.list(Adapters.obj(OddsEntryAdapter))
+                        3 -> _odds = OddsEntryAdapter.obj().list()
                             .fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
@@ -136,23 +141,23 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                 // Each required field is checked separately so the error names the specific absent
                 // key; checks run only after the whole object is consumed.
                 if (_typename == null) {
-                    FieldErrors.missingField(reader, "__typename")
+                    missingField(reader, "__typename")
                 }
 
                 if (_bookmakerId == null) {
-                    FieldErrors.missingField(reader, "bookmakerId")
+                    missingField(reader, "bookmakerId")
                 }
 
                 if (_bettingType == null) {
-                    FieldErrors.missingField(reader, "bettingType")
+                    missingField(reader, "bettingType")
                 }
 
                 if (_odds == null) {
-                    FieldErrors.missingField(reader, "odds")
+                    missingField(reader, "odds")
                 }
 
                 return DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd(
-                    typename = _typename,
+                    __typename = _typename,
                     bookmakerId = _bookmakerId,
                     bettingType = _bettingType,
                     odds = _odds
@@ -165,16 +170,16 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                 value: DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd
             ) {
                 writer.name("__typename")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("bookmakerId")
-                Adapters.intAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
                 writer.name("bettingType")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
+                StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
 
                 writer.name("odds")
-                Adapters.list(Adapters.obj(OddsEntryAdapter))
+                OddsEntryAdapter.obj().list()
                     .toJson(writer, customScalarAdapters, value.odds)
             }
 
@@ -183,7 +188,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
              * may be absent and stay null.
              */
             object OddsEntryAdapter :
-                ResponseAdapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd> {
+                Adapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd> {
 
                 val RESPONSE_NAMES =
                     listOf("eventParticipantId", "value", "active", "change")
@@ -204,11 +209,11 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                             // than the plain string adapter, so their JSON form follows that
                             // scalar's rules.
                             0 -> _eventParticipantId =
-                                Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> _value = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> _isActive = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             3 -> _change =
-                                Adapters.nullable(Adapters.obj(ChangeAdapter)).fromJson(reader, customScalarAdapters)
+                                ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -216,7 +221,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                     // Only active is checked here; a missing eventParticipantId or value passes
                     // through as null.
                     if (_isActive == null) {
-                        FieldErrors.missingField(reader, "active")
+                        missingField(reader, "active")
                     }
 
                     return DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd(
@@ -235,25 +240,25 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                     // Writes keys under their wire names (eventParticipantId, active), not the
                     // Kotlin property names, so output matches what fromJson reads.
                     writer.name("eventParticipantId")
-                    Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.participantId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
 
                     writer.name("value")
-                    Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.value)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
                     writer.name("active")
-                    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
 
                     writer.name("change")
-                    Adapters.nullable(Adapters.obj(ChangeAdapter))
+                    ChangeAdapter.obj().nullable()
                         .toJson(writer, customScalarAdapters, value.change)
                 }
 
                 /**
                  * Adapter for a change marker; its single type field is a ChangeType decoded by
-                 * EnumAdapterTwo and is required.
+                 * ChangeTypeAdapter and is required.
                  */
                 object ChangeAdapter :
-                    ResponseAdapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd.Change> {
+                    Adapter<DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd.Change> {
                     val RESPONSE_NAMES = listOf("type")
 
                     override fun fromJson(
@@ -264,7 +269,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> _type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
+                                0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -272,7 +277,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                         // Raises a missing-field error when no type key was read, so a Change
                         // never has a null type.
                         if (_type == null) {
-                            FieldErrors.missingField(reader, "type")
+                            missingField(reader, "type")
                         }
 
                         return DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd.Change(
@@ -286,7 +291,7 @@ object FindEventByIdAdapter8 : ResponseAdapter<DetailZenroLinUpdateQuery.Data> {
                         value: DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd.Change
                     ) {
                         writer.name("type")
-                        EnumAdapterTwo.toJson(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                     }
                 }
             }

@@ -1,53 +1,61 @@
 package app.odds
 
-import A6.f_2
-import A6.h_2
-import app.adapter.ImageFallbackEnumAdapter
-import app.adapter.ParticipantSideEnumAdapter
-import app.dtoenums.ImageFallback
-import app.dtoenums.ParticipantSide
+import app.adapter.ImageFallbackAdapter
+import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailRenlaLioQuery
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 
 /**
  * Reads and writes the top-level data of DetailRenlaLioQuery; every nested object below
  * follows the same read-loop, required-check, construct pattern.
  */
-public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
+public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
   /**
    * Field names are matched by their index in this list, so the order here must match the when
    * branches in b; reordering one without the other assigns values to the wrong fields.
    */
   public val RESPONSE_NAMES: List<String> = listOf("findEventById")
 
-  override fun b(reader: f_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DetailRenlaLioQuery.Data {
     var findEventById: DetailRenlaLioQuery.Data.FindEventById? = null
 
     // Loops until u2 returns an index outside RESPONSE_NAMES, which ends the object; fields may
     // arrive in any order and each branch keeps the last value read.
     while (true) {
-      when (reader.u2(RESPONSE_NAMES)) {
-        // findEventById is wrapped by b_2.b, unlike the nested fields, and is never checked
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // findEventById is wrapped by IntAdapter, unlike the nested fields, and is never checked
         // afterwards, so a null or absent event yields Data with a null findEventById instead of
         // an error.
-        0 -> findEventById = b_2.b(b_2.d(EventAdapter)).b(reader, customScalarAdapters)
+        0 -> findEventById = EventAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return DetailRenlaLioQuery.Data(findEventById)
   }
 
-  override fun a(writer: h_2, customScalarAdapters: k_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: DetailRenlaLioQuery.Data) {
     // The writer emits fields in a fixed order, which need not match the order they were read in.
-    writer.U0("findEventById")
-    b_2.b(b_2.d(EventAdapter)).a(writer, customScalarAdapters, value.findEventById)
+    writer.name("findEventById")
+    EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
   }
 
-  public object EventAdapter : a_2<DetailRenlaLioQuery.Data.FindEventById> {
+  public object EventAdapter : Adapter<DetailRenlaLioQuery.Data.FindEventById> {
     /**
      * Index 0 is __typename, 1 eventParticipants, 2 tournamentStage; the when branches below rely
      * on exactly these positions.
@@ -55,7 +63,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "eventParticipants",
         "tournamentStage")
 
-    override fun b(reader: f_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DetailRenlaLioQuery.Data.FindEventById {
       var typename: String? = null
       var eventParticipants: List<DetailRenlaLioQuery.Data.FindEventById.EventParticipant>? =
@@ -63,13 +71,13 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
       var tournamentStage: DetailRenlaLioQuery.Data.FindEventById.TournamentStage? = null
 
       while (true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = b_2.a.b(reader, customScalarAdapters)
-          // The participant adapter is wrapped by b_2.d and then b_2.a for the list; an empty list
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          // The participant adapter is wrapped by FloatAdapter and then StringAdapter for the list; an empty list
           // passes the required check below, since only null is rejected.
           1 -> eventParticipants =
-              b_2.a(b_2.d(EventParticipantAdapter)).b(reader, customScalarAdapters)
-          2 -> tournamentStage = b_2.d(TournamentAdapter).b(reader, customScalarAdapters)
+              EventParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> tournamentStage = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,13 +86,13 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
         // The checks run only after the whole object is consumed, so a missing field is reported
         // with the reader positioned past the object, and the first missing field in check order
         // is the one named.
-        w6.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (eventParticipants == null) {
-        w6.f_2.a(reader, "eventParticipants")
+        missingField(reader, "eventParticipants")
       }
       if (tournamentStage == null) {
-        w6.f_2.a(reader, "tournamentStage")
+        missingField(reader, "tournamentStage")
       }
       return DetailRenlaLioQuery.Data.FindEventById(
         typename = typename,
@@ -93,26 +101,26 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
       )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: k_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: DetailRenlaLioQuery.Data.FindEventById) {
-      writer.U0("__typename")
-      b_2.a.a(writer, customScalarAdapters, value.typename)
-      writer.U0("eventParticipants")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("eventParticipants")
       // Lists are written with d rather than a on the wrapped adapter, matching how the reader
-      // side builds them with b_2.a.
-      b_2.a(b_2.d(EventParticipantAdapter)).d(writer, customScalarAdapters, value.eventParticipants)
-      writer.U0("tournamentStage")
-      b_2.d(TournamentAdapter).a(writer, customScalarAdapters, value.tournamentStage)
+      // side builds them with StringAdapter.
+      EventParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
+      writer.name("tournamentStage")
+      TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
     }
 
     public object EventParticipantAdapter :
-        a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant> {
+        Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant> {
       /**
        * Order must stay type, lineup, subscriptionSubjects to match the indices 0 to 2 below.
        */
       public val RESPONSE_NAMES: List<String> = listOf("type", "lineup", "subscriptionSubjects")
 
-      override fun b(reader: f_2, customScalarAdapters: k_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           DetailRenlaLioQuery.Data.FindEventById.EventParticipant {
         var type:
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2? = null
@@ -122,26 +130,26 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
             null
 
         while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // The JSON key type is decoded by ParticipantSideAdapter into Type2, which holds only
             // the side.
-            0 -> type = b_2.d(ParticipantSideAdapter).b(reader, customScalarAdapters)
-            1 -> lineup = b_2.d(LineupAdapter).b(reader, customScalarAdapters)
+            0 -> type = ParticipantSideAdapter.obj().fromJson(reader, customScalarAdapters)
+            1 -> lineup = LineupAdapter.obj().fromJson(reader, customScalarAdapters)
             2 -> subscriptionSubjects =
-                b_2.d(SubscriptionSubjectsAdapter).b(reader, customScalarAdapters)
+                SubscriptionSubjectsAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         // All three participant fields are required; a participant lacking any of them fails the
         // whole response rather than being skipped.
         if (type == null) {
-          w6.f_2.a(reader, "type")
+          missingField(reader, "type")
         }
         if (lineup == null) {
-          w6.f_2.a(reader, "lineup")
+          missingField(reader, "lineup")
         }
         if (subscriptionSubjects == null) {
-          w6.f_2.a(reader, "subscriptionSubjects")
+          missingField(reader, "subscriptionSubjects")
         }
         return
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant(type = type, lineup =
@@ -149,33 +157,33 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
           subscriptionSubjects = subscriptionSubjects)
       }
 
-      override fun a(writer: h_2, customScalarAdapters: k_2,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant) {
-        writer.U0("type")
-        b_2.d(ParticipantSideAdapter).a(writer, customScalarAdapters, value.type)
-        writer.U0("lineup")
-        b_2.d(LineupAdapter).a(writer, customScalarAdapters, value.lineup)
-        writer.U0("subscriptionSubjects")
-        b_2.d(SubscriptionSubjectsAdapter).a(writer, customScalarAdapters,
+        writer.name("type")
+        ParticipantSideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
+        writer.name("lineup")
+        LineupAdapter.obj().toJson(writer, customScalarAdapters, value.lineup)
+        writer.name("subscriptionSubjects")
+        SubscriptionSubjectsAdapter.obj().toJson(writer, customScalarAdapters,
             value.subscriptionSubjects)
       }
 
       public object ParticipantSideAdapter :
-          a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2> {
+          Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2> {
         /**
          * Only side is read; any other key ends the loop.
          */
         public val RESPONSE_NAMES: List<String> = listOf("side")
 
-        override fun b(reader: f_2, customScalarAdapters: k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2 {
           var side: ParticipantSide? = null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              // side is optional: b_2.b allows a null enum, and there is no required check
+            when (reader.selectName(RESPONSE_NAMES)) {
+              // side is optional: IntAdapter allows a null enum, and there is no required check
               // afterwards, so Type2 may hold a null side.
-              0 -> side = b_2.b(ParticipantSideEnumAdapter).b(reader, customScalarAdapters)
+              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -183,22 +191,22 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
               DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2(side = side)
         }
 
-        override fun a(writer: h_2, customScalarAdapters: k_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2) {
-          writer.U0("side")
-          b_2.b(ParticipantSideEnumAdapter).a(writer, customScalarAdapters, value.side)
+          writer.name("side")
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
 
       public object LineupAdapter :
-          a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup> {
+          Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup> {
         /**
          * renlaLio and unsureRenlaLio are both required lists; either may be empty but
          * neither may be absent.
          */
         public val RESPONSE_NAMES: List<String> = listOf("renlaLio", "unsureRenlaLio")
 
-        override fun b(reader: f_2, customScalarAdapters: k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup {
           var renlaLio:
               List<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer>?
@@ -210,39 +218,39 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
               null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
               // Each element goes through MissingPlayerAdapter, so one malformed element fails the
               // entire lineup.
               0 -> renlaLio =
-                  b_2.a(b_2.d(MissingPlayerAdapter)).b(reader, customScalarAdapters)
+                  MissingPlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
               1 -> unsureRenlaLio =
-                  b_2.a(b_2.d(UnsureMissingPlayerAdapter)).b(reader, customScalarAdapters)
+                  UnsureMissingPlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           if (renlaLio == null) {
-            w6.f_2.a(reader, "renlaLio")
+            missingField(reader, "renlaLio")
           }
           if (unsureRenlaLio == null) {
-            w6.f_2.a(reader, "unsureRenlaLio")
+            missingField(reader, "unsureRenlaLio")
           }
           return
               DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup(renlaLio =
               renlaLio, unsureRenlaLio = unsureRenlaLio)
         }
 
-        override fun a(writer: h_2, customScalarAdapters: k_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup) {
-          writer.U0("renlaLio")
-          b_2.a(b_2.d(MissingPlayerAdapter)).d(writer, customScalarAdapters,
+          writer.name("renlaLio")
+          MissingPlayerAdapter.obj().list().toJson(writer, customScalarAdapters,
               value.renlaLio)
-          writer.U0("unsureRenlaLio")
-          b_2.a(b_2.d(UnsureMissingPlayerAdapter)).d(writer, customScalarAdapters,
+          writer.name("unsureRenlaLio")
+          UnsureMissingPlayerAdapter.obj().list().toJson(writer, customScalarAdapters,
               value.unsureRenlaLio)
         }
 
         public object MissingPlayerAdapter :
-            a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer>
+            Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer>
             {
           /**
            * Same shape as UnsureMissingPlayerAdapter, but built into separate generated types, so
@@ -250,7 +258,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
            */
           public val RESPONSE_NAMES: List<String> = listOf("__typename", "reason", "player")
 
-          override fun b(reader: f_2, customScalarAdapters: k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer {
             var typename: String? = null
             var reason: String? = null
@@ -259,43 +267,43 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
             = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                // __typename and reason both use the b_2.a string adapter and are required by the
+              when (reader.selectName(RESPONSE_NAMES)) {
+                // __typename and reason both use the StringAdapter string adapter and are required by the
                 // checks below.
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
-                1 -> reason = b_2.a.b(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> player =
-                    b_2.d(PlayerAdapter).b(reader, customScalarAdapters)
+                    PlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             if (typename == null) {
-              w6.f_2.a(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (reason == null) {
-              w6.f_2.a(reader, "reason")
+              missingField(reader, "reason")
             }
             if (player == null) {
-              w6.f_2.a(reader, "player")
+              missingField(reader, "player")
             }
             return
                 DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer(typename
                 = typename, reason = reason, player = player)
           }
 
-          override fun a(writer: h_2, customScalarAdapters: k_2,
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer):
               Unit {
-            writer.U0("__typename")
-            b_2.a.a(writer, customScalarAdapters, value.typename)
-            writer.U0("reason")
-            b_2.a.a(writer, customScalarAdapters, value.reason)
-            writer.U0("player")
-            b_2.d(PlayerAdapter).a(writer, customScalarAdapters, value.player)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("reason")
+            StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+            writer.name("player")
+            PlayerAdapter.obj().toJson(writer, customScalarAdapters, value.player)
           }
 
           public object PlayerAdapter :
-              a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player>
+              Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player>
               {
             /**
              * participantId is optional while listName and teamLogo are required; keep the checks
@@ -304,7 +312,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
             public val RESPONSE_NAMES: List<String> = listOf("participantId", "listName",
                 "teamLogo")
 
-            override fun b(reader: f_2, customScalarAdapters: k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player {
               var participantId: String? = null
               var listName: String? = null
@@ -313,42 +321,42 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
               = null
 
               while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                  // participantId uses b_2.i, not b_2.a, and has no required check, so it may be
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  // participantId uses NullableStringAdapter, not StringAdapter, and has no required check, so it may be
                   // null in the result.
-                  0 -> participantId = b_2.i.b(reader, customScalarAdapters)
-                  1 -> listName = b_2.a.b(reader, customScalarAdapters)
+                  0 -> participantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> listName = StringAdapter.fromJson(reader, customScalarAdapters)
                   // teamLogo is a list of images; an empty list counts as present.
                   2 -> teamLogo =
-                      b_2.a(b_2.d(PlayerImageAdapter)).b(reader, customScalarAdapters)
+                      PlayerImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
               if (listName == null) {
-                w6.f_2.a(reader, "listName")
+                missingField(reader, "listName")
               }
               if (teamLogo == null) {
-                w6.f_2.a(reader, "teamLogo")
+                missingField(reader, "teamLogo")
               }
               return
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player(participantId
                   = participantId, listName = listName, teamLogo = teamLogo)
             }
 
-            override fun a(writer: h_2, customScalarAdapters: k_2,
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player):
                 Unit {
-              writer.U0("participantId")
-              b_2.i.a(writer, customScalarAdapters, value.participantId)
-              writer.U0("listName")
-              b_2.a.a(writer, customScalarAdapters, value.listName)
-              writer.U0("teamLogo")
-              b_2.a(b_2.d(PlayerImageAdapter)).d(writer, customScalarAdapters,
+              writer.name("participantId")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+              writer.name("listName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.listName)
+              writer.name("teamLogo")
+              PlayerImageAdapter.obj().list().toJson(writer, customScalarAdapters,
                   value.teamLogo)
             }
 
             public object PlayerImageAdapter :
-                a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo>
+                Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo>
                 {
               /**
                * path is optional, while __typename, variantType and fallback are required; the
@@ -358,7 +366,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
                   "fallback")
 
               override
-                  fun b(reader: f_2, customScalarAdapters: k_2):
+                  fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo
               {
                 var typename: String? = null
@@ -367,53 +375,53 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
                 var fallback: ImageFallback? = null
 
                 while (true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.b(reader, customScalarAdapters)
-                    // path is read with the nullable b_2.i adapter, so an image with a null path
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // path is read with the nullable NullableStringAdapter adapter, so an image with a null path
                     // is kept.
-                    1 -> path = b_2.i.b(reader, customScalarAdapters)
-                    // variantType is read as Int via b_2.b and must be present.
-                    2 -> variantType = b_2.b.b(reader, customScalarAdapters)
-                    // fallback is decoded directly by ImageFallbackEnumAdapter, without an extra
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    // variantType is read as Int via IntAdapter and must be present.
+                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                    // fallback is decoded directly by ImageFallbackAdapter, without an extra
                     // wrapper, and is checked as required below.
-                    3 -> fallback = ImageFallbackEnumAdapter.b(reader, customScalarAdapters)
+                    3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 if (typename == null) {
-                  w6.f_2.a(reader, "__typename")
+                  missingField(reader, "__typename")
                 }
                 if (variantType == null) {
-                  w6.f_2.a(reader, "variantType")
+                  missingField(reader, "variantType")
                 }
                 if (fallback == null) {
-                  w6.f_2.a(reader, "fallback")
+                  missingField(reader, "fallback")
                 }
                 return
                     DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo(typename
                     = typename, path = path, variantType = variantType, fallback = fallback)
               }
 
-              override fun a(writer: h_2, customScalarAdapters: k_2,
+              override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                   value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo):
                   Unit {
-                writer.U0("__typename")
-                b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("path")
-                b_2.i.a(writer, customScalarAdapters, value.path)
-                writer.U0("variantType")
-                b_2.b.a(writer, customScalarAdapters, value.variantType)
-                writer.U0("fallback")
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("path")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                writer.name("variantType")
+                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                writer.name("fallback")
                 // Written with d, the same member used for lists above, while the read side calls
-                // b; both sides go through ImageFallbackEnumAdapter directly.
-                ImageFallbackEnumAdapter.d(writer, customScalarAdapters, value.fallback)
+                // b; both sides go through ImageFallbackAdapter directly.
+                ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
               }
             }
           }
         }
 
         public object UnsureMissingPlayerAdapter :
-            a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer>
+            Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer>
             {
           /**
            * Mirrors MissingPlayerAdapter field for field; the two must be kept in step if the
@@ -421,7 +429,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
            */
           public val RESPONSE_NAMES: List<String> = listOf("__typename", "reason", "player")
 
-          override fun b(reader: f_2, customScalarAdapters: k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer {
             var typename: String? = null
             var reason: String? = null
@@ -430,46 +438,46 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
             = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
-                1 -> reason = b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> player =
-                    b_2.d(UnsurePlayerAdapter).b(reader, customScalarAdapters)
+                    UnsurePlayerAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             if (typename == null) {
-              w6.f_2.a(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (reason == null) {
-              w6.f_2.a(reader, "reason")
+              missingField(reader, "reason")
             }
             if (player == null) {
-              w6.f_2.a(reader, "player")
+              missingField(reader, "player")
             }
             return
                 DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer(typename
                 = typename, reason = reason, player = player)
           }
 
-          override fun a(writer: h_2, customScalarAdapters: k_2,
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer):
               Unit {
-            writer.U0("__typename")
-            b_2.a.a(writer, customScalarAdapters, value.typename)
-            writer.U0("reason")
-            b_2.a.a(writer, customScalarAdapters, value.reason)
-            writer.U0("player")
-            b_2.d(UnsurePlayerAdapter).a(writer, customScalarAdapters, value.player)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("reason")
+            StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+            writer.name("player")
+            UnsurePlayerAdapter.obj().toJson(writer, customScalarAdapters, value.player)
           }
 
           public object UnsurePlayerAdapter :
-              a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player>
+              Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player>
               {
             public val RESPONSE_NAMES: List<String> = listOf("participantId", "listName",
                 "teamLogo")
 
-            override fun b(reader: f_2, customScalarAdapters: k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player {
               var participantId: String? = null
               var listName: String? = null
@@ -478,40 +486,40 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
               = null
 
               while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                   // participantId is optional here too; only listName and teamLogo are checked.
-                  0 -> participantId = b_2.i.b(reader, customScalarAdapters)
-                  1 -> listName = b_2.a.b(reader, customScalarAdapters)
+                  0 -> participantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> listName = StringAdapter.fromJson(reader, customScalarAdapters)
                   2 -> teamLogo =
-                      b_2.a(b_2.d(UnsurePlayerImageAdapter)).b(reader, customScalarAdapters)
+                      UnsurePlayerImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
               if (listName == null) {
-                w6.f_2.a(reader, "listName")
+                missingField(reader, "listName")
               }
               if (teamLogo == null) {
-                w6.f_2.a(reader, "teamLogo")
+                missingField(reader, "teamLogo")
               }
               return
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player(participantId
                   = participantId, listName = listName, teamLogo = teamLogo)
             }
 
-            override fun a(writer: h_2, customScalarAdapters: k_2,
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player):
                 Unit {
-              writer.U0("participantId")
-              b_2.i.a(writer, customScalarAdapters, value.participantId)
-              writer.U0("listName")
-              b_2.a.a(writer, customScalarAdapters, value.listName)
-              writer.U0("teamLogo")
-              b_2.a(b_2.d(UnsurePlayerImageAdapter)).d(writer, customScalarAdapters,
+              writer.name("participantId")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+              writer.name("listName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.listName)
+              writer.name("teamLogo")
+              UnsurePlayerImageAdapter.obj().list().toJson(writer, customScalarAdapters,
                   value.teamLogo)
             }
 
             public object UnsurePlayerImageAdapter :
-                a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo>
+                Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo>
                 {
               /**
                * Same rules as PlayerImageAdapter: path optional, the other three required.
@@ -520,7 +528,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
                   "fallback")
 
               override
-                  fun b(reader: f_2, customScalarAdapters: k_2):
+                  fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo
               {
                 var typename: String? = null
@@ -529,39 +537,39 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
                 var fallback: ImageFallback? = null
 
                 while (true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.b(reader, customScalarAdapters)
-                    1 -> path = b_2.i.b(reader, customScalarAdapters)
-                    2 -> variantType = b_2.b.b(reader, customScalarAdapters)
-                    3 -> fallback = ImageFallbackEnumAdapter.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 if (typename == null) {
-                  w6.f_2.a(reader, "__typename")
+                  missingField(reader, "__typename")
                 }
                 if (variantType == null) {
-                  w6.f_2.a(reader, "variantType")
+                  missingField(reader, "variantType")
                 }
                 if (fallback == null) {
-                  w6.f_2.a(reader, "fallback")
+                  missingField(reader, "fallback")
                 }
                 return
                     DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo(typename
                     = typename, path = path, variantType = variantType, fallback = fallback)
               }
 
-              override fun a(writer: h_2, customScalarAdapters: k_2,
+              override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                   value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo):
                   Unit {
-                writer.U0("__typename")
-                b_2.a.a(writer, customScalarAdapters, value.typename)
-                writer.U0("path")
-                b_2.i.a(writer, customScalarAdapters, value.path)
-                writer.U0("variantType")
-                b_2.b.a(writer, customScalarAdapters, value.variantType)
-                writer.U0("fallback")
-                ImageFallbackEnumAdapter.d(writer, customScalarAdapters, value.fallback)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("path")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                writer.name("variantType")
+                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                writer.name("fallback")
+                ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
               }
             }
           }
@@ -569,7 +577,7 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
       }
 
       public object SubscriptionSubjectsAdapter :
-          a_2<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects>
+          Adapter<DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects>
           {
         /**
          * A single required list of strings.
@@ -577,106 +585,106 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
         public val RESPONSE_NAMES: List<String> = listOf("updateRenlaLioSubscriptionSubjects")
 
         override
-            fun b(reader: f_2, customScalarAdapters: k_2):
+            fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects {
           var updateRenlaLioSubscriptionSubjects: List<String>? = null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              // Elements are read with b_2.a inside the list; an empty list is accepted, a missing
+            when (reader.selectName(RESPONSE_NAMES)) {
+              // Elements are read with StringAdapter inside the list; an empty list is accepted, a missing
               // field is not.
               0 ->
                   updateRenlaLioSubscriptionSubjects =
-                  b_2.a(b_2.a).b(reader, customScalarAdapters)
+                  StringAdapter.list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           if (updateRenlaLioSubscriptionSubjects == null) {
-            w6.f_2.a(reader, "updateRenlaLioSubscriptionSubjects")
+            missingField(reader, "updateRenlaLioSubscriptionSubjects")
           }
           return
               DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects(updateRenlaLioSubscriptionSubjects
               = updateRenlaLioSubscriptionSubjects)
         }
 
-        override fun a(writer: h_2, customScalarAdapters: k_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects):
             Unit {
-          writer.U0("updateRenlaLioSubscriptionSubjects")
-          b_2.a(b_2.a).d(writer, customScalarAdapters,
+          writer.name("updateRenlaLioSubscriptionSubjects")
+          StringAdapter.list().toJson(writer, customScalarAdapters,
               value.updateRenlaLioSubscriptionSubjects)
         }
       }
     }
 
     public object TournamentAdapter :
-        a_2<DetailRenlaLioQuery.Data.FindEventById.TournamentStage> {
+        Adapter<DetailRenlaLioQuery.Data.FindEventById.TournamentStage> {
       /**
        * tournament is required; a stage without it fails the read.
        */
       public val RESPONSE_NAMES: List<String> = listOf("tournament")
 
-      override fun b(reader: f_2, customScalarAdapters: k_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           DetailRenlaLioQuery.Data.FindEventById.TournamentStage {
         var tournament:
             DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament? = null
 
         while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // Chain tournamentStage, tournament, tournamentTemplate, switchedParticipants: every
             // level but the last is required.
-            0 -> tournament = b_2.d(TournamentTemplateAdapter).b(reader, customScalarAdapters)
+            0 -> tournament = TournamentTemplateAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         if (tournament == null) {
-          w6.f_2.a(reader, "tournament")
+          missingField(reader, "tournament")
         }
         return
             DetailRenlaLioQuery.Data.FindEventById.TournamentStage(tournament = tournament)
       }
 
-      override fun a(writer: h_2, customScalarAdapters: k_2,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: DetailRenlaLioQuery.Data.FindEventById.TournamentStage) {
-        writer.U0("tournament")
-        b_2.d(TournamentTemplateAdapter).a(writer, customScalarAdapters, value.tournament)
+        writer.name("tournament")
+        TournamentTemplateAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
       }
 
       public object TournamentTemplateAdapter :
-          a_2<DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament> {
+          Adapter<DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament> {
         public val RESPONSE_NAMES: List<String> = listOf("tournamentTemplate")
 
         override
-            fun b(reader: f_2, customScalarAdapters: k_2):
+            fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament {
           var tournamentTemplate:
               DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate?
           = null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
               0 -> tournamentTemplate =
-                  b_2.d(SwitchedParticipantsAdapter).b(reader, customScalarAdapters)
+                  SwitchedParticipantsAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           if (tournamentTemplate == null) {
-            w6.f_2.a(reader, "tournamentTemplate")
+            missingField(reader, "tournamentTemplate")
           }
           return
               DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament(tournamentTemplate
               = tournamentTemplate)
         }
 
-        override fun a(writer: h_2, customScalarAdapters: k_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament) {
-          writer.U0("tournamentTemplate")
-          b_2.d(SwitchedParticipantsAdapter).a(writer, customScalarAdapters,
+          writer.name("tournamentTemplate")
+          SwitchedParticipantsAdapter.obj().toJson(writer, customScalarAdapters,
               value.tournamentTemplate)
         }
 
         public object SwitchedParticipantsAdapter :
-            a_2<DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate>
+            Adapter<DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate>
             {
           /**
            * switchedParticipants is the leaf of the tournament chain.
@@ -684,17 +692,17 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
           public val RESPONSE_NAMES: List<String> = listOf("switchedParticipants")
 
           override
-              fun b(reader: f_2, customScalarAdapters: k_2):
+              fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate
           {
             var switchedParticipants: Boolean? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                // Read with b_2.l as a Boolean and not checked, so it may be null; callers must
+              when (reader.selectName(RESPONSE_NAMES)) {
+                // Read with NullableBooleanAdapter as a Boolean and not checked, so it may be null; callers must
                 // handle true, false and null.
                 0 -> switchedParticipants =
-                    b_2.l.b(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -703,11 +711,11 @@ public object FindEventByIdAdapter9 : a_2<DetailRenlaLioQuery.Data> {
                 = switchedParticipants)
           }
 
-          override fun a(writer: h_2, customScalarAdapters: k_2,
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate):
               Unit {
-            writer.U0("switchedParticipants")
-            b_2.l.a(writer, customScalarAdapters, value.switchedParticipants)
+            writer.name("switchedParticipants")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.switchedParticipants)
           }
         }
       }

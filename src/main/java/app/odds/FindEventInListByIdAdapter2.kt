@@ -1,15 +1,25 @@
 package app.odds
 
 import app.graphql.PritaVexSingleEventPrematchOddsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the data of the prematch odds query for one event, where each nested object has
  * its own adapter below.
  */
-public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data> {
+public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data> {
   public val RESPONSE_NAMES = listOf("findEventInListById")
 
-  public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PritaVexSingleEventPrematchOddsQuery.Data {
     // Stays null unless the response carries the field, and null is a valid result here.
     var findEventInListById: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById? = null
@@ -17,10 +27,10 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
     while (true) {
       // The loop ends on any index outside the list, so fields the reader does not match end the
       // read.
-      when (reader.u2(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The event may be absent, so its adapter is wrapped to allow null and the data is built
         // either way.
-        0 -> findEventInListById = w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter, false, 1, null)).b(reader, customScalarAdapters)
+        0 -> findEventInListById = FindEventInListByIdAdapter.EventAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,33 +40,33 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
     )
   }
 
-  public override fun a(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PritaVexSingleEventPrematchOddsQuery.Data,
   ) {
-    writer.U0("findEventInListById")
+    writer.name("findEventInListById")
     // The value is written through the same wrapped adapter that reads it, so a null event is
     // written as null and not skipped.
-    w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter, false, 1, null)).a(writer, customScalarAdapters, value.findEventInListById)
+    FindEventInListByIdAdapter.EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventInListById)
   }
 
   /**
    * Both id and event are required, and a response lacking either fails in the read.
    */
-  public object EventAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById> {
+  public object EventAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById> {
     public val RESPONSE_NAMES = listOf("id", "event")
 
-    public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById {
       var id: String? = null
       var event: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event? = null
 
       while (true) {
-        when (reader.u2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The id is read as a required string, with no null wrapping.
-          0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> event = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter, false, 1, null).b(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> event = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,38 +74,38 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
       // A missing id or event goes to the error helper with the field name, not to a default
       // value.
       return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById(
-        id = id ?: w6.f_2.a(reader, "id"),
-        event = event ?: w6.f_2.a(reader, "event")
+        id = id ?: missingField(reader, "id"),
+        event = event ?: missingField(reader, "event")
       )
     }
 
-    public override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById,
     ) {
-      writer.U0("id")
-      w6.b_2.a.a(writer, customScalarAdapters, value.id)
-      writer.U0("event")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("event")
       // The same event adapter as in the read keeps both directions symmetric.
-      w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter, false, 1, null).a(writer, customScalarAdapters, value.event)
+      FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.obj().toJson(writer, customScalarAdapters, value.event)
     }
 
     /**
      * Wraps the single overview field, which may be null for an event.
      */
-    public object PrematchOddsOverviewAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event> {
+    public object PrematchOddsOverviewAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event> {
       public val RESPONSE_NAMES = listOf("prematchOddsOverview")
 
-      public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event {
         var prematchOddsOverview: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview? = null
 
         while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // The overview is polymorphic, so the nullable wrapper defers to the adapter that
             // picks a subtype.
-            0 -> prematchOddsOverview = w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter, false, 1, null)).b(reader, customScalarAdapters)
+            0 -> prematchOddsOverview = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -105,24 +115,24 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
         )
       }
 
-      public override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event,
       ) {
-        writer.U0("prematchOddsOverview")
-        w6.b_2.b(w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter, false, 1, null)).a(writer, customScalarAdapters, value.prematchOddsOverview)
+        writer.name("prematchOddsOverview")
+        FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.prematchOddsOverview)
       }
 
       /**
        * Chooses the overview subtype by type name, and any unknown name falls through to the other
        * adapter, so new server types still parse.
        */
-      public object OddsOverviewAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview> {
-        public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+      public object OddsOverviewAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview {
           // The concrete overview type is chosen by the __typename read ahead of the fields
-          val __typename = A6.g_2.a(reader)
+          val __typename = reader.readTypename()
 
           // The type name read ahead is passed on, so each subtype adapter starts with it already
           // set.
@@ -136,9 +146,9 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
           }
         }
 
-        public override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        public override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
         ) {
           // The match on subtype covers the three concrete classes, so every overview value goes
@@ -164,8 +174,8 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
         public val RESPONSE_NAMES = listOf("__typename", "away", "home")
 
         public fun fromJson(
-          reader: A6.f_2,
-          customScalarAdapters: w6.k_2,
+          reader: JsonReader,
+          customScalarAdapters: CustomScalarAdapters,
           __typename: String,
         ):
             PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway {
@@ -175,20 +185,20 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
           var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home? = null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
               // A type name in the body replaces the seeded one.
-              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> away = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter, false, 1, null).b(reader, customScalarAdapters)
-              2 -> home = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> away = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter.obj().fromJson(reader, customScalarAdapters)
+              2 -> home = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           // Away and home are required objects, and a missing one fails through the error helper.
           return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway(
-            __typename = __typename_ ?: w6.f_2.a(reader, "__typename"),
-            away = away ?: w6.f_2.a(reader, "away"),
-            home = home ?: w6.f_2.a(reader, "home")
+            __typename = __typename_ ?: missingField(reader, "__typename"),
+            away = away ?: missingField(reader, "away"),
+            home = home ?: missingField(reader, "home")
           )
         }
 
@@ -197,31 +207,31 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
          * other fields.
          */
         public fun toJson(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway,
         ) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-          writer.U0("away")
-          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.away)
-          writer.U0("home")
-          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.home)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("away")
+          FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
+          writer.name("home")
+          FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.HomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
         }
 
         /**
          * The inner value is an optional string, so an away object with no value stays valid.
          */
-        public object AwayValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away> {
+        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away {
             var value: String? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
+              when (reader.selectName(RESPONSE_NAMES)) {
                 // Uses the nullable string adapter, so a JSON null leaves the value null.
-                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -231,28 +241,28 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
             )
           }
 
-          public override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Away,
           ) {
-            writer.U0("value")
-            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
 
         /**
          * Same shape as the away adapter, an object holding one optional string.
          */
-        public object HomeValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home> {
+        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home {
             var value: String? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -262,13 +272,13 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
             )
           }
 
-          public override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeAway.Home,
           ) {
-            writer.U0("value")
-            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
       }
@@ -283,8 +293,8 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
         public val RESPONSE_NAMES = listOf("__typename", "home", "draw", "away")
 
         public fun fromJson(
-          reader: A6.f_2,
-          customScalarAdapters: w6.k_2,
+          reader: JsonReader,
+          customScalarAdapters: CustomScalarAdapters,
           __typename: String,
         ):
             PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway {
@@ -295,21 +305,21 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
           var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away? = null
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> home = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter, false, 1, null).b(reader, customScalarAdapters)
-              2 -> draw = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter, false, 1, null).b(reader, customScalarAdapters)
-              3 -> away = w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter, false, 1, null).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> home = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter.obj().fromJson(reader, customScalarAdapters)
+              2 -> draw = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter.obj().fromJson(reader, customScalarAdapters)
+              3 -> away = FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           // Any missing outcome object fails through the error helper with its field name.
           return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway(
-            __typename = __typename_ ?: w6.f_2.a(reader, "__typename"),
-            home = home ?: w6.f_2.a(reader, "home"),
-            draw = draw ?: w6.f_2.a(reader, "draw"),
-            away = away ?: w6.f_2.a(reader, "away")
+            __typename = __typename_ ?: missingField(reader, "__typename"),
+            home = home ?: missingField(reader, "home"),
+            draw = draw ?: missingField(reader, "draw"),
+            away = away ?: missingField(reader, "away")
           )
         }
 
@@ -317,32 +327,32 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
          * Keeps the type name first so a later read can dispatch on it.
          */
         public fun toJson(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway,
         ) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-          writer.U0("home")
-          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.home)
-          writer.U0("draw")
-          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.draw)
-          writer.U0("away")
-          w6.b_2.d(FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter, false, 1, null).a(writer, customScalarAdapters, value.away)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("home")
+          FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
+          writer.name("draw")
+          FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.DrawValueAdapter.obj().toJson(writer, customScalarAdapters, value.draw)
+          writer.name("away")
+          FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.AwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
         }
 
         /**
          * Holds one optional string, and a missing value is allowed.
          */
-        public object HomeValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home> {
+        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home {
             var value: String? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -352,28 +362,28 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
             )
           }
 
-          public override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Home,
           ) {
-            writer.U0("value")
-            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
 
         /**
          * The draw outcome has the same optional string shape as home and away.
          */
-        public object DrawValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw> {
+        public object DrawValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw {
             var value: String? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -383,13 +393,13 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
             )
           }
 
-          public override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Draw,
           ) {
-            writer.U0("value")
-            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
 
@@ -397,15 +407,15 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
          * The away outcome of the three-way overview is a separate type from the two-way one, so
          * it has its own adapter.
          */
-        public object AwayValueAdapter: w6.a_2<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away> {
+        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away {
             var value: String? = null
 
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -415,13 +425,13 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
             )
           }
 
-          public override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverviewHomeDrawAway.Away,
           ) {
-            writer.U0("value")
-            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
       }
@@ -434,8 +444,8 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
         public val RESPONSE_NAMES = listOf("__typename")
 
         public fun fromJson(
-          reader: A6.f_2,
-          customScalarAdapters: w6.k_2,
+          reader: JsonReader,
+          customScalarAdapters: CustomScalarAdapters,
           __typename: String,
         ):
             PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview {
@@ -443,14 +453,14 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
           var __typename_: String? = __typename
 
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> __typename_ = w6.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview(
-            __typename = __typename_ ?: w6.f_2.a(reader, "__typename")
+            __typename = __typename_ ?: missingField(reader, "__typename")
           )
         }
 
@@ -458,12 +468,12 @@ public object FindEventInListByIdAdapter: w6.a_2<PritaVexSingleEventPrematchOdds
          * Writes only the type name, because that is all this subtype holds.
          */
         public fun toJson(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview,
         ) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }

@@ -1,16 +1,16 @@
 package app.odds
 
 import app.adapter.EventSettingEnumAdapter
-import app.adapter.ImageFallbackEnumAdapter
-import app.adapter.ParticipantSideEnumAdapter
+import app.adapter.ImageFallbackAdapter
+import app.adapter.ParticipantSideAdapter
 import app.graphql.LeagueSingleEventResultsQuery
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.BelreRel
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant
+import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.Participant
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.ParticipantStateBasicWithIncidentsState.Incident
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.ParticipantStateBasicWithIncidentsState.RemovedIncident
-import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.Participant
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.Winner
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventRound
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventStateBasicState
@@ -18,22 +18,29 @@ import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventStateGameTimeState
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventStateServeState
 import app.graphql.LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.Settings
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.EventSetting
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
-import transport.readTypename
 
 /**
  * Root adapter for the query Data. Its only field, findEventInListById, may be JSON null, so the
  * result can hold a null event.
  */
-object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQuery.Data> {
+object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LeagueSingleEventResultsQuery.Data {
     var _findEventInListById: FindEventInListById? = null
@@ -42,7 +49,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
       // select, and this pattern repeats in every adapter below.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _findEventInListById =
-            Adapters.nullable(Adapters.obj(FindEventInListByIdAdapter3.EventAdapter)).fromJson(reader, customScalarAdapters)
+            FindEventInListByIdAdapter3.EventAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,7 +68,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
     writer.name("findEventInListById")
     // Written even when the value is null, so the output always has the key, with a JSON null
     // value.
-    Adapters.nullable(Adapters.obj(FindEventInListByIdAdapter3.EventAdapter)).toJson(writer, customScalarAdapters,
+    FindEventInListByIdAdapter3.EventAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.findEventInListById)
   }
 
@@ -69,7 +76,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
    * Reads the event wrapper. __typename, id, startTime and event are required, and a missing one
    * raises missingField rather than yielding a partial object.
    */
-  object EventAdapter : ResponseAdapter<FindEventInListById> {
+  object EventAdapter : Adapter<FindEventInListById> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindEventInListById {
       var __typename: String? = null
       var id: String? = null
@@ -77,10 +84,10 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
       var event: Event? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> startTime = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> event = Adapters.obj(EventDetailsAdapter).fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> startTime = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> event = EventDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,13 +107,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
       value: FindEventInListById
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("startTime")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.startTime)
+      IntAdapter.toJson(writer, customScalarAdapters, value.startTime)
       writer.name("event")
-      Adapters.obj(EventDetailsAdapter).toJson(writer, customScalarAdapters,
+      EventDetailsAdapter.obj().toJson(writer, customScalarAdapters,
           value.event)
     }
 
@@ -114,7 +121,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
      * Reads the event body. Only eventRound may be absent or null; belreRel,
      * eventParticipants, settings and state are required.
      */
-    object EventDetailsAdapter : ResponseAdapter<Event> {
+    object EventDetailsAdapter : Adapter<Event> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
         var belreRel: BelreRel? = null
         var eventParticipants: List<EventParticipant>? = null
@@ -123,15 +130,15 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         var state: Event.State? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> belreRel = Adapters.obj(BelreRelAdapter).fromJson(reader, customScalarAdapters)
+            0 -> belreRel = BelreRelAdapter.obj().fromJson(reader, customScalarAdapters)
             1 -> eventParticipants =
-                Adapters.list(Adapters.obj(EventParticipantAdapter)).fromJson(reader, customScalarAdapters)
-            2 -> settings = Adapters.obj(SettingsEnabledAdapter).fromJson(reader, customScalarAdapters)
+                EventParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+            2 -> settings = SettingsEnabledAdapter.obj().fromJson(reader, customScalarAdapters)
             3 -> eventRound =
-                Adapters.nullable(Adapters.obj(EventRoundAdapter)).fromJson(reader, customScalarAdapters)
+                EventRoundAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             // state is decoded by __typename through EventStatePolymorphicAdapter, so an unknown
             // state type still parses, as Event.OtherState.
-            4 -> state = Adapters.obj(EventStatePolymorphicAdapter).fromJson(reader, customScalarAdapters)
+            4 -> state = EventStatePolymorphicAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -156,17 +163,17 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         value: Event
       ) {
         writer.name("belreRel")
-        Adapters.obj(BelreRelAdapter).toJson(writer, customScalarAdapters, value.belreRel)
+        BelreRelAdapter.obj().toJson(writer, customScalarAdapters, value.belreRel)
         writer.name("eventParticipants")
-        Adapters.list(Adapters.obj(EventParticipantAdapter)).toJson(writer, customScalarAdapters,
+        EventParticipantAdapter.obj().list().toJson(writer, customScalarAdapters,
             value.eventParticipants)
         writer.name("settings")
-        Adapters.obj(SettingsEnabledAdapter).toJson(writer, customScalarAdapters, value.settings)
+        SettingsEnabledAdapter.obj().toJson(writer, customScalarAdapters, value.settings)
         writer.name("eventRound")
-        Adapters.nullable(Adapters.obj(EventRoundAdapter)).toJson(writer, customScalarAdapters,
+        EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.eventRound)
         writer.name("state")
-        Adapters.obj(EventStatePolymorphicAdapter).toJson(writer, customScalarAdapters, value.state)
+        EventStatePolymorphicAdapter.obj().toJson(writer, customScalarAdapters, value.state)
       }
 
       private val RESPONSE_NAMES: List<String> = listOf("belreRel", "eventParticipants",
@@ -177,12 +184,12 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
      * Wraps the required belreRel.enabled flag. A missing flag fails instead of defaulting
      * to false.
      */
-    object BelreRelAdapter : ResponseAdapter<BelreRel> {
+    object BelreRelAdapter : Adapter<BelreRel> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BelreRel {
         var enabled: Boolean? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -197,7 +204,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         value: BelreRel
       ) {
         writer.name("enabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       }
 
       private val RESPONSE_NAMES: List<String> = listOf("enabled")
@@ -207,7 +214,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
      * Reads one participant. __typename, id, name, type and participants are required, while state
      * and winner may be null.
      */
-    object EventParticipantAdapter : ResponseAdapter<EventParticipant> {
+    object EventParticipantAdapter : Adapter<EventParticipant> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           EventParticipant {
         var __typename: String? = null
@@ -219,20 +226,20 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         var winner: Winner? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             // type is an object holding a nullable side, so the object itself is required but its
             // side value can still be null.
-            3 -> type = Adapters.obj(ParticipantSideAdapter).fromJson(reader, customScalarAdapters)
+            3 -> type = ParticipantSideAdapter.obj().fromJson(reader, customScalarAdapters)
             4 -> participants =
-                Adapters.list(Adapters.obj(ParticipantAdapter)).fromJson(reader, customScalarAdapters)
+                ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
             // The participant state is chosen by __typename, and a JSON null here leaves state
             // null without a typename lookup.
             5 -> state =
-                Adapters.nullable(Adapters.obj(ParticipantStatePolymorphicAdapter)).fromJson(reader, customScalarAdapters)
+                ParticipantStatePolymorphicAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             6 -> winner =
-                Adapters.nullable(Adapters.obj(ParticipantWinnerAdapter)).fromJson(reader, customScalarAdapters)
+                ParticipantWinnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -254,22 +261,22 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         value: EventParticipant
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        Adapters.obj(ParticipantSideAdapter).toJson(writer, customScalarAdapters,
+        ParticipantSideAdapter.obj().toJson(writer, customScalarAdapters,
             value.type)
         writer.name("participants")
-        Adapters.list(Adapters.obj(ParticipantAdapter)).toJson(writer, customScalarAdapters,
+        ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters,
             value.participants)
         writer.name("state")
-        Adapters.nullable(Adapters.obj(ParticipantStatePolymorphicAdapter)).toJson(writer, customScalarAdapters,
+        ParticipantStatePolymorphicAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.state)
         writer.name("winner")
-        Adapters.nullable(Adapters.obj(ParticipantWinnerAdapter)).toJson(writer, customScalarAdapters,
+        ParticipantWinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.winner)
       }
 
@@ -290,10 +297,10 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var finalRoundNumber: Int? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> finalEventIncidentSubtypeId =
-                  Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> finalRoundNumber = Adapters.NullableIntAdapter.fromJson(reader,
+                  NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> finalRoundNumber = NullableIntAdapter.fromJson(reader,
                   customScalarAdapters)
               else -> break
             }
@@ -311,12 +318,12 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventParticipant.FinalResultState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("finalEventIncidentSubtypeId")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+          NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.finalEventIncidentSubtypeId)
           writer.name("finalRoundNumber")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalRoundNumber)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalRoundNumber)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("__typename", "finalEventIncidentSubtypeId",
@@ -339,16 +346,16 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var removedIncidents: List<RemovedIncident>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               // Each list element is dispatched on its own __typename, so one list can mix
               // goal-under-review, red-card, scores-changed and other incidents.
               2 -> incidents =
-                  Adapters.nullable(Adapters.list(Adapters.obj(IncidentPolymorphicAdapter))).fromJson(reader, customScalarAdapters)
+                  IncidentPolymorphicAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
               // Removed incidents use the same typename strings as live incidents, but they decode
               // into the separate RemovedIncident types.
               3 -> removedIncidents =
-                  Adapters.nullable(Adapters.list(Adapters.obj(RemovedIncidentPolymorphicAdapter))).fromJson(reader, customScalarAdapters)
+                  RemovedIncidentPolymorphicAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -366,14 +373,14 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventParticipant.ParticipantStateBasicWithIncidentsState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("result")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
           writer.name("incidents")
-          Adapters.nullable(Adapters.list(Adapters.obj(IncidentPolymorphicAdapter))).toJson(writer, customScalarAdapters,
+          IncidentPolymorphicAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
               value.incidents)
           writer.name("removedIncidents")
-          Adapters.nullable(Adapters.list(Adapters.obj(RemovedIncidentPolymorphicAdapter))).toJson(writer,
+          RemovedIncidentPolymorphicAdapter.obj().list().nullable().toJson(writer,
               customScalarAdapters, value.removedIncidents)
         }
 
@@ -390,8 +397,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -407,9 +414,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.GoalUnderReviewRemovedIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -428,8 +435,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -445,9 +452,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.RedCardIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -467,8 +474,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -484,9 +491,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.GoalUnderReviewIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -505,8 +512,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -522,9 +529,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.RedCardRemovedIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -543,7 +550,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var __typename: String? = __typename
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -558,14 +565,14 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.OtherIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
         }
 
         // Picks the concrete incident adapter from the response's __typename.
-        object IncidentPolymorphicAdapter : ResponseAdapter<EventParticipant.ParticipantStateBasicWithIncidentsState.Incident>
+        object IncidentPolymorphicAdapter : Adapter<EventParticipant.ParticipantStateBasicWithIncidentsState.Incident>
             {
           /**
            * The typename is read before the body and handed to the chosen adapter. An unrecognised
@@ -612,8 +619,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -629,16 +636,16 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.ScoresChangedIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
         }
 
         // Picks the concrete removed-incident adapter from the response's __typename.
-        object RemovedIncidentPolymorphicAdapter : ResponseAdapter<EventParticipant.ParticipantStateBasicWithIncidentsState.RemovedIncident>
+        object RemovedIncidentPolymorphicAdapter : Adapter<EventParticipant.ParticipantStateBasicWithIncidentsState.RemovedIncident>
             {
           /**
            * Dispatches removed incidents on the same three typenames as live ones, with unknown
@@ -685,8 +692,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -702,9 +709,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.ScoresChangedRemovedIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -722,7 +729,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var __typename: String? = __typename
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -737,7 +744,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.OtherRemovedIncident
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -758,8 +765,8 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var result: String? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -775,9 +782,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventParticipant.ParticipantStateBasicState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("result")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("__typename", "result")
@@ -786,13 +793,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
       /**
        * Wraps one participant reference. The inner participant object is required.
        */
-      object ParticipantAdapter : ResponseAdapter<Participant> {
+      object ParticipantAdapter : Adapter<Participant> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Participant {
           var participant: Participant.ParticipantDetails? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> participant = Adapters.obj(ParticipantImagesAdapter).fromJson(reader, customScalarAdapters)
+              0 -> participant = ParticipantImagesAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -807,22 +814,22 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: Participant
         ) {
           writer.name("participant")
-          Adapters.obj(ParticipantImagesAdapter).toJson(writer, customScalarAdapters, value.participant)
+          ParticipantImagesAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         }
 
         /**
          * Participant details. id and images are required, though the images list may be empty.
          */
-        object ParticipantImagesAdapter : ResponseAdapter<Participant.ParticipantDetails> {
+        object ParticipantImagesAdapter : Adapter<Participant.ParticipantDetails> {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               Participant.ParticipantDetails {
             var id: String? = null
             var images: List<Participant.ParticipantDetails.Image>? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> images =
-                    Adapters.list(Adapters.obj(ParticipantImageAdapter)).fromJson(reader, customScalarAdapters)
+                    ParticipantImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -838,17 +845,17 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: Participant.ParticipantDetails
           ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("images")
-            Adapters.list(Adapters.obj(ParticipantImageAdapter)).toJson(writer, customScalarAdapters,
+            ParticipantImageAdapter.obj().list().toJson(writer, customScalarAdapters,
                 value.images)
           }
 
           /**
            * One image entry. path may be null, but variantType and fallback are required, and
-           * fallback goes through ImageFallbackEnumAdapter.
+           * fallback goes through ImageFallbackAdapter.
            */
-          object ParticipantImageAdapter : ResponseAdapter<Participant.ParticipantDetails.Image> {
+          object ParticipantImageAdapter : Adapter<Participant.ParticipantDetails.Image> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 Participant.ParticipantDetails.Image {
               var __typename: String? = null
@@ -857,10 +864,10 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
               var fallback: ImageFallback? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> fallback = ImageFallbackEnumAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -878,13 +885,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
               value: Participant.ParticipantDetails.Image
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("path")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
               writer.name("variantType")
-              Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+              IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
               writer.name("fallback")
-              ImageFallbackEnumAdapter.toJson(writer, customScalarAdapters, value.fallback)
+              ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
             }
 
             private val RESPONSE_NAMES: List<String> = listOf("__typename", "path", "variantType",
@@ -900,13 +907,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
       /**
        * Holds the participant side. A null side is accepted and stored as null.
        */
-      object ParticipantSideAdapter : ResponseAdapter<EventParticipant.Type> {
+      object ParticipantSideAdapter : Adapter<EventParticipant.Type> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             EventParticipant.Type {
           var side: ParticipantSide? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> side = Adapters.nullable(ParticipantSideEnumAdapter).fromJson(reader, customScalarAdapters)
+              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -921,14 +928,14 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventParticipant.Type
         ) {
           writer.name("side")
-          Adapters.nullable(ParticipantSideEnumAdapter).toJson(writer, customScalarAdapters, value.side)
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("side")
       }
 
       // Picks the concrete participant state adapter from the response's __typename.
-      object ParticipantStatePolymorphicAdapter : ResponseAdapter<EventParticipant.State> {
+      object ParticipantStatePolymorphicAdapter : Adapter<EventParticipant.State> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             EventParticipant.State {
           val typename = reader.readTypename()
@@ -970,7 +977,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var __typename: String? = __typename
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -985,7 +992,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.OtherState
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -1007,12 +1014,12 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             var currentGameResult: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> stageResults =
-                    Adapters.list(Adapters.obj(StageResultValueAdapter)).fromJson(reader, customScalarAdapters)
+                    StageResultValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> currentGameResult =
-                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -1030,29 +1037,29 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventParticipant.ServeState
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("result")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
             writer.name("stageResults")
-            Adapters.list(Adapters.obj(StageResultValueAdapter)).toJson(writer, customScalarAdapters,
+            StageResultValueAdapter.obj().list().toJson(writer, customScalarAdapters,
                 value.stageResults)
             writer.name("currentGameResult")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.currentGameResult)
           }
 
           /**
            * One per-stage score. value may be null, but eventStageId is required.
            */
-          object StageResultValueAdapter : ResponseAdapter<EventParticipant.ServeState.StageResult> {
+          object StageResultValueAdapter : Adapter<EventParticipant.ServeState.StageResult> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 EventParticipant.ServeState.StageResult {
               var value: String? = null
               var eventStageId: Int? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> eventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -1068,9 +1075,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
               value: EventParticipant.ServeState.StageResult
             ) {
               writer.name("value")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
               writer.name("eventStageId")
-              Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+              IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
             }
 
             private val RESPONSE_NAMES: List<String> = listOf("value", "eventStageId")
@@ -1085,15 +1092,15 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
        * Winner info. winnerFullTime may be null, but advancedToNextRound is required, and an
        * absent flag fails rather than reading as false.
        */
-      object ParticipantWinnerAdapter : ResponseAdapter<Winner> {
+      object ParticipantWinnerAdapter : Adapter<Winner> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Winner {
           var winnerFullTime: String? = null
           var advancedToNextRound: Boolean? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> winnerFullTime = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> advancedToNextRound = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              0 -> winnerFullTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> advancedToNextRound = BooleanAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1109,9 +1116,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: Winner
         ) {
           writer.name("winnerFullTime")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.winnerFullTime)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.winnerFullTime)
           writer.name("advancedToNextRound")
-          Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.advancedToNextRound)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.advancedToNextRound)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("winnerFullTime", "advancedToNextRound")
@@ -1124,12 +1131,12 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
     /**
      * Round label. When eventRound is present its value string is required.
      */
-    object EventRoundAdapter : ResponseAdapter<EventRound> {
+    object EventRoundAdapter : Adapter<EventRound> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventRound {
         var value: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -1144,14 +1151,14 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         value: EventRound
       ) {
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
       }
 
       private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
     // Picks the concrete event state adapter from the response's __typename.
-    object EventStatePolymorphicAdapter : ResponseAdapter<Event.State> {
+    object EventStatePolymorphicAdapter : Adapter<Event.State> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           Event.State {
         val typename = reader.readTypename()
@@ -1184,14 +1191,14 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
        * Nested start-time object. The timestamp inside it may be null even when the object is
        * present.
        */
-      object CurrentEventStageStartTimeAdapter : ResponseAdapter<EventStateEventStageStartTimeState.CurrentEventStageStartTime>
+      object CurrentEventStageStartTimeAdapter : Adapter<EventStateEventStageStartTimeState.CurrentEventStageStartTime>
           {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             EventStateEventStageStartTimeState.CurrentEventStageStartTime {
           var eventStageStartTime: Int? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> eventStageStartTime = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> eventStageStartTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1206,7 +1213,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventStateEventStageStartTimeState.CurrentEventStageStartTime
         ) {
           writer.name("eventStageStartTime")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("eventStageStartTime")
@@ -1228,10 +1235,10 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var gameTime: EventStateGameTimeState.GameTime? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              3 -> gameTime = Adapters.nullable(Adapters.obj(GameTimeAdapter)).fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+              3 -> gameTime = GameTimeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1251,26 +1258,26 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventStateGameTimeState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
           writer.name("gameTime")
-          Adapters.nullable(Adapters.obj(GameTimeAdapter)).toJson(writer, customScalarAdapters,
+          GameTimeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
               value.gameTime)
         }
 
         /**
          * Inner game-time holder. A present object may still carry a null gameTime.
          */
-        object GameTimeAdapter : ResponseAdapter<EventStateGameTimeState.GameTime> {
+        object GameTimeAdapter : Adapter<EventStateGameTimeState.GameTime> {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               EventStateGameTimeState.GameTime {
             var gameTime: Int? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> gameTime = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> gameTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -1285,7 +1292,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventStateGameTimeState.GameTime
           ) {
             writer.name("gameTime")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gameTime)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.gameTime)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("gameTime")
@@ -1309,9 +1316,9 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var currentEventStageTypeId: Int? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1330,11 +1337,11 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventStateBasicState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("__typename", "currentEventStageId",
@@ -1357,11 +1364,11 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
               EventStateEventStageStartTimeState.CurrentEventStageStartTime? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
               3 -> currentEventStageStartTime =
-                  Adapters.nullable(Adapters.obj(CurrentEventStageStartTimeAdapter)).fromJson(reader, customScalarAdapters)
+                  CurrentEventStageStartTimeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1381,13 +1388,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventStateEventStageStartTimeState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
           writer.name("currentEventStageStartTime")
-          Adapters.nullable(Adapters.obj(CurrentEventStageStartTimeAdapter)).toJson(writer,
+          CurrentEventStageStartTimeAdapter.obj().nullable().toJson(writer,
               customScalarAdapters, value.currentEventStageStartTime)
         }
 
@@ -1410,11 +1417,11 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var servingEventParticipant: EventStateServeState.ServingEventParticipant? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
               3 -> servingEventParticipant =
-                  Adapters.nullable(Adapters.obj(ServingEventParticipantAdapter)).fromJson(reader, customScalarAdapters)
+                  ServingEventParticipantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1434,24 +1441,24 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: EventStateServeState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
           writer.name("servingEventParticipant")
-          Adapters.nullable(Adapters.obj(ServingEventParticipantAdapter)).toJson(writer,
+          ServingEventParticipantAdapter.obj().nullable().toJson(writer,
               customScalarAdapters, value.servingEventParticipant)
         }
 
-        object ServingEventParticipantAdapter : ResponseAdapter<EventStateServeState.ServingEventParticipant>
+        object ServingEventParticipantAdapter : Adapter<EventStateServeState.ServingEventParticipant>
             {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               EventStateServeState.ServingEventParticipant {
             var id: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -1466,7 +1473,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
             value: EventStateServeState.ServingEventParticipant
           ) {
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("id")
@@ -1488,7 +1495,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           var __typename: String? = typename
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1503,7 +1510,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
           value: Event.OtherState
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -1514,13 +1521,13 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
      * Enabled settings, read as a list of EventSetting values. The list is required but may be
      * empty.
      */
-    object SettingsEnabledAdapter : ResponseAdapter<Settings> {
+    object SettingsEnabledAdapter : Adapter<Settings> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           Settings {
         var enabled: List<EventSetting>? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enabled = Adapters.list(EventSettingEnumAdapter).fromJson(reader, customScalarAdapters)
+            0 -> enabled = EventSettingEnumAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -1535,7 +1542,7 @@ object FindEventInListByIdAdapter3 : ResponseAdapter<LeagueSingleEventResultsQue
         value: Settings
       ) {
         writer.name("enabled")
-        Adapters.list(EventSettingEnumAdapter).toJson(writer, customScalarAdapters, value.enabled)
+        EventSettingEnumAdapter.list().toJson(writer, customScalarAdapters, value.enabled)
       }
 
       private val RESPONSE_NAMES: List<String> = listOf("enabled")

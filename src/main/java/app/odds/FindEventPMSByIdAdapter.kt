@@ -1,8 +1,21 @@
 package app.odds
 
 import app.graphql.DetailPMSStatsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
+object FindEventPMSByIdAdapter : Adapter<DetailPMSStatsQuery.Data> {
   val responseNames = listOf("findEventPMSById")
 
   /**
@@ -10,13 +23,13 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
    * outside responseNames, which leaves any remaining unknown keys to the reader.
    */
   @kotlin.Suppress("NAME_SHADOWING")
-  override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data {
     var findEventPMSById: DetailPMSStatsQuery.Data.FindEventPMSById? = null
     while (true) {
-      when (reader.u2(responseNames)) {
+      when (reader.selectName(responseNames)) {
         // The root field is nullable here, so an absent or null findEventPMSById yields Data with
         // a null value rather than a missing-field error.
-        0 -> findEventPMSById = w6.b_2.b(w6.b_2.d(DataAdapter, false)).b(reader, customScalarAdapters)
+        0 -> findEventPMSById = DataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,55 +39,55 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
   /**
    * Writes the same single key that b reads, so output from a can be read back by b.
    */
-  override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data) {
-    writer.U0("findEventPMSById")
-    w6.b_2.b(w6.b_2.d(DataAdapter, false)).a(writer, customScalarAdapters, value.findEventPMSById)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data) {
+    writer.name("findEventPMSById")
+    DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findEventPMSById)
   }
 
   /**
    * Adapter for the event object; responseNames order fixes the index each when branch matches, so
    * adding a field means appending here and adding a branch with that index.
    */
-  object DataAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById> {
+  object DataAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById> {
     val responseNames = listOf("shouldUpdate", "stats", "ratings", "eventCurrentStage", "subscriptionSubjects")
 
     @kotlin.Suppress("NAME_SHADOWING")
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById {
       var shouldUpdate: Boolean? = null
       var stats: DetailPMSStatsQuery.Data.FindEventPMSById.Stats? = null
       var ratings: List<DetailPMSStatsQuery.Data.FindEventPMSById.Rating>? = null
       var eventCurrentStage: DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage? = null
       var subscriptionSubjects: DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects? = null
       while (true) {
-        when (reader.u2(responseNames)) {
-          0 -> shouldUpdate = w6.b_2.f.b(reader, customScalarAdapters)
-          1 -> stats = w6.b_2.d(StatsAdapter, false).b(reader, customScalarAdapters)
-          2 -> ratings = w6.b_2.a(w6.b_2.d(RatingAdapter, false)).b(reader, customScalarAdapters)
-          3 -> eventCurrentStage = w6.b_2.d(EventCurrentStageAdapter, false).b(reader, customScalarAdapters)
-          4 -> subscriptionSubjects = w6.b_2.d(SubscriptionSubjectsAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> shouldUpdate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> stats = StatsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          2 -> ratings = RatingAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+          3 -> eventCurrentStage = EventCurrentStageAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> subscriptionSubjects = SubscriptionSubjectsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // shouldUpdate, stats, ratings, eventCurrentStage and subscriptionSubjects are all required;
-      // each null after the loop goes to w6.f_2.a with the field name, checked in declaration
+      // each null after the loop goes to missingField with the field name, checked in declaration
       // order.
       if (shouldUpdate == null) {
-        w6.f_2.a(reader, "shouldUpdate")
+        missingField(reader, "shouldUpdate")
       }
       // Captured after the check so the constructor receives the value read, not a re-read of the
       // var.
       val __shouldUpdate = shouldUpdate
       if (stats == null) {
-        w6.f_2.a(reader, "stats")
+        missingField(reader, "stats")
       }
       if (ratings == null) {
-        w6.f_2.a(reader, "ratings")
+        missingField(reader, "ratings")
       }
       if (eventCurrentStage == null) {
-        w6.f_2.a(reader, "eventCurrentStage")
+        missingField(reader, "eventCurrentStage")
       }
       if (subscriptionSubjects == null) {
-        w6.f_2.a(reader, "subscriptionSubjects")
+        missingField(reader, "subscriptionSubjects")
       }
       return DetailPMSStatsQuery.Data.FindEventPMSById(
         shouldUpdate = __shouldUpdate,
@@ -85,59 +98,59 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
       )
     }
 
-    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById) {
-      writer.U0("shouldUpdate")
-      w6.b_2.f.a(writer, customScalarAdapters, value.shouldUpdate)
-      writer.U0("stats")
-      w6.b_2.d(StatsAdapter, false).a(writer, customScalarAdapters, value.stats)
-      writer.U0("ratings")
-      // Lists are written with d rather than a, matching how the list adapter from w6.b_2.a is
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById) {
+      writer.name("shouldUpdate")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
+      writer.name("stats")
+      StatsAdapter.obj(false).toJson(writer, customScalarAdapters, value.stats)
+      writer.name("ratings")
+      // Lists are written with d rather than a, matching how the list adapter from StringAdapter is
       // used for reading with b.
-      w6.b_2.a(w6.b_2.d(RatingAdapter, false)).d(writer, customScalarAdapters, value.ratings)
-      writer.U0("eventCurrentStage")
-      w6.b_2.d(EventCurrentStageAdapter, false).a(writer, customScalarAdapters, value.eventCurrentStage)
-      writer.U0("subscriptionSubjects")
-      w6.b_2.d(SubscriptionSubjectsAdapter, false).a(writer, customScalarAdapters, value.subscriptionSubjects)
+      RatingAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ratings)
+      writer.name("eventCurrentStage")
+      EventCurrentStageAdapter.obj(false).toJson(writer, customScalarAdapters, value.eventCurrentStage)
+      writer.name("subscriptionSubjects")
+      SubscriptionSubjectsAdapter.obj(false).toJson(writer, customScalarAdapters, value.subscriptionSubjects)
     }
 
     /**
      * Stats holds only the entries list; an empty list passes the null check, only a missing or
      * null list is rejected.
      */
-    object StatsAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById.Stats> {
+    object StatsAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById.Stats> {
       val responseNames = listOf("entries")
 
       @kotlin.Suppress("NAME_SHADOWING")
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById.Stats {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById.Stats {
         var entries: List<DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry>? = null
         while (true) {
-          when (reader.u2(responseNames)) {
-            0 -> entries = w6.b_2.a(w6.b_2.d(EntryAdapter, false)).b(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> entries = EntryAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         if (entries == null) {
-          w6.f_2.a(reader, "entries")
+          missingField(reader, "entries")
         }
         return DetailPMSStatsQuery.Data.FindEventPMSById.Stats(
           entries = entries
         )
       }
 
-      override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById.Stats) {
-        writer.U0("entries")
-        w6.b_2.a(w6.b_2.d(EntryAdapter, false)).d(writer, customScalarAdapters, value.entries)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById.Stats) {
+        writer.name("entries")
+        EntryAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.entries)
       }
 
       /**
        * Entry mixes required and optional fields: value, rawValue, sortKey and rank may stay null,
        * while __typename, typeId, sortValue and playerId must be present.
        */
-      object EntryAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry> {
+      object EntryAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry> {
         val responseNames = listOf("__typename", "typeId", "value", "rawValue", "sortValue", "sortKey", "playerId", "rank")
 
         @kotlin.Suppress("NAME_SHADOWING")
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry {
           var typename: String? = null
           var typeId: String? = null
           var value: String? = null
@@ -147,38 +160,38 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
           var playerId: String? = null
           var rank: Int? = null
           while (true) {
-            when (reader.u2(responseNames)) {
-              0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-              1 -> typeId = w6.b_2.a.b(reader, customScalarAdapters)
-              // value, rawValue and sortKey use w6.b_2.i, unlike the required string fields that
-              // use w6.b_2.a, so they are kept as nullable strings.
-              2 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-              3 -> rawValue = w6.b_2.i.b(reader, customScalarAdapters)
-              4 -> sortValue = w6.b_2.a.b(reader, customScalarAdapters)
-              5 -> sortKey = w6.b_2.i.b(reader, customScalarAdapters)
-              6 -> playerId = w6.b_2.a.b(reader, customScalarAdapters)
-              // rank is read with w6.b_2.k and left unchecked, so an entry without a rank still
+            when (reader.selectName(responseNames)) {
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> typeId = StringAdapter.fromJson(reader, customScalarAdapters)
+              // value, rawValue and sortKey use NullableStringAdapter, unlike the required string fields that
+              // use StringAdapter, so they are kept as nullable strings.
+              2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> rawValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> sortValue = StringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> sortKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              6 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+              // rank is read with NullableIntAdapter and left unchecked, so an entry without a rank still
               // builds.
-              7 -> rank = w6.b_2.k.b(reader, customScalarAdapters)
+              7 -> rank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
-          // Only the four fields read with w6.b_2.a are checked; a null here reaches w6.f_2.a with
+          // Only the four fields read with StringAdapter are checked; a null here reaches missingField with
           // the JSON key, so __typename is reported rather than the property name typename.
           if (typename == null) {
-            w6.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (typeId == null) {
-            w6.f_2.a(reader, "typeId")
+            missingField(reader, "typeId")
           }
           if (sortValue == null) {
-            w6.f_2.a(reader, "sortValue")
+            missingField(reader, "sortValue")
           }
           if (playerId == null) {
-            w6.f_2.a(reader, "playerId")
+            missingField(reader, "playerId")
           }
           return DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry(
-            typename = typename,
+            __typename = typename,
             typeId = typeId,
             value = value,
             rawValue = rawValue,
@@ -193,23 +206,23 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
          * Every key, including the optional ones, is always written, so null optionals appear in
          * the output as explicit values rather than being omitted.
          */
-        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry) {
-          writer.U0("__typename")
-          w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-          writer.U0("typeId")
-          w6.b_2.a.a(writer, customScalarAdapters, value.typeId)
-          writer.U0("value")
-          w6.b_2.i.a(writer, customScalarAdapters, value.value)
-          writer.U0("rawValue")
-          w6.b_2.i.a(writer, customScalarAdapters, value.rawValue)
-          writer.U0("sortValue")
-          w6.b_2.a.a(writer, customScalarAdapters, value.sortValue)
-          writer.U0("sortKey")
-          w6.b_2.i.a(writer, customScalarAdapters, value.sortKey)
-          writer.U0("playerId")
-          w6.b_2.a.a(writer, customScalarAdapters, value.playerId)
-          writer.U0("rank")
-          w6.b_2.k.a(writer, customScalarAdapters, value.rank)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById.Stats.Entry) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("typeId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
+          writer.name("value")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+          writer.name("rawValue")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.rawValue)
+          writer.name("sortValue")
+          StringAdapter.toJson(writer, customScalarAdapters, value.sortValue)
+          writer.name("sortKey")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+          writer.name("playerId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+          writer.name("rank")
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.rank)
         }
       }
     }
@@ -218,47 +231,47 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
      * Every rating field is required, and value is read as a plain string here, unlike the
      * optional value in Entry.
      */
-    object RatingAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById.Rating> {
+    object RatingAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById.Rating> {
       val responseNames = listOf("__typename", "participantId", "value", "isBest", "isBestRating")
 
       @kotlin.Suppress("NAME_SHADOWING")
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById.Rating {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById.Rating {
         var typename: String? = null
         var participantId: String? = null
         var value: String? = null
         var isBest: Boolean? = null
         var isBestRating: Boolean? = null
         while (true) {
-          when (reader.u2(responseNames)) {
-            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-            1 -> participantId = w6.b_2.a.b(reader, customScalarAdapters)
-            2 -> value = w6.b_2.a.b(reader, customScalarAdapters)
-            3 -> isBest = w6.b_2.f.b(reader, customScalarAdapters)
-            4 -> isBestRating = w6.b_2.f.b(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> participantId = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> isBest = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> isBestRating = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         if (typename == null) {
-          w6.f_2.a(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (participantId == null) {
-          w6.f_2.a(reader, "participantId")
+          missingField(reader, "participantId")
         }
         if (value == null) {
-          w6.f_2.a(reader, "value")
+          missingField(reader, "value")
         }
         if (isBest == null) {
-          w6.f_2.a(reader, "isBest")
+          missingField(reader, "isBest")
         }
         // Both booleans are copied after their checks so the constructor gets the values that
         // passed them.
         val __isBest = isBest
         if (isBestRating == null) {
-          w6.f_2.a(reader, "isBestRating")
+          missingField(reader, "isBestRating")
         }
         val __isBestRating = isBestRating
         return DetailPMSStatsQuery.Data.FindEventPMSById.Rating(
-          typename = typename,
+          __typename = typename,
           participantId = participantId,
           value = value,
           isBest = __isBest,
@@ -266,77 +279,77 @@ object FindEventPMSByIdAdapter : w6.a_2<DetailPMSStatsQuery.Data> {
         )
       }
 
-      override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById.Rating) {
-        writer.U0("__typename")
-        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.U0("participantId")
-        w6.b_2.a.a(writer, customScalarAdapters, value.participantId)
-        writer.U0("value")
-        w6.b_2.a.a(writer, customScalarAdapters, value.value)
-        writer.U0("isBest")
-        w6.b_2.f.a(writer, customScalarAdapters, value.isBest)
-        writer.U0("isBestRating")
-        w6.b_2.f.a(writer, customScalarAdapters, value.isBestRating)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById.Rating) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("participantId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("isBest")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
+        writer.name("isBestRating")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBestRating)
       }
     }
 
     /**
-     * eventStageTypeForLivenessEvaluation uses w6.b_2.b, a different scalar adapter from rank's
-     * w6.b_2.k, though both land in an Int.
+     * eventStageTypeForLivenessEvaluation uses IntAdapter, a different scalar adapter from rank's
+     * NullableIntAdapter, though both land in an Int.
      */
-    object EventCurrentStageAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage> {
+    object EventCurrentStageAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage> {
       val responseNames = listOf("eventStageTypeForLivenessEvaluation")
 
       @kotlin.Suppress("NAME_SHADOWING")
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage {
         var eventStageTypeForLivenessEvaluation: Int? = null
         while (true) {
-          when (reader.u2(responseNames)) {
-            0 -> eventStageTypeForLivenessEvaluation = w6.b_2.b.b(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> eventStageTypeForLivenessEvaluation = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         if (eventStageTypeForLivenessEvaluation == null) {
-          w6.f_2.a(reader, "eventStageTypeForLivenessEvaluation")
+          missingField(reader, "eventStageTypeForLivenessEvaluation")
         }
         return DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage(
           eventStageTypeForLivenessEvaluation = eventStageTypeForLivenessEvaluation
         )
       }
 
-      override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage) {
-        writer.U0("eventStageTypeForLivenessEvaluation")
-        w6.b_2.b.a(writer, customScalarAdapters, value.eventStageTypeForLivenessEvaluation)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById.EventCurrentStage) {
+        writer.name("eventStageTypeForLivenessEvaluation")
+        IntAdapter.toJson(writer, customScalarAdapters, value.eventStageTypeForLivenessEvaluation)
       }
     }
 
     /**
-     * The subject list holds strings read with w6.b_2.a; an empty list is accepted, a missing one
+     * The subject list holds strings read with StringAdapter; an empty list is accepted, a missing one
      * is rejected.
      */
-    object SubscriptionSubjectsAdapter : w6.a_2<DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects> {
+    object SubscriptionSubjectsAdapter : Adapter<DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects> {
       val responseNames = listOf("updatePMSSubscriptionSubjects")
 
       @kotlin.Suppress("NAME_SHADOWING")
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects {
         var updatePMSSubscriptionSubjects: List<String>? = null
         while (true) {
-          when (reader.u2(responseNames)) {
-            0 -> updatePMSSubscriptionSubjects = w6.b_2.a(w6.b_2.a).b(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> updatePMSSubscriptionSubjects = StringAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         if (updatePMSSubscriptionSubjects == null) {
-          w6.f_2.a(reader, "updatePMSSubscriptionSubjects")
+          missingField(reader, "updatePMSSubscriptionSubjects")
         }
         return DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects(
           updatePMSSubscriptionSubjects = updatePMSSubscriptionSubjects
         )
       }
 
-      override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects) {
-        writer.U0("updatePMSSubscriptionSubjects")
-        w6.b_2.a(w6.b_2.a).d(writer, customScalarAdapters, value.updatePMSSubscriptionSubjects)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSStatsQuery.Data.FindEventPMSById.SubscriptionSubjects) {
+        writer.name("updatePMSSubscriptionSubjects")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.updatePMSSubscriptionSubjects)
       }
     }
   }

@@ -3,24 +3,24 @@ package app.odds
 import app.adapter.ImageFallbackAdapter
 import app.adapter.SentimentAdapter
 import app.graphql.DetailPMSPlayerStaticQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
 import graphql.AnyScalarAdapter
-import graphql.BooleanAdapter
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.IntAdapter
-import graphql.NullableIntAdapter
-import graphql.ResponseAdapter
-import graphql.StringAdapter
-import graphql.list
 import graphql.notNull
-import graphql.nullable
-import transport.JsonReader
-import transport.JsonWriter
 
 // Reads and writes the findEventPMSById response data of DetailPMSPlayerStaticQuery.
-object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Data> {
+object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
     /**
      * Indices returned by selectName refer to positions in this list, so the order here must match
      * the when branches in fromJson.
@@ -69,7 +69,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
      * Reads one event object. Every field except those noted below is required, and its absence is
      * reported through FieldErrors.missingField.
      */
-    object EventPMSAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById> {
+    object EventPMSAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById> {
       /**
        * Index order: 0 shouldUpdate, 1 teams, 2 players, 3 stats, 4 updateFeedProviderId.
        * Reordering this list without reordering the branches would route values into the wrong
@@ -111,19 +111,19 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         // The checks run only after the whole object has been consumed, so a missing field is
         // detected regardless of key order in the JSON.
         if (shouldUpdate == null) {
-          FieldErrors.missingField(reader, "shouldUpdate")
+          missingField(reader, "shouldUpdate")
         }
         if (teams == null) {
-          FieldErrors.missingField(reader, "teams")
+          missingField(reader, "teams")
         }
         if (players == null) {
-          FieldErrors.missingField(reader, "players")
+          missingField(reader, "players")
         }
         if (stats == null) {
-          FieldErrors.missingField(reader, "stats")
+          missingField(reader, "stats")
         }
         if (updateFeedProviderId == null) {
-          FieldErrors.missingField(reader, "updateFeedProviderId")
+          missingField(reader, "updateFeedProviderId")
         }
         // Reached only after all five fields pass their missing-field checks.
         return DetailPMSPlayerStaticQuery.Data.FindEventPMSById(
@@ -161,7 +161,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
       /**
        * Team objects require all five keys, including __typename.
        */
-      object TeamAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team> {
+      object TeamAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team> {
         val responseKeys = listOf("__typename", "id", "name", "side", "participant")
 
         @Suppress("NAME_SHADOWING")
@@ -191,22 +191,22 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           }
           // An empty string passes this check. Only an absent key or a null value fails it.
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (id == null) {
-            FieldErrors.missingField(reader, "id")
+            missingField(reader, "id")
           }
           if (name == null) {
-            FieldErrors.missingField(reader, "name")
+            missingField(reader, "name")
           }
           if (side == null) {
-            FieldErrors.missingField(reader, "side")
+            missingField(reader, "side")
           }
           if (participant == null) {
-            FieldErrors.missingField(reader, "participant")
+            missingField(reader, "participant")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team(
-            typename = typename,
+            __typename = typename,
             id = id,
             name = name,
             side = side,
@@ -222,7 +222,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           // Writes "__typename" rather than the Kotlin property name, so the output mirrors the
           // response shape read by fromJson.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -241,7 +241,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * Wraps only the images list of a team participant.
          */
         object TeamParticipantAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant> {
           val responseKeys = listOf("images")
 
           @Suppress("NAME_SHADOWING")
@@ -263,7 +263,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             }
             // The images key is required even though each image may lack a path.
             if (images == null) {
-              FieldErrors.missingField(reader, "images")
+              missingField(reader, "images")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant(
               images = images
@@ -284,7 +284,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * two are not interchangeable.
            */
           object TeamImageAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2> {
             /**
              * path is read but is the only key here with no missing-field check, so an image may
              * have a null path.
@@ -314,13 +314,13 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               }
               // path is deliberately left out of these checks, so it may remain null.
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (variantType == null) {
-                FieldErrors.missingField(reader, "variantType")
+                missingField(reader, "variantType")
               }
               if (fallback == null) {
-                FieldErrors.missingField(reader, "fallback")
+                missingField(reader, "fallback")
               }
               return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2(
                 typename = typename,
@@ -357,7 +357,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * Player objects carry their team as the teamId string, not as a nested team object.
        */
       object PlayerAdapter :
-          ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player> {
+          Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player> {
         /**
          * Index order: 0 __typename, 1 participant, 2 teamId, 3 position.
          */
@@ -387,19 +387,19 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           }
           // All four player fields are required. A player without a position fails here.
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (participant == null) {
-            FieldErrors.missingField(reader, "participant")
+            missingField(reader, "participant")
           }
           if (teamId == null) {
-            FieldErrors.missingField(reader, "teamId")
+            missingField(reader, "teamId")
           }
           if (position == null) {
-            FieldErrors.missingField(reader, "position")
+            missingField(reader, "position")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player(
-            typename = typename,
+            __typename = typename,
             participant = participant,
             teamId = teamId,
             position = position
@@ -412,7 +412,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("participant")
           ParticipantAdapter.notNull().toJson(writer, customScalarAdapters, value.participant)
@@ -429,7 +429,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * and shortDisplayName strings.
          */
         object ParticipantAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant> {
           /**
            * Index order: 0 id, 1 name, 2 shortDisplayName, 3 images.
            */
@@ -459,16 +459,16 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             }
             // shortDisplayName is required just like name. An empty string still passes.
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (name == null) {
-              FieldErrors.missingField(reader, "name")
+              missingField(reader, "name")
             }
             if (shortDisplayName == null) {
-              FieldErrors.missingField(reader, "shortDisplayName")
+              missingField(reader, "shortDisplayName")
             }
             if (images == null) {
-              FieldErrors.missingField(reader, "images")
+              missingField(reader, "images")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant(
               id = id,
@@ -501,7 +501,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * variantType and fallback are required.
            */
           object ImageAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2> {
             val responseKeys = listOf("__typename", "path", "variantType", "fallback")
 
             @Suppress("NAME_SHADOWING")
@@ -525,13 +525,13 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               }
               // path has no check here, matching the team image reader.
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (variantType == null) {
-                FieldErrors.missingField(reader, "variantType")
+                missingField(reader, "variantType")
               }
               if (fallback == null) {
-                FieldErrors.missingField(reader, "fallback")
+                missingField(reader, "fallback")
               }
               return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2(
                 typename = typename,
@@ -565,7 +565,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * Position has no __typename. Both of its keys are required.
          */
         object PositionAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position> {
           val responseKeys = listOf("isGoalkeeper", "name")
 
           @Suppress("NAME_SHADOWING")
@@ -587,10 +587,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             // isGoalkeeper must be present as a boolean. A JSON null is reported as missing, not
             // treated as false.
             if (isGoalkeeper == null) {
-              FieldErrors.missingField(reader, "isGoalkeeper")
+              missingField(reader, "isGoalkeeper")
             }
             if (name == null) {
-              FieldErrors.missingField(reader, "name")
+              missingField(reader, "name")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position(
               isGoalkeeper = isGoalkeeper,
@@ -616,7 +616,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * Holds two parallel lists: stat groups that reference stats by id, and the full stat
        * definitions in types.
        */
-      object StatsAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats> {
+      object StatsAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats> {
         /**
          * Index 0 is typeGroups and index 1 is types. The nested TypeGroup also has a "types" key,
          * but it is read by a different adapter.
@@ -644,10 +644,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             }
           }
           if (typeGroups == null) {
-            FieldErrors.missingField(reader, "typeGroups")
+            missingField(reader, "typeGroups")
           }
           if (types == null) {
-            FieldErrors.missingField(reader, "types")
+            missingField(reader, "types")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats(
             typeGroups = typeGroups,
@@ -671,7 +671,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * Every key in a stat group is required, including both boolean flags.
          */
         object TypeGroupAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup> {
           val responseKeys = listOf("__typename", "id", "label", "isGoalkeeperStat", "types",
               "isMain")
 
@@ -704,27 +704,27 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (label == null) {
-              FieldErrors.missingField(reader, "label")
+              missingField(reader, "label")
             }
             // Both isGoalkeeperStat and isMain must be present. A missing flag is reported as an
             // error and never defaults to false.
             if (isGoalkeeperStat == null) {
-              FieldErrors.missingField(reader, "isGoalkeeperStat")
+              missingField(reader, "isGoalkeeperStat")
             }
             if (types == null) {
-              FieldErrors.missingField(reader, "types")
+              missingField(reader, "types")
             }
             if (isMain == null) {
-              FieldErrors.missingField(reader, "isMain")
+              missingField(reader, "isMain")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup(
-              typename = typename,
+              __typename = typename,
               id = id,
               label = label,
               isGoalkeeperStat = isGoalkeeperStat,
@@ -739,7 +739,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -762,7 +762,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Stats.types here.
            */
           object StatVisibilityAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef> {
             val responseKeys = listOf("id", "statsVisibilityType")
 
             @Suppress("NAME_SHADOWING")
@@ -784,10 +784,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               // Both fields are required strings. statsVisibilityType is kept as raw text, not
               // mapped to an enum.
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               if (statsVisibilityType == null) {
-                FieldErrors.missingField(reader, "statsVisibilityType")
+                missingField(reader, "statsVisibilityType")
               }
               return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef(
                 id = id,
@@ -814,7 +814,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * valueFormatPatternMobileApp are optional, and every other key is required.
          */
         object StatTypeAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2> {
           /**
            * Index order runs from 0 __typename to 9 valueFormatPatternMobileApp. Branches 3, 5 and
            * 9 are the optional fields.
@@ -872,26 +872,26 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             // Checks cover only the seven required fields. description, displayValueFormat and
             // valueFormatPatternMobileApp may remain null.
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (label == null) {
-              FieldErrors.missingField(reader, "label")
+              missingField(reader, "label")
             }
             if (defaultSort == null) {
-              FieldErrors.missingField(reader, "defaultSort")
+              missingField(reader, "defaultSort")
             }
             if (displayIsBest == null) {
-              FieldErrors.missingField(reader, "displayIsBest")
+              missingField(reader, "displayIsBest")
             }
             // SentimentAdapter returns a Sentiment enum. A null result is reported as missing.
             if (sentiment == null) {
-              FieldErrors.missingField(reader, "sentiment")
+              missingField(reader, "sentiment")
             }
             if (additionalSortRules == null) {
-              FieldErrors.missingField(reader, "additionalSortRules")
+              missingField(reader, "additionalSortRules")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2(
               typename = typename,
@@ -952,7 +952,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Each sort rule needs both id and sortDirection. sortDirection stays a raw string.
            */
           object SortRuleAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule> {
             val responseKeys = listOf("id", "sortDirection")
 
             @Suppress("NAME_SHADOWING")
@@ -972,10 +972,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 }
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               if (sortDirection == null) {
-                FieldErrors.missingField(reader, "sortDirection")
+                missingField(reader, "sortDirection")
               }
               return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule(
                 id = id,
@@ -1000,7 +1000,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Holds a format pattern plus the replacement keys for it, both required.
            */
           object FormatAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp> {
             val responseKeys = listOf("stringFormatPattern", "replaceData")
 
             @Suppress("NAME_SHADOWING")
@@ -1020,12 +1020,12 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 }
               }
               if (stringFormatPattern == null) {
-                FieldErrors.missingField(reader, "stringFormatPattern")
+                missingField(reader, "stringFormatPattern")
               }
               // An empty replaceData list passes this check. Only an absent key or a null value
               // fails it.
               if (replaceData == null) {
-                FieldErrors.missingField(reader, "replaceData")
+                missingField(reader, "replaceData")
               }
               return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp(
                 stringFormatPattern = stringFormatPattern,
@@ -1053,7 +1053,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * UpdateFeedProviderId with a null id.
        */
       object FeedProviderIdAdapter :
-          ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.UpdateFeedProviderId> {
+          Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.UpdateFeedProviderId> {
         val responseKeys = listOf("id")
 
         @Suppress("NAME_SHADOWING")

@@ -4,30 +4,44 @@ import adapter.ImageFallbackAdapter
 import adapter.ParticipantSettingsAdapter
 import adapter.ParticipantSideAdapter
 import app.graphql.DetailEvneDexBaseQuery
-import model.ImageFallback
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
+import dtoenums.ParticipantSide
 import model.ParticipantSettings
-import model.ParticipantSide
 
 /**
  * Reads and writes the findEventParticipantById response data; each nested object handles one selection set.
  */
-object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
+object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
     /**
      * There is a single root name, so index 0 is the only branch that assigns anything.
      */
     val RESPONSE_NAMES = listOf("findEventParticipantById")
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data {
         var _findEventParticipantById: DetailEvneDexBaseQuery.Data.FindEventParticipantById? = null
         // The loop assigns by index until u2 gives a value that matches no branch. The else branch
         // is the only way out, and it applies to every adapter below.
         while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-                0 -> _findEventParticipantById = w6.b_2.b(w6.b_2.d(EventAdapter, false, 1, null)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _findEventParticipantById = EventAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // findEventParticipantById is passed through with no w6.f_2.a check. Together with the
-        // outer w6.b_2.b wrapper, this lets the whole result be null.
+        // findEventParticipantById is passed through with no missingField check. Together with the
+        // outer IntAdapter wrapper, this lets the whole result be null.
         return DetailEvneDexBaseQuery.Data(
             findEventParticipantById = _findEventParticipantById
         )
@@ -37,41 +51,41 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
      * Each writer emits the names in the same order as its RESPONSE_NAMES and uses the same
      * wrapper chain as its reader, so output from a can be fed back to b.
      */
-    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data) {
-        writer.U0("findEventParticipantById")
-        w6.b_2.b(w6.b_2.d(EventAdapter, false, 1, null)).a(writer, customScalarAdapters, value.findEventParticipantById)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data) {
+        writer.name("findEventParticipantById")
+        EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventParticipantById)
     }
 
-    object EventAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById> {
+    object EventAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById> {
         val RESPONSE_NAMES = listOf("event")
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById {
             var _event: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event? = null
             while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _event = w6.b_2.d(EventFieldsAdapter, false, 1, null).b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _event = EventFieldsAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // event is required. When no "event" entry was read, w6.f_2.a is called with that
+            // event is required. When no "event" entry was read, missingField is called with that
             // name.
             return DetailEvneDexBaseQuery.Data.FindEventParticipantById(
-                event = _event ?: w6.f_2.a(reader, "event")
+                event = _event ?: missingField(reader, "event")
             )
         }
 
-        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById) {
-            writer.U0("event")
-            w6.b_2.d(EventFieldsAdapter, false, 1, null).a(writer, customScalarAdapters, value.event)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById) {
+            writer.name("event")
+            EventFieldsAdapter.obj().toJson(writer, customScalarAdapters, value.event)
         }
 
-        object EventFieldsAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event> {
+        object EventFieldsAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event> {
             /**
              * The index each name has in this list is the number matched in the when below, so
              * reordering or inserting a name shifts every branch after it. Keep this list and the
              * branches in step.
              */
             val RESPONSE_NAMES = listOf("__typename", "id", "sportId", "settings", "isLiveUpdateEvent", "eventRound", "leagueNames", "eventParticipants", "tournamentStage", "view")
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event {
                 var __typename: String? = null
                 var id: String? = null
                 var sportId: Int? = null
@@ -84,71 +98,71 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                 // The property is _view, but the response and writer key is "view".
                 var _view: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View? = null
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                        2 -> sportId = w6.b_2.b.b(reader, customScalarAdapters)
-                        3 -> settings = w6.b_2.d(SettingsAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        4 -> isLiveUpdateEvent = w6.b_2.f.b(reader, customScalarAdapters)
-                        5 -> eventRound = w6.b_2.b(w6.b_2.d(EventRoundAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                        6 -> leagueNameS = w6.b_2.d(LeagueNamesAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        7 -> eventParticipants = w6.b_2.a(w6.b_2.d(ParticipantAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                        8 -> tournamentStage = w6.b_2.d(TournamentStageAdapter, false, 1, null).b(reader, customScalarAdapters)
-                        9 -> _view = w6.b_2.d(EventViewAdapter, false, 1, null).b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> sportId = IntAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> settings = SettingsAdapter.obj().fromJson(reader, customScalarAdapters)
+                        4 -> isLiveUpdateEvent = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> eventRound = EventRoundAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        6 -> leagueNameS = LeagueNamesAdapter.obj().fromJson(reader, customScalarAdapters)
+                        7 -> eventParticipants = ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                        8 -> tournamentStage = TournamentStageAdapter.obj().fromJson(reader, customScalarAdapters)
+                        9 -> _view = EventViewAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
-                // Only eventRound may stay null here. Every other field goes through w6.f_2.a with
+                // Only eventRound may stay null here. Every other field goes through missingField with
                 // its response name when nothing was read for it, so a required field can never
                 // reach the constructor as null.
                 return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event(
-                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                    id = id ?: w6.f_2.a(reader, "id"),
-                    sportId = sportId ?: w6.f_2.a(reader, "sportId"),
-                    settings = settings ?: w6.f_2.a(reader, "settings"),
-                    isLiveUpdateEvent = isLiveUpdateEvent ?: w6.f_2.a(reader, "isLiveUpdateEvent"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    id = id ?: missingField(reader, "id"),
+                    sportId = sportId ?: missingField(reader, "sportId"),
+                    settings = settings ?: missingField(reader, "settings"),
+                    isLiveUpdateEvent = isLiveUpdateEvent ?: missingField(reader, "isLiveUpdateEvent"),
                     eventRound = eventRound,
-                    leagueNameS = leagueNameS ?: w6.f_2.a(reader, "leagueNames"),
-                    eventParticipants = eventParticipants ?: w6.f_2.a(reader, "eventParticipants"),
-                    tournamentStage = tournamentStage ?: w6.f_2.a(reader, "tournamentStage"),
-                    _view = _view ?: w6.f_2.a(reader, "view")
+                    leagueNameS = leagueNameS ?: missingField(reader, "leagueNames"),
+                    eventParticipants = eventParticipants ?: missingField(reader, "eventParticipants"),
+                    tournamentStage = tournamentStage ?: missingField(reader, "tournamentStage"),
+                    _view = _view ?: missingField(reader, "view")
                 )
             }
 
-            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                writer.U0("sportId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.sportId)
-                writer.U0("settings")
-                w6.b_2.d(SettingsAdapter, false, 1, null).a(writer, customScalarAdapters, value.settings)
-                writer.U0("isLiveUpdateEvent")
-                w6.b_2.f.a(writer, customScalarAdapters, value.isLiveUpdateEvent)
-                writer.U0("eventRound")
-                w6.b_2.b(w6.b_2.d(EventRoundAdapter, false, 1, null)).a(writer, customScalarAdapters, value.eventRound)
-                writer.U0("leagueNames")
-                w6.b_2.d(LeagueNamesAdapter, false, 1, null).a(writer, customScalarAdapters, value.leagueNameS)
-                writer.U0("eventParticipants")
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("sportId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
+                writer.name("settings")
+                SettingsAdapter.obj().toJson(writer, customScalarAdapters, value.settings)
+                writer.name("isLiveUpdateEvent")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isLiveUpdateEvent)
+                writer.name("eventRound")
+                EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventRound)
+                writer.name("leagueNames")
+                LeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNameS)
+                writer.name("eventParticipants")
                 // List fields are written with d, while single values are written with a. Keep the
-                // writer call consistent with the list wrapper w6.b_2.a used by the reader at
+                // writer call consistent with the list wrapper StringAdapter used by the reader at
                 // index 7.
-                w6.b_2.a(w6.b_2.d(ParticipantAdapter, false, 1, null)).d(writer, customScalarAdapters, value.eventParticipants)
-                writer.U0("tournamentStage")
-                w6.b_2.d(TournamentStageAdapter, false, 1, null).a(writer, customScalarAdapters, value.tournamentStage)
-                writer.U0("view")
+                ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
+                writer.name("tournamentStage")
+                TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
+                writer.name("view")
                 // The key written is "view" even though the property is _view.
-                w6.b_2.d(EventViewAdapter, false, 1, null).a(writer, customScalarAdapters, value._view)
+                EventViewAdapter.obj().toJson(writer, customScalarAdapters, value._view)
             }
 
-            object ParticipantAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant> {
+            object ParticipantAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant> {
                 /**
                  * Index 4 is "drawItemWinner", but the property it fills is drawItemWiner. The
                  * response key must keep the double n.
                  */
                 val RESPONSE_NAMES = listOf("__typename", "id", "name", "type", "drawItemWinner", "participants", "eventIncidents", "stats")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant {
                     var __typename: String? = null
                     var id: String? = null
                     var name: String? = null
@@ -158,164 +172,164 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                     var eventIncidents: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident>? = null
                     var stats: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage>? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            3 -> type = w6.b_2.d(SideAdapter, false, 1, null).b(reader, customScalarAdapters)
-                            4 -> drawItemWiner = w6.b_2.f.b(reader, customScalarAdapters)
-                            5 -> participants = w6.b_2.a(w6.b_2.d(ParticipantRankAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                            6 -> eventIncidents = w6.b_2.a(w6.b_2.d(EventStageIncidentsAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                            // Here the list adapter is wrapped once more in w6.b_2.b, the same
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> type = SideAdapter.obj().fromJson(reader, customScalarAdapters)
+                            4 -> drawItemWiner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                            5 -> participants = ParticipantRankAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                            6 -> eventIncidents = EventStageIncidentsAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                            // Here the list adapter is wrapped once more in IntAdapter, the same
                             // wrapper used for the other fields that are allowed to stay null
                             // (eventRound, rank, country). The required list fields do not have
                             // this outer wrapper.
-                            7 -> stats = w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentStageAdapter, false, 1, null))).b(reader, customScalarAdapters)
+                            7 -> stats = IncidentStageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // stats is the only field passed through unchecked, so it can be null. The
-                    // other seven fields go through w6.f_2.a when nothing was read for them.
+                    // other seven fields go through missingField when nothing was read for them.
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant(
-                        __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name"),
-                        type = type ?: w6.f_2.a(reader, "type"),
-                        drawItemWiner = drawItemWiner ?: w6.f_2.a(reader, "drawItemWinner"),
-                        participants = participants ?: w6.f_2.a(reader, "participants"),
-                        eventIncidents = eventIncidents ?: w6.f_2.a(reader, "eventIncidents"),
+                        __typename = __typename ?: missingField(reader, "__typename"),
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name"),
+                        type = type ?: missingField(reader, "type"),
+                        drawItemWiner = drawItemWiner ?: missingField(reader, "drawItemWinner"),
+                        participants = participants ?: missingField(reader, "participants"),
+                        eventIncidents = eventIncidents ?: missingField(reader, "eventIncidents"),
                         stats = stats
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("type")
-                    w6.b_2.d(SideAdapter, false, 1, null).a(writer, customScalarAdapters, value.type)
-                    writer.U0("drawItemWinner")
-                    w6.b_2.f.a(writer, customScalarAdapters, value.drawItemWiner)
-                    writer.U0("participants")
-                    w6.b_2.a(w6.b_2.d(ParticipantRankAdapter, false, 1, null)).d(writer, customScalarAdapters, value.participants)
-                    writer.U0("eventIncidents")
-                    w6.b_2.a(w6.b_2.d(EventStageIncidentsAdapter, false, 1, null)).d(writer, customScalarAdapters, value.eventIncidents)
-                    writer.U0("stats")
-                    // The writer uses the outer w6.b_2.b wrapper and its a, matching the reader at
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("type")
+                    SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
+                    writer.name("drawItemWinner")
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.drawItemWiner)
+                    writer.name("participants")
+                    ParticipantRankAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
+                    writer.name("eventIncidents")
+                    EventStageIncidentsAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
+                    writer.name("stats")
+                    // The writer uses the outer IntAdapter wrapper and its a, matching the reader at
                     // index 7, so a null stats is handled the same way on both sides.
-                    w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentStageAdapter, false, 1, null))).a(writer, customScalarAdapters, value.stats)
+                    IncidentStageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.stats)
                 }
 
-                object SideAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side> {
+                object SideAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side> {
                     val RESPONSE_NAMES = listOf("side")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side {
                         var side: ParticipantSide? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                // side is wrapped in w6.b_2.b and passed to Side unchecked, so
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                // side is wrapped in IntAdapter and passed to Side unchecked, so
                                 // Side can hold a null side.
-                                0 -> side = w6.b_2.b(ParticipantSideAdapter).b(reader, customScalarAdapters)
+                                0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
-                        // This constructor performs no w6.f_2.a check, unlike most of the others
+                        // This constructor performs no missingField check, unlike most of the others
                         // in this file.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side(
                             side = side
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side) {
-                        writer.U0("side")
-                        w6.b_2.b(ParticipantSideAdapter).a(writer, customScalarAdapters, value.side)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side) {
+                        writer.name("side")
+                        ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                     }
                 }
 
-                object ParticipantRankAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant> {
+                object ParticipantRankAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant> {
                     val RESPONSE_NAMES = listOf("id", "participant", "rank", "types")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant {
                         var id: String? = null
                         var participant: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1? = null
                         var rank: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank? = null
                         var types: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type>? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> participant = w6.b_2.d(CompetitorAdapter, false, 1, null).b(reader, customScalarAdapters)
-                                2 -> rank = w6.b_2.b(w6.b_2.d(NameValueAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                                3 -> types = w6.b_2.a(w6.b_2.d(CompetitorIdAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> participant = CompetitorAdapter.obj().fromJson(reader, customScalarAdapters)
+                                2 -> rank = NameValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                                3 -> types = CompetitorIdAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // rank is the one field here left nullable. id, participant and types go
-                        // through w6.f_2.a when nothing was read for them.
+                        // through missingField when nothing was read for them.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant(
-                            id = id ?: w6.f_2.a(reader, "id"),
-                            participant = participant ?: w6.f_2.a(reader, "participant"),
+                            id = id ?: missingField(reader, "id"),
+                            participant = participant ?: missingField(reader, "participant"),
                             rank = rank,
-                            types = types ?: w6.f_2.a(reader, "types")
+                            types = types ?: missingField(reader, "types")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("participant")
-                        w6.b_2.d(CompetitorAdapter, false, 1, null).a(writer, customScalarAdapters, value.participant)
-                        writer.U0("rank")
-                        w6.b_2.b(w6.b_2.d(NameValueAdapter, false, 1, null)).a(writer, customScalarAdapters, value.rank)
-                        writer.U0("types")
-                        w6.b_2.a(w6.b_2.d(CompetitorIdAdapter, false, 1, null)).d(writer, customScalarAdapters, value.types)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant) {
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("participant")
+                        CompetitorAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
+                        writer.name("rank")
+                        NameValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rank)
+                        writer.name("types")
+                        CompetitorIdAdapter.obj().list().toJson(writer, customScalarAdapters, value.types)
                     }
 
-                    object CompetitorIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type> {
+                    object CompetitorIdAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type> {
                         val RESPONSE_NAMES = listOf("id")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type {
                             var id: Int? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type(
-                                id = id ?: w6.f_2.a(reader, "id")
+                                id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type) {
-                            writer.U0("id")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.id)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type) {
+                            writer.name("id")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
-                    object NameValueAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank> {
+                    object NameValueAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank> {
                         val RESPONSE_NAMES = listOf("value")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank(
-                                value = value ?: w6.f_2.a(reader, "value")
+                                value = value ?: missingField(reader, "value")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank) {
-                            writer.U0("value")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank) {
+                            writer.name("value")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
                     }
 
-                    object CompetitorAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1> {
+                    object CompetitorAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1> {
                         val RESPONSE_NAMES = listOf("__typename", "id", "name", "threeCharName", "images", "country", "displayName")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1 {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1 {
                             var __typename: String? = null
                             var id: String? = null
                             var name: String? = null
@@ -324,89 +338,89 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                             var country: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country? = null
                             var displayName: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                    2 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                                    3 -> threeCharName = w6.b_2.a.b(reader, customScalarAdapters)
-                                    4 -> images = w6.b_2.a(w6.b_2.d(ImageAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                                    5 -> country = w6.b_2.b(w6.b_2.d(CountryAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                                    6 -> displayName = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> threeCharName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                                    5 -> country = CountryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                                    6 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
-                            // country can stay null, as its w6.b_2.b wrapper at index 5 allows.
-                            // All other fields, including displayName, go through w6.f_2.a when
+                            // country can stay null, as its IntAdapter wrapper at index 5 allows.
+                            // All other fields, including displayName, go through missingField when
                             // nothing was read for them.
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                id = id ?: w6.f_2.a(reader, "id"),
-                                name = name ?: w6.f_2.a(reader, "name"),
-                                threeCharName = threeCharName ?: w6.f_2.a(reader, "threeCharName"),
-                                images = images ?: w6.f_2.a(reader, "images"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
+                                id = id ?: missingField(reader, "id"),
+                                name = name ?: missingField(reader, "name"),
+                                threeCharName = threeCharName ?: missingField(reader, "threeCharName"),
+                                images = images ?: missingField(reader, "images"),
                                 country = country,
-                                displayName = displayName ?: w6.f_2.a(reader, "displayName")
+                                displayName = displayName ?: missingField(reader, "displayName")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                            writer.U0("name")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                            writer.U0("threeCharName")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.threeCharName)
-                            writer.U0("images")
-                            w6.b_2.a(w6.b_2.d(ImageAdapter, false, 1, null)).d(writer, customScalarAdapters, value.images)
-                            writer.U0("country")
-                            w6.b_2.b(w6.b_2.d(CountryAdapter, false, 1, null)).a(writer, customScalarAdapters, value.country)
-                            writer.U0("displayName")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.displayName)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            writer.name("name")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            writer.name("threeCharName")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.threeCharName)
+                            writer.name("images")
+                            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
+                            writer.name("country")
+                            CountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
+                            writer.name("displayName")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
                         }
 
-                        object CountryAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country> {
+                        object CountryAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country> {
                             val RESPONSE_NAMES = listOf("id")
-                            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country {
                                 var id: Int? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
-                                        0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
                                 }
                                 return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country(
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    id = id ?: missingField(reader, "id")
                                 )
                             }
 
-                            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country) {
-                                writer.U0("id")
-                                w6.b_2.b.a(writer, customScalarAdapters, value.id)
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country) {
+                                writer.name("id")
+                                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                             }
                         }
 
-                        object ImageAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image> {
+                        object ImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image> {
                             val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image {
                                 var __typename: String? = null
                                 var path: String? = null
                                 var variantType: Int? = null
                                 var fallback: ImageFallback? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
-                                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                        // path is read with w6.b_2.i rather than the w6.b_2.a used
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        // path is read with NullableStringAdapter rather than the StringAdapter used
                                         // for the other strings, and it is passed through without
-                                        // a w6.f_2.a check. The Image model therefore has to
+                                        // a missingField check. The Image model therefore has to
                                         // accept a null path.
-                                        1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                        2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
+                                        1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                         // fallback is read by ImageFallbackAdapter directly, with
-                                        // no w6.b_2.d or w6.b_2.b wrapper around it. The w6.f_2.a
+                                        // no FloatAdapter or IntAdapter wrapper around it. The missingField
                                         // check below still applies when nothing was read for it.
-                                        3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                                        3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
                                 }
@@ -414,202 +428,202 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                                 // TournamentImageAdapter and EventViewImageAdapter, which read the
                                 // same four names.
                                 return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                    __typename = __typename ?: missingField(reader, "__typename"),
                                     path = path,
-                                    variantType = variantType ?: w6.f_2.a(reader, "variantType"),
-                                    fallback = fallback ?: w6.f_2.a(reader, "fallback")
+                                    variantType = variantType ?: missingField(reader, "variantType"),
+                                    fallback = fallback ?: missingField(reader, "fallback")
                                 )
                             }
 
-                            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image) {
-                                writer.U0("__typename")
-                                w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                                writer.U0("path")
-                                w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                                writer.U0("variantType")
-                                w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                                writer.U0("fallback")
-                                ImageFallbackAdapter.a(writer, customScalarAdapters, value.fallback)
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image) {
+                                writer.name("__typename")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                                writer.name("path")
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                                writer.name("variantType")
+                                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                                writer.name("fallback")
+                                ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                             }
                         }
                     }
                 }
 
-                object EventStageIncidentsAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident> {
+                object EventStageIncidentsAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident> {
                     val RESPONSE_NAMES = listOf("eventStageId", "eventIncidents")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident {
                         var eventStageId: Int? = null
                         var eventIncidents: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem>? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> eventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                                1 -> eventIncidents = w6.b_2.a(w6.b_2.d(IncidentTypeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> eventIncidents = IncidentTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // Both fields are required. A stage with no incident entries still needs
                         // an "eventIncidents" list to be present.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident(
-                            eventStageId = eventStageId ?: w6.f_2.a(reader, "eventStageId"),
-                            eventIncidents = eventIncidents ?: w6.f_2.a(reader, "eventIncidents")
+                            eventStageId = eventStageId ?: missingField(reader, "eventStageId"),
+                            eventIncidents = eventIncidents ?: missingField(reader, "eventIncidents")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident) {
-                        writer.U0("eventStageId")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.eventStageId)
-                        writer.U0("eventIncidents")
-                        w6.b_2.a(w6.b_2.d(IncidentTypeAdapter, false, 1, null)).d(writer, customScalarAdapters, value.eventIncidents)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident) {
+                        writer.name("eventStageId")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+                        writer.name("eventIncidents")
+                        IncidentTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
                     }
 
-                    object IncidentTypeAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem> {
+                    object IncidentTypeAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem> {
                         val RESPONSE_NAMES = listOf("eventIncidentTypeId", "eventIncidentSubtypeIds")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem {
                             var eventIncidentTypeId: Int? = null
                             var eventIncidentSubtypeIds: List<Int>? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> eventIncidentTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                                    // The subtype ids are a list of the same w6.b_2.b element
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> eventIncidentTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    // The subtype ids are a list of the same IntAdapter element
                                     // adapter used for single Int fields such as
                                     // eventIncidentTypeId.
-                                    1 -> eventIncidentSubtypeIds = w6.b_2.a(w6.b_2.b).b(reader, customScalarAdapters)
+                                    1 -> eventIncidentSubtypeIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem(
-                                eventIncidentTypeId = eventIncidentTypeId ?: w6.f_2.a(reader, "eventIncidentTypeId"),
-                                eventIncidentSubtypeIds = eventIncidentSubtypeIds ?: w6.f_2.a(reader, "eventIncidentSubtypeIds")
+                                eventIncidentTypeId = eventIncidentTypeId ?: missingField(reader, "eventIncidentTypeId"),
+                                eventIncidentSubtypeIds = eventIncidentSubtypeIds ?: missingField(reader, "eventIncidentSubtypeIds")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem) {
-                            writer.U0("eventIncidentTypeId")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.eventIncidentTypeId)
-                            writer.U0("eventIncidentSubtypeIds")
-                            w6.b_2.a(w6.b_2.b).d(writer, customScalarAdapters, value.eventIncidentSubtypeIds)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem) {
+                            writer.name("eventIncidentTypeId")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.eventIncidentTypeId)
+                            writer.name("eventIncidentSubtypeIds")
+                            IntAdapter.list().toJson(writer, customScalarAdapters, value.eventIncidentSubtypeIds)
                         }
                     }
                 }
 
-                object IncidentStageAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage> {
+                object IncidentStageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage> {
                     val RESPONSE_NAMES = listOf("eventStageId", "values")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage {
                         var eventStageId: Int? = null
                         var values: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue>? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> eventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                                1 -> values = w6.b_2.a(w6.b_2.d(IncidentValueAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> values = IncidentValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
-                        // Both eventStageId and values go through w6.f_2.a when nothing was read
+                        // Both eventStageId and values go through missingField when nothing was read
                         // for them.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage(
-                            eventStageId = eventStageId ?: w6.f_2.a(reader, "eventStageId"),
-                            values = values ?: w6.f_2.a(reader, "values")
+                            eventStageId = eventStageId ?: missingField(reader, "eventStageId"),
+                            values = values ?: missingField(reader, "values")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage) {
-                        writer.U0("eventStageId")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.eventStageId)
-                        writer.U0("values")
-                        w6.b_2.a(w6.b_2.d(IncidentValueAdapter, false, 1, null)).d(writer, customScalarAdapters, value.values)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage) {
+                        writer.name("eventStageId")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+                        writer.name("values")
+                        IncidentValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
                     }
 
-                    object IncidentValueAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue> {
+                    object IncidentValueAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue> {
                         val RESPONSE_NAMES = listOf("type", "value")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue {
                             var type: String? = null
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-                                    // value uses w6.b_2.i and is passed through unchecked, so it
-                                    // may be null. type uses w6.b_2.a and is checked against
-                                    // w6.f_2.a.
-                                    1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    // value uses NullableStringAdapter and is passed through unchecked, so it
+                                    // may be null. type uses StringAdapter and is checked against
+                                    // missingField.
+                                    1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             // Only type is checked here. A missing value is kept as null.
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue(
-                                type = type ?: w6.f_2.a(reader, "type"),
+                                type = type ?: missingField(reader, "type"),
                                 value = value
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue) {
-                            writer.U0("type")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.type)
-                            writer.U0("value")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue) {
+                            writer.name("type")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.type)
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
                     }
                 }
             }
 
-            object EventRoundAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound> {
+            object EventRoundAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound> {
                 val RESPONSE_NAMES = listOf("value")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound {
                     var value: String? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> value = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // value is required here, even though the eventRound field that holds this
                     // object may itself be null.
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound(
-                        value = value ?: w6.f_2.a(reader, "value")
+                        value = value ?: missingField(reader, "value")
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound) {
-                    writer.U0("value")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.value)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventRound) {
+                    writer.name("value")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.value)
                 }
             }
 
-            object LeagueNamesAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames> {
+            object LeagueNamesAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames> {
                 val RESPONSE_NAMES = listOf("__typename", "nameA", "nameC")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames {
                     var __typename: String? = null
                     var nameA: String? = null
                     var nameC: String? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> nameA = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> nameC = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> nameA = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> nameC = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // All three names are required. nameA and nameC are used exactly as the
                     // response spells them.
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames(
-                        __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                        nameA = nameA ?: w6.f_2.a(reader, "nameA"),
-                        nameC = nameC ?: w6.f_2.a(reader, "nameC")
+                        __typename = __typename ?: missingField(reader, "__typename"),
+                        nameA = nameA ?: missingField(reader, "nameA"),
+                        nameC = nameC ?: missingField(reader, "nameC")
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("nameA")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.nameA)
-                    writer.U0("nameC")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.nameC)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.LeagueNames) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("nameA")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.nameA)
+                    writer.name("nameC")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.nameC)
                 }
             }
 
-            object TournamentStageAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage> {
+            object TournamentStageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage> {
                 val RESPONSE_NAMES = listOf("__typename", "id", "isNational", "isFinal", "tournament", "view")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage {
                     var __typename: String? = null
                     var id: String? = null
                     var isNational: Boolean? = null
@@ -617,86 +631,86 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                     var tournament: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament? = null
                     var view: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> isNational = w6.b_2.f.b(reader, customScalarAdapters)
-                            // isFinal is read with w6.b_2.l rather than the w6.b_2.f used for
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> isNational = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                            // isFinal is read with NullableBooleanAdapter rather than the BooleanAdapter used for
                             // isNational. It is passed through without a check, so it may be null.
-                            // The writer must use the same w6.b_2.l so that a null round-trips.
-                            3 -> isFinal = w6.b_2.l.b(reader, customScalarAdapters)
-                            4 -> tournament = w6.b_2.d(TournamentAdapter, false, 1, null).b(reader, customScalarAdapters)
-                            5 -> view = w6.b_2.d(TournamentViewAdapter, false, 1, null).b(reader, customScalarAdapters)
+                            // The writer must use the same NullableBooleanAdapter so that a null round-trips.
+                            3 -> isFinal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+                            5 -> view = TournamentViewAdapter.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // isFinal is the only field left unchecked. Every other field goes through
-                    // w6.f_2.a with its response name.
+                    // missingField with its response name.
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage(
-                        __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        isNational = isNational ?: w6.f_2.a(reader, "isNational"),
+                        __typename = __typename ?: missingField(reader, "__typename"),
+                        id = id ?: missingField(reader, "id"),
+                        isNational = isNational ?: missingField(reader, "isNational"),
                         isFinal = isFinal,
-                        tournament = tournament ?: w6.f_2.a(reader, "tournament"),
-                        view = view ?: w6.f_2.a(reader, "view")
+                        tournament = tournament ?: missingField(reader, "tournament"),
+                        view = view ?: missingField(reader, "view")
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("isNational")
-                    w6.b_2.f.a(writer, customScalarAdapters, value.isNational)
-                    writer.U0("isFinal")
-                    w6.b_2.l.a(writer, customScalarAdapters, value.isFinal)
-                    writer.U0("tournament")
-                    w6.b_2.d(TournamentAdapter, false, 1, null).a(writer, customScalarAdapters, value.tournament)
-                    writer.U0("view")
-                    w6.b_2.d(TournamentViewAdapter, false, 1, null).a(writer, customScalarAdapters, value.view)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("isNational")
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNational)
+                    writer.name("isFinal")
+                    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinal)
+                    writer.name("tournament")
+                    TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+                    writer.name("view")
+                    TournamentViewAdapter.obj().toJson(writer, customScalarAdapters, value.view)
                 }
 
-                object TournamentAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament> {
+                object TournamentAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament> {
                     val RESPONSE_NAMES = listOf("id", "tournamentTemplate", "images")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament {
                         var id: String? = null
                         var tournamentTemplate: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate? = null
                         var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage>? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> tournamentTemplate = w6.b_2.d(TournamentTemplateAdapter, false, 1, null).b(reader, customScalarAdapters)
-                                2 -> images = w6.b_2.a(w6.b_2.d(TournamentImageAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> tournamentTemplate = TournamentTemplateAdapter.obj().fromJson(reader, customScalarAdapters)
+                                2 -> images = TournamentImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
-                        // id, tournamentTemplate and images are all checked against w6.f_2.a.
+                        // id, tournamentTemplate and images are all checked against missingField.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament(
-                            id = id ?: w6.f_2.a(reader, "id"),
-                            tournamentTemplate = tournamentTemplate ?: w6.f_2.a(reader, "tournamentTemplate"),
-                            images = images ?: w6.f_2.a(reader, "images")
+                            id = id ?: missingField(reader, "id"),
+                            tournamentTemplate = tournamentTemplate ?: missingField(reader, "tournamentTemplate"),
+                            images = images ?: missingField(reader, "images")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("tournamentTemplate")
-                        w6.b_2.d(TournamentTemplateAdapter, false, 1, null).a(writer, customScalarAdapters, value.tournamentTemplate)
-                        writer.U0("images")
-                        w6.b_2.a(w6.b_2.d(TournamentImageAdapter, false, 1, null)).d(writer, customScalarAdapters, value.images)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament) {
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("tournamentTemplate")
+                        TournamentTemplateAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                        writer.name("images")
+                        TournamentImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                     }
 
-                    object TournamentTemplateAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate> {
+                    object TournamentTemplateAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate> {
                         val RESPONSE_NAMES = listOf("id", "country")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate {
                             var id: String? = null
                             var country: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> country = w6.b_2.d(CountryIdAdapter, false, 1, null).b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> country = CountryIdAdapter.obj().fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -704,180 +718,180 @@ object FindEventParticipantByIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data> {
                             // participant's CompetitorAdapter. The two use separate adapters and
                             // separate model types.
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate(
-                                id = id ?: w6.f_2.a(reader, "id"),
-                                country = country ?: w6.f_2.a(reader, "country")
+                                id = id ?: missingField(reader, "id"),
+                                country = country ?: missingField(reader, "country")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate) {
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                            writer.U0("country")
-                            w6.b_2.d(CountryIdAdapter, false, 1, null).a(writer, customScalarAdapters, value.country)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate) {
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            writer.name("country")
+                            CountryIdAdapter.obj().toJson(writer, customScalarAdapters, value.country)
                         }
 
-                        object CountryIdAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country> {
+                        object CountryIdAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country> {
                             val RESPONSE_NAMES = listOf("id")
-                            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country {
                                 var id: Int? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
-                                        0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
                                 }
                                 return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country(
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    id = id ?: missingField(reader, "id")
                                 )
                             }
 
-                            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country) {
-                                writer.U0("id")
-                                w6.b_2.b.a(writer, customScalarAdapters, value.id)
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate.Country) {
+                                writer.name("id")
+                                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                             }
                         }
                     }
 
-                    object TournamentImageAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage> {
+                    object TournamentImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage {
                             var __typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
                             var fallback: ImageFallback? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                    2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                                    3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 path = path,
-                                variantType = variantType ?: w6.f_2.a(reader, "variantType"),
-                                fallback = fallback ?: w6.f_2.a(reader, "fallback")
+                                variantType = variantType ?: missingField(reader, "variantType"),
+                                fallback = fallback ?: missingField(reader, "fallback")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("path")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                            writer.U0("variantType")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                            writer.U0("fallback")
-                            ImageFallbackAdapter.a(writer, customScalarAdapters, value.fallback)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("path")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                            writer.name("variantType")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                            writer.name("fallback")
+                            ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                         }
                     }
                 }
 
-                object TournamentViewAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView> {
+                object TournamentViewAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView> {
                     val RESPONSE_NAMES = listOf("images")
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView {
                         var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage>? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> images = w6.b_2.a(w6.b_2.d(EventViewImageAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> images = EventViewImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         // images must be present, but it can be an empty list.
                         return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView(
-                            images = images ?: w6.f_2.a(reader, "images")
+                            images = images ?: missingField(reader, "images")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView) {
-                        writer.U0("images")
-                        w6.b_2.a(w6.b_2.d(EventViewImageAdapter, false, 1, null)).d(writer, customScalarAdapters, value.images)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView) {
+                        writer.name("images")
+                        EventViewImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                     }
 
-                    object EventViewImageAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage> {
+                    object EventViewImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage {
                             var __typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
                             var fallback: ImageFallback? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                    2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                                    3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 path = path,
-                                variantType = variantType ?: w6.f_2.a(reader, "variantType"),
-                                fallback = fallback ?: w6.f_2.a(reader, "fallback")
+                                variantType = variantType ?: missingField(reader, "variantType"),
+                                fallback = fallback ?: missingField(reader, "fallback")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("path")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                            writer.U0("variantType")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                            writer.U0("fallback")
-                            ImageFallbackAdapter.a(writer, customScalarAdapters, value.fallback)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("path")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                            writer.name("variantType")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                            writer.name("fallback")
+                            ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                         }
                     }
                 }
             }
 
-            object SettingsAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings> {
+            object SettingsAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings> {
                 val RESPONSE_NAMES = listOf("enabled")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings {
                     var enabled: List<ParticipantSettings>? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             // ParticipantSettingsAdapter is used bare inside the list, without the
-                            // w6.b_2.d wrapper used for the object adapters in this file.
-                            0 -> enabled = w6.b_2.a(ParticipantSettingsAdapter).b(reader, customScalarAdapters)
+                            // FloatAdapter wrapper used for the object adapters in this file.
+                            0 -> enabled = ParticipantSettingsAdapter.list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
-                    // enabled is required. It is checked against w6.f_2.a under the name
+                    // enabled is required. It is checked against missingField under the name
                     // "enabled".
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings(
-                        enabled = enabled ?: w6.f_2.a(reader, "enabled")
+                        enabled = enabled ?: missingField(reader, "enabled")
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings) {
-                    writer.U0("enabled")
-                    w6.b_2.a(ParticipantSettingsAdapter).d(writer, customScalarAdapters, value.enabled)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings) {
+                    writer.name("enabled")
+                    ParticipantSettingsAdapter.list().toJson(writer, customScalarAdapters, value.enabled)
                 }
             }
 
-            object EventViewAdapter : w6.a_2<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View> {
+            object EventViewAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View> {
                 val RESPONSE_NAMES = listOf("eventViewType")
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View {
                     var eventViewType: String? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> eventViewType = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> eventViewType = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
-                    // eventViewType is required and read as a plain string with w6.b_2.a.
+                    // eventViewType is required and read as a plain string with StringAdapter.
                     return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View(
-                        eventViewType = eventViewType ?: w6.f_2.a(reader, "eventViewType")
+                        eventViewType = eventViewType ?: missingField(reader, "eventViewType")
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View) {
-                    writer.U0("eventViewType")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.eventViewType)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.View) {
+                    writer.name("eventViewType")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.eventViewType)
                 }
             }
         }

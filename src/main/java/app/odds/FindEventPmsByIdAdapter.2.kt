@@ -1,18 +1,25 @@
 package app.odds
 
 import app.graphql.DetailPMSPlayerStatsQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the top-level data object of DetailPMSPlayerStatsQuery, which holds the single
  * findEventPMSById field.
  */
-object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data> {
+object FindEventPmsByIdAdapter : Adapter<DetailPMSPlayerStatsQuery.Data> {
   /**
    * The index of each name in this list is the branch number that selectName returns in fromJson,
    * so reordering the list means renumbering the when.
@@ -28,7 +35,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
       when (reader.selectName(RESPONSE_NAMES)) {
         // findEventPMSById may be null or absent; in either case Data is built with null instead
         // of failing.
-        0 -> _findEventPMSById = Adapters.nullable(Adapters.obj(FindEventPmsDataAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> _findEventPMSById = FindEventPmsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,14 +50,14 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
   fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data) {
     writer.name("findEventPMSById")
-    Adapters.nullable(Adapters.obj(FindEventPmsDataAdapter)).toJson(writer, customScalarAdapters, value.findEventPMSById)
+    FindEventPmsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventPMSById)
   }
 
   /**
    * Parses the findEventPMSById object; all five fields are required, and a missing one makes
    * missingField raise an error naming it.
    */
-  object FindEventPmsDataAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById> {
+  object FindEventPmsDataAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById> {
     val RESPONSE_NAMES = listOf(
         "shouldUpdate",
         "stats",
@@ -71,11 +78,11 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
       // Keys may come in any order; a repeated key overwrites the value read earlier.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _shouldUpdate = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _stats = Adapters.obj(StatsAdapter).fromJson(reader, customScalarAdapters)
-          2 -> _ratings = Adapters.list(Adapters.obj(RatingAdapter)).fromJson(reader, customScalarAdapters)
-          3 -> _eventCurrentStage = Adapters.obj(EventCurrentStageAdapter).fromJson(reader, customScalarAdapters)
-          4 -> _subscriptionSubjects = Adapters.obj(SubscriptionSubjectsAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _shouldUpdate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _stats = StatsAdapter.obj().fromJson(reader, customScalarAdapters)
+          2 -> _ratings = RatingAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> _eventCurrentStage = EventCurrentStageAdapter.obj().fromJson(reader, customScalarAdapters)
+          4 -> _subscriptionSubjects = SubscriptionSubjectsAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,22 +108,22 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById) {
       writer.name("shouldUpdate")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
       writer.name("stats")
-      Adapters.obj(StatsAdapter).toJson(writer, customScalarAdapters, value.stats)
+      StatsAdapter.obj().toJson(writer, customScalarAdapters, value.stats)
       writer.name("ratings")
-      Adapters.list(Adapters.obj(RatingAdapter)).toJson(writer, customScalarAdapters, value.ratings)
+      RatingAdapter.obj().list().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("eventCurrentStage")
-      Adapters.obj(EventCurrentStageAdapter).toJson(writer, customScalarAdapters, value.eventCurrentStage)
+      EventCurrentStageAdapter.obj().toJson(writer, customScalarAdapters, value.eventCurrentStage)
       writer.name("subscriptionSubjects")
-      Adapters.obj(SubscriptionSubjectsAdapter).toJson(writer, customScalarAdapters, value.subscriptionSubjects)
+      SubscriptionSubjectsAdapter.obj().toJson(writer, customScalarAdapters, value.subscriptionSubjects)
     }
 
     /**
      * Holds the single required integer eventStageTypeForLivenessEvaluation; a missing value fails
      * instead of defaulting to zero.
      */
-    object EventCurrentStageAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.EventCurrentStage> {
+    object EventCurrentStageAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.EventCurrentStage> {
       val RESPONSE_NAMES = listOf("eventStageTypeForLivenessEvaluation")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSPlayerStatsQuery.Data.FindEventPMSById.EventCurrentStage {
@@ -124,7 +131,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _eventStageTypeForLivenessEvaluation = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _eventStageTypeForLivenessEvaluation = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -139,7 +146,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
       fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById.EventCurrentStage) {
         writer.name("eventStageTypeForLivenessEvaluation")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.eventStageTypeForLivenessEvaluation)
+        IntAdapter.toJson(writer, customScalarAdapters, value.eventStageTypeForLivenessEvaluation)
       }
     }
 
@@ -147,7 +154,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
      * Each rating needs all five fields, including both isBest and isBestRating, which are read as
      * separate booleans.
      */
-    object RatingAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Rating> {
+    object RatingAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Rating> {
       val RESPONSE_NAMES = listOf(
           "__typename",
           "participantId",
@@ -165,12 +172,12 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _participantId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _participantId = StringAdapter.fromJson(reader, customScalarAdapters)
             // value is kept as a string here; the rating is not parsed as a number.
-            2 -> _value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> _isBest = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-            4 -> _isBestRating = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _isBest = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _isBestRating = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -189,15 +196,15 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
       fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Rating) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         writer.name("participantId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("isBest")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBest)
         writer.name("isBestRating")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isBestRating)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBestRating)
       }
     }
 
@@ -205,7 +212,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
      * The entries list is required but may be empty; an empty list is accepted and round-trips as
      * an empty list.
      */
-    object StatsAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats> {
+    object StatsAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats> {
       val RESPONSE_NAMES = listOf("entries")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats {
@@ -213,7 +220,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _entries = Adapters.list(Adapters.obj(StatsEntryAdapter)).fromJson(reader, customScalarAdapters)
+            0 -> _entries = StatsEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -228,14 +235,14 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
       fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats) {
         writer.name("entries")
-        Adapters.list(Adapters.obj(StatsEntryAdapter)).toJson(writer, customScalarAdapters, value.entries)
+        StatsEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.entries)
       }
 
       /**
        * Only __typename, typeId, sortValue and playerId are required; value, rawValue, sortKey and
        * rank stay null when absent.
        */
-      object StatsEntryAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats.Entry> {
+      object StatsEntryAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats.Entry> {
         val RESPONSE_NAMES = listOf(
             "__typename",
             "typeId",
@@ -259,18 +266,18 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> _typeId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-              // value, rawValue and sortKey use scalarAdapter, while sortValue uses stringAdapter,
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> _typeId = StringAdapter.fromJson(reader, customScalarAdapters)
+              // value, rawValue and sortKey use NullableStringAdapter, while sortValue uses StringAdapter,
               // so changing one adapter changes how that field may be represented.
-              2 -> _value = Adapters.scalarAdapter.fromJson(reader, customScalarAdapters)
-              3 -> _rawValue = Adapters.scalarAdapter.fromJson(reader, customScalarAdapters)
-              4 -> _sortValue = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-              5 -> _sortKey = Adapters.scalarAdapter.fromJson(reader, customScalarAdapters)
-              6 -> _playerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> _rawValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> _sortValue = StringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> _sortKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              6 -> _playerId = StringAdapter.fromJson(reader, customScalarAdapters)
               // rank uses the nullable int adapter, so an explicit JSON null is accepted and kept
               // as null.
-              7 -> _rank = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+              7 -> _rank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -298,21 +305,21 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
          */
         fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Stats.Entry) {
           writer.name("__typename")
-          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+          StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
           writer.name("typeId")
-          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeId)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
           writer.name("value")
-          Adapters.scalarAdapter.toJson(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("rawValue")
-          Adapters.scalarAdapter.toJson(writer, customScalarAdapters, value.rawValue)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.rawValue)
           writer.name("sortValue")
-          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.sortValue)
+          StringAdapter.toJson(writer, customScalarAdapters, value.sortValue)
           writer.name("sortKey")
-          Adapters.scalarAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortKey)
           writer.name("playerId")
-          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+          StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
           writer.name("rank")
-          Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.rank)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.rank)
         }
       }
     }
@@ -321,7 +328,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
      * Holds the required list of subject strings; an empty list is valid, but a missing key raises
      * missingField.
      */
-    object SubscriptionSubjectsAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.SubscriptionSubjects> {
+    object SubscriptionSubjectsAdapter : Adapter<DetailPMSPlayerStatsQuery.Data.FindEventPMSById.SubscriptionSubjects> {
       val RESPONSE_NAMES = listOf("updatePMSSubscriptionSubjects")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPMSPlayerStatsQuery.Data.FindEventPMSById.SubscriptionSubjects {
@@ -329,7 +336,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _updatePMSSubscriptionSubjects = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+            0 -> _updatePMSSubscriptionSubjects = StringAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -344,7 +351,7 @@ object FindEventPmsByIdAdapter : ResponseAdapter<DetailPMSPlayerStatsQuery.Data>
 
       fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPMSPlayerStatsQuery.Data.FindEventPMSById.SubscriptionSubjects) {
         writer.name("updatePMSSubscriptionSubjects")
-        Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.updatePMSSubscriptionSubjects)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.updatePMSSubscriptionSubjects)
       }
     }
   }

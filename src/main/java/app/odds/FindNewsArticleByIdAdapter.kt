@@ -1,18 +1,24 @@
 package app.odds
 
 import app.graphql.RelatedArticlesQuery.RelatedArticlesData
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the response of the related-articles query to and from JSON; the single field
  * findNewsArticleById may be null.
  */
-object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
+object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
     val RESPONSE_NAMES = listOf("findNewsArticleById")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData {
@@ -22,7 +28,7 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
         // ends the loop, so the index order must match the when branches.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> findNewsArticleById = Adapters.nullable(Adapters.obj(ArticleAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> findNewsArticleById = ArticleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,13 +41,13 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData) {
         writer.name("findNewsArticleById")
-        Adapters.nullable(Adapters.obj(ArticleAdapter)).toJson(writer, customScalarAdapters, value.findNewsArticleById)
+        ArticleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsArticleById)
     }
 
     /**
      * Reads one article: id is required, relatedArticles may be absent or null.
      */
-    object ArticleAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById> {
+    object ArticleAdapter : Adapter<RelatedArticlesData.FindNewsArticleById> {
         val RESPONSE_NAMES = listOf("id", "relatedArticles")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById {
@@ -50,8 +56,8 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> relatedArticles = Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticleAdapter)))
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> relatedArticles = RelatedArticleAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -66,16 +72,16 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("relatedArticles")
-            Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticleAdapter))).toJson(writer, customScalarAdapters, value.relatedArticles)
+            RelatedArticleAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.relatedArticles)
         }
 
         /**
          * Reads one related article; editedAt is the only optional field, every other key must be
          * present or missingField is raised.
          */
-        object RelatedArticleAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle> {
+        object RelatedArticleAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle> {
             /**
              * The index of each name here is the branch number below, so inserting or reordering a
              * name means renumbering every branch.
@@ -94,18 +100,18 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> published = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> published = IntAdapter.fromJson(reader, customScalarAdapters)
                         // editedAt uses the nullable adapter, so an explicit JSON null is accepted
                         // here, unlike published, which uses the non-null IntAdapter.
-                        4 -> editedAt = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        6 -> articleType = Adapters.obj(RelatedArticleTypeAdapter).fromJson(reader, customScalarAdapters)
+                        4 -> editedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> articleType = RelatedArticleTypeAdapter.obj().fromJson(reader, customScalarAdapters)
                         // The list itself and each element are non-null; an empty array gives an
                         // empty list.
-                        7 -> images = Adapters.list(Adapters.obj(ImageAdapter)).fromJson(reader, customScalarAdapters)
+                        7 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -128,27 +134,27 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("title")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("published")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.published)
+                IntAdapter.toJson(writer, customScalarAdapters, value.published)
                 writer.name("editedAt")
-                Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
                 writer.name("url")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
                 writer.name("articleType")
-                Adapters.obj(RelatedArticleTypeAdapter).toJson(writer, customScalarAdapters, value.articleType)
+                RelatedArticleTypeAdapter.obj().toJson(writer, customScalarAdapters, value.articleType)
                 writer.name("images")
-                Adapters.list(Adapters.obj(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+                ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
             }
 
             /**
              * Both id and name are required; id is read as an Int, not as a string ID.
              */
-            object RelatedArticleTypeAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType> {
+            object RelatedArticleTypeAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType> {
                 val RESPONSE_NAMES = listOf("id", "name")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType {
@@ -157,8 +163,8 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -170,9 +176,9 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType) {
                     writer.name("id")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -180,7 +186,7 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
              * url and variantType are required; altText and credit may be null or missing and stay
              * null.
              */
-            object ImageAdapter : ResponseAdapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage> {
+            object ImageAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage> {
                 val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage {
@@ -191,10 +197,10 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> altText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                            3 -> credit = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -213,13 +219,13 @@ object FindNewsArticleByIdAdapter : ResponseAdapter<RelatedArticlesData> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage) {
                     writer.name("url")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("variantType")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
                     writer.name("altText")
-                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
                     writer.name("credit")
-                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
                 }
             }
         }

@@ -16,11 +16,23 @@ import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Image2
 import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum
 import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum.MetadataType
 import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.VideoCover
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the response data of the news article query, field by field.
  */
-object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
+object FindNewsArticleByIdDataAdapter : Adapter<NewsArticleByIdQuery.Data> {
 
     /**
      * The reading loop matches the index of each branch to this list's positions, so index 0 is
@@ -29,50 +41,42 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
      */
     val responseNames = listOf("findNewsArticleById")
 
-    override fun b(
-        reader: A6.f_2,
-        customScalarAdapters: w6.k_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): NewsArticleByIdQuery.Data {
         // This starts as null and stays null if the name never comes up. Unlike the article's own
         // required fields, it gets no fallback, so a missing article yields Data with a null
-        // article rather than a call to w6.f_2.a.
+        // article rather than a call to missingField.
         var findNewsArticleById: FindNewsArticleById? = null
         // The loop runs until the reader gives an index with no branch. A repeated name simply
         // overwrites the earlier value, so the last occurrence wins.
         while (true) {
-            when (reader.u2(responseNames)) {
-                0 -> findNewsArticleById = w6.b_2.b(
-                    w6.b_2.d(
-                        ArticleAdapter
-                    )
-                ).b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> findNewsArticleById = ArticleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return NewsArticleByIdQuery.Data(findNewsArticleById = findNewsArticleById)
     }
 
-    override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NewsArticleByIdQuery.Data
     ) {
         // The name is always written before the value, including when the article is null. The
         // value goes through the same wrapped adapter that reading uses, so reading and writing
         // stay symmetric.
-        writer.U0("findNewsArticleById")
-        w6.b_2.b(
-            w6.b_2.d(
-                ArticleAdapter
-            )
-        ).a(writer, customScalarAdapters, value.findNewsArticleById)
+        writer.name("findNewsArticleById")
+        ArticleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsArticleById)
     }
 
     /**
      * Builds one article from its fields. The branch numbers in the reader must track the order of
      * responseNames below, and the writer emits the fields in that same order.
      */
-    object ArticleAdapter : w6.a_2<FindNewsArticleById> {
+    object ArticleAdapter : Adapter<FindNewsArticleById> {
 
         /**
          * Each position here is the branch index in the reader. For example, "articleType" sits at
@@ -95,9 +99,9 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
             "videoCover"
         )
 
-        override fun b(
-            reader: A6.f_2,
-            customScalarAdapters: w6.k_2
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): FindNewsArticleById {
             // Every field starts as null so that the build step below can tell which ones never
             // arrived.
@@ -117,165 +121,133 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
             // Names are read in whatever order the reader returns them. If a name occurs twice,
             // the later value replaces the earlier one.
             while (true) {
-                when (reader.u2(responseNames)) {
-                    0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> title = w6.b_2.a.b(reader, customScalarAdapters)
-                    2 -> perex = w6.b_2.a.b(reader, customScalarAdapters)
-                    3 -> content = w6.b_2.a.b(reader, customScalarAdapters)
+                when (reader.selectName(responseNames)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> perex = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                     // published and editedAt are read through different adapters, b and k. Only
                     // published is given a fallback when absent.
-                    4 -> published = w6.b_2.b.b(reader, customScalarAdapters)
-                    5 -> editedAt = w6.b_2.k.b(reader, customScalarAdapters)
+                    4 -> published = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> editedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     // credit is read through i, the same adapter used for the other fields that
                     // end up with no fallback, such as firstName and altText.
-                    6 -> credit = w6.b_2.i.b(reader, customScalarAdapters)
-                    7 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                    6 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     // articleType is wrapped only in d, with no outer b, unlike videoCover. The
                     // writer below mirrors this exact wrapping.
-                    8 -> articleType = w6.b_2.d(ArticleTypeAdapter)
-                        .b(reader, customScalarAdapters)
+                    8 -> articleType = ArticleTypeAdapter.obj()
+                        .fromJson(reader, customScalarAdapters)
 
-                    // metadata, entities and images share one wrapping, w6.b_2.a around d. The
+                    // metadata, entities and images share one wrapping, StringAdapter around d. The
                     // writer must use the same pair or the two sides will disagree.
-                    9 -> metadata = w6.b_2.a(
-                        w6.b_2.d(
-                            MetadataAdapter
-                        )
-                    ).b(reader, customScalarAdapters)
+                    9 -> metadata = MetadataAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
-                    10 -> entities = w6.b_2.a(
-                        w6.b_2.d(
-                            EntityAdapter
-                        )
-                    ).b(reader, customScalarAdapters)
+                    10 -> entities = EntityAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
-                    11 -> images = w6.b_2.a(
-                        w6.b_2.d(
-                            ImageAdapter
-                        )
-                    ).b(reader, customScalarAdapters)
+                    11 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
                     // videoCover uses the b(d(...)) wrapping, the same one used for the top-level
                     // article, which may itself be null.
-                    12 -> videoCover = w6.b_2.b(
-                        w6.b_2.d(
-                            VideoCoverAdapter
-                        )
-                    ).b(reader, customScalarAdapters)
+                    12 -> videoCover = VideoCoverAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
             }
-            // Ten fields fall back to w6.f_2.a with their own name when null. editedAt, credit and
+            // Ten fields fall back to missingField with their own name when null. editedAt, credit and
             // videoCover are passed through as they are and may be null.
             return FindNewsArticleById(
-                id = id ?: w6.f_2.a(reader, "id"),
-                title = title ?: w6.f_2.a(reader, "title"),
-                perex = perex ?: w6.f_2.a(reader, "perex"),
-                content = content ?: w6.f_2.a(reader, "content"),
-                published = published ?: w6.f_2.a(reader, "published"),
+                id = id ?: missingField(reader, "id"),
+                title = title ?: missingField(reader, "title"),
+                perex = perex ?: missingField(reader, "perex"),
+                content = content ?: missingField(reader, "content"),
+                published = published ?: missingField(reader, "published"),
                 editedAt = editedAt,
                 credit = credit,
-                url = url ?: w6.f_2.a(reader, "url"),
-                articleType = articleType ?: w6.f_2.a(reader, "articleType"),
-                metadata = metadata ?: w6.f_2.a(reader, "metadata"),
-                entities = entities ?: w6.f_2.a(reader, "entities"),
-                images = images ?: w6.f_2.a(reader, "images"),
+                url = url ?: missingField(reader, "url"),
+                articleType = articleType ?: missingField(reader, "articleType"),
+                metadata = metadata ?: missingField(reader, "metadata"),
+                entities = entities ?: missingField(reader, "entities"),
+                images = images ?: missingField(reader, "images"),
                 videoCover = videoCover
             )
         }
 
-        override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FindNewsArticleById
         ) {
             // Fields are written in the same order as responseNames. Each name is written before
             // its value, and null values are still handed to their adapter.
-            writer.U0("id")
-            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-            writer.U0("title")
-            w6.b_2.a.a(writer, customScalarAdapters, value.title)
-            writer.U0("perex")
-            w6.b_2.a.a(writer, customScalarAdapters, value.perex)
-            writer.U0("content")
-            w6.b_2.a.a(writer, customScalarAdapters, value.content)
-            writer.U0("published")
-            w6.b_2.b.a(writer, customScalarAdapters, value.published)
-            writer.U0("editedAt")
-            w6.b_2.k.a(writer, customScalarAdapters, value.editedAt)
-            writer.U0("credit")
-            w6.b_2.i.a(writer, customScalarAdapters, value.credit)
-            writer.U0("url")
-            w6.b_2.a.a(writer, customScalarAdapters, value.url)
-            writer.U0("articleType")
-            w6.b_2.d(ArticleTypeAdapter).a(writer, customScalarAdapters, value.articleType)
-            writer.U0("metadata")
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("perex")
+            StringAdapter.toJson(writer, customScalarAdapters, value.perex)
+            writer.name("content")
+            StringAdapter.toJson(writer, customScalarAdapters, value.content)
+            writer.name("published")
+            IntAdapter.toJson(writer, customScalarAdapters, value.published)
+            writer.name("editedAt")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+            writer.name("credit")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("articleType")
+            ArticleTypeAdapter.obj().toJson(writer, customScalarAdapters, value.articleType)
+            writer.name("metadata")
             // The list writers use d rather than a. This matches how the same wrappers are used at
             // each list field.
-            w6.b_2.a(
-                w6.b_2.d(
-                    MetadataAdapter
-                )
-            ).d(writer, customScalarAdapters, value.metadata)
-            writer.U0("entities")
-            w6.b_2.a(
-                w6.b_2.d(
-                    EntityAdapter
-                )
-            ).d(writer, customScalarAdapters, value.entities)
-            writer.U0("images")
-            w6.b_2.a(
-                w6.b_2.d(
-                    ImageAdapter
-                )
-            ).d(writer, customScalarAdapters, value.images)
-            writer.U0("videoCover")
-            w6.b_2.b(
-                w6.b_2.d(
-                    VideoCoverAdapter
-                )
-            ).a(writer, customScalarAdapters, value.videoCover)
+            MetadataAdapter.obj().list().toJson(writer, customScalarAdapters, value.metadata)
+            writer.name("entities")
+            EntityAdapter.obj().list().toJson(writer, customScalarAdapters, value.entities)
+            writer.name("images")
+            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
+            writer.name("videoCover")
+            VideoCoverAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoCover)
         }
 
         /**
-         * Both id and name must arrive. Otherwise w6.f_2.a is called with the missing name.
+         * Both id and name must arrive. Otherwise missingField is called with the missing name.
          */
-        object ArticleTypeAdapter : w6.a_2<ArticleType> {
+        object ArticleTypeAdapter : Adapter<ArticleType> {
 
             val responseNames: List<String> = listOf(
                 "id",
                 "name"
             )
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): ArticleType {
                 var id: Int? = null
                 var name: String? = null
                 while (true) {
-                    when (reader.u2(responseNames)) {
-                        0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                        1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 return ArticleType(
-                    id = id ?: w6.f_2.a(reader, "id"),
-                    name = name ?: w6.f_2.a(reader, "name")
+                    id = id ?: missingField(reader, "id"),
+                    name = name ?: missingField(reader, "name")
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: ArticleType
             ) {
-                writer.U0("id")
-                w6.b_2.b.a(writer, customScalarAdapters, value.id)
-                writer.U0("name")
-                w6.b_2.a.a(writer, customScalarAdapters, value.name)
+                writer.name("id")
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
 
@@ -284,7 +256,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
          * Only type has a fallback here. participant, sport, tag and tournamentTemplate each stay
          * null when absent, so an entity normally carries just one or a few of them.
          */
-        object EntityAdapter : w6.a_2<Entity> {
+        object EntityAdapter : Adapter<Entity> {
 
             val responseNames: List<String> = listOf(
                 "type",
@@ -294,9 +266,9 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 "tournamentTemplate"
             )
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): Entity {
                 var type: EntityType? = null
                 var participant: Participant? = null
@@ -304,28 +276,16 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 var tag: Tag? = null
                 var tournamentTemplate: TournamentTemplate? = null
                 while (true) {
-                    when (reader.u2(responseNames)) {
+                    when (reader.selectName(responseNames)) {
                         // type is wrapped only in d, while the four optional parts use b(d(...)).
                         // This matches whether each one gets a fallback below.
-                        0 -> type = w6.b_2.d(EntityTypeAdapter).b(reader, customScalarAdapters)
-                        1 -> participant = w6.b_2.b(
-                            w6.b_2.d(
-                                ParticipantAdapter
-                            )
-                        ).b(reader, customScalarAdapters)
+                        0 -> type = EntityTypeAdapter.obj().fromJson(reader, customScalarAdapters)
+                        1 -> participant = ParticipantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                        2 -> sport = w6.b_2.b(
-                            w6.b_2.d(
-                                SportAdapter
-                            )
-                        ).b(reader, customScalarAdapters)
+                        2 -> sport = SportAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                        3 -> tag = w6.b_2.b(w6.b_2.d(TagAdapter)).b(reader, customScalarAdapters)
-                        4 -> tournamentTemplate = w6.b_2.b(
-                            w6.b_2.d(
-                                TournamentTemplateAdapter
-                            )
-                        ).b(reader, customScalarAdapters)
+                        3 -> tag = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        4 -> tournamentTemplate = TournamentTemplateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                         else -> break
                     }
@@ -333,7 +293,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 // The fallback is applied to type alone. The other four are passed through even
                 // when null.
                 return Entity(
-                    type = type ?: w6.f_2.a(reader, "type"),
+                    type = type ?: missingField(reader, "type"),
                     participant = participant,
                     sport = sport,
                     tag = tag,
@@ -341,69 +301,57 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: Entity
             ) {
                 // Every part name is written, including those whose value is null, so the output
                 // always has all five keys.
-                writer.U0("type")
-                w6.b_2.d(EntityTypeAdapter).a(writer, customScalarAdapters, value.type)
-                writer.U0("participant")
-                w6.b_2.b(
-                    w6.b_2.d(
-                        ParticipantAdapter
-                    )
-                ).a(writer, customScalarAdapters, value.participant)
-                writer.U0("sport")
-                w6.b_2.b(
-                    w6.b_2.d(
-                        SportAdapter
-                    )
-                ).a(writer, customScalarAdapters, value.sport)
-                writer.U0("tag")
-                w6.b_2.b(w6.b_2.d(TagAdapter)).a(writer, customScalarAdapters, value.tag)
-                writer.U0("tournamentTemplate")
-                w6.b_2.b(
-                    w6.b_2.d(
-                        TournamentTemplateAdapter
-                    )
-                ).a(writer, customScalarAdapters, value.tournamentTemplate)
+                writer.name("type")
+                EntityTypeAdapter.obj().toJson(writer, customScalarAdapters, value.type)
+                writer.name("participant")
+                ParticipantAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.participant)
+                writer.name("sport")
+                SportAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
+                writer.name("tag")
+                TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+                writer.name("tournamentTemplate")
+                TournamentTemplateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
             }
 
             /**
              * Holds a single Int id, which is required.
              */
-            object EntityTypeAdapter : w6.a_2<EntityType> {
+            object EntityTypeAdapter : Adapter<EntityType> {
 
                 val responseNames: List<String> = listOf(
                     "id"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): EntityType {
                     var id: Int? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return EntityType(
-                        id = id ?: w6.f_2.a(reader, "id")
+                        id = id ?: missingField(reader, "id")
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: EntityType
                 ) {
-                    writer.U0("id")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
             }
 
@@ -411,7 +359,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
              * firstName and surname are optional and read through i. id, name, url and sport are
              * required.
              */
-            object ParticipantAdapter : w6.a_2<Participant> {
+            object ParticipantAdapter : Adapter<Participant> {
 
                 val responseNames: List<String> = listOf(
                     "id",
@@ -422,9 +370,9 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     "sport"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): Participant {
                     var id: String? = null
                     var name: String? = null
@@ -433,55 +381,55 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     var url: String? = null
                     var sport: ParticipantSport? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> firstName = w6.b_2.i.b(reader, customScalarAdapters)
-                            3 -> surname = w6.b_2.i.b(reader, customScalarAdapters)
-                            4 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> surname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             // The participant's sport uses its own adapter, separate from the
                             // entity-level SportAdapter, because the two produce different types.
-                            5 -> sport = w6.b_2.d(ParticipantSportAdapter)
-                                .b(reader, customScalarAdapters)
+                            5 -> sport = ParticipantSportAdapter.obj()
+                                .fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
-                    // If any of id, name, url or sport never arrived, w6.f_2.a is called with that
+                    // If any of id, name, url or sport never arrived, missingField is called with that
                     // name.
                     return Participant(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name"),
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name"),
                         firstName = firstName,
                         surname = surname,
-                        url = url ?: w6.f_2.a(reader, "url"),
-                        sport = sport ?: w6.f_2.a(reader, "sport")
+                        url = url ?: missingField(reader, "url"),
+                        sport = sport ?: missingField(reader, "sport")
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: Participant
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("firstName")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.firstName)
-                    writer.U0("surname")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.surname)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
-                    writer.U0("sport")
-                    w6.b_2.d(ParticipantSportAdapter).a(writer, customScalarAdapters, value.sport)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("firstName")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+                    writer.name("surname")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.surname)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("sport")
+                    ParticipantSportAdapter.obj().toJson(writer, customScalarAdapters, value.sport)
                 }
 
                 /**
                  * The Int id and both strings are required.
                  */
-                object ParticipantSportAdapter : w6.a_2<ParticipantSport> {
+                object ParticipantSportAdapter : Adapter<ParticipantSport> {
 
                     val responseNames: List<String> = listOf(
                         "id",
@@ -489,39 +437,39 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                         "url"
                     )
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): ParticipantSport {
                         var id: Int? = null
                         var name: String? = null
                         var url: String? = null
                         while (true) {
-                            when (reader.u2(responseNames)) {
-                                0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                                1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                                2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return ParticipantSport(
-                            id = id ?: w6.f_2.a(reader, "id"),
-                            name = name ?: w6.f_2.a(reader, "name"),
-                            url = url ?: w6.f_2.a(reader, "url")
+                            id = id ?: missingField(reader, "id"),
+                            name = name ?: missingField(reader, "name"),
+                            url = url ?: missingField(reader, "url")
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: ParticipantSport
                     ) {
-                        writer.U0("id")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.id)
-                        writer.U0("name")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                        writer.U0("url")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.url)
+                        writer.name("id")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("url")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     }
                 }
             }
@@ -530,7 +478,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
              * This has the same shape as ParticipantSportAdapter, but it builds an EntitySport, so
              * the two are kept apart.
              */
-            object SportAdapter : w6.a_2<EntitySport> {
+            object SportAdapter : Adapter<EntitySport> {
 
                 val responseNames: List<String> = listOf(
                     "id",
@@ -538,46 +486,46 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     "url"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): EntitySport {
                     var id: Int? = null
                     var name: String? = null
                     var url: String? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return EntitySport(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name"),
-                        url = url ?: w6.f_2.a(reader, "url")
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name"),
+                        url = url ?: missingField(reader, "url")
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: EntitySport
                 ) {
-                    writer.U0("id")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
+                    writer.name("id")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                 }
             }
 
             /**
              * Unlike the sport adapters, the tag id here is a String.
              */
-            object TagAdapter : w6.a_2<Tag> {
+            object TagAdapter : Adapter<Tag> {
 
                 val responseNames: List<String> = listOf(
                     "id",
@@ -585,46 +533,46 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     "url"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): Tag {
                     var id: String? = null
                     var name: String? = null
                     var url: String? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return Tag(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name"),
-                        url = url ?: w6.f_2.a(reader, "url")
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name"),
+                        url = url ?: missingField(reader, "url")
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: Tag
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                 }
             }
 
             /**
              * sport is required here, and superTemplate may stay null.
              */
-            object TournamentTemplateAdapter : w6.a_2<TournamentTemplate> {
+            object TournamentTemplateAdapter : Adapter<TournamentTemplate> {
 
                 val responseNames: List<String> = listOf(
                     "id",
@@ -634,9 +582,9 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     "superTemplate"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): TournamentTemplate {
                     var id: String? = null
                     var name: String? = null
@@ -644,60 +592,52 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                     var sport: TournamentSport? = null
                     var superTemplate: SuperTemplate? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             // sport uses only the d wrapper. This matches its required fallback
                             // below.
-                            3 -> sport = w6.b_2.d(TemplateSportAdapter)
-                                .b(reader, customScalarAdapters)
+                            3 -> sport = TemplateSportAdapter.obj()
+                                .fromJson(reader, customScalarAdapters)
 
                             // superTemplate uses b(d(...)) and has no fallback, which matches the
                             // other optional nested objects.
-                            4 -> superTemplate = w6.b_2.b(
-                                w6.b_2.d(
-                                    SuperTemplateAdapter
-                                )
-                            ).b(reader, customScalarAdapters)
+                            4 -> superTemplate = SuperTemplateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
                     return TournamentTemplate(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name"),
-                        url = url ?: w6.f_2.a(reader, "url"),
-                        sport = sport ?: w6.f_2.a(reader, "sport"),
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name"),
+                        url = url ?: missingField(reader, "url"),
+                        sport = sport ?: missingField(reader, "sport"),
                         superTemplate = superTemplate
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: TournamentTemplate
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
-                    writer.U0("sport")
-                    w6.b_2.d(TemplateSportAdapter).a(writer, customScalarAdapters, value.sport)
-                    writer.U0("superTemplate")
-                    w6.b_2.b(
-                        w6.b_2.d(
-                            SuperTemplateAdapter
-                        )
-                    ).a(writer, customScalarAdapters, value.superTemplate)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("sport")
+                    TemplateSportAdapter.obj().toJson(writer, customScalarAdapters, value.sport)
+                    writer.name("superTemplate")
+                    SuperTemplateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.superTemplate)
                 }
 
                 /**
                  * All three fields are required Strings.
                  */
-                object SuperTemplateAdapter : w6.a_2<SuperTemplate> {
+                object SuperTemplateAdapter : Adapter<SuperTemplate> {
 
                     val responseNames: List<String> = listOf(
                         "id",
@@ -705,39 +645,39 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                         "url"
                     )
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): SuperTemplate {
                         var id: String? = null
                         var name: String? = null
                         var url: String? = null
                         while (true) {
-                            when (reader.u2(responseNames)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                                2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return SuperTemplate(
-                            id = id ?: w6.f_2.a(reader, "id"),
-                            name = name ?: w6.f_2.a(reader, "name"),
-                            url = url ?: w6.f_2.a(reader, "url")
+                            id = id ?: missingField(reader, "id"),
+                            name = name ?: missingField(reader, "name"),
+                            url = url ?: missingField(reader, "url")
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: SuperTemplate
                     ) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("name")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                        writer.U0("url")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.url)
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("url")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     }
                 }
 
@@ -745,7 +685,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                  * This is the tournament-level sport, with an Int id. It is the third sport
                  * adapter, each producing its own type.
                  */
-                object TemplateSportAdapter : w6.a_2<TournamentSport> {
+                object TemplateSportAdapter : Adapter<TournamentSport> {
 
                     val responseNames: List<String> = listOf(
                         "id",
@@ -753,39 +693,39 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                         "url"
                     )
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): TournamentSport {
                         var id: Int? = null
                         var name: String? = null
                         var url: String? = null
                         while (true) {
-                            when (reader.u2(responseNames)) {
-                                0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                                1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                                2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return TournamentSport(
-                            id = id ?: w6.f_2.a(reader, "id"),
-                            name = name ?: w6.f_2.a(reader, "name"),
-                            url = url ?: w6.f_2.a(reader, "url")
+                            id = id ?: missingField(reader, "id"),
+                            name = name ?: missingField(reader, "name"),
+                            url = url ?: missingField(reader, "url")
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: TournamentSport
                     ) {
-                        writer.U0("id")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.id)
-                        writer.U0("name")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                        writer.U0("url")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.url)
+                        writer.name("id")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("url")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     }
                 }
             }
@@ -794,7 +734,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
         /**
          * url and variantType are required. altText and credit use i and stay null when absent.
          */
-        object ImageAdapter : w6.a_2<Image2> {
+        object ImageAdapter : Adapter<Image2> {
 
             val responseNames: List<String> = listOf(
                 "url",
@@ -803,126 +743,126 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 "credit"
             )
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): Image2 {
                 var url: String? = null
                 var variantType: Int? = null
                 var altText: String? = null
                 var credit: String? = null
                 while (true) {
-                    when (reader.u2(responseNames)) {
-                        0 -> url = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                        2 -> altText = w6.b_2.i.b(reader, customScalarAdapters)
-                        3 -> credit = w6.b_2.i.b(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 return Image2(
-                    url = url ?: w6.f_2.a(reader, "url"),
-                    variantType = variantType ?: w6.f_2.a(reader, "variantType"),
+                    url = url ?: missingField(reader, "url"),
+                    variantType = variantType ?: missingField(reader, "variantType"),
                     altText = altText,
                     credit = credit
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: Image2
             ) {
-                writer.U0("url")
-                w6.b_2.a.a(writer, customScalarAdapters, value.url)
-                writer.U0("variantType")
-                w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                writer.U0("altText")
-                w6.b_2.i.a(writer, customScalarAdapters, value.altText)
-                writer.U0("credit")
-                w6.b_2.i.a(writer, customScalarAdapters, value.credit)
+                writer.name("url")
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                writer.name("variantType")
+                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                writer.name("altText")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+                writer.name("credit")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
             }
         }
 
         /**
          * Each metadata entry must carry both a type and a value.
          */
-        object MetadataAdapter : w6.a_2<Metadatum> {
+        object MetadataAdapter : Adapter<Metadatum> {
 
             val responseNames: List<String> = listOf(
                 "type",
                 "value"
             )
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): Metadatum {
                 var type: MetadataType? = null
                 var value: String? = null
                 while (true) {
-                    when (reader.u2(responseNames)) {
+                    when (reader.selectName(responseNames)) {
                         // type is a nested object with its own id and name, not a plain string.
-                        0 -> type = w6.b_2.d(MetadataTypeAdapter).b(reader, customScalarAdapters)
-                        1 -> value = w6.b_2.a.b(reader, customScalarAdapters)
+                        0 -> type = MetadataTypeAdapter.obj().fromJson(reader, customScalarAdapters)
+                        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 return Metadatum(
-                    type = type ?: w6.f_2.a(reader, "type"),
-                    value = value ?: w6.f_2.a(reader, "value")
+                    type = type ?: missingField(reader, "type"),
+                    value = value ?: missingField(reader, "value")
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: Metadatum
             ) {
-                writer.U0("type")
-                w6.b_2.d(MetadataTypeAdapter).a(writer, customScalarAdapters, value.type)
-                writer.U0("value")
-                w6.b_2.a.a(writer, customScalarAdapters, value.value)
+                writer.name("type")
+                MetadataTypeAdapter.obj().toJson(writer, customScalarAdapters, value.type)
+                writer.name("value")
+                StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
 
             /**
              * The id here is a String, whereas ArticleTypeAdapter reads an Int id.
              */
-            object MetadataTypeAdapter : w6.a_2<MetadataType> {
+            object MetadataTypeAdapter : Adapter<MetadataType> {
 
                 val responseNames: List<String> = listOf(
                     "id",
                     "name"
                 )
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): MetadataType {
                     var id: String? = null
                     var name: String? = null
                     while (true) {
-                        when (reader.u2(responseNames)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return MetadataType(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        name = name ?: w6.f_2.a(reader, "name")
+                        id = id ?: missingField(reader, "id"),
+                        name = name ?: missingField(reader, "name")
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: MetadataType
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
         }
@@ -930,7 +870,7 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
         /**
          * Only id is required. altText and credit may be null, in the same way as for images.
          */
-        object VideoCoverAdapter : w6.a_2<VideoCover> {
+        object VideoCoverAdapter : Adapter<VideoCover> {
 
             val responseNames: List<String> = listOf(
                 "id",
@@ -938,39 +878,39 @@ object FindNewsArticleByIdDataAdapter : w6.a_2<NewsArticleByIdQuery.Data> {
                 "credit"
             )
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): VideoCover {
                 var id: String? = null
                 var altText: String? = null
                 var credit: String? = null
                 while (true) {
-                    when (reader.u2(responseNames)) {
-                        0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> altText = w6.b_2.i.b(reader, customScalarAdapters)
-                        2 -> credit = w6.b_2.i.b(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 return VideoCover(
-                    id = id ?: w6.f_2.a(reader, "id"),
+                    id = id ?: missingField(reader, "id"),
                     altText = altText,
                     credit = credit
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: VideoCover
             ) {
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                writer.U0("altText")
-                w6.b_2.i.a(writer, customScalarAdapters, value.altText)
-                writer.U0("credit")
-                w6.b_2.i.a(writer, customScalarAdapters, value.credit)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("altText")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+                writer.name("credit")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
             }
         }
     }

@@ -1,18 +1,22 @@
 package app.odds
 
 import app.graphql.FsNewsLayoutWithArticleIdsForProjectQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the data of FsNewsLayoutWithArticleIdsForProjectQuery: a nullable layout with
  * its sections, their article ids, their variants and the layout type.
  */
-object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
+object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
     /**
      * The index of each name in the list matches a branch of the when in fromResponse.
      */
@@ -20,7 +24,7 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
         "findNewsLayoutForProject"
     )
 
-    object NewsLayoutAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject> {
+    object NewsLayoutAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject> {
         private val RESPONSE_NAMES = listOf(
             "id",
             "name",
@@ -30,7 +34,7 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
 
         // A section holds an Int id, a name, article references and a variant. All four are
         // required.
-        object SectionAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section> {
+        object SectionAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section> {
             private val RESPONSE_NAMES = listOf(
                 "id",
                 "name",
@@ -40,23 +44,23 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
 
             // Only the article id is read here. The query type asks for ids alone, not whole
             // articles.
-            object SectionArticleRefAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article> {
+            object SectionArticleRefAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article> {
                 private val RESPONSE_NAMES = listOf(
                     "id"
                 )
 
-                override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article {
                     var id: String? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     // A missing id goes to FieldErrors.missingField before the Article is built.
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                     }
 
                     return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article(
@@ -64,36 +68,36 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
                     )
                 }
 
-                override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article) {
                     writer.name("id")
-                    Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
             }
 
             // Variant wraps one required object, type, which holds only an Int id.
-            object SectionVariantAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant> {
+            object SectionVariantAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant> {
                 private val RESPONSE_NAMES = listOf(
                     "type"
                 )
 
-                object SectionVariantRefAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType> {
+                object SectionVariantRefAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType> {
                     private val RESPONSE_NAMES = listOf(
                         "id"
                     )
 
-                    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType {
                         // This id is an Int, while the article id above is a String. The two
                         // adapters are not interchangeable.
                         var id: Int? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                         }
 
                         return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType(
@@ -101,26 +105,26 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
                         )
                     }
 
-                    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType) {
                         writer.name("id")
-                        Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
 
-                override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant {
                     var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // Read with the plain obj adapter, not nullable, so type must be an
                             // object. A null type is then caught by the check below.
-                            0 -> type = Adapters.obj(SectionVariantRefAdapter)
+                            0 -> type = SectionVariantRefAdapter.obj()
                                 .fromResponse(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (type == null) {
-                        FieldErrors.missingField(reader, "type")
+                        missingField(reader, "type")
                     }
 
                     return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant(
@@ -128,27 +132,27 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
                     )
                 }
 
-                override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant) {
                     writer.name("type")
-                    Adapters.obj(SectionVariantRefAdapter).toResponse(writer, customScalarAdapters, value.type)
+                    SectionVariantRefAdapter.obj().toJson(writer, customScalarAdapters, value.type)
                 }
             }
             // Every field here is required. An empty articles list is accepted, but an absent one
             // is reported.
-            override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section {
                 var id: Int? = null
                 var name: String? = null
                 var articles: List<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Article>? = null
                 var variant: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Every article element goes through SectionArticleRefAdapter, so each
                         // element must carry an id.
-                        2 -> articles = Adapters.list(Adapters.obj(SectionArticleRefAdapter))
+                        2 -> articles = SectionArticleRefAdapter.obj().list()
                             .fromResponse(reader, customScalarAdapters)
-                        3 -> variant = Adapters.obj(SectionVariantAdapter)
+                        3 -> variant = SectionVariantAdapter.obj()
                             .fromResponse(reader, customScalarAdapters)
                         else -> break
                     }
@@ -157,19 +161,19 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
                 // The checks run in field order, so if several fields are missing, id is the first
                 // one named.
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
+                    missingField(reader, "name")
                 }
 
                 if (articles == null) {
-                    FieldErrors.missingField(reader, "articles")
+                    missingField(reader, "articles")
                 }
 
                 if (variant == null) {
-                    FieldErrors.missingField(reader, "variant")
+                    missingField(reader, "variant")
                 }
 
                 return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section(
@@ -181,42 +185,42 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
             }
 
             // The writing order id, name, articles, variant matches RESPONSE_NAMES.
-            override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section) {
                 writer.name("id")
-                Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("articles")
-                Adapters.list(Adapters.obj(SectionArticleRefAdapter)).toResponse(writer, customScalarAdapters, value.articles)
+                SectionArticleRefAdapter.obj().list().toJson(writer, customScalarAdapters, value.articles)
                 writer.name("variant")
-                Adapters.obj(SectionVariantAdapter).toResponse(writer, customScalarAdapters, value.variant)
+                SectionVariantAdapter.obj().toJson(writer, customScalarAdapters, value.variant)
             }
         }
 
         // The layout type is required and has an Int id and a String name, neither nullable.
-        object LayoutTypeAdapter: ResponseAdapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType> {
+        object LayoutTypeAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType> {
             private val RESPONSE_NAMES = listOf(
                 "id",
                 "name"
             )
 
-            override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType {
                 var id: Int? = null
                 var name: String? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
+                    missingField(reader, "name")
                 }
 
                 return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType(
@@ -225,27 +229,27 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
                 )
             }
 
-            override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType) {
                 writer.name("id")
-                Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
 
         // A layout needs an id, name, sections and type. A layout with zero sections is allowed.
-        override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject {
             var id: Int? = null
             var name: String? = null
             var sections: List<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section>? = null
             var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.IntAdapter.fromResponse(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Sections keep the order in which the response lists them.
-                    2 -> sections = Adapters.list(Adapters.obj(SectionAdapter)).fromResponse(reader, customScalarAdapters)
-                    3 -> type = Adapters.obj(LayoutTypeAdapter).fromResponse(reader, customScalarAdapters)
+                    2 -> sections = SectionAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    3 -> type = LayoutTypeAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -253,19 +257,19 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
             // Each absent required field is reported through FieldErrors.missingField with its
             // JSON name.
             if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
             }
 
             if (name == null) {
-                FieldErrors.missingField(reader, "name")
+                missingField(reader, "name")
             }
 
             if (sections == null) {
-                FieldErrors.missingField(reader, "sections")
+                missingField(reader, "sections")
             }
 
             if (type == null) {
-                FieldErrors.missingField(reader, "type")
+                missingField(reader, "type")
             }
 
             return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject(
@@ -276,15 +280,15 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
             )
         }
 
-        override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject) {
             writer.name("id")
-            Adapters.IntAdapter.toResponse(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("sections")
-            Adapters.list(Adapters.obj(SectionAdapter)).toResponse(writer, customScalarAdapters, value.sections)
+            SectionAdapter.obj().list().toJson(writer, customScalarAdapters, value.sections)
             writer.name("type")
-            Adapters.obj(LayoutTypeAdapter).toResponse(writer, customScalarAdapters, value.type)
+            LayoutTypeAdapter.obj().toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -292,13 +296,13 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
      * Only the top-level layout may be null, for example when the project has no layout.
      * Everything below it is required.
      */
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data {
         var findNewsLayoutForProject: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Wrapped in nullable, so a JSON null yields Data with findNewsLayoutForProject
                 // null and does not reach the nested checks.
-                0 -> findNewsLayoutForProject = Adapters.nullable(Adapters.obj(NewsLayoutAdapter)).fromResponse(reader, customScalarAdapters)
+                0 -> findNewsLayoutForProject = NewsLayoutAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -308,8 +312,8 @@ object FindNewsLayoutForProjectAdapter: ResponseAdapter<FsNewsLayoutWithArticleI
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data) {
         writer.name("findNewsLayoutForProject")
-        Adapters.nullable(Adapters.obj(NewsLayoutAdapter)).toResponse(writer, customScalarAdapters, value.findNewsLayoutForProject)
+        NewsLayoutAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsLayoutForProject)
     }
 }

@@ -5,27 +5,37 @@ import app.graphql.FsNewsMenuByProjectIdQuery.Data
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity
-import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.EntityType
+import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type as EntityType
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Participant
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Sport
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Tag
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.TournamentTemplate
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the response data of the news menu query. The single top-level field may be
  * absent or null, in which case Data holds null rather than failing.
  */
-object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
+object FindNewsMenuAdapter : Adapter<FsNewsMenuByProjectIdQuery.Data> {
 
   val fieldNames = listOf("findNewsMenuForProjectId")
 
-  override fun b(reader: A6.f_2,
-                 customScalarAdapters: w6.k_2): Data {
+  override fun fromJson(reader: JsonReader,
+                 customScalarAdapters: CustomScalarAdapters): Data {
     var findNewsMenuForProjectId: FindNewsMenuForProjectId? = null
     // u2 returns the index of the next known field name, so 0 means "findNewsMenuForProjectId";
     // any other result ends the loop. If the field repeats, the last value wins.
-    while (reader.u2(fieldNames) == 0) {
-      findNewsMenuForProjectId = w6.b_2.b(w6.b_2.d(MenuAdapter)).b(reader,
+    while (reader.selectName(fieldNames) == 0) {
+      findNewsMenuForProjectId = MenuAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters)
     }
 
@@ -38,89 +48,89 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
    * Always writes the field name, even when the value is null, so the output keeps the same shape
    * it was read from.
    */
-  override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Data
   ) {
-    writer.U0("findNewsMenuForProjectId")
-    w6.b_2.b(w6.b_2.d(MenuAdapter)).a(writer, customScalarAdapters,
+    writer.name("findNewsMenuForProjectId")
+    MenuAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.findNewsMenuForProjectId)
   }
 
-  object MenuAdapter : w6.a_2<FindNewsMenuForProjectId> {
+  object MenuAdapter : Adapter<FindNewsMenuForProjectId> {
 
     val fieldNames = listOf("items")
 
     /**
-     * Parses the menu object. Its "items" list is required: if it never appears, w6.f_2.a is
+     * Parses the menu object. Its "items" list is required: if it never appears, missingField is
      * called with the field name instead of returning an empty list.
      */
-    override fun b(reader: A6.f_2,
-                   customScalarAdapters: w6.k_2): FindNewsMenuForProjectId {
+    override fun fromJson(reader: JsonReader,
+                   customScalarAdapters: CustomScalarAdapters): FindNewsMenuForProjectId {
       var items: List<Item>? = null
-      while (reader.u2(fieldNames) == 0) {
+      while (reader.selectName(fieldNames) == 0) {
         // Each list element goes through MenuItemAdapter; the list is taken whole, so an empty
         // list is kept as empty rather than treated as missing.
-        items = w6.b_2.a(w6.b_2.d(MenuItemAdapter))
-            .b(reader, customScalarAdapters)
+        items = MenuItemAdapter.obj().list()
+            .fromJson(reader, customScalarAdapters)
       }
 
       return FindNewsMenuForProjectId(
-          items = items ?: w6.f_2.a(reader, "items")
+          items = items ?: missingField(reader, "items")
       )
     }
 
-    override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FindNewsMenuForProjectId
     ) {
-      writer.U0("items")
-      w6.b_2.a(w6.b_2.d(MenuItemAdapter))
-          .d(writer, customScalarAdapters, value.items)
+      writer.name("items")
+      MenuItemAdapter.obj().list()
+          .toJson(writer, customScalarAdapters, value.items)
     }
 
     /**
      * Reads one menu entry. The name is required, but the entity may be missing or null.
      */
-    object MenuItemAdapter : w6.a_2<Item> {
+    object MenuItemAdapter : Adapter<Item> {
 
       val fieldNames = listOf("name", "entity")
 
-      override fun b(reader: A6.f_2,
-                     customScalarAdapters: w6.k_2): Item {
+      override fun fromJson(reader: JsonReader,
+                     customScalarAdapters: CustomScalarAdapters): Item {
         var name: String? = null
         var entity: Entity? = null
         // The loop runs until u2 returns an index outside the field list, which ends the object.
         // Fields can arrive in any order, and a repeated field overwrites the earlier one.
         while (true) {
-          when (reader.u2(fieldNames)) {
-            0 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-            1 -> entity = w6.b_2.b(w6.b_2.d(EntityAdapter))
-                .b(reader, customScalarAdapters)
+          when (reader.selectName(fieldNames)) {
+            0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> entity = EntityAdapter.obj().nullable()
+                .fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
-        // A missing name goes to w6.f_2.a with "name". A missing entity stays null and is not
+        // A missing name goes to missingField with "name". A missing entity stays null and is not
         // reported.
         return Item(
-            name = name ?: w6.f_2.a(reader, "name"),
+            name = name ?: missingField(reader, "name"),
             entity = entity
         )
       }
 
-      override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+      override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: Item
       ) {
-        writer.U0("name")
-        w6.b_2.a.a(writer, customScalarAdapters, value.name)
-        writer.U0("entity")
-        w6.b_2.b(w6.b_2.d(EntityAdapter))
-            .a(writer, customScalarAdapters, value.entity)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("entity")
+        EntityAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.entity)
       }
 
       /**
@@ -128,12 +138,12 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
        * tag are each optional. The code does not require exactly one of them to be present; any
        * mix, including none, is accepted.
        */
-      object EntityAdapter : w6.a_2<Entity> {
+      object EntityAdapter : Adapter<Entity> {
 
         val fieldNames = listOf("type", "participant", "tournamentTemplate", "sport", "tag")
 
-        override fun b(reader: A6.f_2,
-                       customScalarAdapters: w6.k_2): Entity {
+        override fun fromJson(reader: JsonReader,
+                       customScalarAdapters: CustomScalarAdapters): Entity {
           var type: EntityType? = null
           var participant: Participant? = null
           var tournamentTemplate: TournamentTemplate? = null
@@ -142,19 +152,19 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
           while (true) {
             // The indices 0 to 4 follow the order of fieldNames, so reordering that list without
             // changing these branches would store values in the wrong slots.
-            when (reader.u2(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
               // Type is read without the nullable wrapper, so a null value here is not accepted
               // the way it is for the optional fields below.
-              0 -> type = w6.b_2.d(TypeAdapter)
-                  .b(reader, customScalarAdapters)
-              1 -> participant = w6.b_2.b(w6.b_2.d(ParticipantAdapter))
-                  .b(reader, customScalarAdapters)
-              2 -> tournamentTemplate = w6.b_2.b(w6.b_2.d(TournamentTemplateAdapter))
-                  .b(reader, customScalarAdapters)
-              3 -> sport = w6.b_2.b(w6.b_2.d(SportAdapter))
-                  .b(reader, customScalarAdapters)
-              4 -> tag = w6.b_2.b(w6.b_2.d(TagAdapter))
-                  .b(reader, customScalarAdapters)
+              0 -> type = TypeAdapter.obj()
+                  .fromJson(reader, customScalarAdapters)
+              1 -> participant = ParticipantAdapter.obj().nullable()
+                  .fromJson(reader, customScalarAdapters)
+              2 -> tournamentTemplate = TournamentTemplateAdapter.obj().nullable()
+                  .fromJson(reader, customScalarAdapters)
+              3 -> sport = SportAdapter.obj().nullable()
+                  .fromJson(reader, customScalarAdapters)
+              4 -> tag = TagAdapter.obj().nullable()
+                  .fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -162,7 +172,7 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
           // Only type is checked for absence; the other four fields pass through as null when they
           // are missing.
           return Entity(
-              type = type ?: w6.f_2.a(reader, "type"),
+              type = type ?: missingField(reader, "type"),
               participant = participant,
               tournamentTemplate = tournamentTemplate,
               sport = sport,
@@ -174,62 +184,62 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
          * Writes all five keys every time, with explicit nulls for the absent parts, in the same
          * order as fieldNames.
          */
-        override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Entity
         ) {
-          writer.U0("type")
-          w6.b_2.d(TypeAdapter).a(writer, customScalarAdapters, value.type)
-          writer.U0("participant")
-          w6.b_2.b(w6.b_2.d(ParticipantAdapter))
-              .a(writer, customScalarAdapters, value.participant)
-          writer.U0("tournamentTemplate")
-          w6.b_2.b(w6.b_2.d(TournamentTemplateAdapter))
-              .a(writer, customScalarAdapters, value.tournamentTemplate)
-          writer.U0("sport")
-          w6.b_2.b(w6.b_2.d(SportAdapter))
-              .a(writer, customScalarAdapters, value.sport)
-          writer.U0("tag")
-          w6.b_2.b(w6.b_2.d(TagAdapter))
-              .a(writer, customScalarAdapters, value.tag)
+          writer.name("type")
+          TypeAdapter.obj().toJson(writer, customScalarAdapters, value.type)
+          writer.name("participant")
+          ParticipantAdapter.obj().nullable()
+              .toJson(writer, customScalarAdapters, value.participant)
+          writer.name("tournamentTemplate")
+          TournamentTemplateAdapter.obj().nullable()
+              .toJson(writer, customScalarAdapters, value.tournamentTemplate)
+          writer.name("sport")
+          SportAdapter.obj().nullable()
+              .toJson(writer, customScalarAdapters, value.sport)
+          writer.name("tag")
+          TagAdapter.obj().nullable()
+              .toJson(writer, customScalarAdapters, value.tag)
         }
 
         /**
-         * Both id (an Int) and name are required; if either is missing, w6.f_2.a is called with
+         * Both id (an Int) and name are required; if either is missing, missingField is called with
          * that field's name.
          */
-        object TypeAdapter : w6.a_2<EntityType> {
+        object TypeAdapter : Adapter<EntityType> {
 
           val fieldNames = listOf("id", "name")
 
-          override fun b(reader: A6.f_2,
-                         customScalarAdapters: w6.k_2): EntityType {
+          override fun fromJson(reader: JsonReader,
+                         customScalarAdapters: CustomScalarAdapters): EntityType {
             var id: Int? = null
             var name: String? = null
             while (true) {
-              when (reader.u2(fieldNames)) {
-                0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(fieldNames)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
 
             return EntityType(
-                id = id ?: w6.f_2.a(reader, "id"),
-                name = name ?: w6.f_2.a(reader, "name")
+                id = id ?: missingField(reader, "id"),
+                name = name ?: missingField(reader, "name")
             )
           }
 
-          override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+          override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: EntityType
           ) {
-            writer.U0("id")
-            w6.b_2.b.a(writer, customScalarAdapters, value.id)
-            writer.U0("name")
-            w6.b_2.a.a(writer, customScalarAdapters, value.name)
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
           }
         }
 
@@ -237,149 +247,149 @@ object FindNewsMenuAdapter : w6.a_2<FsNewsMenuByProjectIdQuery.Data> {
          * Participant ids are strings, unlike the Int ids of EntityType and Sport; id and url are
          * both required.
          */
-        object ParticipantAdapter : w6.a_2<Participant> {
+        object ParticipantAdapter : Adapter<Participant> {
 
           val fieldNames = listOf("id", "url")
 
-          override fun b(reader: A6.f_2,
-                         customScalarAdapters: w6.k_2): Participant {
+          override fun fromJson(reader: JsonReader,
+                         customScalarAdapters: CustomScalarAdapters): Participant {
             var id: String? = null
             var url: String? = null
             while (true) {
-              when (reader.u2(fieldNames)) {
-                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                1 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(fieldNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
 
             return Participant(
-                id = id ?: w6.f_2.a(reader, "id"),
-                url = url ?: w6.f_2.a(reader, "url")
+                id = id ?: missingField(reader, "id"),
+                url = url ?: missingField(reader, "url")
             )
           }
 
-          override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+          override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: Participant
           ) {
-            writer.U0("id")
-            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-            writer.U0("url")
-            w6.b_2.a.a(writer, customScalarAdapters, value.url)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
           }
         }
 
         /**
          * Same required id/url shape as ParticipantAdapter, with a string id.
          */
-        object TournamentTemplateAdapter : w6.a_2<TournamentTemplate> {
+        object TournamentTemplateAdapter : Adapter<TournamentTemplate> {
 
           val fieldNames = listOf("id", "url")
 
-          override fun b(reader: A6.f_2,
-                         customScalarAdapters: w6.k_2): TournamentTemplate {
+          override fun fromJson(reader: JsonReader,
+                         customScalarAdapters: CustomScalarAdapters): TournamentTemplate {
             var id: String? = null
             var url: String? = null
             while (true) {
-              when (reader.u2(fieldNames)) {
-                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                1 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(fieldNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
 
             return TournamentTemplate(
-                id = id ?: w6.f_2.a(reader, "id"),
-                url = url ?: w6.f_2.a(reader, "url")
+                id = id ?: missingField(reader, "id"),
+                url = url ?: missingField(reader, "url")
             )
           }
 
-          override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+          override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: TournamentTemplate
           ) {
-            writer.U0("id")
-            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-            writer.U0("url")
-            w6.b_2.a.a(writer, customScalarAdapters, value.url)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
           }
         }
 
         /**
          * Sport is the only one of the url-bearing types whose id is read as an Int, through
-         * w6.b_2.b; changing it to the string adapter would change the stored type.
+         * IntAdapter; changing it to the string adapter would change the stored type.
          */
-        object SportAdapter : w6.a_2<Sport> {
+        object SportAdapter : Adapter<Sport> {
 
           val fieldNames = listOf("id", "url")
 
-          override fun b(reader: A6.f_2,
-                         customScalarAdapters: w6.k_2): Sport {
+          override fun fromJson(reader: JsonReader,
+                         customScalarAdapters: CustomScalarAdapters): Sport {
             var id: Int? = null
             var url: String? = null
             while (true) {
-              when (reader.u2(fieldNames)) {
-                0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                1 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(fieldNames)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
 
             return Sport(
-                id = id ?: w6.f_2.a(reader, "id"),
-                url = url ?: w6.f_2.a(reader, "url")
+                id = id ?: missingField(reader, "id"),
+                url = url ?: missingField(reader, "url")
             )
           }
 
-          override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+          override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: Sport
           ) {
-            writer.U0("id")
-            w6.b_2.b.a(writer, customScalarAdapters, value.id)
-            writer.U0("url")
-            w6.b_2.a.a(writer, customScalarAdapters, value.url)
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
           }
         }
 
         /**
          * Tag uses a string id and requires both fields, like ParticipantAdapter.
          */
-        object TagAdapter : w6.a_2<Tag> {
+        object TagAdapter : Adapter<Tag> {
 
           val fieldNames = listOf("id", "url")
 
-          override fun b(reader: A6.f_2,
-                         customScalarAdapters: w6.k_2): Tag {
+          override fun fromJson(reader: JsonReader,
+                         customScalarAdapters: CustomScalarAdapters): Tag {
             var id: String? = null
             var url: String? = null
             while (true) {
-              when (reader.u2(fieldNames)) {
-                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                1 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(fieldNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
 
             return Tag(
-                id = id ?: w6.f_2.a(reader, "id"),
-                url = url ?: w6.f_2.a(reader, "url")
+                id = id ?: missingField(reader, "id"),
+                url = url ?: missingField(reader, "url")
             )
           }
 
-          override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+          override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: Tag
           ) {
-            writer.U0("id")
-            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-            writer.U0("url")
-            w6.b_2.a.a(writer, customScalarAdapters, value.url)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
           }
         }
       }

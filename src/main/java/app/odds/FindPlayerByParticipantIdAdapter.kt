@@ -4,32 +4,44 @@ import app.adapter.GroupTypeAdapter
 import app.adapter.ImageFallbackAdapter
 import app.graphql.PlayerProfileCareerQuery
 import app.model.dtoenums.GroupType
-import app.model.dtoenums.ImageFallback
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import dtoenums.ImageFallback
 
 /**
  * Reads and writes the data of PlayerProfileCareerQuery, whose single field,
  * findPlayerByParticipantId, may be null; reading and writing use the same nullable PlayerAdapter
  * wrapping, so a null written by a() is read back as null by b().
  */
-object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> {
+object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data> {
     val RESPONSE_NAMES = listOf("findPlayerByParticipantId")
 
-    override fun b(
-        reader: A6.f_2,
-        customScalarAdapters: w6.k_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PlayerProfileCareerQuery.Data {
         var findPlayerByParticipantId: PlayerProfileCareerQuery.Data.FindPlayerByParticipantId? =
             null
         while (true) {
             // u2 returns the index of the next known name in RESPONSE_NAMES; any other result ends
             // the loop, so the object is built from whatever was matched up to that point.
-            when (reader.u2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The outer wrapper admits a JSON null for the player, while the inner one lets
                 // PlayerAdapter read the object whole, including its __typename, before it picks a
                 // subtype.
                 0 -> findPlayerByParticipantId =
-                    w6.b_2.b(w6.b_2.d(PlayerAdapter, false, 1, null))
-                        .b(reader, customScalarAdapters)
+                    PlayerAdapter.obj().nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,16 +53,16 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
         )
     }
 
-    override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PlayerProfileCareerQuery.Data
     ) {
         // The key is written before the value, and the field order matches RESPONSE_NAMES, so the
         // output can be read back by b().
-        writer.U0("findPlayerByParticipantId")
-        w6.b_2.b(w6.b_2.d(PlayerAdapter, false, 1, null))
-            .a(writer, customScalarAdapters, value.findPlayerByParticipantId)
+        writer.name("findPlayerByParticipantId")
+        PlayerAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.findPlayerByParticipantId)
     }
 
     /**
@@ -58,13 +70,13 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
      * other typename, including ones added later, falls to OtherPlayerAdapter and keeps just
      * __typename and participantId.
      */
-    object PlayerAdapter : w6.a_2<PlayerProfileCareerQuery.Data.FindPlayerByParticipantId> {
-        override fun b(
-            reader: A6.f_2,
-            customScalarAdapters: w6.k_2,
+    object PlayerAdapter : Adapter<PlayerProfileCareerQuery.Data.FindPlayerByParticipantId> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): PlayerProfileCareerQuery.Data.FindPlayerByParticipantId {
             // The concrete player type is chosen by the __typename read up front.
-            val __typename = A6.g_2.a(reader)
+            val __typename = reader.readTypename()
             // The typename is read before the remaining fields, so the subtype adapters start with
             // it already set and still accept a later "__typename" key if one follows.
             return when (__typename) {
@@ -82,9 +94,9 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
             }
         }
 
-        override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfileCareerQuery.Data.FindPlayerByParticipantId
         ) {
             // The when covers only the two data classes this adapter builds; a new subtype of
@@ -112,8 +124,8 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
         val RESPONSE_NAMES = listOf("__typename", "participantId")
 
         fun fromJson(
-            reader: A6.f_2,
-            customScalarAdapters: w6.k_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
             typename: String,
         ): PlayerProfileCareerQuery.Data.OtherFindPlayerByParticipantId {
             // Seeded with the typename PlayerAdapter already consumed, so a response whose
@@ -121,31 +133,31 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
             var __typename: String? = typename
             var participantId: String? = null
             loop@ while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> participantId = w6.b_2.a.b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> participantId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            // Any required field still null at this point goes to w6.f_2.a together with the field
+            // Any required field still null at this point goes to missingField together with the field
             // name, so a missing participantId is reported by name.
             return PlayerProfileCareerQuery.Data.OtherFindPlayerByParticipantId(
-                `__typename` = __typename ?: w6.f_2.a(reader, "__typename"),
-                participantId = participantId ?: w6.f_2.a(reader, "participantId"),
+                `__typename` = __typename ?: missingField(reader, "__typename"),
+                participantId = participantId ?: missingField(reader, "participantId"),
             )
         }
 
         fun toJson(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfileCareerQuery.Data.OtherFindPlayerByParticipantId
         ) {
             // Writes __typename first, so a reader that selects the subtype by reading the
             // typename up front can read this output back.
-            writer.U0("__typename")
-            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-            writer.U0("participantId")
-            w6.b_2.a.a(writer, customScalarAdapters, value.participantId)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("participantId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
         }
     }
 
@@ -156,8 +168,8 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
         val RESPONSE_NAMES = listOf("__typename", "participantId", "career")
 
         fun fromJson(
-            reader: A6.f_2,
-            customScalarAdapters: w6.k_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
             typename: String,
         ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId {
             // Seeded from the caller for the same reason as in OtherPlayerAdapter: PlayerAdapter
@@ -167,13 +179,13 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
             var career: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career? =
                 null
             loop@ while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> participantId = w6.b_2.a.b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> participantId = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The career value is read through the same non-nullable CareerAdapter
                     // wrapping that toJson writes with, so both sides agree on its shape.
-                    2 -> career = w6.b_2.d(CareerAdapter, false, 1, null)
-                        .b(reader, customScalarAdapters)
+                    2 -> career = CareerAdapter.obj()
+                        .fromJson(reader, customScalarAdapters)
 
                     else -> break@loop
                 }
@@ -181,24 +193,24 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
             // career is required, so a basketball player without it is rejected here rather than
             // built with a null career.
             return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId(
-                `__typename` = __typename ?: w6.f_2.a(reader, "__typename"),
-                participantId = participantId ?: w6.f_2.a(reader, "participantId"),
-                career = career ?: w6.f_2.a(reader, "career"),
+                `__typename` = __typename ?: missingField(reader, "__typename"),
+                participantId = participantId ?: missingField(reader, "participantId"),
+                career = career ?: missingField(reader, "career"),
             )
         }
 
         fun toJson(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId
         ) {
             // __typename leads the output for the reason noted in OtherPlayerAdapter.toJson.
-            writer.U0("__typename")
-            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-            writer.U0("participantId")
-            w6.b_2.a.a(writer, customScalarAdapters, value.participantId)
-            writer.U0("career")
-            w6.b_2.d(CareerAdapter, false, 1, null).a(writer, customScalarAdapters, value.career)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("participantId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+            writer.name("career")
+            CareerAdapter.obj().toJson(writer, customScalarAdapters, value.career)
         }
 
         /**
@@ -206,85 +218,85 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
          * their columns.
          */
         object CareerAdapter :
-            w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career> {
+            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career> {
             val RESPONSE_NAMES = listOf("groups", "statsValueTypes")
 
-            override fun b(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
             ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career {
                 var groups: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2>? =
                     null
                 var statsValueTypes: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType>? =
                     null
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
                         // The list wrapper reads a JSON array; an empty array gives an empty list,
                         // which passes the required check, while an absent key does not.
-                        0 -> groups = w6.b_2.a(w6.b_2.d(GroupAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                        1 -> statsValueTypes = w6.b_2.a(w6.b_2.d(StatsValueTypeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                        0 -> groups = GroupAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                        1 -> statsValueTypes = StatsValueTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
                         else -> break
                     }
                 }
-                // Both lists are required; a missing key goes to w6.f_2.a with the field name.
+                // Both lists are required; a missing key goes to missingField with the field name.
                 return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career(
-                    groups = groups ?: w6.f_2.a(reader, "groups"),
-                    statsValueTypes = statsValueTypes ?: w6.f_2.a(reader, "statsValueTypes"),
+                    groups = groups ?: missingField(reader, "groups"),
+                    statsValueTypes = statsValueTypes ?: missingField(reader, "statsValueTypes"),
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career
             ) {
-                writer.U0("groups")
-                w6.b_2.a(w6.b_2.d(GroupAdapter, false, 1, null)).a(writer, customScalarAdapters, value.groups)
-                writer.U0("statsValueTypes")
-                w6.b_2.a(w6.b_2.d(StatsValueTypeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.statsValueTypes)
+                writer.name("groups")
+                GroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.groups)
+                writer.name("statsValueTypes")
+                StatsValueTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.statsValueTypes)
             }
 
             /**
              * One career group: a GroupType, read through GroupTypeAdapter, and its seasons.
              */
             object GroupAdapter :
-                w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2> {
+                Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2> {
                 val RESPONSE_NAMES = listOf("type", "seasons")
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2 {
                     var type: GroupType? = null
                     var seasons: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season>? =
                         null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             // type is mapped by GroupTypeAdapter; which values it accepts is
                             // decided there, not here.
-                            0 -> type = GroupTypeAdapter.b(reader, customScalarAdapters)
-                            1 -> seasons = w6.b_2.a(w6.b_2.d(SeasonAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                            0 -> type = GroupTypeAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> seasons = SeasonAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
                     }
                     // type and seasons are both required.
                     return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2(
-                        type = type ?: w6.f_2.a(reader, "type"),
-                        seasons = seasons ?: w6.f_2.a(reader, "seasons"),
+                        type = type ?: missingField(reader, "type"),
+                        seasons = seasons ?: missingField(reader, "seasons"),
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2
                 ) {
-                    writer.U0("type")
-                    GroupTypeAdapter.a(writer, customScalarAdapters, value.type)
-                    writer.U0("seasons")
-                    w6.b_2.a(w6.b_2.d(SeasonAdapter, false, 1, null)).a(
+                    writer.name("type")
+                    GroupTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+                    writer.name("seasons")
+                    SeasonAdapter.obj().list().toJson(
                         writer,
                         customScalarAdapters,
                         value.seasons
@@ -296,13 +308,13 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                  * playerStats and stages must all be present.
                  */
                 object SeasonAdapter :
-                    w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season> {
+                    Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season> {
                     val RESPONSE_NAMES =
                         listOf("start", "end", "tournamentId", "team", "playerStats", "stages")
 
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season {
                         var start: String? = null
                         var end: String? = null
@@ -314,21 +326,21 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                         var stages: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage>? =
                             null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> start = w6.b_2.a.b(reader, customScalarAdapters)
-                                // end uses the w6.b_2.i adapter, not w6.b_2.a like start, which is
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> start = StringAdapter.fromJson(reader, customScalarAdapters)
+                                // end uses the NullableStringAdapter adapter, not StringAdapter like start, which is
                                 // why it is passed on unchecked below and may stay null.
-                                1 -> end = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> tournamentId = w6.b_2.a.b(reader, customScalarAdapters)
-                                3 -> team = w6.b_2.d(TeamAdapter, false, 1, null)
-                                    .b(reader, customScalarAdapters)
+                                1 -> end = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> tournamentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> team = TeamAdapter.obj()
+                                    .fromJson(reader, customScalarAdapters)
 
-                                4 -> playerStats = w6.b_2.a(w6.b_2.d(PlayerStatAdapter, false, 1, null)).b(
+                                4 -> playerStats = PlayerStatAdapter.obj().list().fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
 
-                                5 -> stages = w6.b_2.a(w6.b_2.d(StageAdapter, false, 1, null)).b(
+                                5 -> stages = StageAdapter.obj().list().fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
@@ -339,38 +351,38 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                         // end is the only field taken as read without a fallback, so an absent or
                         // null end yields a season with end null.
                         return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season(
-                            start = start ?: w6.f_2.a(reader, "start"),
+                            start = start ?: missingField(reader, "start"),
                             end = end,
-                            tournamentId = tournamentId ?: w6.f_2.a(reader, "tournamentId"),
-                            team = team ?: w6.f_2.a(reader, "team"),
-                            playerStats = playerStats ?: w6.f_2.a(reader, "playerStats"),
-                            stages = stages ?: w6.f_2.a(reader, "stages"),
+                            tournamentId = tournamentId ?: missingField(reader, "tournamentId"),
+                            team = team ?: missingField(reader, "team"),
+                            playerStats = playerStats ?: missingField(reader, "playerStats"),
+                            stages = stages ?: missingField(reader, "stages"),
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season
                     ) {
-                        writer.U0("start")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.start)
-                        writer.U0("end")
-                        // end is written with the same w6.b_2.i adapter that reads it, so a null
+                        writer.name("start")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.start)
+                        writer.name("end")
+                        // end is written with the same NullableStringAdapter adapter that reads it, so a null
                         // end written here can be read back.
-                        w6.b_2.i.a(writer, customScalarAdapters, value.end)
-                        writer.U0("tournamentId")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.tournamentId)
-                        writer.U0("team")
-                        w6.b_2.d(TeamAdapter, false, 1, null).a(writer, customScalarAdapters, value.team)
-                        writer.U0("playerStats")
-                        w6.b_2.a(w6.b_2.d(PlayerStatAdapter, false, 1, null)).a(
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.end)
+                        writer.name("tournamentId")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
+                        writer.name("team")
+                        TeamAdapter.obj().toJson(writer, customScalarAdapters, value.team)
+                        writer.name("playerStats")
+                        PlayerStatAdapter.obj().list().toJson(
                             writer,
                             customScalarAdapters,
                             value.playerStats
                         )
-                        writer.U0("stages")
-                        w6.b_2.a(w6.b_2.d(StageAdapter, false, 1, null)).a(
+                        writer.name("stages")
+                        StageAdapter.obj().list().toJson(
                             writer,
                             customScalarAdapters,
                             value.stages
@@ -381,48 +393,48 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                      * One stat of a season: typeId and sortValue are required, value may be null.
                      */
                     object PlayerStatAdapter :
-                        w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat> {
                         val RESPONSE_NAMES = listOf("typeId", "value", "sortValue")
 
-                        override fun b(
-                            reader: A6.f_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters,
                         ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat {
                             var typeId: String? = null
                             var value: String? = null
                             var sortValue: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> typeId = w6.b_2.a.b(reader, customScalarAdapters)
-                                    // value is read with w6.b_2.i, like Season.end, and is not
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typeId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    // value is read with NullableStringAdapter, like Season.end, and is not
                                     // checked for presence when the stat is built.
-                                    1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
+                                    1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> sortValue =
-                                        w6.b_2.a.b(reader, customScalarAdapters)
+                                        StringAdapter.fromJson(reader, customScalarAdapters)
 
                                     else -> break
                                 }
                             }
                             // A stat with no value is kept as null instead of rejected; typeId and
-                            // sortValue still go through w6.f_2.a.
+                            // sortValue still go through missingField.
                             return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat(
-                                typeId = typeId ?: w6.f_2.a(reader, "typeId"),
+                                typeId = typeId ?: missingField(reader, "typeId"),
                                 value = value,
-                                sortValue = sortValue ?: w6.f_2.a(reader, "sortValue"),
+                                sortValue = sortValue ?: missingField(reader, "sortValue"),
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat
                         ) {
-                            writer.U0("typeId")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.typeId)
-                            writer.U0("value")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                            writer.U0("sortValue")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.sortValue)
+                            writer.name("typeId")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                            writer.name("sortValue")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.sortValue)
                         }
                     }
 
@@ -430,12 +442,12 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                      * A stage within a season, with its own type and its own list of stats.
                      */
                     object StageAdapter :
-                        w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage> {
                         val RESPONSE_NAMES = listOf("id", "type", "playerStats")
 
-                        override fun b(
-                            reader: A6.f_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters,
                         ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage {
                             var id: String? = null
                             var type: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType? =
@@ -443,14 +455,14 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                             var playerStats: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat>? =
                                 null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // The stage type is an object read by StageTypeAdapter, not a
                                     // plain string.
-                                    1 -> type = w6.b_2.d(StageTypeAdapter, false, 1, null)
-                                        .b(reader, customScalarAdapters)
+                                    1 -> type = StageTypeAdapter.obj()
+                                        .fromJson(reader, customScalarAdapters)
 
-                                    2 -> playerStats = w6.b_2.a(w6.b_2.d(StagePlayerStatAdapter, false, 1, null)).b(
+                                    2 -> playerStats = StagePlayerStatAdapter.obj().list().fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
@@ -460,27 +472,27 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                             }
                             // id, type and playerStats are all required.
                             return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage(
-                                id = id ?: w6.f_2.a(reader, "id"),
-                                type = type ?: w6.f_2.a(reader, "type"),
-                                playerStats = playerStats ?: w6.f_2.a(reader, "playerStats"),
+                                id = id ?: missingField(reader, "id"),
+                                type = type ?: missingField(reader, "type"),
+                                playerStats = playerStats ?: missingField(reader, "playerStats"),
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage
                         ) {
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                            writer.U0("type")
-                            w6.b_2.d(StageTypeAdapter, false, 1, null).a(
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            writer.name("type")
+                            StageTypeAdapter.obj().toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.type
                             )
-                            writer.U0("playerStats")
-                            w6.b_2.a(w6.b_2.d(StagePlayerStatAdapter, false, 1, null)).a(
+                            writer.name("playerStats")
+                            StagePlayerStatAdapter.obj().list().toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.playerStats
@@ -493,91 +505,91 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                          * two adapters cannot be swapped for each other.
                          */
                         object StagePlayerStatAdapter :
-                            w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat> {
                             val RESPONSE_NAMES = listOf("typeId", "value", "sortValue")
 
-                            override fun b(
-                                reader: A6.f_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters,
                             ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat {
                                 var typeId: String? = null
                                 var value: String? = null
                                 var sortValue: String? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
+                                    when (reader.selectName(RESPONSE_NAMES)) {
                                         0 -> typeId =
-                                            w6.b_2.a.b(reader, customScalarAdapters)
+                                            StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         1 -> value =
-                                            w6.b_2.i.b(reader, customScalarAdapters)
+                                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                                         2 -> sortValue =
-                                            w6.b_2.a.b(reader, customScalarAdapters)
+                                            StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         else -> break
                                     }
                                 }
                                 // value may stay null here, as in the season-level stat.
                                 return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat(
-                                    typeId = typeId ?: w6.f_2.a(reader, "typeId"),
+                                    typeId = typeId ?: missingField(reader, "typeId"),
                                     value = value,
-                                    sortValue = sortValue ?: w6.f_2.a(reader, "sortValue"),
+                                    sortValue = sortValue ?: missingField(reader, "sortValue"),
                                 )
                             }
 
-                            override fun a(
-                                writer: A6.h_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat
                             ) {
-                                writer.U0("typeId")
-                                w6.b_2.a.a(writer, customScalarAdapters, value.typeId)
-                                writer.U0("value")
-                                w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                                writer.U0("sortValue")
-                                w6.b_2.a.a(writer, customScalarAdapters, value.sortValue)
+                                writer.name("typeId")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
+                                writer.name("value")
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                                writer.name("sortValue")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.sortValue)
                             }
                         }
 
                         /**
-                         * Stage type: its id is read with w6.b_2.b into an Int, unlike the String
+                         * Stage type: its id is read with IntAdapter into an Int, unlike the String
                          * ids used elsewhere in this file.
                          */
                         object StageTypeAdapter :
-                            w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType> {
                             val RESPONSE_NAMES = listOf("id", "name")
 
-                            override fun b(
-                                reader: A6.f_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters,
                             ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType {
                                 var id: Int? = null
                                 var name: String? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
-                                        // Read as Int, so this id goes through w6.b_2.b on both
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        // Read as Int, so this id goes through IntAdapter on both
                                         // sides.
-                                        0 -> id = w6.b_2.b.b(reader, customScalarAdapters)
-                                        1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
+                                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         else -> break
                                     }
                                 }
                                 return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType(
-                                    id = id ?: w6.f_2.a(reader, "id"),
-                                    name = name ?: w6.f_2.a(reader, "name"),
+                                    id = id ?: missingField(reader, "id"),
+                                    name = name ?: missingField(reader, "name"),
                                 )
                             }
 
-                            override fun a(
-                                writer: A6.h_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType
                             ) {
-                                writer.U0("id")
-                                w6.b_2.b.a(writer, customScalarAdapters, value.id)
-                                writer.U0("name")
-                                w6.b_2.a.a(writer, customScalarAdapters, value.name)
+                                writer.name("id")
+                                IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                                writer.name("name")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             }
                         }
                     }
@@ -586,24 +598,24 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                      * Team of a season: id, name and a required list of images.
                      */
                     object TeamAdapter :
-                        w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team> {
                         val RESPONSE_NAMES = listOf("id", "name", "images")
 
-                        override fun b(
-                            reader: A6.f_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters,
                         ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team {
                             var id: String? = null
                             var name: String? = null
                             var images: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image>? =
                                 null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // images must be a present array; an empty array is accepted.
                                     2 -> images =
-                                        w6.b_2.a(w6.b_2.d(TeamImageAdapter, false, 1, null)).b(
+                                        TeamImageAdapter.obj().list().fromJson(
                                             reader,
                                             customScalarAdapters
                                         )
@@ -612,23 +624,23 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                                 }
                             }
                             return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team(
-                                id = id ?: w6.f_2.a(reader, "id"),
-                                name = name ?: w6.f_2.a(reader, "name"),
-                                images = images ?: w6.f_2.a(reader, "images"),
+                                id = id ?: missingField(reader, "id"),
+                                name = name ?: missingField(reader, "name"),
+                                images = images ?: missingField(reader, "images"),
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team
                         ) {
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                            writer.U0("name")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                            writer.U0("images")
-                            w6.b_2.a(w6.b_2.d(TeamImageAdapter, false, 1, null)).a(
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            writer.name("name")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            writer.name("images")
+                            TeamImageAdapter.obj().list().toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.images
@@ -640,13 +652,13 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                          * required.
                          */
                         object TeamImageAdapter :
-                            w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image> {
                             val RESPONSE_NAMES =
                                 listOf("__typename", "path", "variantType", "fallback")
 
-                            override fun b(
-                                reader: A6.f_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters,
                             ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image {
                                 // Unlike the player adapters, __typename here starts as null,
                                 // because no caller reads it in advance, so it has to appear in
@@ -656,22 +668,22 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                                 var variantType: Int? = null
                                 var fallback: ImageFallback? = null
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
+                                    when (reader.selectName(RESPONSE_NAMES)) {
                                         0 -> `__typename` =
-                                            w6.b_2.a.b(reader, customScalarAdapters)
+                                            StringAdapter.fromJson(reader, customScalarAdapters)
 
-                                        // path is read with w6.b_2.i and passed on unchecked, so
+                                        // path is read with NullableStringAdapter and passed on unchecked, so
                                         // an image may have no path.
                                         1 -> path =
-                                            w6.b_2.i.b(reader, customScalarAdapters)
+                                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                                        // variantType is an Int read with w6.b_2.b.
+                                        // variantType is an Int read with IntAdapter.
                                         2 -> variantType =
-                                            w6.b_2.b.b(reader, customScalarAdapters)
+                                            IntAdapter.fromJson(reader, customScalarAdapters)
 
                                         // fallback is mapped by ImageFallbackAdapter; which values
                                         // it accepts is decided there.
-                                        3 -> fallback = ImageFallbackAdapter.b(
+                                        3 -> fallback = ImageFallbackAdapter.fromJson(
                                             reader,
                                             customScalarAdapters
                                         )
@@ -680,28 +692,28 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                                     }
                                 }
                                 // Only path is left nullable; a missing __typename, variantType or
-                                // fallback goes to w6.f_2.a with its name.
+                                // fallback goes to missingField with its name.
                                 return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image(
-                                    __typename = `__typename` ?: w6.f_2.a(reader, "__typename"),
+                                    __typename = `__typename` ?: missingField(reader, "__typename"),
                                     path = path,
-                                    variantType = variantType ?: w6.f_2.a(reader, "variantType"),
-                                    fallback = fallback ?: w6.f_2.a(reader, "fallback"),
+                                    variantType = variantType ?: missingField(reader, "variantType"),
+                                    fallback = fallback ?: missingField(reader, "fallback"),
                                 )
                             }
 
-                            override fun a(
-                                writer: A6.h_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image
                             ) {
-                                writer.U0("__typename")
-                                w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                                writer.U0("path")
-                                w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                                writer.U0("variantType")
-                                w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                                writer.U0("fallback")
-                                ImageFallbackAdapter.a(writer, customScalarAdapters, value.fallback)
+                                writer.name("__typename")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                                writer.name("path")
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                                writer.name("variantType")
+                                IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                                writer.name("fallback")
+                                ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                             }
                         }
                     }
@@ -712,21 +724,21 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
              * Describes one stat column: an id, its label and a sortKey, all required Strings.
              */
             object StatsValueTypeAdapter :
-                w6.a_2<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType> {
+                Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType> {
                 val RESPONSE_NAMES = listOf("id", "label", "sortKey")
 
-                override fun b(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType {
                     var id: String? = null
                     var label: String? = null
                     var sortKey: String? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> label = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> sortKey = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> sortKey = StringAdapter.fromJson(reader, customScalarAdapters)
 
                             else -> break
                         }
@@ -734,23 +746,23 @@ object FindPlayerByParticipantIdAdapter : w6.a_2<PlayerProfileCareerQuery.Data> 
                     // All three fields are required, so a value type without a sortKey is rejected
                     // here.
                     return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType(
-                        id = id ?: w6.f_2.a(reader, "id"),
-                        label = label ?: w6.f_2.a(reader, "label"),
-                        sortKey = sortKey ?: w6.f_2.a(reader, "sortKey"),
+                        id = id ?: missingField(reader, "id"),
+                        label = label ?: missingField(reader, "label"),
+                        sortKey = sortKey ?: missingField(reader, "sortKey"),
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("label")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.label)
-                    writer.U0("sortKey")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.sortKey)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("label")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+                    writer.name("sortKey")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.sortKey)
                 }
             }
         }

@@ -2,20 +2,25 @@ package app.odds
 
 import app.adapter.ImageFallbackAdapter
 import app.graphql.PlayerProfileTransfersQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonTypenameReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the top-level data of the player transfers query. The only field is
  * findPlayerByParticipantId, which may be null and is filled in by PlayerAdapter.
  */
-object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfersQuery.Data> {
+object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Data> {
 
     /**
      * selectName returns the position of a matched name in this list, so the order here must match
@@ -23,14 +28,14 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
      */
     private val RESPONSE_FIELDS = listOf("findPlayerByParticipantId")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data {
         var _findPlayerByParticipantId: PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId? = null
         // The loop ends on any index with no branch of its own, so every branch must assign and
         // then continue rather than return.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // A JSON null here becomes a null player and does not raise a missing-field error.
-                0 -> _findPlayerByParticipantId = Adapters.nullable(Adapters.obj(PlayerAdapter)).read(reader, customScalarAdapters)
+                0 -> _findPlayerByParticipantId = PlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,18 +44,18 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
         return PlayerProfileTransfersQuery.Data(_findPlayerByParticipantId)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileTransfersQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileTransfersQuery.Data) {
         writer.name("findPlayerByParticipantId")
-        Adapters.nullable(Adapters.obj(PlayerAdapter)).write(writer, customScalarAdapters, value.findPlayerByParticipantId)
+        PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findPlayerByParticipantId)
     }
 
     /**
      * Dispatches between the concrete player shapes. Basketball players carry transfers, and every
      * other type is kept with only its id.
      */
-    object PlayerAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId> {
+    object PlayerAdapter: Adapter<PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId> {
 
-        override fun write(
+        override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId
@@ -75,7 +80,7 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
         /**
          * The typename is read before any other field so the right concrete adapter can be chosen.
          */
-        override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId {
             val __typename = JsonTypenameReader.readTypename(reader)
 
             // The concrete adapter is chosen by the response's __typename
@@ -113,11 +118,11 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
             var _transfers: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                    1 -> _participantId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _participantId = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself is required, but it may be empty. Each element must be a
                     // full object read by TransferAdapter.
-                    2 -> _transfers = Adapters.list(Adapters.obj(TransferAdapter)).read(reader, customScalarAdapters)
+                    2 -> _transfers = TransferAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -125,21 +130,21 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
             // Because __typename starts from the passed-in value, this check can only fire if a
             // later JSON null were read into it.
             if (__typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             // participantId and transfers are required. A response without them is reported
             // through FieldErrors instead of building a partial player.
             if (_participantId == null) {
-                FieldErrors.missingField(reader, "participantId")
+                missingField(reader, "participantId")
             }
 
             if (_transfers == null) {
-                FieldErrors.missingField(reader, "transfers")
+                missingField(reader, "transfers")
             }
 
             return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId(
-                typename = __typename,
+                __typename = __typename,
                 participantId = _participantId,
                 transfers = _transfers
             )
@@ -151,20 +156,20 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId) {
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("participantId")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.participantId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
 
             writer.name("transfers")
-            Adapters.list(Adapters.obj(TransferAdapter)).write(writer, customScalarAdapters, value.transfers)
+            TransferAdapter.obj().list().toJson(writer, customScalarAdapters, value.transfers)
         }
 
         /**
          * Reads one transfer entry. typeName is a regular data field of the transfer, not the
          * GraphQL __typename.
          */
-        object TransferAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer> {
+        object TransferAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer> {
 
             /**
              * The positions 0 to 4 map to the branches in read. from and to come last and are the
@@ -172,7 +177,7 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
              */
             private val RESPONSE_FIELDS = listOf("typeName", "date", "sortKey", "from", "to")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer {
                 var _typeName: String? = null
                 var _date: String? = null
                 // sortKey is read as an Int, so a non-integer value in the response fails inside
@@ -182,13 +187,13 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
                 var _to: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_FIELDS)) {
-                        0 -> _typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                        1 -> _date = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                        2 -> _sortKey = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                        0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _date = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> _sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
                         // from and to are wrapped in nullable, so a JSON null or a missing key
                         // both leave them null with no error.
-                        3 -> _from = Adapters.nullable(Adapters.obj(FromTeamAdapter)).read(reader, customScalarAdapters)
-                        4 -> _to = Adapters.nullable(Adapters.obj(ToTeamAdapter)).read(reader, customScalarAdapters)
+                        3 -> _from = FromTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        4 -> _to = ToTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -196,15 +201,15 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
                 // Only typeName, date and sortKey are checked. A transfer with neither a from nor
                 // a to team is still accepted.
                 if (_typeName == null) {
-                    FieldErrors.missingField(reader, "typeName")
+                    missingField(reader, "typeName")
                 }
 
                 if (_date == null) {
-                    FieldErrors.missingField(reader, "date")
+                    missingField(reader, "date")
                 }
 
                 if (_sortKey == null) {
-                    FieldErrors.missingField(reader, "sortKey")
+                    missingField(reader, "sortKey")
                 }
                 return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer(
                     typeName = _typeName,
@@ -219,46 +224,46 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
              * Null from or to values are written as JSON null by the nullable wrapper, which keeps
              * the shape that read accepts.
              */
-            override fun write(
+            override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
                 value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer
             ) {
                 writer.name("typeName")
-                Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
                 writer.name("date")
-                Adapters.StringAdapter.write(writer, customScalarAdapters, value.date)
+                StringAdapter.toJson(writer, customScalarAdapters, value.date)
 
                 writer.name("sortKey")
-                Adapters.IntAdapter.write(writer, customScalarAdapters, value.sortKey)
+                IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
                 writer.name("from")
-                Adapters.nullable(Adapters.obj(FromTeamAdapter)).write(writer, customScalarAdapters, value.from)
+                FromTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.from)
 
                 writer.name("to")
-                Adapters.nullable(Adapters.obj(ToTeamAdapter)).write(writer, customScalarAdapters, value.to)
+                ToTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.to)
             }
 
             /**
              * Reads the team a player left. It mirrors ToTeamAdapter field for field, but builds
              * the From-specific type.
              */
-            object FromTeamAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From> {
+            object FromTeamAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From> {
 
                 private val RESPONSE_FIELDS = listOf("id", "name", "images")
-                override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From {
                     var _id: String? = null
                     var _name: String? = null
                     var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage>? = null
 
                     while(true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
-                            0 -> _id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                            1 -> _name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                             // images is required as a list but may be empty. Each element goes
                             // through the From-specific image adapter.
-                            2 -> _images = Adapters.list(Adapters.obj(FromTeamImageAdapter)).read(reader, customScalarAdapters)
+                            2 -> _images = FromTeamImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -266,42 +271,42 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
                     // id, name and images are all required. A team object missing any of them is
                     // reported rather than built partially.
                     if (_id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                     }
 
                     if (_name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                     }
 
                     if (_images == null) {
-                        FieldErrors.missingField(reader, "images")
+                        missingField(reader, "images")
                     }
 
                     return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From(id = _id, name = _name, images = _images)
                 }
 
-                override fun write(
+                override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From
                 ) {
                     writer.name("id")
-                    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                     writer.name("name")
-                    Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                     writer.name("images")
-                    Adapters.list(Adapters.obj(FromTeamImageAdapter)).write(writer, customScalarAdapters, value.images)
+                    FromTeamImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                 }
 
                 /**
                  * Reads one image of the team a player left. Only path may be absent.
                  */
-                object FromTeamImageAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage> {
+                object FromTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage> {
 
                     private val RESPONSE_FIELDS = listOf("__typename", "path", "variantType", "fallback")
-                    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage {
 
                         var _typename: String? = null
                         var _path: String? = null
@@ -310,11 +315,11 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
 
                         while(true) {
                             when (reader.selectName(RESPONSE_FIELDS)) {
-                                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // path uses the nullable string adapter and has no missing-field
                                 // check below, so an image with no path is valid.
-                                1 -> _path = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                                2 -> _variantType = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                                1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // fallback is decoded by the app's own ImageFallbackAdapter into
                                 // the ImageFallback enum.
                                 3 -> _fallback = ImageFallbackAdapter.read(reader, customScalarAdapters)
@@ -325,21 +330,21 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
                         // path is deliberately not checked here. Only __typename, variantType and
                         // fallback must be present.
                         if (_typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (_variantType == null) {
-                            FieldErrors.missingField(reader, "variantType")
+                            missingField(reader, "variantType")
                         }
 
                         if (_fallback == null) {
-                            FieldErrors.missingField(reader, "fallback")
+                            missingField(reader, "fallback")
                         }
 
                         return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage(typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
                     }
 
-                    override fun write(
+                    override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage
@@ -348,13 +353,13 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
                         // path is written through the nullable adapter so a null path round-trips
                         // as JSON null.
                         writer.name("__typename")
-                        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("path")
-                        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.path)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
                         writer.name("variantType")
-                        Adapters.IntAdapter.write(writer, customScalarAdapters, value.variantType)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                         writer.name("fallback")
                         ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
@@ -367,64 +372,64 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
              * Reads the team a player joined. It has the same rules as FromTeamAdapter but builds
              * the To-specific types.
              */
-            object ToTeamAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To> {
+            object ToTeamAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To> {
 
                 private val RESPONSE_FIELDS = listOf("id", "name", "images")
-                override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To {
                     var _id: String? = null
                     var _name: String? = null
                     var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage>? = null
 
                     while(true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
-                            0 -> _id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                            1 -> _name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                             // The To-specific image adapter is used so the elements have type
                             // ToImage rather than FromImage.
-                            2 -> _images = Adapters.list(Adapters.obj(ToTeamImageAdapter)).read(reader, customScalarAdapters)
+                            2 -> _images = ToTeamImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     // id, name and images are required here, just as they are for the From team.
                     if (_id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                     }
 
                     if (_name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                     }
 
                     if (_images == null) {
-                        FieldErrors.missingField(reader, "images")
+                        missingField(reader, "images")
                     }
 
                     return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To(id = _id, name = _name, images = _images)
                 }
 
-                override fun write(
+                override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To
                 ) {
                     writer.name("id")
-                    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                     writer.name("name")
-                    Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                     writer.name("images")
-                    Adapters.list(Adapters.obj(ToTeamImageAdapter)).write(writer, customScalarAdapters, value.images)
+                    ToTeamImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                 }
 
                 /**
                  * Reads one image of the team a player joined. It has the same fields and null
                  * rules as FromTeamImageAdapter.
                  */
-                object ToTeamImageAdapter: ResponseAdapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage> {
+                object ToTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage> {
 
                     private val RESPONSE_FIELDS = listOf("__typename", "path", "variantType", "fallback")
-                    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage {
 
                         var _typename: String? = null
                         var _path: String? = null
@@ -433,11 +438,11 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
 
                         while(true) {
                             when (reader.selectName(RESPONSE_FIELDS)) {
-                                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // As in FromTeamImageAdapter, path may be null and is never
                                 // reported as missing.
-                                1 -> _path = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                                2 -> _variantType = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                                1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> _fallback = ImageFallbackAdapter.read(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -445,34 +450,34 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
 
                         // Only __typename, variantType and fallback are required.
                         if (_typename == null) {
-                            FieldErrors.missingField(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
 
                         if (_variantType == null) {
-                            FieldErrors.missingField(reader, "variantType")
+                            missingField(reader, "variantType")
                         }
 
                         if (_fallback == null) {
-                            FieldErrors.missingField(reader, "fallback")
+                            missingField(reader, "fallback")
                         }
 
                         return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage(typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
                     }
 
-                    override fun write(
+                    override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage
                     ) {
 
                         writer.name("__typename")
-                        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("path")
-                        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.path)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
                         writer.name("variantType")
-                        Adapters.IntAdapter.write(writer, customScalarAdapters, value.variantType)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                         writer.name("fallback")
                         ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
@@ -501,23 +506,23 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
             var _participantId: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                    1 -> _participantId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _participantId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (__typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             // participantId is required for every player type, not only basketball.
             if (_participantId == null) {
-                FieldErrors.missingField(reader, "participantId")
+                missingField(reader, "participantId")
             }
 
             return PlayerProfileTransfersQuery.Data.OtherFindPlayerByParticipantId(
-                typename = __typename,
+                __typename = __typename,
                 participantId = _participantId
             )
         }
@@ -528,10 +533,10 @@ object FindPlayerByParticipantIdAdapter3: ResponseAdapter<PlayerProfileTransfers
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileTransfersQuery.Data.OtherFindPlayerByParticipantId) {
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("participantId")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.participantId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
         }
     }
 

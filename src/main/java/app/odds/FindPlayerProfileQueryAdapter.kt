@@ -3,16 +3,21 @@ package app.odds
 import app.adapter.GenderAdapter
 import app.adapter.ImageFallbackAdapter
 import app.graphql.PlayerProfileQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.Gender
 import dtoenums.ImageFallback
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
-object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> {
+object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
   /**
    * The index of each name is the branch number in fromJson, so reordering this list means
    * renumbering the when branches.
@@ -29,7 +34,7 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable wrapper allows a JSON null for the whole profile, while obj with
         // nullable = false rejects null inside it.
-        0 -> findPlayerProfileByParticipantId = Adapters.nullable(Adapters.obj(PlayerAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+        0 -> findPlayerProfileByParticipantId = PlayerAdapter.obj(nullable = false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,10 +53,10 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
    */
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data) {
     writer.name("findPlayerProfileByParticipantId")
-    Adapters.nullable(Adapters.obj(PlayerAdapter, nullable = false)).toJson(writer, customScalarAdapters, value.findPlayerProfileByParticipantId)
+    PlayerAdapter.obj(nullable = false).nullable().toJson(writer, customScalarAdapters, value.findPlayerProfileByParticipantId)
   }
 
-  object PlayerAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId> {
+  object PlayerAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId> {
     val RESPONSE_NAMES = listOf("player")
 
     /**
@@ -62,14 +67,14 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
       var player: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> player = Adapters.obj(PlayerDetailsAdapter, nullable = false).fromJson(reader, customScalarAdapters)
+          0 -> player = PlayerDetailsAdapter.obj(nullable = false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // missingField is reached only when the key never appeared, since the player adapter never
       // yields null.
       return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId(
-        player = player ?: FieldErrors.missingField(reader, "player")
+        player = player ?: missingField(reader, "player")
       )
     }
 
@@ -79,10 +84,10 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId) {
       writer.name("player")
-      Adapters.obj(PlayerDetailsAdapter, nullable = false).toJson(writer, customScalarAdapters, value.player)
+      PlayerDetailsAdapter.obj(nullable = false).toJson(writer, customScalarAdapters, value.player)
     }
 
-    object PlayerDetailsAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player> {
+    object PlayerDetailsAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player> {
       /**
        * Order matters: index 0 is id, 5 is country, matching the when branches below.
        */
@@ -101,24 +106,24 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
         var country: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> gender = GenderAdapter.fromJson(reader, customScalarAdapters)
-            3 -> sportId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            3 -> sportId = IntAdapter.fromJson(reader, customScalarAdapters)
             // Each list element must be a non-null object; an empty list is accepted and kept as
             // empty, not treated as missing.
-            4 -> images = Adapters.list(Adapters.obj(ImageVariantAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+            4 -> images = ImageVariantAdapter.obj(nullable = false).list().fromJson(reader, customScalarAdapters)
             // Country may be null or absent, and both leave the field null with no error.
-            5 -> country = Adapters.nullable(Adapters.obj(CountryAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+            5 -> country = CountryAdapter.obj(nullable = false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player(
-          id = id ?: FieldErrors.missingField(reader, "id"),
-          name = name ?: FieldErrors.missingField(reader, "name"),
-          gender = gender ?: FieldErrors.missingField(reader, "gender"),
-          sportId = sportId ?: FieldErrors.missingField(reader, "sportId"),
-          images = images ?: FieldErrors.missingField(reader, "images"),
+          id = id ?: missingField(reader, "id"),
+          name = name ?: missingField(reader, "name"),
+          gender = gender ?: missingField(reader, "gender"),
+          sportId = sportId ?: missingField(reader, "sportId"),
+          images = images ?: missingField(reader, "images"),
           country = country
         )
       }
@@ -133,10 +138,10 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
        */
       fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("gender")
         // Enum values go through GenderAdapter.write rather than toJson, unlike the scalar fields
@@ -144,16 +149,16 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
         GenderAdapter.write(writer, customScalarAdapters, value.gender)
 
         writer.name("sportId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
 
         writer.name("images")
-        Adapters.list(Adapters.obj(ImageVariantAdapter, nullable = false)).writeValue(writer, customScalarAdapters, value.images)
+        ImageVariantAdapter.obj(nullable = false).list().toJson(writer, customScalarAdapters, value.images)
 
         writer.name("country")
-        Adapters.nullable(Adapters.obj(CountryAdapter, nullable = false)).toJson(writer, customScalarAdapters, value.country)
+        CountryAdapter.obj(nullable = false).nullable().toJson(writer, customScalarAdapters, value.country)
       }
 
-      object CountryAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country> {
+      object CountryAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country> {
         val RESPONSE_NAMES = listOf("id", "name", "images")
 
         /**
@@ -166,17 +171,17 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
           var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+              1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
               // An empty images list is valid here; only a missing key triggers missingField.
-              2 -> images = Adapters.list(Adapters.obj(CountryImageVariantAdapter, nullable = false)).fromJson(reader, customScalarAdapters)
+              2 -> images = CountryImageVariantAdapter.obj(nullable = false).list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country(
-            id = id ?: FieldErrors.missingField(reader, "id"),
-            name = name ?: FieldErrors.missingField(reader, "name"),
-            images = images ?: FieldErrors.missingField(reader, "images")
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name"),
+            images = images ?: missingField(reader, "images")
           )
         }
 
@@ -186,16 +191,16 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country) {
           writer.name("id")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+          IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
           writer.name("name")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
           writer.name("images")
-          Adapters.list(Adapters.obj(CountryImageVariantAdapter, nullable = false)).writeValue(writer, customScalarAdapters, value.images)
+          CountryImageVariantAdapter.obj(nullable = false).list().toJson(writer, customScalarAdapters, value.images)
         }
 
-        object CountryImageVariantAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage> {
+        object CountryImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage> {
           /**
            * __typename is read back as the typename field but written under its JSON key, so both
            * directions keep that spelling.
@@ -213,19 +218,19 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
             var fallback: ImageFallback? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // Missing __typename is reported under its JSON key, not the Kotlin property name.
             return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage(
-              typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+              typename = typename ?: missingField(reader, "__typename"),
               path = path,
-              variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
-              fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+              variantType = variantType ?: missingField(reader, "variantType"),
+              fallback = fallback ?: missingField(reader, "fallback")
             )
           }
 
@@ -235,13 +240,13 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
 
           fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("path")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
             writer.name("variantType")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
             writer.name("fallback")
             ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
@@ -253,7 +258,7 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
        * Same fields and rules as CountryImageVariantAdapter, but produces PlayerImage so the two
        * image types stay separate.
        */
-      object ImageVariantAdapter : ResponseAdapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage> {
+      object ImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage> {
         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage {
@@ -263,10 +268,10 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
           var fallback: ImageFallback? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
               // A null or absent path is kept as null with no error.
-              1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
               3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -274,10 +279,10 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
           // variantType and fallback have no defaults; a response without them reaches
           // missingField.
           return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage(
-            typename = typename ?: FieldErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             path = path,
-            variantType = variantType ?: FieldErrors.missingField(reader, "variantType"),
-            fallback = fallback ?: FieldErrors.missingField(reader, "fallback")
+            variantType = variantType ?: missingField(reader, "variantType"),
+            fallback = fallback ?: missingField(reader, "fallback")
           )
         }
 
@@ -287,13 +292,13 @@ object FindPlayerProfileQueryAdapter : ResponseAdapter<PlayerProfileQuery.Data> 
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("path")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
           writer.name("variantType")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+          IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
           writer.name("fallback")
           ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)

@@ -1,6 +1,6 @@
 package app.odds
 
-import app.adapter.EnumAdapterTwo
+import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailPrematchOddsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -399,9 +399,9 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                         value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange,
                     ) {
                         writer.name("type")
-                        // The enum is written and read through EnumAdapterTwo, so the JSON form of
+                        // The enum is written and read through ChangeTypeAdapter, so the JSON form of
                         // each ChangeType is set there.
-                        EnumAdapterTwo.toJson(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                     }
 
                     override fun fromJson(
@@ -411,7 +411,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                         var type: ChangeType? = null
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> type = EnumAdapterTwo.fromJson(reader, customScalarAdapters)
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }

@@ -2,21 +2,21 @@ package app.odds
 
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
 import graphql.booleanAdapter
 import graphql.intAdapter
-import graphql.list
-import graphql.missingField
-import graphql.nullable
-import graphql.obj
 import graphql.stringAdapter
 import graphql.stringScalarAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
-object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
+object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
   val RESPONSE_NAMES = listOf("findZenroLinById")
 
   /**
@@ -59,7 +59,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
    * missingField: an absent key and an explicit null both leave the field null.
    */
   object ZenroLinUpdateAdapter :
-      ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById> {
+      Adapter<DetailZenroLinQuery.Data.FindZenroLinById> {
     val RESPONSE_NAMES = listOf("current", "update")
 
     override fun
@@ -105,7 +105,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
      * of the parent level, where both fields may be absent.
      */
     object ZenroLinCurrentAdapter :
-        ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current> {
+        Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current> {
       val RESPONSE_NAMES = listOf("odds", "settings")
 
       override fun
@@ -149,7 +149,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
        * OddsEntryAdapter in that it also carries subscriptionSubjects.
        */
       object ZenroLinEntryAdapter :
-          ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd> {
+          Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd> {
         /**
          * __typename is listed so the typename is captured like any other field. The index of each
          * entry in this list must stay aligned with the numbered branches below.
@@ -184,7 +184,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
           // Required fields are checked in declaration order, so when several are absent, the
           // error names __typename first.
           return DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd(
-              typename = typename ?: missingField(reader, "__typename"),
+              __typename = typename ?: missingField(reader, "__typename"),
               bookmakerId = bookmakerId ?: missingField(reader, "bookmakerId"),
               bettingType = bettingType ?: missingField(reader, "bettingType"),
               odds = odds ?: missingField(reader, "odds"),
@@ -200,7 +200,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
           // Writes the fields in the same order as RESPONSE_NAMES. Reading does not depend on that
           // order, because selectName matches names wherever they appear.
           writer.name("__typename")
-          stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("bookmakerId")
           intAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
           writer.name("bettingType")
@@ -217,7 +217,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
          * and are kept nullable. Only active is required.
          */
         object ParticipantOddsAdapter :
-            ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue> {
+            Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue> {
           val RESPONSE_NAMES = listOf("eventParticipantId", "value", "active", "change")
 
           override fun fromJson(
@@ -274,7 +274,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
            * the change object itself may be null.
            */
           object ParticipantChangeAdapter :
-              ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue.Change> {
+              Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue.Change> {
             val RESPONSE_NAMES = listOf("type")
 
             override fun fromJson(
@@ -312,7 +312,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
          * element is read with plain stringAdapter, so null elements are not accepted.
          */
         object SubscriptionSubjectsUpdateAdapter :
-            ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects> {
+            Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects> {
           val RESPONSE_NAMES = listOf("updateZenroLinSubscriptionSubjects")
 
           override fun fromJson(
@@ -350,7 +350,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
        * the type name used by the query model.
        */
       object BookmakersAdapter :
-          ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2> {
+          Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2> {
         val RESPONSE_NAMES = listOf("__typename", "bookmakers")
 
         override fun
@@ -371,7 +371,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
             }
           }
           return DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2(
-              typename = typename ?: missingField(reader, "__typename"),
+              __typename = typename ?: missingField(reader, "__typename"),
               bookmakers = bookmakers
           )
         }
@@ -382,7 +382,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
           value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2,
         ) {
           writer.name("__typename")
-          stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("bookmakers")
           nullable(list(BookmakerWrapperAdapter.obj())).toJson(writer,
               customScalarAdapters, value.bookmakers)
@@ -393,7 +393,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
          * contain a non-null bookmaker object.
          */
         object BookmakerWrapperAdapter :
-            ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker> {
+            Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker> {
           val RESPONSE_NAMES = listOf("bookmaker")
 
           override fun fromJson(
@@ -431,7 +431,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
            * to parse rather than defaulting.
            */
           object BookmakerAdapter :
-              ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker.BookmakerInfo> {
+              Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker.BookmakerInfo> {
             val RESPONSE_NAMES = listOf("id", "name", "bonusTextColor",
                 "bonusBackgroundColor")
 
@@ -488,7 +488,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
      * over to the other.
      */
     object OddsEntryAdapter :
-        ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Update> {
+        Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Update> {
       val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "bettingType", "odds")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -509,7 +509,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
           }
         }
         return DetailZenroLinQuery.Data.FindZenroLinById.Update(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             bookmakerId = bookmakerId ?: missingField(reader, "bookmakerId"),
             bettingType = bettingType ?: missingField(reader, "bettingType"),
             odds = odds ?: missingField(reader, "odds")
@@ -522,7 +522,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
         value: DetailZenroLinQuery.Data.FindZenroLinById.Update,
       ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bookmakerId")
         intAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
         writer.name("bettingType")
@@ -536,7 +536,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
        * ParticipantOddsAdapter: only active is required.
        */
       object OddsSelectionAdapter :
-          ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd> {
+          Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd> {
         val RESPONSE_NAMES = listOf("eventParticipantId", "value", "active", "change")
 
         override fun
@@ -587,7 +587,7 @@ object FindZenroLinByIdAdapter : ResponseAdapter<DetailZenroLinQuery.Data> {
          * ParticipantChangeAdapter, kept separate because the target type is UpdateChange.
          */
         object SelectionChangeAdapter :
-            ResponseAdapter<DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd.UpdateChange> {
+            Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd.UpdateChange> {
           val RESPONSE_NAMES = listOf("type")
 
           override fun fromJson(

@@ -1,25 +1,29 @@
 package app.odds
 
 import app.graphql.PritaVexSingleEventPrematchOddsQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the variables of the prematch odds query, event and project ids with the geo codes.
  */
 public object GeoEventInputAdapter {
   public fun write(
-    writer: A6.h_2,
+    writer: JsonWriter,
     value: PritaVexSingleEventPrematchOddsQuery,
-    customScalarAdapters: w6.k_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    writer.U0("eventId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.eventId)
-    writer.U0("projectId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
-    writer.U0("geoIpCode")
+    writer.name("eventId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("geoIpCode")
     // Both geo codes are written as required strings, so neither is ever left out.
-    w6.b_2.a.a(writer, customScalarAdapters, value.geoIpCode)
-    writer.U0("geoIpSubdivisionCode")
-    w6.b_2.a.a(writer, customScalarAdapters, value.geoIpSubdivisionCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
+    writer.name("geoIpSubdivisionCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
   }
 }

@@ -1,32 +1,33 @@
 package app.odds
 
-import A6.h_2
 import app.graphql.ZenroLinBettingTypeMenuQuery
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the menu query variables; unlike the prematch input, it has no participant id.
  */
 object GeoEventInputAdapter2 {
     fun writeGeoEventInput(
-        jsonWriter: h_2,
+        jsonWriter: JsonWriter,
         value: ZenroLinBettingTypeMenuQuery,
-        customScalarAdapters: k_2,
+        customScalarAdapters: CustomScalarAdapters,
         isOptionalField: Boolean,
     ) {
-        jsonWriter.U0("eventId")
-        b_2.g.a(jsonWriter, customScalarAdapters, value.eventId)
+        jsonWriter.name("eventId")
+        AnyAdapter.toJson(jsonWriter, customScalarAdapters, value.eventId)
 
-        jsonWriter.U0("projectId")
-        b_2.g.a(jsonWriter, customScalarAdapters, value.projectId)
+        jsonWriter.name("projectId")
+        AnyAdapter.toJson(jsonWriter, customScalarAdapters, value.projectId)
 
         // Both geo codes are written as non-null strings.
-        jsonWriter.U0("geoIpCode")
-        b_2.a.a(jsonWriter, customScalarAdapters, value.geoIpCode)
+        jsonWriter.name("geoIpCode")
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.geoIpCode)
 
-        jsonWriter.U0("geoIpSubdivisionCode")
-        b_2.a.a(jsonWriter, customScalarAdapters, value.geoIpSubdivisionCode)
+        jsonWriter.name("geoIpSubdivisionCode")
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.geoIpSubdivisionCode)
 
     }
 

@@ -1,6 +1,10 @@
 package app.odds
 
 import app.graphql.DetailZenroLinUpdateQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Serializes the variables of a DetailZenroLinUpdateQuery; every field is written unconditionally,
@@ -8,23 +12,23 @@ import app.graphql.DetailZenroLinUpdateQuery
  */
 object GeoIpEventVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: DetailZenroLinUpdateQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("eventId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.eventId)
+        writer.name("eventId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
-        // The geo fields use w6.b_2.a while the ids use w6.b_2.g; keep each field on its own
+        // The geo fields use StringAdapter while the ids use AnyAdapter; keep each field on its own
         // adapter.
-        writer.U0("geoIpCode")
-        w6.b_2.a.a(writer, customScalarAdapters, value.geoIpCode)
+        writer.name("geoIpCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
 
-        writer.U0("geoIpSubdivisionCode")
-        w6.b_2.a.a(writer, customScalarAdapters, value.geoIpSubdivisionCode)
+        writer.name("geoIpSubdivisionCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
     }
 }

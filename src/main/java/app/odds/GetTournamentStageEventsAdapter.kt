@@ -9,122 +9,124 @@ import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvent
 import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvents.Event.EventDetail.HomeDrawAwayOdds
 import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvents.Event.EventDetail.OtherOdds
 import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvents.Event.EventDetail.PrematchOddsOverview
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonTypenameReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Reads and writes the root Data of PritaVexResultsPrematchOddsQuery; each nested object below
  * maps one level of the response.
  */
-object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
+object GetTournamentStageEventsAdapter : Adapter<Data> {
   private val RESPONSE_NAMES: List<String> = listOf("getTournamentStageEvents")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var tournamentStageEvents: PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvents? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The field is required, so the nullable local is only a holder until the loop ends;
         // missingField raises if the key never appeared.
-        0 -> tournamentStageEvents = Adapters.nonNull(StageEventsAdapter).read(reader, customScalarAdapters)
+        0 -> tournamentStageEvents = StageEventsAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return Data(
-      tournamentStageEvents = tournamentStageEvents ?: FieldErrors.missingField(reader, "getTournamentStageEvents")
+      tournamentStageEvents = tournamentStageEvents ?: missingField(reader, "getTournamentStageEvents")
     )
   }
 
   /**
    * Write emits fields in a fixed order, which need not match the order they were read in.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
     writer.name("getTournamentStageEvents")
-    Adapters.nonNull(StageEventsAdapter).write(writer, customScalarAdapters, value.tournamentStageEvents)
+    StageEventsAdapter.toJson(writer, customScalarAdapters, value.tournamentStageEvents)
   }
 
   /**
    * Holds the stage's events; the events list must be present even when it is empty.
    */
-  private object StageEventsAdapter : ResponseAdapter<GetTournamentStageEvents> {
+  private object StageEventsAdapter : Adapter<GetTournamentStageEvents> {
     private val RESPONSE_NAMES: List<String> = listOf("events")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetTournamentStageEvents {
       var events: List<Event>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required but its elements are nonNull, so a null entry inside the
           // array fails the whole read rather than being skipped.
-          0 -> events = Adapters.list(Adapters.nonNull(StageEventAdapter)).read(reader, customScalarAdapters)
+          0 -> events = StageEventAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return GetTournamentStageEvents(
-        events = events ?: FieldErrors.missingField(reader, "events")
+        events = events ?: missingField(reader, "events")
       )
     }
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetTournamentStageEvents
     ) {
       writer.name("events")
-      Adapters.list(Adapters.nonNull(StageEventAdapter)).write(writer, customScalarAdapters, value.events)
+      StageEventAdapter.list().toJson(writer, customScalarAdapters, value.events)
     }
 
     /**
      * One event: its id and the detail that carries the odds overview.
      */
-    private object StageEventAdapter : ResponseAdapter<Event> {
+    private object StageEventAdapter : Adapter<Event> {
       private val RESPONSE_NAMES: List<String> = listOf("id", "event")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
         var id: String? = null
         var event: EventDetail? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-            1 -> event = Adapters.nonNull(PrematchOddsOverviewAdapter).read(reader, customScalarAdapters)
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> event = PrematchOddsOverviewAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         // id and event are both required; missingField raises if either key never appeared before
         // the loop ended.
         return Event(
-          id = id ?: FieldErrors.missingField(reader, "id"),
-          event = event ?: FieldErrors.missingField(reader, "event")
+          id = id ?: missingField(reader, "id"),
+          event = event ?: missingField(reader, "event")
         )
       }
 
-      override fun write(
+      override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: Event
       ) {
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("event")
-        Adapters.nonNull(PrematchOddsOverviewAdapter).write(writer, customScalarAdapters, value.event)
+        PrematchOddsOverviewAdapter.toJson(writer, customScalarAdapters, value.event)
       }
     }
 
-    private object PrematchOddsOverviewAdapter : ResponseAdapter<EventDetail> {
+    private object PrematchOddsOverviewAdapter : Adapter<EventDetail> {
       private val RESPONSE_NAMES: List<String> = listOf("prematchOddsOverview")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventDetail {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventDetail {
         var prematchOddsOverview: PrematchOddsOverview? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             // The overview is nullable, so an event with no prematch odds keeps a null here; the
             // inner nonNull only applies once the field holds an object.
             0 -> prematchOddsOverview =
-                Adapters.nullable(Adapters.nonNull(OddsOverviewAdapter)).read(reader, customScalarAdapters)
+                OddsOverviewAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -135,21 +137,21 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
         )
       }
 
-      override fun write(
+      override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: EventDetail
       ) {
         writer.name("prematchOddsOverview")
-        Adapters.nullable(Adapters.nonNull(OddsOverviewAdapter)).write(writer, customScalarAdapters,
+        OddsOverviewAdapter.nullable().toJson(writer, customScalarAdapters,
             value.prematchOddsOverview)
       }
 
       /**
        * Chooses among the odds shapes by __typename for both reading and writing.
        */
-      private object OddsOverviewAdapter : ResponseAdapter<PrematchOddsOverview> {
-        override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      private object OddsOverviewAdapter : Adapter<PrematchOddsOverview> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PrematchOddsOverview {
           // Pick the concrete odds shape from the __typename of the object.
           return when (val typename = JsonTypenameReader.readTypename(reader)) {
@@ -161,7 +163,7 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
           }
         }
 
-        override fun write(
+        override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: PrematchOddsOverview
@@ -196,18 +198,18 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               // match these branches; any other result ends the loop, and a missing field is
               // caught afterwards.
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> away = Adapters.nonNull(HomeAwayAwayValueAdapter).read(reader, customScalarAdapters)
-                2 -> home = Adapters.nonNull(HomeAwayHomeValueAdapter).read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> away = HomeAwayAwayValueAdapter.fromJson(reader, customScalarAdapters)
+                2 -> home = HomeAwayHomeValueAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // Every field except the odds values is required: a missing away or home raises
             // through FieldErrors.missingField instead of yielding a partial object.
             return HomeAwayOdds(
-              typename = typename ?: FieldErrors.missingField(reader, "__typename"),
-              away = away ?: FieldErrors.missingField(reader, "away"),
-              home = home ?: FieldErrors.missingField(reader, "home")
+              typename = typename ?: missingField(reader, "__typename"),
+              away = away ?: missingField(reader, "away"),
+              home = home ?: missingField(reader, "home")
             )
           }
 
@@ -218,24 +220,24 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
           ) {
             // __typename is written first so a reader can pick the shape again from it.
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("away")
-            Adapters.nonNull(HomeAwayAwayValueAdapter).write(writer, customScalarAdapters, value.away)
+            HomeAwayAwayValueAdapter.toJson(writer, customScalarAdapters, value.away)
             writer.name("home")
-            Adapters.nonNull(HomeAwayHomeValueAdapter).write(writer, customScalarAdapters, value.home)
+            HomeAwayHomeValueAdapter.toJson(writer, customScalarAdapters, value.home)
           }
 
-          private object HomeAwayAwayValueAdapter : ResponseAdapter<HomeAwayOdds.AwayValue> {
+          private object HomeAwayAwayValueAdapter : Adapter<HomeAwayOdds.AwayValue> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 HomeAwayOdds.AwayValue {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   // The inner value stays nullable and is never checked, so an odds entry with no
                   // value still parses; only the wrapper objects are required.
-                  0 -> value = Adapters.ValueStringAdapter.read(reader, customScalarAdapters)
+                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -245,25 +247,25 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               )
             }
 
-            override fun write(
+            override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
               `value`: HomeAwayOdds.AwayValue
             ) {
               writer.name("value")
-              Adapters.ValueStringAdapter.write(writer, customScalarAdapters, value.value)
+              StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
-          private object HomeAwayHomeValueAdapter : ResponseAdapter<HomeAwayOdds.HomeValue> {
+          private object HomeAwayHomeValueAdapter : Adapter<HomeAwayOdds.HomeValue> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 HomeAwayOdds.HomeValue {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.ValueStringAdapter.read(reader, customScalarAdapters)
+                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -272,13 +274,13 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               )
             }
 
-            override fun write(
+            override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
               `value`: HomeAwayOdds.HomeValue
             ) {
               writer.name("value")
-              Adapters.ValueStringAdapter.write(writer, customScalarAdapters, value.value)
+              StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
         }
@@ -303,20 +305,20 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
             var away: HomeDrawAwayOdds.AwayValue? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> home = Adapters.nonNull(HomeDrawAwayHomeValueAdapter).read(reader, customScalarAdapters)
-                2 -> draw = Adapters.nonNull(HomeDrawAwayDrawValueAdapter).read(reader,
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> home = HomeDrawAwayHomeValueAdapter.fromJson(reader, customScalarAdapters)
+                2 -> draw = HomeDrawAwayDrawValueAdapter.fromJson(reader,
                     customScalarAdapters)
-                3 -> away = Adapters.nonNull(HomeDrawAwayAwayValueAdapter).read(reader, customScalarAdapters)
+                3 -> away = HomeDrawAwayAwayValueAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // A missing draw fails the read even though each value inside it may be null.
             return HomeDrawAwayOdds(
-              typename = typename ?: FieldErrors.missingField(reader, "__typename"),
-              home = home ?: FieldErrors.missingField(reader, "home"),
-              draw = draw ?: FieldErrors.missingField(reader, "draw"),
-              away = away ?: FieldErrors.missingField(reader, "away")
+              typename = typename ?: missingField(reader, "__typename"),
+              home = home ?: missingField(reader, "home"),
+              draw = draw ?: missingField(reader, "draw"),
+              away = away ?: missingField(reader, "away")
             )
           }
 
@@ -326,24 +328,24 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
             `value`: HomeDrawAwayOdds
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("home")
-            Adapters.nonNull(HomeDrawAwayHomeValueAdapter).write(writer, customScalarAdapters, value.home)
+            HomeDrawAwayHomeValueAdapter.toJson(writer, customScalarAdapters, value.home)
             writer.name("draw")
-            Adapters.nonNull(HomeDrawAwayDrawValueAdapter).write(writer, customScalarAdapters, value.draw)
+            HomeDrawAwayDrawValueAdapter.toJson(writer, customScalarAdapters, value.draw)
             writer.name("away")
-            Adapters.nonNull(HomeDrawAwayAwayValueAdapter).write(writer, customScalarAdapters, value.away)
+            HomeDrawAwayAwayValueAdapter.toJson(writer, customScalarAdapters, value.away)
           }
 
-          private object HomeDrawAwayAwayValueAdapter : ResponseAdapter<HomeDrawAwayOdds.AwayValue> {
+          private object HomeDrawAwayAwayValueAdapter : Adapter<HomeDrawAwayOdds.AwayValue> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 HomeDrawAwayOdds.AwayValue {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.ValueStringAdapter.read(reader, customScalarAdapters)
+                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -352,25 +354,25 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               )
             }
 
-            override fun write(
+            override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
               `value`: HomeDrawAwayOdds.AwayValue
             ) {
               writer.name("value")
-              Adapters.ValueStringAdapter.write(writer, customScalarAdapters, value.value)
+              StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
-          private object HomeDrawAwayDrawValueAdapter : ResponseAdapter<HomeDrawAwayOdds.DrawValue> {
+          private object HomeDrawAwayDrawValueAdapter : Adapter<HomeDrawAwayOdds.DrawValue> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 HomeDrawAwayOdds.DrawValue {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.ValueStringAdapter.read(reader, customScalarAdapters)
+                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -379,25 +381,25 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               )
             }
 
-            override fun write(
+            override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
               `value`: HomeDrawAwayOdds.DrawValue
             ) {
               writer.name("value")
-              Adapters.ValueStringAdapter.write(writer, customScalarAdapters, value.value)
+              StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
-          private object HomeDrawAwayHomeValueAdapter : ResponseAdapter<HomeDrawAwayOdds.HomeValue> {
+          private object HomeDrawAwayHomeValueAdapter : Adapter<HomeDrawAwayOdds.HomeValue> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
-            override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 HomeDrawAwayOdds.HomeValue {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.ValueStringAdapter.read(reader, customScalarAdapters)
+                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -406,13 +408,13 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
               )
             }
 
-            override fun write(
+            override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
               `value`: HomeDrawAwayOdds.HomeValue
             ) {
               writer.name("value")
-              Adapters.ValueStringAdapter.write(writer, customScalarAdapters, value.value)
+              StringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
         }
@@ -432,14 +434,14 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
             var typename: String? = typename
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // typename is seeded from the caller, so missingField here only fires if a null is
             // somehow assigned.
             return OtherOdds(
-              typename = typename ?: FieldErrors.missingField(reader, "__typename")
+              typename = typename ?: missingField(reader, "__typename")
             )
           }
 
@@ -449,7 +451,7 @@ object GetTournamentStageEventsAdapter : ResponseAdapter<Data> {
             `value`: OtherOdds
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
         }
       }

@@ -2,27 +2,41 @@ package app.odds
 
 import app.graphql.PritaVexResultsUpdateQuery.Data
 import app.graphql.PritaVexResultsUpdateQuery.Data.GetTournamentStageEventsUpdate
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 // Each adapter reads its fields by their position in RESPONSE_NAMES and writes them back in the same order.
-object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
+object GetTournamentStageEventsUpdateDataAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("getTournamentStageEventsUpdate")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var getTournamentStageEventsUpdate: GetTournamentStageEventsUpdate? = null
 
         // The loop ends at the first index that is not one listed in RESPONSE_NAMES. Fields that
         // never appeared stay null until the constructor call below.
         loop@ while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-                0 -> getTournamentStageEventsUpdate = w6.b_2.d(StageEventsUpdateAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getTournamentStageEventsUpdate = StageEventsUpdateAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
-        // A missing getTournamentStageEventsUpdate is not passed on as null. It goes to w6.f_2.a
+        // A missing getTournamentStageEventsUpdate is not passed on as null. It goes to missingField
         // together with the field name, because the model property is non-null.
         return Data(
-                getTournamentStageEventsUpdate = getTournamentStageEventsUpdate ?: w6.f_2.a(reader, "getTournamentStageEventsUpdate")
+                getTournamentStageEventsUpdate = getTournamentStageEventsUpdate ?: missingField(reader, "getTournamentStageEventsUpdate")
         )
     }
 
@@ -30,31 +44,31 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
      * Writes the single field under the same name it is read by, so a written value can be read
      * back by b.
      */
-    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: Data) {
-        writer.U0("getTournamentStageEventsUpdate")
-        w6.b_2.d(StageEventsUpdateAdapter).a(writer, customScalarAdapters, value.getTournamentStageEventsUpdate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("getTournamentStageEventsUpdate")
+        StageEventsUpdateAdapter.obj().toJson(writer, customScalarAdapters, value.getTournamentStageEventsUpdate)
     }
 
-    object StageEventsUpdateAdapter : w6.a_2<GetTournamentStageEventsUpdate> {
+    object StageEventsUpdateAdapter : Adapter<GetTournamentStageEventsUpdate> {
         val RESPONSE_NAMES = listOf("removedEvents", "newEvents", "updatedEvents")
 
         /**
-         * All three lists are required. A payload that lacks any one of them reaches w6.f_2.a with
+         * All three lists are required. A payload that lacks any one of them reaches missingField with
          * that list's name instead of producing a partial object.
          */
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate {
             var removedEvents: List<GetTournamentStageEventsUpdate.RemovedEvent>? = null
             var newEvents: List<GetTournamentStageEventsUpdate.NewEvent>? = null
             var updatedEvents: List<GetTournamentStageEventsUpdate.UpdatedEvent>? = null
 
             loop@ while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                    // The list element adapters here have no outer w6.b_2.b wrapper, which matches
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // The list element adapters here have no outer IntAdapter wrapper, which matches
                     // the non-null List types. Compare the nullable eventParticipants list further
                     // down.
-                    0 -> removedEvents = w6.b_2.a(w6.b_2.d(RemovedEventAdapter)).b(reader, customScalarAdapters)
-                    1 -> newEvents = w6.b_2.a(w6.b_2.d(NewEventAdapter)).b(reader, customScalarAdapters)
-                    2 -> updatedEvents = w6.b_2.a(w6.b_2.d(UpdatedEventAdapter)).b(reader, customScalarAdapters)
+                    0 -> removedEvents = RemovedEventAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> newEvents = NewEventAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> updatedEvents = UpdatedEventAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -62,32 +76,32 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             // An empty list is a present value and passes through unchanged. Only an absent list
             // reaches the fallback.
             return GetTournamentStageEventsUpdate(
-                    removedEvents = removedEvents ?: w6.f_2.a(reader, "removedEvents"),
-                    newEvents = newEvents ?: w6.f_2.a(reader, "newEvents"),
-                    updatedEvents = updatedEvents ?: w6.f_2.a(reader, "updatedEvents")
+                    removedEvents = removedEvents ?: missingField(reader, "removedEvents"),
+                    newEvents = newEvents ?: missingField(reader, "newEvents"),
+                    updatedEvents = updatedEvents ?: missingField(reader, "updatedEvents")
             )
         }
 
         /**
          * The write order follows RESPONSE_NAMES: removed, new, updated.
          */
-        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate) {
-            writer.U0("removedEvents")
-            w6.b_2.a(w6.b_2.d(RemovedEventAdapter)).a(writer, customScalarAdapters, value.removedEvents)
-            writer.U0("newEvents")
-            w6.b_2.a(w6.b_2.d(NewEventAdapter)).a(writer, customScalarAdapters, value.newEvents)
-            writer.U0("updatedEvents")
-            w6.b_2.a(w6.b_2.d(UpdatedEventAdapter)).a(writer, customScalarAdapters, value.updatedEvents)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate) {
+            writer.name("removedEvents")
+            RemovedEventAdapter.obj().list().toJson(writer, customScalarAdapters, value.removedEvents)
+            writer.name("newEvents")
+            NewEventAdapter.obj().list().toJson(writer, customScalarAdapters, value.newEvents)
+            writer.name("updatedEvents")
+            UpdatedEventAdapter.obj().list().toJson(writer, customScalarAdapters, value.updatedEvents)
         }
 
         /**
          * Reads one newly added event. Only __typename and id are required; times, state and
          * participants may be null.
          */
-        object NewEventAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent> {
+        object NewEventAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent> {
             val RESPONSE_NAMES = listOf("__typename", "id", "updateEventTimes", "updateState", "eventParticipants")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent {
                 var __typename: String? = null
                 var id: String? = null
                 var updateEventTimes: GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes? = null
@@ -95,15 +109,15 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 var eventParticipants: List<GetTournamentStageEventsUpdate.NewEvent.EventParticipant>? = null
 
                 loop@ while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                        2 -> updateEventTimes = w6.b_2.b(w6.b_2.d(NewEventTimesAdapter)).b(reader, customScalarAdapters)
-                        3 -> updateState = w6.b_2.b(w6.b_2.d(NewEventStateUnionAdapter)).b(reader, customScalarAdapters)
-                        // The extra outer w6.b_2.b matches the nullable List type of
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> updateEventTimes = NewEventTimesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        3 -> updateState = NewEventStateUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        // The extra outer IntAdapter matches the nullable List type of
                         // eventParticipants. Elements inside the list are non-null
                         // EventParticipant values.
-                        4 -> eventParticipants = w6.b_2.b(w6.b_2.a(w6.b_2.d(NewEventParticipantAdapter))).b(reader, customScalarAdapters)
+                        4 -> eventParticipants = NewEventParticipantAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -111,8 +125,8 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 // updateEventTimes, updateState and eventParticipants are passed on as read, so
                 // null means the field was absent or null in the payload.
                 return GetTournamentStageEventsUpdate.NewEvent(
-                        __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                        id = id ?: w6.f_2.a(reader, "id"),
+                        __typename = __typename ?: missingField(reader, "__typename"),
+                        id = id ?: missingField(reader, "id"),
                         updateEventTimes = updateEventTimes,
                         updateState = updateState,
                         eventParticipants = eventParticipants
@@ -123,68 +137,68 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
              * Nullable fields are written through the same adapters used for reading, keeping
              * write and read symmetric.
              */
-            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                writer.U0("updateEventTimes")
-                w6.b_2.b(w6.b_2.d(NewEventTimesAdapter)).a(writer, customScalarAdapters, value.updateEventTimes)
-                writer.U0("updateState")
-                w6.b_2.b(w6.b_2.d(NewEventStateUnionAdapter)).a(writer, customScalarAdapters, value.updateState)
-                writer.U0("eventParticipants")
-                w6.b_2.b(w6.b_2.a(w6.b_2.d(NewEventParticipantAdapter))).a(writer, customScalarAdapters, value.eventParticipants)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("updateEventTimes")
+                NewEventTimesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateEventTimes)
+                writer.name("updateState")
+                NewEventStateUnionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateState)
+                writer.name("eventParticipants")
+                NewEventParticipantAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.eventParticipants)
             }
 
             /**
              * Reads one participant of a new event. id is required; state and winner are optional.
              */
-            object NewEventParticipantAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant> {
+            object NewEventParticipantAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant> {
                 val RESPONSE_NAMES = listOf("id", "updateState", "updateWinner")
 
                 /**
-                 * id is read with w6.b_2.a, the same adapter used for every required id in this
+                 * id is read with StringAdapter, the same adapter used for every required id in this
                  * file.
                  */
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant {
                     var id: String? = null
                     var updateState: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion? = null
                     var updateWinner: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> updateState = w6.b_2.b(w6.b_2.d(NewEventParticipantStateUnionAdapter)).b(reader, customScalarAdapters)
-                            2 -> updateWinner = w6.b_2.b(w6.b_2.d(NewEventParticipantWinnerAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> updateState = NewEventParticipantStateUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> updateWinner = NewEventParticipantWinnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
-                    // Only id takes the w6.f_2.a fallback. A participant with no state and no
+                    // Only id takes the missingField fallback. A participant with no state and no
                     // winner is still built.
                     return GetTournamentStageEventsUpdate.NewEvent.EventParticipant(
-                            id = id ?: w6.f_2.a(reader, "id"),
+                            id = id ?: missingField(reader, "id"),
                             updateState = updateState,
                             updateWinner = updateWinner
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("updateState")
-                    w6.b_2.b(w6.b_2.d(NewEventParticipantStateUnionAdapter)).a(writer, customScalarAdapters, value.updateState)
-                    writer.U0("updateWinner")
-                    w6.b_2.b(w6.b_2.d(NewEventParticipantWinnerAdapter)).a(writer, customScalarAdapters, value.updateWinner)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant) {
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("updateState")
+                    NewEventParticipantStateUnionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateState)
+                    writer.name("updateWinner")
+                    NewEventParticipantWinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateWinner)
                 }
 
                 /**
                  * Chooses the participant-state shape from its typename.
                  */
-                object NewEventParticipantStateUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion {
+                object NewEventParticipantStateUnionAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion {
                         // __typename picks the concrete type; unlisted names fall back to the generic one
-                        val typename = A6.g_2.a(reader)
+                        val typename = reader.readTypename()
                         // A union adapter reads the typename first, before any other field of the
                         // object, and then hands the same reader to the concrete adapter. Only the
                         // four names listed get their own shape; any other name is kept as
@@ -198,7 +212,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         }
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateUpdateStateUnion) {
                         // Wrapping the when in .let makes it an expression, so Kotlin requires
                         // every subtype to be covered. A new concrete state class will not compile
                         // until it gets a branch here.
@@ -223,33 +237,33 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                      * value. This lets the object build even if the stream never repeats the
                      * field. If the stream does repeat it, index 0 overwrites the passed value.
                      */
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                // result uses w6.b_2.i, which is also used for every nullable
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                // result uses NullableStringAdapter, which is also used for every nullable
                                 // String in this file, and it is passed through without a
                                 // fallback.
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         // Only __typename is checked here. A null result is kept as null.
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
                     }
                 }
 
@@ -259,38 +273,38 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object NewEventParticipantFinalResultStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "finalEventIncidentSubtypeId", "finalRoundNumber")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateFinalResultUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateFinalResultUpdateState {
                         var __typename: String? = __typename
                         var finalEventIncidentSubtypeId: Int? = null
                         var finalRoundNumber: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                // Both integers use w6.b_2.k, which is also used for every
-                                // nullable Int here. Compare w6.b_2.b, which is used for the
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                // Both integers use NullableIntAdapter, which is also used for every
+                                // nullable Int here. Compare IntAdapter, which is used for the
                                 // required stage ids.
-                                1 -> finalEventIncidentSubtypeId = w6.b_2.k.b(reader, customScalarAdapters)
-                                2 -> finalRoundNumber = w6.b_2.k.b(reader, customScalarAdapters)
+                                1 -> finalEventIncidentSubtypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> finalRoundNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         // A null finalEventIncidentSubtypeId or finalRoundNumber is kept as is.
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateFinalResultUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 finalEventIncidentSubtypeId = finalEventIncidentSubtypeId,
                                 finalRoundNumber = finalRoundNumber
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateFinalResultUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("finalEventIncidentSubtypeId")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
-                        writer.U0("finalRoundNumber")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.finalRoundNumber)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateFinalResultUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("finalEventIncidentSubtypeId")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
+                        writer.name("finalRoundNumber")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalRoundNumber)
                     }
                 }
 
@@ -301,30 +315,30 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object NewEventParticipantServeStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "result", "stageResults", "currentGameResult")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
                         var stageResults: List<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult>? = null
                         var currentGameResult: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // The stageResults list has no nullable wrapper, which matches its
                                 // required type.
-                                2 -> stageResults = w6.b_2.a(w6.b_2.d(NewEventServeStageResultAdapter)).b(reader, customScalarAdapters)
-                                3 -> currentGameResult = w6.b_2.i.b(reader, customScalarAdapters)
+                                2 -> stageResults = NewEventServeStageResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                                3 -> currentGameResult = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
-                        // A missing stageResults reaches w6.f_2.a. An empty list is accepted as
+                        // A missing stageResults reaches missingField. An empty list is accepted as
                         // is.
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result,
-                                stageResults = stageResults ?: w6.f_2.a(reader, "stageResults"),
+                                stageResults = stageResults ?: missingField(reader, "stageResults"),
                                 currentGameResult = currentGameResult
                         )
                     }
@@ -332,34 +346,34 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     /**
                      * Writes the fields in RESPONSE_NAMES order.
                      */
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
-                        writer.U0("stageResults")
-                        w6.b_2.a(w6.b_2.d(NewEventServeStageResultAdapter)).a(writer, customScalarAdapters, value.stageResults)
-                        writer.U0("currentGameResult")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.currentGameResult)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+                        writer.name("stageResults")
+                        NewEventServeStageResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.stageResults)
+                        writer.name("currentGameResult")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currentGameResult)
                     }
 
                     /**
                      * One entry of a serve state's stageResults. value is optional; eventStageId
                      * is required.
                      */
-                    object NewEventServeStageResultAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult> {
+                    object NewEventServeStageResultAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult> {
                         val RESPONSE_NAMES = listOf("value", "eventStageId")
 
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult {
                             var value: String? = null
                             var eventStageId: Int? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                                    // eventStageId is read with w6.b_2.b, the same adapter used
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    // eventStageId is read with IntAdapter, the same adapter used
                                     // for the required currentEventStageId fields.
-                                    1 -> eventStageId = w6.b_2.b.b(reader, customScalarAdapters)
+                                    1 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -368,15 +382,15 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                             // is still built.
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult(
                                     value = value,
-                                    eventStageId = eventStageId ?: w6.f_2.a(reader, "eventStageId")
+                                    eventStageId = eventStageId ?: missingField(reader, "eventStageId")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult) {
-                            writer.U0("value")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                            writer.U0("eventStageId")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.eventStageId)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                            writer.name("eventStageId")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
                         }
                     }
                 }
@@ -388,20 +402,20 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object NewEventParticipantBasicWithIncidentsStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "result", "incidents", "removedIncidents")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
                         var incidents: List<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion>? = null
                         var removedIncidents: List<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion>? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Both incident lists are nullable as a whole, but their elements
                                 // are non-null union values chosen by typename.
-                                2 -> incidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentUnionAdapter))).b(reader, customScalarAdapters)
-                                3 -> removedIncidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(RemovedIncidentUnionAdapter))).b(reader, customScalarAdapters)
+                                2 -> incidents = IncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                                3 -> removedIncidents = RemovedIncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -409,31 +423,31 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         // A null incidents or removedIncidents is kept as null, which differs from
                         // an empty list.
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result,
                                 incidents = incidents,
                                 removedIncidents = removedIncidents
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
-                        writer.U0("incidents")
-                        w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentUnionAdapter))).a(writer, customScalarAdapters, value.incidents)
-                        writer.U0("removedIncidents")
-                        w6.b_2.b(w6.b_2.a(w6.b_2.d(RemovedIncidentUnionAdapter))).a(writer, customScalarAdapters, value.removedIncidents)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+                        writer.name("incidents")
+                        IncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.incidents)
+                        writer.name("removedIncidents")
+                        RemovedIncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedIncidents)
                     }
 
                     /**
                      * Maps each removed incident to its concrete class by typename.
                      */
-                    object RemovedIncidentUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion {
+                    object RemovedIncidentUnionAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion {
                             // __typename picks the concrete type; unlisted names fall back to the generic one
-                            val typename = A6.g_2.a(reader)
+                            val typename = reader.readTypename()
                             // Removed incidents go through the same three typenames as incidents,
                             // but they map onto the RemovedIncident classes. Unknown typenames
                             // fall through to OtherRemovedIncident.
@@ -445,7 +459,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                             }
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion) {
                             when (value) {
                                 is GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident -> RemovedIncidentScoresChangedAdapter.toJson(writer, customScalarAdapters, value)
                                 is GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident -> RemovedIncidentGoalUnderReviewAdapter.toJson(writer, customScalarAdapters, value)
@@ -466,24 +480,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                          * Any other fields of an unknown incident are never copied into the model,
                          * because only __typename is listed.
                          */
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident {
                             var __typename: String? = __typename
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                    __typename = __typename ?: missingField(reader, "__typename")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
 
@@ -493,31 +507,31 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object RemovedIncidentRedCardAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
-                            // Both fields are required. A missing id goes to w6.f_2.a under the
+                            // Both fields are required. A missing id goes to missingField under the
                             // name "id".
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -527,29 +541,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object RemovedIncidentGoalUnderReviewAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -559,39 +573,39 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object RemovedIncidentScoresChangedAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
                     /**
                      * Maps each incident to its concrete class by typename.
                      */
-                    object IncidentUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion {
+                    object IncidentUnionAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion {
                             // __typename picks the concrete type; unlisted names fall back to the generic one
-                            val typename = A6.g_2.a(reader)
+                            val typename = reader.readTypename()
                             // Same typename dispatch as the removed-incident union, but it builds
                             // the Incident classes.
                             return when(typename) {
@@ -602,7 +616,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                             }
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion) {
                             when (value) {
                                 is GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident -> IncidentScoresChangedAdapter.toJson(writer, customScalarAdapters, value)
                                 is GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident -> IncidentGoalUnderReviewAdapter.toJson(writer, customScalarAdapters, value)
@@ -619,24 +633,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object IncidentUnknownAdapter {
                         val RESPONSE_NAMES = listOf("__typename")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident {
                             var __typename: String? = __typename
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                    __typename = __typename ?: missingField(reader, "__typename")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
 
@@ -646,29 +660,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object IncidentRedCardAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -678,29 +692,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object IncidentGoalUnderReviewAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -710,29 +724,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object IncidentScoresChangedAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
                 }
@@ -743,43 +757,43 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object NewEventParticipantUnknownStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.OtherUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.OtherUpdateState {
                         var __typename: String? = __typename
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.OtherUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                __typename = __typename ?: missingField(reader, "__typename")
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.OtherUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.OtherUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
                 }
 
                 /**
                  * Winner info. advancedToNextRound is required; winnerFullTime may be null.
                  */
-                object NewEventParticipantWinnerAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner> {
+                object NewEventParticipantWinnerAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner> {
                     val RESPONSE_NAMES = listOf("winnerFullTime", "advancedToNextRound")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner {
                         var winnerFullTime: String? = null
                         var advancedToNextRound: Boolean? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> winnerFullTime = w6.b_2.i.b(reader, customScalarAdapters)
-                                // The Boolean is read with w6.b_2.f and is required, so the model
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> winnerFullTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                // The Boolean is read with BooleanAdapter and is required, so the model
                                 // never holds a null flag here.
-                                1 -> advancedToNextRound = w6.b_2.f.b(reader, customScalarAdapters)
+                                1 -> advancedToNextRound = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -787,15 +801,15 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         // Only advancedToNextRound takes the fallback.
                         return GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner(
                                 winnerFullTime = winnerFullTime,
-                                advancedToNextRound = advancedToNextRound ?: w6.f_2.a(reader, "advancedToNextRound")
+                                advancedToNextRound = advancedToNextRound ?: missingField(reader, "advancedToNextRound")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner) {
-                        writer.U0("winnerFullTime")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.winnerFullTime)
-                        writer.U0("advancedToNextRound")
-                        w6.b_2.f.a(writer, customScalarAdapters, value.advancedToNextRound)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventParticipant.UpdateWinner) {
+                        writer.name("winnerFullTime")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.winnerFullTime)
+                        writer.name("advancedToNextRound")
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.advancedToNextRound)
                     }
                 }
             }
@@ -803,15 +817,15 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             /**
              * Holds only startTime, and that may be null.
              */
-            object NewEventTimesAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes> {
+            object NewEventTimesAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes> {
                 val RESPONSE_NAMES = listOf("startTime")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes {
                     var startTime: Int? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> startTime = w6.b_2.k.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> startTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -822,16 +836,16 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes) {
-                    writer.U0("startTime")
-                    w6.b_2.k.a(writer, customScalarAdapters, value.startTime)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.UpdateEventTimes) {
+                    writer.name("startTime")
+                    NullableIntAdapter.toJson(writer, customScalarAdapters, value.startTime)
                 }
             }
 
-            object NewEventStateUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion {
+            object NewEventStateUnionAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion {
                     // __typename picks the concrete type; unlisted names fall back to the generic one
-                    val typename = A6.g_2.a(reader)
+                    val typename = reader.readTypename()
                     // Event state has its own set of typenames, separate from participant state.
                     // The four listed ones cover Basic, Serve, stage start time and game time;
                     // anything else becomes OtherUpdateState.
@@ -844,7 +858,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     }
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateUpdateStateUnion) {
                     // Kotlin requires this branch to list every subclass of
                     // EventStateUpdateStateUnion, through the same .let trick. Keep it in step
                     // with the read-side when.
@@ -864,36 +878,36 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object NewEventStateBasicAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateBasicUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateBasicUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
-                    // The stage ids are non-null Ints, so each missing one goes to w6.f_2.a with
+                    // The stage ids are non-null Ints, so each missing one goes to missingField with
                     // its own name.
                     return GetTournamentStageEventsUpdate.NewEvent.EventStateBasicUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId")
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId")
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateBasicUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateBasicUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
                 }
             }
 
@@ -903,55 +917,55 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object NewEventStateStartTimeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "currentEventStageStartTime")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var currentEventStageStartTime: GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                             // The nested object is nullable as a whole, and its single field is
                             // nullable too.
-                            3 -> currentEventStageStartTime = w6.b_2.b(w6.b_2.d(NewEventStateStartTimeFieldAdapter)).b(reader, customScalarAdapters)
+                            3 -> currentEventStageStartTime = NewEventStateStartTimeFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             currentEventStageStartTime = currentEventStageStartTime
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("currentEventStageStartTime")
-                    w6.b_2.b(w6.b_2.d(NewEventStateStartTimeFieldAdapter)).a(writer, customScalarAdapters, value.currentEventStageStartTime)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("currentEventStageStartTime")
+                    NewEventStateStartTimeFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentEventStageStartTime)
                 }
 
                 /**
                  * Wrapper around a single optional eventStageStartTime.
                  */
-                object NewEventStateStartTimeFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime> {
+                object NewEventStateStartTimeFieldAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime> {
                     val RESPONSE_NAMES = listOf("eventStageStartTime")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime {
                         var eventStageStartTime: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> eventStageStartTime = w6.b_2.k.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> eventStageStartTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -961,9 +975,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime) {
-                        writer.U0("eventStageStartTime")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.eventStageStartTime)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime) {
+                        writer.name("eventStageStartTime")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
                     }
                 }
             }
@@ -974,55 +988,55 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object NewEventStateGameTimeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "gameTime")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var gameTime: GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                             // The gameTime field holds an object whose own field is also named
                             // gameTime.
-                            3 -> gameTime = w6.b_2.b(w6.b_2.d(NewEventStateGameTimeFieldAdapter)).b(reader, customScalarAdapters)
+                            3 -> gameTime = NewEventStateGameTimeFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             gameTime = gameTime
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("gameTime")
-                    w6.b_2.b(w6.b_2.d(NewEventStateGameTimeFieldAdapter)).a(writer, customScalarAdapters, value.gameTime)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("gameTime")
+                    NewEventStateGameTimeFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gameTime)
                 }
 
                 /**
                  * Wrapper around a single optional gameTime Int.
                  */
-                object NewEventStateGameTimeFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime> {
+                object NewEventStateGameTimeFieldAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime> {
                     val RESPONSE_NAMES = listOf("gameTime")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime {
                         var gameTime: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> gameTime = w6.b_2.k.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> gameTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -1032,9 +1046,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime) {
-                        writer.U0("gameTime")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.gameTime)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateGameTimeUpdateState.GameTime) {
+                        writer.name("gameTime")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gameTime)
                     }
                 }
             }
@@ -1045,54 +1059,54 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object NewEventStateServeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "servingEventParticipant")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var servingEventParticipant: GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                            3 -> servingEventParticipant = w6.b_2.b(w6.b_2.d(NewEventStateServingParticipantFieldAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> servingEventParticipant = NewEventStateServingParticipantFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             servingEventParticipant = servingEventParticipant
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("servingEventParticipant")
-                    w6.b_2.b(w6.b_2.d(NewEventStateServingParticipantFieldAdapter)).a(writer, customScalarAdapters, value.servingEventParticipant)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("servingEventParticipant")
+                    NewEventStateServingParticipantFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.servingEventParticipant)
                 }
 
                 /**
                  * Serving participant. Unlike participant ids elsewhere, this id is optional and
-                 * read with w6.b_2.i.
+                 * read with NullableStringAdapter.
                  */
-                object NewEventStateServingParticipantFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant> {
+                object NewEventStateServingParticipantFieldAdapter : Adapter<GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant> {
                     val RESPONSE_NAMES = listOf("id")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant {
                         var id: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -1103,9 +1117,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant) {
-                        writer.U0("id")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.id)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.EventStateServeUpdateState.ServingEventParticipant) {
+                        writer.name("id")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }
@@ -1116,24 +1130,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object NewEventStateUnknownAdapter {
                 val RESPONSE_NAMES = listOf("__typename")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.NewEvent.OtherUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.NewEvent.OtherUpdateState {
                     var __typename: String? = __typename
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.NewEvent.OtherUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                            __typename = __typename ?: missingField(reader, "__typename")
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.NewEvent.OtherUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.NewEvent.OtherUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
             }
         }
@@ -1141,27 +1155,27 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
         /**
          * A removed event carries only its id, and that id is required.
          */
-        object RemovedEventAdapter : w6.a_2<GetTournamentStageEventsUpdate.RemovedEvent> {
+        object RemovedEventAdapter : Adapter<GetTournamentStageEventsUpdate.RemovedEvent> {
             val RESPONSE_NAMES = listOf("id")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.RemovedEvent {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.RemovedEvent {
                 var id: String? = null
 
                 loop@ while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
 
                 return GetTournamentStageEventsUpdate.RemovedEvent(
-                        id = id ?: w6.f_2.a(reader, "id")
+                        id = id ?: missingField(reader, "id")
                 )
             }
 
-            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.RemovedEvent) {
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.RemovedEvent) {
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
         }
 
@@ -1169,10 +1183,10 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
          * Same shape as NewEventAdapter, but for events that were changed. The field list must
          * match it.
          */
-        object UpdatedEventAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent> {
+        object UpdatedEventAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent> {
             val RESPONSE_NAMES = listOf("__typename", "id", "updateEventTimes", "updateState", "eventParticipants")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent {
                 var __typename: String? = null
                 var id: String? = null
                 var updateEventTimes: GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes? = null
@@ -1180,84 +1194,84 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 var eventParticipants: List<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant>? = null
 
                 loop@ while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                        2 -> updateEventTimes = w6.b_2.b(w6.b_2.d(UpdatedEventTimesAdapter)).b(reader, customScalarAdapters)
-                        3 -> updateState = w6.b_2.b(w6.b_2.d(UpdatedEventStateUnionAdapter)).b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> updateEventTimes = UpdatedEventTimesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        3 -> updateState = UpdatedEventStateUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         // A nullable list of non-null participants, the same as for new events.
-                        4 -> eventParticipants = w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedEventParticipantAdapter))).b(reader, customScalarAdapters)
+                        4 -> eventParticipants = UpdatedEventParticipantAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
 
                 // Only __typename and id are required.
                 return GetTournamentStageEventsUpdate.UpdatedEvent(
-                        __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                        id = id ?: w6.f_2.a(reader, "id"),
+                        __typename = __typename ?: missingField(reader, "__typename"),
+                        id = id ?: missingField(reader, "id"),
                         updateEventTimes = updateEventTimes,
                         updateState = updateState,
                         eventParticipants = eventParticipants
                 )
             }
 
-            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                writer.U0("updateEventTimes")
-                w6.b_2.b(w6.b_2.d(UpdatedEventTimesAdapter)).a(writer, customScalarAdapters, value.updateEventTimes)
-                writer.U0("updateState")
-                w6.b_2.b(w6.b_2.d(UpdatedEventStateUnionAdapter)).a(writer, customScalarAdapters, value.updateState)
-                writer.U0("eventParticipants")
-                w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedEventParticipantAdapter))).a(writer, customScalarAdapters, value.eventParticipants)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("updateEventTimes")
+                UpdatedEventTimesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateEventTimes)
+                writer.name("updateState")
+                UpdatedEventStateUnionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateState)
+                writer.name("eventParticipants")
+                UpdatedEventParticipantAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.eventParticipants)
             }
 
             /**
              * Mirror of NewEventParticipantAdapter for updated events.
              */
-            object UpdatedEventParticipantAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant> {
+            object UpdatedEventParticipantAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant> {
                 val RESPONSE_NAMES = listOf("id", "updateState", "updateWinner")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant {
                     var id: String? = null
                     var updateState: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion? = null
                     var updateWinner: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> updateState = w6.b_2.b(w6.b_2.d(UpdatedEventParticipantStateUnionAdapter)).b(reader, customScalarAdapters)
-                            2 -> updateWinner = w6.b_2.b(w6.b_2.d(UpdatedEventParticipantWinnerAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> updateState = UpdatedEventParticipantStateUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                            2 -> updateWinner = UpdatedEventParticipantWinnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     // Only id takes the fallback.
                     return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant(
-                            id = id ?: w6.f_2.a(reader, "id"),
+                            id = id ?: missingField(reader, "id"),
                             updateState = updateState,
                             updateWinner = updateWinner
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("updateState")
-                    w6.b_2.b(w6.b_2.d(UpdatedEventParticipantStateUnionAdapter)).a(writer, customScalarAdapters, value.updateState)
-                    writer.U0("updateWinner")
-                    w6.b_2.b(w6.b_2.d(UpdatedEventParticipantWinnerAdapter)).a(writer, customScalarAdapters, value.updateWinner)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant) {
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("updateState")
+                    UpdatedEventParticipantStateUnionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateState)
+                    writer.name("updateWinner")
+                    UpdatedEventParticipantWinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateWinner)
                 }
 
                 /**
                  * Chooses the participant-state shape by typename, the same as for new events.
                  */
-                object UpdatedEventParticipantStateUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion {
+                object UpdatedEventParticipantStateUnionAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion {
                         // __typename picks the concrete type; unlisted names fall back to the generic one
-                        val typename = A6.g_2.a(reader)
+                        val typename = reader.readTypename()
                         // Mirror of the NewEvent participant-state dispatch. Typename strings and
                         // fallback must match it.
                         return when(typename) {
@@ -1269,7 +1283,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         }
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateUpdateStateUnion) {
                         // Exhaustive over UpdatedEvent participant states, the same as the
                         // NewEvent side.
                         when (value) {
@@ -1288,29 +1302,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object UpdatedEventParticipantBasicStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "result")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
                     }
                 }
 
@@ -1320,20 +1334,20 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object UpdatedEventParticipantBasicWithIncidentsStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "result", "incidents", "removedIncidents")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
                         var incidents: List<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion>? = null
                         var removedIncidents: List<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion>? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Nullable list of union elements, the same as on the NewEvent
                                 // side.
-                                2 -> incidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedIncidentUnionAdapter))).b(reader, customScalarAdapters)
-                                3 -> removedIncidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedRemovedIncidentUnionAdapter))).b(reader, customScalarAdapters)
+                                2 -> incidents = UpdatedIncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                                3 -> removedIncidents = UpdatedRemovedIncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -1341,31 +1355,31 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         // Null incident lists are kept as null rather than replaced by empty
                         // lists.
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result,
                                 incidents = incidents,
                                 removedIncidents = removedIncidents
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
-                        writer.U0("incidents")
-                        w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedIncidentUnionAdapter))).a(writer, customScalarAdapters, value.incidents)
-                        writer.U0("removedIncidents")
-                        w6.b_2.b(w6.b_2.a(w6.b_2.d(UpdatedRemovedIncidentUnionAdapter))).a(writer, customScalarAdapters, value.removedIncidents)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+                        writer.name("incidents")
+                        UpdatedIncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.incidents)
+                        writer.name("removedIncidents")
+                        UpdatedRemovedIncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedIncidents)
                     }
 
                     /**
                      * Removed-incident union for updated events.
                      */
-                    object UpdatedRemovedIncidentUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion {
+                    object UpdatedRemovedIncidentUnionAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion {
                             // __typename picks the concrete type; unlisted names fall back to the generic one
-                            val typename = A6.g_2.a(reader)
+                            val typename = reader.readTypename()
                             // Mirror of the NewEvent removed-incident dispatch, building the
                             // UpdatedEvent classes.
                             return when(typename) {
@@ -1376,7 +1390,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                             }
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateRemovedIncidentUnion) {
                             when (value) {
                                 is GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident -> UpdatedRemovedIncidentScoresChangedAdapter.toJson(writer, customScalarAdapters, value)
                                 is GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident -> UpdatedRemovedIncidentGoalUnderReviewAdapter.toJson(writer, customScalarAdapters, value)
@@ -1392,24 +1406,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedRemovedIncidentUnknownAdapter {
                         val RESPONSE_NAMES = listOf("__typename")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident {
                             var __typename: String? = __typename
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                    __typename = __typename ?: missingField(reader, "__typename")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
 
@@ -1419,29 +1433,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedRemovedIncidentRedCardAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -1451,29 +1465,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedRemovedIncidentGoalUnderReviewAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -1483,39 +1497,39 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedRemovedIncidentScoresChangedAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedRemovedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
                     /**
                      * Incident union for updated events.
                      */
-                    object UpdatedIncidentUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion {
+                    object UpdatedIncidentUnionAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion {
                             // __typename picks the concrete type; unlisted names fall back to the generic one
-                            val typename = A6.g_2.a(reader)
+                            val typename = reader.readTypename()
                             // Mirror of the NewEvent incident dispatch, building the UpdatedEvent
                             // classes.
                             return when(typename) {
@@ -1526,7 +1540,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                             }
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentUnion) {
                             when (value) {
                                 is GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident -> UpdatedIncidentScoresChangedAdapter.toJson(writer, customScalarAdapters, value)
                                 is GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident -> UpdatedIncidentGoalUnderReviewAdapter.toJson(writer, customScalarAdapters, value)
@@ -1542,24 +1556,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedIncidentUnknownAdapter {
                         val RESPONSE_NAMES = listOf("__typename")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident {
                             var __typename: String? = __typename
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                    __typename = __typename ?: missingField(reader, "__typename")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.OtherIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
 
@@ -1569,29 +1583,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedIncidentRedCardAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentRedCardIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -1601,29 +1615,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedIncidentGoalUnderReviewAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentGoalUnderReviewIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -1633,29 +1647,29 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     object UpdatedIncidentScoresChangedAdapter {
                         val RESPONSE_NAMES = listOf("__typename", "id")
 
-                        fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident {
+                        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident {
                             var __typename: String? = __typename
                             var id: String? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> id = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident(
-                                    __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                                    id = id ?: w6.f_2.a(reader, "id")
+                                    __typename = __typename ?: missingField(reader, "__typename"),
+                                    id = id ?: missingField(reader, "id")
                             )
                         }
 
-                        fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident) {
-                            writer.U0("__typename")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                            writer.U0("id")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateBasicWithIncidentsUpdateState.EventParticipantStateIncidentScoresChangedIncident) {
+                            writer.name("__typename")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("id")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
                 }
@@ -1666,71 +1680,71 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object UpdatedEventParticipantServeStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "result", "stageResults", "currentGameResult")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState {
                         var __typename: String? = __typename
                         var result: String? = null
                         var stageResults: List<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult>? = null
                         var currentGameResult: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> result = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> stageResults = w6.b_2.a(w6.b_2.d(UpdatedEventServeStageResultAdapter)).b(reader, customScalarAdapters)
-                                3 -> currentGameResult = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> stageResults = UpdatedEventServeStageResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                                3 -> currentGameResult = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
-                        // A missing stageResults goes to w6.f_2.a; an empty list is accepted.
+                        // A missing stageResults goes to missingField; an empty list is accepted.
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 result = result,
-                                stageResults = stageResults ?: w6.f_2.a(reader, "stageResults"),
+                                stageResults = stageResults ?: missingField(reader, "stageResults"),
                                 currentGameResult = currentGameResult
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("result")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.result)
-                        writer.U0("stageResults")
-                        w6.b_2.a(w6.b_2.d(UpdatedEventServeStageResultAdapter)).a(writer, customScalarAdapters, value.stageResults)
-                        writer.U0("currentGameResult")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.currentGameResult)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("result")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
+                        writer.name("stageResults")
+                        UpdatedEventServeStageResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.stageResults)
+                        writer.name("currentGameResult")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currentGameResult)
                     }
 
                     /**
                      * One stage result. Only eventStageId is required.
                      */
-                    object UpdatedEventServeStageResultAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult> {
+                    object UpdatedEventServeStageResultAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult> {
                         val RESPONSE_NAMES = listOf("value", "eventStageId")
 
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult {
                             var value: String? = null
                             var eventStageId: Int? = null
 
                             loop@ while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-                                    1 -> eventStageId = w6.b_2.b.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
 
                             return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult(
                                     value = value,
-                                    eventStageId = eventStageId ?: w6.f_2.a(reader, "eventStageId")
+                                    eventStageId = eventStageId ?: missingField(reader, "eventStageId")
                             )
                         }
 
-                        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult) {
-                            writer.U0("value")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.value)
-                            writer.U0("eventStageId")
-                            w6.b_2.b.a(writer, customScalarAdapters, value.eventStageId)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateServeUpdateState.StageResult) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+                            writer.name("eventStageId")
+                            IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
                         }
                     }
                 }
@@ -1741,34 +1755,34 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object UpdatedEventParticipantFinalResultStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename", "finalEventIncidentSubtypeId", "finalRoundNumber")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateFinalResultUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateFinalResultUpdateState {
                         var __typename: String? = __typename
                         var finalEventIncidentSubtypeId: Int? = null
                         var finalRoundNumber: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> finalEventIncidentSubtypeId = w6.b_2.k.b(reader, customScalarAdapters)
-                                2 -> finalRoundNumber = w6.b_2.k.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> finalEventIncidentSubtypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> finalRoundNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateFinalResultUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename"),
+                                __typename = __typename ?: missingField(reader, "__typename"),
                                 finalEventIncidentSubtypeId = finalEventIncidentSubtypeId,
                                 finalRoundNumber = finalRoundNumber
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateFinalResultUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                        writer.U0("finalEventIncidentSubtypeId")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
-                        writer.U0("finalRoundNumber")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.finalRoundNumber)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.EventParticipantStateFinalResultUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("finalEventIncidentSubtypeId")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
+                        writer.name("finalRoundNumber")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalRoundNumber)
                     }
                 }
 
@@ -1778,56 +1792,56 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                 object UpdatedEventParticipantUnknownStateAdapter {
                     val RESPONSE_NAMES = listOf("__typename")
 
-                    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.OtherUpdateState {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.OtherUpdateState {
                         var __typename: String? = __typename
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.OtherUpdateState(
-                                __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                                __typename = __typename ?: missingField(reader, "__typename")
                         )
                     }
 
-                    fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.OtherUpdateState) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.OtherUpdateState) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
                 }
 
                 /**
                  * Winner info. advancedToNextRound is required.
                  */
-                object UpdatedEventParticipantWinnerAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner> {
+                object UpdatedEventParticipantWinnerAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner> {
                     val RESPONSE_NAMES = listOf("winnerFullTime", "advancedToNextRound")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner {
                         var winnerFullTime: String? = null
                         var advancedToNextRound: Boolean? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> winnerFullTime = w6.b_2.i.b(reader, customScalarAdapters)
-                                1 -> advancedToNextRound = w6.b_2.f.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> winnerFullTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> advancedToNextRound = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner(
                                 winnerFullTime = winnerFullTime,
-                                advancedToNextRound = advancedToNextRound ?: w6.f_2.a(reader, "advancedToNextRound")
+                                advancedToNextRound = advancedToNextRound ?: missingField(reader, "advancedToNextRound")
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner) {
-                        writer.U0("winnerFullTime")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.winnerFullTime)
-                        writer.U0("advancedToNextRound")
-                        w6.b_2.f.a(writer, customScalarAdapters, value.advancedToNextRound)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventParticipant.UpdateWinner) {
+                        writer.name("winnerFullTime")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.winnerFullTime)
+                        writer.name("advancedToNextRound")
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.advancedToNextRound)
                     }
                 }
             }
@@ -1835,15 +1849,15 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             /**
              * Optional startTime wrapper for updated events.
              */
-            object UpdatedEventTimesAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes> {
+            object UpdatedEventTimesAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes> {
                 val RESPONSE_NAMES = listOf("startTime")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes {
                     var startTime: Int? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> startTime = w6.b_2.k.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> startTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -1853,16 +1867,16 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes) {
-                    writer.U0("startTime")
-                    w6.b_2.k.a(writer, customScalarAdapters, value.startTime)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.UpdateEventTimes) {
+                    writer.name("startTime")
+                    NullableIntAdapter.toJson(writer, customScalarAdapters, value.startTime)
                 }
             }
 
-            object UpdatedEventStateUnionAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion {
+            object UpdatedEventStateUnionAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion {
                     // __typename picks the concrete type; unlisted names fall back to the generic one
-                    val typename = A6.g_2.a(reader)
+                    val typename = reader.readTypename()
                     // Mirror of the NewEvent event-state dispatch. A typename added there should
                     // be added here too.
                     return when(typename) {
@@ -1874,7 +1888,7 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                     }
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateUpdateStateUnion) {
                     // Exhaustive over UpdatedEvent states. It fails to compile if a subtype is
                     // left out.
                     when (value) {
@@ -1893,34 +1907,34 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object UpdatedEventStateBasicAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateBasicUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateBasicUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.UpdatedEvent.EventStateBasicUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId")
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId")
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateBasicUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateBasicUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
                 }
             }
 
@@ -1930,53 +1944,53 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object UpdatedEventStateStartTimeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "currentEventStageStartTime")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var currentEventStageStartTime: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                            3 -> currentEventStageStartTime = w6.b_2.b(w6.b_2.d(UpdatedEventStateStartTimeFieldAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> currentEventStageStartTime = UpdatedEventStateStartTimeFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             currentEventStageStartTime = currentEventStageStartTime
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("currentEventStageStartTime")
-                    w6.b_2.b(w6.b_2.d(UpdatedEventStateStartTimeFieldAdapter)).a(writer, customScalarAdapters, value.currentEventStageStartTime)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("currentEventStageStartTime")
+                    UpdatedEventStateStartTimeFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentEventStageStartTime)
                 }
 
                 /**
                  * Wrapper around an optional eventStageStartTime.
                  */
-                object UpdatedEventStateStartTimeFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime> {
+                object UpdatedEventStateStartTimeFieldAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime> {
                     val RESPONSE_NAMES = listOf("eventStageStartTime")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime {
                         var eventStageStartTime: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> eventStageStartTime = w6.b_2.k.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> eventStageStartTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -1986,9 +2000,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime) {
-                        writer.U0("eventStageStartTime")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.eventStageStartTime)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateEventStageStartTimeUpdateState.CurrentEventStageStartTime) {
+                        writer.name("eventStageStartTime")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
                     }
                 }
             }
@@ -1999,53 +2013,53 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object UpdatedEventStateGameTimeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "gameTime")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var gameTime: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                            3 -> gameTime = w6.b_2.b(w6.b_2.d(UpdatedEventStateGameTimeFieldAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> gameTime = UpdatedEventStateGameTimeFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             gameTime = gameTime
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("gameTime")
-                    w6.b_2.b(w6.b_2.d(UpdatedEventStateGameTimeFieldAdapter)).a(writer, customScalarAdapters, value.gameTime)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("gameTime")
+                    UpdatedEventStateGameTimeFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gameTime)
                 }
 
                 /**
                  * Wrapper around an optional gameTime Int.
                  */
-                object UpdatedEventStateGameTimeFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime> {
+                object UpdatedEventStateGameTimeFieldAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime> {
                     val RESPONSE_NAMES = listOf("gameTime")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime {
                         var gameTime: Int? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> gameTime = w6.b_2.k.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> gameTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -2055,9 +2069,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime) {
-                        writer.U0("gameTime")
-                        w6.b_2.k.a(writer, customScalarAdapters, value.gameTime)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateGameTimeUpdateState.GameTime) {
+                        writer.name("gameTime")
+                        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gameTime)
                     }
                 }
             }
@@ -2068,53 +2082,53 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object UpdatedEventStateServeAdapter {
                 val RESPONSE_NAMES = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "servingEventParticipant")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState {
                     var __typename: String? = __typename
                     var currentEventStageId: Int? = null
                     var currentEventStageTypeId: Int? = null
                     var servingEventParticipant: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant? = null
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                            2 -> currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                            3 -> servingEventParticipant = w6.b_2.b(w6.b_2.d(UpdatedEventStateServingParticipantFieldAdapter)).b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> servingEventParticipant = UpdatedEventStateServingParticipantFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename"),
-                            currentEventStageId = currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                            currentEventStageTypeId = currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                            __typename = __typename ?: missingField(reader, "__typename"),
+                            currentEventStageId = currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                            currentEventStageTypeId = currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                             servingEventParticipant = servingEventParticipant
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
-                    writer.U0("currentEventStageId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
-                    writer.U0("currentEventStageTypeId")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
-                    writer.U0("servingEventParticipant")
-                    w6.b_2.b(w6.b_2.d(UpdatedEventStateServingParticipantFieldAdapter)).a(writer, customScalarAdapters, value.servingEventParticipant)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("currentEventStageId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
+                    writer.name("currentEventStageTypeId")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
+                    writer.name("servingEventParticipant")
+                    UpdatedEventStateServingParticipantFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.servingEventParticipant)
                 }
 
                 /**
                  * Serving participant with an optional id.
                  */
-                object UpdatedEventStateServingParticipantFieldAdapter : w6.a_2<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant> {
+                object UpdatedEventStateServingParticipantFieldAdapter : Adapter<GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant> {
                     val RESPONSE_NAMES = listOf("id")
 
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant {
                         var id: String? = null
 
                         loop@ while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.i.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -2124,9 +2138,9 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant) {
-                        writer.U0("id")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.id)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.EventStateServeUpdateState.ServingEventParticipant) {
+                        writer.name("id")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }
@@ -2137,24 +2151,24 @@ object GetTournamentStageEventsUpdateDataAdapter : w6.a_2<Data> {
             object UpdatedEventStateUnknownAdapter {
                 val RESPONSE_NAMES = listOf("__typename")
 
-                fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.OtherUpdateState {
+                fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): GetTournamentStageEventsUpdate.UpdatedEvent.OtherUpdateState {
                     var __typename: String? = __typename
 
                     loop@ while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> __typename = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return GetTournamentStageEventsUpdate.UpdatedEvent.OtherUpdateState(
-                            __typename = __typename ?: w6.f_2.a(reader, "__typename")
+                            __typename = __typename ?: missingField(reader, "__typename")
                     )
                 }
 
-                fun toJson(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentStageEventsUpdate.UpdatedEvent.OtherUpdateState) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+                fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentStageEventsUpdate.UpdatedEvent.OtherUpdateState) {
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
             }
         }

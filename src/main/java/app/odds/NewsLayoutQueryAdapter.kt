@@ -1,20 +1,23 @@
 package app.odds
 
 import app.graphql.FsNewsLayoutWithArticleIdsForEntityQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import graphql.MissingFieldException
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Adapter for the response of FsNewsLayoutWithArticleIdsForEntityQuery. Reading and writing share
  * the same field names, so a value written by writeValue can be read back by fromJson with the
  * same result.
  */
-object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
+object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
     /**
      * The position of each name in this list is the index that selectName returns, so the branches
      * in fromJson depend on this order. Adding or reordering a name means renumbering those
@@ -40,7 +43,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper lets a JSON null through as Kotlin null. The inner notNull
                 // wrapper is only reached for a present object.
-                0 -> findNewsLayoutForEntity = Adapters.nullable(Adapters.notNull(NewsLayoutEntity)).fromJson(reader, customScalarAdapters)
+                0 -> findNewsLayoutForEntity = NewsLayoutEntity.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,14 +58,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
         writer.name("findNewsLayoutForEntity")
         // The field is always written, even when the value is null, so the key is present in every
         // output.
-        Adapters.nullable(Adapters.notNull(NewsLayoutEntity)).toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
+        NewsLayoutEntity.nullable().toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
     }
 
     /**
      * Adapter for a single layout. Every field except relatedEntity is required, and the required
      * ones are checked only after the whole loop has finished.
      */
-    object NewsLayoutEntity : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity> {
+    object NewsLayoutEntity : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity> {
         /**
          * The indices in fromJson follow this order. If it changes, the branches there have to
          * change with it.
@@ -91,18 +94,18 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
             var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself may come back null here and is then caught by the sections
                     // check below. Its elements go through notNull(Section), so a null element is
                     // handled by that wrapper rather than being kept in the list.
-                    2 -> sections = Adapters.list(Adapters.notNull(Section)).fromJson(reader, customScalarAdapters)
+                    2 -> sections = Section.list().fromJson(reader, customScalarAdapters)
                     // relatedEntity is the only optional field of the layout, which is why there
                     // is no null check for it below.
-                    3 -> relatedEntity = Adapters.nullable(Adapters.notNull(RelatedEntity)).fromJson(reader, customScalarAdapters)
+                    3 -> relatedEntity = RelatedEntity.nullable().fromJson(reader, customScalarAdapters)
                     // This is read through an object adapter with an id and a name, not as a plain
                     // scalar or enum.
-                    4 -> type = Adapters.notNull(NewsLayoutEntityType).fromJson(reader, customScalarAdapters)
+                    4 -> type = NewsLayoutEntityType.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -112,19 +115,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 // The missing field is reported against the reader before the throw, so the error
                 // can be tied to where the reader stopped. MissingFieldException itself carries no
                 // field name.
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
                 throw MissingFieldException()
             }
             if (name == null) {
-                FieldErrors.missingField(reader, "name")
+                missingField(reader, "name")
                 throw MissingFieldException()
             }
             if (sections == null) {
-                FieldErrors.missingField(reader, "sections")
+                missingField(reader, "sections")
                 throw MissingFieldException()
             }
             if (type == null) {
-                FieldErrors.missingField(reader, "type")
+                missingField(reader, "type")
                 throw MissingFieldException()
             }
             // The argument order has to match the constructor of FindNewsLayoutForEntity, not the
@@ -138,24 +141,24 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          */
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity) {
             writer.name("id")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("sections")
-            Adapters.list(Adapters.notNull(Section)).toJson(writer, customScalarAdapters, value.sections)
+            Section.list().toJson(writer, customScalarAdapters, value.sections)
             writer.name("relatedEntity")
             // A null relatedEntity is still written under its key through the nullable wrapper.
             // Reading it back gives null again.
-            Adapters.nullable(Adapters.notNull(RelatedEntity)).toJson(writer, customScalarAdapters, value.relatedEntity)
+            RelatedEntity.nullable().toJson(writer, customScalarAdapters, value.relatedEntity)
             writer.name("type")
-            Adapters.notNull(NewsLayoutEntityType).toJson(writer, customScalarAdapters, value.type)
+            NewsLayoutEntityType.toJson(writer, customScalarAdapters, value.type)
         }
 
         /**
          * Adapter for the layout's type. It has an Int id and a String name, and both are
          * required.
          */
-        object NewsLayoutEntityType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType> {
+        object NewsLayoutEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType> {
             val FIELD_NAMES = listOf(
                 "id",
                 "name"
@@ -174,19 +177,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 var name: String? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                     throw MissingFieldException()
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
+                    missingField(reader, "name")
                     throw MissingFieldException()
                 }
 
@@ -195,9 +198,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType) {
                 writer.name("id")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
 
@@ -205,7 +208,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          * Adapter for one section of the layout. All four fields are required, and a missing one
          * aborts the whole layout, because the exception is not caught anywhere in this file.
          */
-        object Section : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section> {
+        object Section : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section> {
             val FIELD_NAMES = listOf(
                     "id",
                     "name",
@@ -228,14 +231,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 var variant: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each article is read through notNull, and the list as a whole is
                         // required by the check below. An empty list passes, since it is not null.
-                        2 -> articles = Adapters.list(Adapters.notNull(SectionArticle)).fromJson(reader, customScalarAdapters)
+                        2 -> articles = SectionArticle.list().fromJson(reader, customScalarAdapters)
                         // variant is required. Its value is a nested object that in turn wraps a
                         // type object, not a scalar.
-                        3 -> variant = Adapters.notNull(SectionVariant).fromJson(reader, customScalarAdapters)
+                        3 -> variant = SectionVariant.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -243,22 +246,22 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 // The checks run in the order id, name, articles, variant. Only the first missing
                 // one is reported.
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                     throw MissingFieldException()
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
+                    missingField(reader, "name")
                     throw MissingFieldException()
                 }
 
                 if (articles == null) {
-                    FieldErrors.missingField(reader, "articles")
+                    missingField(reader, "articles")
                     throw MissingFieldException()
                 }
 
                 if (variant == null) {
-                    FieldErrors.missingField(reader, "variant")
+                    missingField(reader, "variant")
                     throw MissingFieldException()
                 }
 
@@ -267,20 +270,20 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section) {
                 writer.name("id")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("articles")
-                Adapters.list(Adapters.notNull(SectionArticle)).toJson(writer, customScalarAdapters, value.articles)
+                SectionArticle.list().toJson(writer, customScalarAdapters, value.articles)
                 writer.name("variant")
-                Adapters.notNull(SectionVariant).toJson(writer, customScalarAdapters, value.variant)
+                SectionVariant.toJson(writer, customScalarAdapters, value.variant)
             }
 
             /**
              * Adapter for an article reference. It holds only the id, and that id is read and
              * written as a String.
              */
-            object SectionArticle : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article> {
+            object SectionArticle : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article> {
                 val FIELD_NAMES = listOf(
                     "id"
                 )
@@ -297,13 +300,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     var id: String? = null
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
@@ -312,14 +315,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
             }
 
             /**
              * Adapter for a section variant. It holds one required type object.
              */
-            object SectionVariant : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant> {
+            object SectionVariant : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant> {
                 val FIELD_NAMES = listOf(
                         "type"
                 )
@@ -336,13 +339,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> type = Adapters.notNull(SectionVariantType).fromJson(reader, customScalarAdapters)
+                            0 -> type = SectionVariantType.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (type == null) {
-                        FieldErrors.missingField(reader, "type")
+                        missingField(reader, "type")
                         throw MissingFieldException()
                     }
 
@@ -351,13 +354,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant) {
                     writer.name("type")
-                    Adapters.notNull(SectionVariantType).toJson(writer, customScalarAdapters, value.type)
+                    SectionVariantType.toJson(writer, customScalarAdapters, value.type)
                 }
 
                 /**
                  * Adapter for the innermost variant type. It carries only an Int id.
                  */
-                object SectionVariantType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType> {
+                object SectionVariantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType> {
                     val FIELD_NAMES = listOf(
                             "id"
                     )
@@ -375,13 +378,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                             throw MissingFieldException()
                         }
 
@@ -390,7 +393,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }
@@ -400,7 +403,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          * Adapter for the entity a layout belongs to. Only type is required. Participant, sport,
          * tag and tournamentTemplate may each be absent or null without failing the parse.
          */
-        object RelatedEntity : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity> {
+        object RelatedEntity : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity> {
             val FIELD_NAMES = listOf(
                     "type",
                     "participant",
@@ -428,14 +431,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     when (reader.selectName(FIELD_NAMES)) {
                         // type is the one required field of this object and is checked after the
                         // loop.
-                        0 -> type = Adapters.notNull(RelatedEntityType).fromJson(reader, customScalarAdapters)
-                        1 -> participant = Adapters.nullable(Adapters.notNull(Participant)).fromJson(reader, customScalarAdapters)
+                        0 -> type = RelatedEntityType.fromJson(reader, customScalarAdapters)
+                        1 -> participant = Participant.nullable().fromJson(reader, customScalarAdapters)
                         // This uses the Sport adapter object, but the value is stored as a
                         // RelatedEntitySport. The adapter names and the model names differ here,
                         // and again for Tag and RelatedEntityTag.
-                        2 -> sport = Adapters.nullable(Adapters.notNull(Sport)).fromJson(reader, customScalarAdapters)
-                        3 -> tag = Adapters.nullable(Adapters.notNull(Tag)).fromJson(reader, customScalarAdapters)
-                        4 -> tournamentTemplate = Adapters.nullable(Adapters.notNull(TournamentTemplate)).fromJson(reader, customScalarAdapters)
+                        2 -> sport = Sport.nullable().fromJson(reader, customScalarAdapters)
+                        3 -> tag = Tag.nullable().fromJson(reader, customScalarAdapters)
+                        4 -> tournamentTemplate = TournamentTemplate.nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -443,7 +446,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 // This is the only check, because every other field of this object is declared
                 // nullable.
                 if (type == null) {
-                    FieldErrors.missingField(reader, "type")
+                    missingField(reader, "type")
                     throw MissingFieldException()
                 }
 
@@ -458,22 +461,22 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              */
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity) {
                 writer.name("type")
-                Adapters.notNull(RelatedEntityType).toJson(writer, customScalarAdapters, value.type)
+                RelatedEntityType.toJson(writer, customScalarAdapters, value.type)
                 writer.name("participant")
-                Adapters.nullable(Adapters.notNull(Participant)).toJson(writer, customScalarAdapters, value.participant)
+                Participant.nullable().toJson(writer, customScalarAdapters, value.participant)
                 writer.name("sport")
-                Adapters.nullable(Adapters.notNull(Sport)).toJson(writer, customScalarAdapters, value.sport)
+                Sport.nullable().toJson(writer, customScalarAdapters, value.sport)
                 writer.name("tag")
-                Adapters.nullable(Adapters.notNull(Tag)).toJson(writer, customScalarAdapters, value.tag)
+                Tag.nullable().toJson(writer, customScalarAdapters, value.tag)
                 writer.name("tournamentTemplate")
-                Adapters.nullable(Adapters.notNull(TournamentTemplate)).toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                TournamentTemplate.nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
             }
 
             /**
              * Adapter for the related entity's type. It has an Int id and a String name, and both
              * are required.
              */
-            object RelatedEntityType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType> {
+            object RelatedEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
@@ -489,19 +492,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                         throw MissingFieldException()
                     }
 
@@ -510,9 +513,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType) {
                     writer.name("id")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -521,7 +524,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a participant. Its id is a String, while its sport and types use Int
              * ids. All four fields are required.
              */
-            object Participant : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant> {
+            object Participant : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name",
@@ -545,12 +548,12 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = Adapters.notNull(ParticipantSport).fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> sport = ParticipantSport.fromJson(reader, customScalarAdapters)
                             // types is a list whose elements go through notNull. The list itself
                             // is required by the check below, and an empty list is accepted.
-                            3 -> types = Adapters.list(Adapters.notNull(ParticipantType)).fromJson(reader, customScalarAdapters)
+                            3 -> types = ParticipantType.list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -558,22 +561,22 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     // The checks run in the order id, name, sport, types. The first absent field
                     // is the one reported.
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                         throw MissingFieldException()
                     }
 
                     if (sport == null) {
-                        FieldErrors.missingField(reader, "sport")
+                        missingField(reader, "sport")
                         throw MissingFieldException()
                     }
 
                     if (types == null) {
-                        FieldErrors.missingField(reader, "types")
+                        missingField(reader, "types")
                         throw MissingFieldException()
                     }
 
@@ -582,20 +585,20 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    Adapters.notNull(ParticipantSport).toJson(writer, customScalarAdapters, value.sport)
+                    ParticipantSport.toJson(writer, customScalarAdapters, value.sport)
                     writer.name("types")
-                    Adapters.list(Adapters.notNull(ParticipantType)).toJson(writer, customScalarAdapters, value.types)
+                    ParticipantType.list().toJson(writer, customScalarAdapters, value.types)
                 }
 
                 /**
                  * Adapter for a participant's sport. It has an Int id and a String name, and both
                  * are required.
                  */
-                object ParticipantSport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport> {
+                object ParticipantSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
@@ -611,19 +614,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                             throw MissingFieldException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
+                            missingField(reader, "name")
                             throw MissingFieldException()
                         }
 
@@ -632,9 +635,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
 
@@ -642,7 +645,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                  * Adapter for one entry of a participant's types. It has an Int id and a String
                  * name, and both are required.
                  */
-                object ParticipantType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType> {
+                object ParticipantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
@@ -658,19 +661,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                             throw MissingFieldException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
+                            missingField(reader, "name")
                             throw MissingFieldException()
                         }
 
@@ -679,9 +682,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
             }
@@ -690,7 +693,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for the related entity's own sport, mapped to RelatedEntitySport. It has an
              * Int id and a String name, and both are required.
              */
-            object Sport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport> {
+            object Sport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
@@ -706,19 +709,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                         throw MissingFieldException()
                     }
 
@@ -727,9 +730,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport) {
                     writer.name("id")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -737,7 +740,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a tag, mapped to RelatedEntityTag. Unlike the sport objects, its id is a
              * String.
              */
-            object Tag : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag> {
+            object Tag : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
@@ -757,19 +760,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                         throw MissingFieldException()
                     }
 
@@ -778,9 +781,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -788,7 +791,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a tournament template. It has a String id and name plus a required
              * nested sport object with an Int id.
              */
-            object TournamentTemplate : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate> {
+            object TournamentTemplate : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name",
@@ -810,9 +813,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = Adapters.notNull(TournamentTemplateSport).fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> sport = TournamentTemplateSport.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -820,17 +823,17 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     // The checks run in the order id, name, sport. Only the first missing field is
                     // reported before the throw.
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
+                        missingField(reader, "id")
                         throw MissingFieldException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                         throw MissingFieldException()
                     }
 
                     if (sport == null) {
-                        FieldErrors.missingField(reader, "sport")
+                        missingField(reader, "sport")
                         throw MissingFieldException()
                     }
 
@@ -839,18 +842,18 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    Adapters.notNull(TournamentTemplateSport).toJson(writer, customScalarAdapters, value.sport)
+                    TournamentTemplateSport.toJson(writer, customScalarAdapters, value.sport)
                 }
 
                 /**
                  * Adapter for a tournament template's sport. It has an Int id and a String name,
                  * and both are required.
                  */
-                object TournamentTemplateSport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport> {
+                object TournamentTemplateSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
@@ -871,19 +874,19 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                             throw MissingFieldException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
+                            missingField(reader, "name")
                             throw MissingFieldException()
                         }
 
@@ -892,9 +895,9 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
             }

@@ -1,18 +1,21 @@
 package app.odds
 
 import app.graphql.NewsUniversalLayoutQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Reads and writes the news layout response. The top-level field may be null; nested objects check
  * their own required fields.
  */
-object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> {
+object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
     val RESPONSE_NAMES = listOf("findNewsLayoutForEntityWithFallback")
 
     override fun fromJson(
@@ -27,7 +30,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _findNewsLayoutForEntityWithFallback =
-                    Adapters.nullable(Adapters.notNull(FindNewsLayoutForEntityWithFallbackAdapter))
+                    FindNewsLayoutForEntityWithFallbackAdapter.nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -45,7 +48,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
         value: NewsUniversalLayoutQuery.Data,
     ) {
         writer.name("findNewsLayoutForEntityWithFallback")
-        Adapters.nullable(Adapters.notNull(FindNewsLayoutForEntityWithFallbackAdapter)).toJson(
+        FindNewsLayoutForEntityWithFallbackAdapter.nullable().toJson(
             writer, customScalarAdapters, value.findNewsLayoutForEntityWithFallback
         )
     }
@@ -55,7 +58,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
      * Holds the layout record. Its id is a required Int, while the layout may be null.
      */
     object FindNewsLayoutForEntityWithFallbackAdapter :
-        ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback> {
+        Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback> {
         val RESPONSE_NAMES = listOf("id", "layout")
 
         override fun fromJson(
@@ -70,9 +73,9 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Index 0 is id and index 1 is layout, matching the RESPONSE_NAMES order. Both
                     // lists have to change together.
-                    0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _layout =
-                        Adapters.nullable(Adapters.notNull(Layout2Adapter)).fromJson(
+                        Layout2Adapter.nullable().fromJson(
                             reader, customScalarAdapters
                         )
 
@@ -97,9 +100,9 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
             value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback,
         ) {
             writer.name("id")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("layout")
-            Adapters.nullable(Adapters.notNull(Layout2Adapter)).toJson(
+            Layout2Adapter.nullable().toJson(
                 writer, customScalarAdapters, value.layout
             )
         }
@@ -110,7 +113,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
          * in it fail through notNull.
          */
         object Layout2Adapter :
-            ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2> {
+            Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2> {
             val RESPONSE_NAMES = listOf("sections")
 
             override fun fromJson(
@@ -123,7 +126,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _sections =
-                            Adapters.list(Adapters.notNull(SectionAdapter)).fromJson(
+                            SectionAdapter.list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -149,7 +152,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                 value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2,
             ) {
                 writer.name("sections")
-                Adapters.list(Adapters.notNull(SectionAdapter)).toJson(
+                SectionAdapter.list().toJson(
                     writer, customScalarAdapters, value.sections
                 )
             }
@@ -159,7 +162,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
              * Each section holds a required list of article references. An empty list is accepted.
              */
             object SectionAdapter :
-                ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section> {
+                Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section> {
                 val RESPONSE_NAMES = listOf("articles")
 
                 override fun fromJson(
@@ -172,7 +175,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _articles =
-                                Adapters.list(Adapters.notNull(ArticleAdapter)).fromJson(
+                                ArticleAdapter.list().fromJson(
                                     reader, customScalarAdapters
                                 )
 
@@ -196,7 +199,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                     value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section,
                 ) {
                     writer.name("articles")
-                    Adapters.list(Adapters.notNull(ArticleAdapter)).toJson(
+                    ArticleAdapter.list().toJson(
                         writer, customScalarAdapters, value.articles
                     )
                 }
@@ -207,7 +210,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                  * are not part of this response.
                  */
                 object ArticleAdapter :
-                    ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article> {
+                    Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article> {
                     val RESPONSE_NAMES = listOf("id")
 
                     override fun fromJson(
@@ -218,7 +221,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -241,7 +244,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                         value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article,
                     ) {
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }

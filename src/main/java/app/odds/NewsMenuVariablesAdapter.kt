@@ -1,6 +1,10 @@
 package app.odds
 
 import app.graphql.FsNewsLayoutWithArticleIdsForProjectQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the query's variables as named fields in a fixed order: projectId, layoutTypeId, page.
@@ -9,22 +13,22 @@ import app.graphql.FsNewsLayoutWithArticleIdsForProjectQuery
 object NewsMenuVariablesAdapter {
 
   fun writeVariables(
-      writer: A6.h_2,
+      writer: JsonWriter,
       value: FsNewsLayoutWithArticleIdsForProjectQuery,
-      customScalarAdapters: w6.k_2,
+      customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean
   ) {
-    writer.U0("projectId")
-    w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
-    writer.U0("layoutTypeId")
-    w6.b_2.b.a(
+    writer.name("layoutTypeId")
+    IntAdapter.toJson(
         writer,
         customScalarAdapters,
         value.layoutTypeId)
 
-    writer.U0("page")
-    w6.b_2.g.a(writer, customScalarAdapters, value.page)
+    writer.name("page")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.page)
 
   }
 }

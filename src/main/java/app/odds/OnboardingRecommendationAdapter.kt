@@ -7,31 +7,31 @@ import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendati
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Sport
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import dtoenums.ImageFallback
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
 import graphql.booleanAdapter
 import graphql.intAdapter
-import graphql.list
-import graphql.missingField
 import graphql.notNull
 import graphql.stringAdapter
 import graphql.urlAdapter
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the data of the onboarding recommendation query; the single root field must be
  * present or reading fails.
  */
-object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
+object OnboardingRecommendationAdapter : Adapter<Data> {
     /**
      * Position in this list is the index selectName returns, so the when branches below depend on
      * this order.
      */
     val rootKeys = listOf("findOnboardingRecommendation")
 
-    override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var findOnboardingRecommendation: FindOnboardingRecommendation? = null
         
         // Keys are read in any order; the loop ends when selectName returns an index outside the
@@ -39,7 +39,7 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
         while (true) {
             when (reader.selectName(rootKeys)) {
                 // A null value here fails inside notNull rather than being stored as absent.
-                0 -> findOnboardingRecommendation = notNull(RecommendationAdapter).readValue(reader, customScalarAdapters)
+                0 -> findOnboardingRecommendation = notNull(RecommendationAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,29 +55,29 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
      * Writes only the field name and value; the enclosing object is opened and closed by the
      * caller.
      */
-    override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("findOnboardingRecommendation")
-        notNull(RecommendationAdapter).writeValue(writer, customScalarAdapters, value.findOnboardingRecommendation)
+        notNull(RecommendationAdapter).toJson(writer, customScalarAdapters, value.findOnboardingRecommendation)
     }
 
     /**
      * Maps the root object holding the recommendation list and the modelParams string.
      */
-    object RecommendationAdapter : ResponseAdapter<FindOnboardingRecommendation> {
+    object RecommendationAdapter : Adapter<FindOnboardingRecommendation> {
         /**
          * Index 0 is recommendation and index 1 is modelParams; keep these in step with the when
          * branches.
          */
         val recommendationKeys = listOf("recommendation", "modelParams")
 
-        override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindOnboardingRecommendation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindOnboardingRecommendation {
             var recommendation: List<Recommendation>? = null
             var modelParams: String? = null
             
             while (true) {
                 when (reader.selectName(recommendationKeys)) {
                     // The list itself and every entry must be non-null; an empty list is accepted.
-                    0 -> recommendation = list(notNull(ParticipantEntryAdapter)).readValue(reader, customScalarAdapters)
+                    0 -> recommendation = list(notNull(ParticipantEntryAdapter)).fromJson(reader, customScalarAdapters)
                     1 -> modelParams = stringAdapter.readValue(reader, customScalarAdapters)
                     else -> break
                 }
@@ -95,9 +95,9 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
         /**
          * Fields are written in key order, which reading does not depend on.
          */
-        override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindOnboardingRecommendation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindOnboardingRecommendation) {
             writer.name("recommendation")
-            list(notNull(ParticipantEntryAdapter)).writeValue(writer, customScalarAdapters, value.recommendation)
+            list(notNull(ParticipantEntryAdapter)).toJson(writer, customScalarAdapters, value.recommendation)
             writer.name("modelParams")
             stringAdapter.writeValue(writer, customScalarAdapters, value.modelParams)
         }
@@ -105,19 +105,19 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
         /**
          * Maps one list entry: a participant and whether it starts out preselected.
          */
-        object ParticipantEntryAdapter : ResponseAdapter<Recommendation> {
+        object ParticipantEntryAdapter : Adapter<Recommendation> {
             /**
              * Index 0 is participant and index 1 is isPreselected.
              */
             val participantKeys = listOf("participant", "isPreselected")
 
-            override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendation {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendation {
                 var participant: Participant? = null
                 var isPreselected: Boolean? = null
                 
                 while (true) {
                     when (reader.selectName(participantKeys)) {
-                        0 -> participant = notNull(ParticipantAdapter).readValue(reader, customScalarAdapters)
+                        0 -> participant = notNull(ParticipantAdapter).fromJson(reader, customScalarAdapters)
                         1 -> isPreselected = booleanAdapter.readValue(reader, customScalarAdapters)
                         else -> break
                     }
@@ -131,9 +131,9 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                 return Recommendation(participant, isPreselected)
             }
 
-            override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
                 writer.name("participant")
-                notNull(ParticipantAdapter).writeValue(writer, customScalarAdapters, value.participant)
+                notNull(ParticipantAdapter).toJson(writer, customScalarAdapters, value.participant)
                 writer.name("isPreselected")
                 booleanAdapter.writeValue(writer, customScalarAdapters, value.isPreselected)
             }
@@ -141,14 +141,14 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
             /**
              * Maps the participant object; all five fields are required.
              */
-            object ParticipantAdapter : ResponseAdapter<Participant> {
+            object ParticipantAdapter : Adapter<Participant> {
                 /**
                  * Order sets the index for each when branch below: 0 id, 1 name, 2 images, 3
                  * sport, 4 isPlayer.
                  */
                 val fieldKeys = listOf("id", "name", "images", "sport", "isPlayer")
 
-                override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Participant {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Participant {
                     var id: String? = null
                     var name: String? = null
                     var images: List<Image2>? = null
@@ -161,8 +161,8 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                             1 -> name = stringAdapter.readValue(reader, customScalarAdapters)
                             // Null entries inside images fail the read; an empty image list is
                             // kept as is.
-                            2 -> images = list(notNull(ImageAdapter)).readValue(reader, customScalarAdapters)
-                            3 -> sport = notNull(SportAdapter).readValue(reader, customScalarAdapters)
+                            2 -> images = list(notNull(ImageAdapter)).fromJson(reader, customScalarAdapters)
+                            3 -> sport = notNull(SportAdapter).fromJson(reader, customScalarAdapters)
                             4 -> isPlayer = booleanAdapter.readValue(reader, customScalarAdapters)
                             else -> break
                         }
@@ -178,15 +178,15 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                     return Participant(id, name, images, sport, isPlayer)
                 }
 
-                override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Participant) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Participant) {
                     writer.name("id")
                     stringAdapter.writeValue(writer, customScalarAdapters, value.id)
                     writer.name("name")
                     stringAdapter.writeValue(writer, customScalarAdapters, value.name)
                     writer.name("images")
-                    list(notNull(ImageAdapter)).writeValue(writer, customScalarAdapters, value.images)
+                    list(notNull(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
                     writer.name("sport")
-                    notNull(SportAdapter).writeValue(writer, customScalarAdapters, value.sport)
+                    notNull(SportAdapter).toJson(writer, customScalarAdapters, value.sport)
                     writer.name("isPlayer")
                     booleanAdapter.writeValue(writer, customScalarAdapters, value.isPlayer)
                 }
@@ -194,13 +194,13 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                 /**
                  * Maps one image; only path may be null.
                  */
-                object ImageAdapter : ResponseAdapter<Image2> {
+                object ImageAdapter : Adapter<Image2> {
                     /**
                      * Index 0 is __typename, 1 path, 2 variantType, 3 fallback.
                      */
                     val imageKeys = listOf("__typename", "path", "variantType", "fallback")
 
-                    override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
                         var typename: String? = null
                         var path: String? = null
                         var variantType: Int? = null
@@ -230,7 +230,7 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                         return Image2(typename, path, variantType, fallback)
                     }
 
-                    override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
                         writer.name("__typename")
                         stringAdapter.writeValue(writer, customScalarAdapters, value.typename)
                         writer.name("path")
@@ -246,13 +246,13 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                 /**
                  * Maps the sport object, which has a numeric id and a name, both required.
                  */
-                object SportAdapter : ResponseAdapter<Sport> {
+                object SportAdapter : Adapter<Sport> {
                     /**
                      * Index 0 is id and index 1 is name.
                      */
                     val sportKeys = listOf("id", "name")
 
-                    override fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sport {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sport {
                         var id: Int? = null
                         var name: String? = null
                         
@@ -270,7 +270,7 @@ object OnboardingRecommendationAdapter : ResponseAdapter<Data> {
                         return Sport(id, name)
                     }
 
-                    override fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sport) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sport) {
                         writer.name("id")
                         intAdapter.writeValue(writer, customScalarAdapters, value.id)
                         writer.name("name")

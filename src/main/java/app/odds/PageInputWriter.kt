@@ -1,9 +1,11 @@
 package app.odds
 
 import app.graphql.FsNewsLayoutWithArticleIdsForEntityQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes all five variables in a fixed order. page goes through the id adapter, not the int
@@ -12,14 +14,14 @@ import transport.JsonWriter
 object PageInputWriter {
     fun write(writer: JsonWriter, value: FsNewsLayoutWithArticleIdsForEntityQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("entityId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.entityId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.entityId)
         writer.name("entityTypeId")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.entityTypeId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.entityTypeId)
         writer.name("projectId")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         writer.name("layoutTypeId")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.layoutTypeId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.layoutTypeId)
         writer.name("page")
-        Adapters.idAdapter.toJson(writer, customScalarAdapters, value.page)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.page)
     }
 }

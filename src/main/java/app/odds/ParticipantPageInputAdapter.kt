@@ -1,25 +1,25 @@
 package app.odds
 
-import A6.h_2
 import app.graphql.ParticipantPageInput
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ParticipantPageInputAdapter {
   /**
    * Writes all three fields every time; isOptimizedVariables has no effect on this output.
    */
   public fun writeParticipantPage(
-    writer: h_2,
+    writer: JsonWriter,
     value: ParticipantPageInput,
-    customScalarAdapters: k_2,
+    customScalarAdapters: CustomScalarAdapters,
     isOptimizedVariables: Boolean,
   ) {
-    writer.U0("participantId")
-    b_2.g.a(writer, customScalarAdapters, value.participantId)
-    writer.U0("projectId")
-    b_2.g.a(writer, customScalarAdapters, value.projectId)
-    writer.U0("page")
-    b_2.g.a(writer, customScalarAdapters, value.page)
+    writer.name("participantId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.participantId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("page")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

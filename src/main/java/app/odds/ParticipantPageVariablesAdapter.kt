@@ -1,9 +1,9 @@
 package app.odds
 
 import app.graphql.PlayerProfileCareerQuery
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.anyAdapter
-import transport.JsonWriter
 
 /**
  * Writes the career query variables; all three are always written and withDefaultValues is not

@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.PlayerProfileQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the query variables for PlayerProfileQuery; withDefaults is not read, so both ids are
@@ -13,8 +14,8 @@ object ParticipantProjectInputAdapter {
   fun writeVariables(writer: JsonWriter, value: PlayerProfileQuery, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.name("participantId")
     // Both ids are written as ID scalars through IdAdapter.
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.participantId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.participantId)
     writer.name("projectId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

@@ -1,20 +1,23 @@
 package app.odds
 
 import app.graphql.AldaTixQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the participantId and projectId fields of the query. isNested is accepted but never read.
  */
 internal object ParticipantProjectWriter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: AldaTixQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         isNested: Boolean,
     ) {
-        writer.U0("participantId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.participantId)
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("participantId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.participantId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

@@ -1,18 +1,24 @@
 package app.odds
 
 import app.graphql.PrematchOddsBettingTypeMenuQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the data payload of PrematchOddsBettingTypeMenuQuery, which is an object with
  * one nullable field, getPrematchOddsBettingTypeMenu.
  */
-object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData> {
+object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData> {
     /**
      * The index of each name here is the number selectName returns, so the order must match the
      * when branches below.
@@ -30,7 +36,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The nullable wrapper lets a JSON null map to Kotlin null instead of reaching
                 // BettingTypeMenu.
-                0 -> getPrematchOddsBettingTypeMenu = Adapters.nullable(Adapters.obj(BettingTypeMenu)).fromJson(reader, customScalarAdapters)
+                0 -> getPrematchOddsBettingTypeMenu = BettingTypeMenu.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,7 +52,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData) {
         writer.name("getPrematchOddsBettingTypeMenu")
-        Adapters.nullable(Adapters.obj(BettingTypeMenu)).toJson(writer, customScalarAdapters, value.getPrematchOddsBettingTypeMenu)
+        BettingTypeMenu.obj().nullable().toJson(writer, customScalarAdapters, value.getPrematchOddsBettingTypeMenu)
 
     }
 
@@ -54,7 +60,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
      * Both settings and items are required, so a response without either one fails through
      * FieldErrors.missingField instead of yielding a partial menu.
      */
-    private object BettingTypeMenu : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu> {
+    private object BettingTypeMenu : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu> {
         /**
          * The order gives the indexes 0 for settings and 1 for items, which the when branches use.
          */
@@ -73,8 +79,8 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     // Here the value is not wrapped in nullable, so a JSON null for settings goes
                     // straight to the object adapter.
-                    0 -> settings = Adapters.obj(MenuSettings).fromJson(reader, customScalarAdapters)
-                    1 -> items = Adapters.list(Adapters.obj(BettingTypeItem)).fromJson(reader, customScalarAdapters)
+                    0 -> settings = MenuSettings.obj().fromJson(reader, customScalarAdapters)
+                    1 -> items = BettingTypeItem.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -82,8 +88,8 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
             // Elvis checks run after the whole object is read, so a missing field is reported only
             // once the reader has passed every key.
             return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu(
-                settings = settings ?: FieldErrors.missingField(reader, "settings"),
-                items = items ?: FieldErrors.missingField(reader, "items")
+                settings = settings ?: missingField(reader, "settings"),
+                items = items ?: missingField(reader, "items")
             )
         }
 
@@ -93,10 +99,10 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu) {
             writer.name("settings")
-            Adapters.obj(MenuSettings).toJson(writer, customScalarAdapters, value.settings)
+            MenuSettings.obj().toJson(writer, customScalarAdapters, value.settings)
 
             writer.name("items")
-            Adapters.list(Adapters.obj(BettingTypeItem)).toJson(writer, customScalarAdapters, value.items)
+            BettingTypeItem.obj().list().toJson(writer, customScalarAdapters, value.items)
 
         }
 
@@ -105,7 +111,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
          * Every field of a menu item is required, and any one that is absent fails the whole item
          * and the list that holds it.
          */
-        private object BettingTypeItem : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem> {
+        private object BettingTypeItem : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem> {
             /**
              * The indexes 0 to 5 map to the when branches in fromJson, so adding a name here needs
              * a matching branch at the same position.
@@ -129,14 +135,14 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
 
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_FIELDS)) {
-                        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // bookmakerIds is read as a list of non-null ints, so a null element
                         // inside the array goes to intAdapter as it is.
-                        1 -> bookmakerIds = Adapters.list(Adapters.intAdapter).fromJson(reader, customScalarAdapters)
-                        2 -> isActive = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> isDefault = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                        4 -> bettingType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> bettingScope = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> bookmakerIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
+                        2 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> bettingType = StringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> bettingScope = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -144,12 +150,12 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
                 // If a key appears twice, the later value wins, because each branch overwrites its
                 // local variable.
                 return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem(
-                    __typename = __typename ?: FieldErrors.missingField(reader, "__typename"),
-                    bookmakerIds = bookmakerIds ?: FieldErrors.missingField(reader, "bookmakerIds"),
-                    isActive = isActive ?: FieldErrors.missingField(reader, "isActive"),
-                    isDefault = isDefault ?: FieldErrors.missingField(reader, "isDefault"),
-                    bettingType = bettingType ?: FieldErrors.missingField(reader, "bettingType"),
-                    bettingScope = bettingScope ?: FieldErrors.missingField(reader, "bettingScope")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    bookmakerIds = bookmakerIds ?: missingField(reader, "bookmakerIds"),
+                    isActive = isActive ?: missingField(reader, "isActive"),
+                    isDefault = isDefault ?: missingField(reader, "isDefault"),
+                    bettingType = bettingType ?: missingField(reader, "bettingType"),
+                    bettingScope = bettingScope ?: missingField(reader, "bettingScope")
                 )
             }
 
@@ -158,22 +164,22 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem) {
                 writer.name("__typename")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("bookmakerIds")
-                Adapters.list(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.bookmakerIds)
+                IntAdapter.list().toJson(writer, customScalarAdapters, value.bookmakerIds)
 
                 writer.name("isActive")
-                Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
 
                 writer.name("isDefault")
-                Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
 
                 writer.name("bettingType")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
+                StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
 
                 writer.name("bettingScope")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bettingScope)
+                StringAdapter.toJson(writer, customScalarAdapters, value.bettingScope)
 
             }
         }
@@ -183,7 +189,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
          * clickable, __typename and showAllBookmakers are required. The two logo flags and
          * bookmakers may be null and are passed through without a check.
          */
-        private object MenuSettings : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings> {
+        private object MenuSettings : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings> {
             private val RESPONSE_FIELDS = listOf(
                 "__typename",
                 "clickable",
@@ -205,14 +211,14 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
 
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_FIELDS)) {
-                        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> clickable = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> clickableBookmakerLogoInSummary = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> showBookmakerLogoInSummary = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> clickable = IntAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> clickableBookmakerLogoInSummary = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> showBookmakerLogoInSummary = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                         // A null bookmakers value stays null and is not turned into an empty list,
                         // so callers must tell null apart from empty.
-                        4 -> bookmakers = Adapters.nullable(Adapters.list(Adapters.obj(MenuBookmakerRef))).fromJson(reader, customScalarAdapters)
-                        5 -> showAllBookmakers = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> bookmakers = MenuBookmakerRef.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                        5 -> showAllBookmakers = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -220,33 +226,33 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
                 // The nullable fields are passed without an Elvis check, so an absent key and an
                 // explicit null both give null.
                 return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings(
-                    __typename = __typename ?: FieldErrors.missingField(reader, "__typename"),
-                    clickable = clickable ?: FieldErrors.missingField(reader, "clickable"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    clickable = clickable ?: missingField(reader, "clickable"),
                     clickableBookmakerLogoInSummary = clickableBookmakerLogoInSummary,
                     showBookmakerLogoInSummary = showBookmakerLogoInSummary,
                     bookmakers = bookmakers,
-                    showAllBookmakers = showAllBookmakers ?: FieldErrors.missingField(reader, "showAllBookmakers")
+                    showAllBookmakers = showAllBookmakers ?: missingField(reader, "showAllBookmakers")
                 )
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings) {
                 writer.name("__typename")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("clickable")
-                Adapters.intAdapter.toJson(writer, customScalarAdapters, value.clickable)
+                IntAdapter.toJson(writer, customScalarAdapters, value.clickable)
 
                 writer.name("clickableBookmakerLogoInSummary")
-                Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.clickableBookmakerLogoInSummary)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.clickableBookmakerLogoInSummary)
 
                 writer.name("showBookmakerLogoInSummary")
-                Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.showBookmakerLogoInSummary)
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.showBookmakerLogoInSummary)
 
                 writer.name("bookmakers")
-                Adapters.nullable(Adapters.list(Adapters.obj(MenuBookmakerRef))).toJson(writer, customScalarAdapters, value.bookmakers)
+                MenuBookmakerRef.obj().list().nullable().toJson(writer, customScalarAdapters, value.bookmakers)
 
                 writer.name("showAllBookmakers")
-                Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.showAllBookmakers)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.showAllBookmakers)
 
             }
 
@@ -255,7 +261,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
              * Each entry wraps a single required bookmaker object. An entry without it fails
              * through missingField.
              */
-            private object MenuBookmakerRef : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry> {
+            private object MenuBookmakerRef : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry> {
                 private val RESPONSE_FIELDS = listOf("bookmaker")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry {
@@ -263,19 +269,19 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
-                            0 -> bookmaker = Adapters.obj(MenuBookmaker).fromJson(reader, customScalarAdapters)
+                            0 -> bookmaker = MenuBookmaker.obj().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
 
                     return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry(
-                        bookmaker = bookmaker ?: FieldErrors.missingField(reader, "bookmaker")
+                        bookmaker = bookmaker ?: missingField(reader, "bookmaker")
                     )
                 }
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry) {
                     writer.name("bookmaker")
-                    Adapters.obj(MenuBookmaker).toJson(writer, customScalarAdapters, value.bookmaker)
+                    MenuBookmaker.obj().toJson(writer, customScalarAdapters, value.bookmaker)
 
                 }
 
@@ -284,7 +290,7 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
                  * All four fields are required. The two colour strings are kept exactly as
                  * received, with no parsing.
                  */
-                private object MenuBookmaker : ResponseAdapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo> {
+                private object MenuBookmaker : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo> {
                     private val RESPONSE_FIELDS = listOf(
                         "id",
                         "name",
@@ -304,34 +310,34 @@ object PrematchOddsBettingTypeMenuAdapter : ResponseAdapter<PrematchOddsBettingT
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_FIELDS)) {
-                                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> bonusBackgroundColor = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> bonusTextColor = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> bonusBackgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> bonusTextColor = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
 
                         return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo(
-                            id = id ?: FieldErrors.missingField(reader, "id"),
-                            name = name ?: FieldErrors.missingField(reader, "name"),
-                            bonusBackgroundColor = bonusBackgroundColor ?: FieldErrors.missingField(reader, "bonusBackgroundColor"),
-                            bonusTextColor = bonusTextColor ?: FieldErrors.missingField(reader, "bonusTextColor")
+                            id = id ?: missingField(reader, "id"),
+                            name = name ?: missingField(reader, "name"),
+                            bonusBackgroundColor = bonusBackgroundColor ?: missingField(reader, "bonusBackgroundColor"),
+                            bonusTextColor = bonusTextColor ?: missingField(reader, "bonusTextColor")
                         )
                     }
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo) {
                         writer.name("id")
-                        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
                         writer.name("name")
-                        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                         writer.name("bonusBackgroundColor")
-                        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bonusBackgroundColor)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.bonusBackgroundColor)
 
                         writer.name("bonusTextColor")
-                        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bonusTextColor)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.bonusTextColor)
 
                     }
                 }

@@ -1,5 +1,7 @@
 package app.odds
 
+import app.adapter.ChangeTypeAdapter
+import app.adapter.EnumAdapterThree
 import app.graphql.OddsPrematchOnEvent2Query.Data
 import app.graphql.OddsPrematchOnEvent2Query.Data.AsAsianHandicap
 import app.graphql.OddsPrematchOnEvent2Query.Data.AsBothTeamsToScore
@@ -10,15 +12,26 @@ import app.graphql.OddsPrematchOnEvent2Query.Data.AsHomeDrawAway
 import app.graphql.OddsPrematchOnEvent2Query.Data.AsOverUnder
 import app.graphql.OddsPrematchOnEvent2Query.Data.AsTopPositionMerged
 import app.graphql.OddsPrematchOnEvent2Query.Data.OtherOverview
-import app.adapter.EnumAdapterThree
-import app.adapter.EnumAdapterTwo
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 import dtoenums.HandicapType
 
 /**
  * Top-level adapter for the query's data. It holds only the single field listed in RESPONSE_NAMES.
  */
-object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
+object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The position of each name in this list is the index the read loop switches on, so reordering
    * it changes which branch handles which field.
@@ -29,16 +42,16 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Reads fields until the reader returns an index that matches no listed name. If the field never
    * appears, the result is built with a null value.
    */
-  override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     // Starts as null so that a response without this field still produces a Data, instead of
     // reaching a required-field fallback.
     var findPrematchOddsForBookmaker: Data.OddsOverview? = null
 
     while(true) {
-      when (reader.u2(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The adapter is wrapped so the field may be absent or null; the inner adapter decodes the
         // polymorphic overview.
-        0 -> findPrematchOddsForBookmaker = w6.b_2.b(w6.b_2.d(EvsaFenOverviewAdapter, false)).b(reader, customScalarAdapters)
+        0 -> findPrematchOddsForBookmaker = EvsaFenOverviewAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,9 +65,9 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Delegates to write so callers outside the adapter interface can serialize with the same field
    * order.
    */
-  override fun a(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) = write(writer, customScalarAdapters, value)
 
@@ -63,24 +76,24 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * null value round-trips.
    */
   fun write(
-    writer: A6.h_2,
-    customScalarAdapters: w6.k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) {
-    writer.U0("findPrematchOddsForBookmaker")
-    w6.b_2.b(w6.b_2.d(EvsaFenOverviewAdapter, false)).a(writer, customScalarAdapters, value.findPrematchOddsForBookmaker)
+    writer.name("findPrematchOddsForBookmaker")
+    EvsaFenOverviewAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findPrematchOddsForBookmaker)
   }
 
   // Picks the fragment adapter by the response's __typename.
-  object EvsaFenOverviewAdapter : w6.a_2<Data.OddsOverview> {
+  object EvsaFenOverviewAdapter : Adapter<Data.OddsOverview> {
     /**
      * The __typename is read first and selects the concrete shape. Every later field is then read
      * by the adapter for that shape.
      */
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Data.OddsOverview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.OddsOverview {
       // Any typename not listed here, including one added to the schema later, falls through to
       // UnknownOddsOverviewAdapter. That adapter keeps only __typename, bookmakerId and type.
-      return when(val typename = A6.g_2.a(reader)) {
+      return when(val typename = reader.readTypename()) {
         "EvsaFenOverviewHomeAway" -> HomeAwayAdapter.fromJson(reader, customScalarAdapters, typename)
         "EvsaFenOverviewHomeDrawAway" -> HomeDrawAwayAdapter.fromJson(reader, customScalarAdapters, typename)
         "EvsaFenOverviewOverUnder" -> OverUnderAdapter.fromJson(reader, customScalarAdapters, typename)
@@ -97,9 +110,9 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Writing dispatches on the Kotlin subtype rather than on the stored __typename. Each branch
      * must pair with the reader branch above so a written value reads back as the same subtype.
      */
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Data.OddsOverview
     ) {
       // This when must cover every subtype of Data.OddsOverview. Adding a subtype without a branch
@@ -129,7 +142,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      */
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "home", "away")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsHomeAway {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsHomeAway {
       // Seeded with the typename the dispatcher already read. A response where __typename does not
       // reappear still has a value, and a reappearing one overwrites it.
       var typename_: String? = typename
@@ -141,13 +154,13 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       while(true) {
         // The loop ends on the first index that is not handled, which covers both the end of the
         // object and names outside this list.
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
           // bookmakerId has no fallback when the object is built, so a missing value stays null.
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> home = w6.b_2.d(HomeAwayHomeOddsAdapter, false).b(reader, customScalarAdapters)
-          4 -> away = w6.b_2.d(HomeAwayAwayOddsAdapter, false).b(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> home = HomeAwayHomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> away = HomeAwayAwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,11 +168,11 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // The ?: fallbacks run only for fields still null after the loop. This makes type, home and
       // away required, while bookmakerId stays optional.
       return AsHomeAway(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        home = home ?: w6.f_2.a(reader, "home"),
-        away = away ?: w6.f_2.a(reader, "away")
+        type = type ?: missingField(reader, "type"),
+        home = home ?: missingField(reader, "home"),
+        away = away ?: missingField(reader, "away")
       )
     }
 
@@ -167,24 +180,24 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Field order matches RESPONSE_NAMES, so output written here reads back in the same sequence.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeAway
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("home")
-      w6.b_2.d(HomeAwayHomeOddsAdapter, false).a(writer, customScalarAdapters, value.home)
+      writer.name("home")
+      HomeAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
 
-      writer.U0("away")
-      w6.b_2.d(HomeAwayAwayOddsAdapter, false).a(writer, customScalarAdapters, value.away)
+      writer.name("away")
+      HomeAwayAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
     }
   }
 
@@ -192,14 +205,14 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Decodes one away odd. value, opening, active, eventParticipantId and change are all optional;
    * only __typename has a fallback.
    */
-  object HomeAwayAwayOddsAdapter : w6.a_2<AsHomeAway.AwayOdd> {
+  object HomeAwayAwayOddsAdapter : Adapter<AsHomeAway.AwayOdd> {
     /**
      * This six-name layout is repeated by every odd adapter in this file. A schema change to odds
      * needs the same edit in each copy.
      */
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeAway.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.AwayOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -208,15 +221,15 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsHomeAway.AwayOdd.AwayOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // change is wrapped as nullable, so an explicit null and an absent field both leave it
           // null.
-          5 -> change = w6.b_2.b(w6.b_2.d(HomeAwayAwayChangeAdapter, false)).b(reader, customScalarAdapters)
+          5 -> change = HomeAwayAwayChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -224,7 +237,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // Only __typename is forced through the fallback here. The other fields pass through as
       // read, possibly null.
       return AsHomeAway.AwayOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -233,9 +246,9 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeAway.AwayOdd
     ) = write(writer, customScalarAdapters, value)
 
@@ -243,46 +256,46 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Writes all six fields even when they are null, using the same wrappers as the reader.
      */
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeAway.AwayOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(HomeAwayAwayChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      HomeAwayAwayChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Decodes the change record of an away odd. Both type and previous are required once the
      * record itself is present.
      */
-    object HomeAwayAwayChangeAdapter : w6.a_2<AsHomeAway.AwayOdd.AwayOddChange> {
+    object HomeAwayAwayChangeAdapter : Adapter<AsHomeAway.AwayOdd.AwayOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeAway.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.AwayOdd.AwayOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // type goes through the shared ChangeType enum adapter. How unrecognized enum strings
             // are handled is decided there, not here.
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -290,14 +303,14 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         // A change object missing either field reaches the fallback. A null change on the parent
         // does not, because the parent never calls this adapter in that case.
         return AsHomeAway.AwayOdd.AwayOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeAway.AwayOdd.AwayOddChange
       ) = write(writer, customScalarAdapters, value)
 
@@ -305,15 +318,15 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
        * Writes type and then previous, mirroring the read order.
        */
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeAway.AwayOdd.AwayOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -322,10 +335,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Same layout as the away odd, but typed to AsHomeAway.HomeOdd with its own nested change
    * adapter.
    */
-  object HomeAwayHomeOddsAdapter : w6.a_2<AsHomeAway.HomeOdd> {
+  object HomeAwayHomeOddsAdapter : Adapter<AsHomeAway.HomeOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeAway.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.HomeOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -334,19 +347,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsHomeAway.HomeOdd.HomeOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(HomeAwayHomeChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = HomeAwayHomeChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsHomeAway.HomeOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -355,76 +368,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeAway.HomeOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeAway.HomeOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(HomeAwayHomeChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      HomeAwayHomeChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the home odd; the rules match the away change adapter.
      */
-    object HomeAwayHomeChangeAdapter : w6.a_2<AsHomeAway.HomeOdd.HomeOddChange> {
+    object HomeAwayHomeChangeAdapter : Adapter<AsHomeAway.HomeOdd.HomeOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeAway.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.HomeOdd.HomeOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsHomeAway.HomeOdd.HomeOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeAway.HomeOdd.HomeOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeAway.HomeOdd.HomeOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -436,7 +449,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object HomeDrawAwayAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "home", "draw", "away")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsHomeDrawAway {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsHomeDrawAway {
       // Seeded from the dispatcher's typename for the same reason as in HomeAwayAdapter.
       var typename_: String? = typename
       var bookmakerId: Int? = null
@@ -446,25 +459,25 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var away: AsHomeDrawAway.AwayOdd? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> home = w6.b_2.d(HomeDrawAwayHomeOddsAdapter, false).b(reader, customScalarAdapters)
-          4 -> draw = w6.b_2.d(HomeDrawAwayDrawOddsAdapter, false).b(reader, customScalarAdapters)
-          5 -> away = w6.b_2.d(HomeDrawAwayAwayOddsAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> home = HomeDrawAwayHomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> draw = HomeDrawAwayDrawOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          5 -> away = HomeDrawAwayAwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // home, draw and away all fall back when missing. bookmakerId alone may stay null.
       return AsHomeDrawAway(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        home = home ?: w6.f_2.a(reader, "home"),
-        draw = draw ?: w6.f_2.a(reader, "draw"),
-        away = away ?: w6.f_2.a(reader, "away")
+        type = type ?: missingField(reader, "type"),
+        home = home ?: missingField(reader, "home"),
+        draw = draw ?: missingField(reader, "draw"),
+        away = away ?: missingField(reader, "away")
       )
     }
 
@@ -472,27 +485,27 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Writes draw between home and away, matching the index order in RESPONSE_NAMES.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("home")
-      w6.b_2.d(HomeDrawAwayHomeOddsAdapter, false).a(writer, customScalarAdapters, value.home)
+      writer.name("home")
+      HomeDrawAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
 
-      writer.U0("draw")
-      w6.b_2.d(HomeDrawAwayDrawOddsAdapter, false).a(writer, customScalarAdapters, value.draw)
+      writer.name("draw")
+      HomeDrawAwayDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.draw)
 
-      writer.U0("away")
-      w6.b_2.d(HomeDrawAwayAwayOddsAdapter, false).a(writer, customScalarAdapters, value.away)
+      writer.name("away")
+      HomeDrawAwayAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
     }
   }
 
@@ -500,10 +513,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Away odd of the three-way market; fields and optionality are the same as the other odd
    * adapters.
    */
-  object HomeDrawAwayAwayOddsAdapter : w6.a_2<AsHomeDrawAway.AwayOdd> {
+  object HomeDrawAwayAwayOddsAdapter : Adapter<AsHomeDrawAway.AwayOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.AwayOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -512,19 +525,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsHomeDrawAway.AwayOdd.AwayOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(HomeDrawAwayAwayChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = HomeDrawAwayAwayChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsHomeDrawAway.AwayOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -533,77 +546,77 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.AwayOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.AwayOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(HomeDrawAwayAwayChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      HomeDrawAwayAwayChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the three-way away odd. type and previous are both required.
      */
-    object HomeDrawAwayAwayChangeAdapter : w6.a_2<AsHomeDrawAway.AwayOdd.AwayOddChange> {
+    object HomeDrawAwayAwayChangeAdapter : Adapter<AsHomeDrawAway.AwayOdd.AwayOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.AwayOdd.AwayOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsHomeDrawAway.AwayOdd.AwayOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
 
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.AwayOdd.AwayOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.AwayOdd.AwayOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -611,10 +624,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * Draw odd of the three-way market, with the same six fields.
    */
-  object HomeDrawAwayDrawOddsAdapter : w6.a_2<AsHomeDrawAway.DrawOdd> {
+  object HomeDrawAwayDrawOddsAdapter : Adapter<AsHomeDrawAway.DrawOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.DrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.DrawOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -623,19 +636,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsHomeDrawAway.DrawOdd.DrawOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(HomeDrawAwayDrawChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = HomeDrawAwayDrawChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsHomeDrawAway.DrawOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -644,76 +657,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.DrawOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.DrawOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(HomeDrawAwayDrawChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      HomeDrawAwayDrawChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the draw odd.
      */
-    object HomeDrawAwayDrawChangeAdapter : w6.a_2<AsHomeDrawAway.DrawOdd.DrawOddChange> {
+    object HomeDrawAwayDrawChangeAdapter : Adapter<AsHomeDrawAway.DrawOdd.DrawOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.DrawOdd.DrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.DrawOdd.DrawOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsHomeDrawAway.DrawOdd.DrawOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.DrawOdd.DrawOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.DrawOdd.DrawOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -721,10 +734,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * Home odd of the three-way market.
    */
-  object HomeDrawAwayHomeOddsAdapter : w6.a_2<AsHomeDrawAway.HomeOdd> {
+  object HomeDrawAwayHomeOddsAdapter : Adapter<AsHomeDrawAway.HomeOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.HomeOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -733,19 +746,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsHomeDrawAway.HomeOdd.HomeOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(HomeDrawAwayHomeChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = HomeDrawAwayHomeChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsHomeDrawAway.HomeOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -754,76 +767,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.HomeOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsHomeDrawAway.HomeOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(HomeDrawAwayHomeChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      HomeDrawAwayHomeChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the three-way home odd.
      */
-    object HomeDrawAwayHomeChangeAdapter : w6.a_2<AsHomeDrawAway.HomeOdd.HomeOddChange> {
+    object HomeDrawAwayHomeChangeAdapter : Adapter<AsHomeDrawAway.HomeOdd.HomeOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsHomeDrawAway.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.HomeOdd.HomeOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsHomeDrawAway.HomeOdd.HomeOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.HomeOdd.HomeOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsHomeDrawAway.HomeOdd.HomeOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -834,7 +847,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object OverUnderAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "opportunities")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsOverUnder {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsOverUnder {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
@@ -843,13 +856,13 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var opportunities: List<AsOverUnder.OverUnderOpportunity>? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element is decoded by OverUnderOpportunityAdapter. The list wrapper has no
           // nullable wrapper, so elements are expected to be non-null.
-          3 -> opportunities = w6.b_2.a(w6.b_2.d(OverUnderOpportunityAdapter, false)).b(reader,
+          3 -> opportunities = OverUnderOpportunityAdapter.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -858,10 +871,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // The opportunities fallback runs only when the field never appeared, not when the list is
       // empty.
       return AsOverUnder(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        opportunities = opportunities ?: w6.f_2.a(reader, "opportunities")
+        type = type ?: missingField(reader, "type"),
+        opportunities = opportunities ?: missingField(reader, "opportunities")
       )
     }
 
@@ -870,40 +883,40 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * preserved.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsOverUnder
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("opportunities")
-      w6.b_2.a(w6.b_2.d(OverUnderOpportunityAdapter, false)).d(writer, customScalarAdapters, value.opportunities)
+      writer.name("opportunities")
+      OverUnderOpportunityAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.opportunities)
     }
   }
 
   /**
    * One over/under line. over, under and handicap are all required inside each element.
    */
-  object OverUnderOpportunityAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity> {
+  object OverUnderOpportunityAdapter : Adapter<AsOverUnder.OverUnderOpportunity> {
     val RESPONSE_NAMES = listOf("over", "under", "handicap")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity {
       var over: AsOverUnder.OverUnderOpportunity.OverOdd? = null
       var under: AsOverUnder.OverUnderOpportunity.UnderOdd? = null
       var handicap: AsOverUnder.OverUnderOpportunity.HandicapValue? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> over = w6.b_2.d(OverUnderOverOddsAdapter, false).b(reader, customScalarAdapters)
-          1 -> under = w6.b_2.d(OverUnderUnderOddsAdapter, false).b(reader, customScalarAdapters)
-          2 -> handicap = w6.b_2.d(OverUnderHandicapAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> over = OverUnderOverOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> under = OverUnderUnderOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          2 -> handicap = OverUnderHandicapAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -911,40 +924,40 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // An element missing any of the three fields reaches its fallback, even if its sibling
       // elements are complete.
       return AsOverUnder.OverUnderOpportunity(
-        over = over ?: w6.f_2.a(reader, "over"),
-        under = under ?: w6.f_2.a(reader, "under"),
-        handicap = handicap ?: w6.f_2.a(reader, "handicap")
+        over = over ?: missingField(reader, "over"),
+        under = under ?: missingField(reader, "under"),
+        handicap = handicap ?: missingField(reader, "handicap")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsOverUnder.OverUnderOpportunity
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsOverUnder.OverUnderOpportunity
     ) {
-      writer.U0("over")
-      w6.b_2.d(OverUnderOverOddsAdapter, false).a(writer, customScalarAdapters, value.over)
+      writer.name("over")
+      OverUnderOverOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.over)
 
-      writer.U0("under")
-      w6.b_2.d(OverUnderUnderOddsAdapter, false).a(writer, customScalarAdapters, value.under)
+      writer.name("under")
+      OverUnderUnderOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.under)
 
-      writer.U0("handicap")
-      w6.b_2.d(OverUnderHandicapAdapter, false).a(writer, customScalarAdapters, value.handicap)
+      writer.name("handicap")
+      OverUnderHandicapAdapter.obj(false).toJson(writer, customScalarAdapters, value.handicap)
     }
 
     /**
      * Over odd of one line.
      */
-    object OverUnderOverOddsAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity.OverOdd> {
+    object OverUnderOverOddsAdapter : Adapter<AsOverUnder.OverUnderOpportunity.OverOdd> {
       val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity.OverOdd {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.OverOdd {
         var typename: String? = null
         var value: String? = null
         var opening: String? = null
@@ -953,19 +966,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         var change: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-            5 -> change = w6.b_2.b(w6.b_2.d(OverUnderOverChangeAdapter, false)).b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> change = OverUnderOverChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsOverUnder.OverUnderOpportunity.OverOdd(
-          __typename = typename ?: w6.f_2.a(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           value = value,
           opening = opening,
           active = active,
@@ -974,76 +987,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.OverOdd
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.OverOdd
       ) {
-        writer.U0("__typename")
-        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.U0("value")
-        w6.b_2.i.a(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-        writer.U0("opening")
-        w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+        writer.name("opening")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-        writer.U0("active")
-        w6.b_2.l.a(writer, customScalarAdapters, value.active)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-        writer.U0("eventParticipantId")
-        w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+        writer.name("eventParticipantId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-        writer.U0("change")
-        w6.b_2.b(w6.b_2.d(OverUnderOverChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+        writer.name("change")
+        OverUnderOverChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
       }
 
       /**
        * Change record for the over odd.
        */
-      object OverUnderOverChangeAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange> {
+      object OverUnderOverChangeAdapter : Adapter<AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange> {
         val RESPONSE_NAMES = listOf("type", "previous")
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange {
           var type: ChangeType? = null
           var previous: String? = null
 
           while(true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-              1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange(
-            type = type ?: w6.f_2.a(reader, "type"),
-            previous = previous ?: w6.f_2.a(reader, "previous")
+            type = type ?: missingField(reader, "type"),
+            previous = previous ?: missingField(reader, "previous")
           )
         }
 
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
         ) = write(writer, customScalarAdapters, value)
 
         fun write(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
         ) {
-          writer.U0("type")
-          EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+          writer.name("type")
+          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-          writer.U0("previous")
-          w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+          writer.name("previous")
+          StringAdapter.toJson(writer, customScalarAdapters, value.previous)
         }
       }
     }
@@ -1051,10 +1064,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
     /**
      * Under odd of one line.
      */
-    object OverUnderUnderOddsAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity.UnderOdd> {
+    object OverUnderUnderOddsAdapter : Adapter<AsOverUnder.OverUnderOpportunity.UnderOdd> {
       val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity.UnderOdd {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.UnderOdd {
         var typename: String? = null
         var value: String? = null
         var opening: String? = null
@@ -1063,19 +1076,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         var change: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-            1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-            2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-            3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-            4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-            5 -> change = w6.b_2.b(w6.b_2.d(OverUnderUnderChangeAdapter, false)).b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> change = OverUnderUnderChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsOverUnder.OverUnderOpportunity.UnderOdd(
-          __typename = typename ?: w6.f_2.a(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           value = value,
           opening = opening,
           active = active,
@@ -1084,76 +1097,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.UnderOdd
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.UnderOdd
       ) {
-        writer.U0("__typename")
-        w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.U0("value")
-        w6.b_2.i.a(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-        writer.U0("opening")
-        w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+        writer.name("opening")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-        writer.U0("active")
-        w6.b_2.l.a(writer, customScalarAdapters, value.active)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-        writer.U0("eventParticipantId")
-        w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+        writer.name("eventParticipantId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-        writer.U0("change")
-        w6.b_2.b(w6.b_2.d(OverUnderUnderChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+        writer.name("change")
+        OverUnderUnderChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
       }
 
       /**
        * Change record for the under odd.
        */
-      object OverUnderUnderChangeAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange> {
+      object OverUnderUnderChangeAdapter : Adapter<AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange> {
         val RESPONSE_NAMES = listOf("type", "previous")
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange {
           var type: ChangeType? = null
           var previous: String? = null
 
           while(true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-              1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange(
-            type = type ?: w6.f_2.a(reader, "type"),
-            previous = previous ?: w6.f_2.a(reader, "previous")
+            type = type ?: missingField(reader, "type"),
+            previous = previous ?: missingField(reader, "previous")
           )
         }
 
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
         ) = write(writer, customScalarAdapters, value)
 
         fun write(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
         ) {
-          writer.U0("type")
-          EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+          writer.name("type")
+          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-          writer.U0("previous")
-          w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+          writer.name("previous")
+          StringAdapter.toJson(writer, customScalarAdapters, value.previous)
         }
       }
     }
@@ -1162,20 +1175,20 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Handicap of an over/under line. value is kept as a string and type is read as HandicapType
      * through EnumAdapterThree.
      */
-    object OverUnderHandicapAdapter : w6.a_2<AsOverUnder.OverUnderOpportunity.HandicapValue> {
+    object OverUnderHandicapAdapter : Adapter<AsOverUnder.OverUnderOpportunity.HandicapValue> {
       /**
        * value comes before type here, which is the reverse of the change adapters; the branch
        * indices below follow this list.
        */
       val RESPONSE_NAMES = listOf("value", "type")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsOverUnder.OverUnderOpportunity.HandicapValue {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.HandicapValue {
         var value: String? = null
         var type: HandicapType? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> value = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> type = EnumAdapterThree.read(reader, customScalarAdapters)
             else -> break
           }
@@ -1184,26 +1197,26 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
         // Both fields are required. A handicap with no type reaches the fallback rather than
         // taking a default.
         return AsOverUnder.OverUnderOpportunity.HandicapValue(
-          value = value ?: w6.f_2.a(reader, "value"),
-          type = type ?: w6.f_2.a(reader, "type")
+          value = value ?: missingField(reader, "value"),
+          type = type ?: missingField(reader, "type")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.HandicapValue
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsOverUnder.OverUnderOpportunity.HandicapValue
       ) {
-        writer.U0("value")
-        w6.b_2.a.a(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-        writer.U0("type")
+        writer.name("type")
         EnumAdapterThree.write(writer, customScalarAdapters, value.type)
       }
     }
@@ -1215,19 +1228,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object AsianHandicapAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "opportunities")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsAsianHandicap {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsAsianHandicap {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
       var opportunities: List<AsAsianHandicap.AsianHandicapOpportunity>? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           // Elements are decoded by AsianHandicapLinesAdapter; each one is a single handicap line.
-          3 -> opportunities = w6.b_2.a(w6.b_2.d(AsianHandicapLinesAdapter, false)).b(reader,
+          3 -> opportunities = AsianHandicapLinesAdapter.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -1236,90 +1249,90 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // As in over/under, only an absent opportunities field reaches the fallback; an empty list
       // is accepted.
       return AsAsianHandicap(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        opportunities = opportunities ?: w6.f_2.a(reader, "opportunities")
+        type = type ?: missingField(reader, "type"),
+        opportunities = opportunities ?: missingField(reader, "opportunities")
       )
     }
 
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("opportunities")
-      w6.b_2.a(w6.b_2.d(AsianHandicapLinesAdapter, false)).d(writer, customScalarAdapters, value.opportunities)
+      writer.name("opportunities")
+      AsianHandicapLinesAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.opportunities)
     }
   }
 
   /**
    * One Asian handicap line. Its home, away and handicap must all be present.
    */
-  object AsianHandicapLinesAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity> {
+  object AsianHandicapLinesAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity> {
     val RESPONSE_NAMES = listOf("home", "away", "handicap")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity {
       var home: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd? = null
       var away: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd? = null
       var handicap: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> home = w6.b_2.d(AsianHandicapHomeOddsAdapter, false).b(reader, customScalarAdapters)
-          1 -> away = w6.b_2.d(AsianHandicapAwayOddsAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> home = AsianHandicapHomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> away = AsianHandicapAwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           // Uses HandicapValueAdapter, not the over/under handicap adapter, because the target
           // type is nested under AsAsianHandicap.
-          2 -> handicap = w6.b_2.d(HandicapValueAdapter, false).b(reader, customScalarAdapters)
+          2 -> handicap = HandicapValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsAsianHandicap.AsianHandicapOpportunity(
-        home = home ?: w6.f_2.a(reader, "home"),
-        away = away ?: w6.f_2.a(reader, "away"),
-        handicap = handicap ?: w6.f_2.a(reader, "handicap")
+        home = home ?: missingField(reader, "home"),
+        away = away ?: missingField(reader, "away"),
+        handicap = handicap ?: missingField(reader, "handicap")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity
     ) {
-      writer.U0("home")
-      w6.b_2.d(AsianHandicapHomeOddsAdapter, false).a(writer, customScalarAdapters, value.home)
+      writer.name("home")
+      AsianHandicapHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
 
-      writer.U0("away")
-      w6.b_2.d(AsianHandicapAwayOddsAdapter, false).a(writer, customScalarAdapters, value.away)
+      writer.name("away")
+      AsianHandicapAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
 
-      writer.U0("handicap")
-      w6.b_2.d(HandicapValueAdapter, false).a(writer, customScalarAdapters, value.handicap)
+      writer.name("handicap")
+      HandicapValueAdapter.obj(false).toJson(writer, customScalarAdapters, value.handicap)
     }
   }
 
   /**
    * Home odd of one Asian handicap line.
    */
-  object AsianHandicapHomeOddsAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd> {
+  object AsianHandicapHomeOddsAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -1328,19 +1341,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(AsianHandicapHomeChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = AsianHandicapHomeChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsAsianHandicap.AsianHandicapOpportunity.HomeOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -1349,76 +1362,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(AsianHandicapHomeChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      AsianHandicapHomeChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the Asian handicap home odd.
      */
-    object AsianHandicapHomeChangeAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange> {
+    object AsianHandicapHomeChangeAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -1426,10 +1439,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * Away odd of one Asian handicap line.
    */
-  object AsianHandicapAwayOddsAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd> {
+  object AsianHandicapAwayOddsAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -1438,19 +1451,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(AsianHandicapAwayChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = AsianHandicapAwayChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsAsianHandicap.AsianHandicapOpportunity.AwayOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -1459,76 +1472,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(AsianHandicapAwayChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      AsianHandicapAwayChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the Asian handicap away odd.
      */
-    object AsianHandicapAwayChangeAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange> {
+    object AsianHandicapAwayChangeAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -1537,42 +1550,42 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
    * Handicap value for Asian handicap lines. The fields and the required rules are the same as in
    * OverUnderHandicapAdapter.
    */
-  object HandicapValueAdapter : w6.a_2<AsAsianHandicap.AsianHandicapOpportunity.HandicapValue> {
+  object HandicapValueAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HandicapValue> {
     val RESPONSE_NAMES = listOf("value", "type")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsAsianHandicap.AsianHandicapOpportunity.HandicapValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HandicapValue {
       var value: String? = null
       var type: HandicapType? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> value = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = EnumAdapterThree.read(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsAsianHandicap.AsianHandicapOpportunity.HandicapValue(
-        value = value ?: w6.f_2.a(reader, "value"),
-        type = type ?: w6.f_2.a(reader, "type")
+        value = value ?: missingField(reader, "value"),
+        type = type ?: missingField(reader, "type")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue
     ) {
-      writer.U0("value")
-      w6.b_2.a.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("type")
+      writer.name("type")
       EnumAdapterThree.write(writer, customScalarAdapters, value.type)
     }
   }
@@ -1583,7 +1596,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object BothTeamsToScoreAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "yes", "no")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsBothTeamsToScore {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsBothTeamsToScore {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
@@ -1591,55 +1604,55 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var no: AsBothTeamsToScore.NoOdd? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> yes = w6.b_2.d(YesOddAdapter, false).b(reader, customScalarAdapters)
-          4 -> no = w6.b_2.d(NoOddAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> yes = YesOddAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> no = NoOddAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // yes and no fall back when missing; bookmakerId may stay null.
       return AsBothTeamsToScore(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        yes = yes ?: w6.f_2.a(reader, "yes"),
-        no = no ?: w6.f_2.a(reader, "no")
+        type = type ?: missingField(reader, "type"),
+        yes = yes ?: missingField(reader, "yes"),
+        no = no ?: missingField(reader, "no")
       )
     }
 
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsBothTeamsToScore
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("yes")
-      w6.b_2.d(YesOddAdapter, false).a(writer, customScalarAdapters, value.yes)
+      writer.name("yes")
+      YesOddAdapter.obj(false).toJson(writer, customScalarAdapters, value.yes)
 
-      writer.U0("no")
-      w6.b_2.d(NoOddAdapter, false).a(writer, customScalarAdapters, value.no)
+      writer.name("no")
+      NoOddAdapter.obj(false).toJson(writer, customScalarAdapters, value.no)
     }
   }
 
   /**
    * The yes odd.
    */
-  object YesOddAdapter : w6.a_2<AsBothTeamsToScore.YesOdd> {
+  object YesOddAdapter : Adapter<AsBothTeamsToScore.YesOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsBothTeamsToScore.YesOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.YesOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -1648,19 +1661,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsBothTeamsToScore.YesOdd.YesOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(YesOddChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = YesOddChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsBothTeamsToScore.YesOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -1669,76 +1682,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsBothTeamsToScore.YesOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsBothTeamsToScore.YesOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(YesOddChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      YesOddChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the yes odd.
      */
-    object YesOddChangeAdapter : w6.a_2<AsBothTeamsToScore.YesOdd.YesOddChange> {
+    object YesOddChangeAdapter : Adapter<AsBothTeamsToScore.YesOdd.YesOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsBothTeamsToScore.YesOdd.YesOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.YesOdd.YesOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsBothTeamsToScore.YesOdd.YesOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsBothTeamsToScore.YesOdd.YesOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsBothTeamsToScore.YesOdd.YesOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -1746,10 +1759,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * The no odd.
    */
-  object NoOddAdapter : w6.a_2<AsBothTeamsToScore.NoOdd> {
+  object NoOddAdapter : Adapter<AsBothTeamsToScore.NoOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsBothTeamsToScore.NoOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.NoOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -1758,19 +1771,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsBothTeamsToScore.NoOdd.NoOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(NoOddChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = NoOddChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsBothTeamsToScore.NoOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -1779,76 +1792,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsBothTeamsToScore.NoOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsBothTeamsToScore.NoOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(NoOddChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      NoOddChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the no odd.
      */
-    object NoOddChangeAdapter : w6.a_2<AsBothTeamsToScore.NoOdd.NoOddChange> {
+    object NoOddChangeAdapter : Adapter<AsBothTeamsToScore.NoOdd.NoOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsBothTeamsToScore.NoOdd.NoOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.NoOdd.NoOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsBothTeamsToScore.NoOdd.NoOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsBothTeamsToScore.NoOdd.NoOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsBothTeamsToScore.NoOdd.NoOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -1859,7 +1872,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object DoubleChanceAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "homeOrDraw", "awayOrDraw", "noDraw")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsDoubleChance {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsDoubleChance {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
@@ -1868,15 +1881,15 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var noDraw: AsDoubleChance.NoDrawOdd? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> homeOrDraw = w6.b_2.d(DoubleChanceHomeOrDrawOddsAdapter, false).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> homeOrDraw = DoubleChanceHomeOrDrawOddsAdapter.obj(false).fromJson(reader,
               customScalarAdapters)
-          4 -> awayOrDraw = w6.b_2.d(DoubleChanceAwayOrDrawOddsAdapter, false).b(reader,
+          4 -> awayOrDraw = DoubleChanceAwayOrDrawOddsAdapter.obj(false).fromJson(reader,
               customScalarAdapters)
-          5 -> noDraw = w6.b_2.d(DoubleChanceNoDrawOddsAdapter, false).b(reader, customScalarAdapters)
+          5 -> noDraw = DoubleChanceNoDrawOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1884,12 +1897,12 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // All three odds fall back when absent, so a partial double-chance response does not produce
       // a value here.
       return AsDoubleChance(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        homeOrDraw = homeOrDraw ?: w6.f_2.a(reader, "homeOrDraw"),
-        awayOrDraw = awayOrDraw ?: w6.f_2.a(reader, "awayOrDraw"),
-        noDraw = noDraw ?: w6.f_2.a(reader, "noDraw")
+        type = type ?: missingField(reader, "type"),
+        homeOrDraw = homeOrDraw ?: missingField(reader, "homeOrDraw"),
+        awayOrDraw = awayOrDraw ?: missingField(reader, "awayOrDraw"),
+        noDraw = noDraw ?: missingField(reader, "noDraw")
       )
     }
 
@@ -1897,37 +1910,37 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * Writes the three odds in the same order as RESPONSE_NAMES.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("homeOrDraw")
-      w6.b_2.d(DoubleChanceHomeOrDrawOddsAdapter, false).a(writer, customScalarAdapters, value.homeOrDraw)
+      writer.name("homeOrDraw")
+      DoubleChanceHomeOrDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.homeOrDraw)
 
-      writer.U0("awayOrDraw")
-      w6.b_2.d(DoubleChanceAwayOrDrawOddsAdapter, false).a(writer, customScalarAdapters, value.awayOrDraw)
+      writer.name("awayOrDraw")
+      DoubleChanceAwayOrDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.awayOrDraw)
 
-      writer.U0("noDraw")
-      w6.b_2.d(DoubleChanceNoDrawOddsAdapter, false).a(writer, customScalarAdapters, value.noDraw)
+      writer.name("noDraw")
+      DoubleChanceNoDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.noDraw)
     }
   }
 
   /**
    * The away-or-draw odd.
    */
-  object DoubleChanceAwayOrDrawOddsAdapter : w6.a_2<AsDoubleChance.AwayOrDrawOdd> {
+  object DoubleChanceAwayOrDrawOddsAdapter : Adapter<AsDoubleChance.AwayOrDrawOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.AwayOrDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.AwayOrDrawOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -1936,19 +1949,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(DoubleChanceAwayOrDrawChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = DoubleChanceAwayOrDrawChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsDoubleChance.AwayOrDrawOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -1957,76 +1970,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.AwayOrDrawOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.AwayOrDrawOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(DoubleChanceAwayOrDrawChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      DoubleChanceAwayOrDrawChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the away-or-draw odd.
      */
-    object DoubleChanceAwayOrDrawChangeAdapter : w6.a_2<AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange> {
+    object DoubleChanceAwayOrDrawChangeAdapter : Adapter<AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -2034,10 +2047,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * The home-or-draw odd.
    */
-  object DoubleChanceHomeOrDrawOddsAdapter : w6.a_2<AsDoubleChance.HomeOrDrawOdd> {
+  object DoubleChanceHomeOrDrawOddsAdapter : Adapter<AsDoubleChance.HomeOrDrawOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.HomeOrDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.HomeOrDrawOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -2046,19 +2059,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(DoubleChanceHomeOrDrawChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = DoubleChanceHomeOrDrawChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsDoubleChance.HomeOrDrawOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -2067,76 +2080,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.HomeOrDrawOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.HomeOrDrawOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(DoubleChanceHomeOrDrawChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      DoubleChanceHomeOrDrawChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the home-or-draw odd.
      */
-    object DoubleChanceHomeOrDrawChangeAdapter : w6.a_2<AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange> {
+    object DoubleChanceHomeOrDrawChangeAdapter : Adapter<AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -2144,10 +2157,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   /**
    * The no-draw odd.
    */
-  object DoubleChanceNoDrawOddsAdapter : w6.a_2<AsDoubleChance.NoDrawOdd> {
+  object DoubleChanceNoDrawOddsAdapter : Adapter<AsDoubleChance.NoDrawOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.NoDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.NoDrawOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -2156,19 +2169,19 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsDoubleChance.NoDrawOdd.NoDrawOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(DoubleChanceNoDrawChangeAdapter, false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = DoubleChanceNoDrawChangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsDoubleChance.NoDrawOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -2177,76 +2190,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.NoDrawOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsDoubleChance.NoDrawOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(DoubleChanceNoDrawChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      DoubleChanceNoDrawChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for the no-draw odd.
      */
-    object DoubleChanceNoDrawChangeAdapter : w6.a_2<AsDoubleChance.NoDrawOdd.NoDrawOddChange> {
+    object DoubleChanceNoDrawChangeAdapter : Adapter<AsDoubleChance.NoDrawOdd.NoDrawOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsDoubleChance.NoDrawOdd.NoDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.NoDrawOdd.NoDrawOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsDoubleChance.NoDrawOdd.NoDrawOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -2257,18 +2270,18 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object TopPositionMergedAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "items")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsTopPositionMerged {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsTopPositionMerged {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
       var items: List<AsTopPositionMerged.PositionItem>? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
-          3 -> items = w6.b_2.a(w6.b_2.d(PositionItemAdapter, false)).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> items = PositionItemAdapter.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -2276,83 +2289,83 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
 
       // items falls back only when the field never appeared; an empty list is kept as is.
       return AsTopPositionMerged(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        items = items ?: w6.f_2.a(reader, "items")
+        type = type ?: missingField(reader, "type"),
+        items = items ?: missingField(reader, "items")
       )
     }
 
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsTopPositionMerged
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("items")
-      w6.b_2.a(w6.b_2.d(PositionItemAdapter, false)).d(writer, customScalarAdapters, value.items)
+      writer.name("items")
+      PositionItemAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
   /**
    * One entry pairing a position string with its odd. Both fields are required.
    */
-  object PositionItemAdapter : w6.a_2<AsTopPositionMerged.PositionItem> {
+  object PositionItemAdapter : Adapter<AsTopPositionMerged.PositionItem> {
     val RESPONSE_NAMES = listOf("position", "item")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsTopPositionMerged.PositionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem {
       var position: String? = null
       var item: AsTopPositionMerged.PositionItem.PositionItemOdd? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> position = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> item = w6.b_2.d(TopPositionItemOddsAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> position = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> item = TopPositionItemOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // position is kept as the raw string; no parsing to a number happens here.
       return AsTopPositionMerged.PositionItem(
-        position = position ?: w6.f_2.a(reader, "position"),
-        item = item ?: w6.f_2.a(reader, "item")
+        position = position ?: missingField(reader, "position"),
+        item = item ?: missingField(reader, "item")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsTopPositionMerged.PositionItem
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsTopPositionMerged.PositionItem
     ) {
-      writer.U0("position")
-      w6.b_2.a.a(writer, customScalarAdapters, value.position)
+      writer.name("position")
+      StringAdapter.toJson(writer, customScalarAdapters, value.position)
 
-      writer.U0("item")
-      w6.b_2.d(TopPositionItemOddsAdapter, false).a(writer, customScalarAdapters, value.item)
+      writer.name("item")
+      TopPositionItemOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.item)
     }
   }
 
   /**
    * The odd attached to one position entry.
    */
-  object TopPositionItemOddsAdapter : w6.a_2<AsTopPositionMerged.PositionItem.PositionItemOdd> {
+  object TopPositionItemOddsAdapter : Adapter<AsTopPositionMerged.PositionItem.PositionItemOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsTopPositionMerged.PositionItem.PositionItemOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem.PositionItemOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -2361,20 +2374,20 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(TopPositionItemChangeAdapter, false)).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = TopPositionItemChangeAdapter.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
 
       return AsTopPositionMerged.PositionItem.PositionItemOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -2383,76 +2396,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsTopPositionMerged.PositionItem.PositionItemOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsTopPositionMerged.PositionItem.PositionItemOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(TopPositionItemChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      TopPositionItemChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for a position entry's odd.
      */
-    object TopPositionItemChangeAdapter : w6.a_2<AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange> {
+    object TopPositionItemChangeAdapter : Adapter<AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -2463,101 +2476,101 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
   object CorrectScoreAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "items")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): AsCorrectScore {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsCorrectScore {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
       var items: List<AsCorrectScore.ScoreItem>? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           // Elements go through ScoreItemAdapter; the list itself is required but may be empty.
-          3 -> items = w6.b_2.a(w6.b_2.d(ScoreItemAdapter, false)).b(reader, customScalarAdapters)
+          3 -> items = ScoreItemAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return AsCorrectScore(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type"),
-        items = items ?: w6.f_2.a(reader, "items")
+        type = type ?: missingField(reader, "type"),
+        items = items ?: missingField(reader, "items")
       )
     }
 
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsCorrectScore
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.U0("items")
-      w6.b_2.a(w6.b_2.d(ScoreItemAdapter, false)).d(writer, customScalarAdapters, value.items)
+      writer.name("items")
+      ScoreItemAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
   /**
    * One entry pairing a score string with its odd. Both fields are required.
    */
-  object ScoreItemAdapter : w6.a_2<AsCorrectScore.ScoreItem> {
+  object ScoreItemAdapter : Adapter<AsCorrectScore.ScoreItem> {
     val RESPONSE_NAMES = listOf("score", "item")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsCorrectScore.ScoreItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem {
       var score: String? = null
       var item: AsCorrectScore.ScoreItem.ScoreItemOdd? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> score = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> item = w6.b_2.d(CorrectScoreItemOddsAdapter, false).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> score = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> item = CorrectScoreItemOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // score stays the string as received; it is not split into home and away goals here.
       return AsCorrectScore.ScoreItem(
-        score = score ?: w6.f_2.a(reader, "score"),
-        item = item ?: w6.f_2.a(reader, "item")
+        score = score ?: missingField(reader, "score"),
+        item = item ?: missingField(reader, "item")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsCorrectScore.ScoreItem
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsCorrectScore.ScoreItem
     ) {
-      writer.U0("score")
-      w6.b_2.a.a(writer, customScalarAdapters, value.score)
+      writer.name("score")
+      StringAdapter.toJson(writer, customScalarAdapters, value.score)
 
-      writer.U0("item")
-      w6.b_2.d(CorrectScoreItemOddsAdapter, false).a(writer, customScalarAdapters, value.item)
+      writer.name("item")
+      CorrectScoreItemOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.item)
     }
   }
 
   /**
    * The odd attached to one correct-score entry.
    */
-  object CorrectScoreItemOddsAdapter : w6.a_2<AsCorrectScore.ScoreItem.ScoreItemOdd> {
+  object CorrectScoreItemOddsAdapter : Adapter<AsCorrectScore.ScoreItem.ScoreItemOdd> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsCorrectScore.ScoreItem.ScoreItemOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem.ScoreItemOdd {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
@@ -2566,20 +2579,20 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var change: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> value = w6.b_2.i.b(reader, customScalarAdapters)
-          2 -> opening = w6.b_2.i.b(reader, customScalarAdapters)
-          3 -> active = w6.b_2.l.b(reader, customScalarAdapters)
-          4 -> eventParticipantId = w6.b_2.i.b(reader, customScalarAdapters)
-          5 -> change = w6.b_2.b(w6.b_2.d(CorrectScoreItemChangeAdapter, false)).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> change = CorrectScoreItemChangeAdapter.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
 
       return AsCorrectScore.ScoreItem.ScoreItemOdd(
-        __typename = typename ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
         active = active,
@@ -2588,76 +2601,76 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsCorrectScore.ScoreItem.ScoreItemOdd
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AsCorrectScore.ScoreItem.ScoreItemOdd
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("value")
-      w6.b_2.i.a(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.U0("opening")
-      w6.b_2.i.a(writer, customScalarAdapters, value.opening)
+      writer.name("opening")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.opening)
 
-      writer.U0("active")
-      w6.b_2.l.a(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.U0("eventParticipantId")
-      w6.b_2.i.a(writer, customScalarAdapters, value.eventParticipantId)
+      writer.name("eventParticipantId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
-      writer.U0("change")
-      w6.b_2.b(w6.b_2.d(CorrectScoreItemChangeAdapter, false)).a(writer, customScalarAdapters, value.change)
+      writer.name("change")
+      CorrectScoreItemChangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.change)
     }
 
     /**
      * Change record for a correct-score odd.
      */
-    object CorrectScoreItemChangeAdapter : w6.a_2<AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange> {
+    object CorrectScoreItemChangeAdapter : Adapter<AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange {
         var type: ChangeType? = null
         var previous: String? = null
 
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> type = EnumAdapterTwo.read(reader, customScalarAdapters)
-            1 -> previous = w6.b_2.a.b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange(
-          type = type ?: w6.f_2.a(reader, "type"),
-          previous = previous ?: w6.f_2.a(reader, "previous")
+          type = type ?: missingField(reader, "type"),
+          previous = previous ?: missingField(reader, "previous")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
       ) {
-        writer.U0("type")
-        EnumAdapterTwo.write(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
 
-        writer.U0("previous")
-        w6.b_2.a.a(writer, customScalarAdapters, value.previous)
+        writer.name("previous")
+        StringAdapter.toJson(writer, customScalarAdapters, value.previous)
       }
     }
   }
@@ -2673,7 +2686,7 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      */
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type")
 
-    fun fromJson(reader: A6.f_2, customScalarAdapters: w6.k_2, typename: String): OtherOverview {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): OtherOverview {
       // Seeded with the unmatched typename, which preserves the original __typename on the
       // resulting OtherOverview.
       var typename_: String? = typename
@@ -2681,10 +2694,10 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       var type: String? = null
 
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> typename_ = w6.b_2.a.b(reader, customScalarAdapters)
-          1 -> bookmakerId = w6.b_2.k.b(reader, customScalarAdapters)
-          2 -> type = w6.b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bookmakerId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2692,9 +2705,9 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
       // type is still required for unknown shapes, so an unlisted typename without a type reaches
       // the fallback.
       return OtherOverview(
-        __typename = typename_ ?: w6.f_2.a(reader, "__typename"),
+        __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
-        type = type ?: w6.f_2.a(reader, "type")
+        type = type ?: missingField(reader, "type")
       )
     }
 
@@ -2703,18 +2716,18 @@ object PrematchOddsForBookmakerAdapter : w6.a_2<Data> {
      * round trip.
      */
     fun toJson(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: OtherOverview
     ) {
-      writer.U0("__typename")
-      w6.b_2.a.a(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.U0("bookmakerId")
-      w6.b_2.k.a(writer, customScalarAdapters, value.bookmakerId)
+      writer.name("bookmakerId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
 
-      writer.U0("type")
-      w6.b_2.a.a(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -1,26 +1,26 @@
 package app.odds
 
-import A6.h_2
 import app.graphql.DetailSummaryOddsFormMobiQuery
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only the event and project ids for the summary odds query.
  */
 object ProjectEventInputAdapter {
     fun writeProjectEventInput(
-        jsonWriter: h_2,
+        jsonWriter: JsonWriter,
         value: DetailSummaryOddsFormMobiQuery,
-        customScalarAdapters: k_2,
+        customScalarAdapters: CustomScalarAdapters,
         isOptionalField: Boolean,
     ) {
         // The isOptionalField flag is not used here, so both ids are written every time.
-        jsonWriter.U0("eventId")
-        b_2.g.a(jsonWriter, customScalarAdapters, value.eventId)
+        jsonWriter.name("eventId")
+        AnyAdapter.toJson(jsonWriter, customScalarAdapters, value.eventId)
 
-        jsonWriter.U0("projectId")
-        b_2.g.a(jsonWriter, customScalarAdapters, value.projectId)
+        jsonWriter.name("projectId")
+        AnyAdapter.toJson(jsonWriter, customScalarAdapters, value.projectId)
 
     }
 

@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailPMSPlayerStaticQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes this query's variables as consecutive JSON names and values; the caller opens and closes
@@ -17,10 +18,10 @@ object ProjectEventPlayerInputAdapter {
     writeUndefined: Boolean,
   ) {
     writer.name("eventId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("playerId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("projectId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

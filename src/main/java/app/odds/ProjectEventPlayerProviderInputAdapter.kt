@@ -1,9 +1,10 @@
 package app.odds
 
 import app.graphql.DetailPMSPlayerStatsQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes eventId, playerId and providerId as ID values inside an object the caller has already
@@ -17,10 +18,10 @@ object ProjectEventPlayerProviderInputAdapter {
     writeUndefined: Boolean,
   ) {
     writer.name("eventId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("playerId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("providerId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.providerId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.providerId)
   }
 }

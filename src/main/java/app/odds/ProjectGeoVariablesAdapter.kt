@@ -2,13 +2,13 @@ package app.odds
 
 import app.adapter.ModelIdAdapter
 import app.graphql.OnboardingRecommendationQuery
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import graphql.anyAdapter
 import graphql.constantAdapter
-import graphql.optional
 import graphql.stringAdapter
-import transport.JsonWriter
 
 /**
  * Writes the onboarding query variables; projectId and geoIpCode are always written.
@@ -23,9 +23,9 @@ object ProjectGeoVariablesAdapter {
         val modelIdValue = value.modelId
         // modelId is written only when Present; when absent it is left out unless defaults are
         // wanted.
-        if (modelIdValue is CachePolicy.Present) {
+        if (modelIdValue is Optional.Present<*>) {
             writer.name("modelId")
-            optional(ModelIdAdapter).writeValue(writer, customScalarAdapters, modelIdValue)
+            present(ModelIdAdapter).toJson(writer, customScalarAdapters, modelIdValue)
         } else if (withDefaultValues) {
             // absent variable: write its declared default
             writer.name("modelId")

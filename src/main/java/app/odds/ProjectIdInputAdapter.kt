@@ -1,30 +1,33 @@
 package app.odds
 
-import A6.h_2
 import app.graphql.EventSummaryOddsStatsSubscription
-import w6.b_2
-import w6.k_2
-import w6.y_2
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 object ProjectIdInputAdapter {
   public fun writeProjectId(
-    writer: h_2,
+    writer: JsonWriter,
     value: EventSummaryOddsStatsSubscription,
-    customScalarAdapters: k_2,
+    customScalarAdapters: CustomScalarAdapters,
     isOptimizedVariables: Boolean,
   ) {
-    // projectId is written only when it holds a y_2.c_2 case; any other case writes nothing unless
+    // projectId is written only when it holds a Optional.Present case; any other case writes nothing unless
     // isOptimizedVariables is set.
-    if (value.projectId is y_2.c_2) {
-      writer.U0("projectId")
-      // b_2.e wraps b_2.g so the y_2.c_2 wrapper is written out as its inner value.
-      b_2.e(b_2.g).d(writer, customScalarAdapters,
-          value.projectId as y_2.c_2)
+    if (value.projectId is Optional.Present<*>) {
+      writer.name("projectId")
+      // LongAdapter wraps AnyAdapter so the Optional.Present wrapper is written out as its inner value.
+      AnyAdapter.present().toJson(writer, customScalarAdapters,
+          value.projectId as Optional.Present)
     } else if (isOptimizedVariables) {
       // No projectId given: write the default of 1
-      writer.U0("projectId")
-      // Default is written with b_2.m rather than the b_2.g used for a supplied projectId.
-      b_2.m.a(writer, customScalarAdapters, 1)
+      writer.name("projectId")
+      // Default is written with NullableAnyAdapter rather than the AnyAdapter used for a supplied projectId.
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, 1)
     }
   }
 }

@@ -1,12 +1,12 @@
 package app.odds
 
 import app.graphql.EventLineupUpdateSubscription
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import graphql.anyAdapter
 import graphql.constantAdapter
-import graphql.optional
-import transport.JsonWriter
 
 /**
  * Writes the lineup subscription variables; the only variable, projectId, may be absent.
@@ -14,9 +14,9 @@ import transport.JsonWriter
 object ProjectVariablesAdapter {
     fun write(writer: JsonWriter, value: EventLineupUpdateSubscription, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         val projectIdValue = value.projectId
-        if (projectIdValue is CachePolicy.Present) {
+        if (projectIdValue is Optional.Present<*>) {
             writer.name("projectId")
-            optional(anyAdapter).writeValue(writer, customScalarAdapters, projectIdValue)
+            present(anyAdapter).toJson(writer, customScalarAdapters, projectIdValue)
         } else if (withDefaultValues) {
             // absent variable: write its declared default
             writer.name("projectId")

@@ -1,6 +1,10 @@
 package app.odds
 
 import app.graphql.PritaVexFixturesOddsQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the PritaVexFixturesOddsQuery variables in a fixed order; sendNulls is ignored because
@@ -8,25 +12,25 @@ import app.graphql.PritaVexFixturesOddsQuery
  */
 object StageGeoIpPageVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: PritaVexFixturesOddsQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("tournamentStageId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.tournamentStageId)
+        writer.name("tournamentStageId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tournamentStageId)
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
-        writer.U0("geoIpCode")
-        w6.b_2.a.a(writer, customScalarAdapters, value.geoIpCode)
+        writer.name("geoIpCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
 
-        writer.U0("geoIpSubdivisionCode")
-        w6.b_2.a.a(writer, customScalarAdapters, value.geoIpSubdivisionCode)
+        writer.name("geoIpSubdivisionCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
 
         // page goes through the same adapter as the ids, after the two geo fields.
-        writer.U0("page")
-        w6.b_2.g.a(writer, customScalarAdapters, value.page)
+        writer.name("page")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.page)
     }
 }

@@ -1,24 +1,27 @@
 package app.odds
 
 import app.graphql.PritaVexFixturesQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the PritaVexFixturesQuery variables; page is always sent, and sendNulls is never read.
  */
 object StageProjectPageVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: PritaVexFixturesQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("tournamentStageId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.tournamentStageId)
+        writer.name("tournamentStageId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tournamentStageId)
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
-        writer.U0("page")
-        w6.b_2.g.a(writer, customScalarAdapters, value.page)
+        writer.name("page")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.page)
     }
 }

@@ -1,21 +1,24 @@
 package app.odds
 
 import app.graphql.PritaVexFixturesUpdateQuery
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes tournamentStageId then projectId for PritaVexFixturesUpdateQuery; sendNulls is unused.
  */
 object StageProjectVariablesAdapter {
     fun write(
-        writer: A6.h_2,
+        writer: JsonWriter,
         value: PritaVexFixturesUpdateQuery,
-        customScalarAdapters: w6.k_2,
+        customScalarAdapters: CustomScalarAdapters,
         sendNulls: Boolean,
     ) {
-        writer.U0("tournamentStageId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.tournamentStageId)
+        writer.name("tournamentStageId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tournamentStageId)
 
-        writer.U0("projectId")
-        w6.b_2.g.a(writer, customScalarAdapters, value.projectId)
+        writer.name("projectId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

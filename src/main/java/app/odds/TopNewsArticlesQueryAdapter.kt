@@ -1,18 +1,23 @@
 package app.odds
 
 import app.graphql.TopNewsArticlesQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Reads and writes the top news articles response. The outer field may be null; every nested
  * object below it checks its own required fields.
  */
-object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData> {
+object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticlesData> {
     /**
      * The position of each name in this list is the index that selectName returns, so the when
      * branches in fromJson must keep the same order as this list.
@@ -33,7 +38,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 // The inner notNull wrapping sits inside nullable, so a JSON null gives a null
                 // field, while a present object must parse fully through the nested adapter.
                 0 -> _getTopNewsArticlesForProjectId =
-                    Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+                    GetTopNewsArticlesForProjectIdAdapter.nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -55,7 +60,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
         // Writes in the same field order as RESPONSE_NAMES, so output read back through fromJson
         // meets each name in list order.
         writer.name("getTopNewsArticlesForProjectId")
-        Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+        GetTopNewsArticlesForProjectIdAdapter.nullable()
             .toJson(
                 writer, customScalarAdapters, value.getTopNewsArticlesForProjectId
             )
@@ -67,7 +72,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
      * empty.
      */
     object GetTopNewsArticlesForProjectIdAdapter :
-        ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId> {
+        Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId> {
         val RESPONSE_NAMES = listOf("articles")
 
         override fun fromJson(
@@ -81,7 +86,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list adapter wraps notNull, so a null entry inside the array fails the
                     // parse instead of being kept as a null element.
-                    0 -> _articles = Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).fromJson(
+                    0 -> _articles = ArticleEdgeAdapter.list().fromJson(
                         reader, customScalarAdapters
                     )
 
@@ -107,7 +112,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
             value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId,
         ) {
             writer.name("articles")
-            Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).toJson(
+            ArticleEdgeAdapter.list().toJson(
                 writer, customScalarAdapters, value.articles
             )
         }
@@ -118,7 +123,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
          * can carry an id with no article.
          */
         object ArticleEdgeAdapter :
-            ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry> {
+            Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry> {
             val RESPONSE_NAMES = listOf("id", "article")
 
             override fun fromJson(
@@ -133,9 +138,9 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     // Index 0 is id and index 1 is article, matching the order of RESPONSE_NAMES.
                     // Adding a name to the list needs a new branch at the matching index.
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _article =
-                            Adapters.nullable(Adapters.notNull(ArticleAdapter)).fromJson(
+                            ArticleAdapter.nullable().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -162,9 +167,9 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry,
             ) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("article")
-                Adapters.nullable(Adapters.notNull(ArticleAdapter)).toJson(
+                ArticleAdapter.nullable().toJson(
                     writer, customScalarAdapters, value.article
                 )
             }
@@ -175,7 +180,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
              * stored on the result.
              */
             object ArticleAdapter :
-                ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails> {
+                Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails> {
                 /**
                  * Eight names, read through indices 0 to 7 in the when branches below. Reordering
                  * this list without reordering the branches would store values in the wrong
@@ -210,31 +215,31 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
-                            1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> _title =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
                             3 -> _published =
-                                Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                IntAdapter.fromJson(reader, customScalarAdapters)
 
                             // editedAt is the only nullable scalar here. It has no missingField
                             // check, so both an absent key and a JSON null give null.
                             4 -> _editedAt =
-                                Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
                             5 -> _url =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
                             // articleType is a required object, so notNull makes a JSON null fail
                             // while parsing, and an absent key is caught by the check further
                             // down.
-                            6 -> _articleType = Adapters.notNull(ArticleTypeAdapter).fromJson(
+                            6 -> _articleType = ArticleTypeAdapter.fromJson(
                                 reader, customScalarAdapters
                             )
 
-                            7 -> _images = Adapters.list(Adapters.notNull(ImageAdapter)).fromJson(
+                            7 -> _images = ImageAdapter.list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -293,23 +298,23 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     // Writes every field, including a null editedAt, so the output always holds
                     // all eight keys.
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("title")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.title)
                     writer.name("published")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.published)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.published)
                     writer.name("editedAt")
-                    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+                    NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
                     writer.name("url")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("articleType")
-                    Adapters.notNull(ArticleTypeAdapter).toJson(
+                    ArticleTypeAdapter.toJson(
                         writer, customScalarAdapters, value.articleType
                     )
                     writer.name("images")
-                    Adapters.list(Adapters.notNull(ImageAdapter)).toJson(
+                    ImageAdapter.list().toJson(
                         writer, customScalarAdapters, value.images
                     )
                 }
@@ -320,7 +325,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                  * the article id is a String.
                  */
                 object ArticleTypeAdapter :
-                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType> {
+                    Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun fromJson(
@@ -332,9 +337,9 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _name =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
@@ -360,9 +365,9 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                         value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType,
                     ) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
 
@@ -372,7 +377,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                  * null or absent.
                  */
                 object ImageAdapter :
-                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage> {
+                    Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage> {
                     val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
 
                     override fun fromJson(
@@ -387,21 +392,21 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> _url =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 1 -> _variantType =
-                                    Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    IntAdapter.fromJson(reader, customScalarAdapters)
 
                                 // NullableStringAdapter accepts a JSON null for this field, so
                                 // altText and credit get no missingField check.
                                 2 -> _altText =
-                                    Adapters.NullableStringAdapter.fromJson(
+                                    NullableStringAdapter.fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
 
                                 3 -> _credit =
-                                    Adapters.NullableStringAdapter.fromJson(
+                                    NullableStringAdapter.fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
@@ -433,17 +438,17 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                         value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage,
                     ) {
                         writer.name("url")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.url)
                         writer.name("variantType")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
                         writer.name("altText")
-                        Adapters.NullableStringAdapter.toJson(
+                        NullableStringAdapter.toJson(
                             writer,
                             customScalarAdapters,
                             value.altText
                         )
                         writer.name("credit")
-                        Adapters.NullableStringAdapter.toJson(
+                        NullableStringAdapter.toJson(
                             writer,
                             customScalarAdapters,
                             value.credit

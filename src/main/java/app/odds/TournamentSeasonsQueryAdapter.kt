@@ -12,29 +12,44 @@ import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.OtherSeason.Sea
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonDetailImageVariant
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline
-import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage
-import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage.StageDates
-import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage.StageGroup
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry.StageLocation
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry.StageWindow
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry.StageWindow.StageView
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry.StageWindow.StageView.StageViewImageVariant
+import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage
+import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage.StageDates
+import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStage.StageGroup
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStageSummary
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStageSummary.TimelineLeagueNames
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStageSummary.TimelineWindow
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.TournamentImage
 import app.graphql.PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.TournamentImage.TournamentImageVariantSummary
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 
 /**
  * Top-level adapter for PritaVexHeaderQuery.Data. Method b builds the value from a reader, and
  * method a writes it back using the same key names and the same wrapper chain.
  */
-object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
-    override fun b(
-        reader: A6.f_2,
-        customScalarAdapters: w6.k_2,
+object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PritaVexHeaderQuery.Data {
         // This starts as null and stays null when the key never appears, because nothing after the
         // loop checks it.
@@ -42,24 +57,24 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
 
         // With a single key, index 0 is the only match. Any other result ends the loop. If the key
         // repeats, the last value wins.
-        while (reader.u2(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The wrapper chain here must match the one used in method a on line 51, so that read
             // and written values have the same shape.
-            getTournamentSeasons = w6.b_2.b(w6.b_2.d(SeasonsAdapter)).b(reader, customScalarAdapters)
+            getTournamentSeasons = SeasonsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return Data(getTournamentSeasons = getTournamentSeasons)
     }
 
-    override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PritaVexHeaderQuery.Data,
     ) {
         // The key name must equal RESPONSE_NAMES[0] so that the written output can be read back by
         // method b.
-        writer.U0("getTournamentSeasons")
-        w6.b_2.b(w6.b_2.d(SeasonsAdapter)).a(writer, customScalarAdapters, value.getTournamentSeasons)
+        writer.name("getTournamentSeasons")
+        SeasonsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getTournamentSeasons)
     }
 
     // Response keys; the reader returns the index of the key it meets.
@@ -69,34 +84,34 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
      * Adapter for GetTournamentSeasons. Both "requested" and "other" are checked after the loop.
      * Each index in RESPONSE_NAMES maps to the when branch with the same number.
      */
-    object SeasonsAdapter : w6.a_2<GetTournamentSeasons> {
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): GetTournamentSeasons {
+    object SeasonsAdapter : Adapter<GetTournamentSeasons> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentSeasons {
             var requested: RequestedSeason? = null
             var other: List<OtherSeason>? = null
 
             // The loop runs until the reader gives an index with no branch. A key that appears
             // twice overwrites the earlier value.
             while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Branch numbers follow the position of each name in RESPONSE_NAMES.
                     // Reordering that list without renumbering these branches would store values
                     // in the wrong fields.
-                    0 -> requested = w6.b_2.d(SeasonDetailAdapter).b(reader, customScalarAdapters)
+                    0 -> requested = SeasonDetailAdapter.obj().fromJson(reader, customScalarAdapters)
                     // The "other" list is read with SeasonSummaryAdapter, while "requested" is
                     // read with SeasonDetailAdapter. The two shapes differ even though both are
                     // seasons.
-                    1 -> other = w6.b_2.a(w6.b_2.d(SeasonSummaryAdapter)).b(reader, customScalarAdapters)
+                    1 -> other = SeasonSummaryAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // Missing required keys are passed by name to w6.f_2.a before the value is built. The
+            // Missing required keys are passed by name to missingField before the value is built. The
             // name given here is the response key, not the variable name.
             if (requested == null) {
-                w6.f_2.a(reader, "requested")
+                missingField(reader, "requested")
             }
             if (other == null) {
-                w6.f_2.a(reader, "other")
+                missingField(reader, "other")
             }
 
             return GetTournamentSeasons(
@@ -105,13 +120,13 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
             )
         }
 
-        override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: GetTournamentSeasons) {
-            writer.U0("requested")
-            w6.b_2.d(SeasonDetailAdapter).a(writer, customScalarAdapters, value.requested)
-            writer.U0("other")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentSeasons) {
+            writer.name("requested")
+            SeasonDetailAdapter.obj().toJson(writer, customScalarAdapters, value.requested)
+            writer.name("other")
             // Lists are written with method d of the list wrapper, but read with method b on line
             // 65. Both must stay in step with each other.
-            w6.b_2.a(w6.b_2.d(SeasonSummaryAdapter)).d(writer, customScalarAdapters, value.other)
+            SeasonSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.other)
         }
 
         // Index order: 0 is "requested" and 1 is "other". This order must match the when branches
@@ -120,8 +135,8 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
 
         // Adapter for RequestedSeason. The keys "end" and "winners" are not checked after the
         // loop, so they may be absent and stay null. Every other key is required.
-        object SeasonDetailAdapter : w6.a_2<RequestedSeason> {
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): RequestedSeason {
+        object SeasonDetailAdapter : Adapter<RequestedSeason> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestedSeason {
                 var tournamentId: String? = null
                 var tournamentTemplateId: String? = null
                 var topLeagueKey: String? = null
@@ -133,30 +148,30 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 var images: List<SeasonDetailImageVariant>? = null
 
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> tournamentId = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> tournamentTemplateId = w6.b_2.a.b(reader, customScalarAdapters)
-                        2 -> topLeagueKey = w6.b_2.a.b(reader, customScalarAdapters)
-                        3 -> start = w6.b_2.a.b(reader, customScalarAdapters)
-                        // "end" uses the w6.b_2.i adapter, while "start" uses w6.b_2.a. Writing on
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> tournamentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> tournamentTemplateId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> topLeagueKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> start = StringAdapter.fromJson(reader, customScalarAdapters)
+                        // "end" uses the NullableStringAdapter adapter, while "start" uses StringAdapter. Writing on
                         // line 177 uses the same pair, so the two must stay matched.
-                        4 -> end = w6.b_2.i.b(reader, customScalarAdapters)
-                        5 -> isCurrent = w6.b_2.f.b(reader, customScalarAdapters)
+                        4 -> end = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> isCurrent = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         // "winners" nests four wrappers around TournamentImageAdapter, and its
                         // element type allows null entries. The identical chain on line 181 writes
                         // it back.
                         6 -> winners =
-                                w6.b_2.b(w6.b_2.a(w6.b_2.b(w6.b_2.d(TournamentImageAdapter)))).b(
+                                TournamentImageAdapter.obj().nullable().list().nullable().fromJson(
                                         reader,
                                         customScalarAdapters
                                 )
                         7 -> {
                             tournamentStages =
-                                    w6.b_2.d(SeasonTimelineAdapter).b(reader, customScalarAdapters)
+                                    SeasonTimelineAdapter.obj().fromJson(reader, customScalarAdapters)
                         }
                         8 -> {
                             images =
-                                    w6.b_2.a(w6.b_2.d(SeasonDetailImageVariantAdapter)).b(
+                                    SeasonDetailImageVariantAdapter.obj().list().fromJson(
                                             reader,
                                             customScalarAdapters
                                     )
@@ -168,27 +183,27 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 // Seven of the nine keys are required. "end" and "winners" are the exceptions and
                 // may remain null.
                 if (tournamentId == null) {
-                    w6.f_2.a(reader, "tournamentId")
+                    missingField(reader, "tournamentId")
                 }
                 if (tournamentTemplateId == null) {
-                    w6.f_2.a(reader, "tournamentTemplateId")
+                    missingField(reader, "tournamentTemplateId")
                 }
                 if (topLeagueKey == null) {
-                    w6.f_2.a(reader, "topLeagueKey")
+                    missingField(reader, "topLeagueKey")
                 }
                 if (start == null) {
-                    w6.f_2.a(reader, "start")
+                    missingField(reader, "start")
                 }
                 // If "isCurrent" is present but decodes to null, it is still reported as missing,
                 // because the check only looks for null.
                 if (isCurrent == null) {
-                    w6.f_2.a(reader, "isCurrent")
+                    missingField(reader, "isCurrent")
                 }
                 if (tournamentStages == null) {
-                    w6.f_2.a(reader, "tournamentStages")
+                    missingField(reader, "tournamentStages")
                 }
                 if (images == null) {
-                    w6.f_2.a(reader, "images")
+                    missingField(reader, "images")
                 }
 
                 return RequestedSeason(
@@ -204,25 +219,25 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 )
             }
 
-            override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: RequestedSeason) {
-                writer.U0("tournamentId")
-                w6.b_2.a.a(writer, customScalarAdapters, value.tournamentId)
-                writer.U0("tournamentTemplateId")
-                w6.b_2.a.a(writer, customScalarAdapters, value.tournamentTemplateId)
-                writer.U0("topLeagueKey")
-                w6.b_2.a.a(writer, customScalarAdapters, value.topLeagueKey)
-                writer.U0("start")
-                w6.b_2.a.a(writer, customScalarAdapters, value.start)
-                writer.U0("end")
-                w6.b_2.i.a(writer, customScalarAdapters, value.end)
-                writer.U0("isCurrent")
-                w6.b_2.f.a(writer, customScalarAdapters, value.isCurrent)
-                writer.U0("winners")
-                w6.b_2.b(w6.b_2.a(w6.b_2.b(w6.b_2.d(TournamentImageAdapter)))).a(writer, customScalarAdapters, value.winners)
-                writer.U0("tournamentStages")
-                w6.b_2.d(SeasonTimelineAdapter).a(writer, customScalarAdapters, value.tournamentStages)
-                writer.U0("images")
-                w6.b_2.a(w6.b_2.d(SeasonDetailImageVariantAdapter)).d(writer, customScalarAdapters, value.images)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestedSeason) {
+                writer.name("tournamentId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
+                writer.name("tournamentTemplateId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.tournamentTemplateId)
+                writer.name("topLeagueKey")
+                StringAdapter.toJson(writer, customScalarAdapters, value.topLeagueKey)
+                writer.name("start")
+                StringAdapter.toJson(writer, customScalarAdapters, value.start)
+                writer.name("end")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.end)
+                writer.name("isCurrent")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrent)
+                writer.name("winners")
+                TournamentImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.winners)
+                writer.name("tournamentStages")
+                SeasonTimelineAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStages)
+                writer.name("images")
+                SeasonDetailImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
             }
 
             // The position of each name is the branch index used in method b. For example,
@@ -241,27 +256,27 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
 
             // Adapter for SeasonTimeline. "requested" is optional and may stay null, while "other"
             // and "timeline" are required.
-            object SeasonTimelineAdapter : w6.a_2<SeasonTimeline> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): SeasonTimeline {
+            object SeasonTimelineAdapter : Adapter<SeasonTimeline> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTimeline {
                     var requested: TimelineEntry? = null
                     var other: List<TimelineStage>? = null
                     var timeline: List<TimelineStageSummary>? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> {
-                                // Only "requested" is wrapped with w6.b_2.b around w6.b_2.d, which
+                                // Only "requested" is wrapped with IntAdapter around FloatAdapter, which
                                 // matches its lack of a required check below. The same chain is
                                 // used on line 245.
-                                requested = w6.b_2.b(w6.b_2.d(TimelineEntryAdapter)).b(reader, customScalarAdapters)
+                                requested = TimelineEntryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                             }
 
-                            1 -> other = w6.b_2.a(w6.b_2.d(TimelineStageAdapter)).b(
+                            1 -> other = TimelineStageAdapter.obj().list().fromJson(
                                     reader,
                                     customScalarAdapters
                             )
                             2 -> timeline =
-                                    w6.b_2.a(w6.b_2.d(TimelineStageSummaryAdapter)).b(
+                                    TimelineStageSummaryAdapter.obj().list().fromJson(
                                             reader,
                                             customScalarAdapters
                                     )
@@ -272,10 +287,10 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     // There is no check for "requested" here. An absent "requested" yields a
                     // SeasonTimeline whose requested field is null.
                     if (other == null) {
-                        w6.f_2.a(reader, "other")
+                        missingField(reader, "other")
                     }
                     if (timeline == null) {
-                        w6.f_2.a(reader, "timeline")
+                        missingField(reader, "timeline")
                     }
 
                     return SeasonTimeline(
@@ -285,17 +300,17 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: SeasonTimeline,
                 ) {
-                    writer.U0("requested")
-                    w6.b_2.b(w6.b_2.d(TimelineEntryAdapter)).a(writer, customScalarAdapters, value.requested)
-                    writer.U0("other")
-                    w6.b_2.a(w6.b_2.d(TimelineStageAdapter)).d(writer, customScalarAdapters, value.other)
-                    writer.U0("timeline")
-                    w6.b_2.a(w6.b_2.d(TimelineStageSummaryAdapter)).d(writer, customScalarAdapters, value.timeline)
+                    writer.name("requested")
+                    TimelineEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.requested)
+                    writer.name("other")
+                    TimelineStageAdapter.obj().list().toJson(writer, customScalarAdapters, value.other)
+                    writer.name("timeline")
+                    TimelineStageSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.timeline)
                 }
 
                 // Index order: 0 is "requested", 1 is "other", and 2 is "timeline".
@@ -304,8 +319,8 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 // Adapter for TimelineEntry. All five keys are required. "leagueNames" decodes to
                 // StageLocation and "tournamentStage" decodes to StageWindow here, whereas
                 // TimelineStageAdapter maps the same keys to StageGroup and StageDates.
-                object TimelineEntryAdapter : w6.a_2<TimelineEntry> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TimelineEntry {
+                object TimelineEntryAdapter : Adapter<TimelineEntry> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineEntry {
                         var id: String? = null
                         var tournamentStageTypeId: Int? = null
                         var sortKey: Int? = null
@@ -313,38 +328,38 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         var tournamentStage: StageWindow? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                // "tournamentStageTypeId" and "sortKey" both use w6.b_2.b, which
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                // "tournamentStageTypeId" and "sortKey" both use IntAdapter, which
                                 // is the same adapter used for the Int variant types elsewhere in
                                 // this file.
-                                1 -> tournamentStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                                2 -> sortKey = w6.b_2.b.b(reader, customScalarAdapters)
+                                1 -> tournamentStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> {
-                                    leagueNames = w6.b_2.d(StageLocationAdapter).b(reader, customScalarAdapters)
+                                    leagueNames = StageLocationAdapter.obj().fromJson(reader, customScalarAdapters)
                                 }
                                 4 -> {
                                     tournamentStage =
-                                            w6.b_2.d(StageWindowAdapter).b(reader, customScalarAdapters)
+                                            StageWindowAdapter.obj().fromJson(reader, customScalarAdapters)
                                 }
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            w6.f_2.a(reader, "id")
+                            missingField(reader, "id")
                         }
                         if (tournamentStageTypeId == null) {
-                            w6.f_2.a(reader, "tournamentStageTypeId")
+                            missingField(reader, "tournamentStageTypeId")
                         }
                         if (sortKey == null) {
-                            w6.f_2.a(reader, "sortKey")
+                            missingField(reader, "sortKey")
                         }
                         if (leagueNames == null) {
-                            w6.f_2.a(reader, "leagueNames")
+                            missingField(reader, "leagueNames")
                         }
                         if (tournamentStage == null) {
-                            w6.f_2.a(reader, "tournamentStage")
+                            missingField(reader, "tournamentStage")
                         }
 
                         return TimelineEntry(
@@ -356,17 +371,17 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: TimelineEntry) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("tournamentStageTypeId")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.tournamentStageTypeId)
-                        writer.U0("sortKey")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.sortKey)
-                        writer.U0("leagueNames")
-                        w6.b_2.d(StageLocationAdapter).a(writer, customScalarAdapters, value.leagueNames)
-                        writer.U0("tournamentStage")
-                        w6.b_2.d(StageWindowAdapter).a(writer, customScalarAdapters, value.tournamentStage)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimelineEntry) {
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("tournamentStageTypeId")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.tournamentStageTypeId)
+                        writer.name("sortKey")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                        writer.name("leagueNames")
+                        StageLocationAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNames)
+                        writer.name("tournamentStage")
+                        StageWindowAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
                     }
 
                     // These five names and their order match TimelineStageAdapter's list. Only the
@@ -376,8 +391,8 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
 
                     // Adapter for StageWindow. The estimated start and end and "isFinal" are
                     // optional. "view" and "tournamentStageTabIds" are required.
-                    object StageWindowAdapter : w6.a_2<StageWindow> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): StageWindow {
+                    object StageWindowAdapter : Adapter<StageWindow> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageWindow {
                             var stageStartEstimated: Int? = null
                             var stageEndEstimated: Int? = null
                             var isFinal: Boolean? = null
@@ -385,29 +400,29 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             var tournamentStageTabIds: List<String>? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> {
-                                        // Both estimated bounds use w6.b_2.k, and "isFinal" uses
-                                        // w6.b_2.l. These are different from the w6.b_2.b and
-                                        // w6.b_2.f pair used for required Int and Boolean keys,
+                                        // Both estimated bounds use NullableIntAdapter, and "isFinal" uses
+                                        // NullableBooleanAdapter. These are different from the IntAdapter and
+                                        // BooleanAdapter pair used for required Int and Boolean keys,
                                         // and this matches their lack of checks.
                                         stageStartEstimated =
-                                                w6.b_2.k.b(reader, customScalarAdapters)
+                                                NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                     }
                                     1 -> {
-                                        stageEndEstimated = w6.b_2.k.b(reader, customScalarAdapters)
+                                        stageEndEstimated = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                     }
-                                    2 -> isFinal = w6.b_2.l.b(reader, customScalarAdapters)
+                                    2 -> isFinal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                                     3 -> {
                                         // The "view" key is decoded by StageGroupRefAdapter into a
                                         // StageView value.
-                                        view = w6.b_2.d(StageGroupRefAdapter).b(reader, customScalarAdapters)
+                                        view = StageGroupRefAdapter.obj().fromJson(reader, customScalarAdapters)
                                     }
                                     4 -> {
                                         // "tournamentStageTabIds" is a list of strings that wraps
-                                        // w6.b_2.a directly, with no nested object adapter.
+                                        // StringAdapter directly, with no nested object adapter.
                                         tournamentStageTabIds =
-                                                w6.b_2.a(w6.b_2.a).b(
+                                                StringAdapter.list().fromJson(
                                                         reader,
                                                         customScalarAdapters
                                                 )
@@ -419,10 +434,10 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             // Only "view" and "tournamentStageTabIds" are checked. The other three
                             // keys may stay null.
                             if (view == null) {
-                                w6.f_2.a(reader, "view")
+                                missingField(reader, "view")
                             }
                             if (tournamentStageTabIds == null) {
-                                w6.f_2.a(reader, "tournamentStageTabIds")
+                                missingField(reader, "tournamentStageTabIds")
                             }
 
                             return StageWindow(
@@ -434,36 +449,36 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: StageWindow,
                         ) {
-                            writer.U0("stageStartEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageStartEstimated)
-                            writer.U0("stageEndEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageEndEstimated)
-                            writer.U0("isFinal")
-                            w6.b_2.l.a(writer, customScalarAdapters, value.isFinal)
-                            writer.U0("view")
-                            w6.b_2.d(StageGroupRefAdapter).a(writer, customScalarAdapters, value.view)
-                            writer.U0("tournamentStageTabIds")
-                            w6.b_2.a(w6.b_2.a).d(writer, customScalarAdapters, value.tournamentStageTabIds)
+                            writer.name("stageStartEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageStartEstimated)
+                            writer.name("stageEndEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageEndEstimated)
+                            writer.name("isFinal")
+                            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinal)
+                            writer.name("view")
+                            StageGroupRefAdapter.obj().toJson(writer, customScalarAdapters, value.view)
+                            writer.name("tournamentStageTabIds")
+                            StringAdapter.list().toJson(writer, customScalarAdapters, value.tournamentStageTabIds)
                         }
 
                         val RESPONSE_NAMES =
                                 listOf("stageStartEstimated", "stageEndEstimated", "isFinal", "view", "tournamentStageTabIds")
 
                         // Adapter for StageView. Its only key, "images", is required.
-                        object StageGroupRefAdapter : w6.a_2<StageView> {
-                            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): StageView {
+                        object StageGroupRefAdapter : Adapter<StageView> {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageView {
                                 var images: List<StageViewImageVariant>? = null
 
                                 while (true) {
-                                    when (reader.u2(RESPONSE_NAMES)) {
+                                    when (reader.selectName(RESPONSE_NAMES)) {
                                         0 -> {
                                             images =
-                                                    w6.b_2.a(w6.b_2.d(StageViewImageVariantAdapter)).b(
+                                                    StageViewImageVariantAdapter.obj().list().fromJson(
                                                             reader,
                                                             customScalarAdapters
                                                     )
@@ -473,7 +488,7 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                                 }
 
                                 if (images == null) {
-                                    w6.f_2.a(reader, "images")
+                                    missingField(reader, "images")
                                 }
 
                                 return StageView(
@@ -481,13 +496,13 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                                 )
                             }
 
-                            override fun a(
-                                writer: A6.h_2,
-                                customScalarAdapters: w6.k_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: StageView,
                             ) {
-                                writer.U0("images")
-                                w6.b_2.a(w6.b_2.d(StageViewImageVariantAdapter)).d(writer, customScalarAdapters, value.images)
+                                writer.name("images")
+                                StageViewImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                             }
 
                             val RESPONSE_NAMES = listOf("images")
@@ -497,10 +512,10 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             // required. SeasonDetailImageVariantAdapter,
                             // TournamentImageVariantSummaryAdapter and
                             // TournamentImageVariantAdapter use the same four keys and checks.
-                            object StageViewImageVariantAdapter : w6.a_2<StageViewImageVariant> {
-                                override fun b(
-                                    reader: A6.f_2,
-                                    customScalarAdapters: w6.k_2,
+                            object StageViewImageVariantAdapter : Adapter<StageViewImageVariant> {
+                                override fun fromJson(
+                                    reader: JsonReader,
+                                    customScalarAdapters: CustomScalarAdapters,
                                 ): StageViewImageVariant {
                                     var typename: String? = null
                                     var path: String? = null
@@ -508,14 +523,14 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                                     var fallback: ImageFallback? = null
 
                                     while (true) {
-                                        when (reader.u2(RESPONSE_NAMES)) {
-                                            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                            1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                            2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
+                                        when (reader.selectName(RESPONSE_NAMES)) {
+                                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                            2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                             // "fallback" is decoded by ImageFallbackAdapter.b into
                                             // the ImageFallback enum from dtoenums. It is written
                                             // back with ImageFallbackAdapter.d on line 473.
-                                            3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                                            3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
                                     }
@@ -524,13 +539,13 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                                     // the response key, even though the property is named
                                     // typename.
                                     if (typename == null) {
-                                        w6.f_2.a(reader, "__typename")
+                                        missingField(reader, "__typename")
                                     }
                                     if (variantType == null) {
-                                        w6.f_2.a(reader, "variantType")
+                                        missingField(reader, "variantType")
                                     }
                                     if (fallback == null) {
-                                        w6.f_2.a(reader, "fallback")
+                                        missingField(reader, "fallback")
                                     }
 
                                     return StageViewImageVariant(
@@ -541,19 +556,19 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                                     )
                                 }
 
-                                override fun a(
-                                    writer: A6.h_2,
-                                    customScalarAdapters: w6.k_2,
+                                override fun toJson(
+                                    writer: JsonWriter,
+                                    customScalarAdapters: CustomScalarAdapters,
                                     value: StageViewImageVariant,
                                 ) {
-                                    writer.U0("__typename")
-                                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                                    writer.U0("path")
-                                    w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                                    writer.U0("variantType")
-                                    w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                                    writer.U0("fallback")
-                                    ImageFallbackAdapter.d(writer, customScalarAdapters, value.fallback)
+                                    writer.name("__typename")
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                    writer.name("path")
+                                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                                    writer.name("variantType")
+                                    IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                                    writer.name("fallback")
+                                    ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                                 }
 
                                 // The name at index 0 is "__typename", and it is written back
@@ -564,35 +579,35 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     }
 
                     // Adapter for StageLocation. "country", "tournament" and "stage" are required.
-                    // "stageGroup" uses w6.b_2.i and may stay null.
-                    object StageLocationAdapter : w6.a_2<StageLocation> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): StageLocation {
+                    // "stageGroup" uses NullableStringAdapter and may stay null.
+                    object StageLocationAdapter : Adapter<StageLocation> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageLocation {
                             var country: String? = null
                             var tournament: String? = null
                             var stage: String? = null
                             var stageGroup: String? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> country = w6.b_2.a.b(reader, customScalarAdapters)
-                                    1 -> tournament = w6.b_2.a.b(reader, customScalarAdapters)
-                                    2 -> stage = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> tournament = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> stage = StringAdapter.fromJson(reader, customScalarAdapters)
                                     3 -> {
                                         stageGroup =
-                                                w6.b_2.i.b(reader, customScalarAdapters)
+                                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     }
                                     else -> break
                                 }
                             }
 
                             if (country == null) {
-                                w6.f_2.a(reader, "country")
+                                missingField(reader, "country")
                             }
                             if (tournament == null) {
-                                w6.f_2.a(reader, "tournament")
+                                missingField(reader, "tournament")
                             }
                             if (stage == null) {
-                                w6.f_2.a(reader, "stage")
+                                missingField(reader, "stage")
                             }
 
                             return StageLocation(
@@ -603,19 +618,19 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: StageLocation,
                         ) {
-                            writer.U0("country")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.country)
-                            writer.U0("tournament")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.tournament)
-                            writer.U0("stage")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.stage)
-                            writer.U0("stageGroup")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.stageGroup)
+                            writer.name("country")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.country)
+                            writer.name("tournament")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.tournament)
+                            writer.name("stage")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.stage)
+                            writer.name("stageGroup")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stageGroup)
                         }
 
                         val RESPONSE_NAMES = listOf("country", "tournament", "stage", "stageGroup")
@@ -625,8 +640,8 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 // Adapter for TimelineStage. It has the same keys and required checks as
                 // TimelineEntryAdapter, but "leagueNames" decodes to StageGroup and
                 // "tournamentStage" decodes to StageDates.
-                object TimelineStageAdapter : w6.a_2<TimelineStage> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TimelineStage {
+                object TimelineStageAdapter : Adapter<TimelineStage> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineStage {
                         var id: String? = null
                         var tournamentStageTypeId: Int? = null
                         var sortKey: Int? = null
@@ -634,32 +649,32 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         var tournamentStage: StageDates? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> tournamentStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                                2 -> sortKey = w6.b_2.b.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> tournamentStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> sortKey = IntAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> {
-                                    leagueNames = w6.b_2.d(StageGroupAdapter).b(reader, customScalarAdapters)
+                                    leagueNames = StageGroupAdapter.obj().fromJson(reader, customScalarAdapters)
                                 }
-                                4 -> tournamentStage = w6.b_2.d(StageDatesAdapter).b(reader, customScalarAdapters)
+                                4 -> tournamentStage = StageDatesAdapter.obj().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            w6.f_2.a(reader, "id")
+                            missingField(reader, "id")
                         }
                         if (tournamentStageTypeId == null) {
-                            w6.f_2.a(reader, "tournamentStageTypeId")
+                            missingField(reader, "tournamentStageTypeId")
                         }
                         if (sortKey == null) {
-                            w6.f_2.a(reader, "sortKey")
+                            missingField(reader, "sortKey")
                         }
                         if (leagueNames == null) {
-                            w6.f_2.a(reader, "leagueNames")
+                            missingField(reader, "leagueNames")
                         }
                         if (tournamentStage == null) {
-                            w6.f_2.a(reader, "tournamentStage")
+                            missingField(reader, "tournamentStage")
                         }
 
                         return TimelineStage(
@@ -671,21 +686,21 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: TimelineStage,
                     ) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("tournamentStageTypeId")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.tournamentStageTypeId)
-                        writer.U0("sortKey")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.sortKey)
-                        writer.U0("leagueNames")
-                        w6.b_2.d(StageGroupAdapter).a(writer, customScalarAdapters, value.leagueNames)
-                        writer.U0("tournamentStage")
-                        w6.b_2.d(StageDatesAdapter).a(writer, customScalarAdapters, value.tournamentStage)
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("tournamentStageTypeId")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.tournamentStageTypeId)
+                        writer.name("sortKey")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
+                        writer.name("leagueNames")
+                        StageGroupAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNames)
+                        writer.name("tournamentStage")
+                        StageDatesAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
                     }
 
                     val RESPONSE_NAMES =
@@ -695,22 +710,22 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                      * Adapter for StageDates. All three keys are optional and nothing is checked,
                      * so a value with no keys at all yields three nulls.
                      */
-                    object StageDatesAdapter : w6.a_2<StageDates> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): StageDates {
+                    object StageDatesAdapter : Adapter<StageDates> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageDates {
                             var stageStartEstimated: Int? = null
                             var stageEndEstimated: Int? = null
                             var isFinal: Boolean? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> {
                                         stageStartEstimated =
-                                                w6.b_2.k.b(reader, customScalarAdapters)
+                                                NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                     }
                                     1 -> {
-                                        stageEndEstimated = w6.b_2.k.b(reader, customScalarAdapters)
+                                        stageEndEstimated = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                                     }
-                                    2 -> isFinal = w6.b_2.l.b(reader, customScalarAdapters)
+                                    2 -> isFinal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -722,17 +737,17 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: StageDates,
                         ) {
-                            writer.U0("stageStartEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageStartEstimated)
-                            writer.U0("stageEndEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageEndEstimated)
-                            writer.U0("isFinal")
-                            w6.b_2.l.a(writer, customScalarAdapters, value.isFinal)
+                            writer.name("stageStartEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageStartEstimated)
+                            writer.name("stageEndEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageEndEstimated)
+                            writer.name("isFinal")
+                            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinal)
                         }
 
                         val RESPONSE_NAMES = listOf("stageStartEstimated", "stageEndEstimated", "isFinal")
@@ -741,23 +756,23 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     /**
                      * Adapter for StageGroup. "stage" is required and "stageGroup" may stay null.
                      */
-                    object StageGroupAdapter : w6.a_2<StageGroup> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): StageGroup {
+                    object StageGroupAdapter : Adapter<StageGroup> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageGroup {
                             var stage: String? = null
                             var stageGroup: String? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> stage = w6.b_2.a.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> stage = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 ->
                                         stageGroup =
-                                                w6.b_2.i.b(reader, customScalarAdapters)
+                                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
 
                             if (stage == null) {
-                                w6.f_2.a(reader, "stage")
+                                missingField(reader, "stage")
                             }
 
                             return StageGroup(
@@ -766,15 +781,15 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: StageGroup,
                         ) {
-                            writer.U0("stage")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.stage)
-                            writer.U0("stageGroup")
-                            w6.b_2.i.a(writer, customScalarAdapters, value.stageGroup)
+                            writer.name("stage")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.stage)
+                            writer.name("stageGroup")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stageGroup)
                         }
 
                         val RESPONSE_NAMES = listOf("stage", "stageGroup")
@@ -783,30 +798,30 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
 
                 // Adapter for TimelineStageSummary. Both keys are required, and here
                 // "tournamentStage" comes before "leagueNames" at index 0 and 1.
-                object TimelineStageSummaryAdapter : w6.a_2<TimelineStageSummary> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TimelineStageSummary {
+                object TimelineStageSummaryAdapter : Adapter<TimelineStageSummary> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineStageSummary {
                         var tournamentStage: TimelineWindow? = null
                         var leagueNames: TimelineLeagueNames? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> {
                                     tournamentStage =
-                                            w6.b_2.d(TimelineWindowAdapter).b(reader, customScalarAdapters)
+                                            TimelineWindowAdapter.obj().fromJson(reader, customScalarAdapters)
                                 }
                                 1 -> {
                                     leagueNames =
-                                            w6.b_2.d(TimelineLeagueNamesAdapter).b(reader, customScalarAdapters)
+                                            TimelineLeagueNamesAdapter.obj().fromJson(reader, customScalarAdapters)
                                 }
                                 else -> break
                             }
                         }
 
                         if (tournamentStage == null) {
-                            w6.f_2.a(reader, "tournamentStage")
+                            missingField(reader, "tournamentStage")
                         }
                         if (leagueNames == null) {
-                            w6.f_2.a(reader, "leagueNames")
+                            missingField(reader, "leagueNames")
                         }
 
                         return TimelineStageSummary(
@@ -815,15 +830,15 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: TimelineStageSummary,
                     ) {
-                        writer.U0("tournamentStage")
-                        w6.b_2.d(TimelineWindowAdapter).a(writer, customScalarAdapters, value.tournamentStage)
-                        writer.U0("leagueNames")
-                        w6.b_2.d(TimelineLeagueNamesAdapter).a(writer, customScalarAdapters, value.leagueNames)
+                        writer.name("tournamentStage")
+                        TimelineWindowAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
+                        writer.name("leagueNames")
+                        TimelineLeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNames)
                     }
 
                     val RESPONSE_NAMES = listOf("tournamentStage", "leagueNames")
@@ -831,18 +846,18 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     /**
                      * Adapter for TimelineLeagueNames. Its only key, "stage", is required.
                      */
-                    object TimelineLeagueNamesAdapter : w6.a_2<TimelineLeagueNames> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TimelineLeagueNames {
+                    object TimelineLeagueNamesAdapter : Adapter<TimelineLeagueNames> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineLeagueNames {
                             var stage: String? = null
 
                             // As on line 38, index 0 is the only match and any other result ends
                             // the loop.
-                            while (reader.u2(RESPONSE_NAMES) == 0) {
-                                stage = w6.b_2.a.b(reader, customScalarAdapters)
+                            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                                stage = StringAdapter.fromJson(reader, customScalarAdapters)
                             }
 
                             if (stage == null) {
-                                w6.f_2.a(reader, "stage")
+                                missingField(reader, "stage")
                             }
 
                             return TimelineLeagueNames(
@@ -850,13 +865,13 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: TimelineLeagueNames,
                         ) {
-                            writer.U0("stage")
-                            w6.b_2.a.a(writer, customScalarAdapters, value.stage)
+                            writer.name("stage")
+                            StringAdapter.toJson(writer, customScalarAdapters, value.stage)
                         }
 
                         val RESPONSE_NAMES = listOf("stage")
@@ -866,17 +881,17 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                      * Adapter for TimelineWindow. It has the same optional keys and adapters as
                      * StageDatesAdapter and performs no checks.
                      */
-                    object TimelineWindowAdapter : w6.a_2<TimelineWindow> {
-                        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TimelineWindow {
+                    object TimelineWindowAdapter : Adapter<TimelineWindow> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineWindow {
                             var stageStartEstimated: Int? = null
                             var stageEndEstimated: Int? = null
                             var isFinal: Boolean? = null
 
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> stageStartEstimated = w6.b_2.k.b(reader, customScalarAdapters)
-                                    1 -> stageEndEstimated = w6.b_2.k.b(reader, customScalarAdapters)
-                                    2 -> isFinal = w6.b_2.l.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> stageStartEstimated = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> stageEndEstimated = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> isFinal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -888,17 +903,17 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                             )
                         }
 
-                        override fun a(
-                            writer: A6.h_2,
-                            customScalarAdapters: w6.k_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: TimelineWindow,
                         ) {
-                            writer.U0("stageStartEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageStartEstimated)
-                            writer.U0("stageEndEstimated")
-                            w6.b_2.k.a(writer, customScalarAdapters, value.stageEndEstimated)
-                            writer.U0("isFinal")
-                            w6.b_2.l.a(writer, customScalarAdapters, value.isFinal)
+                            writer.name("stageStartEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageStartEstimated)
+                            writer.name("stageEndEstimated")
+                            NullableIntAdapter.toJson(writer, customScalarAdapters, value.stageEndEstimated)
+                            writer.name("isFinal")
+                            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinal)
                         }
 
                         val RESPONSE_NAMES = listOf("stageStartEstimated", "stageEndEstimated", "isFinal")
@@ -906,31 +921,31 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 }
             }
 
-            object SeasonDetailImageVariantAdapter : w6.a_2<SeasonDetailImageVariant> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): SeasonDetailImageVariant {
+            object SeasonDetailImageVariantAdapter : Adapter<SeasonDetailImageVariant> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonDetailImageVariant {
                     var typename: String? = null
                     var path: String? = null
                     var variantType: Int? = null
                     var fallback: ImageFallback? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                            2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                            3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (typename == null) {
-                        w6.f_2.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     if (variantType == null) {
-                        w6.f_2.a(reader, "variantType")
+                        missingField(reader, "variantType")
                     }
                     if (fallback == null) {
-                        w6.f_2.a(reader, "fallback")
+                        missingField(reader, "fallback")
                     }
 
                     return SeasonDetailImageVariant(
@@ -941,19 +956,19 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: SeasonDetailImageVariant,
                 ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                    writer.U0("path")
-                    w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                    writer.U0("variantType")
-                    w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                    writer.U0("fallback")
-                    ImageFallbackAdapter.d(writer, customScalarAdapters, value.fallback)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    writer.name("path")
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                    writer.name("variantType")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                    writer.name("fallback")
+                    ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                 }
 
                 val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
@@ -962,21 +977,21 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
             // Adapter for TournamentImage, used for each entry of "winners". All four keys are
             // required. A null entry in the list is handled by the outer wrappers on line 112 and
             // never reaches this adapter.
-            object TournamentImageAdapter : w6.a_2<TournamentImage> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TournamentImage {
+            object TournamentImageAdapter : Adapter<TournamentImage> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentImage {
                     var id: String? = null
                     var name: String? = null
                     var url: String? = null
                     var images: List<TournamentImageVariantSummary>? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             3 -> {
                                 images =
-                                        w6.b_2.a(w6.b_2.d(TournamentImageVariantSummaryAdapter)).b(
+                                        TournamentImageVariantSummaryAdapter.obj().list().fromJson(
                                                 reader,
                                                 customScalarAdapters
                                         )
@@ -986,16 +1001,16 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     }
 
                     if (id == null) {
-                        w6.f_2.a(reader, "id")
+                        missingField(reader, "id")
                     }
                     if (name == null) {
-                        w6.f_2.a(reader, "name")
+                        missingField(reader, "name")
                     }
                     if (url == null) {
-                        w6.f_2.a(reader, "url")
+                        missingField(reader, "url")
                     }
                     if (images == null) {
-                        w6.f_2.a(reader, "images")
+                        missingField(reader, "images")
                     }
 
                     return TournamentImage(
@@ -1006,23 +1021,23 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: TournamentImage) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
-                    writer.U0("images")
-                    w6.b_2.a(w6.b_2.d(TournamentImageVariantSummaryAdapter)).d(writer, customScalarAdapters, value.images)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentImage) {
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("images")
+                    TournamentImageVariantSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                 }
 
                 val RESPONSE_NAMES = listOf("id", "name", "url", "images")
 
-                object TournamentImageVariantSummaryAdapter : w6.a_2<TournamentImageVariantSummary> {
-                    override fun b(
-                        reader: A6.f_2,
-                        customScalarAdapters: w6.k_2,
+                object TournamentImageVariantSummaryAdapter : Adapter<TournamentImageVariantSummary> {
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters,
                     ): TournamentImageVariantSummary {
                         var typename: String? = null
                         var path: String? = null
@@ -1030,23 +1045,23 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         var fallback: ImageFallback? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                                3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (typename == null) {
-                            w6.f_2.a(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
                         if (variantType == null) {
-                            w6.f_2.a(reader, "variantType")
+                            missingField(reader, "variantType")
                         }
                         if (fallback == null) {
-                            w6.f_2.a(reader, "fallback")
+                            missingField(reader, "fallback")
                         }
 
                         return TournamentImageVariantSummary(
@@ -1057,19 +1072,19 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: TournamentImageVariantSummary,
                     ) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("path")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                        writer.U0("variantType")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                        writer.U0("fallback")
-                        ImageFallbackAdapter.d(writer, customScalarAdapters, value.fallback)
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("path")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                        writer.name("variantType")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                        writer.name("fallback")
+                        ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
 
                     val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
@@ -1080,8 +1095,8 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
         // Adapter for OtherSeason. It has fewer keys than RequestedSeason: there is no
         // "tournamentTemplateId", "topLeagueKey" or "images", and "tournamentStages" decodes to
         // OtherStages. "end" and "winners" may stay null.
-        object SeasonSummaryAdapter : w6.a_2<OtherSeason> {
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): OtherSeason {
+        object SeasonSummaryAdapter : Adapter<OtherSeason> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherSeason {
                 var tournamentId: String? = null
                 var start: String? = null
                 var end: String? = null
@@ -1090,38 +1105,38 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 var tournamentStages: OtherStages? = null
 
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> tournamentId = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> start = w6.b_2.a.b(reader, customScalarAdapters)
-                        2 -> end = w6.b_2.i.b(reader, customScalarAdapters)
-                        3 -> isCurrent = w6.b_2.f.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> tournamentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> start = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> end = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> isCurrent = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         // This uses the same four-wrapper chain as line 112, but around
                         // SeasonTournamentAdapter, and it is written back by the identical chain
                         // on line 1034.
                         4 ->
                                 winners =
-                                        w6.b_2.b(w6.b_2.a(w6.b_2.b(w6.b_2.d(SeasonTournamentAdapter)))).b(
+                                        SeasonTournamentAdapter.obj().nullable().list().nullable().fromJson(
                                                 reader,
                                                 customScalarAdapters
                                         )
                         5 ->
                                 tournamentStages =
-                                        w6.b_2.d(SeasonStagesAdapter).b(reader, customScalarAdapters)
+                                        SeasonStagesAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 if (tournamentId == null) {
-                    w6.f_2.a(reader, "tournamentId")
+                    missingField(reader, "tournamentId")
                 }
                 if (start == null) {
-                    w6.f_2.a(reader, "start")
+                    missingField(reader, "start")
                 }
                 if (isCurrent == null) {
-                    w6.f_2.a(reader, "isCurrent")
+                    missingField(reader, "isCurrent")
                 }
                 if (tournamentStages == null) {
-                    w6.f_2.a(reader, "tournamentStages")
+                    missingField(reader, "tournamentStages")
                 }
 
                 return OtherSeason(
@@ -1134,23 +1149,23 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                 )
             }
 
-            override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: OtherSeason,
             ) {
-                writer.U0("tournamentId")
-                w6.b_2.a.a(writer, customScalarAdapters, value.tournamentId)
-                writer.U0("start")
-                w6.b_2.a.a(writer, customScalarAdapters, value.start)
-                writer.U0("end")
-                w6.b_2.i.a(writer, customScalarAdapters, value.end)
-                writer.U0("isCurrent")
-                w6.b_2.f.a(writer, customScalarAdapters, value.isCurrent)
-                writer.U0("winners")
-                w6.b_2.b(w6.b_2.a(w6.b_2.b(w6.b_2.d(SeasonTournamentAdapter)))).a(writer, customScalarAdapters, value.winners)
-                writer.U0("tournamentStages")
-                w6.b_2.d(SeasonStagesAdapter).a(writer, customScalarAdapters, value.tournamentStages)
+                writer.name("tournamentId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
+                writer.name("start")
+                StringAdapter.toJson(writer, customScalarAdapters, value.start)
+                writer.name("end")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.end)
+                writer.name("isCurrent")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrent)
+                writer.name("winners")
+                SeasonTournamentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.winners)
+                writer.name("tournamentStages")
+                SeasonStagesAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStages)
             }
 
             /**
@@ -1163,21 +1178,21 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
              * Adapter for OtherStages. Its only key, "other", is a required list of OtherStage
              * values.
              */
-            object SeasonStagesAdapter : w6.a_2<OtherStages> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): OtherStages {
+            object SeasonStagesAdapter : Adapter<OtherStages> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherStages {
                     var other: List<OtherStage>? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> {
-                                other = w6.b_2.a(w6.b_2.d(StageTypeAdapter)).b(reader, customScalarAdapters)
+                                other = StageTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             }
                             else -> break
                         }
                     }
 
                     if (other == null) {
-                        w6.f_2.a(reader, "other")
+                        missingField(reader, "other")
                     }
 
                     return OtherStages(
@@ -1185,33 +1200,33 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     )
                 }
 
-                override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: OtherStages) {
-                    writer.U0("other")
-                    w6.b_2.a(w6.b_2.d(StageTypeAdapter)).d(writer, customScalarAdapters, value.other)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherStages) {
+                    writer.name("other")
+                    StageTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.other)
                 }
 
                 val RESPONSE_NAMES = listOf("other")
 
                 // Adapter for OtherStage. It holds only "id" and "tournamentStageTypeId", and both
                 // are required.
-                object StageTypeAdapter : w6.a_2<OtherStage> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): OtherStage {
+                object StageTypeAdapter : Adapter<OtherStage> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherStage {
                         var id: String? = null
                         var tournamentStageTypeId: Int? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> tournamentStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> tournamentStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            w6.f_2.a(reader, "id")
+                            missingField(reader, "id")
                         }
                         if (tournamentStageTypeId == null) {
-                            w6.f_2.a(reader, "tournamentStageTypeId")
+                            missingField(reader, "tournamentStageTypeId")
                         }
 
                         return OtherStage(
@@ -1220,11 +1235,11 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2, value: OtherStage) {
-                        writer.U0("id")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                        writer.U0("tournamentStageTypeId")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.tournamentStageTypeId)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherStage) {
+                        writer.name("id")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("tournamentStageTypeId")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.tournamentStageTypeId)
                     }
 
                     val RESPONSE_NAMES = listOf("id", "tournamentStageTypeId")
@@ -1235,21 +1250,21 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
              * Adapter for SeasonTournament. It has the same four required keys as
              * TournamentImageAdapter, but its image variants use TournamentImageVariantAdapter.
              */
-            object SeasonTournamentAdapter : w6.a_2<SeasonTournament> {
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): SeasonTournament {
+            object SeasonTournamentAdapter : Adapter<SeasonTournament> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTournament {
                     var id: String? = null
                     var name: String? = null
                     var url: String? = null
                     var images: List<TournamentImageVariant>? = null
 
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
-                            0 -> id = w6.b_2.a.b(reader, customScalarAdapters)
-                            1 -> name = w6.b_2.a.b(reader, customScalarAdapters)
-                            2 -> url = w6.b_2.a.b(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                             3 -> {
                                 images =
-                                        w6.b_2.a(w6.b_2.d(TournamentImageVariantAdapter)).b(
+                                        TournamentImageVariantAdapter.obj().list().fromJson(
                                                 reader,
                                                 customScalarAdapters
                                         )
@@ -1259,16 +1274,16 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     }
 
                     if (id == null) {
-                        w6.f_2.a(reader, "id")
+                        missingField(reader, "id")
                     }
                     if (name == null) {
-                        w6.f_2.a(reader, "name")
+                        missingField(reader, "name")
                     }
                     if (url == null) {
-                        w6.f_2.a(reader, "url")
+                        missingField(reader, "url")
                     }
                     if (images == null) {
-                        w6.f_2.a(reader, "images")
+                        missingField(reader, "images")
                     }
 
                     return SeasonTournament(
@@ -1279,48 +1294,48 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                     )
                 }
 
-                override fun a(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: SeasonTournament,
                 ) {
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
-                    writer.U0("name")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.name)
-                    writer.U0("url")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.url)
-                    writer.U0("images")
-                    w6.b_2.a(w6.b_2.d(TournamentImageVariantAdapter)).d(writer, customScalarAdapters, value.images)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    writer.name("url")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    writer.name("images")
+                    TournamentImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                 }
 
                 val RESPONSE_NAMES = listOf("id", "name", "url", "images")
 
-                object TournamentImageVariantAdapter : w6.a_2<TournamentImageVariant> {
-                    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): TournamentImageVariant {
+                object TournamentImageVariantAdapter : Adapter<TournamentImageVariant> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentImageVariant {
                         var typename: String? = null
                         var path: String? = null
                         var variantType: Int? = null
                         var fallback: ImageFallback? = null
 
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> typename = w6.b_2.a.b(reader, customScalarAdapters)
-                                1 -> path = w6.b_2.i.b(reader, customScalarAdapters)
-                                2 -> variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                                3 -> fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (typename == null) {
-                            w6.f_2.a(reader, "__typename")
+                            missingField(reader, "__typename")
                         }
                         if (variantType == null) {
-                            w6.f_2.a(reader, "variantType")
+                            missingField(reader, "variantType")
                         }
                         if (fallback == null) {
-                            w6.f_2.a(reader, "fallback")
+                            missingField(reader, "fallback")
                         }
 
                         return TournamentImageVariant(
@@ -1331,19 +1346,19 @@ object TournamentSeasonsQueryAdapter : w6.a_2<PritaVexHeaderQuery.Data> {
                         )
                     }
 
-                    override fun a(
-                        writer: A6.h_2,
-                        customScalarAdapters: w6.k_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: TournamentImageVariant,
                     ) {
-                        writer.U0("__typename")
-                        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("path")
-                        w6.b_2.i.a(writer, customScalarAdapters, value.path)
-                        writer.U0("variantType")
-                        w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
-                        writer.U0("fallback")
-                        ImageFallbackAdapter.d(writer, customScalarAdapters, value.fallback)
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("path")
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+                        writer.name("variantType")
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                        writer.name("fallback")
+                        ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
 
                     val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")

@@ -1,106 +1,111 @@
 package app.odds
 
-import A6.f_2
-import A6.g_2
-import A6.h_2
 import app.graphql.PritaVexFixturesOddsQuery
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
-    override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data {
+object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data {
         var getTournamentStageEvents: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents? = null
         while (true) {
             // u2 returns an index into RESPONSE_NAMES, and each branch number must match a
             // position in that list. Reordering or inserting names without renumbering the
             // branches sends values to the wrong fields. Any other result ends the loop.
-            when (reader.u2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is read through EventsAdapter, so its own RESPONSE_NAMES, not
                 // this one, drive that inner loop.
-                0 -> getTournamentStageEvents = b_2.d(EventsAdapter, false).b(reader, customScalarAdapters)
+                0 -> getTournamentStageEvents = EventsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If "getTournamentStageEvents" never matched in the loop, the variable is still null and
-        // w6.f_2.a is called with the reader and the field name. That path applies to every
+        // missingField is called with the reader and the field name. That path applies to every
         // required field in these adapters.
         return PritaVexFixturesOddsQuery.Data(
             getTournamentStageEvents = getTournamentStageEvents
-                ?: w6.f_2.a(reader, "getTournamentStageEvents")
+                ?: missingField(reader, "getTournamentStageEvents")
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data) {
         // Each field name is written before its value, and the names must match the ones the
         // readers expect.
-        writer.U0("getTournamentStageEvents")
-        b_2.d(EventsAdapter, false).a(writer, customScalarAdapters, value.getTournamentStageEvents)
+        writer.name("getTournamentStageEvents")
+        EventsAdapter.obj(false).toJson(writer, customScalarAdapters, value.getTournamentStageEvents)
     }
 
-    object EventsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents> {
-        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents {
+    object EventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents {
             var events: List<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event>? = null
             while (true) {
-                when (reader.u2(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The list wraps the object adapter, so each element goes through
                     // EventAdapter. An empty list is still a present value and passes the required
                     // check below.
-                    0 -> events = b_2.a(b_2.d(EventAdapter, false)).b(reader, customScalarAdapters)
+                    0 -> events = EventAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents(
                 events = events
-                    ?: w6.f_2.a(reader, "events")
+                    ?: missingField(reader, "events")
             )
         }
 
-        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents) {
-            writer.U0("events")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents) {
+            writer.name("events")
             // The list is written with the same wrapping that was used for reading, so the output
             // can be read back by b.
-            b_2.a(b_2.d(EventAdapter, false)).d(writer, customScalarAdapters, value.events)
+            EventAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.events)
         }
 
-        object EventAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event> {
-            override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event {
+        object EventAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event {
                 var id: String? = null
                 var event: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent? = null
                 while (true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
                         // id and event are both required. An object missing either one takes the
-                        // w6.f_2.a path below, even if the other was read.
-                        0 -> id = b_2.a.b(reader, customScalarAdapters)
-                        1 -> event = b_2.d(PrematchOddsOverviewAdapter, false).b(reader, customScalarAdapters)
+                        // missingField path below, even if the other was read.
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> event = PrematchOddsOverviewAdapter.obj(false).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event(
                     id = id
-                        ?: w6.f_2.a(reader, "id"),
+                        ?: missingField(reader, "id"),
                     event = event
-                        ?: w6.f_2.a(reader, "event")
+                        ?: missingField(reader, "event")
                 )
             }
 
-            override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event) {
-                writer.U0("id")
-                b_2.a.a(writer, customScalarAdapters, value.id)
-                writer.U0("event")
-                b_2.d(PrematchOddsOverviewAdapter, false).a(writer, customScalarAdapters, value.event)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event) {
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("event")
+                PrematchOddsOverviewAdapter.obj(false).toJson(writer, customScalarAdapters, value.event)
             }
 
-            object PrematchOddsOverviewAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent> {
-                override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent {
+            object PrematchOddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent {
                     // prematchOddsOverview has no fallback, so an absent or null overview stays
                     // null in the result.
                     var prematchOddsOverview: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview? = null
                     while (true) {
-                        when (reader.u2(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             // The nullable wrapper around the object adapter lets a JSON null
                             // stand for "no overview" without going into OddsOverviewAdapter.
-                            0 -> prematchOddsOverview = b_2.b(b_2.d(OddsOverviewAdapter, false)).b(reader, customScalarAdapters)
+                            0 -> prematchOddsOverview = OddsOverviewAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -109,17 +114,17 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                     )
                 }
 
-                override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent) {
-                    writer.U0("prematchOddsOverview")
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent) {
+                    writer.name("prematchOddsOverview")
                     // The same nullable wrapping is used on write, so a null overview is written
                     // as a null value instead of being passed to OddsOverviewAdapter.
-                    b_2.b(b_2.d(OddsOverviewAdapter, false)).a(writer, customScalarAdapters, value.prematchOddsOverview)
+                    OddsOverviewAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.prematchOddsOverview)
                 }
 
-                object OddsOverviewAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview> {
-                    override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview {
+                object OddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview {
                         // The __typename decides which concrete overview gets read
-                        val __typename = g_2.a(reader)
+                        val __typename = reader.readTypename()
                         // Unknown typenames fall through to OtherOddsOverviewAdapter, so a new
                         // overview type from the server still parses; only its __typename is kept.
                         return when (__typename) {
@@ -129,7 +134,7 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                         }
                     }
 
-                    override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview) {
                         // This branch is exhaustive over the three overview subtypes. Adding a
                         // subtype means adding a branch here and a typename case in b.
                         when (value) {
@@ -147,11 +152,11 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                 }
 
                 /**
-                 * Not an a_2 itself: it is only reached through OddsOverviewAdapter, which has
+                 * Not an Adapter itself: it is only reached through OddsOverviewAdapter, which has
                  * already consumed the typename.
                  */
                 object HomeAwayOddsOverviewAdapter {
-                    fun fromHomeAway(reader: f_2, customScalarAdapters: k_2, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway {
+                    fun fromHomeAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway {
                         // The typename read during dispatch is the starting value, so the result
                         // is complete even if "__typename" does not come up again in the loop
                         // below. If it does come up, the later value replaces this one.
@@ -159,49 +164,49 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                         var away: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away? = null
                         var home: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home? = null
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The branch indices follow RESPONSE_NAMES: 0 __typename, 1 away,
                                 // 2 home. JSON key order does not matter, because each key is
                                 // matched by name.
-                                1 -> away = b_2.d(AwayOddsAdapter, false).b(reader, customScalarAdapters)
-                                2 -> home = b_2.d(HomeOddsAdapter, false).b(reader, customScalarAdapters)
+                                1 -> away = AwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                                2 -> home = HomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway(
                             typename = __typename
-                                ?: w6.f_2.a(reader, "__typename"),
+                                ?: missingField(reader, "__typename"),
                             away = away
-                                ?: w6.f_2.a(reader, "away"),
+                                ?: missingField(reader, "away"),
                             home = home
-                                ?: w6.f_2.a(reader, "home")
+                                ?: missingField(reader, "home")
                         )
                     }
 
-                    fun toHomeAway(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway) {
+                    fun toHomeAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway) {
                         // The typename is written first, so a reader dispatching on it can see it
                         // before the other fields.
-                        writer.U0("__typename")
-                        b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("away")
-                        b_2.d(AwayOddsAdapter, false).a(writer, customScalarAdapters, value.away)
-                        writer.U0("home")
-                        b_2.d(HomeOddsAdapter, false).a(writer, customScalarAdapters, value.home)
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("away")
+                        AwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
+                        writer.name("home")
+                        HomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
                     }
 
                     /**
                      * Only "value" is read. It is a nullable string, so the object can exist with
                      * no price.
                      */
-                    object AwayOddsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away> {
-                        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away {
+                    object AwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     // A null or absent value leaves this field null, with no
                                     // missing-field check.
-                                    0 -> value = b_2.i.b(reader, customScalarAdapters)
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -210,20 +215,20 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                             )
                         }
 
-                        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away) {
-                            writer.U0("value")
-                            b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
 
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeOddsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home> {
-                        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home {
+                    object HomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = b_2.i.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -232,9 +237,9 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                             )
                         }
 
-                        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home) {
-                            writer.U0("value")
-                            b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
 
                         val RESPONSE_NAMES = listOf("value")
@@ -252,7 +257,7 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                  * one, with home first, so the indices are not interchangeable.
                  */
                 object HomeDrawAwayOddsOverviewAdapter {
-                    fun fromHomeDrawAway(reader: f_2, customScalarAdapters: k_2, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway {
+                    fun fromHomeDrawAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway {
                         // The typename from dispatch seeds this variable, as in fromHomeAway, so a
                         // missing second "__typename" key does not fail the required-field check.
                         var __typename: String? = typename
@@ -262,48 +267,48 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                         while (true) {
                             // The branch indices follow RESPONSE_NAMES: 0 __typename, 1 home, 2
                             // draw, 3 away.
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = b_2.a.b(reader, customScalarAdapters)
-                                1 -> home = b_2.d(HomeDrawAwayHomeOddsAdapter, false).b(reader, customScalarAdapters)
-                                2 -> draw = b_2.d(HomeDrawAwayDrawOddsAdapter, false).b(reader, customScalarAdapters)
-                                3 -> away = b_2.d(HomeDrawAwayAwayOddsAdapter, false).b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> home = HomeDrawAwayHomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                                2 -> draw = HomeDrawAwayDrawOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                                3 -> away = HomeDrawAwayAwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway(
                             typename = __typename
-                                ?: w6.f_2.a(reader, "__typename"),
+                                ?: missingField(reader, "__typename"),
                             home = home
-                                ?: w6.f_2.a(reader, "home"),
+                                ?: missingField(reader, "home"),
                             draw = draw
-                                ?: w6.f_2.a(reader, "draw"),
+                                ?: missingField(reader, "draw"),
                             away = away
-                                ?: w6.f_2.a(reader, "away")
+                                ?: missingField(reader, "away")
                         )
                     }
 
-                    fun toHomeDrawAway(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway) {
+                    fun toHomeDrawAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway) {
                         // The typename is written first, for the same reason as in toHomeAway.
-                        writer.U0("__typename")
-                        b_2.a.a(writer, customScalarAdapters, value.typename)
-                        writer.U0("home")
-                        b_2.d(HomeDrawAwayHomeOddsAdapter, false).a(writer, customScalarAdapters, value.home)
-                        writer.U0("draw")
-                        b_2.d(HomeDrawAwayDrawOddsAdapter, false).a(writer, customScalarAdapters, value.draw)
-                        writer.U0("away")
-                        b_2.d(HomeDrawAwayAwayOddsAdapter, false).a(writer, customScalarAdapters, value.away)
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("home")
+                        HomeDrawAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
+                        writer.name("draw")
+                        HomeDrawAwayDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.draw)
+                        writer.name("away")
+                        HomeDrawAwayAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
                     }
 
                     /**
                      * Same shape as the home/away value adapters: a single nullable "value"
                      * string.
                      */
-                    object HomeDrawAwayHomeOddsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds> {
-                        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds {
+                    object HomeDrawAwayHomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = b_2.i.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -312,20 +317,20 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                             )
                         }
 
-                        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds) {
-                            writer.U0("value")
-                            b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
 
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeDrawAwayDrawOddsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds> {
-                        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds {
+                    object HomeDrawAwayDrawOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = b_2.i.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -334,20 +339,20 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                             )
                         }
 
-                        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds) {
-                            writer.U0("value")
-                            b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
 
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeDrawAwayAwayOddsAdapter : a_2<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds> {
-                        override fun b(reader: f_2, customScalarAdapters: k_2): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds {
+                    object HomeDrawAwayAwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds {
                             var value: String? = null
                             while (true) {
-                                when (reader.u2(RESPONSE_NAMES)) {
-                                    0 -> value = b_2.i.b(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -356,9 +361,9 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                             )
                         }
 
-                        override fun a(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds) {
-                            writer.U0("value")
-                            b_2.i.a(writer, customScalarAdapters, value.value)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds) {
+                            writer.name("value")
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
 
                         val RESPONSE_NAMES = listOf("value")
@@ -372,20 +377,20 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                 }
 
                 object OtherOddsOverviewAdapter {
-                    fun fromOther(reader: f_2, customScalarAdapters: k_2, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview {
+                    fun fromOther(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview {
                         // The dispatch typename is the starting value here too. This object has no
                         // other fields, so the typename is all that a non-home/away,
                         // non-home/draw/away overview keeps.
                         var __typename: String? = typename
                         while (true) {
-                            when (reader.u2(RESPONSE_NAMES)) {
-                                0 -> __typename = b_2.a.b(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
                         return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview(
                             typename = __typename
-                                ?: w6.f_2.a(reader, "__typename")
+                                ?: missingField(reader, "__typename")
                         )
                     }
 
@@ -393,9 +398,9 @@ object TournamentStageEventsAdapter : a_2<PritaVexFixturesOddsQuery.Data> {
                      * Only the typename is written, because nothing else is kept for unknown
                      * overview types.
                      */
-                    fun toOther(writer: h_2, customScalarAdapters: k_2, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview) {
-                        writer.U0("__typename")
-                        b_2.a.a(writer, customScalarAdapters, value.typename)
+                    fun toOther(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview) {
+                        writer.name("__typename")
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     }
 
                     val RESPONSE_NAMES = listOf("__typename")

@@ -2,7 +2,7 @@ package app.odds
 
 import app.adapter.EnabledSettingAdapter
 import app.adapter.ImageFallbackAdapter
-import app.adapter.ParticipantSideEnumAdapter
+import app.adapter.ParticipantSideAdapter
 import app.graphql.PritaVexFixturesQuery.Data
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event
@@ -11,26 +11,27 @@ import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.Eve
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicState
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.IncidentGoalUnderReview
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RemovedIncidentGoalUnderReview
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardIncident
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardRemovedIncident
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedIncident
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedRemovedIncident
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.Incident
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.IncidentGoalUnderReview
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.OtherIncident
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.OtherRemovedIncident
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardIncident
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardRemovedIncident
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RemovedIncident
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.RemovedIncidentGoalUnderReview
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedIncident
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedRemovedIncident
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.FinalResultState
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ServeState
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ServeState.StageResult
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.OtherState
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ParticipantWrapper
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ParticipantWrapper.ParticipantData
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ParticipantWrapper.ParticipantData.Image2
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ServeState
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.ServeState.StageResult
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.State
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventParticipant.Type2
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventRound
+import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventState
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventStateBasic
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventStateEventStageStartTime
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventStateEventStageStartTime.CurrentEventStageStartTime
@@ -40,18 +41,24 @@ import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.Eve
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventStateServe.ServingEventParticipant
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.OtherEventState
 import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.Settings2
-import app.graphql.PritaVexFixturesQuery.Data.GetTournamentStageEvents.Event.EventDetails.EventState
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonTypenameReader
-import transport.JsonWriter
 
-object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
+object TournamentStageEventsAdapter2 : Adapter<Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var getTournamentStageEvents: GetTournamentStageEvents? = null
@@ -59,14 +66,14 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
     // by a branch ends the loop.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> getTournamentStageEvents = Adapters.obj(StageEventsPageAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> getTournamentStageEvents = StageEventsPageAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Required field: if the key never appeared, the problem is reported through
     // FieldErrors.missingField before Data is built.
     if (getTournamentStageEvents == null) {
-      FieldErrors.missingField(reader, "getTournamentStageEvents")
+      missingField(reader, "getTournamentStageEvents")
     }
     return Data(getTournamentStageEvents)
   }
@@ -85,7 +92,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
     value: Data,
   ) {
     writer.name("getTournamentStageEvents")
-    Adapters.obj(StageEventsPageAdapter, false)
+    StageEventsPageAdapter.obj(false)
       .toJson(writer, customScalarAdapters, value.getTournamentStageEvents)
   }
   /**
@@ -94,7 +101,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
   val RESPONSE_NAMES = listOf("getTournamentStageEvents")
 
 
-  object EventDetailsAdapter : ResponseAdapter<EventDetails> {
+  object EventDetailsAdapter : Adapter<EventDetails> {
     // The index order here must match the branches in fromJson: 0 is belreRel and 5 is
     // state.
     val RESPONSE_NAMES = listOf("belreRel", "preview", "eventParticipants",
@@ -109,32 +116,31 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
       var state: EventState? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> belreRel = Adapters.obj(BelreRelAdapter, false).fromJson(reader, customScalarAdapters)
-          1 -> preview = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> eventParticipants = Adapters.list(Adapters.obj(EventParticipantAdapter, false)).fromJson(reader, customScalarAdapters)
-          3 -> settings = Adapters.obj(EventSettingsAdapter2, false).fromJson(reader, customScalarAdapters)
+          0 -> belreRel = BelreRelAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> preview = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> eventParticipants = EventParticipantAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+          3 -> settings = EventSettingsAdapter2.obj(false).fromJson(reader, customScalarAdapters)
           // EventRound is nullable, so it is not checked below. The other five fields are
           // required.
-          4 -> eventRound = Adapters.nullable(Adapters.obj(EventRoundAdapter, false)).fromJson(reader, customScalarAdapters)
-          5 -> state = Adapters.obj(EventStateUnionAdapter,
-              false).fromJson(reader, customScalarAdapters)
+          4 -> eventRound = EventRoundAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          5 -> state = EventStateUnionAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       if (belreRel == null) {
-        FieldErrors.missingField(reader, "belreRel")
+        missingField(reader, "belreRel")
       }
       if (preview == null) {
-        FieldErrors.missingField(reader, "preview")
+        missingField(reader, "preview")
       }
       if (eventParticipants == null) {
-        FieldErrors.missingField(reader, "eventParticipants")
+        missingField(reader, "eventParticipants")
       }
       if (settings == null) {
-        FieldErrors.missingField(reader, "settings")
+        missingField(reader, "settings")
       }
       if (state == null) {
-        FieldErrors.missingField(reader, "state")
+        missingField(reader, "state")
       }
       return EventDetails(belreRel, preview, eventParticipants, settings, eventRound, state)
     }
@@ -153,39 +159,39 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
       value: EventDetails,
     ) {
       writer.name("belreRel")
-      Adapters.obj(BelreRelAdapter, false)
+      BelreRelAdapter.obj(false)
         .toJson(writer, customScalarAdapters, value.belreRel)
       writer.name("preview")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.preview)
       writer.name("eventParticipants")
-      Adapters.list(Adapters.obj(EventParticipantAdapter, false)).toJson(writer, customScalarAdapters,
+      EventParticipantAdapter.obj(false).list().toJson(writer, customScalarAdapters,
           value.eventParticipants)
       writer.name("settings")
-      Adapters.obj(EventSettingsAdapter2, false)
+      EventSettingsAdapter2.obj(false)
         .toJson(writer, customScalarAdapters, value.settings)
       writer.name("eventRound")
-      Adapters.nullable(Adapters.obj(EventRoundAdapter, false))
+      EventRoundAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, value.eventRound)
       writer.name("state")
       // The value read from "state" is written from the state2 property.
-      Adapters.obj(EventStateUnionAdapter, false)
+      EventStateUnionAdapter.obj(false)
         .toJson(writer, customScalarAdapters, value.state2)
     }
 
-    object BelreRelAdapter : ResponseAdapter<BelreRel> {
+    object BelreRelAdapter : Adapter<BelreRel> {
       val RESPONSE_NAMES = listOf("enabled")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BelreRel {
         var enabled: Boolean? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enabled == null) {
-          FieldErrors.missingField(reader, "enabled")
+          missingField(reader, "enabled")
         }
         return BelreRel(enabled)
       }
@@ -204,12 +210,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: BelreRel,
       ) {
         writer.name("enabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+        BooleanAdapter.toJson(writer, customScalarAdapters,
             value.isEnabled)
       }
     }
 
-    object EventParticipantAdapter : ResponseAdapter<EventParticipant> {
+    object EventParticipantAdapter : Adapter<EventParticipant> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventParticipant {
         var typename: String? = null
@@ -220,37 +226,36 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         var state: State? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> type = Adapters.obj(ParticipantSideAdapter, false).fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> type = ParticipantSideAdapter.obj(false).fromJson(reader, customScalarAdapters)
             // The "participants" entries go through ParticipantStateAdapter2, which reads a
             // wrapper holding one participant and is not a state union, even though it sits inside
             // ParticipantStateUnionAdapter.
-            4 -> paragraphs = Adapters.list(Adapters.obj(ParticipantStateUnionAdapter.ParticipantStateAdapter2,
-                false)).fromJson(reader, customScalarAdapters)
+            4 -> paragraphs = ParticipantStateUnionAdapter.ParticipantStateAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
             // State is optional: a missing or null "state" leaves it null, and no missing-field
             // error is reported for it.
-            5 -> state = Adapters.nullable(Adapters.obj(ParticipantStateUnionAdapter, false)).fromJson(reader, customScalarAdapters)
+            5 -> state = ParticipantStateUnionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (title == null) {
           // The error uses the JSON key "id" because title is filled from that key.
-          FieldErrors.missingField(reader, "id")
+          missingField(reader, "id")
         }
         if (name == null) {
-          FieldErrors.missingField(reader, "name")
+          missingField(reader, "name")
         }
         if (type == null) {
-          FieldErrors.missingField(reader, "type")
+          missingField(reader, "type")
         }
         if (paragraphs == null) {
           // The error uses the JSON key "participants" because paragraphs is filled from that key.
-          FieldErrors.missingField(reader, "participants")
+          missingField(reader, "participants")
         }
         return EventParticipant(typename, title, name, type, paragraphs, state)
       }
@@ -269,29 +274,28 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: EventParticipant,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.typename)
         // The names written here are the JSON keys, not the Kotlin property names. This keeps the
         // output readable by fromJson.
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.title)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.name)
         writer.name("type")
-        Adapters.obj(ParticipantSideAdapter, false).toJson(writer,
+        ParticipantSideAdapter.obj(false).toJson(writer,
             customScalarAdapters, value.type)
         writer.name("participants")
-        Adapters.list(Adapters.obj(ParticipantStateUnionAdapter.ParticipantStateAdapter2,
-            false)).toJson(writer, customScalarAdapters,
+        ParticipantStateUnionAdapter.ParticipantStateAdapter2.obj(false).list().toJson(writer, customScalarAdapters,
             value.paragraphs)
         writer.name("state")
-        Adapters.nullable(Adapters.obj(ParticipantStateUnionAdapter, false))
+        ParticipantStateUnionAdapter.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.state)
       }
 
-      object ParticipantSideAdapter : ResponseAdapter<Type2> {
+      object ParticipantSideAdapter : Adapter<Type2> {
 
         /**
          * side may be null, and that is allowed, so no missing-field check follows. An absent
@@ -301,7 +305,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           var side: ParticipantSide? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> side = Adapters.nullable(ParticipantSideEnumAdapter).fromJson(reader, customScalarAdapters)
+              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -322,7 +326,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           value: Type2,
         ) {
           writer.name("side")
-          Adapters.nullable(ParticipantSideEnumAdapter).toJson(writer, customScalarAdapters, value.side)
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
         val RESPONSE_NAMES = listOf("side")
       }
@@ -343,14 +347,14 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           var finalRoundNumber: Int? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> finalEventIncidentSubtypeId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> finalRoundNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> finalEventIncidentSubtypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> finalRoundNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           return FinalResultState(typename, finalEventIncidentSubtypeId, finalRoundNumber)
         }
@@ -361,13 +365,13 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           value: FinalResultState,
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+          StringAdapter.toJson(writer, customScalarAdapters,
               value.typename)
           writer.name("finalEventIncidentSubtypeId")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+          NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.finalEventIncidentSubtypeId)
           writer.name("finalRoundNumber")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+          NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.finalRoundNumber)
         }
         val RESPONSE_NAMES = listOf("__typename", "finalEventIncidentSubtypeId",
@@ -378,7 +382,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
        * Any participant-state typename other than the four listed is read as an OtherState that
        * keeps only the typename.
        */
-      object ParticipantStateUnionAdapter : ResponseAdapter<State> {
+      object ParticipantStateUnionAdapter : Adapter<State> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
@@ -439,15 +443,15 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             var removedIncidents: List<RemovedIncident>? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> incidents = Adapters.nullable(Adapters.list(Adapters.obj(IncidentUnionAdapter, false))).fromJson(reader, customScalarAdapters)
-                3 -> removedIncidents = Adapters.nullable(Adapters.list(Adapters.obj(RemovedIncidentUnionAdapter, false))).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> incidents = IncidentUnionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> removedIncidents = RemovedIncidentUnionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             return BasicWithIncidentsState(typename, result, incidents, removedIncidents)
           }
@@ -458,21 +462,21 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: BasicWithIncidentsState,
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.typename)
             writer.name("result")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
             writer.name("incidents")
-            Adapters.nullable(Adapters.list(Adapters.obj(IncidentUnionAdapter, false))).toJson(writer,
+            IncidentUnionAdapter.obj(false).list().nullable().toJson(writer,
                 customScalarAdapters, value.incidents)
             writer.name("removedIncidents")
-            Adapters.nullable(Adapters.list(Adapters.obj(RemovedIncidentUnionAdapter, false))).toJson(writer,
+            RemovedIncidentUnionAdapter.obj(false).list().nullable().toJson(writer,
                 customScalarAdapters, value.removedIncidents)
           }
           val RESPONSE_NAMES = listOf("__typename", "result", "incidents", "removedIncidents")
 
-          object IncidentUnionAdapter : ResponseAdapter<Incident> {
+          object IncidentUnionAdapter : Adapter<Incident> {
             // The red card, goal under review and scores changed typenames each map to their own
             // Incident subclass. Any other typename becomes an OtherIncident that keeps only the
             // typename.
@@ -532,16 +536,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return IncidentGoalUnderReview(typename, id)
             }
@@ -552,10 +556,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: IncidentGoalUnderReview,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -576,16 +580,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return ScoresChangedIncident(typename, id)
             }
@@ -596,10 +600,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: ScoresChangedIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -619,16 +623,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return RedCardIncident(typename, id)
             }
@@ -639,10 +643,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: RedCardIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -661,12 +665,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var typename = __typename
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               return OtherIncident(typename)
             }
@@ -677,13 +681,13 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: OtherIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
             }
             val RESPONSE_NAMES = listOf("__typename")
           }
 
-          object RemovedIncidentUnionAdapter : ResponseAdapter<RemovedIncident> {
+          object RemovedIncidentUnionAdapter : Adapter<RemovedIncident> {
             /**
              * This uses the same typenames as IncidentUnionAdapter but builds the RemovedIncident
              * subclasses, so one JSON shape gives a different Kotlin type depending on whether it
@@ -745,16 +749,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return RemovedIncidentGoalUnderReview(typename, id)
             }
@@ -765,10 +769,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: RemovedIncidentGoalUnderReview,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -787,12 +791,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var typename = __typename
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               return OtherRemovedIncident(typename)
             }
@@ -803,7 +807,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: OtherRemovedIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
             }
             val RESPONSE_NAMES = listOf("__typename")
@@ -823,16 +827,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return RedCardRemovedIncident(typename, id)
             }
@@ -843,10 +847,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: RedCardRemovedIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -866,16 +870,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var id: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               return ScoresChangedRemovedIncident(typename, id)
             }
@@ -886,10 +890,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: ScoresChangedRemovedIncident,
             ) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.typename)
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
             }
             val RESPONSE_NAMES = listOf("__typename", "id")
@@ -910,13 +914,13 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             var result: String? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             return BasicState(typename, result)
           }
@@ -927,10 +931,10 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: BasicState,
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.typename)
             writer.name("result")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
           }
           val RESPONSE_NAMES = listOf("__typename", "result")
@@ -950,12 +954,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             var typename = __typename
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             return OtherState(typename)
           }
@@ -966,7 +970,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: OtherState,
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.typename)
           }
           val RESPONSE_NAMES = listOf("__typename")
@@ -988,19 +992,19 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             var currentGameResult: String? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> result = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> stageResults = Adapters.list(Adapters.obj(StageResultAdapter, false))
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> stageResults = StageResultAdapter.obj(false).list()
                   .fromJson(reader, customScalarAdapters)
-                3 -> currentGameResult = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currentGameResult = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (stageResults == null) {
-              FieldErrors.missingField(reader, "stageResults")
+              missingField(reader, "stageResults")
             }
             return ServeState(typename, result, stageResults, currentGameResult)
           }
@@ -1011,16 +1015,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: ServeState,
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.typename)
             writer.name("result")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
             writer.name("stageResults")
-            Adapters.list(Adapters.obj(StageResultAdapter, false)).toJson(writer, customScalarAdapters,
+            StageResultAdapter.obj(false).list().toJson(writer, customScalarAdapters,
                 value.stageResults)
             writer.name("currentGameResult")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.currentGameResult)
           }
           val RESPONSE_NAMES = listOf("__typename", "result", "stageResults",
@@ -1029,7 +1033,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           /**
            * Within each stage result, value may be null, but eventStageId is a required Int.
            */
-          object StageResultAdapter : ResponseAdapter<StageResult> {
+          object StageResultAdapter : Adapter<StageResult> {
             val RESPONSE_NAMES = listOf("value", "eventStageId")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageResult {
@@ -1037,13 +1041,13 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               var eventStageId: Int? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> eventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (eventStageId == null) {
-                FieldErrors.missingField(reader, "eventStageId")
+                missingField(reader, "eventStageId")
               }
               return StageResult(value, eventStageId)
             }
@@ -1062,9 +1066,9 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: StageResult,
             ) {
               writer.name("value")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
               writer.name("eventStageId")
-              Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+              IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
             }
           }
         }
@@ -1073,20 +1077,20 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
          * This adapter reads one entry of the "participants" list, which is an object with a
          * single required "participant".
          */
-        object ParticipantStateAdapter2 : ResponseAdapter<ParticipantWrapper> {
+        object ParticipantStateAdapter2 : Adapter<ParticipantWrapper> {
           val RESPONSE_NAMES = listOf("participant")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParticipantWrapper {
             var participant: ParticipantData? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> participant = Adapters.obj(ParticipantDataAdapter, false)
+                0 -> participant = ParticipantDataAdapter.obj(false)
                   .fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (participant == null) {
-              FieldErrors.missingField(reader, "participant")
+              missingField(reader, "participant")
             }
             return ParticipantWrapper(participant)
           }
@@ -1105,30 +1109,30 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: ParticipantWrapper,
           ) {
             writer.name("participant")
-            Adapters.obj(ParticipantDataAdapter, false).toJson(writer, customScalarAdapters, value.participant)
+            ParticipantDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.participant)
           }
 
           /**
            * Both id and images are required. An empty images list is accepted because only a
            * missing list is reported.
            */
-          object ParticipantDataAdapter : ResponseAdapter<ParticipantData> {
+          object ParticipantDataAdapter : Adapter<ParticipantData> {
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParticipantData {
               var id: String? = null
               var images: List<Image2>? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> images = Adapters.list(Adapters.obj(ImageAdapter, false)).fromJson(reader, customScalarAdapters)
+                  0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> images = ImageAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               if (images == null) {
-                FieldErrors.missingField(reader, "images")
+                missingField(reader, "images")
               }
               return ParticipantData(id, images)
             }
@@ -1147,15 +1151,15 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
               value: ParticipantData,
             ) {
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+              StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
               writer.name("images")
-              Adapters.list(Adapters.obj(ImageAdapter, false)).toJson(writer, customScalarAdapters,
+              ImageAdapter.obj(false).list().toJson(writer, customScalarAdapters,
                   value.images)
             }
             val RESPONSE_NAMES = listOf("id", "images")
 
-            object ImageAdapter : ResponseAdapter<Image2> {
+            object ImageAdapter : Adapter<Image2> {
               val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
               // path may be null. typename, variantType and fallback are required. fallback is
@@ -1167,21 +1171,21 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
                 var fallback: ImageFallback? = null
                 loop@ while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                     3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                   }
                 }
                 if (typename == null) {
-                  FieldErrors.missingField(reader, "__typename")
+                  missingField(reader, "__typename")
                 }
                 if (variantType == null) {
-                  FieldErrors.missingField(reader, "variantType")
+                  missingField(reader, "variantType")
                 }
                 if (fallback == null) {
-                  FieldErrors.missingField(reader, "fallback")
+                  missingField(reader, "fallback")
                 }
                 return Image2(typename, path, variantType, fallback)
               }
@@ -1200,13 +1204,13 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
                 value: Image2,
               ) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+                StringAdapter.toJson(writer, customScalarAdapters,
                     value.typename)
                 writer.name("path")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+                NullableStringAdapter.toJson(writer, customScalarAdapters,
                     value.path)
                 writer.name("variantType")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+                IntAdapter.toJson(writer, customScalarAdapters,
                     value.variantType)
                 writer.name("fallback")
                 ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
@@ -1225,19 +1229,19 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
     }
 
     // The value read from "value" is written back from the value3 property.
-    object EventRoundAdapter : ResponseAdapter<EventRound> {
+    object EventRoundAdapter : Adapter<EventRound> {
       val RESPONSE_NAMES = listOf("value")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventRound {
         var value: String? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (value == null) {
-          FieldErrors.missingField(reader, "value")
+          missingField(reader, "value")
         }
         return EventRound(value)
       }
@@ -1256,7 +1260,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: EventRound,
       ) {
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value3)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value3)
       }
     }
 
@@ -1273,12 +1277,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         var typename = __typename
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         return OtherEventState(typename)
       }
@@ -1289,26 +1293,26 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: OtherEventState,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
     }
 
     // "enabled" here is a list of strings decoded by EnabledSettingAdapter. It is different from
     // the Boolean "enabled" in BelreRel.
-    object EventSettingsAdapter2 : ResponseAdapter<Settings2> {
+    object EventSettingsAdapter2 : Adapter<Settings2> {
       val RESPONSE_NAMES = listOf("enabled")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Settings2 {
         var enabled: List<String>? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enabled = Adapters.list(EnabledSettingAdapter)
+            0 -> enabled = EnabledSettingAdapter.list()
               .fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enabled == null) {
-          FieldErrors.missingField(reader, "enabled")
+          missingField(reader, "enabled")
         }
         return Settings2(enabled)
       }
@@ -1327,7 +1331,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: Settings2,
       ) {
         writer.name("enabled")
-        Adapters.list(EnabledSettingAdapter).toJson(writer, customScalarAdapters,
+        EnabledSettingAdapter.list().toJson(writer, customScalarAdapters,
             value.enabled)
       }
     }
@@ -1347,20 +1351,20 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         var currentEventStageTypeId: Int? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (currentEventStageId == null) {
-          FieldErrors.missingField(reader, "currentEventStageId")
+          missingField(reader, "currentEventStageId")
         }
         if (currentEventStageTypeId == null) {
-          FieldErrors.missingField(reader, "currentEventStageTypeId")
+          missingField(reader, "currentEventStageTypeId")
         }
         return EventStateBasic(typename, currentEventStageId, currentEventStageTypeId)
       }
@@ -1371,12 +1375,12 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: EventStateBasic,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("currentEventStageId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
         writer.name("currentEventStageTypeId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageTypeId)
       }
       val RESPONSE_NAMES = listOf("__typename", "currentEventStageId",
@@ -1399,21 +1403,21 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         var gameTime: GameTime? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            3 -> gameTime = Adapters.nullable(Adapters.obj(GameTimeAdapter, false)).fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+            3 -> gameTime = GameTimeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (currentEventStageId == null) {
-          FieldErrors.missingField(reader, "currentEventStageId")
+          missingField(reader, "currentEventStageId")
         }
         if (currentEventStageTypeId == null) {
-          FieldErrors.missingField(reader, "currentEventStageTypeId")
+          missingField(reader, "currentEventStageTypeId")
         }
         return EventStateGameTime(typename, currentEventStageId, currentEventStageTypeId, gameTime)
       }
@@ -1424,29 +1428,29 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: EventStateGameTime,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.typename)
         writer.name("currentEventStageId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
         writer.name("currentEventStageTypeId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageTypeId)
         writer.name("gameTime")
-        Adapters.nullable(Adapters.obj(GameTimeAdapter, false))
+        GameTimeAdapter.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.gameTime)
       }
       val RESPONSE_NAMES = listOf("__typename", "currentEventStageId",
           "currentEventStageTypeId", "gameTime")
 
-      object GameTimeAdapter : ResponseAdapter<GameTime> {
+      object GameTimeAdapter : Adapter<GameTime> {
 
         // An absent or null "gameTime" gives GameTime(null).
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameTime {
           var gameTime: Int? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> gameTime = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> gameTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -1467,7 +1471,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           value: GameTime,
         ) {
           writer.name("gameTime")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+          NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.gameTime)
         }
         val RESPONSE_NAMES = listOf("gameTime")
@@ -1491,21 +1495,21 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         var servingEventParticipant: ServingEventParticipant? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            3 -> servingEventParticipant = Adapters.nullable(Adapters.obj(ServingEventParticipantAdapter, false)).fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+            3 -> servingEventParticipant = ServingEventParticipantAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (typename == null) {
-          FieldErrors.missingField(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (currentEventStageId == null) {
-          FieldErrors.missingField(reader, "currentEventStageId")
+          missingField(reader, "currentEventStageId")
         }
         if (currentEventStageTypeId == null) {
-          FieldErrors.missingField(reader, "currentEventStageTypeId")
+          missingField(reader, "currentEventStageTypeId")
         }
         return EventStateServe(typename, currentEventStageId, currentEventStageTypeId,
             servingEventParticipant)
@@ -1517,28 +1521,28 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         value: EventStateServe,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.typename)
         writer.name("currentEventStageId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
         writer.name("currentEventStageTypeId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageTypeId)
         writer.name("servingEventParticipant")
-        Adapters.nullable(Adapters.obj(ServingEventParticipantAdapter, false))
+        ServingEventParticipantAdapter.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.servingEventParticipant)
       }
       val RESPONSE_NAMES = listOf("__typename", "currentEventStageId",
           "currentEventStageTypeId", "servingEventParticipant")
 
-      object ServingEventParticipantAdapter : ResponseAdapter<ServingEventParticipant> {
+      object ServingEventParticipantAdapter : Adapter<ServingEventParticipant> {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServingEventParticipant {
           var id: String? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -1559,14 +1563,14 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           value: ServingEventParticipant,
         ) {
           writer.name("id")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+          NullableStringAdapter.toJson(writer, customScalarAdapters,
               value.id)
         }
         val RESPONSE_NAMES = listOf("id")
       }
     }
 
-    object EventStateUnionAdapter : ResponseAdapter<EventState> {
+    object EventStateUnionAdapter : Adapter<EventState> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -1623,21 +1627,21 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           var currentEventStageStartTime: CurrentEventStageStartTime? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> currentEventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> currentEventStageTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              3 -> currentEventStageStartTime = Adapters.nullable(Adapters.obj(CurrentEventStageStartTimeAdapter, false)).fromJson(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+              3 -> currentEventStageStartTime = CurrentEventStageStartTimeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (currentEventStageId == null) {
-            FieldErrors.missingField(reader, "currentEventStageId")
+            missingField(reader, "currentEventStageId")
           }
           if (currentEventStageTypeId == null) {
-            FieldErrors.missingField(reader, "currentEventStageTypeId")
+            missingField(reader, "currentEventStageTypeId")
           }
           return EventStateEventStageStartTime(typename, currentEventStageId,
               currentEventStageTypeId, currentEventStageStartTime)
@@ -1649,29 +1653,29 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
           value: EventStateEventStageStartTime,
         ) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+          StringAdapter.toJson(writer, customScalarAdapters,
               value.typename)
           writer.name("currentEventStageId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+          IntAdapter.toJson(writer, customScalarAdapters,
               value.currentEventStageId)
           writer.name("currentEventStageTypeId")
-          Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+          IntAdapter.toJson(writer, customScalarAdapters,
               value.currentEventStageTypeId)
           writer.name("currentEventStageStartTime")
-          Adapters.nullable(Adapters.obj(CurrentEventStageStartTimeAdapter, false))
+          CurrentEventStageStartTimeAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.currentEventStageStartTime)
         }
         val RESPONSE_NAMES = listOf("__typename", "currentEventStageId",
             "currentEventStageTypeId", "currentEventStageStartTime")
 
-        object CurrentEventStageStartTimeAdapter : ResponseAdapter<CurrentEventStageStartTime> {
+        object CurrentEventStageStartTimeAdapter : Adapter<CurrentEventStageStartTime> {
           val RESPONSE_NAMES = listOf("eventStageStartTime")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentEventStageStartTime {
             var eventStageStartTime: Int? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> eventStageStartTime = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> eventStageStartTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -1692,7 +1696,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: CurrentEventStageStartTime,
           ) {
             writer.name("eventStageStartTime")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
           }
         }
       }
@@ -1702,25 +1706,25 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
   /**
    * This is one page of events. Both the events list and hasNextPage are required.
    */
-  object StageEventsPageAdapter : ResponseAdapter<GetTournamentStageEvents> {
+  object StageEventsPageAdapter : Adapter<GetTournamentStageEvents> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentStageEvents {
       var events: List<Event>? = null
       var hasNextPage: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> events = Adapters.list(Adapters.obj(StageEventAdapter, false))
+          0 -> events = StageEventAdapter.obj(false).list()
             .fromJson(reader, customScalarAdapters)
-          1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader,
+          1 -> hasNextPage = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
       }
       if (events == null) {
-        FieldErrors.missingField(reader, "events")
+        missingField(reader, "events")
       }
       if (hasNextPage == null) {
-        FieldErrors.missingField(reader, "hasNextPage")
+        missingField(reader, "hasNextPage")
       }
       return GetTournamentStageEvents(events, hasNextPage)
     }
@@ -1739,9 +1743,9 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
       value: GetTournamentStageEvents,
     ) {
       writer.name("events")
-      Adapters.list(Adapters.obj(StageEventAdapter, false)).toJson(writer, customScalarAdapters, value.events)
+      StageEventAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.events)
       writer.name("hasNextPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.hasNextPage)
     }
     val RESPONSE_NAMES = listOf("events", "hasNextPage")
@@ -1749,7 +1753,7 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
         /**
          * Each event requires typename, id, an Int startTime and the nested event details.
          */
-        object StageEventAdapter : ResponseAdapter<Event> {
+        object StageEventAdapter : Adapter<Event> {
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
             var typename: String? = null
@@ -1758,26 +1762,26 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             var event: EventDetails? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> startTime = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startTime = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The nested details are parsed by EventDetailsAdapter, which applies its own
                 // required-field checks.
-                3 -> event = Adapters.obj(EventDetailsAdapter, false).fromJson(reader, customScalarAdapters)
+                3 -> event = EventDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (startTime == null) {
-              FieldErrors.missingField(reader, "startTime")
+              missingField(reader, "startTime")
             }
             if (event == null) {
-              FieldErrors.missingField(reader, "event")
+              missingField(reader, "event")
             }
             return Event(typename, id, startTime, event)
           }
@@ -1796,16 +1800,16 @@ object TournamentStageEventsAdapter2 : ResponseAdapter<Data> {
             value: Event,
           ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value.id)
             writer.name("startTime")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+            IntAdapter.toJson(writer, customScalarAdapters,
                 value.startTime)
             writer.name("event")
-            Adapters.obj(EventDetailsAdapter, false).toJson(writer,
+            EventDetailsAdapter.obj(false).toJson(writer,
                 customScalarAdapters, value.event)
           }
           // The when indexes in fromJson depend on this order.

@@ -13,158 +13,173 @@ import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEven
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.GoalUnderReviewIncident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.GoalUnderReviewRemovedIncident
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardIncident
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardRemovedIncident
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedIncident
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedRemovedIncident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.Incident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.OtherIncident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.OtherRemovedIncident
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardIncident
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.RedCardRemovedIncident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.RemovedIncident
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedIncident
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.BasicWithIncidentsState.ScoresChangedRemovedIncident
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.FinalResultState
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.ServeState
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.ServeState.StageResult
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.OtherState
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.Participant
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.Participant.ParticipantData
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.Participant.ParticipantData.Image2
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.State
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.ParticipantType
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.ServeState
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.ServeState.StageResult
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.State
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventParticipant.Winner
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventRound
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventState
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateBasic
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateStartTime
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateStartTime.CurrentEventStageStartTime
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateGameTime
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateGameTime.GameTime
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateServe
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateServe.ServingEventParticipant
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateStartTime
+import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventStateStartTime.CurrentEventStageStartTime
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.OtherEventState
 import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.Settings2
-import app.graphql.PritaVexResultsQuery.Data.GetTournamentStageEvents.ListedEvent.EventDetails.EventState
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 
-object TournamentStageEventsAdapter3 : w6.a_2<Data> {
+object TournamentStageEventsAdapter3 : Adapter<Data> {
 
   val RESPONSE_NAMES: List<String> = listOf("getTournamentStageEvents")
 
-  override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _getTournamentStageEvents: GetTournamentStageEvents? = null
     while(true) {
       // Each loop turn asks the reader for the next field name's index in RESPONSE_NAMES, so the
       // when branch numbers must keep the same order as that list. Any other result ends the loop.
-      when (reader.u2(RESPONSE_NAMES)) {
-        0 -> _getTournamentStageEvents = w6.b_2.d(EventsPageAdapter, false, 1, null).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _getTournamentStageEvents = EventsPageAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // A missing required field is passed to w6.f_2.a together with the field name instead of a
+    // A missing required field is passed to missingField together with the field name instead of a
     // value.
     return Data(
-      getTournamentStageEvents = _getTournamentStageEvents ?: w6.f_2.a(reader, "getTournamentStageEvents")
+      getTournamentStageEvents = _getTournamentStageEvents ?: missingField(reader, "getTournamentStageEvents")
     )
   }
 
-  override fun a(writer: A6.h_2, customScalarAdapters: w6.k_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: Data) {
-    writer.U0("getTournamentStageEvents")
-    w6.b_2.d(EventsPageAdapter, false, 1, null).a(writer, customScalarAdapters,
+    writer.name("getTournamentStageEvents")
+    EventsPageAdapter.obj().toJson(writer, customScalarAdapters,
         value.getTournamentStageEvents)
   }
 
-  object EventsPageAdapter : w6.a_2<GetTournamentStageEvents> {
+  object EventsPageAdapter : Adapter<GetTournamentStageEvents> {
     /**
      * The branch numbers in b rely on this order: events is index 0 and hasNextPage is index 1.
      */
     val RESPONSE_NAMES: List<String> = listOf("events", "hasNextPage")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetTournamentStageEvents {
       var _events: List<ListedEvent>? = null
       var _hasNextPage: Boolean? = null
       while(true) {
-        when (reader.u2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Each element of events goes through EventNodeAdapter; both the list and hasNextPage
           // are required in the result.
-          0 -> _events = w6.b_2.a(w6.b_2.d(EventNodeAdapter, false, 1, null)).b(reader, customScalarAdapters)
-          1 -> _hasNextPage = w6.b_2.f.b(reader, customScalarAdapters)
+          0 -> _events = EventNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return GetTournamentStageEvents(
-        events = _events ?: w6.f_2.a(reader, "events"),
-        hasNextPage = _hasNextPage ?: w6.f_2.a(reader, "hasNextPage")
+        events = _events ?: missingField(reader, "events"),
+        hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage")
       )
     }
 
-    override fun a(
-      writer: A6.h_2,
-      customScalarAdapters: w6.k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetTournamentStageEvents
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.U0("events")
-      w6.b_2.a(w6.b_2.d(EventNodeAdapter, false, 1, null)).d(writer, customScalarAdapters, value.events)
-      writer.U0("hasNextPage")
-      w6.b_2.f.a(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("events")
+      EventNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.events)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 
-    object EventNodeAdapter : w6.a_2<ListedEvent> {
+    object EventNodeAdapter : Adapter<ListedEvent> {
       /**
        * The order here sets the branch numbers below: __typename 0, id 1, startTime 2, event 3.
        */
       val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "startTime", "event")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ListedEvent {
         var _typename: String? = null
         var _id: String? = null
         var _startTime: Int? = null
         var _event: EventDetails? = null
         while(true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-            1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
-            // startTime is read as an Int through w6.b_2.b and is required in the result.
-            2 -> _startTime = w6.b_2.b.b(reader, customScalarAdapters)
-            3 -> _event = w6.b_2.d(EventDetailsAdapter, false, 1, null).b(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            // startTime is read as an Int through IntAdapter and is required in the result.
+            2 -> _startTime = IntAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _event = EventDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         return ListedEvent(
-          typename = _typename ?: w6.f_2.a(reader, "__typename"),
-          id = _id ?: w6.f_2.a(reader, "id"),
-          startTime = _startTime ?: w6.f_2.a(reader, "startTime"),
-          event = _event ?: w6.f_2.a(reader, "event")
+          typename = _typename ?: missingField(reader, "__typename"),
+          id = _id ?: missingField(reader, "id"),
+          startTime = _startTime ?: missingField(reader, "startTime"),
+          event = _event ?: missingField(reader, "event")
         )
       }
 
-      override fun a(
-        writer: A6.h_2,
-        customScalarAdapters: w6.k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ListedEvent
       ) {
-        writer.U0("__typename")
-        w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.U0("id")
-        w6.b_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.U0("startTime")
-        w6.b_2.b.a(writer, customScalarAdapters, value.startTime)
+        writer.name("startTime")
+        IntAdapter.toJson(writer, customScalarAdapters, value.startTime)
 
-        writer.U0("event")
-        w6.b_2.d(EventDetailsAdapter, false, 1, null).a(writer, customScalarAdapters, value.event)
+        writer.name("event")
+        EventDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.event)
       }
 
-      object EventDetailsAdapter : w6.a_2<EventDetails> {
+      object EventDetailsAdapter : Adapter<EventDetails> {
         /**
          * The order here sets the branch numbers: belreRel 0, eventParticipants 1, settings
          * 2, eventRound 3, state 4.
          */
         val RESPONSE_NAMES: List<String> = listOf("belreRel", "eventParticipants", "settings", "eventRound", "state")
 
-        override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             EventDetails {
           var _belreRel: BelreRel? = null
           var _eventParticipants: List<EventParticipant>? = null
@@ -172,145 +187,145 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
           var _eventRound: EventRound? = null
           var _state: EventState? = null
           while(true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> _belreRel = w6.b_2.d(BelreRelAdapter, false, 1, null).b(reader, customScalarAdapters)
-              1 -> _eventParticipants = w6.b_2.a(w6.b_2.d(EventParticipantAdapter, false, 1, null)).b(reader, customScalarAdapters)
-              2 -> _settings = w6.b_2.d(EnabledListAdapter, false, 1, null).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _belreRel = BelreRelAdapter.obj().fromJson(reader, customScalarAdapters)
+              1 -> _eventParticipants = EventParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+              2 -> _settings = EnabledListAdapter.obj().fromJson(reader, customScalarAdapters)
               // eventRound is the only field of this object kept nullable; it has no fallback
               // below, so a missing value stays null.
-              3 -> _eventRound = w6.b_2.b(w6.b_2.d(EventRoundAdapter, false, 1, null)).b(reader, customScalarAdapters)
+              3 -> _eventRound = EventRoundAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
               // The event-state dispatcher lives inside EventParticipantAdapter but is used here
               // for EventDetails.state, not for a participant's state.
-              4 -> _state = w6.b_2.d(EventParticipantAdapter.EventStateDispatchAdapter, false, 1, null).b(reader, customScalarAdapters)
+              4 -> _state = EventParticipantAdapter.EventStateDispatchAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           return EventDetails(
-            belreRel = _belreRel ?: w6.f_2.a(reader, "belreRel"),
-            eventParticipants = _eventParticipants ?: w6.f_2.a(reader, "eventParticipants"),
-            settings = _settings ?: w6.f_2.a(reader, "settings"),
+            belreRel = _belreRel ?: missingField(reader, "belreRel"),
+            eventParticipants = _eventParticipants ?: missingField(reader, "eventParticipants"),
+            settings = _settings ?: missingField(reader, "settings"),
             eventRound = _eventRound,
-            state = _state ?: w6.f_2.a(reader, "state")
+            state = _state ?: missingField(reader, "state")
           )
         }
 
-        override fun a(
-          writer: A6.h_2,
-          customScalarAdapters: w6.k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: EventDetails
         ) {
-          writer.U0("belreRel")
-          w6.b_2.d(BelreRelAdapter, false, 1, null).a(writer, customScalarAdapters, value.belreRel)
+          writer.name("belreRel")
+          BelreRelAdapter.obj().toJson(writer, customScalarAdapters, value.belreRel)
 
-          writer.U0("eventParticipants")
-          w6.b_2.a(w6.b_2.d(EventParticipantAdapter, false, 1, null)).d(writer, customScalarAdapters, value.eventParticipants)
+          writer.name("eventParticipants")
+          EventParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
 
-          writer.U0("settings")
-          w6.b_2.d(EnabledListAdapter, false, 1, null).a(writer, customScalarAdapters, value.settings)
+          writer.name("settings")
+          EnabledListAdapter.obj().toJson(writer, customScalarAdapters, value.settings)
 
           // eventRound is written through the same wrapping used when reading it, so a null value
           // is written as well.
-          writer.U0("eventRound")
-          w6.b_2.b(w6.b_2.d(EventRoundAdapter, false, 1, null)).a(writer, customScalarAdapters, value.eventRound)
+          writer.name("eventRound")
+          EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventRound)
 
-          writer.U0("state")
-          w6.b_2.d(EventParticipantAdapter.EventStateDispatchAdapter, false, 1, null).a(writer, customScalarAdapters, value.state)
+          writer.name("state")
+          EventParticipantAdapter.EventStateDispatchAdapter.obj().toJson(writer, customScalarAdapters, value.state)
         }
 
-        object EnabledListAdapter : w6.a_2<Settings2> {
+        object EnabledListAdapter : Adapter<Settings2> {
           val RESPONSE_NAMES: List<String> = listOf("enabled")
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               Settings2 {
             // Both the list and each of its elements are typed nullable; a list with null elements
             // can be stored.
             var _enabled: List<`dtoenums`.Settings?>? = null
             while(true) {
-              when (reader.u2(RESPONSE_NAMES)) {
+              when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element is read by SettingsAdapter.
-                0 -> _enabled = w6.b_2.a(SettingsAdapter).b(reader, customScalarAdapters)
+                0 -> _enabled = SettingsAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             return Settings2(
-              enabled = _enabled ?: w6.f_2.a(reader, "enabled")
+              enabled = _enabled ?: missingField(reader, "enabled")
             )
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Settings2
           ) {
-            writer.U0("enabled")
-            w6.b_2.a(SettingsAdapter).d(writer, customScalarAdapters, value.enabled)
+            writer.name("enabled")
+            SettingsAdapter.list().toJson(writer, customScalarAdapters, value.enabled)
           }
         }
 
-        object EventRoundAdapter : w6.a_2<EventRound> {
+        object EventRoundAdapter : Adapter<EventRound> {
           val RESPONSE_NAMES: List<String> = listOf("value")
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               EventRound {
-            // value is required; a missing value is passed to w6.f_2.a.
+            // value is required; a missing value is passed to missingField.
             var _value: String? = null
             while(true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> _value = w6.b_2.a.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             return EventRound(
-              value = _value ?: w6.f_2.a(reader, "value")
+              value = _value ?: missingField(reader, "value")
             )
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: EventRound
           ) {
-            writer.U0("value")
-            w6.b_2.a.a(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
           }
         }
 
-        object BelreRelAdapter : w6.a_2<BelreRel> {
+        object BelreRelAdapter : Adapter<BelreRel> {
           val RESPONSE_NAMES: List<String> = listOf("enabled")
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               BelreRel {
             // enabled is a required Boolean.
             var _enabled: Boolean? = null
             while(true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> _enabled = w6.b_2.f.b(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             return BelreRel(
-              enabled = _enabled ?: w6.f_2.a(reader, "enabled")
+              enabled = _enabled ?: missingField(reader, "enabled")
             )
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: BelreRel
           ) {
-            writer.U0("enabled")
-            w6.b_2.f.a(writer, customScalarAdapters, value.enabled)
+            writer.name("enabled")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
           }
         }
 
-        object EventParticipantAdapter : w6.a_2<EventParticipant> {
+        object EventParticipantAdapter : Adapter<EventParticipant> {
           /**
            * The order here sets the branch numbers: __typename 0, id 1, name 2, type 3,
            * participants 4, state 5, winner 6.
            */
           val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name", "type", "participants", "state", "winner")
 
-          override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               EventParticipant {
             var _typename: String? = null
             var _id: String? = null
@@ -320,72 +335,72 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
             var _state: State? = null
             var _winner: Winner? = null
             while(true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
-                2 -> _name = w6.b_2.a.b(reader, customScalarAdapters)
-                3 -> _type = w6.b_2.d(ParticipantTypeAdapter, false, 1, null).b(reader, customScalarAdapters)
-                4 -> _participants = w6.b_2.a(w6.b_2.d(ParticipantAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                // state and winner are read through an extra w6.b_2.b wrap and have no fallback
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _type = ParticipantTypeAdapter.obj().fromJson(reader, customScalarAdapters)
+                4 -> _participants = ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                // state and winner are read through an extra IntAdapter wrap and have no fallback
                 // below, so they stay null when absent.
-                5 -> _state = w6.b_2.b(w6.b_2.d(StateAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                6 -> _winner = w6.b_2.b(w6.b_2.d(WinnerAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                5 -> _state = StateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> _winner = WinnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             return EventParticipant(
-              typename = _typename ?: w6.f_2.a(reader, "__typename"),
-              id = _id ?: w6.f_2.a(reader, "id"),
-              name = _name ?: w6.f_2.a(reader, "name"),
-              type = _type ?: w6.f_2.a(reader, "type"),
-              participants = _participants ?: w6.f_2.a(reader, "participants"),
+              typename = _typename ?: missingField(reader, "__typename"),
+              id = _id ?: missingField(reader, "id"),
+              name = _name ?: missingField(reader, "name"),
+              type = _type ?: missingField(reader, "type"),
+              participants = _participants ?: missingField(reader, "participants"),
               state = _state,
               winner = _winner
             )
           }
 
-          override fun a(
-            writer: A6.h_2,
-            customScalarAdapters: w6.k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: EventParticipant
           ) {
-            writer.U0("__typename")
-            w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-            writer.U0("id")
-            w6.b_2.a.a(writer, customScalarAdapters, value.id)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-            writer.U0("name")
-            w6.b_2.a.a(writer, customScalarAdapters, value.name)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-            writer.U0("type")
-            w6.b_2.d(ParticipantTypeAdapter, false, 1, null).a(writer, customScalarAdapters,
+            writer.name("type")
+            ParticipantTypeAdapter.obj().toJson(writer, customScalarAdapters,
                 value.type)
 
-            writer.U0("participants")
-            w6.b_2.a(w6.b_2.d(ParticipantAdapter, false, 1, null)).d(writer, customScalarAdapters,
+            writer.name("participants")
+            ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters,
                 value.participants)
 
-            writer.U0("state")
-            w6.b_2.b(w6.b_2.d(StateAdapter, false, 1, null)).a(writer, customScalarAdapters,
+            writer.name("state")
+            StateAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.state)
 
-            writer.U0("winner")
-            w6.b_2.b(w6.b_2.d(WinnerAdapter, false, 1, null)).a(writer, customScalarAdapters,
+            writer.name("winner")
+            WinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.winner)
           }
 
-          object ParticipantTypeAdapter : w6.a_2<ParticipantType> {
+          object ParticipantTypeAdapter : Adapter<ParticipantType> {
             val RESPONSE_NAMES: List<String> = listOf("side")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ParticipantType {
               // side is the only field and is nullable, so a ParticipantType can hold no side at
               // all.
               var _side: `dtoenums`.ParticipantSide? = null
               while(true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                  0 -> _side = w6.b_2.b(ParticipantSideAdapter).b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -395,127 +410,127 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               )
             }
 
-            override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: ParticipantType
             ) {
-              writer.U0("side")
-              w6.b_2.b(ParticipantSideAdapter).a(writer, customScalarAdapters, value.side)
+              writer.name("side")
+              ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
             }
           }
 
-          object ParticipantAdapter : w6.a_2<Participant> {
+          object ParticipantAdapter : Adapter<Participant> {
             val RESPONSE_NAMES: List<String> = listOf("participant")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 Participant {
               var _participant: ParticipantData? = null
               while(true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                  0 -> _participant = w6.b_2.d(ParticipantDataAdapter, false, 1, null).b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _participant = ParticipantDataAdapter.obj().fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
               return Participant(
-                participant = _participant ?: w6.f_2.a(reader, "participant")
+                participant = _participant ?: missingField(reader, "participant")
               )
             }
 
-            override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: Participant
             ) {
-              writer.U0("participant")
-              w6.b_2.d(ParticipantDataAdapter, false, 1, null).a(writer, customScalarAdapters, value.participant)
+              writer.name("participant")
+              ParticipantDataAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
             }
 
-            object ParticipantDataAdapter : w6.a_2<ParticipantData> {
+            object ParticipantDataAdapter : Adapter<ParticipantData> {
               /**
                * id is index 0 and images is index 1.
                */
               val RESPONSE_NAMES: List<String> = listOf("id", "images")
 
-              override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+              override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                   ParticipantData {
                 var _id: String? = null
                 var _images: List<Image2>? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _images = w6.b_2.a(w6.b_2.d(ImageAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return ParticipantData(
-                  id = _id ?: w6.f_2.a(reader, "id"),
-                  images = _images ?: w6.f_2.a(reader, "images")
+                  id = _id ?: missingField(reader, "id"),
+                  images = _images ?: missingField(reader, "images")
                 )
               }
 
-              override fun a(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+              override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: ParticipantData
               ) {
-                writer.U0("id")
-                w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-                writer.U0("images")
-                w6.b_2.a(w6.b_2.d(ImageAdapter, false, 1, null)).d(writer, customScalarAdapters, value.images)
+                writer.name("images")
+                ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
               }
 
-              object ImageAdapter : w6.a_2<Image2> {
+              object ImageAdapter : Adapter<Image2> {
                 /**
                  * The order here sets the branch numbers: __typename 0, path 1, variantType 2,
                  * fallback 3.
                  */
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "path", "variantType", "fallback")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     Image2 {
                   var _typename: String? = null
                   var _path: String? = null
                   var _variantType: Int? = null
                   var _fallback: ImageFallback? = null
                   while(true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                      0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                      // path is read through w6.b_2.i and has no fallback below, so it stays null
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                      0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                      // path is read through NullableStringAdapter and has no fallback below, so it stays null
                       // when absent.
-                      1 -> _path = w6.b_2.i.b(reader, customScalarAdapters)
-                      2 -> _variantType = w6.b_2.b.b(reader, customScalarAdapters)
-                      // fallback is read by ImageFallbackAdapter directly, without the w6.b_2.d
+                      1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                      2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+                      // fallback is read by ImageFallbackAdapter directly, without the FloatAdapter
                       // wrap used for object fields.
-                      3 -> _fallback = ImageFallbackAdapter.b(reader, customScalarAdapters)
+                      3 -> _fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
                   return Image2(
-                    typename = _typename ?: w6.f_2.a(reader, "__typename"),
+                    typename = _typename ?: missingField(reader, "__typename"),
                     path = _path,
-                    variantType = _variantType ?: w6.f_2.a(reader, "variantType"),
-                    fallback = _fallback ?: w6.f_2.a(reader, "fallback")
+                    variantType = _variantType ?: missingField(reader, "variantType"),
+                    fallback = _fallback ?: missingField(reader, "fallback")
                   )
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: Image2
                 ) {
-                  writer.U0("__typename")
-                  w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                  writer.name("__typename")
+                  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                  writer.U0("path")
-                  w6.b_2.i.a(writer, customScalarAdapters, value.path)
+                  writer.name("path")
+                  NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
-                  writer.U0("variantType")
-                  w6.b_2.b.a(writer, customScalarAdapters, value.variantType)
+                  writer.name("variantType")
+                  IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
-                  writer.U0("fallback")
-                  ImageFallbackAdapter.a(writer, customScalarAdapters, value.fallback)
+                  writer.name("fallback")
+                  ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                 }
               }
             }
@@ -525,13 +540,13 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
            * State is chosen by __typename; the object fields that follow depend on which class is
            * built.
            */
-          object StateAdapter : w6.a_2<State> {
+          object StateAdapter : Adapter<State> {
             // The concrete state class is chosen by the __typename field.
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 State {
               // The __typename value is taken from the reader before any other field of this
               // object, so the branch can be chosen before the remaining fields are read.
-              val _typename: String = A6.g_2.a(reader)
+              val _typename: String = reader.readTypename()
               when(_typename) {
                 "EventParticipantStateBasic" -> {
                   // The dispatched readers start from the __typename already taken here; if the
@@ -555,9 +570,9 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               return OtherStateAdapter.read(reader, customScalarAdapters, _typename)
             }
 
-            override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: State
             ) {
               // The when covers every State subtype handled by the reader. A new subtype needs a
@@ -584,13 +599,13 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
 
             object ParticipantResultAdapter {
               /**
-               * result is read through w6.b_2.i and has no fallback, so it may be null.
+               * result is read through NullableStringAdapter and has no fallback, so it may be null.
                */
               val RESPONSE_NAMES: List<String> = listOf("__typename", "result")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): BasicParticipantState {
                 // Starts from the typename already taken by the dispatcher, so a __typename field
@@ -598,9 +613,9 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _typename: String = typename
                 var _result: String? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _result = w6.b_2.i.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -611,15 +626,15 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: BasicParticipantState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("result")
-                w6.b_2.i.a(writer, customScalarAdapters, value.result)
+                writer.name("result")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
               }
             }
 
@@ -631,8 +646,8 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "result", "incidents", "removedIncidents")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): BasicWithIncidentsState {
                 var _typename: String = typename
@@ -642,14 +657,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _incidents: List<Incident?>? = null
                 var _removedIncidents: List<RemovedIncident?>? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _result = w6.b_2.i.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // incidents goes through IncidentUnionAdapter and removedIncidents through
                     // IncidentDispatchAdapter; swapping the two would produce the wrong result
                     // classes.
-                    2 -> _incidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentUnionAdapter, false, 1, null))).b(reader, customScalarAdapters)
-                    3 -> _removedIncidents = w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentDispatchAdapter, false, 1, null))).b(reader, customScalarAdapters)
+                    2 -> _incidents = IncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _removedIncidents = IncidentDispatchAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -664,33 +679,33 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: BasicWithIncidentsState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("result")
-                w6.b_2.i.a(writer, customScalarAdapters, value.result)
+                writer.name("result")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
 
-                writer.U0("incidents")
-                w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentUnionAdapter, false, 1, null))).a(writer, customScalarAdapters, value.incidents)
+                writer.name("incidents")
+                IncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.incidents)
 
-                writer.U0("removedIncidents")
-                w6.b_2.b(w6.b_2.a(w6.b_2.d(IncidentDispatchAdapter, false, 1, null))).a(writer, customScalarAdapters, value.removedIncidents)
+                writer.name("removedIncidents")
+                IncidentDispatchAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedIncidents)
               }
 
               /**
                * Incident is chosen by __typename; each known kind carries an id.
                */
-              object IncidentUnionAdapter : w6.a_2<Incident> {
+              object IncidentUnionAdapter : Adapter<Incident> {
                 // The concrete incident class is chosen by the __typename field.
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     Incident {
                   // Incidents and removed incidents use the same three __typename strings, so a
                   // typename added to one dispatcher normally belongs in the other as well.
-                  val _typename: String = A6.g_2.a(reader)
+                  val _typename: String = reader.readTypename()
                   when(_typename) {
                     "EventParticipantStateIncidentScoresChanged" -> {
                       return IncidentTypenameAdapter.read(reader, customScalarAdapters, _typename)
@@ -707,9 +722,9 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   return IncidentTypeOnlyAdapter.read(reader, customScalarAdapters, _typename)
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: Incident
                 ) {
                   when(value) {
@@ -735,35 +750,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): ScoresChangedIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return ScoresChangedIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: ScoresChangedIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
 
@@ -775,35 +790,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): GoalUnderReviewIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return GoalUnderReviewIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: GoalUnderReviewIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
 
@@ -814,35 +829,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): RedCardIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return RedCardIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: RedCardIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
 
@@ -853,14 +868,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): OtherIncident {
                     var _typename: String = typename
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
@@ -870,12 +885,12 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: OtherIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -883,14 +898,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               /**
                * RemovedIncident is chosen by __typename; each known kind carries an id.
                */
-              object IncidentDispatchAdapter : w6.a_2<RemovedIncident> {
+              object IncidentDispatchAdapter : Adapter<RemovedIncident> {
                 // The concrete removed-incident class is chosen by the __typename field.
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     RemovedIncident {
                   // This dispatcher reads the same __typename strings as IncidentUnionAdapter but
                   // builds the removed-incident classes, so the incidents and removedIncidents
                   // lists keep separate result types.
-                  val _typename: String = A6.g_2.a(reader)
+                  val _typename: String = reader.readTypename()
                   when(_typename) {
                     "EventParticipantStateIncidentScoresChanged" -> {
                       return IncidentStageRefAdapter.read(reader, customScalarAdapters, _typename)
@@ -907,9 +922,9 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   return IncidentTypeOnlyAdapter2.read(reader, customScalarAdapters, _typename)
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: RemovedIncident
                 ) {
                   when(value) {
@@ -936,14 +951,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): OtherRemovedIncident {
                     var _typename: String = typename
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
@@ -953,12 +968,12 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: OtherRemovedIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
 
@@ -969,35 +984,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): GoalUnderReviewRemovedIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return GoalUnderReviewRemovedIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: GoalUnderReviewRemovedIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
 
@@ -1008,35 +1023,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): ScoresChangedRemovedIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return ScoresChangedRemovedIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: ScoresChangedRemovedIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
 
@@ -1047,35 +1062,35 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
                   fun read(
-                    reader: A6.f_2,
-                    customScalarAdapters: w6.k_2,
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                     typename: String
                   ): RedCardRemovedIncident {
                     var _typename: String = typename
                     var _id: String? = null
                     while(true) {
-                      when (reader.u2(RESPONSE_NAMES)) {
-                        0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                        1 -> _id = w6.b_2.a.b(reader, customScalarAdapters)
+                      when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                       }
                     }
                     return RedCardRemovedIncident(
                       typename = _typename,
-                      id = _id ?: w6.f_2.a(reader, "id")
+                      id = _id ?: missingField(reader, "id")
                     )
                   }
 
                   fun write(
-                    writer: A6.h_2,
-                    customScalarAdapters: w6.k_2,
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: RedCardRemovedIncident
                   ) {
-                    writer.U0("__typename")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                    writer.name("__typename")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                    writer.U0("id")
-                    w6.b_2.a.a(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                   }
                 }
               }
@@ -1089,20 +1104,20 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "finalEventIncidentSubtypeId", "finalRoundNumber")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): FinalResultState {
                 var _typename: String = typename
                 var _finalEventIncidentSubtypeId: Int? = null
                 var _finalRoundNumber: Int? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    // Both Int fields are read through w6.b_2.k, not w6.b_2.b as used for required
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // Both Int fields are read through NullableIntAdapter, not IntAdapter as used for required
                     // Ints elsewhere, and both stay null when absent.
-                    1 -> _finalEventIncidentSubtypeId = w6.b_2.k.b(reader, customScalarAdapters)
-                    2 -> _finalRoundNumber = w6.b_2.k.b(reader, customScalarAdapters)
+                    1 -> _finalEventIncidentSubtypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _finalRoundNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -1114,18 +1129,18 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: FinalResultState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("finalEventIncidentSubtypeId")
-                w6.b_2.k.a(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
+                writer.name("finalEventIncidentSubtypeId")
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
 
-                writer.U0("finalRoundNumber")
-                w6.b_2.k.a(writer, customScalarAdapters, value.finalRoundNumber)
+                writer.name("finalRoundNumber")
+                NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalRoundNumber)
               }
             }
 
@@ -1137,8 +1152,8 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "result", "stageResults", "currentGameResult")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): ServeState {
                 var _typename: String = typename
@@ -1146,73 +1161,73 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _stageResults: List<StageResult>? = null
                 var _currentGameResult: String? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _result = w6.b_2.i.b(reader, customScalarAdapters)
-                    2 -> _stageResults = w6.b_2.a(w6.b_2.d(ServeStageResultAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                    3 -> _currentGameResult = w6.b_2.i.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _stageResults = ServeStageResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    3 -> _currentGameResult = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return ServeState(
                   typename = _typename,
                   result = _result,
-                  stageResults = _stageResults ?: w6.f_2.a(reader, "stageResults"),
+                  stageResults = _stageResults ?: missingField(reader, "stageResults"),
                   currentGameResult = _currentGameResult
                 )
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: ServeState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("result")
-                w6.b_2.i.a(writer, customScalarAdapters, value.result)
+                writer.name("result")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
 
-                writer.U0("stageResults")
-                w6.b_2.a(w6.b_2.d(ServeStageResultAdapter, false, 1, null)).d(writer, customScalarAdapters, value.stageResults)
+                writer.name("stageResults")
+                ServeStageResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.stageResults)
 
-                writer.U0("currentGameResult")
-                w6.b_2.i.a(writer, customScalarAdapters, value.currentGameResult)
+                writer.name("currentGameResult")
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.currentGameResult)
               }
 
-              object ServeStageResultAdapter : w6.a_2<StageResult> {
+              object ServeStageResultAdapter : Adapter<StageResult> {
                 /**
                  * value is index 0 and eventStageId is index 1.
                  */
                 val RESPONSE_NAMES: List<String> = listOf("value", "eventStageId")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     StageResult {
                   var _value: String? = null
                   var _eventStageId: Int? = null
                   while(true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                      0 -> _value = w6.b_2.i.b(reader, customScalarAdapters)
-                      1 -> _eventStageId = w6.b_2.b.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                      0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                      1 -> _eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
                   return StageResult(
                     value = _value,
-                    eventStageId = _eventStageId ?: w6.f_2.a(reader, "eventStageId")
+                    eventStageId = _eventStageId ?: missingField(reader, "eventStageId")
                   )
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: StageResult
                 ) {
-                  writer.U0("value")
-                  w6.b_2.i.a(writer, customScalarAdapters, value.value)
+                  writer.name("value")
+                  NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-                  writer.U0("eventStageId")
-                  w6.b_2.b.a(writer, customScalarAdapters, value.eventStageId)
+                  writer.name("eventStageId")
+                  IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
                 }
               }
             }
@@ -1225,14 +1240,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): OtherState {
                 var _typename: String = typename
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -1242,59 +1257,59 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: OtherState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               }
             }
           }
 
-          object WinnerAdapter : w6.a_2<Winner> {
+          object WinnerAdapter : Adapter<Winner> {
             /**
              * winnerFullTime is index 0 and advancedToNextRound is index 1.
              */
             val RESPONSE_NAMES: List<String> = listOf("winnerFullTime", "advancedToNextRound")
 
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 Winner {
               var _winnerFullTime: String? = null
               var _advancedToNextRound: Boolean? = null
               while(true) {
-                when (reader.u2(RESPONSE_NAMES)) {
-                  0 -> _winnerFullTime = w6.b_2.i.b(reader, customScalarAdapters)
-                  1 -> _advancedToNextRound = w6.b_2.f.b(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _winnerFullTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _advancedToNextRound = BooleanAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
               return Winner(
                 winnerFullTime = _winnerFullTime,
-                advancedToNextRound = _advancedToNextRound ?: w6.f_2.a(reader, "advancedToNextRound")
+                advancedToNextRound = _advancedToNextRound ?: missingField(reader, "advancedToNextRound")
               )
             }
 
-            override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: Winner
             ) {
-              writer.U0("winnerFullTime")
-              w6.b_2.i.a(writer, customScalarAdapters, value.winnerFullTime)
+              writer.name("winnerFullTime")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.winnerFullTime)
 
-              writer.U0("advancedToNextRound")
-              w6.b_2.f.a(writer, customScalarAdapters, value.advancedToNextRound)
+              writer.name("advancedToNextRound")
+              BooleanAdapter.toJson(writer, customScalarAdapters, value.advancedToNextRound)
             }
           }
 
-          object EventStateDispatchAdapter : w6.a_2<EventState> {
+          object EventStateDispatchAdapter : Adapter<EventState> {
             // The concrete event state class is chosen by the __typename field.
-            override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 EventState {
               // The event state is chosen from __typename before its fields are read; each
               // concrete reader starts with that value.
-              val _typename: String = A6.g_2.a(reader)
+              val _typename: String = reader.readTypename()
               when(_typename) {
                 "EventStateBasic" -> {
                   return StageResultAdapter.read(reader, customScalarAdapters, _typename)
@@ -1314,9 +1329,9 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               return TypenameOnlyAdapter.read(reader, customScalarAdapters, _typename)
             }
 
-            override fun a(
-              writer: A6.h_2,
-              customScalarAdapters: w6.k_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: EventState
             ) {
               // The when covers every EventState subtype the reader can build. A new typename
@@ -1348,8 +1363,8 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "servingEventParticipant")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): EventStateServe {
                 var _typename: String = typename
@@ -1357,53 +1372,53 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _currentEventStageTypeId: Int? = null
                 var _servingEventParticipant: ServingEventParticipant? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                    2 -> _currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                    // The serving participant is read through an extra w6.b_2.b wrap and stays
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    // The serving participant is read through an extra IntAdapter wrap and stays
                     // null when absent.
-                    3 -> _servingEventParticipant = w6.b_2.b(w6.b_2.d(ServingEventParticipantAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                    3 -> _servingEventParticipant = ServingEventParticipantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return EventStateServe(
                   typename = _typename,
-                  currentEventStageId = _currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                  currentEventStageTypeId = _currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                  currentEventStageId = _currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                  currentEventStageTypeId = _currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                   servingEventParticipant = _servingEventParticipant
                 )
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: EventStateServe
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("currentEventStageId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
+                writer.name("currentEventStageId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
 
-                writer.U0("currentEventStageTypeId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                writer.name("currentEventStageTypeId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
 
-                writer.U0("servingEventParticipant")
-                w6.b_2.b(w6.b_2.d(ServingEventParticipantAdapter, false, 1, null)).a(writer, customScalarAdapters, value.servingEventParticipant)
+                writer.name("servingEventParticipant")
+                ServingEventParticipantAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.servingEventParticipant)
               }
 
-              object ServingEventParticipantAdapter : w6.a_2<ServingEventParticipant> {
+              object ServingEventParticipantAdapter : Adapter<ServingEventParticipant> {
                 val RESPONSE_NAMES: List<String> = listOf("id")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     ServingEventParticipant {
                   var _id: String? = null
                   while(true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                      // id is read through w6.b_2.i, so a ServingEventParticipant may hold a null
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                      // id is read through NullableStringAdapter, so a ServingEventParticipant may hold a null
                       // id.
-                      0 -> _id = w6.b_2.i.b(reader, customScalarAdapters)
+                      0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -1412,13 +1427,13 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   )
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: ServingEventParticipant
                 ) {
-                  writer.U0("id")
-                  w6.b_2.i.a(writer, customScalarAdapters, value.id)
+                  writer.name("id")
+                  NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
               }
             }
@@ -1431,8 +1446,8 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "currentEventStageStartTime")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): EventStateStartTime {
                 var _typename: String = typename
@@ -1440,49 +1455,49 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _currentEventStageTypeId: Int? = null
                 var _currentEventStageStartTime: CurrentEventStageStartTime? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                    2 -> _currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                    3 -> _currentEventStageStartTime = w6.b_2.b(w6.b_2.d(CurrentEventStageStartTimeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _currentEventStageStartTime = CurrentEventStageStartTimeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return EventStateStartTime(
                   typename = _typename,
-                  currentEventStageId = _currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                  currentEventStageTypeId = _currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                  currentEventStageId = _currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                  currentEventStageTypeId = _currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                   currentEventStageStartTime = _currentEventStageStartTime
                 )
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: EventStateStartTime
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("currentEventStageId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
+                writer.name("currentEventStageId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
 
-                writer.U0("currentEventStageTypeId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                writer.name("currentEventStageTypeId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
 
-                writer.U0("currentEventStageStartTime")
-                w6.b_2.b(w6.b_2.d(CurrentEventStageStartTimeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.currentEventStageStartTime)
+                writer.name("currentEventStageStartTime")
+                CurrentEventStageStartTimeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentEventStageStartTime)
               }
 
-              object CurrentEventStageStartTimeAdapter : w6.a_2<CurrentEventStageStartTime> {
+              object CurrentEventStageStartTimeAdapter : Adapter<CurrentEventStageStartTime> {
                 val RESPONSE_NAMES: List<String> = listOf("eventStageStartTime")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     CurrentEventStageStartTime {
                   var _eventStageStartTime: Int? = null
                   while(true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                      0 -> _eventStageStartTime = w6.b_2.k.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                      0 -> _eventStageStartTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -1491,13 +1506,13 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   )
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: CurrentEventStageStartTime
                 ) {
-                  writer.U0("eventStageStartTime")
-                  w6.b_2.k.a(writer, customScalarAdapters, value.eventStageStartTime)
+                  writer.name("eventStageStartTime")
+                  NullableIntAdapter.toJson(writer, customScalarAdapters, value.eventStageStartTime)
                 }
               }
             }
@@ -1510,8 +1525,8 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "currentEventStageId", "currentEventStageTypeId", "gameTime")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): EventStateGameTime {
                 var _typename: String = typename
@@ -1519,49 +1534,49 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                 var _currentEventStageTypeId: Int? = null
                 var _gameTime: GameTime? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                    2 -> _currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
-                    3 -> _gameTime = w6.b_2.b(w6.b_2.d(GameTimeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _gameTime = GameTimeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return EventStateGameTime(
                   typename = _typename,
-                  currentEventStageId = _currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                  currentEventStageTypeId = _currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId"),
+                  currentEventStageId = _currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                  currentEventStageTypeId = _currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId"),
                   gameTime = _gameTime
                 )
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: EventStateGameTime
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("currentEventStageId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
+                writer.name("currentEventStageId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
 
-                writer.U0("currentEventStageTypeId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                writer.name("currentEventStageTypeId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
 
-                writer.U0("gameTime")
-                w6.b_2.b(w6.b_2.d(GameTimeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.gameTime)
+                writer.name("gameTime")
+                GameTimeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gameTime)
               }
 
-              object GameTimeAdapter : w6.a_2<GameTime> {
+              object GameTimeAdapter : Adapter<GameTime> {
                 val RESPONSE_NAMES: List<String> = listOf("gameTime")
 
-                override fun b(reader: A6.f_2, customScalarAdapters: w6.k_2):
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                     GameTime {
                   var _gameTime: Int? = null
                   while(true) {
-                    when (reader.u2(RESPONSE_NAMES)) {
-                      0 -> _gameTime = w6.b_2.k.b(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                      0 -> _gameTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -1570,13 +1585,13 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
                   )
                 }
 
-                override fun a(
-                  writer: A6.h_2,
-                  customScalarAdapters: w6.k_2,
+                override fun toJson(
+                  writer: JsonWriter,
+                  customScalarAdapters: CustomScalarAdapters,
                   value: GameTime
                 ) {
-                  writer.U0("gameTime")
-                  w6.b_2.k.a(writer, customScalarAdapters, value.gameTime)
+                  writer.name("gameTime")
+                  NullableIntAdapter.toJson(writer, customScalarAdapters, value.gameTime)
                 }
               }
             }
@@ -1588,41 +1603,41 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename", "currentEventStageId", "currentEventStageTypeId")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): EventStateBasic {
                 var _typename: String = typename
                 var _currentEventStageId: Int? = null
                 var _currentEventStageTypeId: Int? = null
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
-                    1 -> _currentEventStageId = w6.b_2.b.b(reader, customScalarAdapters)
-                    2 -> _currentEventStageTypeId = w6.b_2.b.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 return EventStateBasic(
                   typename = _typename,
-                  currentEventStageId = _currentEventStageId ?: w6.f_2.a(reader, "currentEventStageId"),
-                  currentEventStageTypeId = _currentEventStageTypeId ?: w6.f_2.a(reader, "currentEventStageTypeId")
+                  currentEventStageId = _currentEventStageId ?: missingField(reader, "currentEventStageId"),
+                  currentEventStageTypeId = _currentEventStageTypeId ?: missingField(reader, "currentEventStageTypeId")
                 )
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: EventStateBasic
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-                writer.U0("currentEventStageId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageId)
+                writer.name("currentEventStageId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
 
-                writer.U0("currentEventStageTypeId")
-                w6.b_2.b.a(writer, customScalarAdapters, value.currentEventStageTypeId)
+                writer.name("currentEventStageTypeId")
+                IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageTypeId)
               }
             }
 
@@ -1633,14 +1648,14 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               val RESPONSE_NAMES: List<String> = listOf("__typename")
 
               fun read(
-                reader: A6.f_2,
-                customScalarAdapters: w6.k_2,
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
                 typename: String
               ): OtherEventState {
                 var _typename: String = typename
                 while(true) {
-                  when (reader.u2(RESPONSE_NAMES)) {
-                    0 -> _typename = w6.b_2.a.b(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -1650,12 +1665,12 @@ object TournamentStageEventsAdapter3 : w6.a_2<Data> {
               }
 
               fun write(
-                writer: A6.h_2,
-                customScalarAdapters: w6.k_2,
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: OtherEventState
               ) {
-                writer.U0("__typename")
-                w6.b_2.a.a(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               }
             }
           }

@@ -1,9 +1,9 @@
 package app.odds
 
 import app.graphql.PritaVexResultsQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes tournamentStageId, projectId and page, all through the ID adapter, into the caller's
@@ -17,10 +17,10 @@ object TournamentStagePageInputAdapter {
     writeUndefined: Boolean,
   ) {
     writer.name("tournamentStageId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.tournamentStageId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tournamentStageId)
     writer.name("projectId")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
     writer.name("page")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.page)
+    StringAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

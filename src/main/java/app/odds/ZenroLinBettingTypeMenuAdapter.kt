@@ -1,6 +1,5 @@
 package app.odds
 
-import A6.h_2
 import app.adapter.EnumAdapterEight
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu
@@ -8,27 +7,35 @@ import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper.Bookmaker
-import w6.a_2
-import w6.b_2
-import w6.k_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the top-level response object, which has a single field holding the betting
  * type menu.
  */
-object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
+object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf("getZenroLinBettingTypeMenu")
 
-  override fun b(reader: A6.f_2, customScalarAdapters: k_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _zenroLinBettingTypeMenu: GetZenroLinBettingTypeMenu? = null
     while (true) {
       // Unknown names end the loop, so only the listed field is read and reading stops at the
       // first name outside the list.
-      when (reader.u2(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The inner adapter is wrapped as nullable, so an explicit null for the menu is accepted
         // rather than treated as missing.
-        0 -> _zenroLinBettingTypeMenu = b_2.b(b_2.d(DataAdapter,
-            false)).b(reader, customScalarAdapters)
+        0 -> _zenroLinBettingTypeMenu = DataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +45,9 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
     )
   }
 
-  override fun a(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data,
   ) {
     with(`value`) {
@@ -49,15 +56,14 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
   }
 
   fun writeData(
-    writer: h_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value2`: Data,
   ): Unit {
       // Written under the same name that the reader matches in RESPONSE_NAMES, so a written object
       // reads back the same way.
-      writer.U0("getZenroLinBettingTypeMenu")
-      b_2.b(b_2.d(
-        DataAdapter, false)).a(writer, customScalarAdapters, value2.zenroLinBettingTypeMenu)
+      writer.name("getZenroLinBettingTypeMenu")
+      DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value2.zenroLinBettingTypeMenu)
   }
 
   /**
@@ -65,33 +71,31 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
    * fails.
    */
   object DataAdapter :
-      a_2<GetZenroLinBettingTypeMenu> {
+      Adapter<GetZenroLinBettingTypeMenu> {
     val RESPONSE_NAMES: List<String> = listOf("settings", "items")
 
-    override fun b(reader: A6.f_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetZenroLinBettingTypeMenu {
       var _settings: Settings2? = null
       var _items: List<Item>? = null
       while (true) {
-        when (reader.u2(RESPONSE_NAMES)) {
-          0 -> _settings = b_2.d(BettingSettingsAdapter,
-              false).b(reader, customScalarAdapters)
-          1 -> _items = b_2.a(b_2.d(BettingTypeItemAdapter,
-              false)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _settings = BettingSettingsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> _items = BettingTypeItemAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A field absent from the response leaves its local null, and the fallback call reports that
       // field by name instead of building a partial menu.
       return GetZenroLinBettingTypeMenu(
-        settings = _settings ?: w6.f_2.a(reader, "settings"),
-        items = _items ?: w6.f_2.a(reader, "items")
+        settings = _settings ?: missingField(reader, "settings"),
+        items = _items ?: missingField(reader, "items")
       )
     }
 
-    override fun a(
-      writer: h_2,
-      customScalarAdapters: k_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetZenroLinBettingTypeMenu,
     ) {
       with(`value`) {
@@ -100,18 +104,17 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
     }
 
     fun writeData(
-      writer: h_2,
-      customScalarAdapters: k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value5`: GetZenroLinBettingTypeMenu,
     ): Unit {
-          writer.U0("settings")
-          b_2.d(BettingSettingsAdapter, false).a(writer, customScalarAdapters,
+          writer.name("settings")
+          BettingSettingsAdapter.obj(false).toJson(writer, customScalarAdapters,
               value5.settings)
           // Items are written as a list with no nullable wrapper, matching the reader, which
           // requires the field.
-          writer.U0("items")
-          b_2.a(b_2.d(BettingTypeItemAdapter,
-              false)).d(writer, customScalarAdapters,
+          writer.name("items")
+          BettingTypeItemAdapter.obj(false).list().toJson(writer, customScalarAdapters,
               value5.items)
     }
 
@@ -120,7 +123,7 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
      * and the list of detail types.
      */
     object BettingTypeItemAdapter :
-        a_2<Item> {
+        Adapter<Item> {
       val RESPONSE_NAMES: List<String> = listOf("__typename",
           "bookmakerIds",
           "isActive",
@@ -129,7 +132,7 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
           "bettingScope",
           "types")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: k_2): Item
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item
           {
         var _typename: String? = null
         var _bookmakerIds: List<Int>? = null
@@ -139,38 +142,38 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
         var _bettingScope: String? = null
         var _types: List<BettingDetailTypeEnum>? = null
         while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> _typename = b_2.a.b(reader,
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _typename = StringAdapter.fromJson(reader,
                 customScalarAdapters)
             // Each list element is read as a non-null integer, so a null inside the list is not
             // accepted.
-            1 -> _bookmakerIds = b_2.a(b_2.b).b(reader, customScalarAdapters)
-            2 -> _isActive = b_2.f.b(reader, customScalarAdapters)
-            3 -> _isDefault = b_2.f.b(reader, customScalarAdapters)
-            4 -> _bettingType = b_2.a.b(reader,
+            1 -> _bookmakerIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
+            2 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _bettingType = StringAdapter.fromJson(reader,
                 customScalarAdapters)
-            5 -> _bettingScope = b_2.a.b(reader,
+            5 -> _bettingScope = StringAdapter.fromJson(reader,
                 customScalarAdapters)
             // Detail types go through the shared enum adapter, so how an unknown value is handled
             // depends on EnumAdapterEight.
-            6 -> _types = b_2.a(EnumAdapterEight).b(reader, customScalarAdapters)
+            6 -> _types = EnumAdapterEight.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         return Item(
-          typename = _typename ?: w6.f_2.a(reader, "__typename"),
-          bookmakerIds = _bookmakerIds ?: w6.f_2.a(reader, "bookmakerIds"),
-          isActive = _isActive ?: w6.f_2.a(reader, "isActive"),
-          isDefault = _isDefault ?: w6.f_2.a(reader, "isDefault"),
-          bettingType = _bettingType ?: w6.f_2.a(reader, "bettingType"),
-          bettingScope = _bettingScope ?: w6.f_2.a(reader, "bettingScope"),
-          types = _types ?: w6.f_2.a(reader, "types")
+          __typename = _typename ?: missingField(reader, "__typename"),
+          bookmakerIds = _bookmakerIds ?: missingField(reader, "bookmakerIds"),
+          isActive = _isActive ?: missingField(reader, "isActive"),
+          isDefault = _isDefault ?: missingField(reader, "isDefault"),
+          bettingType = _bettingType ?: missingField(reader, "bettingType"),
+          bettingScope = _bettingScope ?: missingField(reader, "bettingScope"),
+          types = _types ?: missingField(reader, "types")
         )
       }
 
-      override fun a(
-        writer: h_2,
-        customScalarAdapters: k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Item,
       ) {
         with(`value`) {
@@ -179,34 +182,34 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
       }
 
       fun writeData(
-        writer: h_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value3`: Item,
       ): Unit {
-            writer.U0("__typename")
-            b_2.a.a(writer, customScalarAdapters, value3.typename)
-            writer.U0("bookmakerIds")
-            b_2.a(b_2.b).d(writer, customScalarAdapters,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value3.__typename)
+            writer.name("bookmakerIds")
+            IntAdapter.list().toJson(writer, customScalarAdapters,
                 value3.bookmakerIds)
-            writer.U0("isActive")
-            b_2.f.a(writer, customScalarAdapters, value3.isActive)
-            writer.U0("isDefault")
-            b_2.f.a(writer, customScalarAdapters, value3.isDefault)
-            writer.U0("bettingType")
-            b_2.a.a(writer, customScalarAdapters,
+            writer.name("isActive")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value3.isActive)
+            writer.name("isDefault")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value3.isDefault)
+            writer.name("bettingType")
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value3.bettingType)
-            writer.U0("bettingScope")
-            b_2.a.a(writer, customScalarAdapters,
+            writer.name("bettingScope")
+            StringAdapter.toJson(writer, customScalarAdapters,
                 value3.bettingScope)
-            writer.U0("types")
-            b_2.a(EnumAdapterEight).d(writer,customScalarAdapters, value3.types)
+            writer.name("types")
+            EnumAdapterEight.list().toJson(writer,customScalarAdapters, value3.types)
       }
     }
 
     /**
      * Parses the menu settings, where some fields are optional and some are required.
      */
-    object BettingSettingsAdapter : a_2<Settings2> {
+    object BettingSettingsAdapter : Adapter<Settings2> {
       val RESPONSE_NAMES: List<String> = listOf("__typename",
           "clickable",
           "clickableBookmakerLogoInSummary",
@@ -214,7 +217,7 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
           "bookmakers",
           "showAllBookmakers")
 
-      override fun b(reader: A6.f_2, customScalarAdapters: k_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           Settings2 {
         var _typename: String? = null
         var _clickable: Int? = null
@@ -223,39 +226,38 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
         var _bookmakers: List<BookmakerWrapper>? = null
         var _showAllBookmakers: Boolean? = null
         while (true) {
-          when (reader.u2(RESPONSE_NAMES)) {
-            0 -> _typename = b_2.a.b(reader,
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _typename = StringAdapter.fromJson(reader,
                 customScalarAdapters)
             // The clickable field is read with the non-null integer adapter and is required below.
-            1 -> _clickable = b_2.b.b(reader, customScalarAdapters)
+            1 -> _clickable = IntAdapter.fromJson(reader, customScalarAdapters)
             // These two summary flags use a nullable integer adapter and are passed through
             // without a required-field check, so null or absent both give null.
-            2 -> _clickableBookmakerLogoInSummary = b_2.k.b(reader,
+            2 -> _clickableBookmakerLogoInSummary = NullableIntAdapter.fromJson(reader,
                 customScalarAdapters)
-            3 -> _showBookmakerLogoInSummary = b_2.k.b(reader, customScalarAdapters)
+            3 -> _showBookmakerLogoInSummary = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             // Bookmakers may be null as a whole, but each entry in the list must be a non-null
             // wrapper.
-            4 -> _bookmakers = b_2.b(b_2.a(b_2.d(BookmakerWrapperAdapter,
-                false))).b(reader, customScalarAdapters)
-            5 -> _showAllBookmakers = b_2.f.b(reader, customScalarAdapters)
+            4 -> _bookmakers = BookmakerWrapperAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _showAllBookmakers = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         // Only typename, clickable and showAllBookmakers are required; the other three may be
         // null.
         return Settings2(
-          typename = _typename ?: w6.f_2.a(reader, "__typename"),
-          clickable = _clickable ?: w6.f_2.a(reader, "clickable"),
+          typename = _typename ?: missingField(reader, "__typename"),
+          clickable = _clickable ?: missingField(reader, "clickable"),
           clickableBookmakerLogoInSummary = _clickableBookmakerLogoInSummary,
           showBookmakerLogoInSummary = _showBookmakerLogoInSummary,
           bookmakers = _bookmakers,
-          showAllBookmakers = _showAllBookmakers ?: w6.f_2.a(reader, "showAllBookmakers")
+          showAllBookmakers = _showAllBookmakers ?: missingField(reader, "showAllBookmakers")
         )
       }
 
-      override fun a(
-        writer: h_2,
-        customScalarAdapters: k_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Settings2,
       ) {
         with(`value`) {
@@ -264,52 +266,51 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
       }
 
       fun writeData(
-        writer: h_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value4`: Settings2,
       ): Unit {
-            writer.U0("__typename")
-            b_2.a.a(writer, customScalarAdapters, value4.typename)
-            writer.U0("clickable")
-            b_2.b.a(writer, customScalarAdapters, value4.clickable)
-            writer.U0("clickableBookmakerLogoInSummary")
-            b_2.k.a(writer, customScalarAdapters,
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value4.typename)
+            writer.name("clickable")
+            IntAdapter.toJson(writer, customScalarAdapters, value4.clickable)
+            writer.name("clickableBookmakerLogoInSummary")
+            NullableIntAdapter.toJson(writer, customScalarAdapters,
                 value4.clickableBookmakerLogoInSummary)
-            writer.U0("showBookmakerLogoInSummary")
-            b_2.k.a(writer, customScalarAdapters,
+            writer.name("showBookmakerLogoInSummary")
+            NullableIntAdapter.toJson(writer, customScalarAdapters,
                 value4.showBookmakerLogoInSummary)
-            writer.U0("bookmakers")
-            b_2.b(b_2.a(b_2.d(BookmakerWrapperAdapter, false))).a(writer,
+            writer.name("bookmakers")
+            BookmakerWrapperAdapter.obj(false).list().nullable().toJson(writer,
                 customScalarAdapters, value4.bookmakers)
-            writer.U0("showAllBookmakers")
-            b_2.f.a(writer, customScalarAdapters,
+            writer.name("showAllBookmakers")
+            BooleanAdapter.toJson(writer, customScalarAdapters,
                 value4.showAllBookmakers)
       }
 
       /**
        * Each wrapper holds exactly one bookmaker, which is required.
        */
-      object BookmakerWrapperAdapter : a_2<BookmakerWrapper> {
+      object BookmakerWrapperAdapter : Adapter<BookmakerWrapper> {
         val RESPONSE_NAMES: List<String> = listOf("bookmaker")
 
-        override fun b(reader: A6.f_2, customScalarAdapters: k_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             BookmakerWrapper {
           var _bookmaker: Bookmaker? = null
           while (true) {
-            when (reader.u2(RESPONSE_NAMES)) {
-              0 -> _bookmaker = b_2.d(BookmakerAdapter,
-                  false).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _bookmaker = BookmakerAdapter.obj(false).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           return BookmakerWrapper(
-            bookmaker = _bookmaker ?: w6.f_2.a(reader, "bookmaker")
+            bookmaker = _bookmaker ?: missingField(reader, "bookmaker")
           )
         }
 
-        override fun a(
-          writer: h_2,
-          customScalarAdapters: k_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           `value`: BookmakerWrapper,
         ) {
           with(`value`) {
@@ -318,53 +319,53 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
         }
 
         fun writeData(
-          writer: h_2,
-          customScalarAdapters: k_2,
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           `value6`: BookmakerWrapper,
         ): Unit {
-              writer.U0("bookmaker")
-              b_2.d(BookmakerAdapter, false).a(writer,
+              writer.name("bookmaker")
+              BookmakerAdapter.obj(false).toJson(writer,
                   customScalarAdapters, value6.bookmaker)
         }
 
         /**
          * Every bookmaker field is required, including both bonus colour strings.
          */
-        object BookmakerAdapter : a_2<Bookmaker> {
+        object BookmakerAdapter : Adapter<Bookmaker> {
           val RESPONSE_NAMES: List<String> = listOf("id",
               "name",
               "bonusBackgroundColor",
               "bonusTextColor")
 
-          override fun b(reader: A6.f_2, customScalarAdapters: k_2):
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               Bookmaker {
             var _id: Int? = null
             var _name: String? = null
             var _bonusBackgroundColor: String? = null
             var _bonusTextColor: String? = null
             while (true) {
-              when (reader.u2(RESPONSE_NAMES)) {
-                0 -> _id = b_2.b.b(reader,
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = IntAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> _name = b_2.a.b(reader,
+                1 -> _name = StringAdapter.fromJson(reader,
                     customScalarAdapters)
-                2 -> _bonusBackgroundColor = b_2.a.b(reader, customScalarAdapters)
-                3 -> _bonusTextColor = b_2.a.b(reader, customScalarAdapters)
+                2 -> _bonusBackgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _bonusTextColor = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             return Bookmaker(
-              id = _id ?: w6.f_2.a(reader, "id"),
-              name = _name ?: w6.f_2.a(reader, "name"),
-              bonusBackgroundColor = _bonusBackgroundColor ?: w6.f_2.a(reader,
+              id = _id ?: missingField(reader, "id"),
+              name = _name ?: missingField(reader, "name"),
+              bonusBackgroundColor = _bonusBackgroundColor ?: missingField(reader,
                   "bonusBackgroundColor"),
-              bonusTextColor = _bonusTextColor ?: w6.f_2.a(reader, "bonusTextColor")
+              bonusTextColor = _bonusTextColor ?: missingField(reader, "bonusTextColor")
             )
           }
 
-          override fun a(
-            writer: h_2,
-            customScalarAdapters: k_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Bookmaker,
           ) {
             with(`value`) {
@@ -373,19 +374,19 @@ object ZenroLinBettingTypeMenuAdapter : a_2<Data> {
           }
 
           fun writeData(
-            writer: h_2,
-            customScalarAdapters: k_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value7`: Bookmaker,
           ): Unit {
-                writer.U0("id")
-                b_2.b.a(writer, customScalarAdapters, value7.id)
-                writer.U0("name")
-                b_2.a.a(writer, customScalarAdapters,
+                writer.name("id")
+                IntAdapter.toJson(writer, customScalarAdapters, value7.id)
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters,
                     value7.name)
-                writer.U0("bonusBackgroundColor")
-                b_2.a.a(writer, customScalarAdapters, value7.bonusBackgroundColor)
-                writer.U0("bonusTextColor")
-                b_2.a.a(writer, customScalarAdapters,
+                writer.name("bonusBackgroundColor")
+                StringAdapter.toJson(writer, customScalarAdapters, value7.bonusBackgroundColor)
+                writer.name("bonusTextColor")
+                StringAdapter.toJson(writer, customScalarAdapters,
                     value7.bonusTextColor)
           }
         }

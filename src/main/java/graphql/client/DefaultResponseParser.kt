@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.api.toApolloResponse
-import okio.Buffer
 import java.util.concurrent.CancellationException
+import okio.Buffer
 
 object DefaultResponseParser : EventModel {
 

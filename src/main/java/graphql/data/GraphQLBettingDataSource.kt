@@ -6,7 +6,7 @@ import app.graphql.DetailEvneDexBaseQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.res2.EventModel
-import graphql.CachePolicy
+import com.apollographql.apollo.api.Optional
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -26,7 +26,7 @@ class GraphQLBettingDataSource(
     override suspend fun fetch(key: EvneDexKey): EventModel {
         val query = DetailEvneDexBaseQuery(
             eventParticipantId = key.eventParticipantId,
-            cachePolicy = CachePolicy.CachePolicyHolder.forStage(key.stageId),
+            cachePolicy = Optional.CachePolicyHolder.forStage(key.stageId),
             pageSize = pageSize
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)

@@ -7,7 +7,7 @@ import app.http.ServiceType
 import app.http.isOk
 import app.league.detail.SelvaNorKey
 import app.match.mapper.EventDetailMapper
-import graphql.CachePolicy
+import com.apollographql.apollo.api.Optional
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -25,7 +25,7 @@ class GraphQLItemFetcher(
     suspend fun loadItem(key: SelvaNorKey): Any {
         // The tournament id is wrapped in a cache-policy holder, unlike the stage and project ids.
         val query =
-            PritaVexHeaderQuery(tournamentStageId = key.tournamentStageId, projectId = sourceId, tournamentId = CachePolicy.CachePolicyHolder.of(key.tournamentId))
+            PritaVexHeaderQuery(tournamentStageId = key.tournamentStageId, projectId = sourceId, tournamentId = Optional.present(key.tournamentId))
 
         val response: HttpResponse =
             graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)

@@ -2,50 +2,53 @@ package app.graphql.search
 
 import app.onboarding2.OnboardingQuery
 import app.onboarding2.OnboardingQuery.Data
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonTypenameReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Reads and writes the onboarding query's response data; every item in the list must be non-null.
  */
-object OnboardingAdapter : ResponseAdapter<OnboardingQuery.Data> {
+object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
   private val RESPONSE_NAMES = listOf("onboarding")
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingQuery.Data {
       var onboarding: List<Data.Item>? = null
       while(true) {
         // Names outside RESPONSE_NAMES end the loop, so only the "onboarding" field is consumed
         // here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> onboarding = Adapters.list(Adapters.nonNull(SearchResultItemAdapter)).read(reader, customScalarAdapters)
+          0 -> onboarding = SearchResultItemAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A response with no "onboarding" key fails here rather than yielding an empty list.
       return Data(
-        onboarding = onboarding ?: FieldErrors.missingField(reader, "onboarding")
+        onboarding = onboarding ?: missingField(reader, "onboarding")
       )
   }
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       writer.name("onboarding")
-      Adapters.list(Adapters.nonNull(SearchResultItemAdapter)).write(writer, customScalarAdapters, value.onboarding)
+      SearchResultItemAdapter.list().toJson(writer, customScalarAdapters, value.onboarding)
   }
-  object SearchResultItemAdapter : ResponseAdapter<Data.Item> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Item {
+  object SearchResultItemAdapter : Adapter<Data.Item> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Item {
       // The typename is read first because it decides which item adapter parses the rest of the
       // object.
-      val __typename = JsonTypenameReader.read(reader)
+      val __typename = reader.readTypename()
       // Players, teams and players in teams share one shape; any other type keeps only its typename
       return when(__typename) {
         "SearchResultItemPlayer", "SearchResultItemTeam", "SearchResultItemPlayerInTeam" -> PlayerAdapter.read(reader, customScalarAdapters, __typename)
         else -> FallbackItemAdapter.read(reader, customScalarAdapters, __typename)
       }
     }
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Item) {
       // Writing dispatches on the Kotlin type, not the stored typename, so both item shapes
       // round-trip.
       when(value) {
@@ -68,19 +71,19 @@ object OnboardingAdapter : ResponseAdapter<OnboardingQuery.Data> {
 
       while(true) {
         when (reader.selectName(TYPENAME_FIELD)) {
-          0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return Data.OtherOnboarding(
-        __typename = __typename ?: FieldErrors.missingField(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.OtherOnboarding) {
       writer.name("__typename")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
   object PlayerAdapter {
@@ -103,228 +106,228 @@ object OnboardingAdapter : ResponseAdapter<OnboardingQuery.Data> {
       var images: List<Data.SearchResultItemOnboarding.Image2>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-          3 -> type = Adapters.nonNull(TypeAdapter).read(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> type = TypeAdapter.fromJson(reader, customScalarAdapters)
           // Gender is the only optional field: a JSON null is accepted, but a present value must
           // be a complete object.
-          4 -> gender = Adapters.nullable(Adapters.nonNull(GenderAdapter)).read(reader, customScalarAdapters)
-          5 -> defaultCountry = Adapters.nonNull(DefaultCountryAdapter).read(reader, customScalarAdapters)
-          6 -> sport = Adapters.nonNull(SportAdapter).read(reader, customScalarAdapters)
-          7 -> images = Adapters.list(Adapters.nonNull(ImageAdapter)).read(reader, customScalarAdapters)
+          4 -> gender = GenderAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> defaultCountry = DefaultCountryAdapter.fromJson(reader, customScalarAdapters)
+          6 -> sport = SportAdapter.fromJson(reader, customScalarAdapters)
+          7 -> images = ImageAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every field except gender is required; a missing one fails the whole item and therefore
       // the whole list.
       return Data.SearchResultItemOnboarding(
-        __typename = __typename ?: FieldErrors.missingField(reader, "__typename"),
-        id = id ?: FieldErrors.missingField(reader, "id"),
-        name = name ?: FieldErrors.missingField(reader, "name"),
-        type = type ?: FieldErrors.missingField(reader, "type"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        type = type ?: missingField(reader, "type"),
         gender = gender,
-        defaultCountry = defaultCountry ?: FieldErrors.missingField(reader, "defaultCountry"),
-        sport = sport ?: FieldErrors.missingField(reader, "sport"),
-        images = images ?: FieldErrors.missingField(reader, "images")
+        defaultCountry = defaultCountry ?: missingField(reader, "defaultCountry"),
+        sport = sport ?: missingField(reader, "sport"),
+        images = images ?: missingField(reader, "images")
       )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding) {
       writer.name("__typename")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("type")
-      Adapters.nonNull(TypeAdapter).write(writer, customScalarAdapters, value.type)
+      TypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("gender")
       // The nullable wrapper writes an explicit null when gender is absent rather than leaving out
       // the key.
-      Adapters.nullable(Adapters.nonNull(GenderAdapter)).write(writer, customScalarAdapters, value.gender)
+      GenderAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
 
       writer.name("defaultCountry")
-      Adapters.nonNull(DefaultCountryAdapter).write(writer, customScalarAdapters, value.defaultCountry)
+      DefaultCountryAdapter.toJson(writer, customScalarAdapters, value.defaultCountry)
 
       writer.name("sport")
-      Adapters.nonNull(SportAdapter).write(writer, customScalarAdapters, value.sport)
+      SportAdapter.toJson(writer, customScalarAdapters, value.sport)
 
       writer.name("images")
-      Adapters.list(Adapters.nonNull(ImageAdapter)).write(writer, customScalarAdapters, value.images)
+      ImageAdapter.list().toJson(writer, customScalarAdapters, value.images)
     }
     /**
      * Type, gender and sport carry only numeric ids; their names, where present, come from the
      * response itself.
      */
-    object TypeAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.Type2> {
+    object TypeAdapter : Adapter<Data.SearchResultItemOnboarding.Type2> {
       private val RESPONSE_NAMES = listOf("id")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Type2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Type2 {
         var id: Int? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return Data.SearchResultItemOnboarding.Type2(
-          id = id ?: FieldErrors.missingField(reader, "id")
+          id = id ?: missingField(reader, "id")
         )
       }
 
-      override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Type2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Type2) {
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
-    object GenderAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.Gender> {
+    object GenderAdapter : Adapter<Data.SearchResultItemOnboarding.Gender> {
       private val RESPONSE_NAMES = listOf("id")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Gender {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Gender {
         var id: Int? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return Data.SearchResultItemOnboarding.Gender(
-          id = id ?: FieldErrors.missingField(reader, "id")
+          id = id ?: missingField(reader, "id")
         )
       }
 
-      override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Gender) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Gender) {
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
     /**
      * An image needs both a path and a variant id; either being absent fails the read.
      */
-    object ImageAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.Image2> {
+    object ImageAdapter : Adapter<Data.SearchResultItemOnboarding.Image2> {
       private val RESPONSE_NAMES = listOf("path", "variantTypeId")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Image2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Image2 {
         var path: String? = null
         var variantTypeId: Int? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> path = Adapters.StringAdapter.read(reader, customScalarAdapters)
-            1 -> variantTypeId = Adapters.IntAdapter.read(reader, customScalarAdapters)
+            0 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> variantTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return Data.SearchResultItemOnboarding.Image2(
-          path = path ?: FieldErrors.missingField(reader, "path"),
-          variantTypeId = variantTypeId ?: FieldErrors.missingField(reader, "variantTypeId")
+          path = path ?: missingField(reader, "path"),
+          variantTypeId = variantTypeId ?: missingField(reader, "variantTypeId")
         )
       }
 
-      override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Image2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Image2) {
         writer.name("path")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.path)
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
 
         writer.name("variantTypeId")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.variantTypeId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.variantTypeId)
       }
     }
     /**
      * Flag images use their own nested type, separate from the player images, though the shape is
      * the same.
      */
-    object DefaultCountryAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.DefaultCountry> {
+    object DefaultCountryAdapter : Adapter<Data.SearchResultItemOnboarding.DefaultCountry> {
       private val RESPONSE_NAMES = listOf("id", "images")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry {
         var id: Int? = null
         var images: List<Data.SearchResultItemOnboarding.DefaultCountry.Image2>? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
-            1 -> images = Adapters.list(Adapters.nonNull(FlagImageAdapter)).read(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> images = FlagImageAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return Data.SearchResultItemOnboarding.DefaultCountry(
-          id = id ?: FieldErrors.missingField(reader, "id"),
-          images = images ?: FieldErrors.missingField(reader, "images")
+          id = id ?: missingField(reader, "id"),
+          images = images ?: missingField(reader, "images")
         )
       }
 
-      override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry) {
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("images")
-        Adapters.list(Adapters.nonNull(FlagImageAdapter)).write(writer, customScalarAdapters, value.images)
+        FlagImageAdapter.list().toJson(writer, customScalarAdapters, value.images)
       }
-      object FlagImageAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.DefaultCountry.Image2> {
+      object FlagImageAdapter : Adapter<Data.SearchResultItemOnboarding.DefaultCountry.Image2> {
         private val RESPONSE_NAMES = listOf("path", "variantTypeId")
 
-        override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry.Image2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry.Image2 {
           var path: String? = null
           var variantTypeId: Int? = null
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> path = Adapters.StringAdapter.read(reader, customScalarAdapters)
-              1 -> variantTypeId = Adapters.IntAdapter.read(reader, customScalarAdapters)
+              0 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> variantTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return Data.SearchResultItemOnboarding.DefaultCountry.Image2(
-            path = path ?: FieldErrors.missingField(reader, "path"),
-            variantTypeId = variantTypeId ?: FieldErrors.missingField(reader, "variantTypeId")
+            path = path ?: missingField(reader, "path"),
+            variantTypeId = variantTypeId ?: missingField(reader, "variantTypeId")
           )
         }
 
-        override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry.Image2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry.Image2) {
           writer.name("path")
-          Adapters.StringAdapter.write(writer, customScalarAdapters, value.path)
+          StringAdapter.toJson(writer, customScalarAdapters, value.path)
 
           writer.name("variantTypeId")
-          Adapters.IntAdapter.write(writer, customScalarAdapters, value.variantTypeId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.variantTypeId)
         }
       }
     }
     /**
      * Sport needs both id and name, unlike type and gender, which carry only an id.
      */
-    object SportAdapter : ResponseAdapter<Data.SearchResultItemOnboarding.Sport> {
+    object SportAdapter : Adapter<Data.SearchResultItemOnboarding.Sport> {
       private val RESPONSE_NAMES = listOf("id", "name")
 
-      override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Sport {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Sport {
         var id: Int? = null
         var name: String? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
-            1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         return Data.SearchResultItemOnboarding.Sport(
-          id = id ?: FieldErrors.missingField(reader, "id"),
-          name = name ?: FieldErrors.missingField(reader, "name")
+          id = id ?: missingField(reader, "id"),
+          name = name ?: missingField(reader, "name")
         )
       }
 
-      override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Sport) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Sport) {
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
       }
     }
   }

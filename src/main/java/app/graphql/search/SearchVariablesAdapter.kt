@@ -1,10 +1,13 @@
 package app.graphql.search
 
 import app.onboarding2.OnboardingQuery
-import graphql.Adapters
-import graphql.CachePolicy
-import graphql.CustomScalarAdapters
-import transport.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * Optional variables are written only when Present, so absent ones are left out instead of sent as
@@ -13,19 +16,19 @@ import transport.JsonWriter
 object SearchVariablesAdapter {
   fun writeVariables(writer: JsonWriter, value: OnboardingQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("query")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, value.query)
-      if (value.langId is CachePolicy.Present) {
+      StringAdapter.toJson(writer, customScalarAdapters, value.query)
+      if (value.langId is Optional.Present<*>) {
         writer.name("langId")
-        Adapters.OptionalAdapter(Adapters.IdAdapter).write(writer, customScalarAdapters, value.langId)
+        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.langId)
       }
-      if (value.projectId is CachePolicy.Present) {
+      if (value.projectId is Optional.Present<*>) {
         writer.name("projectId")
-        Adapters.OptionalAdapter(Adapters.IdAdapter).write(writer, customScalarAdapters, value.projectId)
+        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.projectId)
       }
-      if (value.sportIdsWithPlayers is CachePolicy.Present) {
+      if (value.sportIdsWithPlayers is Optional.Present<*>) {
         writer.name("sportIdsWithPlayers")
         // A present value may itself be null, which sends an explicit null list to the server.
-        Adapters.OptionalAdapter(Adapters.nullable(Adapters.list(Adapters.IntAdapter))).write(writer, customScalarAdapters, value.sportIdsWithPlayers)
+        Adapters.OptionalAdapter(IntAdapter.list().nullable()).toJson(writer, customScalarAdapters, value.sportIdsWithPlayers)
       }
   }
 }

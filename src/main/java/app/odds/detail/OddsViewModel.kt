@@ -1,11 +1,5 @@
 package app.odds.detail
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.CoroutineScope
 import app.draw.DetailCommonStreamRepository
 import app.draw.EventKey
 import app.draw.EvneDexKey
@@ -18,10 +12,17 @@ import app.sport.status.EventStageType
 import app.viewmodel.ScopedViewModel
 import betting.prematch.BaseOdds2Presenter
 import betting.prematch.DataFactory
+import components.ComponentList
 import data.load.LoadResult
 import data.load.mapFlow
 import duel.detail.DuelDetailCommonModel
 import duel.detail.EvneDexDetailCommonModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import odds.ViewModelMapper
 import odds.ViewStateProviderConfiguration
@@ -31,7 +32,6 @@ import store.StoreRequest
 import text.toAsciiLowerCaseNullable
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
-import components.ComponentList
 
 class OddsViewModel(
     saveStateWrapper: SaveStateWrapper,

@@ -1,10 +1,10 @@
 package app.odds.parse;
 
+
 import app.odds3.Direction;
 import app.odds3.SortOrder;
 import app.participant.EventModel;
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
-
 import parsing.IdParser;
 
 /**
