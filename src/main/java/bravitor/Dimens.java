@@ -1,6 +1,6 @@
 package bravitor;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Holds three fixed sizes, each computed once in the static block by passing a number to h_2.k.
@@ -16,9 +16,9 @@ public final class Dimens {
     static {
         Dimens instance = new Dimens();
         INSTANCE = instance;
-        none = h_2.k(0);
-        large = h_2.k(40);
-        medium = h_2.k(28);
+        none = DpKt.getDp(0);
+        large = DpKt.getDp(40);
+        medium = DpKt.getDp(28);
     }
 
     /**

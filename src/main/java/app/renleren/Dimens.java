@@ -1,6 +1,6 @@
 package app.renleren;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Pixel sizes are computed once when the class loads; the getters only return those stored values.
@@ -10,12 +10,12 @@ public final class Dimens {
     /**
      * Each field is named after the number passed to the conversion, e.g. dp12 comes from 12.
      */
-    public static final float dp12 = h_2.k(12);
-    public static final float dp2 = h_2.k(2);
-    public static final float dp20 = h_2.k(20);
-    public static final float dp5 = h_2.k(5);
-    public static final float dp6 = h_2.k(6);
-    public static final float dp1 = h_2.k(1);
+    public static final float dp12 = DpKt.getDp(12);
+    public static final float dp2 = DpKt.getDp(2);
+    public static final float dp20 = DpKt.getDp(20);
+    public static final float dp5 = DpKt.getDp(5);
+    public static final float dp6 = DpKt.getDp(6);
+    public static final float dp1 = DpKt.getDp(1);
 
     public final float getDp1() {
         return dp1;

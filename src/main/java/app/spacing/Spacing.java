@@ -1,6 +1,6 @@
 package app.spacing;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Spacing values come from h_2.k. compact and small are both computed from 8.
@@ -17,10 +17,10 @@ public final class Spacing {
     static {
         Spacing instance = new Spacing();
         INSTANCE = instance;
-        extraLarge = h_2.k(32);
-        compact = h_2.k(8);
-        small = h_2.k(8);
-        medium = h_2.k(16);
+        extraLarge = DpKt.getDp(32);
+        compact = DpKt.getDp(8);
+        small = DpKt.getDp(8);
+        medium = DpKt.getDp(16);
     }
 
     /**

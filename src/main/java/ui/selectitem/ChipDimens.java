@@ -1,6 +1,6 @@
 package ui.selectitem;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Chip padding dimensions.
@@ -13,8 +13,8 @@ public final class ChipDimens {
      * These fields are public and static, so the getters and direct field reads return the same
      * value.
      */
-    public static final float paddingStart = h_2.k(20);
-    public static final float paddingEnd = h_2.k(1);
+    public static final float paddingStart = DpKt.getDp(20);
+    public static final float paddingEnd = DpKt.getDp(1);
 
     public final float getPaddingStart() {
         return paddingStart;

@@ -8,8 +8,8 @@ import q1.C_2;
 
 import x1.j_2;
 
-import z1.h_2;
-import z1.w_2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Dimension and text constants for the context menu.
@@ -17,31 +17,31 @@ import z1.w_2;
 public final class ContextMenuDimens {
     public static final ContextMenuDimens INSTANCE = new ContextMenuDimens();
 
-    public static final float minWidth = h_2.k(112);
-    public static final float maxWidth = h_2.k(280);
+    public static final float minWidth = DpKt.getDp(112);
+    public static final float maxWidth = DpKt.getDp(280);
 
-    public static final float itemHeight = h_2.k(48);
+    public static final float itemHeight = DpKt.getDp(48);
 
-    public static final float dividerHeight = h_2.k(3);
-    public static final float dividerThickness = h_2.k(1);
+    public static final float dividerHeight = DpKt.getDp(3);
+    public static final float dividerThickness = DpKt.getDp(1);
 
-    public static final float iconSpacing = h_2.k(4);
-    public static final float verticalPadding = h_2.k(12);
-    public static final float horizontalPadding = h_2.k(24);
+    public static final float iconSpacing = DpKt.getDp(4);
+    public static final float verticalPadding = DpKt.getDp(12);
+    public static final float horizontalPadding = DpKt.getDp(24);
     /**
-     * cornerSize and textSize share h_2.k(8) but are separate fields.
+     * cornerSize and textSize share DpKt.getDp(8) but are separate fields.
      */
-    public static final float cornerSize = h_2.k(8);
-    public static final float textSize = h_2.k(8);
+    public static final float cornerSize = DpKt.getDp(8);
+    public static final float textSize = DpKt.getDp(8);
 
     public static final e_2.c_2 alignmentVertical = e_2.a.i();
 
     // Text style parameters
     public static final int textOverflow = j_2.b.f();
-    public static final long fontSize = w_2.g(14);
+    public static final long fontSize = TextUnitKt.getSp(14);
     public static final C_2 textAlignment = C_2.e.d();
-    public static final long lineHeight = w_2.g(20);
-    public static final long letterSpacing = w_2.f(0.1F);
+    public static final long lineHeight = TextUnitKt.getSp(20);
+    public static final long letterSpacing = TextUnitKt.getEm(0.1F);
 
     public float getMinWidth() {
         return minWidth;
@@ -56,14 +56,14 @@ public final class ContextMenuDimens {
     }
 
     /**
-     * Returns the field dividerHeight, which is h_2.k(3).
+     * Returns the field dividerHeight, which is DpKt.getDp(3).
      */
     public float getDividerSpacing() {
         return dividerHeight;
     }
 
     /**
-     * Returns dividerThickness, which is h_2.k(1), and MenuUiLambda uses this as the divider box
+     * Returns dividerThickness, which is DpKt.getDp(1), and MenuUiLambda uses this as the divider box
      * height.
      */
     public float getDividerHeight() {

@@ -4,7 +4,7 @@ import I0.p0_2;
 
 import Z0.f_2;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 import image.ImageStyle;
 

@@ -1,6 +1,6 @@
 package app.ui.dimens;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Fixed spacing and size values, each computed once at class load from a unit count.
@@ -11,12 +11,12 @@ public final class Dimens {
     /**
      * Field order does not follow size: tiny is 12, medium 18, large 24.
      */
-    public static final float tinySpace = h_2.k(12);
-    public static final float largeSpace = h_2.k(24);
-    public static final float mediumSpace = h_2.k(18);
-    public static final float wideSize = h_2.k(90);
-    public static final float tallSize = h_2.k(158);
-    public static final float smallSize = h_2.k(70);
+    public static final float tinySpace = DpKt.getDp(12);
+    public static final float largeSpace = DpKt.getDp(24);
+    public static final float mediumSpace = DpKt.getDp(18);
+    public static final float wideSize = DpKt.getDp(90);
+    public static final float tallSize = DpKt.getDp(158);
+    public static final float smallSize = DpKt.getDp(70);
 
     public final float getLargeSpace() {
         return largeSpace;

@@ -1,6 +1,6 @@
 package app.ui.dimens2;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class Dimens {
 
@@ -14,10 +14,10 @@ public final class Dimens {
 
     static {
         INSTANCE = new Dimens();
-        smallSpacing = h_2.k(8);
-        largeSpacing = h_2.k(16);
+        smallSpacing = DpKt.getDp(8);
+        largeSpacing = DpKt.getDp(16);
         // Medium uses 12, which sits between small at 8 and large at 16.
-        mediumSpacing = h_2.k(12);
+        mediumSpacing = DpKt.getDp(12);
     }
 
     public final float getSmallSpacing() {

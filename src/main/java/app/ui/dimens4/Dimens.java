@@ -1,6 +1,6 @@
 package app.ui.dimens4;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class Dimens {
 
@@ -16,6 +16,6 @@ public final class Dimens {
     /**
      * Computed once when the class is initialized.
      */
-    public static final float oneDp = h_2.k(1);
+    public static final float oneDp = DpKt.getDp(1);
 
 }

@@ -1,6 +1,6 @@
 package app.ui.layout;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LayoutSpacing {
 
@@ -18,12 +18,12 @@ public final class LayoutSpacing {
         INSTANCE = new LayoutSpacing();
         // Values come from the counts 24, 8, 8, 16 and 16 passed to h_2.k, computed once at class
         // load.
-        extraLargeSpacing = h_2.k(24);
-        smallSpacingStart = h_2.k(8);
-        smallSpacingEnd = h_2.k(8);
+        extraLargeSpacing = DpKt.getDp(24);
+        smallSpacingStart = DpKt.getDp(8);
+        smallSpacingEnd = DpKt.getDp(8);
         // Medium start and end are both 16.
-        mediumSpacingStart = h_2.k(16);
-        mediumSpacingEnd = h_2.k(16);
+        mediumSpacingStart = DpKt.getDp(16);
+        mediumSpacingEnd = DpKt.getDp(16);
     }
 
     public final float getSmallSpacingEnd() {

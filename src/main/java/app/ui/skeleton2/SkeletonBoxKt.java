@@ -19,7 +19,7 @@ import o0.g1_2;
 import o0.m_2;
 import o0.w_2;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class SkeletonBoxKt {
     public static final void SkeletonBox(Modifier modifier, float cornerRadius, m_2 composer, final int changed, final int defaults) {
@@ -55,7 +55,7 @@ public abstract class SkeletonBoxKt {
                 modifier = Modifier.Companion;
             }
             // The default corner radius is 2 dp.
-            float radius = (defaults & 2) != 0 ? h_2.k(2) : cornerRadius;
+            float radius = (defaults & 2) != 0 ? DpKt.getDp(2) : cornerRadius;
             if (w_2.L()) {
                 w_2.U(813221083, dirty, -1, "valvano.components.utils.composables.skeletons.SkeletonBox (SkeletonBox.kt:18)");
             }
