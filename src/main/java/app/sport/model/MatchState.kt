@@ -19,7 +19,7 @@ sealed interface MatchState {
     data class BasicWithIncidents(
         val result: String?,
 
-        val incidents: List<Incident>,
+        val incidents: List<Indicator>,
     ) : MatchState {
 
         override val hasResult: Boolean

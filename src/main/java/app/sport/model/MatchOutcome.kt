@@ -1,0 +1,10 @@
+package app.sport.model
+
+/**
+ * How a match ended for one side.
+ */
+enum class MatchOutcome {
+    WIN,
+    LOST,
+    DRAW,
+}

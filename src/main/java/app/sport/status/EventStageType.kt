@@ -1,0 +1,32 @@
+package app.sport.status
+
+/**
+ * The coarse state of an event: not started, in play, or over. Feeds send it as a numeric id.
+ */
+enum class EventStageType(val id: Int) {
+    Scheduled(1),
+    Live(2),
+    Finished(3);
+
+    companion object {
+        private val byId: Map<Int, EventStageType> = entries.associateBy { it.id }
+
+        /**
+         * Null for an id no stage type has.
+         */
+        @JvmStatic
+        fun fromId(id: Int): EventStageType? = byId[id]
+
+        @JvmStatic
+        fun getById(id: Int): EventStageType? = byId[id]
+
+        @JvmStatic
+        fun isScheduled(id: Int): Boolean = id == Scheduled.id
+
+        @JvmStatic
+        fun isLive(id: Int): Boolean = id == Live.id
+
+        @JvmStatic
+        fun isFinished(id: Int): Boolean = id == Finished.id
+    }
+}
