@@ -11,5 +11,5 @@ abstract class Feature {
         return emptyList()
     }
 
-    abstract fun configureSettings(settingsBundleBuilder: SettingsBundleBuilder)
+    abstract fun configure(builder: SettingsBundleBuilder)
 }

@@ -175,6 +175,6 @@ public final class SportConfigs {
     }
 
     public final Feature otherSports() {
-        return new OtherSportsConfig();
+        return new GenericTeamConfig();
     }
 }

@@ -1,13 +1,13 @@
 package app.sports.settings
 
-import app.names.NamesBuilder
+import labels.NamesBuilder
 import app.size.SizeBuilder
 import names2.NameBuilder
 
 /**
  * Builds a [ConfigResult] bundle from namesBuilder, menuBuilder, and participantImageBuilder.
  */
-internal class SettingsBundleBuilder(
+class SettingsBundleBuilder(
     val namesBuilder: NamesBuilder,
     val menuBuilder: SizeBuilder,
     val participantImageBuilder: NameBuilder,
