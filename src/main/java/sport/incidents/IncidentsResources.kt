@@ -1,23 +1,23 @@
 package sport.incidents
 
 import icons.Icon
-import settings.DrawableResources
+import settings.Drawable2
 import settings.StringResources
 
-data class Resources(
+data class IncidentsResources(
     val sportIcon: Icon,
     val incidents: Incidents
 ) {
 
-    class IncidentsResourcesBuilder(
-        private val drawableRes: DrawableResources,
+    class Builder(
+        private val drawableRes: Drawable2,
         private val stringRes: StringResources,
         var sportIcon: Icon? = null,
         val incidentsBuilder: Incidents.IncidentsBuilder = Incidents.IncidentsBuilder(stringRes)
     ) {
 
-        fun build(): Resources {
-            return Resources(
+        fun build(): IncidentsResources {
+            return IncidentsResources(
                 sportIcon = sportIcon!!,
                 incidents = incidentsBuilder.build()
             )
