@@ -2,11 +2,9 @@ package app.clock
 
 class DefaultClockFactory : RangeSource {
 
-    override val empty: Range
-        get() = utcTime
+    override fun getEmpty(): Range = utcTime
 
-    override val all: Range
-        get() = localTime
+    override fun getAll(): Range = localTime
 
     /**
      * The start is fixed at creation, while the end comes from Spans for the given value.

@@ -9,9 +9,7 @@ class DualClock(
     private val millisTimeZoneProvider: LongValue
 ) : Range {
 
-    override val start: Long
-        get() = millisUTCProvider.value
+    override fun getStart(): Long = millisUTCProvider.value
 
-    override val end: Long
-        get() = millisTimeZoneProvider.value
+    override fun getEnd(): Long = millisTimeZoneProvider.value
 }

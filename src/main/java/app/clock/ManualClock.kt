@@ -11,8 +11,7 @@ open class ManualClock private constructor() : LongValue {
         this.millis = millis
     }
 
-    override val value: Long
-        get() = millis
+    override fun getValue(): Long = millis
 
     companion object {
         val instance: ManualClock

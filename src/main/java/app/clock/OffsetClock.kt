@@ -19,8 +19,7 @@ open class OffsetClock private constructor(
         offsetMillis = millis
     }
 
-    override val value: Long
-        get() = baseClock.value + offsetMillis
+    override fun getValue(): Long = baseClock.value + offsetMillis
 
     companion object {
         val instance: OffsetClock
@@ -31,8 +30,7 @@ open class OffsetClock private constructor(
         // Base time is the system wall clock in epoch milliseconds.
         val instance: OffsetClock = OffsetClock(
             baseClock = object : LongValue {
-                override val value: Long
-                    get() = Clock.System.now().toEpochMilliseconds()
+                override fun getValue(): Long = Clock.System.now().toEpochMilliseconds()
             }
         )
     }

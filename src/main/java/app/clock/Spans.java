@@ -11,7 +11,7 @@ public final class Spans {
     /**
      * Taken from the ManualClock default when this class is initialized, not on each call.
      */
-    public static final LongValue unit = ManualClock.Companion.getDefault();
+    public static final LongValue unit = ManualClock.Companion.getInstance();
 
     /**
      * Returns a new ConstantLong on each call, so results should be compared by getValue, not by

@@ -8,11 +8,11 @@ class ConstantState(
 ) : ObservableValue {
 
     // The value never changes, so listeners are never notified
-    override fun removeChangeListener(changeListener: Action) {
+    override fun unsubscribe(changeListener: Action) {
 
     }
 
-    override fun addChangeListener(changeListener: Action) {
+    override fun subscribe(changeListener: Action) {
 
     }
 

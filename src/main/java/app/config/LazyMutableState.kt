@@ -13,7 +13,7 @@ class LazyMutableState(
 
     private var currentValue: Any? = null
 
-    override fun getDefaultValue(): Any {
+    override fun getValue(): Any {
         // A null default is not cached, so the getter runs again next time and the !! below
         // throws.
         if (cachedValue == null) {
@@ -22,11 +22,11 @@ class LazyMutableState(
         return cachedValue!!
     }
 
-    override fun removeChangeListener(changeListener: Action) {
+    override fun unsubscribe(changeListener: Action) {
         changeListeners.remove(changeListener)
     }
 
-    override fun addChangeListener(changeListener: Action) {
+    override fun subscribe(changeListener: Action) {
         changeListeners.add(changeListener)
     }
 
@@ -34,7 +34,7 @@ class LazyMutableState(
      * Null means no override; setting null falls back to the default.
      */
     override fun get(): Any? = if (currentValue != null) currentValue else {
-        getDefaultValue()
+        getValue()
     }
 
     override fun set(value: Any?) {
@@ -44,7 +44,7 @@ class LazyMutableState(
         if (changeListeners.isNotEmpty() && !identical) {
             // Iterates a copy so listeners may add or remove listeners while being notified.
             LinkedHashSet(changeListeners).forEach { changeListener ->
-                changeListener.onChanged()
+                changeListener.execute()
             }
         }
     }

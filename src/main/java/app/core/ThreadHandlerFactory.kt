@@ -1,9 +1,9 @@
 package app.core
 
 import android.os.Looper
-import threading.LooperHandler
-import threading.PriorityHandler
-import threading.TaskHandler
+import app.executor.Handler2 as TaskHandler
+import app.executor.LooperHandler
+import app.executor.PriorityHandler
 
 class ThreadHandlerFactory : HandlerFactory {
     override fun createHandler(name: String): TaskHandler = LooperHandler(name)

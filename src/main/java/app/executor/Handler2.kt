@@ -1,7 +1,7 @@
 package app.executor
 
 import app.core.AppFatalException
-import app.core.ExecutorFactory
+import app.core.HandlerFactory
 import app.core.Provider
 import app.core.ProviderRegistry
 
@@ -16,10 +16,10 @@ abstract class Handler2(val name: String) : AnalyticsTracker {
 
     companion object {
         /**
-         * This is resolved once, when the companion is first used, so the ExecutorFactory provider
+         * This is resolved once, when the companion is first used, so the HandlerFactory provider
          * must be registered before that.
          */
-        private val defaultDispatcher: Handler2 = provideExecutorFactory().getDefault()
+        private val defaultDispatcher: Handler2 = provideHandlerFactory().mainThreadHandler()
 
         val default: Handler2 get() = defaultDispatcher
 
@@ -27,21 +27,21 @@ abstract class Handler2(val name: String) : AnalyticsTracker {
          * Creates new concurrent handler.
          */
         fun create(name: String, maxConcurrentTasks: Int? = null): Handler2 {
-            return provideExecutorFactory().create(name, maxConcurrentTasks)
+            return provideHandlerFactory().createPriorityHandler(name, maxConcurrentTasks)
         }
 
         /**
          * Creates new serial handler.
          */
         fun createSerial(name: String): Handler2 {
-            return provideExecutorFactory().createSerial(name)
+            return provideHandlerFactory().createHandler(name)
         }
 
-        private fun provideExecutorFactory(): ExecutorFactory {
+        private fun provideHandlerFactory(): HandlerFactory {
             // A missing registration fails fast with AppFatalException instead of returning null.
-            val provider = ProviderRegistry.providers[ExecutorFactory::class.java] as Provider<*>?
-                ?: throw AppFatalException("Provider is not registered: ${ExecutorFactory::class.java}")
-            return provider.get() as ExecutorFactory
+            val provider = ProviderRegistry.providers[HandlerFactory::class.java] as Provider<*>?
+                ?: throw AppFatalException("Provider is not registered: ${HandlerFactory::class.java}")
+            return provider.get() as HandlerFactory
         }
     }
 }

@@ -30,7 +30,7 @@ internal class LooperHandler : Handler2 {
 
     override fun dispatchDelayed(delay: Double, task: () -> Unit) {
         if (delay > 0) {
-            handler.postDelayed({ runSafely(task) }, secondsToMillis(delay))
+            handler.postDelayed({ runSafely(task) }, delay.secondsToMillis())
         } else {
             handler.post { runSafely(task) }
         }

@@ -39,7 +39,7 @@ internal class PriorityHandler(name: String, maxConcurrentTasks: Int?) : Handler
     override fun dispatchDelayed(delay: Double, task: () -> Unit) {
         // A zero or negative delay runs the task as soon as a thread is free.
         if (delay > 0) {
-            scheduler.schedule({ runSafely(task) }, secondsToMillis(delay), TimeUnit.MILLISECONDS)
+            scheduler.schedule({ runSafely(task) }, delay.secondsToMillis(), TimeUnit.MILLISECONDS)
         } else {
             scheduler.execute { runSafely(task) }
         }

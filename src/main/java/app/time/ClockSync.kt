@@ -17,7 +17,7 @@ object ClockSync : Clock {
      * Runs the callback at once when already synced; otherwise it waits for markSynced.
      */
     fun whenReady(callback: () -> Unit) {
-        if (enabledFlag.value) {
+        if (enabledFlag.getValue()) {
             callback()
         } else {
             callbacks.add(callback)
@@ -37,7 +37,7 @@ object ClockSync : Clock {
     /**
      * Before markSynced the offset is 0, so this falls back to plain device time.
      */
-    override fun currentTimeMillis(): Long = getSystemTimeMillis() + offsetMillis.value
+    override fun currentTimeMillis(): Long = getSystemTimeMillis() + offsetMillis.getValue()
 
     override fun currentTimeSeconds(): Long = TimeUtils.millisToSeconds(currentTimeMillis()).toLong()
 
@@ -45,11 +45,11 @@ object ClockSync : Clock {
         val deviceMillis = getSystemTimeMillis()
         // Stores the server minus device difference, so later reads follow server time even as the
         // device clock runs.
-        offsetMillis.value = serverTimeMillis - deviceMillis
-        enabledFlag.value = true
+        offsetMillis.setValue(serverTimeMillis - deviceMillis)
+        enabledFlag.setValue(true)
         runCallbacks()
     }
 
     private fun getSystemTimeMillis(): Long =
-        kotlinx.datetime.Clock.System.now().m()
+        kotlinx.datetime.Clock.System.now().toEpochMilliseconds()
 }

@@ -26,51 +26,69 @@ sealed class DateFormatter2(
      */
     protected fun padTwoDigits(value: Int): String = if (value in 0..9) "0$value" else "$value"
 
-    data object Time : DateFormatter2() {
+    data object TimeFormat : DateFormatter2() {
+        @JvmField
+        val instance: TimeFormat = this
+
         override fun format(currentTime: LocalDateTime): String =
-            "${padTwoDigits(currentTime.j())}:${padTwoDigits(currentTime.k())}"
+            "${padTwoDigits(currentTime.hour)}:${padTwoDigits(currentTime.minute)}"
 
         override fun toString(): String = "Time"
     }
 
-    data object DateShort : DateFormatter2() {
+    data object DateShortFormat : DateFormatter2() {
+        @JvmField
+        val instance: DateShortFormat = this
+
         override fun format(currentTime: LocalDateTime): String =
-            "${padTwoDigits(currentTime.d())}." + "${padTwoDigits(currentTime.l())}."
+            "${padTwoDigits(currentTime.dayOfMonth)}." + "${padTwoDigits(currentTime.monthNumber)}."
 
         override fun toString(): String = "DateShort"
     }
 
-    data object Date : DateFormatter2() {
+    data object DateFormat2 : DateFormatter2() {
+        @JvmField
+        val instance: DateFormat2 = this
+
         /**
          * Appends the year straight after DateShort's trailing dot, for example 05.03.2024.
          */
         override fun format(currentTime: LocalDateTime): String =
-            DateShort.format(currentTime) + Year.format(currentTime)
+            DateShortFormat.format(currentTime) + YearFormat.format(currentTime)
 
         override fun toString(): String = "Date"
     }
 
-    data object Year : DateFormatter2() {
+    data object YearFormat : DateFormatter2() {
+        @JvmField
+        val instance: YearFormat = this
+
         override fun format(currentTime: LocalDateTime): String {
-            return currentTime.n().toString()
+            return currentTime.year.toString()
         }
 
         override fun toString(): String = "Year"
     }
 
-    data object DateTimeShort : DateFormatter2() {
+    data object DateTimeShortFormat : DateFormatter2() {
+        @JvmField
+        val instance: DateTimeShortFormat = this
+
         /**
          * Omits the year, for example 05.03. 14:07.
          */
         override fun format(currentTime: LocalDateTime): String =
-            DateShort.format(currentTime) + " " + Time.format(currentTime)
+            DateShortFormat.format(currentTime) + " " + TimeFormat.format(currentTime)
 
         override fun toString(): String = "DateTimeShort"
     }
 
-    data object DateTime : DateFormatter2() {
+    data object DateTimeFormat : DateFormatter2() {
+        @JvmField
+        val instance: DateTimeFormat = this
+
         override fun format(currentTime: LocalDateTime): String =
-            Date.format(currentTime) + " " + Time.format(currentTime)
+            DateFormat2.format(currentTime) + " " + TimeFormat.format(currentTime)
 
         override fun toString(): String = "DateTime"
     }

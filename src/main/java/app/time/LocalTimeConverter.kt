@@ -24,6 +24,6 @@ class LocalTimeConverter {
      */
     fun localDateTimeFromSecondsDefault(seconds: Int): LocalDateTime {
         val instant = Instant.fromEpochSeconds(seconds.toLong())
-        return DateTimeConverter.toLocalDateTime(instant, TimeZone.b())
+        return DateTimeConverter.toLocalDateTime(instant, TimeZone.currentSystemDefault())
     }
 }

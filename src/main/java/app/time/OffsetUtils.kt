@@ -34,6 +34,6 @@ object OffsetUtils {
      */
     fun offsetSeconds(timeZoneProvider: TimeZoneProvider, millis: Int): Int {
         val instant = Instant.fromEpochSeconds(millis.toLong())
-        return DateTimeConverter.utcOffset(timeZoneProvider.getTimeZone(), instant).a()
+        return DateTimeConverter.utcOffset(timeZoneProvider.getTimeZone(), instant).totalSeconds
     }
 }

@@ -2,7 +2,7 @@ package app.time
 
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.b
+import kotlinx.datetime.periodUntil
 import kotlin.time.Duration.Companion.milliseconds
 
 object TimeUtils {
@@ -11,15 +11,15 @@ object TimeUtils {
         timestampMillis: Long,
         timeZoneProvider: TimeZoneProvider = DefaultTimeZone
     ): Int =
-        localTimes.localDateTimeFromMillis(timestampMillis, timeZoneProvider).g()
+        localTimes.localDateTimeFromMillis(timestampMillis, timeZoneProvider).dayOfMonth
 
     fun getDayOfWeek(timestampMillis: Long, timeZoneProvider: TimeZoneProvider): Int =
         localTimes.localDateTimeFromMillis(timestampMillis, timeZoneProvider)
-            .e().ordinal
+            .dayOfWeek.ordinal
 
     fun getDayOfYear(timestampMillis: Long, timeZoneProvider: TimeZoneProvider): Int =
         localTimes.localDateTimeFromMillis(timestampMillis, timeZoneProvider)
-            .n()
+            .dayOfYear
 
     /**
      * Takes epoch seconds and counts whole days between them in the system default zone.
@@ -27,7 +27,7 @@ object TimeUtils {
     fun daysBetweenDates(startDate: Int, endDate: Int): Int {
         val instantStart = Instant.fromEpochSeconds(startDate.toLong())
         val instantEnd = Instant.fromEpochSeconds(endDate.toLong())
-        return instantStart.b(instantEnd, TimeZone.b()).j()
+        return instantStart.periodUntil(instantEnd, TimeZone.currentSystemDefault()).days
     }
 
     /**
@@ -57,8 +57,8 @@ object TimeUtils {
     @Suppress("MagicNumber")
     fun plusDays(epochMillis: Long, days: Int): Long =
         Instant.fromEpochMilliseconds(epochMillis)
-            .l((days * 86_400_000L).milliseconds)
-            .m()
+            .plus((days * 86_400_000L).milliseconds)
+            .toEpochMilliseconds()
 
     /**
      * The seconds value must fit in Int; larger timestamps overflow on conversion.

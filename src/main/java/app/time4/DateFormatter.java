@@ -4,9 +4,9 @@ package app.time4;
  * Each method turns the same int timestamp into a label of a different length.
  */
 public interface DateFormatter {
-    String getCompactLabel(int timestamp);
+    String formatTimeOfDay(int secondsInUTC);
 
-    String getLongLabel(int timestamp);
+    String formatDate(int secondsInUTC);
 
-    String getShortLabel(int timestamp);
+    String formatSmart(int secondsInUTC);
 }

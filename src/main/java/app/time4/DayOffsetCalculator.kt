@@ -19,7 +19,7 @@ object DayOffsetCalculator {
         maxDaysFromNow: Int,
     ): Int {
         val currentTimeTS = TimeZoneDayMath.startOfDaySeconds(currentTime)
-        val matchesTimeTS = TimeZoneDayMath.startOfDayInZone(currentTime.timeZoneProvider(), matchesTS)
+        val matchesTimeTS = TimeZoneDayMath.startOfDayInZone(currentTime.timeZoneProvider, matchesTS)
 
         val tmpDifference = TimeUtils.daysBetween(
             currentTimeTS,
@@ -33,7 +33,7 @@ object DayOffsetCalculator {
             // The limit is turned into a day offset from the start of today, just like matchesTS.
             val maxFromCurrent = TimeUtils.daysBetween(
                 currentTimeTS,
-                TimeZoneDayMath.startOfDayInZone(currentTime.timeZoneProvider(), maxDaysFromNow),
+                TimeZoneDayMath.startOfDayInZone(currentTime.timeZoneProvider, maxDaysFromNow),
             )
 
             return when {

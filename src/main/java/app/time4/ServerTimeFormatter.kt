@@ -38,11 +38,11 @@ class ServerTimeFormatter(
             // Days are compared by day-of-year alone, so the same date in different years counts
             // as the same day.
             TimeUtils.getDayOfYear(
-                serverTime.epochMillis(),
-                serverTime.timeZoneProvider()
+                serverTime.currentTimeMillis(),
+                serverTime.timeZoneProvider
             ) != TimeUtils.getDayOfYear(
                 TimeUtils.secondsToMillis(secondsInUTC),
-                serverTime.timeZoneProvider()
+                serverTime.timeZoneProvider
             ) -> {
                 YearFormat.instance
             }

@@ -15,10 +15,10 @@ class TimeBeforeFormatterImpl : TimeBeforeFormatter, KoinComponent {
         inSeconds: Int,
         currentTime: Clock,
     ): String {
-        val nowInSeconds = TimeUtils.millisToSeconds(currentTime.epochMillis())
+        val nowInSeconds = TimeUtils.millisToSeconds(currentTime.currentTimeMillis())
         val timestampDiffs = nowInSeconds - inSeconds
         val nowDayStart = TimeZoneDayMath.startOfDayInZone(
-            currentTime.timeZoneProvider(),
+            currentTime.timeZoneProvider,
             nowInSeconds,
         )
         // Start of yesterday, taken as exactly 24 hours before local midnight.
@@ -42,7 +42,7 @@ class TimeBeforeFormatterImpl : TimeBeforeFormatter, KoinComponent {
             else -> {
                 // Older entries show an absolute date in the clock's zone.
                 DateFormatter2.DateFormat2.instance
-                    .formatSecondsInZone(inSeconds, currentTime.timeZoneProvider())
+                    .formatSecondsInZone(inSeconds, currentTime.timeZoneProvider)
             }
         }
         return format

@@ -19,8 +19,8 @@ object TimeZoneDayMath {
 
     fun startOfDaySeconds(currentTime: Clock): Int {
         return startOfDayInZone(
-            currentTime.timeZoneProvider(),
-            TimeUtils.millisToSeconds(currentTime.epochMillis())
+            currentTime.timeZoneProvider,
+            TimeUtils.millisToSeconds(currentTime.currentTimeMillis())
         )
     }
 
@@ -55,8 +55,8 @@ object TimeZoneDayMath {
     fun offsetSeconds(currentTime: Clock): Int {
         return TimeUtils.millisToSeconds(
             toUtcMillis(
-                currentTime.timeZoneProvider(),
-                currentTime.epochMillis()
+                currentTime.timeZoneProvider,
+                currentTime.currentTimeMillis()
             )
         )
     }

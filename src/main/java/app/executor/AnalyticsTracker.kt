@@ -1,0 +1,8 @@
+package app.executor
+
+/**
+ * Runs tasks handed to it.
+ */
+interface AnalyticsTracker {
+    fun execute(task: () -> Unit)
+}
