@@ -1,13 +1,13 @@
 package state2;
 
-import flows.EventStreams;
-import flows.MutableEventStream;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import buffers.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
@@ -16,23 +16,23 @@ public final class EventChannel implements MutableEventSource {
     /**
      * With DROP_OLDEST, a full buffer discards its oldest queued event to make room for a new one.
      */
-    public final MutableEventStream channel = EventStreams.create$default(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     @Override
     public boolean offer(EventModel eventModel) {
-        return getEvents().offer(eventModel);
+        return getEvents().tryEmit(eventModel);
     }
 
     @Override
     public Object send(EventModel eventModel, Continuation continuation) {
-        Object result = getEvents().send(eventModel, continuation);
+        Object result = getEvents().emit(eventModel, continuation);
         // Passes the suspension marker back unchanged so the caller suspends; any other result
         // completes as Unit.
-        return result == SuspendMarkers.suspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public MutableEventStream getEvents() {
+    public MutableSharedFlow getEvents() {
         return this.channel;
     }
 }

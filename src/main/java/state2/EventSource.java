@@ -1,10 +1,10 @@
 package state2;
 
-import flows.EventStream;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface EventSource {
     /**
      * Read side: exposes the stream that event models are emitted on.
      */
-    EventStream getEvents();
+    SharedFlow getEvents();
 }

@@ -1,6 +1,6 @@
 package state2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MutableEventSource extends EventSource {
     /**

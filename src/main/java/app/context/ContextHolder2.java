@@ -3,7 +3,7 @@ package app.context;
 import android.app.Application;
 import android.content.Context;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Wraps one Context and resolves the Application from it on demand, not at construction.
@@ -17,7 +17,7 @@ public final class ContextHolder2 {
     }
 
     public Application getApplication() {
-        return ContextUtils.getApplication(getContext());
+        return Contexts.getApplication(getContext());
     }
 
     public Context getContext() {

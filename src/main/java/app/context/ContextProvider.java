@@ -1,17 +1,17 @@
 package app.context;
 
-import inject.NullChecks;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-public abstract class ContextProvider implements ProviderFactory {
+public abstract class ContextProvider implements Factory {
 
     /**
      * Fails fast when the holder's context is null, rather than handing null on.
      */
     public static Context provideContext(ContextHolder2 contextProvider) {
-        return (Context) NullChecks.checkNotNull(
+        return (Context) Preconditions.checkNotNull(
                 contextProvider.getContext()
         );
     }
