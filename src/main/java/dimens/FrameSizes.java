@@ -1,6 +1,6 @@
 package dimens;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class
 FrameSizes {
@@ -16,13 +16,13 @@ FrameSizes {
 	 */
 	public static final
 	float WIDTH =
-	DpConverter.dp(
+	DpKt.getDp(
 		60
 	);
 
 	public static final
 	float HEIGHT =
-	DpConverter.dp(
+	DpKt.getDp(
 		60
 	);
 

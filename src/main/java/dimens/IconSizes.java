@@ -1,6 +1,6 @@
 package dimens;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class
 IconSizes {
@@ -14,7 +14,7 @@ IconSizes {
 	 * Converted from 60 dp once, when the class is loaded.
 	 */
 	public static final
-	float ICON_SIZE = DpConverter.dp(
+	float ICON_SIZE = DpKt.getDp(
 		60
 	);
 

@@ -1,6 +1,6 @@
 package dimens;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class
 Spacing {
@@ -14,7 +14,7 @@ Spacing {
      * Dimensions are converted from dp once, when the class is loaded.
      */
     public static final
-    float PADDING_LARGE = DpConverter.dp ( 20 );
+    float PADDING_LARGE = DpKt.getDp ( 20 );
 
     /**
      * Instance getter for the static value, for callers that go through INSTANCE.
@@ -28,7 +28,7 @@ Spacing {
      * Converted from 4 dp when the class is loaded.
      */
     public static final
-    float PADDING_SMALL = DpConverter.dp ( 4 );
+    float PADDING_SMALL = DpKt.getDp ( 4 );
 
     public final float getPaddingSmall() {
 

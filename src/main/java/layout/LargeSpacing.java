@@ -1,13 +1,13 @@
 package layout;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LargeSpacing {
     public static final LargeSpacing INSTANCE = new LargeSpacing();
     /**
      * Converted once at class initialization, so every caller shares the same pixel value.
      */
-    public static final float value = DpConverter.dpToPx(44);
+    public static final float value = DpKt.getDp(44);
 
     public final float getValue() {
         return value;

@@ -1,6 +1,6 @@
 package app.badge;
 
-import z1.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Holds two fixed spacing values, converted once when the class loads and shared by every caller.
@@ -11,8 +11,8 @@ public final class SpacingDimens {
     public static final SpacingDimens INSTANCE = new SpacingDimens();
 
     static {
-        spacingLarge = DpConverter.toDp(4);
-        spacingSmall = DpConverter.toDp(2);
+        spacingLarge = DpKt.getDp(4);
+        spacingSmall = DpKt.getDp(2);
     }
 
     public final float getSpacingLarge() {

@@ -1,6 +1,6 @@
 package app.dimen;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class DimenProvider {
 
@@ -8,7 +8,7 @@ public final class DimenProvider {
 	/**
 	 * Computed once when the class loads, so every caller shares the same converted value of 91.
 	 */
-	public static final float DIMENSION = DpConverter.getDimension(91);
+	public static final float DIMENSION = DpKt.getDp(91);
 
 	public float getDimension() {
 		return DIMENSION;

@@ -67,7 +67,7 @@ class ImageRequestLoader(
 		if (config.imageLayout.accepts(bitmapsToMerge.size) == false) return null
 
 		// compute image base on combination setting
-		val imageBitmap = decorator?.value?.merge(*bitmapsToMerge.toTypedArray()) ?: bitmapsToMerge[0]
+		val imageBitmap = decorator?.value?.transform(*bitmapsToMerge.toTypedArray()) ?: bitmapsToMerge[0]
 		// cache key of the merged image
 		val cacheKey = buildCacheKey(config)
 		// create drawable for the cache

@@ -10,7 +10,7 @@ public final class CharTestK implements Function1 {
      * whitespace tests.
      */
     public final Boolean invoke(char c) {
-        return Boolean.valueOf(ConnectionMonitor.isWhitespace(c));
+        return Boolean.valueOf(kotlin.text.CharsKt.isWhitespace(c));
     }
 
     @Override

@@ -30,6 +30,6 @@ class SpanFactory {
      * Resolves a theme attribute to a color for the given context, so the color follows the
      * current theme.
      */
-    fun createThemedForegroundColorSpan(context: Context, attribute: Int): ForegroundColorSpan = ForegroundColorSpan(V1.b_2.d(context, attribute))
+    fun createThemedForegroundColorSpan(context: Context, attribute: Int): ForegroundColorSpan = ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, attribute))
     fun createStyleSpan(style: Int): StyleSpan = StyleSpan(style)
 }

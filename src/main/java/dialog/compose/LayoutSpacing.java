@@ -1,6 +1,6 @@
 package dialog.compose;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LayoutSpacing {
 
@@ -9,8 +9,8 @@ public final class LayoutSpacing {
     /**
      * 16 dp spacing and 360 dp maximum width, both converted once when the class loads.
      */
-    public static final float spacing = DpConverter.toDp(16);
-    public static final float maxWidth = DpConverter.toDp(360);
+    public static final float spacing = DpKt.getDp(16);
+    public static final float maxWidth = DpKt.getDp(360);
 
     public final float getSpacing() {
         return spacing;

@@ -1,6 +1,6 @@
 package onboarding.components;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LayoutDefaults {
     public static final LayoutDefaults INSTANCE = new LayoutDefaults();
@@ -20,15 +20,15 @@ public final class LayoutDefaults {
     public static final float ICON_SIZE;
 
     static {
-        float dp = DpConverter.dp(106);
+        float dp = DpKt.getDp(106);
         WIDTH = dp;
-        float dp2 = DpConverter.dp(1);
+        float dp2 = DpKt.getDp(1);
         BORDER = dp2;
-        float dp3 = DpConverter.dp(15);
+        float dp3 = DpKt.getDp(15);
         PADDING = dp3;
-        float dp4 = DpConverter.dp(52);
+        float dp4 = DpKt.getDp(52);
         HEIGHT = dp4;
-        float dp5 = DpConverter.dp(38);
+        float dp5 = DpKt.getDp(38);
         ICON_SIZE = dp5;
     }
 

@@ -1,9 +1,9 @@
 package pritavex.progress;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 /**
- * Holds the header spacings shared by every caller. They are converted by DpConverter.toDp once,
+ * Holds the header spacings shared by every caller. They are converted by DpKt.getDp once,
  * when the class loads.
  */
 public final class HeaderSpacing {
@@ -16,9 +16,9 @@ public final class HeaderSpacing {
     public static final float smallSpacing;
 
     static {
-        largeSpacing = DpConverter.toDp(8);
-        mediumSpacing = DpConverter.toDp(7);
-        smallSpacing = DpConverter.toDp(2);
+        largeSpacing = DpKt.getDp(8);
+        mediumSpacing = DpKt.getDp(7);
+        smallSpacing = DpKt.getDp(2);
     }
 
     public final float getLargeSpacing() {

@@ -1,6 +1,6 @@
 package pritavex.progress;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class HeaderSpacingSmall {
     public static final HeaderSpacingSmall INSTANCE = new HeaderSpacingSmall();
@@ -9,7 +9,7 @@ public final class HeaderSpacingSmall {
 
     static {
         // Converted once at class load; getSpacing always returns this value.
-        spacing = DpConverter.toDp(8);
+        spacing = DpKt.getDp(8);
     }
 
     public final float getSpacing() {

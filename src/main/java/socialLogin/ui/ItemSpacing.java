@@ -1,6 +1,6 @@
 package socialLogin.ui;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ItemSpacing {
     public static final ItemSpacing INSTANCE = new ItemSpacing();
@@ -9,7 +9,7 @@ public final class ItemSpacing {
 
     static {
         // Converted once at class load; every caller gets the same value.
-        spacing = DpConverter.toDp(4);
+        spacing = DpKt.getDp(4);
     }
 
     public final float getSpacing() {

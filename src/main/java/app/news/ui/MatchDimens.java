@@ -6,11 +6,11 @@ package app.news.ui;
 public final class MatchDimens {
     public static final MatchDimens INSTANCE = new MatchDimens();
 
-    public static final float noSpacing = units.DpConverter.toDp(0);
+    public static final float noSpacing = units.DpKt.getDp(0);
 
-    public static final float mediumSpacing = units.DpConverter.toDp(137);
+    public static final float mediumSpacing = units.DpKt.getDp(137);
 
-    public static final float largeSpacing = units.DpConverter.toDp(206);
+    public static final float largeSpacing = units.DpKt.getDp(206);
 
     public final float getNoSpacing() {
         return noSpacing;

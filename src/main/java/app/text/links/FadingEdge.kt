@@ -25,7 +25,7 @@ fun Modifier.horizontalFadingEdge(
     },
 ) {
     // A null color falls back to a theme color scheme value.
-    val backgroundColor = color ?: MaterialTheme.colorScheme.J()
+    val backgroundColor = color ?: MaterialTheme.colorScheme.background
     this.drawWithContent {
         // Length is given in dp and converted to pixels at draw time, so it follows screen
         // density.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import units.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class PaddingSizes {
     public static final PaddingSizes INSTANCE = new PaddingSizes();
@@ -9,8 +9,8 @@ public final class PaddingSizes {
 
     static {
         // Both paddings are fixed once when the class loads and both come from 18.
-        horizontalPadding = DpConverter.toDp(18);
-        verticalPadding = DpConverter.toDp(18);
+        horizontalPadding = DpKt.getDp(18);
+        verticalPadding = DpKt.getDp(18);
     }
 
     public final float getHorizontalPadding() {

@@ -1,6 +1,6 @@
 package app.ui.dimen;
 
-import app.util.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class HeaderDimens {
 
@@ -8,7 +8,7 @@ public final class HeaderDimens {
     /**
      * Converted once when the class loads, like the spacing values.
      */
-    public static final float headerHeight = DpConverter.toDp(35);
+    public static final float headerHeight = DpKt.getDp(35);
 
     public final float getHeaderHeight() {
         return headerHeight;

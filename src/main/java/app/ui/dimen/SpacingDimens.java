@@ -1,6 +1,6 @@
 package app.ui.dimen;
 
-import app.util.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingDimens {
 
@@ -8,8 +8,8 @@ public final class SpacingDimens {
     /**
      * Converted once when the class loads; the getters return these same values.
      */
-    public static final float smallPadding = DpConverter.toDp(6);
-    public static final float dividerHeight = DpConverter.toDp(1);
+    public static final float smallPadding = DpKt.getDp(6);
+    public static final float dividerHeight = DpKt.getDp(1);
 
     public final float getSmallPadding() {
         return smallPadding;

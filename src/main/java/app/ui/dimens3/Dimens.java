@@ -1,6 +1,6 @@
 package app.ui.dimens3;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class Dimens {
 
@@ -9,9 +9,9 @@ public final class Dimens {
     /**
      * Spacings are converted once when the class loads; the getters return these fixed values.
      */
-    public static final float tinySpacing = DpConverter.toDp(4);
-    public static final float smallSpacing = DpConverter.toDp(5);
-    public static final float largeSpacing = DpConverter.toDp(8);
+    public static final float tinySpacing = DpKt.getDp(4);
+    public static final float smallSpacing = DpKt.getDp(5);
+    public static final float largeSpacing = DpKt.getDp(8);
 
     public float getTinySpacing() {
         return tinySpacing;

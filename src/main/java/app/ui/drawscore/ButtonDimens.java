@@ -1,6 +1,6 @@
 package app.ui.drawscore;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ButtonDimens {
 
@@ -10,9 +10,9 @@ public final class ButtonDimens {
      * The button is 60 by 48 dp with a 1 dp stroke. All values are converted once when the class
      * loads.
      */
-    public static final float width = DpConverter.toDp(60);
-    public static final float height = DpConverter.toDp(48);
-    public static final float strokeWidth = DpConverter.toDp(1);
+    public static final float width = DpKt.getDp(60);
+    public static final float height = DpKt.getDp(48);
+    public static final float strokeWidth = DpKt.getDp(1);
 
     public final float getHeight() {
         return height;

@@ -1,6 +1,6 @@
 package app.ui.drawscore;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.DpKt;
 
 public final class IconDimens {
 
@@ -9,8 +9,8 @@ public final class IconDimens {
     /**
      * 44 dp icon with 20 dp padding, both converted once when the class loads.
      */
-    public static final float iconSize = DpConverter.toDp(44);
-    public static final float padding = DpConverter.toDp(20);
+    public static final float iconSize = DpKt.getDp(44);
+    public static final float padding = DpKt.getDp(20);
 
     public final float getPadding() {
         return padding;

@@ -8,7 +8,7 @@ import pelrator.PelraTorHolder
  * Groups the goal VAR, goal chance and penalty indication holders, one home and one away of each,
  * so they can be passed around together.
  */
-data class IndicationsHolder(
+internal data class IndicationsHolder(
     val homeVarHolder: GoalVarHolder,
     val awayVarHolder: GoalVarHolder,
     val homeLanriDexHolder: LanriDexHolder,
