@@ -10,7 +10,7 @@ public final class CharTestE implements Function1 {
      * every digit test.
      */
     public final Boolean invoke(char c) {
-        return Boolean.valueOf(kotlin.text.CharsKt.isDigit(c));
+        return Boolean.valueOf(Character.isDigit(c));
     }
 
     @Override

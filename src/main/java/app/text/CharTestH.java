@@ -10,7 +10,7 @@ public final class CharTestH implements Function1 {
      * CharTestP.
      */
     public final Boolean invoke(char c) {
-        return Boolean.valueOf(kotlin.text.CharsKt.isLetter(c));
+        return Boolean.valueOf(Character.isLetter(c));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class CharTestO implements Function1 {
      * CharTestD.
      */
     public final Boolean invoke(char c) {
-        return Boolean.valueOf(kotlin.text.CharsKt.isDigit(c));
+        return Boolean.valueOf(Character.isDigit(c));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class CharTestP implements Function1 {
      * CharTestH.
      */
     public final Boolean invoke(char c) {
-        return Boolean.valueOf(kotlin.text.CharsKt.isLetter(c));
+        return Boolean.valueOf(Character.isLetter(c));
     }
 
     @Override

@@ -6,7 +6,7 @@ package consent.ui;
 public final class DefaultSpacing {
 
     public static final DefaultSpacing INSTANCE = new DefaultSpacing();
-    public static final float padding = unit.DpKt.getDp(16);
+    public static final float padding = androidx.compose.ui.unit.DpKt.getDp(16);
 
     public final float getPadding() {
         return padding;

@@ -8,17 +8,17 @@ public final class TabLayoutDimens {
     public static final float dividerWidth;
     public static final TabLayoutDimens instance = new TabLayoutDimens();
     public static final float minTouchSize;
-    public static final float tabHeight = z1.h_2.k(44);
-    public static final float tabSpacing = z1.h_2.k(4);
+    public static final float tabHeight = androidx.compose.ui.unit.DpKt.getDp(44);
+    public static final float tabSpacing = androidx.compose.ui.unit.DpKt.getDp(4);
 
     static {
         // The same value is used for both divider height and divider width.
         float dividerSize = 2;
-        dividerHeight = z1.h_2.k(dividerSize);
-        dividerWidth = z1.h_2.k(dividerSize);
+        dividerHeight = androidx.compose.ui.unit.DpKt.getDp(dividerSize);
+        dividerWidth = androidx.compose.ui.unit.DpKt.getDp(dividerSize);
         // Minimum touch size of 48, larger than the 44 tab height, so the touch area extends
         // beyond a tab.
-        minTouchSize = z1.h_2.k(48);
+        minTouchSize = androidx.compose.ui.unit.DpKt.getDp(48);
     }
 
     public final float getDividerHeight() {

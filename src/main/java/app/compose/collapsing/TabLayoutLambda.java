@@ -3,8 +3,8 @@ package app.compose.collapsing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.Composer;
-import o0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable body that emits nothing apart from tracing.
@@ -14,16 +14,16 @@ public final class TabLayoutLambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Skips only when inputs are unchanged and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.L()) {
-                ComposerKt.U(-1355618958, changed, -1, "valvano.components.compose.ComposableSingletons$TabLayoutKt.lambda$-1355618958.<anonymous> (TabLayout.kt:125)");
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1355618958, changed, -1, "valvano.components.compose.ComposableSingletons$TabLayoutKt.lambda$-1355618958.<anonymous> (TabLayout.kt:125)");
             }
-            if (ComposerKt.L()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Marks the skipped group so the composer reuses it.
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

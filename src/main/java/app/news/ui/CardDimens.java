@@ -7,7 +7,7 @@ public final class CardDimens {
 
     public static final CardDimens INSTANCE = new CardDimens();
 
-    public static final float extraLargeSpacing = units.DpKt.getDp(229);
+    public static final float extraLargeSpacing = androidx.compose.ui.unit.DpKt.getDp(229);
 
     public final float getExtraLargeSpacing() {
         return extraLargeSpacing;

@@ -6,11 +6,11 @@ package app.news.ui;
 public final class MatchDimens {
     public static final MatchDimens INSTANCE = new MatchDimens();
 
-    public static final float noSpacing = units.DpKt.getDp(0);
+    public static final float noSpacing = androidx.compose.ui.unit.DpKt.getDp(0);
 
-    public static final float mediumSpacing = units.DpKt.getDp(137);
+    public static final float mediumSpacing = androidx.compose.ui.unit.DpKt.getDp(137);
 
-    public static final float largeSpacing = units.DpKt.getDp(206);
+    public static final float largeSpacing = androidx.compose.ui.unit.DpKt.getDp(206);
 
     public final float getNoSpacing() {
         return noSpacing;

@@ -4,5 +4,5 @@ public abstract class ContentIds {
     /**
      * Not final, so any reassignment changes the id for every reader.
      */
-    public static int contentId = R.id.content;
+    public static int contentId = android.R.id.content;
 }

@@ -1,20 +1,21 @@
 package ui.compose.locals;
 
-import o0.H_2;
-import o0.b1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class LocalDefaults {
     /**
      * Both factories return null, so code that reads either default must handle null.
      */
-    public static final b1_2 defaultLocal = H_2.h(null, () -> createDefault(), 1, null);
-    public static final b1_2 fallbackLocal = H_2.h(null, () -> createFallback(), 1, null);
+    public static final ProvidableCompositionLocal defaultLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> createDefault());
+    public static final ProvidableCompositionLocal fallbackLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> createFallback());
 
-    public static final b1_2 getDefaultLocal() {
+    public static final ProvidableCompositionLocal getDefaultLocal() {
         return defaultLocal;
     }
 
-    public static final b1_2 getFallbackLocal() {
+    public static final ProvidableCompositionLocal getFallbackLocal() {
         return fallbackLocal;
     }
 

@@ -5,5 +5,5 @@ package ui.compose.locals;
  * SuspendBlock.
  */
 public interface SuspendBlock {
-    Object run(LayoutHost layoutHost, cD.c_2 continuation);
+    Object run(LayoutHost layoutHost, kotlin.coroutines.Continuation continuation);
 }
