@@ -1,5 +1,7 @@
 package geometry;
 
+import androidx.compose.ui.geometry.Rect;
+
 public abstract class RectConversionKt {
     /**
      * Copies the current edges into a new Rect, so later changes to mutableRect don't reach it.

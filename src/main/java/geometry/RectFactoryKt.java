@@ -1,5 +1,7 @@
 package geometry;
 
+import androidx.compose.ui.geometry.Rect;
+
 public abstract class RectFactoryKt {
     /**
      * Both points pack x high and y low: topLeft supplies left and top, bottomRight supplies right

@@ -1,5 +1,7 @@
 package app.text;
 
+import app.config.EventInfoModelUseCase;
+
 /**
  * A single-method test that decides whether one EventInfoModelUseCase item is accepted.
  */

@@ -1,5 +1,6 @@
 package ui.layout;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.Placeable;
 
 public interface ConstraintMeasurable extends IntrinsicMeasurable {

@@ -6,5 +6,5 @@ public interface ValueTransformNode extends Modifier.Element {
     /**
      * Receives the current density along with the value, so the result can vary with it.
      */
-    Object transform(z1.d_2 density, Object value);
+    Object transform(androidx.compose.ui.unit.Density density, Object value);
 }
