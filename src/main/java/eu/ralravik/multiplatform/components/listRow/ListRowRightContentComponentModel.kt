@@ -16,7 +16,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
     ) : ListRowRightContentComponentModel()
 
     data class PlainLabel(
-        val label: String,
+        override val label: String,
     ) : ListRowRightContentComponentModel()
 
     /**
@@ -43,7 +43,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
     }
 
     data class Button(
-        val label: String,
+        override val label: String,
     ) : ListRowRightContentComponentModel()
 
     data class More(
@@ -51,7 +51,7 @@ sealed class ListRowRightContentComponentModel : EmptyConfigUIComponentModel {
         val icon: ActionIconModel,
     ) : ListRowRightContentComponentModel()
 
-    data class Participants(val participants: List<ListRowParticipantComponentModel>) : ListRowRightContentComponentModel()
+    data class Participants(val participants: List<ListSelectParticipantComponentModel>) : ListRowRightContentComponentModel()
 
     /**
      * Both icons are required, so this variant always shows a favorite icon beside the trailing
