@@ -13,11 +13,11 @@ class AdUnitValidator : Validator {
     /**
      * Runs the callback at once, as there is nothing to wait for.
      */
-    override fun onInitializationFinished(onInitializationFinished: () -> Unit) {
+    override fun runWhenReady(onInitializationFinished: () -> Unit) {
         onInitializationFinished.invoke()
     }
 
-    override fun isAdIdAllowed(adUnitId: String): Boolean {
+    override fun isAllowed(adUnitId: String): Boolean {
         val test = adUnitIdRegex.matches(adUnitId)
         return test
     }

@@ -5,8 +5,10 @@ import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenModel
 import kotlinx.datetime.Clock
 
 sealed class RenleRenResult(
-    override val timestamp: Long = Clock.System.now().toEpochMilliseconds()
+    private val timestamp: Long = Clock.System.now().toEpochMilliseconds()
 ) : Timestamped {
+    override fun getTimestamp(): Long = timestamp
+
     data class Success(val votes: List<RenleRenModel>) : RenleRenResult()
     object Empty : RenleRenResult()
 }

@@ -8,7 +8,7 @@ object DialogUtils {
     fun DialogFragment.showDialogSafely(fragmentManager: FragmentManager) {
         // Shows only when both fragment manager checks return false; otherwise the call does
         // nothing.
-        if (!fragmentManager.W0() && !fragmentManager.O0()) {
+        if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
             // Use class name as tag.
             show(fragmentManager, javaClass.name)
         }

@@ -10,6 +10,6 @@ import java.util.Locale
 
 fun String.toSpanned(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
 
-fun String.toLocale(): Locale = LanguageCodes.instance.toLocale(this)
+fun String.toLocale(): Locale? = LanguageCodes.toLocale(this)
 
 fun String.toUri(): Uri = Uri.parse(this)

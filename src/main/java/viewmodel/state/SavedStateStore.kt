@@ -19,17 +19,18 @@ internal class SavedStateStore internal constructor(
     private val internalMap = mutableMapOf<String, Any?>()
 
     override fun set(key: String, value: Any?) {
-        saveState.e("$key$viewModelKey", value)
+        saveState["$key$viewModelKey"] = value
         internalMap["$key$viewModelKey"] = value
     }
 
-    override fun read(key: String) = load(key)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> read(key: String): T? = load(key) as T?
 
     /**
      * Handle wins over memory; a non-null handle value is copied into memory before being
      * returned.
      */
-    private fun load(name: String) = saveState.a<Any>("$name$viewModelKey")
+    private fun load(name: String) = saveState.get<Any>("$name$viewModelKey")
         ?.also { saveInternal(name, it) }
         ?: internalMap["$name$viewModelKey"]
 
@@ -42,8 +43,9 @@ internal class SavedStateStore internal constructor(
      * Unlike read, a missing value is an error; the message lists both key sets to show what was
      * stored.
      */
-    override fun get(key: String): Any = load(key) ?: throw IllegalStateException(
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(key: String): T = (load(key) ?: throw IllegalStateException(
         "$key must be set!!!\nsaveState keys: ${saveState.keys()}" +
                 "\ninternal keys: ${internalMap.keys}"
-    )
+    )) as T
 }

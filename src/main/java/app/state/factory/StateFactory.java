@@ -1,13 +1,13 @@
 package app.state.factory;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds a flow from a contact form request.
  */
 public interface StateFactory {
 
-    Flow create(ContactFormRequest args);
+    Flow<PickerResult> create(ContactFormRequest args);
 
 
 }

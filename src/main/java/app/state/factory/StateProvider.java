@@ -1,13 +1,13 @@
 package app.state.factory;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Turns a contact form request into a flow of states.
  */
 public interface StateProvider {
 
-    Flow provide(ContactFormRequest args);
+    Flow<PickerResult> provide(ContactFormRequest args);
 
 
 }

@@ -21,7 +21,7 @@ fun Modifier.horizontalFadingEdge(
 ): Modifier = this.composed(
     inspectorInfo = debugInspectorInfo {},
     factory = {
-        val backgroundColor = colorAlpha ?: MaterialTheme.colorScheme.J()
+        val backgroundColor = colorAlpha ?: MaterialTheme.colorScheme.background
 
         drawWithContent {
             val edgeLengthPixels = edgeLength.toPx()
