@@ -1,5 +1,7 @@
 package keys2
 
+import org.koin.core.qualifier.Qualifier
+
 fun fromString(name: String): StringKey {
     return StringKey(name)
 }

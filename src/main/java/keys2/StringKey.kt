@@ -1,5 +1,7 @@
 package keys2
 
+import org.koin.core.qualifier.Qualifier
+
 data class StringKey(override val value: String) : Qualifier{
     /**
      * Equality and hash use only value, matching toString, so keys from any factory compare equal.

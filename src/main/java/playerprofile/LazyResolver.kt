@@ -3,7 +3,7 @@ package playerprofile
 import matchesdeps.MatchesDependency
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the dependency from Koin each time it is invoked.

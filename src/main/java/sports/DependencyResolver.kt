@@ -1,7 +1,7 @@
 package sports
 
 import bG.KoinComponent
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 import settings.Config
 
 /**

@@ -1,7 +1,7 @@
 package app.draw
 
 import app.ui.binders.KoinComponent
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 import store.DataSource
 
 class ResolveRequestFactoryAlt(

@@ -3,7 +3,7 @@ package app.feed4
 import app.deeplink.ImageCache
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy initializer resolving ImageCache from the Koin root scope each time it is invoked.

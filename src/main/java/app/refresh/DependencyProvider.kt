@@ -3,7 +3,7 @@ package app.refresh
 import app.zenrolin.OddsTeamSideMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves OddsTeamSideMapper from the root scope on every invoke, suited as the initializer of a

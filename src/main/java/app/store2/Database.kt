@@ -13,12 +13,12 @@ interface Database : Transacter {
         /**
          * The schema is used to create or migrate the store before any query group is read.
          */
-        fun Schema() = databaseSchema(Database::class)
+        val Schema get() = Database::class.databaseSchema()
 
         /**
          * Takes the driver that every query object below runs on.
          */
-        fun invoke(driver: SqlDriver): Database = newDatabase(Database::class, driver)
+        operator fun invoke(driver: SqlDriver): Database = Database::class.newDatabase(driver)
     }
 
     val userQueries: UserQueries

@@ -14,10 +14,10 @@ class DatabaseSelectionStore(
         // Delete and insert run in one transaction, so observers never see an empty table between
         // them while a user is being replaced.
         database.value.transaction {
-            database.value.userQueries.deleteAll()
+            database.value.userQueries.deleteAllUsers()
 
             if (user != null) {
-                database.value.userQueries.insert(user)
+                database.value.userQueries.insertUser(user)
             }
         }
     }
@@ -25,12 +25,12 @@ class DatabaseSelectionStore(
     /**
      * Reads at most one row. This relies on save keeping the table at zero or one user.
      */
-    override fun currentUser(): User? = database.value.userQueries.select().executeAsOneOrNull()
+    override fun currentUser(): User? = database.value.userQueries.getUser().executeAsOneOrNull()
 
     /**
      * Emits again on every change to the user table, including a clear, which emits null.
      */
-    override fun observeUser(): Flow<User?> = database.value.userQueries.select()
+    override fun observeUser(): Flow<User?> = database.value.userQueries.getUser()
         .asFlow()
         .map { it.executeAsOneOrNull() }
 }

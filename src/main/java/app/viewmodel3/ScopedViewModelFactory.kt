@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.parameters.DependencyModule
 import app.scope.FactoryScope
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 @PublishedApi

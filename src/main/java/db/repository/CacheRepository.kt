@@ -14,7 +14,7 @@ class CacheRepository(
      * Returns every stored row; queries run on ioDispatcher, not the caller's thread.
      */
     override suspend fun loadItems() = withContext(ioDispatcher) {
-        database.pushGeneralPreferencesChangeQueries.selectAll()
+        database.pushGeneralPreferencesChangeQueries.getAll()
             .executeAsList()
     }
 
@@ -23,7 +23,7 @@ class CacheRepository(
      */
     override suspend fun deleteOlderThan(time: Long) {
         withContext(ioDispatcher) {
-            database.pushGeneralPreferencesChangeQueries.deleteOlderThan(time)
+            database.pushGeneralPreferencesChangeQueries.deletePushGeneralPreferencesChange(time)
         }
     }
 }

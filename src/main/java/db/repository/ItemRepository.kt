@@ -21,7 +21,7 @@ class ItemRepository(
     override suspend fun updateItem(type: String, key: String, data: String) {
         withContext(ioDispatcher) {
             database.subscribedPushPreferencesQueries.
-            update(data, type, key)
+            updateSettings(data, type, key)
         }
     }
 
@@ -31,7 +31,7 @@ class ItemRepository(
     override suspend fun findItem(type: String, key: String): SubscribedPushPreferences? {
         return withContext(ioDispatcher) {
             database.subscribedPushPreferencesQueries.
-            selectByTypeAndKey(type, key)
+            findByTypeAndId(type, key)
                 .executeAsList().firstOrNull()
         }
     }
@@ -66,7 +66,7 @@ class ItemRepository(
     }
 
     private fun insertEach(items: List<SubscribedPushPreferences>) {
-        items.forEach { database.subscribedPushPreferencesQueries.insert(it) }
+        items.forEach { database.subscribedPushPreferencesQueries.insertOrReplace(it) }
     }
 
 
@@ -76,14 +76,14 @@ class ItemRepository(
      */
     override fun observeItems(): Flow<List<SubscribedPushPreferences>> {
         return database.subscribedPushPreferencesQueries
-            .selectAll()
+            .getAll()
             .asFlow()
             .map { it.executeAsList() }
     }
 
     override suspend fun deleteItem(type: String, key: String) {
         withContext(ioDispatcher) {
-            database.subscribedPushPreferencesQueries.delete(type, key)
+            database.subscribedPushPreferencesQueries.deleteByTypeAndId(type, key)
         }
     }
 }

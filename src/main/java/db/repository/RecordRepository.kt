@@ -12,12 +12,11 @@ class RecordRepository(
 ) : RecordDataSource {
 
     /**
-     * Reads go through lastEmailQueries, yet rows come back as PushPreferencesChange; all work
-     * runs on ioDispatcher.
+     * Reads go through pushPreferencesChangeQueries; all work runs on ioDispatcher.
      */
     override suspend fun loadRecords(): List<PushPreferencesChange> = withContext(ioDispatcher) {
-        database.lastEmailQueries
-            .selectAll()
+        database.pushPreferencesChangeQueries
+            .getAll()
             .executeAsList()
     }
 
@@ -26,8 +25,8 @@ class RecordRepository(
      */
     override suspend fun deleteRecordsBefore(time: Long) {
         withContext(ioDispatcher) {
-            database.lastEmailQueries
-                .deleteBefore(time)
+            database.pushPreferencesChangeQueries
+                .deleteByTimestamp(time)
         }
     }
 
@@ -36,8 +35,8 @@ class RecordRepository(
      */
     override suspend fun saveRecord(detail: PushPreferencesChange) {
         withContext(ioDispatcher) {
-            database.lastEmailQueries
-                .insert(detail)
+            database.pushPreferencesChangeQueries
+                .insertOrReplace(detail)
         }
     }
 }

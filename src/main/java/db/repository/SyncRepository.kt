@@ -19,7 +19,7 @@ class SyncRepository(
      * each change.
      */
     override fun observeSync(state: Boolean): Flow<List<PushPreferencesSportTemplate>> {
-        return database.pushPreferencesSportTemplateQueries.selectByFlag(state.boolToLong())
+        return database.pushPreferencesSportTemplateQueries.findByIsPlayer(state.boolToLong())
             .asFlow().map { it.executeAsList() }
     }
 
@@ -37,7 +37,7 @@ class SyncRepository(
     private fun saveAll(data: List<PushPreferencesSportTemplate>, flag: Boolean): Boolean {
         return runCatching {
             database.transactionWithResult {
-                database.pushPreferencesSportTemplateQueries.deleteByFlag(flag.boolToLong())
+                database.pushPreferencesSportTemplateQueries.deleteByIsPlayer(flag.boolToLong())
                 data.forEach { li -> database.pushPreferencesSportTemplateQueries.insert(li) }
             }
         }.isSuccess
@@ -48,7 +48,7 @@ class SyncRepository(
      */
     override suspend fun updateStatus(flag: Boolean, code: Int, n: Int) {
         withContext(ioDispatcher) {
-            database.pushPreferencesSportTemplateQueries.update(flag.boolToLong(), code, n)
+            database.pushPreferencesSportTemplateQueries.updateEnabled(flag.boolToLong(), code.toLong(), n.toLong())
         }
     }
 

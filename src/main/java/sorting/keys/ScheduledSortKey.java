@@ -2,7 +2,7 @@ package sorting.keys;
 
 import app.util4.StringUtils;
 
-import parsing.IdParser;
+import util.IdParser;
 
 import sorting.SortKey;
 import sorting.Sortable;

@@ -32,7 +32,7 @@ import pitching.EventOptions;
 import keys.Identifiable;
 import keys.KeyLookup;
 import side.EventType;
-import numbers.IdParser;
+import util.IdParser;
 import race.RaceResults;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;

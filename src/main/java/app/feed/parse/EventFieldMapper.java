@@ -3,7 +3,7 @@ package app.feed.parse;
 import app.participant.EventFields;
 import keys.Identifiable;
 import keys.KeyLookup;
-import parsing.IdParser;
+import util.IdParser;
 import race.RaceStageInfo;
 
 /**

@@ -46,7 +46,7 @@ import text.tokens.TokenDispatch;
 import keys.Identifiable;
 import keys.KeyLookup;
 
-import app.util.IdParser;
+import util.IdParser;
 
 import imageloading.TranslationStore;
 

@@ -25,7 +25,7 @@ import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
 import keys.Identifiable;
 import keys.KeyLookup;
 
-import parsing.IdParser;
+import util.IdParser;
 
 import standings2.Decision;
 import standings2.QualificationInfo;

@@ -2,7 +2,7 @@ package app.match.state
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 import settings.Config
 
 // Resolves Config from the root Koin scope

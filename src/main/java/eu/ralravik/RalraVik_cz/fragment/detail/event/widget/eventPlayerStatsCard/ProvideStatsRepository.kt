@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import favorites.FavoritesRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /** Resolves the [FavoritesRepository] from the Koin scope of [monitoring]. */
 class ProvideStatsRepository(

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayerStatsCar
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import keys2.Qualifier
+import org.koin.core.qualifier.Qualifier
 import eps.playerstats.EventPlayerStatsWidgetFactory
 
 /** Resolves the [EventPlayerStatsWidgetFactory] from the Koin scope of [monitoring]. */

@@ -1,9 +1,0 @@
-package app.datastream;
-
-/**
- * Anything that carries a long timestamp.
- */
-public interface Timestamped {
-
-    long getTimestamp();
-}

@@ -1,0 +1,9 @@
+package app.datastream
+
+/**
+ * Anything that carries a long timestamp.
+ */
+interface Timestamped {
+
+    val timestamp: Long
+}
