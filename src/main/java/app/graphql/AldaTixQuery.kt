@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ParticipantRef
+import app.fragment.ImageWithFallback
 import app.odds.ParticipantProjectWriter
 import app.odds.ParticipantQueryAdapter
 import com.apollographql.apollo.api.Adapter
@@ -91,7 +91,7 @@ data class AldaTixQuery(
                         override val path: String?,
                         override val variantType: Int,
                         override val fallback: ImageFallback,
-                    ) : ParticipantRef {
+                    ) : ImageWithFallback {
                         companion object
                     }
                 }
@@ -101,7 +101,7 @@ data class AldaTixQuery(
                     override val path: String?,
                     override val variantType: Int,
                     override val fallback: ImageFallback,
-                ) : ParticipantRef {
+                ) : ImageWithFallback {
                     companion object
                 }
             }
@@ -112,7 +112,7 @@ data class AldaTixQuery(
                     override val path: String?,
                     override val variantType: Int,
                     override val fallback: ImageFallback,
-                ) : ParticipantRef {
+                ) : ImageWithFallback {
                     companion object
                 }
             }

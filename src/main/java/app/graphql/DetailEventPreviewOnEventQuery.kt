@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.EventPreviewType
-import graphql.responseAdapterOf
 
 data class DetailEventPreviewOnEventQuery(
   val eventId: Any,
@@ -32,11 +32,11 @@ data class DetailEventPreviewOnEventQuery(
     customScalarAdapters: CustomScalarAdapters,
     emitDefaults: Boolean,
   ) {
-    EventVariablesAdapter2.write(writer, this, customScalarAdapters, emitDefaults)
+    EventVariablesAdapter2.toJson(writer, this, customScalarAdapters, emitDefaults)
   }
 
   override fun adapter(): Adapter<Data> =
-      responseAdapterOf(FindEventByIdAdapter5)
+      FindEventByIdAdapter5.obj()
 
   data class Data(
     val findEventById: FindEventById?,

@@ -1,9 +1,10 @@
 package app.graphql
 
-import app.model.ParticipantRef
+import app.fragment.ImageWithFallback
 import app.odds.EventProjectInputAdapter3
 import app.odds.FindEventPmsAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,6 +16,8 @@ data class DetailPMSStaticQuery(
   val eventId: Any,
   val projectId: Any,
 ):Query<DetailPMSStaticQuery.Data>{
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Adapter that reads the response data.
   override fun adapter(): Adapter<Data> = FindEventPmsAdapter.obj()
 
@@ -86,7 +89,7 @@ data class DetailPMSStaticQuery(
               override val path: String?,
               override val variantType: Int,
               override val fallback: ImageFallback,
-          ):ParticipantRef {
+          ):ImageWithFallback {
             companion object
           }
         }
@@ -111,7 +114,7 @@ data class DetailPMSStaticQuery(
               override val path: String?,
               override val variantType: Int,
               override val fallback: ImageFallback,
-          ):ParticipantRef {
+          ):ImageWithFallback {
             companion object
           }
         }
@@ -165,11 +168,11 @@ data class DetailPMSStaticQuery(
 
           /**
            * Read from a nested field of the stats types, with stringFormatPattern and replaceData
-           * requested together. replaceData elements are untyped and may be null.
+           * requested together. replaceData holds non-null strings.
            */
           data class ValueFormatPatternMobileApp(
               val stringFormatPattern: String,
-              val replaceData: List<Any?>,
+              val replaceData: List<String>,
           )
 
           companion object

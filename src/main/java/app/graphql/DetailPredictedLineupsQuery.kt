@@ -1,7 +1,7 @@
 package app.graphql
 
+import app.fragment.ImageWithFallback
 import app.model.ImageRef
-import app.model.ParticipantRef
 import app.odds.EventByIdAdapter
 import app.odds.EventProjectInputAdapter2
 import com.apollographql.apollo.api.Adapter
@@ -118,7 +118,7 @@ data class DetailPredictedLineupsQuery(
                             override val path: String?,
                             override val variantType: Int,
                             override val fallback: ImageFallback,
-                        ) : ParticipantRef {
+                        ) : ImageWithFallback {
                             companion object
                         }
 
@@ -131,7 +131,7 @@ data class DetailPredictedLineupsQuery(
                             override val path: String?,
                             override val variantType: Int,
                             override val fallback: ImageFallback,
-                        ) : ParticipantRef {
+                        ) : ImageWithFallback {
                             companion object
                         }
                     }
@@ -154,7 +154,7 @@ data class DetailPredictedLineupsQuery(
                              */
                             data class Row(
                                 val sortKey: Int,
-                                val playerIds: List<String>,
+                                val playerIds: List<String?>,
                             )
                         }
                     }
@@ -185,7 +185,7 @@ data class DetailPredictedLineupsQuery(
 
                             /**
                              * Unlike the lineup player logos, this logo type implements ImageRef
-                             * rather than ParticipantRef and only requests variants 15 and 24.
+                             * rather than ImageWithFallback and only requests variants 15 and 24.
                              */
                             data class TeamLogo(
                                 val __typename: String,

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Request for the entity's universal news layout and the ids of its articles. equals and hashCode
@@ -44,14 +45,14 @@ class NewsUniversalLayoutQuery(
   ) {
     // Variables are serialized by a shared adapter that receives this instance. Renaming or
     // retyping a constructor property has to be matched there.
-    EntityFilterAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    EntityFilterAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * The response is parsed by an external adapter, which must produce the Data tree declared
    * below.
    */
-  override fun adapter(): Adapter<Data> = NewsLayoutQueryAdapter2.d()
+  override fun adapter(): Adapter<Data> = NewsLayoutQueryAdapter2.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ParticipantRef
+import app.fragment.ImageWithFallback
 import app.odds.FindPlayerProfileQueryAdapter
 import app.odds.ParticipantProjectInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -19,7 +19,7 @@ data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : Quer
 
     override fun rootField(): CompiledField = rootFieldOf("Query")
 
-    override fun adapter(): Adapter<Data> = FindPlayerProfileQueryAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = FindPlayerProfileQueryAdapter.obj()
 
     override fun id(): String = "4ef08ecb9783b07c335c69eba0446cbf39bf945937061e14ee07ffcec50058f1"
 
@@ -30,7 +30,7 @@ data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : Quer
      * ProjectId variables that queryText declares.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        ParticipantProjectInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        ParticipantProjectInputAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun name(): String = "PlayerProfileQuery"
@@ -75,7 +75,7 @@ data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : Quer
                         override val path: String?,
                         override val variantType: Int,
                         override val fallback: ImageFallback,
-                    ) : ParticipantRef {
+                    ) : ImageWithFallback {
                         companion object
                     }
                 }
@@ -85,7 +85,7 @@ data class PlayerProfileQuery(val participantId: Any, val projectId: Any) : Quer
                     override val path: String?,
                     override val variantType: Int,
                     override val fallback: ImageFallback
-                ) : ParticipantRef {
+                ) : ImageWithFallback {
                     companion object
                 }
             }

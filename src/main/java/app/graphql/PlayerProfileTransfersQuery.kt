@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ParticipantRef
+import app.fragment.ImageWithFallback
 import app.odds.PlayerProfileTransfersDataAdapter
 import app.odds.PlayerProfileTransfersVariablesAdapter
 import com.apollographql.apollo.api.Adapter
@@ -87,7 +87,7 @@ data class PlayerProfileTransfersQuery(
                         override val path: String?,
                         override val variantType: Int,
                         override val fallback: ImageFallback
-                    ) : ParticipantRef {
+                    ) : ImageWithFallback {
 
                         companion object
                     }
@@ -104,7 +104,7 @@ data class PlayerProfileTransfersQuery(
                         override val path: String?,
                         override val variantType: Int,
                         override val fallback: ImageFallback
-                    ) : ParticipantRef {
+                    ) : ImageWithFallback {
 
                         companion object
                     }

@@ -3,8 +3,8 @@ package app.lookup
 import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileCareerQuery.Data
-import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2
-import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season
+import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group as Group2
+import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season
 import app.image.ImageAsset
 import app.playerprofile.PlayerProfile
 import org.koin.core.component.KoinComponent
@@ -71,7 +71,7 @@ class DocumentMapper : BodyMapper, KoinComponent {
     }
 
     // Prefers the image whose value is 40, otherwise falls back to the first one.
-    fun findBestMatch(root: String, images: List<Season.Team.Image2>): ImageAsset? {
+    fun findBestMatch(root: String, images: List<Season.Team.Image>): ImageAsset? {
         return (images.firstOrNull { it.queryText == 40 } ?: images.firstOrNull())?.let {
             // The image name is appended directly to the settings string, with no separator added.
             ImageAsset(root + it.name2, it.side.value, it.queryText)

@@ -4,8 +4,8 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileTransfersQuery.Data
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer
-import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From
-import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To
+import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer as From
+import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer as To
 import app.media.ImageAsset
 import app.playerprofile.SearchResult
 import app.playerprofile.SearchResult.ResultItem

@@ -166,7 +166,7 @@ class AgeVerificationFeatureUpdater {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     // The enum is decoded by ChangeTypeAdapter rather than by a
                                     // generic string adapter, so type holds a ChangeType.
-                                    0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                                    0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }

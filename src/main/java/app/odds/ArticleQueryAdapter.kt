@@ -3,6 +3,7 @@ package app.odds
 import app.graphql.RelatedArticlesQuery
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,9 +23,9 @@ object ArticleQueryAdapter {
         // "page" is only written when a value was supplied
         if (value.page is Optional.Present<*>) {
             writer.name("page")
-            // The cast repeats the check above; present unwraps the Value before PageAdapter
+            // The cast repeats the check above; present unwraps the value before NullableAnyAdapter
             // writes it.
-            Adapters.PageAdapter.present().toJson(writer, customScalarAdapters, value.page as Optional.Present)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.page as Optional.Present<Any?>)
         }
     }
 }

@@ -4,9 +4,11 @@ import app.graphql.NewsUniversalLayoutQuery
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 object EntityFilterAdapter {
 
@@ -34,11 +36,11 @@ object EntityFilterAdapter {
             if (perPage is Optional.Present<*>) {
                 writer.name("perPage")
                 // The smart cast is not relied on, so the explicit cast guarantees the non-null
-                // adapter receives a Custom value.
-                Adapters.cachePolicyAdapter.toJson(
+                // adapter receives a Present value.
+                NullableAnyAdapter.present().toJson(
                     writer,
                     customScalarAdapters,
-                    perPage as Optional.Present
+                    perPage as Optional.Present<Any?>
                 )
             }
         }

@@ -118,7 +118,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                 var id: String? = null
                 // type is a wrapper object (Type2) around a nullable side. The wrapper itself is
                 // required, but the side inside it may be null.
-                var type: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2? = null
+                var type: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type? = null
                 var name: String? = null
                 var predictedLineup: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup? = null
 
@@ -175,9 +175,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                 val RESPONSE_NAMES = listOf("players", "formation", "groups", "coaches")
                 @Suppress("NAME_SHADOWING")
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup {
-                    var players: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer>? = null
+                    var players: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player>? = null
                     var formation: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Formation? = null
-                    var groups: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2>? = null
+                    var groups: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group>? = null
                     var coaches: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches? = null
 
                     while (true) {
@@ -234,7 +234,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                         // fails this block, and with it the lineup.
                         var sortKey: Int? = null
                         var name: String? = null
-                        var players: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer>? = null
+                        var players: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player>? = null
                         var playerIds: List<String>? = null
 
                         while (true) {
@@ -284,18 +284,18 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                      * Decodes one coach-player entry. __typename, listName and teamLogo are
                      * required. participantId may be null.
                      */
-                    object LineupPlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer> {
+                    object LineupPlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player> {
                         /**
                          * "__typename" is matched literally at index 0 and stored as typename.
                          * Renaming the key in this list would make every entry fail as missing.
                          */
                         val RESPONSE_NAMES = listOf("__typename", "participantId", "listName", "teamLogo")
                         @Suppress("NAME_SHADOWING")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player {
                             var typename: String? = null
                             var participantId: String? = null
                             var listName: String? = null
-                            var teamLogo: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo>? = null
+                            var teamLogo: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player.TeamLogo>? = null
 
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -313,8 +313,8 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                             // The error for a missing typename names "__typename", the JSON key,
                             // not the Kotlin property name.
-                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer(
-                                typename = typename ?: missingField(reader, "__typename"),
+                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player(
+                                __typename = typename ?: missingField(reader, "__typename"),
                                 participantId = participantId,
                                 listName = listName ?: missingField(reader, "listName"),
                                 teamLogo = teamLogo ?: missingField(reader, "teamLogo")
@@ -325,9 +325,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                          * Writes the typename back under "__typename", so output from this method
                          * can be fed straight back into fromJson.
                          */
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("participantId")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.participantId)
@@ -344,7 +344,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                          * file share the same four keys but build different generated types, so a
                          * change to one does not carry over to the others.
                          */
-                        object ImageVariantAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo> {
+                        object ImageVariantAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player.TeamLogo> {
                             /**
                              * Order here gives __typename = 0, path = 1, variantType = 2 and
                              * fallback = 3. The same order is used by PlayerImageAdapter and
@@ -352,7 +352,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                              */
                             val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
                             @Suppress("NAME_SHADOWING")
-                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player.TeamLogo {
                                 var typename: String? = null
                                 var path: String? = null
                                 var variantType: Int? = null
@@ -379,8 +379,8 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                                 // Only path may be absent. The three other fields go through
                                 // missingField checks.
-                                return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo(
-                                    typename = typename ?: missingField(reader, "__typename"),
+                                return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player.TeamLogo(
+                                    __typename = typename ?: missingField(reader, "__typename"),
                                     path = path,
                                     variantType = variantType ?: missingField(reader, "variantType"),
                                     fallback = fallback ?: missingField(reader, "fallback")
@@ -392,9 +392,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                              * ImageFallbackAdapter that read it, which keeps the encoding
                              * symmetric.
                              */
-                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.CoachPlayer.TeamLogo) {
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Coaches.Player.TeamLogo) {
                                 writer.name("__typename")
-                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                                 writer.name("path")
                                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -549,10 +549,10 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                 /**
                  * Decodes a lineup group. sortKey, name and playerIds are all required.
                  */
-                object LineupGroupAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2> {
+                object LineupGroupAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group> {
                     val RESPONSE_NAMES = listOf("sortKey", "name", "playerIds")
                     @Suppress("NAME_SHADOWING")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2 {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group {
                         var sortKey: Int? = null
                         var name: String? = null
                         // Unlike formation rows, group playerIds are non-null strings. A null
@@ -570,7 +570,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                         // Groups carry only IDs. Nothing here checks that each ID matches a player
                         // in the lineup's players list.
-                        return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2(
+                        return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group(
                             sortKey = sortKey ?: missingField(reader, "sortKey"),
                             name = name ?: missingField(reader, "name"),
                             playerIds = playerIds ?: missingField(reader, "playerIds")
@@ -580,7 +580,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                     /**
                      * Writes the group fields in list order: sortKey, name, playerIds.
                      */
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group2) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Group) {
                         writer.name("sortKey")
                         IntAdapter.toJson(writer, customScalarAdapters, value.sortKey)
 
@@ -596,7 +596,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                  * Decodes a predicted-lineup player. participantId and number are the only
                  * optional fields. Every other field must be present, lists included.
                  */
-                object PlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer> {
+                object PlayerAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player> {
                     /**
                      * Branch numbers follow this list. For example, "number" sits at position 5,
                      * so branch 5 stores it. Inserting a key earlier in the list would shift every
@@ -614,7 +614,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                         "teamLogo",
                     )
                     @Suppress("NAME_SHADOWING")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player {
                         var typename: String? = null
                         var id: String? = null
                         var participantId: String? = null
@@ -623,9 +623,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                         // number is held as a nullable String, not an Int, and is stored as
                         // received.
                         var number: String? = null
-                        var playerRoles: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole>? = null
-                        var images: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2>? = null
-                        var teamLogo: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo>? = null
+                        var playerRoles: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.PlayerRole>? = null
+                        var images: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.Image>? = null
+                        var teamLogo: List<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.TeamLogo>? = null
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -648,8 +648,8 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                         // Fields are checked in constructor order, so typename is reported first
                         // when several required fields are missing.
-                        return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer(
-                            typename = typename ?: missingField(reader, "__typename"),
+                        return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player(
+                            __typename = typename ?: missingField(reader, "__typename"),
                             id = id ?: missingField(reader, "id"),
                             participantId = participantId,
                             fieldName = fieldName ?: missingField(reader, "fieldName"),
@@ -665,9 +665,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                      * Writes all nine keys every time. participantId and number become explicit
                      * nulls when absent.
                      */
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -698,10 +698,10 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                      * Decodes one player image. Its shape matches the team logo adapters, but it
                      * builds the Image2 type.
                      */
-                    object PlayerImageAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2> {
+                    object PlayerImageAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.Image> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
                         @Suppress("NAME_SHADOWING")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2 {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.Image {
                             var typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
@@ -721,8 +721,8 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                             // Only path may be absent. The three other fields go through
                             // missingField checks.
-                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2(
-                                typename = typename ?: missingField(reader, "__typename"),
+                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.Image(
+                                __typename = typename ?: missingField(reader, "__typename"),
                                 path = path,
                                 variantType = variantType ?: missingField(reader, "variantType"),
                                 fallback = fallback ?: missingField(reader, "fallback")
@@ -733,9 +733,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                          * Writes the same four keys as the other image adapters, in the same
                          * order.
                          */
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.Image2) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.Image) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("path")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -751,10 +751,10 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                     /**
                      * Decodes a player role. Both suffix and title are required non-null strings.
                      */
-                    object PlayerRoleAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole> {
+                    object PlayerRoleAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.PlayerRole> {
                         val RESPONSE_NAMES = listOf("suffix", "title")
                         @Suppress("NAME_SHADOWING")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.PlayerRole {
                             var suffix: String? = null
                             var title: String? = null
 
@@ -767,7 +767,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                             }
 
                             // A role missing either field fails the player that contains it.
-                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole(
+                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.PlayerRole(
                                 suffix = suffix ?: missingField(reader, "suffix"),
                                 title = title ?: missingField(reader, "title")
                             )
@@ -776,7 +776,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                         /**
                          * Writes suffix before title, matching RESPONSE_NAMES.
                          */
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.PlayerRole) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.PlayerRole) {
                             writer.name("suffix")
                             StringAdapter.toJson(writer, customScalarAdapters, value.suffix)
 
@@ -789,10 +789,10 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                      * Decodes a player's team logo. Its fields match ImageVariantAdapter, but it
                      * builds the PredictedLineupPlayer.TeamLogo type.
                      */
-                    object PlayerTeamLogoAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo> {
+                    object PlayerTeamLogoAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.TeamLogo> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
                         @Suppress("NAME_SHADOWING")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.TeamLogo {
                             var typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
@@ -811,8 +811,8 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                             // Only path may be absent. The three other fields go through
                             // missingField checks.
-                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo(
-                                typename = typename ?: missingField(reader, "__typename"),
+                            return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.TeamLogo(
+                                __typename = typename ?: missingField(reader, "__typename"),
                                 path = path,
                                 variantType = variantType ?: missingField(reader, "variantType"),
                                 fallback = fallback ?: missingField(reader, "fallback")
@@ -822,9 +822,9 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                         /**
                          * Writes the same four keys as ImageVariantAdapter, in the same order.
                          */
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.PredictedLineupPlayer.TeamLogo) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.PredictedLineup.Player.TeamLogo) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("path")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -842,10 +842,10 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
             /**
              * Decodes the participant's type object. It holds only side, which may be null.
              */
-            object SideAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2> {
+            object SideAdapter : Adapter<DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type> {
                 val RESPONSE_NAMES = listOf("side")
                 @Suppress("NAME_SHADOWING")
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type {
                     var side: ParticipantSide? = null
 
                     while (true) {
@@ -859,7 +859,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
 
                     // No missing-field check exists here. An empty type object is valid and yields
                     // a null side.
-                    return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2(
+                    return DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type(
                         side = side
                     )
                 }
@@ -867,7 +867,7 @@ object EventByIdAdapter : Adapter<DetailPredictedLineupsQuery.Data> {
                 /**
                  * side is always written, as null when unknown.
                  */
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailPredictedLineupsQuery.Data.FindEventById.EventParticipant.Type) {
                     writer.name("side")
                     ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                 }

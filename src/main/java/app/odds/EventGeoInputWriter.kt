@@ -3,6 +3,7 @@ package app.odds
 import app.graphql.PrematchOddsBettingTypeMenuQuery
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -27,7 +28,7 @@ object EventGeoInputWriter {
         // there is no default branch.
         if (value.eventParticipantId is Optional.Present<*>) {
             writer.name("eventParticipantId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.eventParticipantId)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.eventParticipantId)
 
         }
     }

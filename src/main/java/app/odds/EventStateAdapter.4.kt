@@ -79,7 +79,7 @@ class EventStateAdapter : Adapter<Data> {
              */
             fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("home")
                 HomeStatAdapter.obj().toJson(writer, customScalarAdapters, value.home)
                 writer.name("none")
@@ -139,7 +139,7 @@ class EventStateAdapter : Adapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Home) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -166,7 +166,7 @@ class EventStateAdapter : Adapter<Data> {
                             when (reader.selectName(responseNames)) {
                                 // The change type is decoded by ChangeTypeAdapter, so the accepted
                                 // values are whatever that adapter maps into ChangeType.
-                                0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -184,7 +184,7 @@ class EventStateAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Home.Change) {
                         writer.name("type")
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
@@ -233,7 +233,7 @@ class EventStateAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.None) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -257,7 +257,7 @@ class EventStateAdapter : Adapter<Data> {
                         var previous: String? = null
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -273,7 +273,7 @@ class EventStateAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.None.Change) {
                         writer.name("type")
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
@@ -321,7 +321,7 @@ class EventStateAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Away) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -345,7 +345,7 @@ class EventStateAdapter : Adapter<Data> {
                         var previous: String? = null
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                                0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -361,7 +361,7 @@ class EventStateAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Away.Change) {
                         writer.name("type")
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }

@@ -74,7 +74,7 @@ object EventStateAdapter : Adapter<Data> {
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: TopPositionMergedOverview) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("items")
         PositionItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
@@ -163,7 +163,7 @@ object EventStateAdapter : Adapter<Data> {
             value: PositionOddItem
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -196,7 +196,7 @@ object EventStateAdapter : Adapter<Data> {
               var previous: String? = null
               while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                  0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                  0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                   1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -215,7 +215,7 @@ object EventStateAdapter : Adapter<Data> {
               value: Change
             ) {
               writer.name("type")
-              ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+              ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
               writer.name("previous")
               StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -250,7 +250,7 @@ object EventStateAdapter : Adapter<Data> {
         // Only the typename is written back, so any other fields of an unknown overview are lost
         // on a round trip.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
     }
 

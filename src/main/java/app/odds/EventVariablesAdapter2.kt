@@ -25,6 +25,6 @@ object EventVariablesAdapter2 {
         writer.name("projectId")
         AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         writer.name("previewTypeId")
-        EnumAdapterFour.toResponse(writer, customScalarAdapters, value.previewTypeId)
+        EnumAdapterFour.toJson(writer, customScalarAdapters, value.previewTypeId)
     }
 }

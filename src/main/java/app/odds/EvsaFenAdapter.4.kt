@@ -24,7 +24,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
     object EvsaFenOverviewDoubleChance {
       val FIELD_NAMES = listOf("__typename", "bookmakerId", "type", "homeOrDraw", "awayOrDraw", "noDraw")
 
-      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance {
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): Data.FindZenroLinForBookmaker.EvsaFenOverviewDoubleChance {
         // Starts as the typename passed in, not null, so a missing "__typename" key does not
         // trigger the missing-field check. The caller has already read the typename to pick this
         // concrete type.
@@ -73,7 +73,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         // Construction relies on the checks above to stop when a required field is absent, because
         // the nullable locals are passed straight into the result.
-        return Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance(
+        return Data.FindZenroLinForBookmaker.EvsaFenOverviewDoubleChance(
           __typename = __typename_,
           bookmakerId = bookmakerId,
           type = type,
@@ -87,7 +87,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
        * Writes every field, including a null bookmakerId, in FIELD_NAMES order. The output
        * therefore has the same keys fromJson looks for.
        */
-      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance) {
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.EvsaFenOverviewDoubleChance) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -155,7 +155,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -189,7 +189,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
               when (reader.selectName(FIELD_NAMES)) {
                 // type is decoded through ChangeTypeAdapter rather than a plain string adapter, so
                 // its accepted values are whatever that adapter maps to ChangeType.
-                0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                0 -> type_ = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -213,7 +213,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
             writer.name("type")
             // Encoding goes through ChangeTypeAdapter so that written values can be read back by
             // the read call above.
-            ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -262,7 +262,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -291,7 +291,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
             var previous : String? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                0 -> type_ = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -311,7 +311,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw.Change) {
             writer.name("type")
-            ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -360,7 +360,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -389,7 +389,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
             var previous : String? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> type_ = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                0 -> type_ = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -409,7 +409,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw.Change) {
             writer.name("type")
-            ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)

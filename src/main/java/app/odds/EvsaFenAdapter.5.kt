@@ -42,7 +42,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             while (true) {
               // The position in RESPONSE_NAMES picks the branch: 0 is type and 1 is previous.
               when (reader._selectName(HomeAwayAwayItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -72,7 +72,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change,
           ) {
             writer.name("type")
-            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -144,7 +144,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -191,7 +191,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
 
             while (true) {
               when (reader._selectName(HomeAwayHomeItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -219,7 +219,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change,
           ) {
             writer.name("type")
-            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -279,7 +279,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -382,7 +382,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("bookmakerId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

@@ -132,7 +132,7 @@ class EvsaFenAdapter : Adapter<Data> {
                         writer.name("type")
                         // Written through the same enum adapter that reads it, keeping the read
                         // and write forms of type in step.
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
@@ -231,7 +231,7 @@ class EvsaFenAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalNoneItem.Change) {
                         writer.name("type")
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }
@@ -329,7 +329,7 @@ class EvsaFenAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalAwayItem.Change) {
                         writer.name("type")
-                        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+                        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
                         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
                     }

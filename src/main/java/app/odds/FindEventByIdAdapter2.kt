@@ -137,7 +137,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant {
                 var typename: String? = null
                 var id: String? = null
-                var type: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2? = null
+                var type: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type? = null
                 var stats: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat>? = null
                 var subscriptionSubjects: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects? = null
                 var updateStats: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat>? = null
@@ -203,11 +203,11 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
              * Wraps the single side field. The enum value goes through ParticipantSideAdapter, and
              * a null or absent side both become null without any error.
              */
-            object SideAdapter: Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2> {
+            object SideAdapter: Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type> {
 
                 val fieldNames = listOf("side")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type {
                     var side: ParticipantSide? = null
 
                     while (true) {
@@ -218,10 +218,10 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     }
 
                     // Type2 is built even when no key was read, for example from an empty object.
-                    return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2(side = side)
+                    return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type(side = side)
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type) {
                     writer.name("side")
                     ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                 }
@@ -369,7 +369,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                 val fieldNames = listOf("values")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat {
-                    var values: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue>? =
+                    var values: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value>? =
                         null
 
                     while (true) {
@@ -402,7 +402,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                  * name field.
                  */
                 object UpdateStatsEntryAdapter:
-                    Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue> {
+                    Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value> {
 
                     /**
                      * Indices 0 to 2 in the when below depend on this order.
@@ -412,7 +412,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue {
+                    ): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value {
                         var type: String? = null
                         var label: String? = null
                         var value: String? = null
@@ -430,7 +430,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         // null.
                         if (type == null) Assertions.missingField(reader, "type")
 
-                        return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue(
+                        return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value(
                             type = type!!,
                             label = label,
                             value = value
@@ -440,7 +440,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue
+                        value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value
                     ) {
                         writer.name("type")
                         StringAdapter.toJson(writer, customScalarAdapters, value.type)

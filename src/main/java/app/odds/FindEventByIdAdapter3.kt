@@ -7,11 +7,13 @@ import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById.UpdateSu
 import app.graphql.DetailSummaryOddsStatsUpdateQuery.Data.FindEventById.UpdateSummaryOddsStat.UpdateStat.Value
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Response adapter for the findEventById result with its summary odds statistics.
@@ -31,7 +33,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
       when (reader.selectName(ROOT_KEYS)) {
         // findEventById must not be null in the payload; notNull rejects a JSON null instead of
         // storing it.
-        0 -> _findEventById = EvsaFenAdapter.fromJson(reader,
+        0 -> _findEventById = EvsaFenAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -55,7 +57,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
     // writeData uses the same notNull wrapper as reading, so a Data whose findEventById is null
     // cannot be written.
     writer.name("findEventById")
-    EvsaFenAdapter.toJson(writer, customScalarAdapters,
+    EvsaFenAdapter.obj().toJson(writer, customScalarAdapters,
         data.findEventById)
 
   }
@@ -77,7 +79,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list is not wrapped in notNull here, unlike updateStats below; an empty array
           // yields an empty list rather than a missing field.
-          1 -> _updateSummaryOddsStats = OddsStatsAdapter.list().fromJson(reader,
+          1 -> _updateSummaryOddsStats = OddsStatsAdapter.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -112,7 +114,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
       // Fields are written in the same order as KEYS, so a written object reads back through
       // fromJson.
       writer.name("updateSummaryOddsStats")
-      OddsStatsAdapter.list().toJson(writer, customScalarAdapters,
+      OddsStatsAdapter.obj().list().toJson(writer, customScalarAdapters,
           data.updateSummaryOddsStats)
     }
 
@@ -135,7 +137,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
             1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
             // updateStats uses notNull, so a JSON null is rejected, but a key that is absent is
             // not checked below and leaves _updateStats null.
-            2 -> _updateStats = StatsValuesAdapter.list().fromJson(reader,
+            2 -> _updateStats = StatsValuesAdapter.obj().list().fromJson(reader,
                 customScalarAdapters)
             else -> break
           }
@@ -171,7 +173,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
         StringAdapter.toJson(writer, customScalarAdapters, data.id)
 
         writer.name("updateStats")
-        StatsValuesAdapter.list().toJson(writer, customScalarAdapters,
+        StatsValuesAdapter.obj().list().toJson(writer, customScalarAdapters,
             data.updateStats)
       }
 
@@ -187,7 +189,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
             when (reader.selectName(KEYS)) {
               // Each element of values is read by StatsValueAdapter; an empty array is accepted
               // and gives an empty list.
-              0 -> _values = StatsValueAdapter.list().fromJson(reader,
+              0 -> _values = StatsValueAdapter.obj().list().fromJson(reader,
                   customScalarAdapters)
               else -> break
             }
@@ -212,7 +214,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
           `data`: UpdateStat,
         ) {
           writer.name("values")
-          StatsValueAdapter.list().toJson(writer, customScalarAdapters, data.values)
+          StatsValueAdapter.obj().list().toJson(writer, customScalarAdapters, data.values)
         }
 
         object StatsValueAdapter : Adapter<Value> {
@@ -233,9 +235,9 @@ object FindEventByIdAdapter3 : Adapter<Data> {
                 0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
                 // label and value may be JSON null and are kept as null, whereas type uses the
                 // non-null string adapter.
-                1 -> _label = Adapters.nullableStringScalarAdapter.fromJson(reader,
+                1 -> _label = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                2 -> _value = Adapters.nullableStringScalarAdapter.fromJson(reader,
+                2 -> _value = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
               }
@@ -268,10 +270,10 @@ object FindEventByIdAdapter3 : Adapter<Data> {
             // label and value are always written, as null when unset, so the key set stays the
             // same on every entry.
             writer.name("label")
-            Adapters.nullableStringScalarAdapter.toJson(writer, customScalarAdapters, data.label)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, data.label)
 
             writer.name("value")
-            Adapters.nullableStringScalarAdapter.toJson(writer, customScalarAdapters, data.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, data.value)
           }
         }
       }

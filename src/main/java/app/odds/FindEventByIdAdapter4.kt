@@ -6,22 +6,22 @@ import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailDuelBaseQuery.Data
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink.Participant
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink.Participant.Country
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink.Participant.Image2
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink.Rank
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantLink.TypeId
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.ParticipantType
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant as ParticipantLink
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant.Participant
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant.Participant.Country
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant.Participant.Image as Image2
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant.Rank
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Participant.Type as TypeId
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventParticipant.Type as ParticipantType
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.EventRound
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.LeagueNames
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.Settings2
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.Settings as Settings2
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tournament
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate.Country2
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View2
-import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View2.ViewImage
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate.Country as Country2
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View as View2
+import app.graphql.DetailDuelBaseQuery.Data.FindEventById.TournamentStage.View.Image as ViewImage
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
  * Reads and writes the operation data of DetailEventPreviewOnEventQuery as JSON. Each nested
  * adapter handles one level of the response tree.
  */
-object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationData> {
+object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.Data> {
 
     /**
      * The order of these names fixes the indexes that selectName returns and the when branches
@@ -28,13 +28,13 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
         "findEventById"
     )
 
-    object EventPreviewAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById> {
+    object EventPreviewAdapter: Adapter<DetailEventPreviewOnEventQuery.Data.FindEventById> {
 
         private val RESPONSE_NAMES = listOf(
             "eventPreview"
         )
 
-        object ArticleAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview> {
+        object ArticleAdapter: Adapter<DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview> {
 
             private val RESPONSE_NAMES = listOf(
                 "id",
@@ -45,7 +45,7 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
                 "images"
             )
 
-            object ImageAdapter: Adapter<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2> {
+            object ImageAdapter: Adapter<DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview.Image> {
 
                 private val RESPONSE_NAMES = listOf(
                     "url",
@@ -53,7 +53,7 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
                     "credit"
                 )
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview.Image {
                     var url: String? = null
                     var variantType: Int? = null
                     var credit: String? = null
@@ -80,14 +80,14 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
 
                     // The url and variantType arguments depend on missingField not returning
                     // normally after the checks above.
-                    return DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2(
+                    return DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview.Image(
                         url = url,
                         variantType = variantType,
                         credit = credit
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview.Image) {
                     writer.name("url")
                     StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("variantType")
@@ -99,13 +99,13 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
 
             // Required fields are id, content, credit, publishedAt and images. Only title may be
             // null.
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview {
                 var id: String? = null
                 var title: String? = null
                 var content: String? = null
                 var credit: String? = null
                 var publishedAt: Int? = null
-                var images: List<DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview.Image2>? = null
+                var images: List<DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview.Image>? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -144,7 +144,7 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
                     missingField(reader, "images")
                 }
 
-                return DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview(
+                return DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview(
                     id = id,
                     title = title,
                     content = content,
@@ -156,7 +156,7 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
 
             // Writes the fields in the same order and with the same adapters used for reading, so
             // a written value reads back the same.
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview) {
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("title")
@@ -172,8 +172,8 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
             }
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData.FindEventById {
-            var eventPreview: DetailEventPreviewOnEventQuery.OperationData.FindEventById.EventPreview? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.Data.FindEventById {
+            var eventPreview: DetailEventPreviewOnEventQuery.Data.FindEventById.EventPreview? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // eventPreview is nullable, so a JSON null gives a FindEventById with no
@@ -184,19 +184,19 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
             }
 
             // No missing-field check is made here, so an absent eventPreview also leaves it null.
-            return DetailEventPreviewOnEventQuery.OperationData.FindEventById(
+            return DetailEventPreviewOnEventQuery.Data.FindEventById(
                 eventPreview = eventPreview
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData.FindEventById) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.Data.FindEventById) {
             writer.name("eventPreview")
             ArticleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventPreview)
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.OperationData {
-        var findEventById: DetailEventPreviewOnEventQuery.OperationData.FindEventById? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEventPreviewOnEventQuery.Data {
+        var findEventById: DetailEventPreviewOnEventQuery.Data.FindEventById? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or absent findEventById gives operation data with findEventById set to
@@ -206,12 +206,12 @@ object FindEventByIdAdapter5: Adapter<DetailEventPreviewOnEventQuery.OperationDa
             }
         }
 
-        return DetailEventPreviewOnEventQuery.OperationData(
+        return DetailEventPreviewOnEventQuery.Data(
             findEventById = findEventById
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.OperationData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEventPreviewOnEventQuery.Data) {
         writer.name("findEventById")
         EventPreviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
     }

@@ -176,7 +176,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           var name: String? = null
           var side: String? = null
           var participant:
-              DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant? = null
+              DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant? = null
           @Suppress("UNCHECKED_CAST")
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
@@ -241,16 +241,16 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
          * Wraps only the images list of a team participant.
          */
         object TeamParticipantAdapter :
-            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant> {
           val responseKeys = listOf("images")
 
           @Suppress("NAME_SHADOWING")
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant {
+          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant {
             var images:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image>? =
                 null
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
@@ -265,7 +265,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             if (images == null) {
               missingField(reader, "images")
             }
-            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant(
+            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant(
               images = images
             )
           }
@@ -273,7 +273,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant
+            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant
           ) {
             writer.name("images")
             TeamImageAdapter.notNull().list().toJson(writer, customScalarAdapters, value.images)
@@ -284,7 +284,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
            * two are not interchangeable.
            */
           object TeamImageAdapter :
-              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image> {
             /**
              * path is read but is the only key here with no missing-field check, so an image may
              * have a null path.
@@ -295,7 +295,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2 {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image {
               var typename: String? = null
               var path: String? = null
               var variantType: Int? = null
@@ -322,8 +322,8 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               if (fallback == null) {
                 missingField(reader, "fallback")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2(
-                typename = typename,
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image(
+                __typename = typename,
                 path = path,
                 variantType = variantType,
                 fallback = fallback
@@ -333,10 +333,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
               // AnyScalarAdapter writes path, matching how fromJson reads it, so a null path is
@@ -444,7 +444,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             var name: String? = null
             var shortDisplayName: String? = null
             var images:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image>? =
                 null
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
@@ -501,14 +501,14 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
            * variantType and fallback are required.
            */
           object ImageAdapter :
-              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image> {
             val responseKeys = listOf("__typename", "path", "variantType", "fallback")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2 {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image {
               var typename: String? = null
               var path: String? = null
               var variantType: Int? = null
@@ -533,8 +533,8 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               if (fallback == null) {
                 missingField(reader, "fallback")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2(
-                typename = typename,
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image(
+                __typename = typename,
                 path = path,
                 variantType = variantType,
                 fallback = fallback
@@ -544,10 +544,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
               AnyScalarAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -630,7 +630,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
         ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats {
           var typeGroups:
               List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup>? = null
-          var types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2>? = null
+          var types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type>? = null
           @Suppress("UNCHECKED_CAST")
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
@@ -814,7 +814,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
          * valueFormatPatternMobileApp are optional, and every other key is required.
          */
         object StatTypeAdapter :
-            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type> {
           /**
            * Index order runs from 0 __typename to 9 valueFormatPatternMobileApp. Branches 3, 5 and
            * 9 are the optional fields.
@@ -827,7 +827,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2 {
+          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type {
             var typename: String? = null
             var id: String? = null
             var label: String? = null
@@ -837,10 +837,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             var displayIsBest: Boolean? = null
             var sentiment: Sentiment? = null
             var additionalSortRules:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule>?
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule>?
                 = null
             var valueFormatPatternMobileApp:
-                DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp?
+                DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 = null
             // description and displayValueFormat are read through AnyScalarAdapter and cast to
             // String?, so a non-string JSON value fails the cast.
@@ -865,7 +865,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
                 // passes a JSON null through without calling FormatAdapter.
                 9 -> valueFormatPatternMobileApp = FormatAdapter.notNull().nullable().fromJson(reader,
                     customScalarAdapters) as
-                    DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp?
+                    DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 else -> break@loop
               }
             }
@@ -893,8 +893,8 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             if (additionalSortRules == null) {
               missingField(reader, "additionalSortRules")
             }
-            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2(
-              typename = typename,
+            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type(
+              __typename = typename,
               id = id,
               label = label,
               description = description,
@@ -910,10 +910,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2
+            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -952,14 +952,14 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
            * Each sort rule needs both id and sortDirection. sortDirection stays a raw string.
            */
           object SortRuleAdapter :
-              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule> {
             val responseKeys = listOf("id", "sortDirection")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule {
               var id: String? = null
               var sortDirection: String? = null
               @Suppress("UNCHECKED_CAST")
@@ -977,7 +977,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               if (sortDirection == null) {
                 missingField(reader, "sortDirection")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule(
                 id = id,
                 sortDirection = sortDirection
               )
@@ -986,7 +986,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule
             ) {
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1000,14 +1000,14 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
            * Holds a format pattern plus the replacement keys for it, both required.
            */
           object FormatAdapter :
-              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp> {
             val responseKeys = listOf("stringFormatPattern", "replaceData")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp {
               var stringFormatPattern: String? = null
               var replaceData: List<String>? = null
               @Suppress("UNCHECKED_CAST")
@@ -1027,7 +1027,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               if (replaceData == null) {
                 missingField(reader, "replaceData")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp(
                 stringFormatPattern = stringFormatPattern,
                 replaceData = replaceData
               )
@@ -1036,7 +1036,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp
             ) {
               writer.name("stringFormatPattern")
               StringAdapter.toJson(writer, customScalarAdapters, value.stringFormatPattern)

@@ -252,7 +252,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     val RESPONSE_NAMES = listOf("id", "participant", "rank", "types")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant {
                         var id: String? = null
-                        var participant: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1? = null
+                        var participant: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant? = null
                         var rank: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Rank? = null
                         var types: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Type>? = null
                         while (true) {
@@ -327,15 +327,15 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         }
                     }
 
-                    object CompetitorAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1> {
+                    object CompetitorAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant> {
                         val RESPONSE_NAMES = listOf("__typename", "id", "name", "threeCharName", "images", "country", "displayName")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1 {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant {
                             var __typename: String? = null
                             var id: String? = null
                             var name: String? = null
                             var threeCharName: String? = null
-                            var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image>? = null
-                            var country: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country? = null
+                            var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Image>? = null
+                            var country: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Country? = null
                             var displayName: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -352,7 +352,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             // country can stay null, as its IntAdapter wrapper at index 5 allows.
                             // All other fields, including displayName, go through missingField when
                             // nothing was read for them.
-                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1(
+                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant(
                                 __typename = __typename ?: missingField(reader, "__typename"),
                                 id = id ?: missingField(reader, "id"),
                                 name = name ?: missingField(reader, "name"),
@@ -363,7 +363,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant) {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("id")
@@ -380,9 +380,9 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
                         }
 
-                        object CountryAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country> {
+                        object CountryAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Country> {
                             val RESPONSE_NAMES = listOf("id")
-                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Country {
                                 var id: Int? = null
                                 while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
@@ -390,20 +390,20 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                         else -> break
                                     }
                                 }
-                                return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country(
+                                return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Country(
                                     id = id ?: missingField(reader, "id")
                                 )
                             }
 
-                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Country) {
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Country) {
                                 writer.name("id")
                                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
                             }
                         }
 
-                        object ImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image> {
+                        object ImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Image> {
                             val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Image {
                                 var __typename: String? = null
                                 var path: String? = null
                                 var variantType: Int? = null
@@ -427,7 +427,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                 // Of these fields, only path may be null. This matches
                                 // TournamentImageAdapter and EventViewImageAdapter, which read the
                                 // same four names.
-                                return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image(
+                                return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Image(
                                     __typename = __typename ?: missingField(reader, "__typename"),
                                     path = path,
                                     variantType = variantType ?: missingField(reader, "variantType"),
@@ -435,7 +435,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                 )
                             }
 
-                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant1.Image) {
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant.Image) {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("path")
@@ -453,7 +453,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     val RESPONSE_NAMES = listOf("eventStageId", "eventIncidents")
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident {
                         var eventStageId: Int? = null
-                        var eventIncidents: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem>? = null
+                        var eventIncidents: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncident>? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -476,9 +476,9 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         IncidentTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
                     }
 
-                    object IncidentTypeAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem> {
+                    object IncidentTypeAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncident> {
                         val RESPONSE_NAMES = listOf("eventIncidentTypeId", "eventIncidentSubtypeIds")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncident {
                             var eventIncidentTypeId: Int? = null
                             var eventIncidentSubtypeIds: List<Int>? = null
                             while (true) {
@@ -491,13 +491,13 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem(
+                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncident(
                                 eventIncidentTypeId = eventIncidentTypeId ?: missingField(reader, "eventIncidentTypeId"),
                                 eventIncidentSubtypeIds = eventIncidentSubtypeIds ?: missingField(reader, "eventIncidentSubtypeIds")
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncidentItem) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident.EventIncident) {
                             writer.name("eventIncidentTypeId")
                             IntAdapter.toJson(writer, customScalarAdapters, value.eventIncidentTypeId)
                             writer.name("eventIncidentSubtypeIds")
@@ -629,7 +629,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     var isNational: Boolean? = null
                     var isFinal: Boolean? = null
                     var tournament: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament? = null
-                    var view: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView? = null
+                    var view: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -676,7 +676,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament {
                         var id: String? = null
                         var tournamentTemplate: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentTemplate? = null
-                        var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage>? = null
+                        var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.Image>? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -752,9 +752,9 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         }
                     }
 
-                    object TournamentImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage> {
+                    object TournamentImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.Image> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.Image {
                             var __typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
@@ -768,7 +768,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage(
+                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.Image(
                                 __typename = __typename ?: missingField(reader, "__typename"),
                                 path = path,
                                 variantType = variantType ?: missingField(reader, "variantType"),
@@ -776,7 +776,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.TournamentImage) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.Tournament.Image) {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("path")
@@ -789,10 +789,10 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     }
                 }
 
-                object TournamentViewAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView> {
+                object TournamentViewAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View> {
                     val RESPONSE_NAMES = listOf("images")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView {
-                        var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage>? = null
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View {
+                        var images: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View.Image>? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> images = EventViewImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -800,19 +800,19 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             }
                         }
                         // images must be present, but it can be an empty list.
-                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView(
+                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View(
                             images = images ?: missingField(reader, "images")
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View) {
                         writer.name("images")
                         EventViewImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                     }
 
-                    object EventViewImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage> {
+                    object EventViewImageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View.Image> {
                         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View.Image {
                             var __typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
@@ -826,7 +826,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage(
+                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View.Image(
                                 __typename = __typename ?: missingField(reader, "__typename"),
                                 path = path,
                                 variantType = variantType ?: missingField(reader, "variantType"),
@@ -834,7 +834,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.TournamentView.ViewImage) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.TournamentStage.View.Image) {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("path")

@@ -146,7 +146,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
         var id: String? = null
         var name: String? = null
         var side: String? = null
-        var participant: FindEventPMSById.Team.TeamParticipant? = null
+        var participant: FindEventPMSById.Team.Participant? = null
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -187,14 +187,14 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
             value.participant)
       }
 
-      object TeamImagesAdapter : Adapter<FindEventPMSById.Team.TeamParticipant> {
+      object TeamImagesAdapter : Adapter<FindEventPMSById.Team.Participant> {
         val RESPONSE_NAMES = listOf("images")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            FindEventPMSById.Team.TeamParticipant {
+            FindEventPMSById.Team.Participant {
           // An empty images array is kept as an empty list; only an absent or null array takes the
           // missingField path.
-          var images: List<FindEventPMSById.Team.TeamParticipant.TeamImage>? = null
+          var images: List<FindEventPMSById.Team.Participant.Image>? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -205,7 +205,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
             }
           }
 
-          return FindEventPMSById.Team.TeamParticipant(
+          return FindEventPMSById.Team.Participant(
               images = images ?: missingField(reader, "images")
           )
         }
@@ -213,14 +213,14 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: FindEventPMSById.Team.TeamParticipant
+          value: FindEventPMSById.Team.Participant
         ) {
           writer.name("images")
           ImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters,
               value.images)
         }
 
-        object ImageVariantAdapter : Adapter<FindEventPMSById.Team.TeamParticipant.TeamImage> {
+        object ImageVariantAdapter : Adapter<FindEventPMSById.Team.Participant.Image> {
           /**
            * This list and its branches match ImageAdapter field for field; a change to one image
            * shape has to be made in both adapters or the two image types drift apart.
@@ -228,7 +228,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              FindEventPMSById.Team.TeamParticipant.TeamImage {
+              FindEventPMSById.Team.Participant.Image {
             var __typename: String? = null
             var path: String? = null
             var variantType: Int? = null
@@ -251,7 +251,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
 
             // path is the only field here with no missingField check; a missing path gives a null path
             // instead of a failure.
-            return FindEventPMSById.Team.TeamParticipant.TeamImage(
+            return FindEventPMSById.Team.Participant.Image(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 path = path,
                 variantType = variantType ?: missingField(reader, "variantType"),
@@ -262,7 +262,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FindEventPMSById.Team.TeamParticipant.TeamImage
+            value: FindEventPMSById.Team.Participant.Image
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -273,7 +273,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
             writer.name("fallback")
             // The write uses ImageFallbackAdapter.write, the pair of fromJson at line 194, so the
             // fallback round-trips through one adapter.
-            ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+            ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
           }
         }
       }
@@ -377,7 +377,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           var id: String? = null
           var name: String? = null
           var shortDisplayName: String? = null
-          var images: List<FindEventPMSById.Player.Participant.Image2>? = null
+          var images: List<FindEventPMSById.Player.Participant.Image>? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -414,11 +414,11 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               value.images)
         }
 
-        object ImageAdapter : Adapter<FindEventPMSById.Player.Participant.Image2> {
+        object ImageAdapter : Adapter<FindEventPMSById.Player.Participant.Image> {
           val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              FindEventPMSById.Player.Participant.Image2 {
+              FindEventPMSById.Player.Participant.Image {
             var __typename: String? = null
             var path: String? = null
             var variantType: Int? = null
@@ -436,7 +436,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               }
             }
 
-            return FindEventPMSById.Player.Participant.Image2(
+            return FindEventPMSById.Player.Participant.Image(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 path = path,
                 variantType = variantType ?: missingField(reader, "variantType"),
@@ -447,7 +447,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FindEventPMSById.Player.Participant.Image2
+            value: FindEventPMSById.Player.Participant.Image
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -456,7 +456,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
             writer.name("variantType")
             IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
             writer.name("fallback")
-            ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+            ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
           }
         }
       }
@@ -472,7 +472,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FindEventPMSById.Stats {
         var typeGroups: List<FindEventPMSById.Stats.TypeGroup>? = null
-        var types: List<FindEventPMSById.Stats.Type2>? = null
+        var types: List<FindEventPMSById.Stats.Type>? = null
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -513,7 +513,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           var id: String? = null
           var label: String? = null
           var isGoalkeeperStat: Boolean? = null
-          var types: List<FindEventPMSById.Stats.TypeGroup.TypeRef>? = null
+          var types: List<FindEventPMSById.Stats.TypeGroup.Type>? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -557,11 +557,11 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               value.types)
         }
 
-        object StatGroupIdAdapter : Adapter<FindEventPMSById.Stats.TypeGroup.TypeRef> {
+        object StatGroupIdAdapter : Adapter<FindEventPMSById.Stats.TypeGroup.Type> {
           val RESPONSE_NAMES = listOf("id")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              FindEventPMSById.Stats.TypeGroup.TypeRef {
+              FindEventPMSById.Stats.TypeGroup.Type {
             var id: String? = null
 
             while (true) {
@@ -571,7 +571,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               }
             }
 
-            return FindEventPMSById.Stats.TypeGroup.TypeRef(
+            return FindEventPMSById.Stats.TypeGroup.Type(
                 id = id ?: missingField(reader, "id")
             )
           }
@@ -579,7 +579,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FindEventPMSById.Stats.TypeGroup.TypeRef
+            value: FindEventPMSById.Stats.TypeGroup.Type
           ) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -587,13 +587,13 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
         }
       }
 
-      object StatTypeAdapter : Adapter<FindEventPMSById.Stats.Type2> {
+      object StatTypeAdapter : Adapter<FindEventPMSById.Stats.Type> {
         val RESPONSE_NAMES = listOf("__typename", "id", "label", "description",
             "defaultSort", "displayValueFormat", "displayIsBest", "sentiment", "additionalSortRules",
             "valueFormatPatternMobileApp")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            FindEventPMSById.Stats.Type2 {
+            FindEventPMSById.Stats.Type {
           var __typename: String? = null
           var id: String? = null
           var label: String? = null
@@ -602,9 +602,9 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           var displayValueFormat: String? = null
           var displayIsBest: Boolean? = null
           var sentiment: Sentiment? = null
-          var additionalSortRules: List<FindEventPMSById.Stats.Type2.AdditionalSortRule>? = null
+          var additionalSortRules: List<FindEventPMSById.Stats.Type.AdditionalSortRule>? = null
           var valueFormatPatternMobileApp:
-              FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp? = null
+              FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -640,7 +640,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           // Three fields are optional here: description, displayValueFormat and
           // valueFormatPatternMobileApp. All the others are required and report their name through
           // missingField when missing.
-          return FindEventPMSById.Stats.Type2(
+          return FindEventPMSById.Stats.Type(
               __typename = __typename ?: missingField(reader, "__typename"),
               id = id ?: missingField(reader, "id"),
               label = label ?: missingField(reader, "label"),
@@ -657,7 +657,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: FindEventPMSById.Stats.Type2
+          value: FindEventPMSById.Stats.Type
         ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -675,7 +675,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           writer.name("displayIsBest")
           BooleanAdapter.toJson(writer, customScalarAdapters, value.displayIsBest)
           writer.name("sentiment")
-          SentimentAdapter.write(writer, customScalarAdapters, value.sentiment)
+          SentimentAdapter.toJson(writer, customScalarAdapters, value.sentiment)
           writer.name("additionalSortRules")
           SortRuleAdapter.obj().list().toJson(writer, customScalarAdapters,
               value.additionalSortRules)
@@ -686,11 +686,11 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               customScalarAdapters, value.valueFormatPatternMobileApp)
         }
 
-        object ValueFormatAdapter : Adapter<FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp> {
+        object ValueFormatAdapter : Adapter<FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp> {
           val RESPONSE_NAMES = listOf("stringFormatPattern", "replaceData")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp {
+              FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp {
             var stringFormatPattern: String? = null
             var replaceData: List<String>? = null
 
@@ -706,7 +706,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               }
             }
 
-            return FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp(
+            return FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp(
                 stringFormatPattern = stringFormatPattern ?: missingField(reader, "stringFormatPattern"),
                 replaceData = replaceData ?: missingField(reader, "replaceData")
             )
@@ -715,7 +715,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp
+            value: FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp
           ) {
             writer.name("stringFormatPattern")
             StringAdapter.toJson(writer, customScalarAdapters, value.stringFormatPattern)
@@ -725,11 +725,11 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           }
         }
 
-        object SortRuleAdapter : Adapter<FindEventPMSById.Stats.Type2.AdditionalSortRule> {
+        object SortRuleAdapter : Adapter<FindEventPMSById.Stats.Type.AdditionalSortRule> {
           val RESPONSE_NAMES = listOf("id", "sortDirection")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              FindEventPMSById.Stats.Type2.AdditionalSortRule {
+              FindEventPMSById.Stats.Type.AdditionalSortRule {
             var id: String? = null
             var sortDirection: String? = null
 
@@ -741,7 +741,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
               }
             }
 
-            return FindEventPMSById.Stats.Type2.AdditionalSortRule(
+            return FindEventPMSById.Stats.Type.AdditionalSortRule(
                 id = id ?: missingField(reader, "id"),
                 sortDirection = sortDirection ?: missingField(reader, "sortDirection")
             )
@@ -750,7 +750,7 @@ object FindEventPmsAdapter : Adapter<DetailPMSStaticQuery.Data> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: FindEventPMSById.Stats.Type2.AdditionalSortRule
+            value: FindEventPMSById.Stats.Type.AdditionalSortRule
           ) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,6 @@
 package app.odds
 
-import app.graphql.RelatedArticlesQuery.RelatedArticlesData
+import app.graphql.RelatedArticlesQuery.Data as RelatedArticlesData
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -52,12 +52,12 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById {
             var id: String? = null
-            var relatedArticles: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle>? = null
+            var relatedArticles: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> relatedArticles = RelatedArticleAdapter.obj().list().nullable()
+                    1 -> relatedArticles = RelatedArticleAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -74,7 +74,7 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("relatedArticles")
-            RelatedArticleAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.relatedArticles)
+            RelatedArticleAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.relatedArticles)
         }
 
         /**
@@ -95,8 +95,8 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
                 var published: Int? = null
                 var editedAt: Int? = null
                 var url: String? = null
-                var articleType: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType? = null
-                var images: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage>? = null
+                var articleType: RelatedArticlesData.FindNewsArticleById.RelatedArticle.ArticleType? = null
+                var images: List<RelatedArticlesData.FindNewsArticleById.RelatedArticle.Image>? = null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
@@ -118,7 +118,7 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
                 // Fields are checked only after the loop, so keys may arrive in any order;
                 // whichever required key is absent first in this list is the one reported.
                 return RelatedArticlesData.FindNewsArticleById.RelatedArticle(
-                    typename = typename ?: missingField(reader, "__typename"),
+                    __typename = typename ?: missingField(reader, "__typename"),
                     id = id ?: missingField(reader, "id"),
                     title = title ?: missingField(reader, "title"),
                     published = published ?: missingField(reader, "published"),
@@ -134,7 +134,7 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("title")
@@ -154,10 +154,10 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
             /**
              * Both id and name are required; id is read as an Int, not as a string ID.
              */
-            object RelatedArticleTypeAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType> {
+            object RelatedArticleTypeAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.ArticleType> {
                 val RESPONSE_NAMES = listOf("id", "name")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.ArticleType {
                     var id: Int? = null
                     var name: String? = null
 
@@ -168,13 +168,13 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
                             else -> break
                         }
                     }
-                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType(
+                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.ArticleType(
                         id = id ?: missingField(reader, "id"),
                         name = name ?: missingField(reader, "name")
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleType) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.ArticleType) {
                     writer.name("id")
                     IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
@@ -186,10 +186,10 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
              * url and variantType are required; altText and credit may be null or missing and stay
              * null.
              */
-            object ImageAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage> {
+            object ImageAdapter : Adapter<RelatedArticlesData.FindNewsArticleById.RelatedArticle.Image> {
                 val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedArticlesData.FindNewsArticleById.RelatedArticle.Image {
                     var url: String? = null
                     var variantType: Int? = null
                     var altText: String? = null
@@ -205,7 +205,7 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
                         }
                     }
                     // A missing altText or credit is not an error, unlike url and variantType.
-                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage(
+                    return RelatedArticlesData.FindNewsArticleById.RelatedArticle.Image(
                         url = url ?: missingField(reader, "url"),
                         variantType = variantType ?: missingField(reader, "variantType"),
                         altText = altText,
@@ -217,7 +217,7 @@ object FindNewsArticleByIdAdapter : Adapter<RelatedArticlesData> {
                  * altText and credit are always written, as null when unset, so the key set is
                  * fixed.
                  */
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedArticlesData.FindNewsArticleById.RelatedArticle.Image) {
                     writer.name("url")
                     StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("variantType")

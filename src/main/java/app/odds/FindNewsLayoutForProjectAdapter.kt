@@ -80,12 +80,12 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
                     "type"
                 )
 
-                object SectionVariantRefAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType> {
+                object SectionVariantRefAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.Type> {
                     private val RESPONSE_NAMES = listOf(
                         "id"
                     )
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.Type {
                         // This id is an Int, while the article id above is a String. The two
                         // adapters are not interchangeable.
                         var id: Int? = null
@@ -100,25 +100,25 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
                             missingField(reader, "id")
                         }
 
-                        return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType(
+                        return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.Type(
                             id = id
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.Type) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant {
-                    var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.VariantType? = null
+                    var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section.Variant.Type? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // Read with the plain obj adapter, not nullable, so type must be an
                             // object. A null type is then caught by the check below.
                             0 -> type = SectionVariantRefAdapter.obj()
-                                .fromResponse(reader, customScalarAdapters)
+                                .fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -151,9 +151,9 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
                         // Every article element goes through SectionArticleRefAdapter, so each
                         // element must carry an id.
                         2 -> articles = SectionArticleRefAdapter.obj().list()
-                            .fromResponse(reader, customScalarAdapters)
+                            .fromJson(reader, customScalarAdapters)
                         3 -> variant = SectionVariantAdapter.obj()
-                            .fromResponse(reader, customScalarAdapters)
+                            .fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -198,13 +198,13 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
         }
 
         // The layout type is required and has an Int id and a String name, neither nullable.
-        object LayoutTypeAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType> {
+        object LayoutTypeAdapter: Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Type> {
             private val RESPONSE_NAMES = listOf(
                 "id",
                 "name"
             )
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Type {
                 var id: Int? = null
                 var name: String? = null
                 while (true) {
@@ -223,13 +223,13 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
                     missingField(reader, "name")
                 }
 
-                return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType(
+                return FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Type(
                     id = id,
                     name = name
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Type) {
                 writer.name("id")
                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
@@ -242,7 +242,7 @@ object FindNewsLayoutForProjectAdapter: Adapter<FsNewsLayoutWithArticleIdsForPro
             var id: Int? = null
             var name: String? = null
             var sections: List<FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Section>? = null
-            var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.LayoutType? = null
+            var type: FsNewsLayoutWithArticleIdsForProjectQuery.Data.FindNewsLayoutForProject.Type? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)

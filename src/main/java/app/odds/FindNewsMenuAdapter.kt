@@ -5,11 +5,11 @@ import app.graphql.FsNewsMenuByProjectIdQuery.Data
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity
-import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type as EntityType
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Participant
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Sport
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Tag
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.TournamentTemplate
+import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type as EntityType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter

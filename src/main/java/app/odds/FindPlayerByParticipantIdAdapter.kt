@@ -225,7 +225,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
             ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career {
-                var groups: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2>? =
+                var groups: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group>? =
                     null
                 var statsValueTypes: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.StatsValueType>? =
                     null
@@ -261,15 +261,15 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
              * One career group: a GroupType, read through GroupTypeAdapter, and its seasons.
              */
             object GroupAdapter :
-                Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2> {
+                Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group> {
                 val RESPONSE_NAMES = listOf("type", "seasons")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2 {
+                ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group {
                     var type: GroupType? = null
-                    var seasons: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season>? =
+                    var seasons: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season>? =
                         null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -282,7 +282,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                         }
                     }
                     // type and seasons are both required.
-                    return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2(
+                    return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group(
                         type = type ?: missingField(reader, "type"),
                         seasons = seasons ?: missingField(reader, "seasons"),
                     )
@@ -291,7 +291,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2
+                    value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group
                 ) {
                     writer.name("type")
                     GroupTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -308,22 +308,22 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                  * playerStats and stages must all be present.
                  */
                 object SeasonAdapter :
-                    Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season> {
+                    Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season> {
                     val RESPONSE_NAMES =
                         listOf("start", "end", "tournamentId", "team", "playerStats", "stages")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season {
+                    ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season {
                         var start: String? = null
                         var end: String? = null
                         var tournamentId: String? = null
-                        var team: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team? =
+                        var team: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team? =
                             null
-                        var playerStats: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat>? =
+                        var playerStats: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.PlayerStat>? =
                             null
-                        var stages: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage>? =
+                        var stages: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage>? =
                             null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -350,7 +350,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                         }
                         // end is the only field taken as read without a fallback, so an absent or
                         // null end yields a season with end null.
-                        return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season(
+                        return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season(
                             start = start ?: missingField(reader, "start"),
                             end = end,
                             tournamentId = tournamentId ?: missingField(reader, "tournamentId"),
@@ -363,7 +363,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season
+                        value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season
                     ) {
                         writer.name("start")
                         StringAdapter.toJson(writer, customScalarAdapters, value.start)
@@ -393,13 +393,13 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                      * One stat of a season: typeId and sortValue are required, value may be null.
                      */
                     object PlayerStatAdapter :
-                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.PlayerStat> {
                         val RESPONSE_NAMES = listOf("typeId", "value", "sortValue")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters,
-                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat {
+                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.PlayerStat {
                             var typeId: String? = null
                             var value: String? = null
                             var sortValue: String? = null
@@ -417,7 +417,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                             }
                             // A stat with no value is kept as null instead of rejected; typeId and
                             // sortValue still go through missingField.
-                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat(
+                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.PlayerStat(
                                 typeId = typeId ?: missingField(reader, "typeId"),
                                 value = value,
                                 sortValue = sortValue ?: missingField(reader, "sortValue"),
@@ -427,7 +427,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.PlayerStat
+                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.PlayerStat
                         ) {
                             writer.name("typeId")
                             StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
@@ -442,17 +442,17 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                      * A stage within a season, with its own type and its own list of stats.
                      */
                     object StageAdapter :
-                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage> {
                         val RESPONSE_NAMES = listOf("id", "type", "playerStats")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters,
-                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage {
+                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage {
                             var id: String? = null
-                            var type: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType? =
+                            var type: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.Type? =
                                 null
-                            var playerStats: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat>? =
+                            var playerStats: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.PlayerStat>? =
                                 null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -471,7 +471,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                                 }
                             }
                             // id, type and playerStats are all required.
-                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage(
+                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage(
                                 id = id ?: missingField(reader, "id"),
                                 type = type ?: missingField(reader, "type"),
                                 playerStats = playerStats ?: missingField(reader, "playerStats"),
@@ -481,7 +481,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage
+                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage
                         ) {
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -505,13 +505,13 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                          * two adapters cannot be swapped for each other.
                          */
                         object StagePlayerStatAdapter :
-                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.PlayerStat> {
                             val RESPONSE_NAMES = listOf("typeId", "value", "sortValue")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters,
-                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat {
+                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.PlayerStat {
                                 var typeId: String? = null
                                 var value: String? = null
                                 var sortValue: String? = null
@@ -530,7 +530,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                                     }
                                 }
                                 // value may stay null here, as in the season-level stat.
-                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat(
+                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.PlayerStat(
                                     typeId = typeId ?: missingField(reader, "typeId"),
                                     value = value,
                                     sortValue = sortValue ?: missingField(reader, "sortValue"),
@@ -540,7 +540,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StagePlayerStat
+                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.PlayerStat
                             ) {
                                 writer.name("typeId")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
@@ -556,13 +556,13 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                          * ids used elsewhere in this file.
                          */
                         object StageTypeAdapter :
-                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.Type> {
                             val RESPONSE_NAMES = listOf("id", "name")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters,
-                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType {
+                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.Type {
                                 var id: Int? = null
                                 var name: String? = null
                                 while (true) {
@@ -575,7 +575,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                                         else -> break
                                     }
                                 }
-                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType(
+                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.Type(
                                     id = id ?: missingField(reader, "id"),
                                     name = name ?: missingField(reader, "name"),
                                 )
@@ -584,7 +584,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Stage.StageType
+                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Stage.Type
                             ) {
                                 writer.name("id")
                                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -598,16 +598,16 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                      * Team of a season: id, name and a required list of images.
                      */
                     object TeamAdapter :
-                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team> {
+                        Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team> {
                         val RESPONSE_NAMES = listOf("id", "name", "images")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters,
-                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team {
+                        ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team {
                             var id: String? = null
                             var name: String? = null
-                            var images: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image>? =
+                            var images: List<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team.Image>? =
                                 null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -623,7 +623,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                                     else -> break
                                 }
                             }
-                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team(
+                            return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team(
                                 id = id ?: missingField(reader, "id"),
                                 name = name ?: missingField(reader, "name"),
                                 images = images ?: missingField(reader, "images"),
@@ -633,7 +633,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team
+                            value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team
                         ) {
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -652,14 +652,14 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                          * required.
                          */
                         object TeamImageAdapter :
-                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image> {
+                            Adapter<PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team.Image> {
                             val RESPONSE_NAMES =
                                 listOf("__typename", "path", "variantType", "fallback")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters,
-                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image {
+                            ): PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team.Image {
                                 // Unlike the player adapters, __typename here starts as null,
                                 // because no caller reads it in advance, so it has to appear in
                                 // the image object itself.
@@ -693,7 +693,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                                 }
                                 // Only path is left nullable; a missing __typename, variantType or
                                 // fallback goes to missingField with its name.
-                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image(
+                                return PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team.Image(
                                     __typename = `__typename` ?: missingField(reader, "__typename"),
                                     path = path,
                                     variantType = variantType ?: missingField(reader, "variantType"),
@@ -704,7 +704,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group2.Season.Team.Image
+                                value: PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season.Team.Image
                             ) {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

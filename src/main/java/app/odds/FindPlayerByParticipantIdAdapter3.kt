@@ -322,7 +322,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                                 2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // fallback is decoded by the app's own ImageFallbackAdapter into
                                 // the ImageFallback enum.
-                                3 -> _fallback = ImageFallbackAdapter.read(reader, customScalarAdapters)
+                                3 -> _fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -353,7 +353,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                         // path is written through the nullable adapter so a null path round-trips
                         // as JSON null.
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -362,7 +362,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                         IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                         writer.name("fallback")
-                        ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+                        ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
 
                 }
@@ -443,7 +443,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                                 // reported as missing.
                                 1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> _fallback = ImageFallbackAdapter.read(reader, customScalarAdapters)
+                                3 -> _fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -471,7 +471,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                     ) {
 
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -480,7 +480,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                         IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
                         writer.name("fallback")
-                        ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+                        ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
 
                 }

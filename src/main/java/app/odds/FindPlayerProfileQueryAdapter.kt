@@ -32,9 +32,9 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
       // Reads keys until selectName returns a non-matching index; the else branch breaks the loop
       // and ends the object. Keys not in RESPONSE_NAMES fall through there too.
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The outer nullable wrapper allows a JSON null for the whole profile, while obj with
-        // nullable = false rejects null inside it.
-        0 -> findPlayerProfileByParticipantId = PlayerAdapter.obj(nullable = false).nullable().fromJson(reader, customScalarAdapters)
+        // The outer nullable wrapper allows a JSON null for the whole profile, while obj
+        // rejects null inside it.
+        0 -> findPlayerProfileByParticipantId = PlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,7 +53,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
    */
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data) {
     writer.name("findPlayerProfileByParticipantId")
-    PlayerAdapter.obj(nullable = false).nullable().toJson(writer, customScalarAdapters, value.findPlayerProfileByParticipantId)
+    PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findPlayerProfileByParticipantId)
   }
 
   object PlayerAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId> {
@@ -67,7 +67,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
       var player: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> player = PlayerDetailsAdapter.obj(nullable = false).fromJson(reader, customScalarAdapters)
+          0 -> player = PlayerDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +84,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId) {
       writer.name("player")
-      PlayerDetailsAdapter.obj(nullable = false).toJson(writer, customScalarAdapters, value.player)
+      PlayerDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.player)
     }
 
     object PlayerDetailsAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player> {
@@ -102,7 +102,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
         var name: String? = null
         var gender: Gender? = null
         var sportId: Int? = null
-        var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage>? = null
+        var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image>? = null
         var country: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -112,9 +112,9 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
             3 -> sportId = IntAdapter.fromJson(reader, customScalarAdapters)
             // Each list element must be a non-null object; an empty list is accepted and kept as
             // empty, not treated as missing.
-            4 -> images = ImageVariantAdapter.obj(nullable = false).list().fromJson(reader, customScalarAdapters)
+            4 -> images = ImageVariantAdapter.obj().list().fromJson(reader, customScalarAdapters)
             // Country may be null or absent, and both leave the field null with no error.
-            5 -> country = CountryAdapter.obj(nullable = false).nullable().fromJson(reader, customScalarAdapters)
+            5 -> country = CountryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -146,16 +146,16 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
         writer.name("gender")
         // Enum values go through GenderAdapter.write rather than toJson, unlike the scalar fields
         // around it.
-        GenderAdapter.write(writer, customScalarAdapters, value.gender)
+        GenderAdapter.toJson(writer, customScalarAdapters, value.gender)
 
         writer.name("sportId")
         IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
 
         writer.name("images")
-        ImageVariantAdapter.obj(nullable = false).list().toJson(writer, customScalarAdapters, value.images)
+        ImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
 
         writer.name("country")
-        CountryAdapter.obj(nullable = false).nullable().toJson(writer, customScalarAdapters, value.country)
+        CountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
       }
 
       object CountryAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country> {
@@ -168,13 +168,13 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country {
           var id: Int? = null
           var name: String? = null
-          var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage>? = null
+          var images: List<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
               1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
               // An empty images list is valid here; only a missing key triggers missingField.
-              2 -> images = CountryImageVariantAdapter.obj(nullable = false).list().fromJson(reader, customScalarAdapters)
+              2 -> images = CountryImageVariantAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -197,10 +197,10 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
           StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
           writer.name("images")
-          CountryImageVariantAdapter.obj(nullable = false).list().toJson(writer, customScalarAdapters, value.images)
+          CountryImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
         }
 
-        object CountryImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage> {
+        object CountryImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image> {
           /**
            * __typename is read back as the typename field but written under its JSON key, so both
            * directions keep that spelling.
@@ -211,7 +211,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
            * path is the only optional field: NullableStringAdapter accepts a JSON null, and an
            * absent key also leaves it null.
            */
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image {
             var typename: String? = null
             var path: String? = null
             var variantType: Int? = null
@@ -226,21 +226,21 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
               }
             }
             // Missing __typename is reported under its JSON key, not the Kotlin property name.
-            return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage(
-              typename = typename ?: missingField(reader, "__typename"),
+            return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image(
+              __typename = typename ?: missingField(reader, "__typename"),
               path = path,
               variantType = variantType ?: missingField(reader, "variantType"),
               fallback = fallback ?: missingField(reader, "fallback")
             )
           }
 
-          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage) {
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image) {
             writeValue(writer, customScalarAdapters, value)
           }
 
-          fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.CountryImage) {
+          fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country.Image) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("path")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -249,7 +249,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
             IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
             writer.name("fallback")
-            ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+            ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
           }
         }
       }
@@ -258,10 +258,10 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
        * Same fields and rules as CountryImageVariantAdapter, but produces PlayerImage so the two
        * image types stay separate.
        */
-      object ImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage> {
+      object ImageVariantAdapter : Adapter<PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image> {
         val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image {
           var typename: String? = null
           var path: String? = null
           var variantType: Int? = null
@@ -278,21 +278,21 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
           }
           // variantType and fallback have no defaults; a response without them reaches
           // missingField.
-          return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage(
-            typename = typename ?: missingField(reader, "__typename"),
+          return PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image(
+            __typename = typename ?: missingField(reader, "__typename"),
             path = path,
             variantType = variantType ?: missingField(reader, "variantType"),
             fallback = fallback ?: missingField(reader, "fallback")
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image) {
           writeValue(writer, customScalarAdapters, value)
         }
 
-        fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.PlayerImage) {
+        fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Image) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("path")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -301,7 +301,7 @@ object FindPlayerProfileQueryAdapter : Adapter<PlayerProfileQuery.Data> {
           IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
 
           writer.name("fallback")
-          ImageFallbackAdapter.write(writer, customScalarAdapters, value.fallback)
+          ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
         }
       }
     }

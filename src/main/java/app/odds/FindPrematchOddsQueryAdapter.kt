@@ -97,7 +97,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
         ): DetailPrematchOddsQuery.Data.FindPrematchOddsById {
             // Fields may arrive in any order, so each is held in a nullable local until the whole
             // object has been read.
-            var settings: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2? = null
+            var settings: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings? = null
             var odds: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -120,16 +120,16 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
         /**
          * Maps the settings selection; __typename is required and bookmakers may be null.
          */
-        object SettingsAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2> {
+        object SettingsAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings> {
             val FIELD_NAMES: List<String> = listOf("__typename", "bookmakers")
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2,
+                value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakers")
                 // The list itself may be null, but its entries may not, because nullable() wraps
                 // the list and not each element.
@@ -143,7 +143,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2 {
+            ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings {
                 // __typename is read like any other field, so it may come anywhere in the object.
                 var typename: String? = null
                 var bookmakers: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry>? = null
@@ -157,8 +157,8 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                         else -> break
                     }
                 }
-                return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2(
-                    typename = typename ?: missingField(reader, "__typename"),
+                return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings(
+                    __typename = typename ?: missingField(reader, "__typename"),
                     bookmakers = bookmakers,
                 )
             }
@@ -280,7 +280,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                 value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("bettingType")

@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.json.readTypename
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the root Data of PritaVexResultsPrematchOddsQuery; each nested object below
@@ -32,7 +33,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The field is required, so the nullable local is only a holder until the loop ends;
         // missingField raises if the key never appeared.
-        0 -> tournamentStageEvents = StageEventsAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tournamentStageEvents = StageEventsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +47,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
     writer.name("getTournamentStageEvents")
-    StageEventsAdapter.toJson(writer, customScalarAdapters, value.tournamentStageEvents)
+    StageEventsAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStageEvents)
   }
 
   /**
@@ -62,7 +63,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required but its elements are nonNull, so a null entry inside the
           // array fails the whole read rather than being skipped.
-          0 -> events = StageEventAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> events = StageEventAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +78,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
       `value`: GetTournamentStageEvents
     ) {
       writer.name("events")
-      StageEventAdapter.list().toJson(writer, customScalarAdapters, value.events)
+      StageEventAdapter.obj().list().toJson(writer, customScalarAdapters, value.events)
     }
 
     /**
@@ -92,7 +93,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> event = PrematchOddsOverviewAdapter.fromJson(reader, customScalarAdapters)
+            1 -> event = PrematchOddsOverviewAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -112,7 +113,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("event")
-        PrematchOddsOverviewAdapter.toJson(writer, customScalarAdapters, value.event)
+        PrematchOddsOverviewAdapter.obj().toJson(writer, customScalarAdapters, value.event)
       }
     }
 
@@ -126,7 +127,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             // The overview is nullable, so an event with no prematch odds keeps a null here; the
             // inner nonNull only applies once the field holds an object.
             0 -> prematchOddsOverview =
-                OddsOverviewAdapter.nullable().fromJson(reader, customScalarAdapters)
+                OddsOverviewAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -143,7 +144,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
         `value`: EventDetail
       ) {
         writer.name("prematchOddsOverview")
-        OddsOverviewAdapter.nullable().toJson(writer, customScalarAdapters,
+        OddsOverviewAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.prematchOddsOverview)
       }
 
@@ -199,8 +200,8 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               // caught afterwards.
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> away = HomeAwayAwayValueAdapter.fromJson(reader, customScalarAdapters)
-                2 -> home = HomeAwayHomeValueAdapter.fromJson(reader, customScalarAdapters)
+                1 -> away = HomeAwayAwayValueAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> home = HomeAwayHomeValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -222,9 +223,9 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("away")
-            HomeAwayAwayValueAdapter.toJson(writer, customScalarAdapters, value.away)
+            HomeAwayAwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             writer.name("home")
-            HomeAwayHomeValueAdapter.toJson(writer, customScalarAdapters, value.home)
+            HomeAwayHomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
           }
 
           private object HomeAwayAwayValueAdapter : Adapter<HomeAwayOdds.AwayValue> {
@@ -306,10 +307,10 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> home = HomeDrawAwayHomeValueAdapter.fromJson(reader, customScalarAdapters)
-                2 -> draw = HomeDrawAwayDrawValueAdapter.fromJson(reader,
+                1 -> home = HomeDrawAwayHomeValueAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> draw = HomeDrawAwayDrawValueAdapter.obj().fromJson(reader,
                     customScalarAdapters)
-                3 -> away = HomeDrawAwayAwayValueAdapter.fromJson(reader, customScalarAdapters)
+                3 -> away = HomeDrawAwayAwayValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -330,11 +331,11 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("home")
-            HomeDrawAwayHomeValueAdapter.toJson(writer, customScalarAdapters, value.home)
+            HomeDrawAwayHomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
             writer.name("draw")
-            HomeDrawAwayDrawValueAdapter.toJson(writer, customScalarAdapters, value.draw)
+            HomeDrawAwayDrawValueAdapter.obj().toJson(writer, customScalarAdapters, value.draw)
             writer.name("away")
-            HomeDrawAwayAwayValueAdapter.toJson(writer, customScalarAdapters, value.away)
+            HomeDrawAwayAwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
           }
 
           private object HomeDrawAwayAwayValueAdapter : Adapter<HomeDrawAwayOdds.AwayValue> {

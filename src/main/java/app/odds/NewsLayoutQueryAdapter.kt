@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.MissingFieldException
 
 /**
@@ -43,7 +44,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper lets a JSON null through as Kotlin null. The inner notNull
                 // wrapper is only reached for a present object.
-                0 -> findNewsLayoutForEntity = NewsLayoutEntity.nullable().fromJson(reader, customScalarAdapters)
+                0 -> findNewsLayoutForEntity = NewsLayoutEntity.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,7 +59,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
         writer.name("findNewsLayoutForEntity")
         // The field is always written, even when the value is null, so the key is present in every
         // output.
-        NewsLayoutEntity.nullable().toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
+        NewsLayoutEntity.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
     }
 
     /**
@@ -91,7 +92,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
             var name: String? = null
             var sections: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section>? = null
             var relatedEntity: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity? = null
-            var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType? = null
+            var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -99,13 +100,13 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     // The list itself may come back null here and is then caught by the sections
                     // check below. Its elements go through notNull(Section), so a null element is
                     // handled by that wrapper rather than being kept in the list.
-                    2 -> sections = Section.list().fromJson(reader, customScalarAdapters)
+                    2 -> sections = Section.obj().list().fromJson(reader, customScalarAdapters)
                     // relatedEntity is the only optional field of the layout, which is why there
                     // is no null check for it below.
-                    3 -> relatedEntity = RelatedEntity.nullable().fromJson(reader, customScalarAdapters)
+                    3 -> relatedEntity = RelatedEntity.obj().nullable().fromJson(reader, customScalarAdapters)
                     // This is read through an object adapter with an id and a name, not as a plain
                     // scalar or enum.
-                    4 -> type = NewsLayoutEntityType.fromJson(reader, customScalarAdapters)
+                    4 -> type = NewsLayoutEntityType.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -145,26 +146,26 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("sections")
-            Section.list().toJson(writer, customScalarAdapters, value.sections)
+            Section.obj().list().toJson(writer, customScalarAdapters, value.sections)
             writer.name("relatedEntity")
             // A null relatedEntity is still written under its key through the nullable wrapper.
             // Reading it back gives null again.
-            RelatedEntity.nullable().toJson(writer, customScalarAdapters, value.relatedEntity)
+            RelatedEntity.obj().nullable().toJson(writer, customScalarAdapters, value.relatedEntity)
             writer.name("type")
-            NewsLayoutEntityType.toJson(writer, customScalarAdapters, value.type)
+            NewsLayoutEntityType.obj().toJson(writer, customScalarAdapters, value.type)
         }
 
         /**
          * Adapter for the layout's type. It has an Int id and a String name, and both are
          * required.
          */
-        object NewsLayoutEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType> {
+        object NewsLayoutEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type> {
             val FIELD_NAMES = listOf(
                 "id",
                 "name"
             )
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type) {
                 writeValue(writer, customScalarAdapters, value)
             }
 
@@ -172,7 +173,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
              * Unlike most nested objects here, every field of this type is required. Any absent
              * field fails the parse.
              */
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type {
                 var id: Int? = null
                 var name: String? = null
                 while (true) {
@@ -193,10 +194,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     throw MissingFieldException()
                 }
 
-                return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType(id, name)
+                return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type(id, name)
             }
 
-            fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType) {
+            fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type) {
                 writer.name("id")
                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
@@ -235,10 +236,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each article is read through notNull, and the list as a whole is
                         // required by the check below. An empty list passes, since it is not null.
-                        2 -> articles = SectionArticle.list().fromJson(reader, customScalarAdapters)
+                        2 -> articles = SectionArticle.obj().list().fromJson(reader, customScalarAdapters)
                         // variant is required. Its value is a nested object that in turn wraps a
                         // type object, not a scalar.
-                        3 -> variant = SectionVariant.fromJson(reader, customScalarAdapters)
+                        3 -> variant = SectionVariant.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -274,9 +275,9 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                 writer.name("name")
                 StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("articles")
-                SectionArticle.list().toJson(writer, customScalarAdapters, value.articles)
+                SectionArticle.obj().list().toJson(writer, customScalarAdapters, value.articles)
                 writer.name("variant")
-                SectionVariant.toJson(writer, customScalarAdapters, value.variant)
+                SectionVariant.obj().toJson(writer, customScalarAdapters, value.variant)
             }
 
             /**
@@ -335,11 +336,11 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                  * A variant whose "type" is absent or null is rejected. There is no default value.
                  */
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant {
-                    var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType? = null
+                    var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> type = SectionVariantType.fromJson(reader, customScalarAdapters)
+                            0 -> type = SectionVariantType.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -354,18 +355,18 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant) {
                     writer.name("type")
-                    SectionVariantType.toJson(writer, customScalarAdapters, value.type)
+                    SectionVariantType.obj().toJson(writer, customScalarAdapters, value.type)
                 }
 
                 /**
                  * Adapter for the innermost variant type. It carries only an Int id.
                  */
-                object SectionVariantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType> {
+                object SectionVariantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type> {
                     val FIELD_NAMES = listOf(
                             "id"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
@@ -373,7 +374,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                      * The id here is an Int, unlike the String id of an article, so IntAdapter
                      * must be kept on both the read and the write side.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type {
                         var id: Int? = null
 
                         while (true) {
@@ -388,10 +389,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                             throw MissingFieldException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType(id)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type(id)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
@@ -421,24 +422,24 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
              * result, an absent key and a JSON null therefore look the same.
              */
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity {
-                var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType? = null
+                var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type? = null
                 var participant: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant? = null
-                var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport? = null
-                var tag: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag? = null
+                var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport? = null
+                var tag: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag? = null
                 var tournamentTemplate: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate? = null
 
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
                         // type is the one required field of this object and is checked after the
                         // loop.
-                        0 -> type = RelatedEntityType.fromJson(reader, customScalarAdapters)
-                        1 -> participant = Participant.nullable().fromJson(reader, customScalarAdapters)
+                        0 -> type = RelatedEntityType.obj().fromJson(reader, customScalarAdapters)
+                        1 -> participant = Participant.obj().nullable().fromJson(reader, customScalarAdapters)
                         // This uses the Sport adapter object, but the value is stored as a
                         // RelatedEntitySport. The adapter names and the model names differ here,
                         // and again for Tag and RelatedEntityTag.
-                        2 -> sport = Sport.nullable().fromJson(reader, customScalarAdapters)
-                        3 -> tag = Tag.nullable().fromJson(reader, customScalarAdapters)
-                        4 -> tournamentTemplate = TournamentTemplate.nullable().fromJson(reader, customScalarAdapters)
+                        2 -> sport = Sport.obj().nullable().fromJson(reader, customScalarAdapters)
+                        3 -> tag = Tag.obj().nullable().fromJson(reader, customScalarAdapters)
+                        4 -> tournamentTemplate = TournamentTemplate.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -461,32 +462,32 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
              */
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity) {
                 writer.name("type")
-                RelatedEntityType.toJson(writer, customScalarAdapters, value.type)
+                RelatedEntityType.obj().toJson(writer, customScalarAdapters, value.type)
                 writer.name("participant")
-                Participant.nullable().toJson(writer, customScalarAdapters, value.participant)
+                Participant.obj().nullable().toJson(writer, customScalarAdapters, value.participant)
                 writer.name("sport")
-                Sport.nullable().toJson(writer, customScalarAdapters, value.sport)
+                Sport.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
                 writer.name("tag")
-                Tag.nullable().toJson(writer, customScalarAdapters, value.tag)
+                Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
                 writer.name("tournamentTemplate")
-                TournamentTemplate.nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                TournamentTemplate.obj().nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
             }
 
             /**
              * Adapter for the related entity's type. It has an Int id and a String name, and both
              * are required.
              */
-            object RelatedEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType> {
+            object RelatedEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type {
                     var id: Int? = null
                     var name: String? = null
 
@@ -508,10 +509,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                         throw MissingFieldException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type) {
                     writer.name("id")
                     IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
@@ -543,17 +544,17 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant {
                     var id: String? = null
                     var name: String? = null
-                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport? = null
-                    var types: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType>? = null
+                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport? = null
+                    var types: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type>? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = ParticipantSport.fromJson(reader, customScalarAdapters)
+                            2 -> sport = ParticipantSport.obj().fromJson(reader, customScalarAdapters)
                             // types is a list whose elements go through notNull. The list itself
                             // is required by the check below, and an empty list is accepted.
-                            3 -> types = ParticipantType.list().fromJson(reader, customScalarAdapters)
+                            3 -> types = ParticipantType.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -589,26 +590,26 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     writer.name("name")
                     StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    ParticipantSport.toJson(writer, customScalarAdapters, value.sport)
+                    ParticipantSport.obj().toJson(writer, customScalarAdapters, value.sport)
                     writer.name("types")
-                    ParticipantType.list().toJson(writer, customScalarAdapters, value.types)
+                    ParticipantType.obj().list().toJson(writer, customScalarAdapters, value.types)
                 }
 
                 /**
                  * Adapter for a participant's sport. It has an Int id and a String name, and both
                  * are required.
                  */
-                object ParticipantSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport> {
+                object ParticipantSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport {
                         var id: Int? = null
                         var name: String? = null
 
@@ -630,10 +631,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                             throw MissingFieldException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
@@ -645,17 +646,17 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                  * Adapter for one entry of a participant's types. It has an Int id and a String
                  * name, and both are required.
                  */
-                object ParticipantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType> {
+                object ParticipantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type {
                         var id: Int? = null
                         var name: String? = null
 
@@ -677,10 +678,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                             throw MissingFieldException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
@@ -693,17 +694,17 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
              * Adapter for the related entity's own sport, mapped to RelatedEntitySport. It has an
              * Int id and a String name, and both are required.
              */
-            object Sport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport> {
+            object Sport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport {
                     var id: Int? = null
                     var name: String? = null
 
@@ -725,10 +726,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                         throw MissingFieldException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport) {
                     writer.name("id")
                     IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
@@ -740,13 +741,13 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
              * Adapter for a tag, mapped to RelatedEntityTag. Unlike the sport objects, its id is a
              * String.
              */
-            object Tag : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag> {
+            object Tag : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
@@ -754,7 +755,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                  * Both id and name are read as Strings. Switching the id to IntAdapter would
                  * change what JSON token is accepted for it.
                  */
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag {
                     var id: String? = null
                     var name: String? = null
 
@@ -776,10 +777,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                         throw MissingFieldException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag) {
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
@@ -809,13 +810,13 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate {
                     var id: String? = null
                     var name: String? = null
-                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport? = null
+                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = TournamentTemplateSport.fromJson(reader, customScalarAdapters)
+                            2 -> sport = TournamentTemplateSport.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -846,20 +847,20 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     writer.name("name")
                     StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    TournamentTemplateSport.toJson(writer, customScalarAdapters, value.sport)
+                    TournamentTemplateSport.obj().toJson(writer, customScalarAdapters, value.sport)
                 }
 
                 /**
                  * Adapter for a tournament template's sport. It has an Int id and a String name,
                  * and both are required.
                  */
-                object TournamentTemplateSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport> {
+                object TournamentTemplateSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
@@ -868,7 +869,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                      * TournamentTemplateSport. Each nesting level keeps its own model type, so
                      * these adapters cannot be shared between levels.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport {
                         var id: Int? = null
                         var name: String? = null
 
@@ -890,10 +891,10 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                             throw MissingFieldException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the news layout response. The top-level field may be null; nested objects check
@@ -30,7 +31,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _findNewsLayoutForEntityWithFallback =
-                    FindNewsLayoutForEntityWithFallbackAdapter.nullable()
+                    FindNewsLayoutForEntityWithFallbackAdapter.obj().nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -48,7 +49,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
         value: NewsUniversalLayoutQuery.Data,
     ) {
         writer.name("findNewsLayoutForEntityWithFallback")
-        FindNewsLayoutForEntityWithFallbackAdapter.nullable().toJson(
+        FindNewsLayoutForEntityWithFallbackAdapter.obj().nullable().toJson(
             writer, customScalarAdapters, value.findNewsLayoutForEntityWithFallback
         )
     }
@@ -66,7 +67,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
             customScalarAdapters: CustomScalarAdapters,
         ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback {
             var _id: Int? = null
-            var _layout: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2? =
+            var _layout: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout? =
                 null
 
             while (true) {
@@ -75,7 +76,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                     // lists have to change together.
                     0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _layout =
-                        Layout2Adapter.nullable().fromJson(
+                        Layout2Adapter.obj().nullable().fromJson(
                             reader, customScalarAdapters
                         )
 
@@ -102,7 +103,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
             writer.name("id")
             IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("layout")
-            Layout2Adapter.nullable().toJson(
+            Layout2Adapter.obj().nullable().toJson(
                 writer, customScalarAdapters, value.layout
             )
         }
@@ -113,20 +114,20 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
          * in it fail through notNull.
          */
         object Layout2Adapter :
-            Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2> {
+            Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout> {
             val RESPONSE_NAMES = listOf("sections")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2 {
-                var _sections: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section>? =
+            ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout {
+                var _sections: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section>? =
                     null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _sections =
-                            SectionAdapter.list().fromJson(
+                            SectionAdapter.obj().list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -140,7 +141,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                     missingField(reader, "sections")
                 }
 
-                return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2(
+                return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout(
                     sections = _sections
                 )
             }
@@ -149,10 +150,10 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2,
+                value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout,
             ) {
                 writer.name("sections")
-                SectionAdapter.list().toJson(
+                SectionAdapter.obj().list().toJson(
                     writer, customScalarAdapters, value.sections
                 )
             }
@@ -162,20 +163,20 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
              * Each section holds a required list of article references. An empty list is accepted.
              */
             object SectionAdapter :
-                Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section> {
+                Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section> {
                 val RESPONSE_NAMES = listOf("articles")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section {
-                    var _articles: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article>? =
+                ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section {
+                    var _articles: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article>? =
                         null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _articles =
-                                ArticleAdapter.list().fromJson(
+                                ArticleAdapter.obj().list().fromJson(
                                     reader, customScalarAdapters
                                 )
 
@@ -187,7 +188,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                         missingField(reader, "articles")
                     }
 
-                    return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section(
+                    return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section(
                         articles = _articles
                     )
                 }
@@ -196,10 +197,10 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section,
+                    value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section,
                 ) {
                     writer.name("articles")
-                    ArticleAdapter.list().toJson(
+                    ArticleAdapter.obj().list().toJson(
                         writer, customScalarAdapters, value.articles
                     )
                 }
@@ -210,13 +211,13 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                  * are not part of this response.
                  */
                 object ArticleAdapter :
-                    Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article> {
+                    Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article> {
                     val RESPONSE_NAMES = listOf("id")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article {
+                    ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article {
                         var _id: String? = null
 
                         while (true) {
@@ -232,7 +233,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                             missingField(reader, "id")
                         }
 
-                        return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article(
+                        return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article(
                             id = _id
                         )
                     }
@@ -241,7 +242,7 @@ object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article,
+                        value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article,
                     ) {
                         writer.name("id")
                         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -5,7 +5,7 @@ import app.graphql.OnboardingRecommendationQuery.Data
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant
-import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2
+import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image as Image2
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Sport
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -215,7 +215,7 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
                                 2 -> variantType = intAdapter.readValue(reader, customScalarAdapters)
                                 // fallback is decoded to the ImageFallback enum by its own
                                 // adapter.
-                                3 -> fallback = ImageFallbackAdapter.readValue(reader, customScalarAdapters)
+                                3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -232,14 +232,14 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
                         writer.name("__typename")
-                        stringAdapter.writeValue(writer, customScalarAdapters, value.typename)
+                        stringAdapter.writeValue(writer, customScalarAdapters, value.__typename)
                         writer.name("path")
                         // A null path is passed to the URL adapter on write as well.
                         urlAdapter.writeValue(writer, customScalarAdapters, value.path)
                         writer.name("variantType")
                         intAdapter.writeValue(writer, customScalarAdapters, value.variantType)
                         writer.name("fallback")
-                        ImageFallbackAdapter.writeValue(writer, customScalarAdapters, value.fallback)
+                        ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
                 }
 

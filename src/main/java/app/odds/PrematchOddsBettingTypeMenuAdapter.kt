@@ -18,17 +18,17 @@ import com.apollographql.apollo.api.obj
  * Reads and writes the data payload of PrematchOddsBettingTypeMenuQuery, which is an object with
  * one nullable field, getPrematchOddsBettingTypeMenu.
  */
-object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData> {
+object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQuery.Data> {
     /**
      * The index of each name here is the number selectName returns, so the order must match the
      * when branches below.
      */
     private val RESPONSE_FIELDS = listOf("getPrematchOddsBettingTypeMenu")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data {
         // This stays null when the key is absent or JSON null, and both cases build OperationData
         // with a null menu rather than failing.
-        var getPrematchOddsBettingTypeMenu: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu? = null
+        var getPrematchOddsBettingTypeMenu: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu? = null
 
         // The loop runs until selectName returns a value outside the branch indexes. That ends the
         // object, so no per-key skip is written here.
@@ -41,7 +41,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
             }
         }
 
-        return PrematchOddsBettingTypeMenuQuery.OperationData(
+        return PrematchOddsBettingTypeMenuQuery.Data(
             getPrematchOddsBettingTypeMenu = getPrematchOddsBettingTypeMenu
         )
     }
@@ -50,7 +50,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
      * Writes only the field name and value, so the caller must have opened the enclosing object
      * and must close it.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data) {
         writer.name("getPrematchOddsBettingTypeMenu")
         BettingTypeMenu.obj().nullable().toJson(writer, customScalarAdapters, value.getPrematchOddsBettingTypeMenu)
 
@@ -60,7 +60,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
      * Both settings and items are required, so a response without either one fails through
      * FieldErrors.missingField instead of yielding a partial menu.
      */
-    private object BettingTypeMenu : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu> {
+    private object BettingTypeMenu : Adapter<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu> {
         /**
          * The order gives the indexes 0 for settings and 1 for items, which the when branches use.
          */
@@ -69,11 +69,11 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
             "items"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu {
-            var settings: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu {
+            var settings: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings? = null
             // This stays null until the key is read. An empty JSON array gives an empty list,
             // which counts as present.
-            var items: List<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem>? = null
+            var items: List<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Item>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
@@ -87,7 +87,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
 
             // Elvis checks run after the whole object is read, so a missing field is reported only
             // once the reader has passed every key.
-            return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu(
+            return PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu(
                 settings = settings ?: missingField(reader, "settings"),
                 items = items ?: missingField(reader, "items")
             )
@@ -97,7 +97,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
          * Writes settings before items, the same order as RESPONSE_FIELDS, though reading does not
          * depend on key order.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu) {
             writer.name("settings")
             MenuSettings.obj().toJson(writer, customScalarAdapters, value.settings)
 
@@ -111,7 +111,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
          * Every field of a menu item is required, and any one that is absent fails the whole item
          * and the list that holds it.
          */
-        private object BettingTypeItem : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem> {
+        private object BettingTypeItem : Adapter<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Item> {
             /**
              * The indexes 0 to 5 map to the when branches in fromJson, so adding a name here needs
              * a matching branch at the same position.
@@ -125,7 +125,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                 "bettingScope"
             )
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Item {
                 var __typename: String? = null
                 var bookmakerIds: List<Int>? = null
                 var isActive: Boolean? = null
@@ -149,7 +149,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
 
                 // If a key appears twice, the later value wins, because each branch overwrites its
                 // local variable.
-                return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem(
+                return PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Item(
                     __typename = __typename ?: missingField(reader, "__typename"),
                     bookmakerIds = bookmakerIds ?: missingField(reader, "bookmakerIds"),
                     isActive = isActive ?: missingField(reader, "isActive"),
@@ -162,7 +162,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
             /**
              * Writes the fields in RESPONSE_FIELDS order, with __typename first.
              */
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.OddsBettingTypeMenuItem) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Item) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -189,7 +189,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
          * clickable, __typename and showAllBookmakers are required. The two logo flags and
          * bookmakers may be null and are passed through without a check.
          */
-        private object MenuSettings : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings> {
+        private object MenuSettings : Adapter<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings> {
             private val RESPONSE_FIELDS = listOf(
                 "__typename",
                 "clickable",
@@ -199,14 +199,14 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                 "showAllBookmakers"
             )
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings {
                 var __typename: String? = null
                 // clickable is held as an Int rather than a Boolean. The logo flags below have the
                 // same type but are nullable.
                 var clickable: Int? = null
                 var clickableBookmakerLogoInSummary: Int? = null
                 var showBookmakerLogoInSummary: Int? = null
-                var bookmakers: List<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry>? = null
+                var bookmakers: List<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker>? = null
                 var showAllBookmakers: Boolean? = null
 
                 loop@ while (true) {
@@ -225,7 +225,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
 
                 // The nullable fields are passed without an Elvis check, so an absent key and an
                 // explicit null both give null.
-                return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings(
+                return PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings(
                     __typename = __typename ?: missingField(reader, "__typename"),
                     clickable = clickable ?: missingField(reader, "clickable"),
                     clickableBookmakerLogoInSummary = clickableBookmakerLogoInSummary,
@@ -235,7 +235,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -261,11 +261,11 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
              * Each entry wraps a single required bookmaker object. An entry without it fails
              * through missingField.
              */
-            private object MenuBookmakerRef : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry> {
+            private object MenuBookmakerRef : Adapter<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker> {
                 private val RESPONSE_FIELDS = listOf("bookmaker")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry {
-                    var bookmaker: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo? = null
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker {
+                    var bookmaker: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker.Bookmaker? = null
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
@@ -274,12 +274,12 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                         }
                     }
 
-                    return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry(
+                    return PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker(
                         bookmaker = bookmaker ?: missingField(reader, "bookmaker")
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker) {
                     writer.name("bookmaker")
                     MenuBookmaker.obj().toJson(writer, customScalarAdapters, value.bookmaker)
 
@@ -290,7 +290,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                  * All four fields are required. The two colour strings are kept exactly as
                  * received, with no parsing.
                  */
-                private object MenuBookmaker : Adapter<PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo> {
+                private object MenuBookmaker : Adapter<PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker.Bookmaker> {
                     private val RESPONSE_FIELDS = listOf(
                         "id",
                         "name",
@@ -302,7 +302,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                      * A JSON null in any of these fields goes straight to the non-null scalar
                      * adapters.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker.Bookmaker {
                         var id: Int? = null
                         var name: String? = null
                         var bonusBackgroundColor: String? = null
@@ -318,7 +318,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                             }
                         }
 
-                        return PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo(
+                        return PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker.Bookmaker(
                             id = id ?: missingField(reader, "id"),
                             name = name ?: missingField(reader, "name"),
                             bonusBackgroundColor = bonusBackgroundColor ?: missingField(reader, "bonusBackgroundColor"),
@@ -326,7 +326,7 @@ object PrematchOddsBettingTypeMenuAdapter : Adapter<PrematchOddsBettingTypeMenuQ
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.OperationData.GetPrematchOddsBettingTypeMenu.BookmakerSettings.BookmakerEntry.BookmakerInfo) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrematchOddsBettingTypeMenuQuery.Data.GetPrematchOddsBettingTypeMenu.Settings.Bookmaker.Bookmaker) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
 

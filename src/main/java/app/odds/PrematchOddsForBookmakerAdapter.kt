@@ -185,7 +185,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -261,7 +261,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -294,7 +294,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // type goes through the shared ChangeType enum adapter. How unrecognized enum strings
             // are handled is decided there, not here.
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -323,7 +323,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeAway.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -380,7 +380,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -410,7 +410,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -434,7 +434,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeAway.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -490,7 +490,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -558,7 +558,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -588,7 +588,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -613,7 +613,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -669,7 +669,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.DrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -699,7 +699,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -723,7 +723,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.DrawOdd.DrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -779,7 +779,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -809,7 +809,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -833,7 +833,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -888,7 +888,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsOverUnder
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -999,7 +999,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsOverUnder.OverUnderOpportunity.OverOdd
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1029,7 +1029,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
               1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -1053,7 +1053,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
         ) {
           writer.name("type")
-          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+          ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
           writer.name("previous")
           StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1109,7 +1109,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsOverUnder.OverUnderOpportunity.UnderOdd
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1139,7 +1139,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
               1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -1163,7 +1163,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
         ) {
           writer.name("type")
-          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+          ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
           writer.name("previous")
           StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1262,7 +1262,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1374,7 +1374,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1404,7 +1404,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1428,7 +1428,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1484,7 +1484,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1514,7 +1514,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1538,7 +1538,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1630,7 +1630,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1694,7 +1694,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore.YesOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1724,7 +1724,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1748,7 +1748,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsBothTeamsToScore.YesOdd.YesOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1804,7 +1804,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore.NoOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1834,7 +1834,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1858,7 +1858,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsBothTeamsToScore.NoOdd.NoOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1915,7 +1915,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1982,7 +1982,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.AwayOrDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2012,7 +2012,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2036,7 +2036,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2092,7 +2092,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.HomeOrDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2122,7 +2122,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2146,7 +2146,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2202,7 +2202,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.NoDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2232,7 +2232,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2256,7 +2256,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2302,7 +2302,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsTopPositionMerged
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -2408,7 +2408,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsTopPositionMerged.PositionItem.PositionItemOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2438,7 +2438,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2462,7 +2462,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2507,7 +2507,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsCorrectScore
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -2613,7 +2613,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsCorrectScore.ScoreItem.ScoreItemOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2643,7 +2643,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2667,7 +2667,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2721,7 +2721,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: OtherOverview
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

@@ -12,12 +12,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the top news articles response. The outer field may be null; every nested
  * object below it checks its own required fields.
  */
-object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticlesData> {
+object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
     /**
      * The position of each name in this list is the index that selectName returns, so the when
      * branches in fromJson must keep the same order as this list.
@@ -27,8 +28,8 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TopNewsArticlesQuery.TopNewsArticlesData {
-        var _getTopNewsArticlesForProjectId: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId? =
+    ): TopNewsArticlesQuery.Data {
+        var _getTopNewsArticlesForProjectId: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId? =
             null
 
         // Reads names until selectName returns an index outside this list, and the else branch
@@ -38,7 +39,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                 // The inner notNull wrapping sits inside nullable, so a JSON null gives a null
                 // field, while a present object must parse fully through the nested adapter.
                 0 -> _getTopNewsArticlesForProjectId =
-                    GetTopNewsArticlesForProjectIdAdapter.nullable()
+                    GetTopNewsArticlesForProjectIdAdapter.obj().nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -48,19 +49,19 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
         }
         // No missingField check is made here, because a null or absent field is a valid result for
         // this nullable field.
-        return TopNewsArticlesQuery.TopNewsArticlesData(getTopNewsArticlesForProjectId = _getTopNewsArticlesForProjectId)
+        return TopNewsArticlesQuery.Data(getTopNewsArticlesForProjectId = _getTopNewsArticlesForProjectId)
     }
 
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopNewsArticlesQuery.TopNewsArticlesData,
+        value: TopNewsArticlesQuery.Data,
     ) {
         // Writes in the same field order as RESPONSE_NAMES, so output read back through fromJson
         // meets each name in list order.
         writer.name("getTopNewsArticlesForProjectId")
-        GetTopNewsArticlesForProjectIdAdapter.nullable()
+        GetTopNewsArticlesForProjectIdAdapter.obj().nullable()
             .toJson(
                 writer, customScalarAdapters, value.getTopNewsArticlesForProjectId
             )
@@ -72,21 +73,21 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
      * empty.
      */
     object GetTopNewsArticlesForProjectIdAdapter :
-        Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId> {
+        Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId> {
         val RESPONSE_NAMES = listOf("articles")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId {
-            var _articles: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry>? =
+        ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId {
+            var _articles: List<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article>? =
                 null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list adapter wraps notNull, so a null entry inside the array fails the
                     // parse instead of being kept as a null element.
-                    0 -> _articles = ArticleEdgeAdapter.list().fromJson(
+                    0 -> _articles = ArticleEdgeAdapter.obj().list().fromJson(
                         reader, customScalarAdapters
                     )
 
@@ -100,7 +101,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                 missingField(reader, "articles")
             }
 
-            return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId(
+            return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId(
                 articles = _articles
             )
         }
@@ -109,10 +110,10 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId,
+            value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId,
         ) {
             writer.name("articles")
-            ArticleEdgeAdapter.list().toJson(
+            ArticleEdgeAdapter.obj().list().toJson(
                 writer, customScalarAdapters, value.articles
             )
         }
@@ -123,13 +124,13 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
          * can carry an id with no article.
          */
         object ArticleEdgeAdapter :
-            Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry> {
+            Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article> {
             val RESPONSE_NAMES = listOf("id", "article")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry {
+            ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article {
                 var _id: String? = null
                 var _article: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails? =
                     null
@@ -140,7 +141,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _article =
-                            ArticleAdapter.nullable().fromJson(
+                            ArticleAdapter.obj().nullable().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -154,7 +155,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                     missingField(reader, "id")
                 }
 
-                return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry(
+                return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article(
                     id = _id,
                     article = _article
                 )
@@ -164,12 +165,12 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry,
+                value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article,
             ) {
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("article")
-                ArticleAdapter.nullable().toJson(
+                ArticleAdapter.obj().nullable().toJson(
                     writer, customScalarAdapters, value.article
                 )
             }
@@ -235,11 +236,11 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                             // articleType is a required object, so notNull makes a JSON null fail
                             // while parsing, and an absent key is caught by the check further
                             // down.
-                            6 -> _articleType = ArticleTypeAdapter.fromJson(
+                            6 -> _articleType = ArticleTypeAdapter.obj().fromJson(
                                 reader, customScalarAdapters
                             )
 
-                            7 -> _images = ImageAdapter.list().fromJson(
+                            7 -> _images = ImageAdapter.obj().list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -310,11 +311,11 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.TopNewsArticle
                     writer.name("url")
                     StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("articleType")
-                    ArticleTypeAdapter.toJson(
+                    ArticleTypeAdapter.obj().toJson(
                         writer, customScalarAdapters, value.articleType
                     )
                     writer.name("images")
-                    ImageAdapter.list().toJson(
+                    ImageAdapter.obj().list().toJson(
                         writer, customScalarAdapters, value.images
                     )
                 }

@@ -71,7 +71,7 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
         object EventAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event {
                 var id: String? = null
-                var event: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent? = null
+                var event: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         // id and event are both required. An object missing either one takes the
@@ -96,11 +96,11 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                 PrematchOddsOverviewAdapter.obj(false).toJson(writer, customScalarAdapters, value.event)
             }
 
-            object PrematchOddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent> {
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent {
+            object PrematchOddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event {
                     // prematchOddsOverview has no fallback, so an absent or null overview stays
                     // null in the result.
-                    var prematchOddsOverview: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview? = null
+                    var prematchOddsOverview: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverview? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // The nullable wrapper around the object adapter lets a JSON null
@@ -109,20 +109,20 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                             else -> break
                         }
                     }
-                    return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent(
+                    return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event(
                         prematchOddsOverview = prematchOddsOverview
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event) {
                     writer.name("prematchOddsOverview")
                     // The same nullable wrapping is used on write, so a null overview is written
                     // as a null value instead of being passed to OddsOverviewAdapter.
                     OddsOverviewAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.prematchOddsOverview)
                 }
 
-                object OddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview {
+                object OddsOverviewAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverview> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverview {
                         // The __typename decides which concrete overview gets read
                         val __typename = reader.readTypename()
                         // Unknown typenames fall through to OtherOddsOverviewAdapter, so a new
@@ -134,17 +134,17 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         }
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverview) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverview) {
                         // This branch is exhaustive over the three overview subtypes. Adding a
                         // subtype means adding a branch here and a typename case in b.
                         when (value) {
-                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway -> {
+                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway -> {
                                 HomeAwayOddsOverviewAdapter.toHomeAway(writer, customScalarAdapters, value)
                             }
-                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway -> {
+                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway -> {
                                 HomeDrawAwayOddsOverviewAdapter.toHomeDrawAway(writer, customScalarAdapters, value)
                             }
-                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview -> {
+                            is PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.OtherPrematchOddsOverview -> {
                                 OtherOddsOverviewAdapter.toOther(writer, customScalarAdapters, value)
                             }
                         }
@@ -156,13 +156,13 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                  * already consumed the typename.
                  */
                 object HomeAwayOddsOverviewAdapter {
-                    fun fromHomeAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway {
+                    fun fromHomeAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway {
                         // The typename read during dispatch is the starting value, so the result
                         // is complete even if "__typename" does not come up again in the loop
                         // below. If it does come up, the later value replaces this one.
                         var __typename: String? = typename
-                        var away: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away? = null
-                        var home: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home? = null
+                        var away: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Away? = null
+                        var home: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Home? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -174,8 +174,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                 else -> break
                             }
                         }
-                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway(
-                            typename = __typename
+                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway(
+                            __typename = __typename
                                 ?: missingField(reader, "__typename"),
                             away = away
                                 ?: missingField(reader, "away"),
@@ -184,11 +184,11 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         )
                     }
 
-                    fun toHomeAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway) {
+                    fun toHomeAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway) {
                         // The typename is written first, so a reader dispatching on it can see it
                         // before the other fields.
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("away")
                         AwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
                         writer.name("home")
@@ -199,8 +199,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                      * Only "value" is read. It is a nullable string, so the object can exist with
                      * no price.
                      */
-                    object AwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away> {
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away {
+                    object AwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Away> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Away {
                             var value: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -210,12 +210,12 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away(
+                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Away(
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Away) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Away) {
                             writer.name("value")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
@@ -223,8 +223,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home> {
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home {
+                    object HomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Home> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Home {
                             var value: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -232,12 +232,12 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home(
+                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Home(
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeAway.Home) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway.Home) {
                             writer.name("value")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
@@ -257,13 +257,13 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                  * one, with home first, so the indices are not interchangeable.
                  */
                 object HomeDrawAwayOddsOverviewAdapter {
-                    fun fromHomeDrawAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway {
+                    fun fromHomeDrawAway(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway {
                         // The typename from dispatch seeds this variable, as in fromHomeAway, so a
                         // missing second "__typename" key does not fail the required-field check.
                         var __typename: String? = typename
-                        var home: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds? = null
-                        var draw: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds? = null
-                        var away: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds? = null
+                        var home: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.HomeOdds? = null
+                        var draw: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.DrawOdds? = null
+                        var away: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.AwayOdds? = null
                         while (true) {
                             // The branch indices follow RESPONSE_NAMES: 0 __typename, 1 home, 2
                             // draw, 3 away.
@@ -275,8 +275,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                 else -> break
                             }
                         }
-                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway(
-                            typename = __typename
+                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway(
+                            __typename = __typename
                                 ?: missingField(reader, "__typename"),
                             home = home
                                 ?: missingField(reader, "home"),
@@ -287,10 +287,10 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         )
                     }
 
-                    fun toHomeDrawAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway) {
+                    fun toHomeDrawAway(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway) {
                         // The typename is written first, for the same reason as in toHomeAway.
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("home")
                         HomeDrawAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
                         writer.name("draw")
@@ -303,8 +303,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                      * Same shape as the home/away value adapters: a single nullable "value"
                      * string.
                      */
-                    object HomeDrawAwayHomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds> {
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds {
+                    object HomeDrawAwayHomeOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.HomeOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.HomeOdds {
                             var value: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -312,12 +312,12 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds(
+                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.HomeOdds(
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.HomeOdds) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.HomeOdds) {
                             writer.name("value")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
@@ -325,8 +325,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeDrawAwayDrawOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds> {
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds {
+                    object HomeDrawAwayDrawOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.DrawOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.DrawOdds {
                             var value: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -334,12 +334,12 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds(
+                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.DrawOdds(
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.DrawOdds) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.DrawOdds) {
                             writer.name("value")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
@@ -347,8 +347,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         val RESPONSE_NAMES = listOf("value")
                     }
 
-                    object HomeDrawAwayAwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds> {
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds {
+                    object HomeDrawAwayAwayOddsAdapter : Adapter<PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.AwayOdds> {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.AwayOdds {
                             var value: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -356,12 +356,12 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds(
+                            return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.AwayOdds(
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.PrematchOddsOverviewHomeDrawAway.AwayOdds) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway.AwayOdds) {
                             writer.name("value")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         }
@@ -377,7 +377,7 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                 }
 
                 object OtherOddsOverviewAdapter {
-                    fun fromOther(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview {
+                    fun fromOther(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.OtherPrematchOddsOverview {
                         // The dispatch typename is the starting value here too. This object has no
                         // other fields, so the typename is all that a non-home/away,
                         // non-home/draw/away overview keeps.
@@ -388,8 +388,8 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                                 else -> break
                             }
                         }
-                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview(
-                            typename = __typename
+                        return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.OtherPrematchOddsOverview(
+                            __typename = __typename
                                 ?: missingField(reader, "__typename")
                         )
                     }
@@ -398,9 +398,9 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                      * Only the typename is written, because nothing else is kept for unknown
                      * overview types.
                      */
-                    fun toOther(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.PrematchOddsEvent.OtherPrematchOddsOverview) {
+                    fun toOther(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.OtherPrematchOddsOverview) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
 
                     val RESPONSE_NAMES = listOf("__typename")

@@ -4,9 +4,9 @@ import app.adapter.EnumAdapterEight
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Item
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper.Bookmaker
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings as Settings2
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings.Bookmaker as BookmakerWrapper
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings.Bookmaker.Bookmaker
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -246,7 +246,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
         // Only typename, clickable and showAllBookmakers are required; the other three may be
         // null.
         return Settings2(
-          typename = _typename ?: missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           clickable = _clickable ?: missingField(reader, "clickable"),
           clickableBookmakerLogoInSummary = _clickableBookmakerLogoInSummary,
           showBookmakerLogoInSummary = _showBookmakerLogoInSummary,
@@ -271,7 +271,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
         `value4`: Settings2,
       ): Unit {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value4.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value4.__typename)
             writer.name("clickable")
             IntAdapter.toJson(writer, customScalarAdapters, value4.clickable)
             writer.name("clickableBookmakerLogoInSummary")

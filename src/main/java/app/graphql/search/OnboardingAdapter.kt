@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.json.readTypename
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the onboarding query's response data; every item in the list must be non-null.
@@ -109,13 +110,13 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> type = TypeAdapter.fromJson(reader, customScalarAdapters)
+          3 -> type = TypeAdapter.obj().fromJson(reader, customScalarAdapters)
           // Gender is the only optional field: a JSON null is accepted, but a present value must
           // be a complete object.
-          4 -> gender = GenderAdapter.nullable().fromJson(reader, customScalarAdapters)
-          5 -> defaultCountry = DefaultCountryAdapter.fromJson(reader, customScalarAdapters)
-          6 -> sport = SportAdapter.fromJson(reader, customScalarAdapters)
-          7 -> images = ImageAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> gender = GenderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> defaultCountry = DefaultCountryAdapter.obj().fromJson(reader, customScalarAdapters)
+          6 -> sport = SportAdapter.obj().fromJson(reader, customScalarAdapters)
+          7 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,21 +145,21 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("type")
-      TypeAdapter.toJson(writer, customScalarAdapters, value.type)
+      TypeAdapter.obj().toJson(writer, customScalarAdapters, value.type)
 
       writer.name("gender")
       // The nullable wrapper writes an explicit null when gender is absent rather than leaving out
       // the key.
-      GenderAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
+      GenderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gender)
 
       writer.name("defaultCountry")
-      DefaultCountryAdapter.toJson(writer, customScalarAdapters, value.defaultCountry)
+      DefaultCountryAdapter.obj().toJson(writer, customScalarAdapters, value.defaultCountry)
 
       writer.name("sport")
-      SportAdapter.toJson(writer, customScalarAdapters, value.sport)
+      SportAdapter.obj().toJson(writer, customScalarAdapters, value.sport)
 
       writer.name("images")
-      ImageAdapter.list().toJson(writer, customScalarAdapters, value.images)
+      ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
     }
     /**
      * Type, gender and sport carry only numeric ids; their names, where present, come from the
@@ -252,7 +253,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> images = FlagImageAdapter.list().fromJson(reader, customScalarAdapters)
+            1 -> images = FlagImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -268,7 +269,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("images")
-        FlagImageAdapter.list().toJson(writer, customScalarAdapters, value.images)
+        FlagImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
       }
       object FlagImageAdapter : Adapter<Data.SearchResultItemOnboarding.DefaultCountry.Image2> {
         private val RESPONSE_NAMES = listOf("path", "variantTypeId")

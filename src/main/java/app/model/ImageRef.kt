@@ -1,0 +1,13 @@
+package app.model
+
+import dtoenums.ImageFallback
+
+/**
+ * The fields of the GraphQL fragment Image on Image: the image path, which size variant it is,
+ * and the placeholder to show when the path is missing.
+ */
+interface ImageRef {
+    val path: String?
+    val variantType: Int
+    val fallback: ImageFallback
+}
