@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
 
@@ -29,7 +30,7 @@ data class DetailPMSPlayerStaticQuery(
   override fun name(): String = OPERATION_NAME
 
   // Object adapter for the response data, with the default buffering flag
-  override fun adapter(): Adapter<Data> = FindEventPMSByIdAdapter2.d()
+  override fun adapter(): Adapter<Data> = FindEventPMSByIdAdapter2.obj()
 
   /**
    * Writes eventId, playerId and projectId as the $eventId, $playerId and $projectId variables;

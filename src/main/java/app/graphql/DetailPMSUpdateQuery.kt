@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 class DetailPMSUpdateQuery(
         val eventId: Any,
         val providerId: Any,
-        val etag: Optional = Optional.Absent
+        val etag: Optional<String?> = Optional.Absent
 ) : Query<DetailPMSUpdateQuery.Data> {
 
     override fun rootField(): CompiledField = rootFieldOf("Query")

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
+import dtoenums.OnboardingModel
 
 /**
  * Onboarding recommendation
@@ -18,7 +19,7 @@ import dtoenums.ImageFallback
 data class OnboardingRecommendationQuery(
     val projectId: Any,
     val geoIpCode: String,
-    val modelId: Optional<*>,
+    val modelId: Optional<OnboardingModel>,
 ) : Query<OnboardingRecommendationQuery.Data> {
     override fun rootField(): CompiledField = rootFieldOf("Query")
 
@@ -38,7 +39,7 @@ data class OnboardingRecommendationQuery(
      * Variable writing is delegated to ProjectGeoVariablesAdapter; withDefaultValues decides
      * whether an absent modelId is still written out.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ProjectGeoVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ProjectGeoVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 
     data class Data(
         val findOnboardingRecommendation: FindOnboardingRecommendation,

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.model.OddsBettingTypeMenuItem
 import app.model.OddsBookmakersSettings
+import app.odds.BettingDetailTypeEnum
 import app.odds.GeoEventInputAdapter2
 import app.odds.ZenroLinBettingTypeMenuAdapter
 import com.apollographql.apollo.api.Adapter
@@ -9,6 +10,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class ZenroLinBettingTypeMenuQuery(
     val eventId: Any,
@@ -22,7 +24,7 @@ data class ZenroLinBettingTypeMenuQuery(
      * Parsing of the response is left entirely to ZenroLinBettingTypeMenuAdapter, wrapped as an
      * object adapter.
      */
-    override fun adapter(): Adapter<Data> = Adapters.objectAdapter(ZenroLinBettingTypeMenuAdapter)
+    override fun adapter(): Adapter<Data> = ZenroLinBettingTypeMenuAdapter.obj()
 
     override fun name(): String = "ZenroLinBettingTypeMenuQuery"
 
@@ -92,7 +94,7 @@ data class ZenroLinBettingTypeMenuQuery(
                 override val isDefault: Boolean,
                 override val bettingType: String,
                 override val bettingScope: String,
-                val types: List<Any?>
+                val types: List<BettingDetailTypeEnum>
             ) : OddsBettingTypeMenuItem {
                 /**
                  * Empty companion, present so extensions can be declared on Item.

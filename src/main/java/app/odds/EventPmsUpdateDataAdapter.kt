@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -32,9 +33,9 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
       // The indexes in the when branches must match the positions in RESPONSE_NAMES. Reordering
       // that list without renumbering the branches sends values into the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> findEventPMSUpdateById = obj(FindEventPmsUpdateAdapter).fromJson(reader,
+        0 -> findEventPMSUpdateById = FindEventPmsUpdateAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        1 -> updateFeedServiceObject = nullable(obj(FeedServiceObjectAdapter)).fromJson(reader,
+        1 -> updateFeedServiceObject = FeedServiceObjectAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,7 +43,7 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
     // A required field that never appeared goes to missingField here, so the response is rejected
     // instead of being built with a null. The elvis operator also lets the compiler treat the
     // variable as non-null in the constructor call below.
-    findEventPMSUpdateById ?: reader.missingField("findEventPMSUpdateById")
+    findEventPMSUpdateById ?: missingField(reader, "findEventPMSUpdateById")
     return DetailPMSUpdateQuery.Data(
         findEventPMSUpdateById = findEventPMSUpdateById,
         updateFeedServiceObject = updateFeedServiceObject
@@ -54,14 +55,14 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
    * whoever called this, for example the obj wrapper.
    */
   override fun toJson(
-    writer: `transport`.JsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DetailPMSUpdateQuery.Data
   ) {
     writer.name("findEventPMSUpdateById")
-    obj(FindEventPmsUpdateAdapter).toJson(writer, customScalarAdapters, value.findEventPMSUpdateById)
+    FindEventPmsUpdateAdapter.obj().toJson(writer, customScalarAdapters, value.findEventPMSUpdateById)
     writer.name("getUpdateFeedServiceObject")
-    nullable(obj(FeedServiceObjectAdapter)).toJson(writer, customScalarAdapters,
+    FeedServiceObjectAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.updateFeedServiceObject)
   }
 
@@ -90,18 +91,18 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
           1 -> shouldUpdate = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // nullable wraps the outer list only, so the list itself may be null while each element
           // must be an object. An empty list stays an empty list, not null.
-          2 -> statsEntries = nullable(list(obj(StatsEntryAdapter))).fromJson(reader,
+          2 -> statsEntries = StatsEntryAdapter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> ratings = nullable(list(obj(RatingAdapter))).fromJson(reader, customScalarAdapters)
-          4 -> eventCurrentStage = nullable(obj(EventCurrentStageAdapter)).fromJson(reader,
+          3 -> ratings = RatingAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> eventCurrentStage = EventCurrentStageAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // A key sent with JSON null for a non-nullable field fails inside StringAdapter or
       // BooleanAdapter. This check only catches a key that never appeared.
-      __typename ?: reader.missingField("__typename")
-      shouldUpdate ?: reader.missingField("shouldUpdate")
+      __typename ?: missingField(reader, "__typename")
+      shouldUpdate ?: missingField(reader, "shouldUpdate")
       return DetailPMSUpdateQuery.Data.FindEventPMSUpdateById(
           __typename = __typename,
           shouldUpdate = shouldUpdate,
@@ -112,7 +113,7 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
     }
 
     override fun toJson(
-      writer: `transport`.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DetailPMSUpdateQuery.Data.FindEventPMSUpdateById
     ) {
@@ -121,12 +122,12 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
       writer.name("shouldUpdate")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
       writer.name("statsEntries")
-      nullable(list(obj(StatsEntryAdapter))).toJson(writer, customScalarAdapters,
+      StatsEntryAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.statsEntries)
       writer.name("ratings")
-      nullable(list(obj(RatingAdapter))).toJson(writer, customScalarAdapters, value.ratings)
+      RatingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("eventCurrentStage")
-      nullable(obj(EventCurrentStageAdapter)).toJson(writer, customScalarAdapters,
+      EventCurrentStageAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.eventCurrentStage)
     }
 
@@ -167,10 +168,10 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
         }
         // If duplicate keys arrive, the last occurrence wins, because each branch simply
         // overwrites the variable.
-        __typename ?: reader.missingField("__typename")
-        typeId ?: reader.missingField("typeId")
-        sortValue ?: reader.missingField("sortValue")
-        playerId ?: reader.missingField("playerId")
+        __typename ?: missingField(reader, "__typename")
+        typeId ?: missingField(reader, "typeId")
+        sortValue ?: missingField(reader, "sortValue")
+        playerId ?: missingField(reader, "playerId")
         return DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.StatsEntry(
             __typename = __typename,
             typeId = typeId,
@@ -184,7 +185,7 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
       }
 
       override fun toJson(
-        writer: `transport`.JsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.StatsEntry
       ) {
@@ -234,11 +235,11 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
             else -> break
           }
         }
-        __typename ?: reader.missingField("__typename")
-        participantId ?: reader.missingField("participantId")
-        value ?: reader.missingField("value")
-        isBest ?: reader.missingField("isBest")
-        isBestRating ?: reader.missingField("isBestRating")
+        __typename ?: missingField(reader, "__typename")
+        participantId ?: missingField(reader, "participantId")
+        value ?: missingField(reader, "value")
+        isBest ?: missingField(reader, "isBest")
+        isBestRating ?: missingField(reader, "isBestRating")
         return DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.Rating(
             __typename = __typename,
             participantId = participantId,
@@ -249,7 +250,7 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
       }
 
       override fun toJson(
-        writer: `transport`.JsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.Rating
       ) {
@@ -285,14 +286,14 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
           }
         }
         eventStageTypeForLivenessEvaluation
-            ?: reader.missingField("eventStageTypeForLivenessEvaluation")
+            ?: missingField(reader, "eventStageTypeForLivenessEvaluation")
         return DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.EventCurrentStage(
             eventStageTypeForLivenessEvaluation = eventStageTypeForLivenessEvaluation
         )
       }
 
       override fun toJson(
-        writer: `transport`.JsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: DetailPMSUpdateQuery.Data.FindEventPMSUpdateById.EventCurrentStage
       ) {
@@ -329,7 +330,7 @@ object EventPmsUpdateDataAdapter : Adapter<DetailPMSUpdateQuery.Data> {
     }
 
     override fun toJson(
-      writer: `transport`.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DetailPMSUpdateQuery.Data.GetUpdateFeedServiceObject
     ) {

@@ -26,7 +26,7 @@ public object EventProviderKeyAdapter {
     // variables.
     if (value.etag is Optional.Present<*>) {
       writer.name("etag")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.etag)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.etag as Optional.Present<String?>)
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.odds
 
 import app.graphql.DetailSummaryOddsStatsUpdateQuery
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import graphql.anyAdapter
 
 /**
  * Writes the variables of the odds stats update query; both are always written and
@@ -12,9 +12,9 @@ import graphql.anyAdapter
 object EventVariablesAdapter {
     fun write(writer: JsonWriter, value: DetailSummaryOddsStatsUpdateQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("eventId")
-        // Values go through anyAdapter, so their type is not checked here.
-        anyAdapter.writeValue(writer, customScalarAdapters, value.eventId)
+        // Values go through AnyAdapter, so their type is not checked here.
+        AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("projectId")
-        anyAdapter.writeValue(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

@@ -197,7 +197,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
               3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
               4 -> eventParticipantId = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-              // Unlike opportunities at the top level, change is wrapped with IntAdapter, matching
+              // Unlike opportunities at the top level, change is wrapped with nullable(), matching
               // the nullable change property on the item.
               5 -> change = HomeChangeAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
@@ -218,7 +218,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapHomeItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")
@@ -322,7 +322,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapAwayItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")

@@ -10,10 +10,11 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.exception.DefaultApolloException
 import dtoenums.ChangeType
-import errors.MissingFieldException
 
 // Nested adapters that read and write the event odds overview, with its home and away items
 // and their changes.
@@ -52,12 +53,12 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             // The type field is checked before previous, so when both are absent the missing type
             // is the one reported.
             if (_type == null) {
-              reader.missingField("type")
-              throw MissingFieldException()
+              missingField(reader, "type")
+              throw DefaultApolloException()
             }
             if (previous == null) {
-              reader.missingField("previous")
-              throw MissingFieldException()
+              missingField(reader, "previous")
+              throw DefaultApolloException()
             }
 
             return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change(
@@ -120,8 +121,8 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           // eventParticipantId and change fields may each be missing or null, and are then passed
           // on as null.
           if (typename == null) {
-            reader.missingField("__typename")
-            throw MissingFieldException()
+            missingField(reader, "__typename")
+            throw DefaultApolloException()
           }
 
           return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away(
@@ -144,7 +145,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -199,12 +200,12 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             }
 
             if (_type == null) {
-              reader.missingField("type")
-              throw MissingFieldException()
+              missingField(reader, "type")
+              throw DefaultApolloException()
             }
             if (previous == null) {
-              reader.missingField("previous")
-              throw MissingFieldException()
+              missingField(reader, "previous")
+              throw DefaultApolloException()
             }
 
             return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change(
@@ -259,8 +260,8 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
 
           // Only __typename is required here. The other fields default to null.
           if (typename == null) {
-            reader.missingField("__typename")
-            throw MissingFieldException()
+            missingField(reader, "__typename")
+            throw DefaultApolloException()
           }
 
           return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home(
@@ -279,7 +280,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -345,22 +346,22 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         // This can only fail if a __typename field was present and then set this back to null. The
         // value passed in is a non-null String.
         if (__typename == null) {
-          reader.missingField("__typename")
-          throw MissingFieldException()
+          missingField(reader, "__typename")
+          throw DefaultApolloException()
         }
         // The order of the checks decides which missing field is reported first when several are
         // absent. The reader is told the field name before the exception is thrown.
         if (_type == null) {
-          reader.missingField("type")
-          throw MissingFieldException()
+          missingField(reader, "type")
+          throw DefaultApolloException()
         }
         if (home == null) {
-          reader.missingField("home")
-          throw MissingFieldException()
+          missingField(reader, "home")
+          throw DefaultApolloException()
         }
         if (away == null) {
-          reader.missingField("away")
-          throw MissingFieldException()
+          missingField(reader, "away")
+          throw DefaultApolloException()
         }
 
         return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview(
@@ -382,7 +383,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("bookmakerId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

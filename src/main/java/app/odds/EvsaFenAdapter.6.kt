@@ -113,7 +113,7 @@ class EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
               2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
               4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              // change is the only outcome field wrapped twice: IntAdapter around FloatAdapter. It is
+              // change is the only outcome field wrapped twice: nullable() around obj(). It is
               // left out of the null check at construction, so an outcome can be built without a
               // change record.
               5 -> change = HomeChange.obj(false).nullable().fromJson(reader, customScalarAdapters)

@@ -15,9 +15,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.nonNull
 
 /**
  * Reads and writes the query's top-level data object, whose only field is findEventById. Each
@@ -42,7 +42,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The event itself may be null. A null event gives Data with findEventById = null rather
         // than an error, because this is the only field here not checked with missingField.
-        0 -> _findEventById = nullable(nonNull(EventAdapter))
+        0 -> _findEventById = EventAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -62,7 +62,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: DetailSummaryOddsFormMobiQuery.Data) {
     writer.name("findEventById")
-    nullable(nonNull(EventAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+    EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
   }
 
   object EventAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById> {
@@ -86,12 +86,12 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> eventStage = nonNull(EventStageAdapter).fromJson(reader, customScalarAdapters)
+          1 -> eventStage = EventStageAdapter.obj().fromJson(reader, customScalarAdapters)
           // A list that is present but empty is accepted and passes the required check. Only an
           // absent list, or a null item inside it, is rejected.
-          2 -> eventParticipants = list(nonNull(EventParticipantAdapter))
+          2 -> eventParticipants = EventParticipantAdapter.obj().list()
               .fromJson(reader, customScalarAdapters)
-          3 -> tournamentStage = nonNull(TournamentStageAdapter).fromJson(reader,
+          3 -> tournamentStage = TournamentStageAdapter.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -112,12 +112,12 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("eventStage")
-      nonNull(EventStageAdapter).toJson(writer, customScalarAdapters, value.eventStage)
+      EventStageAdapter.obj().toJson(writer, customScalarAdapters, value.eventStage)
       writer.name("eventParticipants")
-      list(nonNull(EventParticipantAdapter)).toJson(writer, customScalarAdapters,
+      EventParticipantAdapter.obj().list().toJson(writer, customScalarAdapters,
           value.eventParticipants)
       writer.name("tournamentStage")
-      nonNull(TournamentStageAdapter).toJson(writer, customScalarAdapters, value.tournamentStage)
+      TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
     }
 
     /**
@@ -189,10 +189,10 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
             1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             // type arrives as an object that wraps side, not as a bare enum. That is why it goes
             // through SideAdapter into Type2.
-            2 -> type = nonNull(SideAdapter).fromJson(reader, customScalarAdapters)
-            3 -> participants = list(nonNull(ParticipantRefAdapter))
+            2 -> type = SideAdapter.obj().fromJson(reader, customScalarAdapters)
+            3 -> participants = ParticipantRefAdapter.obj().list()
                 .fromJson(reader, customScalarAdapters)
-            4 -> table = nonNull(RowsAdapter).fromJson(reader, customScalarAdapters)
+            4 -> table = RowsAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -213,12 +213,12 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        nonNull(SideAdapter).toJson(writer, customScalarAdapters, value.type)
+        SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
         writer.name("participants")
-        list(nonNull(ParticipantRefAdapter)).toJson(writer, customScalarAdapters,
+        ParticipantRefAdapter.obj().list().toJson(writer, customScalarAdapters,
             value.participants)
         writer.name("table")
-        nonNull(RowsAdapter).toJson(writer, customScalarAdapters, value.table)
+        RowsAdapter.obj().toJson(writer, customScalarAdapters, value.table)
       }
 
       /**
@@ -237,7 +237,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
               // ParticipantSideAdapter maps the JSON value onto the ParticipantSide enum. The
               // nullable wrapper lets a JSON null through as null instead of passing it to the
               // enum adapter.
-              0 -> side = nullable(ParticipantSideAdapter).fromJson(reader, customScalarAdapters)
+              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -251,7 +251,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2) {
           writer.name("side")
-          nullable(ParticipantSideAdapter).toJson(writer, customScalarAdapters, value.side)
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
 
@@ -271,7 +271,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> participant = nonNull(ParticipantAdapter).fromJson(reader, customScalarAdapters)
+              1 -> participant = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -287,7 +287,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("participant")
-          nonNull(ParticipantAdapter).toJson(writer, customScalarAdapters, value.participant)
+          ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         }
 
         /**
@@ -313,11 +313,11 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> images = list(nonNull(ImageAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> nextEvents = list(nonNull(EventRefAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> nextEvents = EventRefAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // lastEvents items are parsed by EventSummaryAdapter, which, unlike the nextEvents
                 // adapter, also reads the winner data.
-                3 -> lastEvents = list(nonNull(EventSummaryAdapter)).fromJson(reader,
+                3 -> lastEvents = EventSummaryAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 else -> break
               }
@@ -336,11 +336,11 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("images")
-            list(nonNull(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
             writer.name("nextEvents")
-            list(nonNull(EventRefAdapter)).toJson(writer, customScalarAdapters, value.nextEvents)
+            EventRefAdapter.obj().list().toJson(writer, customScalarAdapters, value.nextEvents)
             writer.name("lastEvents")
-            list(nonNull(EventSummaryAdapter)).toJson(writer, customScalarAdapters, value.lastEvents)
+            EventSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.lastEvents)
           }
 
           /**
@@ -360,9 +360,9 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                  // nullable(nonNull(...)) accepts a JSON null as "no winner data". When the value
+                  // nonNull(...).nullable() accepts a JSON null as "no winner data". When the value
                   // is an object, it must parse fully through WinnerAdapter.
-                  1 -> parentParticipantWinner = nullable(nonNull(WinnerAdapter)).fromJson(reader,
+                  1 -> parentParticipantWinner = WinnerAdapter.obj().nullable().fromJson(reader,
                       customScalarAdapters)
                   else -> break
                 }
@@ -379,7 +379,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
               writer.name("parentParticipantWinner")
-              nullable(nonNull(WinnerAdapter)).toJson(writer, customScalarAdapters,
+              WinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                   value.parentParticipantWinner)
             }
 
@@ -516,7 +516,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> rows = list(nonNull(RowValuesAdapter)).fromJson(reader, customScalarAdapters)
+              0 -> rows = RowValuesAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -529,7 +529,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table) {
           writer.name("rows")
-          list(nonNull(RowValuesAdapter)).toJson(writer, customScalarAdapters, value.rows)
+          RowValuesAdapter.obj().list().toJson(writer, customScalarAdapters, value.rows)
         }
 
         /**
@@ -546,7 +546,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
 
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> values = list(nonNull(RowValueAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> values = RowValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -559,7 +559,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row) {
             writer.name("values")
-            list(nonNull(RowValueAdapter)).toJson(writer, customScalarAdapters, value.values)
+            RowValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
           }
 
           /**
@@ -609,7 +609,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> tournament = nonNull(TournamentAdapter).fromJson(reader, customScalarAdapters)
+            0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -622,7 +622,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage) {
         writer.name("tournament")
-        nonNull(TournamentAdapter).toJson(writer, customScalarAdapters, value.tournament)
+        TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
       }
 
       object TournamentAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament> {
@@ -636,7 +636,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> tournamentTemplate = nonNull(SwitchedParticipantsAdapter).fromJson(reader,
+              0 -> tournamentTemplate = SwitchedParticipantsAdapter.obj().fromJson(reader,
                   customScalarAdapters)
               else -> break
             }
@@ -650,7 +650,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament) {
           writer.name("tournamentTemplate")
-          nonNull(SwitchedParticipantsAdapter).toJson(writer, customScalarAdapters,
+          SwitchedParticipantsAdapter.obj().toJson(writer, customScalarAdapters,
               value.tournamentTemplate)
         }
 

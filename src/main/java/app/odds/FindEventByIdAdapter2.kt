@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ParticipantSide
-import graphql.Assertions
 
 /**
  * Reads and writes the response data of [DetailSummaryOddsStatsQuery].
@@ -94,10 +94,10 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             // reported only once all present keys have been consumed. If missingField ever
             // returned normally, the !! below would still throw a NullPointerException instead of
             // building a partial object.
-            if (typename == null) Assertions.missingField(reader, "__typename")
-            if (id == null) Assertions.missingField(reader, "id")
-            if (eventParticipants == null) Assertions.missingField(reader, "eventParticipants")
-            if (tournamentStage == null) Assertions.missingField(reader, "tournamentStage")
+            if (typename == null) missingField(reader, "__typename")
+            if (id == null) missingField(reader, "id")
+            if (eventParticipants == null) missingField(reader, "eventParticipants")
+            if (tournamentStage == null) missingField(reader, "tournamentStage")
 
             return DetailSummaryOddsStatsQuery.Data.FindEventById(
                 __typename = typename!!,
@@ -162,9 +162,9 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 // No check covers stats, subscriptionSubjects or updateStats, because null is a
                 // valid final value for each.
-                if (typename == null) Assertions.missingField(reader, "__typename")
-                if (id == null) Assertions.missingField(reader, "id")
-                if (type == null) Assertions.missingField(reader, "type")
+                if (typename == null) missingField(reader, "__typename")
+                if (id == null) missingField(reader, "id")
+                if (type == null) missingField(reader, "type")
 
                 return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant(
                     __typename = typename!!,
@@ -246,7 +246,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (values == null) Assertions.missingField(reader, "values")
+                    if (values == null) missingField(reader, "values")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat(
                         values = values!!
@@ -288,8 +288,8 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         // label and value are not checked, since null is a legal final value for
                         // both.
-                        if (name == null) Assertions.missingField(reader, "name")
-                        if (type == null) Assertions.missingField(reader, "type")
+                        if (name == null) missingField(reader, "name")
+                        if (type == null) missingField(reader, "type")
 
                         return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat.Value(
                             name = name!!,
@@ -342,7 +342,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                     // Missing or null updateStatsSubscriptionSubjects fails here, even though the
                     // enclosing subscriptionSubjects object may itself be null.
-                    if (updateStatsSubscriptionSubjects == null) Assertions.missingField(reader, "updateStatsSubscriptionSubjects")
+                    if (updateStatsSubscriptionSubjects == null) missingField(reader, "updateStatsSubscriptionSubjects")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects(
                         updateStatsSubscriptionSubjects = updateStatsSubscriptionSubjects!!
@@ -380,7 +380,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (values == null) Assertions.missingField(reader, "values")
+                    if (values == null) missingField(reader, "values")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat(
                         values = values!!
@@ -428,7 +428,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         // Only type is checked, because label and value may legitimately stay
                         // null.
-                        if (type == null) Assertions.missingField(reader, "type")
+                        if (type == null) missingField(reader, "type")
 
                         return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value(
                             type = type!!,
@@ -473,7 +473,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 // The error names the field inside tournamentStage, so the reported name is
                 // tournament, not the outer key.
-                if (tournament == null) Assertions.missingField(reader, "tournament")
+                if (tournament == null) missingField(reader, "tournament")
 
                 return DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage(
                     tournament = tournament!!
@@ -503,7 +503,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (tournamentTemplate == null) Assertions.missingField(reader, "tournamentTemplate")
+                    if (tournamentTemplate == null) missingField(reader, "tournamentTemplate")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage.Tournament(
                         tournamentTemplate = tournamentTemplate!!

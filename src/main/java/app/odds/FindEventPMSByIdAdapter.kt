@@ -104,7 +104,7 @@ object FindEventPMSByIdAdapter : Adapter<DetailPMSStatsQuery.Data> {
       writer.name("stats")
       StatsAdapter.obj(false).toJson(writer, customScalarAdapters, value.stats)
       writer.name("ratings")
-      // Lists are written with d rather than a, matching how the list adapter from StringAdapter is
+      // Lists are written with toJson of the list() adapter, matching how the list adapter from list() is
       // used for reading with b.
       RatingAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("eventCurrentStage")

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,10 +15,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
-import graphql.AnyScalarAdapter
-import graphql.notNull
 
 // Reads and writes the findEventPMSById response data of DetailPMSPlayerStaticQuery.
 object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
@@ -43,7 +43,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           // nullable() lets a JSON null through as null, and notNull() ensures EventPMSAdapter
           // itself is only called for a present object. The cast restores the element type that
           // the wrapper chain widens.
-          0 -> findEventPMSById = EventPMSAdapter.notNull().nullable().fromJson(reader, customScalarAdapters) as DetailPMSPlayerStaticQuery.Data.FindEventPMSById?
+          0 -> findEventPMSById = EventPMSAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as DetailPMSPlayerStaticQuery.Data.FindEventPMSById?
           else -> break@loop
         }
       }
@@ -61,7 +61,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
         DetailPMSPlayerStaticQuery.Data) {
       writer.name("findEventPMSById")
       // Uses the same wrapper chain as fromJson, so a null value is written as JSON null.
-      EventPMSAdapter.notNull().nullable().toJson(writer, customScalarAdapters,
+      EventPMSAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.findEventPMSById)
     }
 
@@ -96,14 +96,14 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
         loop@ while (true) {
           when (reader.selectName(responseKeys)) {
             0 -> shouldUpdate = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-            1 -> teams = TeamAdapter.notNull().list().fromJson(reader, customScalarAdapters)
-            2 -> players = PlayerAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+            1 -> teams = TeamAdapter.obj().list().fromJson(reader, customScalarAdapters)
+            2 -> players = PlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
             // A non-null object is expected here, unlike the top-level event, which is wrapped in
             // nullable().
-            3 -> stats = StatsAdapter.notNull().fromJson(reader, customScalarAdapters)
+            3 -> stats = StatsAdapter.obj().fromJson(reader, customScalarAdapters)
             // The object itself is required, but its inner id may be null (see
             // FeedProviderIdAdapter).
-            4 -> updateFeedProviderId = FeedProviderIdAdapter.notNull().fromJson(reader,
+            4 -> updateFeedProviderId = FeedProviderIdAdapter.obj().fromJson(reader,
                 customScalarAdapters)
             else -> break@loop
           }
@@ -145,16 +145,16 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
 
         writer.name("teams")
-        TeamAdapter.notNull().list().toJson(writer, customScalarAdapters, value.teams)
+        TeamAdapter.obj().list().toJson(writer, customScalarAdapters, value.teams)
 
         writer.name("players")
-        PlayerAdapter.notNull().list().toJson(writer, customScalarAdapters, value.players)
+        PlayerAdapter.obj().list().toJson(writer, customScalarAdapters, value.players)
 
         writer.name("stats")
-        StatsAdapter.notNull().toJson(writer, customScalarAdapters, value.stats)
+        StatsAdapter.obj().toJson(writer, customScalarAdapters, value.stats)
 
         writer.name("updateFeedProviderId")
-        FeedProviderIdAdapter.notNull().toJson(writer, customScalarAdapters,
+        FeedProviderIdAdapter.obj().toJson(writer, customScalarAdapters,
             value.updateFeedProviderId)
       }
 
@@ -184,7 +184,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
               2 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
               3 -> side = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              4 -> participant = TeamParticipantAdapter.notNull().fromJson(reader,
+              4 -> participant = TeamParticipantAdapter.obj().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
@@ -234,7 +234,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           StringAdapter.toJson(writer, customScalarAdapters, value.side)
 
           writer.name("participant")
-          TeamParticipantAdapter.notNull().toJson(writer, customScalarAdapters, value.participant)
+          TeamParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         }
 
         /**
@@ -256,7 +256,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             loop@ while (true) {
               when (reader.selectName(responseKeys)) {
                 // Elements must be non-null objects. An empty images array is accepted.
-                0 -> images = TeamImageAdapter.notNull().list().fromJson(reader,
+                0 -> images = TeamImageAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 else -> break@loop
               }
@@ -276,7 +276,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant
           ) {
             writer.name("images")
-            TeamImageAdapter.notNull().list().toJson(writer, customScalarAdapters, value.images)
+            TeamImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
           }
 
           /**
@@ -303,10 +303,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               @Suppress("UNCHECKED_CAST")
               loop@ while (true) {
                 when (reader.selectName(responseKeys)) {
-                  // AnyScalarAdapter reads path, and the result is cast to String?, so a
+                  // NullableAnyAdapter reads path, and the result is cast to String?, so a
                   // non-string JSON value for path fails the cast rather than being converted.
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                  1 -> path = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                  1 -> path = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                   2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                   3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
@@ -339,9 +339,9 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
-              // AnyScalarAdapter writes path, matching how fromJson reads it, so a null path is
+              // NullableAnyAdapter writes path, matching how fromJson reads it, so a null path is
               // written as JSON null.
-              AnyScalarAdapter.toJson(writer, customScalarAdapters, value.path)
+              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.path)
 
               writer.name("variantType")
               IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
@@ -377,11 +377,11 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
               0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              1 -> participant = ParticipantAdapter.notNull().fromJson(reader, customScalarAdapters)
+              1 -> participant = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
               // teamId is kept as a plain string, and nothing here checks that it matches a Team
               // id.
               2 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              3 -> position = PositionAdapter.notNull().fromJson(reader, customScalarAdapters)
+              3 -> position = PositionAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -415,13 +415,13 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("participant")
-          ParticipantAdapter.notNull().toJson(writer, customScalarAdapters, value.participant)
+          ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
 
           writer.name("teamId")
           StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
 
           writer.name("position")
-          PositionAdapter.notNull().toJson(writer, customScalarAdapters, value.position)
+          PositionAdapter.obj().toJson(writer, customScalarAdapters, value.position)
         }
 
         /**
@@ -453,7 +453,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> shortDisplayName = StringAdapter.fromJson(reader, customScalarAdapters) as
                     String?
-                3 -> images = ImageAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+                3 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -493,7 +493,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.shortDisplayName)
 
             writer.name("images")
-            ImageAdapter.notNull().list().toJson(writer, customScalarAdapters, value.images)
+            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
           }
 
           /**
@@ -517,7 +517,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               loop@ while (true) {
                 when (reader.selectName(responseKeys)) {
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                  1 -> path = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                  1 -> path = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                   2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                   3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
@@ -550,7 +550,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
-              AnyScalarAdapter.toJson(writer, customScalarAdapters, value.path)
+              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.path)
 
               writer.name("variantType")
               IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
@@ -636,10 +636,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             when (reader.selectName(responseKeys)) {
               // Each element is a TypeGroup whose own types list holds only id and visibility
               // references.
-              0 -> typeGroups = TypeGroupAdapter.notNull().list().fromJson(reader,
+              0 -> typeGroups = TypeGroupAdapter.obj().list().fromJson(reader,
                   customScalarAdapters)
               // Full stat definitions, read by StatTypeAdapter.
-              1 -> types = StatTypeAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+              1 -> types = StatTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -661,10 +661,10 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
           value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats
         ) {
           writer.name("typeGroups")
-          TypeGroupAdapter.notNull().list().toJson(writer, customScalarAdapters, value.typeGroups)
+          TypeGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.typeGroups)
 
           writer.name("types")
-          StatTypeAdapter.notNull().list().toJson(writer, customScalarAdapters, value.types)
+          StatTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.types)
         }
 
         /**
@@ -686,7 +686,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             var isGoalkeeperStat: Boolean? = null
             // References into the Stats types list, carrying only id and statsVisibilityType.
             var types:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type>? =
                 null
             var isMain: Boolean? = null
             @Suppress("UNCHECKED_CAST")
@@ -697,7 +697,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
                 2 -> label = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> isGoalkeeperStat = BooleanAdapter.fromJson(reader, customScalarAdapters) as
                     Boolean?
-                4 -> types = StatVisibilityAdapter.notNull().list().fromJson(reader,
+                4 -> types = StatVisibilityAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 5 -> isMain = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break@loop
@@ -751,7 +751,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isGoalkeeperStat)
 
             writer.name("types")
-            StatVisibilityAdapter.notNull().list().toJson(writer, customScalarAdapters, value.types)
+            StatVisibilityAdapter.obj().list().toJson(writer, customScalarAdapters, value.types)
 
             writer.name("isMain")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isMain)
@@ -762,14 +762,14 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
            * Stats.types here.
            */
           object StatVisibilityAdapter :
-              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type> {
             val responseKeys = listOf("id", "statsVisibilityType")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type {
               var id: String? = null
               var statsVisibilityType: String? = null
               @Suppress("UNCHECKED_CAST")
@@ -789,7 +789,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
               if (statsVisibilityType == null) {
                 missingField(reader, "statsVisibilityType")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type(
                 id = id,
                 statsVisibilityType = statsVisibilityType
               )
@@ -798,7 +798,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type
             ) {
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -842,7 +842,7 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             var valueFormatPatternMobileApp:
                 DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 = null
-            // description and displayValueFormat are read through AnyScalarAdapter and cast to
+            // description and displayValueFormat are read through NullableAnyAdapter and cast to
             // String?, so a non-string JSON value fails the cast.
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
@@ -850,20 +850,20 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> label = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                3 -> description = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> description = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                 4 -> defaultSort = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                5 -> displayValueFormat = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as
+                5 -> displayValueFormat = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as
                     String?
                 6 -> displayIsBest = BooleanAdapter.fromJson(reader, customScalarAdapters) as
                     Boolean?
                 7 -> sentiment = SentimentAdapter.fromJson(reader, customScalarAdapters)
                 // An empty additionalSortRules array is accepted. Only an absent key or a null
                 // value is an error.
-                8 -> additionalSortRules = SortRuleAdapter.notNull().list().fromJson(reader,
+                8 -> additionalSortRules = SortRuleAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 // This is the only nested object in a stat type that may be null. nullable()
                 // passes a JSON null through without calling FormatAdapter.
-                9 -> valueFormatPatternMobileApp = FormatAdapter.notNull().nullable().fromJson(reader,
+                9 -> valueFormatPatternMobileApp = FormatAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters) as
                     DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 else -> break@loop
@@ -921,16 +921,16 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             writer.name("label")
             StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
-            // AnyScalarAdapter writes description to mirror the reader, so a null description
+            // NullableAnyAdapter writes description to mirror the reader, so a null description
             // becomes JSON null.
             writer.name("description")
-            AnyScalarAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
 
             writer.name("defaultSort")
             StringAdapter.toJson(writer, customScalarAdapters, value.defaultSort)
 
             writer.name("displayValueFormat")
-            AnyScalarAdapter.toJson(writer, customScalarAdapters, value.displayValueFormat)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.displayValueFormat)
 
             writer.name("displayIsBest")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.displayIsBest)
@@ -939,12 +939,12 @@ object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
             SentimentAdapter.toJson(writer, customScalarAdapters, value.sentiment)
 
             writer.name("additionalSortRules")
-            SortRuleAdapter.notNull().list().toJson(writer, customScalarAdapters,
+            SortRuleAdapter.obj().list().toJson(writer, customScalarAdapters,
                 value.additionalSortRules)
 
             // A null format object is written as JSON null through the nullable() wrapper.
             writer.name("valueFormatPatternMobileApp")
-            FormatAdapter.notNull().nullable().toJson(writer, customScalarAdapters,
+            FormatAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.valueFormatPatternMobileApp)
           }
 

@@ -41,7 +41,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
             }
         }
         // findEventParticipantById is passed through with no missingField check. Together with the
-        // outer IntAdapter wrapper, this lets the whole result be null.
+        // outer nullable() wrapper, this lets the whole result be null.
         return DetailEvneDexBaseQuery.Data(
             findEventParticipantById = _findEventParticipantById
         )
@@ -146,7 +146,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                 LeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNameS)
                 writer.name("eventParticipants")
                 // List fields are written with d, while single values are written with a. Keep the
-                // writer call consistent with the list wrapper StringAdapter used by the reader at
+                // writer call consistent with the list wrapper list() used by the reader at
                 // index 7.
                 ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventParticipants)
                 writer.name("tournamentStage")
@@ -180,7 +180,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                             4 -> drawItemWiner = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             5 -> participants = ParticipantRankAdapter.obj().list().fromJson(reader, customScalarAdapters)
                             6 -> eventIncidents = EventStageIncidentsAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                            // Here the list adapter is wrapped once more in IntAdapter, the same
+                            // Here the list adapter is wrapped once more in nullable(), the same
                             // wrapper used for the other fields that are allowed to stay null
                             // (eventRound, rank, country). The required list fields do not have
                             // this outer wrapper.
@@ -218,7 +218,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     writer.name("eventIncidents")
                     EventStageIncidentsAdapter.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
                     writer.name("stats")
-                    // The writer uses the outer IntAdapter wrapper and its a, matching the reader at
+                    // The writer uses the outer nullable() wrapper and its toJson, matching the reader at
                     // index 7, so a null stats is handled the same way on both sides.
                     IncidentStageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.stats)
                 }
@@ -229,7 +229,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         var side: ParticipantSide? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                // side is wrapped in IntAdapter and passed to Side unchecked, so
+                                // side is wrapped in nullable() and passed to Side unchecked, so
                                 // Side can hold a null side.
                                 0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
                                 else -> break
@@ -349,7 +349,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                     else -> break
                                 }
                             }
-                            // country can stay null, as its IntAdapter wrapper at index 5 allows.
+                            // country can stay null, as its nullable() wrapper at index 5 allows.
                             // All other fields, including displayName, go through missingField when
                             // nothing was read for them.
                             return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant.Participant(
@@ -418,7 +418,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                         1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                         2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                         // fallback is read by ImageFallbackAdapter directly, with
-                                        // no FloatAdapter or IntAdapter wrapper around it. The missingField
+                                        // no obj() or nullable() wrapper around it. The missingField
                                         // check below still applies when nothing was read for it.
                                         3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
@@ -855,7 +855,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             // ParticipantSettingsAdapter is used bare inside the list, without the
-                            // FloatAdapter wrapper used for the object adapters in this file.
+                            // obj() wrapper used for the object adapters in this file.
                             0 -> enabled = ParticipantSettingsAdapter.list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }

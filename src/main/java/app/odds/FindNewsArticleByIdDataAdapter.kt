@@ -139,7 +139,7 @@ object FindNewsArticleByIdDataAdapter : Adapter<NewsArticleByIdQuery.Data> {
                     8 -> articleType = ArticleTypeAdapter.obj()
                         .fromJson(reader, customScalarAdapters)
 
-                    // metadata, entities and images share one wrapping, StringAdapter around d. The
+                    // metadata, entities and images share one wrapping, list() around obj(). The
                     // writer must use the same pair or the two sides will disagree.
                     9 -> metadata = MetadataAdapter.obj().list().fromJson(reader, customScalarAdapters)
 

@@ -353,7 +353,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                         // path is written through the nullable adapter so a null path round-trips
                         // as JSON null.
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -471,7 +471,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                     ) {
 
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)

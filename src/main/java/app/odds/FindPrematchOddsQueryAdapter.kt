@@ -146,7 +146,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings {
                 // __typename is read like any other field, so it may come anywhere in the object.
                 var typename: String? = null
-                var bookmakers: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry>? = null
+                var bookmakers: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker>? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -167,13 +167,13 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
              * Maps one entry of the bookmakers list, which only wraps a required bookmaker object.
              */
             object BookmakerWrapperAdapter :
-                Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry> {
+                Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker> {
                 val FIELD_NAMES: List<String> = listOf("bookmaker")
 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry,
+                    value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker,
                 ) {
                     writer.name("bookmaker")
                     BookmakerAdapter.obj().toJson(
@@ -186,8 +186,8 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry {
-                    var bookmaker: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry.Bookmaker? = null
+                ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker {
+                    var bookmaker: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker.Bookmaker? = null
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             0 -> bookmaker = BookmakerAdapter.obj()
@@ -196,7 +196,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                             else -> break
                         }
                     }
-                    return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry(
+                    return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker(
                         bookmaker = bookmaker ?: missingField(reader, "bookmaker"),
                     )
                 }
@@ -206,7 +206,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                  * strings with no parsing.
                  */
                 object BookmakerAdapter :
-                    Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry.Bookmaker> {
+                    Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker.Bookmaker> {
                     /**
                      * Indexes 0 to 3 select id, name, bonusTextColor and bonusBackgroundColor in
                      * the when below.
@@ -216,7 +216,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry.Bookmaker,
+                        value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker.Bookmaker,
                     ) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -231,7 +231,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry.Bookmaker {
+                    ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker.Bookmaker {
                         var id: Int? = null
                         var name: String? = null
                         var bonusTextColor: String? = null
@@ -253,7 +253,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                         }
                         // The first missing field, checked in this order, is the one reported by
                         // missingField.
-                        return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings2.SettingsBookmakerEntry.Bookmaker(
+                        return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings.Bookmaker.Bookmaker(
                             id = id ?: missingField(reader, "id"),
                             name = name ?: missingField(reader, "name"),
                             bonusTextColor = bonusTextColor ?: missingField(reader, "bonusTextColor"),
@@ -280,7 +280,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                 value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("bookmakerId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("bettingType")

@@ -3,7 +3,10 @@ package app.odds
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinQuery
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -11,10 +14,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.booleanAdapter
-import graphql.intAdapter
-import graphql.stringAdapter
-import graphql.stringScalarAdapter
 
 object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
   val RESPONSE_NAMES = listOf("findZenroLinById")
@@ -71,11 +70,11 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable lets a JSON null for current pass through as null. Without it,
           // ZenroLinCurrentAdapter would be asked to read an object that is not there.
-          0 -> current = nullable(ZenroLinCurrentAdapter.obj()).fromJson(reader,
+          0 -> current = ZenroLinCurrentAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // The update list itself may be null, but each element goes through OddsEntryAdapter
           // without nullable, so a null entry inside the list is not accepted.
-          1 -> update = nullable(list(OddsEntryAdapter.obj())).fromJson(reader,
+          1 -> update = OddsEntryAdapter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -94,9 +93,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
       // Both keys are always written, even when the value is null, so a round trip emits
       // "current": null rather than omitting the key.
       writer.name("current")
-      nullable(ZenroLinCurrentAdapter.obj()).toJson(writer, customScalarAdapters, value.current)
+      ZenroLinCurrentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.current)
       writer.name("update")
-      nullable(list(OddsEntryAdapter.obj())).toJson(writer,
+      OddsEntryAdapter.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.`update`)
     }
 
@@ -117,9 +116,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // odds is wrapped in list but not in nullable, so a JSON null here cannot be stored.
             // An absent key still reaches missingField below.
-            0 -> odds = list(ZenroLinEntryAdapter.obj()).fromJson(reader,
+            0 -> odds = ZenroLinEntryAdapter.obj().list().fromJson(reader,
                 customScalarAdapters)
-            1 -> settings = nullable(BookmakersAdapter.obj()).fromJson(reader,
+            1 -> settings = BookmakersAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
             else -> break@loop
           }
@@ -138,9 +137,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         value: DetailZenroLinQuery.Data.FindZenroLinById.Current,
       ) {
         writer.name("odds")
-        list(ZenroLinEntryAdapter.obj()).toJson(writer, customScalarAdapters, value.odds)
+        ZenroLinEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
         writer.name("settings")
-        nullable(BookmakersAdapter.obj()).toJson(writer, customScalarAdapters,
+        BookmakersAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.settings)
       }
 
@@ -168,15 +167,15 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> bookmakerId = intAdapter.fromJson(reader, customScalarAdapters)
-              2 -> bettingType = stringAdapter.fromJson(reader, customScalarAdapters)
-              3 -> odds = list(ParticipantOddsAdapter.obj()).fromJson(reader,
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> bookmakerId = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> bettingType = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> odds = ParticipantOddsAdapter.obj().list().fromJson(reader,
                   customScalarAdapters)
               // subscriptionSubjects is the only optional field of this object. The other four go
               // through missingField when absent.
               4 -> subscriptionSubjects =
-                  nullable(SubscriptionSubjectsUpdateAdapter.obj()).fromJson(reader,
+                  SubscriptionSubjectsUpdateAdapter.obj().nullable().fromJson(reader,
                       customScalarAdapters)
               else -> break@loop
             }
@@ -200,20 +199,20 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           // Writes the fields in the same order as RESPONSE_NAMES. Reading does not depend on that
           // order, because selectName matches names wherever they appear.
           writer.name("__typename")
-          stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("bookmakerId")
-          intAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+          IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
           writer.name("bettingType")
-          stringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
+          StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
           writer.name("odds")
-          list(ParticipantOddsAdapter.obj()).toJson(writer, customScalarAdapters, value.odds)
+          ParticipantOddsAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
           writer.name("subscriptionSubjects")
-          nullable(SubscriptionSubjectsUpdateAdapter.obj()).toJson(writer,
+          SubscriptionSubjectsUpdateAdapter.obj().nullable().toJson(writer,
               customScalarAdapters, value.subscriptionSubjects)
         }
 
         /**
-         * Maps one participant price. eventParticipantId and value go through stringScalarAdapter
+         * Maps one participant price. eventParticipantId and value go through StringAdapter
          * and are kept nullable. Only active is required.
          */
         object ParticipantOddsAdapter :
@@ -231,13 +230,13 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
                 null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> eventParticipantId = stringScalarAdapter.fromJson(reader,
+                0 -> eventParticipantId = StringAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> value = stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                2 -> active = booleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // change is nullable, so an entry with no price movement carries null instead of
                 // failing.
-                3 -> change = nullable(ParticipantChangeAdapter.obj()).fromJson(reader,
+                3 -> change = ParticipantChangeAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
                 else -> break@loop
               }
@@ -259,13 +258,13 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue,
             ) {
             writer.name("eventParticipantId")
-            stringScalarAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
             writer.name("value")
-            stringScalarAdapter.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
             writer.name("active")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.active)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
             writer.name("change")
-            nullable(ParticipantChangeAdapter.obj()).toJson(writer, customScalarAdapters,
+            ParticipantChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.change)
           }
 
@@ -309,7 +308,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
 
         /**
          * Maps the subscription subject list for one current block. The list is required, and each
-         * element is read with plain stringAdapter, so null elements are not accepted.
+         * element is read with plain StringAdapter, so null elements are not accepted.
          */
         object SubscriptionSubjectsUpdateAdapter :
             Adapter<DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects> {
@@ -323,7 +322,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> updateZenroLinSubscriptionSubjects =
-                    list(stringAdapter).fromJson(reader, customScalarAdapters)
+                    StringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -339,7 +338,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects,
             ) {
             writer.name("updateZenroLinSubscriptionSubjects")
-            list(stringAdapter).toJson(writer, customScalarAdapters,
+            StringAdapter.list().toJson(writer, customScalarAdapters,
                 value.updateZenroLinSubscriptionSubjects)
           }
         }
@@ -361,11 +360,11 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               List<DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker>? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
               // Both the list and the wrapper objects are read through BookmakerWrapperAdapter.
               // Only the list may be null, not its elements.
               1 -> bookmakers =
-                  nullable(list(BookmakerWrapperAdapter.obj())).fromJson(reader,
+                  BookmakerWrapperAdapter.obj().list().nullable().fromJson(reader,
                       customScalarAdapters)
               else -> break@loop
             }
@@ -382,9 +381,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2,
         ) {
           writer.name("__typename")
-          stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("bookmakers")
-          nullable(list(BookmakerWrapperAdapter.obj())).toJson(writer,
+          BookmakerWrapperAdapter.obj().list().nullable().toJson(writer,
               customScalarAdapters, value.bookmakers)
         }
 
@@ -445,10 +444,10 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               var bonusBackgroundColor: String? = null
               loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> id = intAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> bonusTextColor = stringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> bonusBackgroundColor = stringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> bonusTextColor = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> bonusBackgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
@@ -469,13 +468,13 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
                 value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Settings2.Bookmaker.BookmakerInfo,
               ) {
               writer.name("id")
-              intAdapter.toJson(writer, customScalarAdapters, value.id)
+              IntAdapter.toJson(writer, customScalarAdapters, value.id)
               writer.name("name")
-              stringAdapter.toJson(writer, customScalarAdapters, value.name)
+              StringAdapter.toJson(writer, customScalarAdapters, value.name)
               writer.name("bonusTextColor")
-              stringAdapter.toJson(writer, customScalarAdapters, value.bonusTextColor)
+              StringAdapter.toJson(writer, customScalarAdapters, value.bonusTextColor)
               writer.name("bonusBackgroundColor")
-              stringAdapter.toJson(writer, customScalarAdapters, value.bonusBackgroundColor)
+              StringAdapter.toJson(writer, customScalarAdapters, value.bonusBackgroundColor)
             }
           }
         }
@@ -499,11 +498,11 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         var odds: List<DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd>? = null
         loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> bookmakerId = intAdapter.fromJson(reader, customScalarAdapters)
-            2 -> bettingType = stringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> bookmakerId = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> bettingType = StringAdapter.fromJson(reader, customScalarAdapters)
             // odds is required and not nullable here, matching the current-snapshot entries.
-            3 -> odds = list(OddsSelectionAdapter.obj()).fromJson(reader,
+            3 -> odds = OddsSelectionAdapter.obj().list().fromJson(reader,
                 customScalarAdapters)
             else -> break@loop
           }
@@ -522,13 +521,13 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         value: DetailZenroLinQuery.Data.FindZenroLinById.Update,
       ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bookmakerId")
-        intAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
         writer.name("bettingType")
-        stringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
         writer.name("odds")
-        list(OddsSelectionAdapter.obj()).toJson(writer, customScalarAdapters, value.odds)
+        OddsSelectionAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
       }
 
       /**
@@ -548,10 +547,10 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           var change: DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd.UpdateChange? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> eventParticipantId = stringScalarAdapter.fromJson(reader, customScalarAdapters)
-              1 -> value = stringScalarAdapter.fromJson(reader, customScalarAdapters)
-              2 -> active = booleanAdapter.fromJson(reader, customScalarAdapters)
-              3 -> change = nullable(SelectionChangeAdapter.obj()).fromJson(reader,
+              0 -> eventParticipantId = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              3 -> change = SelectionChangeAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
@@ -572,13 +571,13 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           value: DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd,
         ) {
           writer.name("eventParticipantId")
-          stringScalarAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          StringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
           writer.name("value")
-          stringScalarAdapter.toJson(writer, customScalarAdapters, value.value)
+          StringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("active")
-          booleanAdapter.toJson(writer, customScalarAdapters, value.active)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
           writer.name("change")
-          nullable(SelectionChangeAdapter.obj()).toJson(writer, customScalarAdapters,
+          SelectionChangeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
               value.change)
         }
 

@@ -63,7 +63,7 @@ object GetTournamentStageEventsUpdateDataAdapter : Adapter<Data> {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // The list element adapters here have no outer IntAdapter wrapper, which matches
+                    // The list element adapters here have no outer nullable() wrapper, which matches
                     // the non-null List types. Compare the nullable eventParticipants list further
                     // down.
                     0 -> removedEvents = RemovedEventAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -114,7 +114,7 @@ object GetTournamentStageEventsUpdateDataAdapter : Adapter<Data> {
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> updateEventTimes = NewEventTimesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                         3 -> updateState = NewEventStateUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                        // The extra outer IntAdapter matches the nullable List type of
+                        // The extra outer nullable() matches the nullable List type of
                         // eventParticipants. Elements inside the list are non-null
                         // EventParticipant values.
                         4 -> eventParticipants = NewEventParticipantAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)

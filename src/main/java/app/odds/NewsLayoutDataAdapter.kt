@@ -87,7 +87,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
 
                 /**
                  * Variant holds only the nested type object. Both reading and writing use
-                 * VariantTypeIdAdapter through the same FloatAdapter wrapping.
+                 * VariantTypeIdAdapter through the same obj() wrapping.
                  */
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionVariant {
                     var type: VariantType? = null
@@ -223,7 +223,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // List fields are read through StringAdapter around the element adapter. The
+                        // List fields are read through list() around the element adapter. The
                         // same wrapping is used with d in toJson, so both directions must change
                         // together.
                         2 -> articles = ArticleAdapter.obj().list()
@@ -396,7 +396,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
 
                 /**
                  * Id is a string here but the nested sport and type ids are Ints, so each field
-                 * uses a different scalar reader. Types is a list read through StringAdapter, like
+                 * uses a different scalar reader. Types is a list read through list(), like
                  * articles in SectionAdapter.
                  */
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Participant {
@@ -766,7 +766,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // Sections are read through StringAdapter around the element adapter, and toJson
+                    // Sections are read through list() around the element adapter, and toJson
                     // uses the same wrapping with d. An empty list is kept as an empty list and
                     // does not hit the fallback, because only null triggers it.
                     2 -> sections = SectionAdapter.obj().list()

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import graphql.MissingFieldException
+import com.apollographql.apollo.exception.DefaultApolloException
 
 /**
  * Adapter for the response of FsNewsLayoutWithArticleIdsForEntityQuery. Reading and writing share
@@ -98,7 +98,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself may come back null here and is then caught by the sections
-                    // check below. Its elements go through notNull(Section), so a null element is
+                    // check below. Its elements go through Section.obj(), so a null element is
                     // handled by that wrapper rather than being kept in the list.
                     2 -> sections = Section.obj().list().fromJson(reader, customScalarAdapters)
                     // relatedEntity is the only optional field of the layout, which is why there
@@ -114,22 +114,22 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
             // are absent, only the first one in that order is reported, because each check throws.
             if (id == null) {
                 // The missing field is reported against the reader before the throw, so the error
-                // can be tied to where the reader stopped. MissingFieldException itself carries no
+                // can be tied to where the reader stopped. DefaultApolloException itself carries no
                 // field name.
                 missingField(reader, "id")
-                throw MissingFieldException()
+                throw DefaultApolloException()
             }
             if (name == null) {
                 missingField(reader, "name")
-                throw MissingFieldException()
+                throw DefaultApolloException()
             }
             if (sections == null) {
                 missingField(reader, "sections")
-                throw MissingFieldException()
+                throw DefaultApolloException()
             }
             if (type == null) {
                 missingField(reader, "type")
-                throw MissingFieldException()
+                throw DefaultApolloException()
             }
             // The argument order has to match the constructor of FindNewsLayoutForEntity, not the
             // order of FIELD_NAMES. Here the two happen to be the same.
@@ -186,12 +186,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                 if (id == null) {
                     missingField(reader, "id")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 if (name == null) {
                     missingField(reader, "name")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type(id, name)
@@ -248,22 +248,22 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                 // one is reported.
                 if (id == null) {
                     missingField(reader, "id")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 if (name == null) {
                     missingField(reader, "name")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 if (articles == null) {
                     missingField(reader, "articles")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 if (variant == null) {
                     missingField(reader, "variant")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section(id, name, articles, variant)
@@ -308,7 +308,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article(id)
@@ -347,7 +347,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                     if (type == null) {
                         missingField(reader, "type")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant(type)
@@ -386,7 +386,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                         if (id == null) {
                             missingField(reader, "id")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type(id)
@@ -448,7 +448,7 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                 // nullable.
                 if (type == null) {
                     missingField(reader, "type")
-                    throw MissingFieldException()
+                    throw DefaultApolloException()
                 }
 
                 // The argument order follows the RelatedEntity constructor: type first, then the
@@ -501,12 +501,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
                         missingField(reader, "name")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type(id, name)
@@ -563,22 +563,22 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     // is the one reported.
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
                         missingField(reader, "name")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (sport == null) {
                         missingField(reader, "sport")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (types == null) {
                         missingField(reader, "types")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant(id, name, sport, types)
@@ -623,12 +623,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                         if (id == null) {
                             missingField(reader, "id")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
                             missingField(reader, "name")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport(id, name)
@@ -670,12 +670,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                         if (id == null) {
                             missingField(reader, "id")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
                             missingField(reader, "name")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type(id, name)
@@ -718,12 +718,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
                         missingField(reader, "name")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport(id, name)
@@ -769,12 +769,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
                         missingField(reader, "name")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag(id, name)
@@ -825,17 +825,17 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
                     // reported before the throw.
                     if (id == null) {
                         missingField(reader, "id")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
                         missingField(reader, "name")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     if (sport == null) {
                         missingField(reader, "sport")
-                        throw MissingFieldException()
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate(id, name, sport)
@@ -883,12 +883,12 @@ object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery
 
                         if (id == null) {
                             missingField(reader, "id")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
                             missingField(reader, "name")
-                            throw MissingFieldException()
+                            throw DefaultApolloException()
                         }
 
                         return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport(id, name)

@@ -8,17 +8,17 @@ import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendati
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image as Image2
 import app.graphql.OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Sport
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
-import graphql.booleanAdapter
-import graphql.intAdapter
-import graphql.notNull
-import graphql.stringAdapter
-import graphql.urlAdapter
 
 /**
  * Reads and writes the data of the onboarding recommendation query; the single root field must be
@@ -39,7 +39,7 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
         while (true) {
             when (reader.selectName(rootKeys)) {
                 // A null value here fails inside notNull rather than being stored as absent.
-                0 -> findOnboardingRecommendation = notNull(RecommendationAdapter).fromJson(reader, customScalarAdapters)
+                0 -> findOnboardingRecommendation = RecommendationAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,7 +57,7 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("findOnboardingRecommendation")
-        notNull(RecommendationAdapter).toJson(writer, customScalarAdapters, value.findOnboardingRecommendation)
+        RecommendationAdapter.obj().toJson(writer, customScalarAdapters, value.findOnboardingRecommendation)
     }
 
     /**
@@ -77,8 +77,8 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
             while (true) {
                 when (reader.selectName(recommendationKeys)) {
                     // The list itself and every entry must be non-null; an empty list is accepted.
-                    0 -> recommendation = list(notNull(ParticipantEntryAdapter)).fromJson(reader, customScalarAdapters)
-                    1 -> modelParams = stringAdapter.readValue(reader, customScalarAdapters)
+                    0 -> recommendation = ParticipantEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> modelParams = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -97,9 +97,9 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindOnboardingRecommendation) {
             writer.name("recommendation")
-            list(notNull(ParticipantEntryAdapter)).toJson(writer, customScalarAdapters, value.recommendation)
+            ParticipantEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.recommendation)
             writer.name("modelParams")
-            stringAdapter.writeValue(writer, customScalarAdapters, value.modelParams)
+            StringAdapter.toJson(writer, customScalarAdapters, value.modelParams)
         }
 
         /**
@@ -117,8 +117,8 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
                 
                 while (true) {
                     when (reader.selectName(participantKeys)) {
-                        0 -> participant = notNull(ParticipantAdapter).fromJson(reader, customScalarAdapters)
-                        1 -> isPreselected = booleanAdapter.readValue(reader, customScalarAdapters)
+                        0 -> participant = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
+                        1 -> isPreselected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -133,9 +133,9 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
                 writer.name("participant")
-                notNull(ParticipantAdapter).toJson(writer, customScalarAdapters, value.participant)
+                ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
                 writer.name("isPreselected")
-                booleanAdapter.writeValue(writer, customScalarAdapters, value.isPreselected)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreselected)
             }
 
             /**
@@ -157,13 +157,13 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
                     
                     while (true) {
                         when (reader.selectName(fieldKeys)) {
-                            0 -> id = stringAdapter.readValue(reader, customScalarAdapters)
-                            1 -> name = stringAdapter.readValue(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             // Null entries inside images fail the read; an empty image list is
                             // kept as is.
-                            2 -> images = list(notNull(ImageAdapter)).fromJson(reader, customScalarAdapters)
-                            3 -> sport = notNull(SportAdapter).fromJson(reader, customScalarAdapters)
-                            4 -> isPlayer = booleanAdapter.readValue(reader, customScalarAdapters)
+                            2 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                            3 -> sport = SportAdapter.obj().fromJson(reader, customScalarAdapters)
+                            4 -> isPlayer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -180,15 +180,15 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Participant) {
                     writer.name("id")
-                    stringAdapter.writeValue(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    stringAdapter.writeValue(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("images")
-                    list(notNull(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+                    ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                     writer.name("sport")
-                    notNull(SportAdapter).toJson(writer, customScalarAdapters, value.sport)
+                    SportAdapter.obj().toJson(writer, customScalarAdapters, value.sport)
                     writer.name("isPlayer")
-                    booleanAdapter.writeValue(writer, customScalarAdapters, value.isPlayer)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayer)
                 }
 
                 /**
@@ -208,11 +208,11 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
                         
                         while (true) {
                             when (reader.selectName(imageKeys)) {
-                                0 -> typename = stringAdapter.readValue(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // path is read through the URL scalar adapter, not as a plain
                                 // string.
-                                1 -> path = urlAdapter.readValue(reader, customScalarAdapters)
-                                2 -> variantType = intAdapter.readValue(reader, customScalarAdapters)
+                                1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // fallback is decoded to the ImageFallback enum by its own
                                 // adapter.
                                 3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
@@ -232,12 +232,12 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
                         writer.name("__typename")
-                        stringAdapter.writeValue(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("path")
                         // A null path is passed to the URL adapter on write as well.
-                        urlAdapter.writeValue(writer, customScalarAdapters, value.path)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                         writer.name("variantType")
-                        intAdapter.writeValue(writer, customScalarAdapters, value.variantType)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
                         writer.name("fallback")
                         ImageFallbackAdapter.toJson(writer, customScalarAdapters, value.fallback)
                     }
@@ -258,8 +258,8 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
                         
                         while (true) {
                             when (reader.selectName(sportKeys)) {
-                                0 -> id = intAdapter.readValue(reader, customScalarAdapters)
-                                1 -> name = stringAdapter.readValue(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -272,9 +272,9 @@ object OnboardingRecommendationAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sport) {
                         writer.name("id")
-                        intAdapter.writeValue(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        stringAdapter.writeValue(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
             }

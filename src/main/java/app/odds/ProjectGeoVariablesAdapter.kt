@@ -2,13 +2,13 @@ package app.odds
 
 import app.adapter.ModelIdAdapter
 import app.graphql.OnboardingRecommendationQuery
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import graphql.anyAdapter
-import graphql.constantAdapter
-import graphql.stringAdapter
+import dtoenums.OnboardingModel
 
 /**
  * Writes the onboarding query variables; projectId and geoIpCode are always written.
@@ -16,21 +16,21 @@ import graphql.stringAdapter
 object ProjectGeoVariablesAdapter {
     fun write(writer: JsonWriter, value: OnboardingRecommendationQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("projectId")
-        anyAdapter.writeValue(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
         writer.name("geoIpCode")
-        stringAdapter.writeValue(writer, customScalarAdapters, value.geoIpCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.geoIpCode)
         
         val modelIdValue = value.modelId
         // modelId is written only when Present; when absent it is left out unless defaults are
         // wanted.
         if (modelIdValue is Optional.Present<*>) {
             writer.name("modelId")
-            present(ModelIdAdapter).toJson(writer, customScalarAdapters, modelIdValue)
+            ModelIdAdapter.present().toJson(writer, customScalarAdapters, modelIdValue as Optional.Present<OnboardingModel>)
         } else if (withDefaultValues) {
             // absent variable: write its declared default
             writer.name("modelId")
             // The default is written as a constant rather than through ModelIdAdapter.
-            constantAdapter.writeValue(writer, customScalarAdapters, "BASE")
+            StringAdapter.toJson(writer, customScalarAdapters, "BASE")
         }
     }
 }

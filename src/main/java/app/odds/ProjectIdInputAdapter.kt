@@ -3,7 +3,6 @@ package app.odds
 import app.graphql.EventSummaryOddsStatsSubscription
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +19,7 @@ object ProjectIdInputAdapter {
     // isOptimizedVariables is set.
     if (value.projectId is Optional.Present<*>) {
       writer.name("projectId")
-      // LongAdapter wraps AnyAdapter so the Optional.Present wrapper is written out as its inner value.
+      // present() wraps AnyAdapter so the Optional.Present wrapper is written out as its inner value.
       AnyAdapter.present().toJson(writer, customScalarAdapters,
           value.projectId as Optional.Present)
     } else if (isOptimizedVariables) {

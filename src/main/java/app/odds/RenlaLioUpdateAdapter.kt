@@ -112,7 +112,7 @@ object RenlaLioUpdateAdapter: Adapter<EventRenlaLioUpdateSubscription.Data> {
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                        // The resync object is read through the IntAdapter wrapper, so a null or
+                        // The resync object is read through the nullable() wrapper, so a null or
                         // missing value is stored as null.
                         1 -> updateRenlaLioFeedResyncObject =
                             RenlaLioResyncAdapter.obj().nullable().b(

@@ -132,7 +132,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                 customScalarAdapters: CustomScalarAdapters,
             ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article {
                 var _id: String? = null
-                var _article: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails? =
+                var _article: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle? =
                     null
 
                 while (true) {
@@ -181,7 +181,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
              * stored on the result.
              */
             object ArticleAdapter :
-                Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails> {
+                Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle> {
                 /**
                  * Eight names, read through indices 0 to 7 in the when branches below. Reordering
                  * this list without reordering the branches would store values in the wrong
@@ -201,16 +201,16 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails {
+                ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle {
                     var __typename: String? = null
                     var _id: String? = null
                     var _title: String? = null
                     var _published: Int? = null
                     var _editedAt: Int? = null
                     var _url: String? = null
-                    var _articleType: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType? =
+                    var _articleType: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType? =
                         null
-                    var _images: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage>? =
+                    var _images: List<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image>? =
                         null
 
                     while (true) {
@@ -278,7 +278,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                         missingField(reader, "images")
                     }
 
-                    return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails(
+                    return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle(
                         __typename = __typename,
                         id = _id,
                         title = _title,
@@ -294,7 +294,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails,
+                    value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle,
                 ) {
                     // Writes every field, including a null editedAt, so the output always holds
                     // all eight keys.
@@ -326,13 +326,13 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                  * the article id is a String.
                  */
                 object ArticleTypeAdapter :
-                    Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType> {
+                    Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType {
+                    ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType {
                         var _id: Int? = null
                         var _name: String? = null
 
@@ -354,7 +354,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                             missingField(reader, "name")
                         }
 
-                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType(
+                        return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType(
                             id = _id, name = _name
                         )
                     }
@@ -363,7 +363,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType,
+                        value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType,
                     ) {
                         writer.name("id")
                         IntAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -378,13 +378,13 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                  * null or absent.
                  */
                 object ImageAdapter :
-                    Adapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage> {
+                    Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image> {
                     val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage {
+                    ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image {
                         var _url: String? = null
                         var _variantType: Int? = null
                         var _altText: String? = null
@@ -424,7 +424,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                             missingField(reader, "variantType")
                         }
 
-                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage(
+                        return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image(
                             url = _url,
                             variantType = _variantType,
                             altText = _altText,
@@ -436,7 +436,7 @@ object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage,
+                        value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image,
                     ) {
                         writer.name("url")
                         StringAdapter.toJson(writer, customScalarAdapters, value.url)

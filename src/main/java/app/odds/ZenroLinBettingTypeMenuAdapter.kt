@@ -41,7 +41,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
     }
     // The menu itself is nullable, so a missing value is passed through as null.
     return Data(
-      zenroLinBettingTypeMenu = _zenroLinBettingTypeMenu
+      getZenroLinBettingTypeMenu = _zenroLinBettingTypeMenu
     )
   }
 
@@ -63,7 +63,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
       // Written under the same name that the reader matches in RESPONSE_NAMES, so a written object
       // reads back the same way.
       writer.name("getZenroLinBettingTypeMenu")
-      DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value2.zenroLinBettingTypeMenu)
+      DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value2.getZenroLinBettingTypeMenu)
   }
 
   /**
@@ -135,7 +135,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item
           {
         var _typename: String? = null
-        var _bookmakerIds: List<Int>? = null
+        var _bookmakerIds: List<Int?>? = null
         var _isActive: Boolean? = null
         var _isDefault: Boolean? = null
         var _bettingType: String? = null
@@ -145,9 +145,8 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _typename = StringAdapter.fromJson(reader,
                 customScalarAdapters)
-            // Each list element is read as a non-null integer, so a null inside the list is not
-            // accepted.
-            1 -> _bookmakerIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
+            // Each list element is read as a nullable integer, so a null inside the list is kept.
+            1 -> _bookmakerIds = NullableIntAdapter.list().fromJson(reader, customScalarAdapters)
             2 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
             3 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
             4 -> _bettingType = StringAdapter.fromJson(reader,
@@ -189,7 +188,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value3.__typename)
             writer.name("bookmakerIds")
-            IntAdapter.list().toJson(writer, customScalarAdapters,
+            NullableIntAdapter.list().toJson(writer, customScalarAdapters,
                 value3.bookmakerIds)
             writer.name("isActive")
             BooleanAdapter.toJson(writer, customScalarAdapters, value3.isActive)

@@ -170,7 +170,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
                             // the parameter named value in the writer method below.
                             1 -> oddValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                            // change is wrapped by IntAdapter, which differs from the plain d
+                            // change is wrapped by nullable(), which differs from the plain obj()
                             // wrapper used for required objects. A null or absent change is stored
                             // as null.
                             3 -> change = OddsChangeAdapter.obj().nullable().b(

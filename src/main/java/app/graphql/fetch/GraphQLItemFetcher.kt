@@ -8,6 +8,7 @@ import app.http.isOk
 import app.league.detail.SelvaNorKey
 import app.match.mapper.EventDetailMapper
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.present
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
