@@ -196,7 +196,7 @@ object EventStateAdapter : Adapter<Data> {
               var previous: String? = null
               while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                  0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+                  0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
                   1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -215,7 +215,7 @@ object EventStateAdapter : Adapter<Data> {
               value: Change
             ) {
               writer.name("type")
-              ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+              ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
               writer.name("previous")
               StringAdapter.toJson(writer, customScalarAdapters, value.previous)

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ParticipantSide
-import graphql.Assertions
 
 /**
  * Reads and writes the response data of [DetailSummaryOddsStatsQuery].
@@ -94,10 +94,10 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             // reported only once all present keys have been consumed. If missingField ever
             // returned normally, the !! below would still throw a NullPointerException instead of
             // building a partial object.
-            if (typename == null) Assertions.missingField(reader, "__typename")
-            if (id == null) Assertions.missingField(reader, "id")
-            if (eventParticipants == null) Assertions.missingField(reader, "eventParticipants")
-            if (tournamentStage == null) Assertions.missingField(reader, "tournamentStage")
+            if (typename == null) missingField(reader, "__typename")
+            if (id == null) missingField(reader, "id")
+            if (eventParticipants == null) missingField(reader, "eventParticipants")
+            if (tournamentStage == null) missingField(reader, "tournamentStage")
 
             return DetailSummaryOddsStatsQuery.Data.FindEventById(
                 __typename = typename!!,
@@ -137,7 +137,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant {
                 var typename: String? = null
                 var id: String? = null
-                var type: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2? = null
+                var type: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type? = null
                 var stats: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat>? = null
                 var subscriptionSubjects: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects? = null
                 var updateStats: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat>? = null
@@ -162,9 +162,9 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 // No check covers stats, subscriptionSubjects or updateStats, because null is a
                 // valid final value for each.
-                if (typename == null) Assertions.missingField(reader, "__typename")
-                if (id == null) Assertions.missingField(reader, "id")
-                if (type == null) Assertions.missingField(reader, "type")
+                if (typename == null) missingField(reader, "__typename")
+                if (id == null) missingField(reader, "id")
+                if (type == null) missingField(reader, "type")
 
                 return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant(
                     __typename = typename!!,
@@ -203,11 +203,11 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
              * Wraps the single side field. The enum value goes through ParticipantSideAdapter, and
              * a null or absent side both become null without any error.
              */
-            object SideAdapter: Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2> {
+            object SideAdapter: Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type> {
 
                 val fieldNames = listOf("side")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type {
                     var side: ParticipantSide? = null
 
                     while (true) {
@@ -218,10 +218,10 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     }
 
                     // Type2 is built even when no key was read, for example from an empty object.
-                    return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2(side = side)
+                    return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type(side = side)
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Type) {
                     writer.name("side")
                     ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                 }
@@ -246,7 +246,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (values == null) Assertions.missingField(reader, "values")
+                    if (values == null) missingField(reader, "values")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat(
                         values = values!!
@@ -288,8 +288,8 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         // label and value are not checked, since null is a legal final value for
                         // both.
-                        if (name == null) Assertions.missingField(reader, "name")
-                        if (type == null) Assertions.missingField(reader, "type")
+                        if (name == null) missingField(reader, "name")
+                        if (type == null) missingField(reader, "type")
 
                         return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.Stat.Value(
                             name = name!!,
@@ -342,7 +342,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                     // Missing or null updateStatsSubscriptionSubjects fails here, even though the
                     // enclosing subscriptionSubjects object may itself be null.
-                    if (updateStatsSubscriptionSubjects == null) Assertions.missingField(reader, "updateStatsSubscriptionSubjects")
+                    if (updateStatsSubscriptionSubjects == null) missingField(reader, "updateStatsSubscriptionSubjects")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects(
                         updateStatsSubscriptionSubjects = updateStatsSubscriptionSubjects!!
@@ -369,7 +369,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                 val fieldNames = listOf("values")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat {
-                    var values: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue>? =
+                    var values: List<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value>? =
                         null
 
                     while (true) {
@@ -380,7 +380,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (values == null) Assertions.missingField(reader, "values")
+                    if (values == null) missingField(reader, "values")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat(
                         values = values!!
@@ -402,7 +402,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                  * name field.
                  */
                 object UpdateStatsEntryAdapter:
-                    Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue> {
+                    Adapter<DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value> {
 
                     /**
                      * Indices 0 to 2 in the when below depend on this order.
@@ -412,7 +412,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue {
+                    ): DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value {
                         var type: String? = null
                         var label: String? = null
                         var value: String? = null
@@ -428,9 +428,9 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                         // Only type is checked, because label and value may legitimately stay
                         // null.
-                        if (type == null) Assertions.missingField(reader, "type")
+                        if (type == null) missingField(reader, "type")
 
-                        return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue(
+                        return DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value(
                             type = type!!,
                             label = label,
                             value = value
@@ -440,7 +440,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.UpdateStatValue
+                        value: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant.UpdateStat.Value
                     ) {
                         writer.name("type")
                         StringAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -473,7 +473,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
 
                 // The error names the field inside tournamentStage, so the reported name is
                 // tournament, not the outer key.
-                if (tournament == null) Assertions.missingField(reader, "tournament")
+                if (tournament == null) missingField(reader, "tournament")
 
                 return DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage(
                     tournament = tournament!!
@@ -503,7 +503,7 @@ object FindEventByIdAdapter2: Adapter<DetailSummaryOddsStatsQuery.Data> {
                         }
                     }
 
-                    if (tournamentTemplate == null) Assertions.missingField(reader, "tournamentTemplate")
+                    if (tournamentTemplate == null) missingField(reader, "tournamentTemplate")
 
                     return DetailSummaryOddsStatsQuery.Data.FindEventById.TournamentStage.Tournament(
                         tournamentTemplate = tournamentTemplate!!

@@ -294,7 +294,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // type goes through the shared ChangeType enum adapter. How unrecognized enum strings
             // are handled is decided there, not here.
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -323,7 +323,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeAway.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -410,7 +410,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -434,7 +434,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeAway.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -588,7 +588,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -613,7 +613,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -699,7 +699,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -723,7 +723,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.DrawOdd.DrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -809,7 +809,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -833,7 +833,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsHomeDrawAway.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1029,7 +1029,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
               1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -1053,7 +1053,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
         ) {
           writer.name("type")
-          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+          ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
           writer.name("previous")
           StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1139,7 +1139,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
           while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+              0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
               1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -1163,7 +1163,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
         ) {
           writer.name("type")
-          ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+          ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
           writer.name("previous")
           StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1404,7 +1404,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1428,7 +1428,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1514,7 +1514,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1538,7 +1538,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1724,7 +1724,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1748,7 +1748,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsBothTeamsToScore.YesOdd.YesOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -1834,7 +1834,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -1858,7 +1858,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsBothTeamsToScore.NoOdd.NoOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2012,7 +2012,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2036,7 +2036,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2122,7 +2122,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2146,7 +2146,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2232,7 +2232,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2256,7 +2256,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2438,7 +2438,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2462,7 +2462,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -2643,7 +2643,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> type = ChangeTypeAdapter.read(reader, customScalarAdapters)
+            0 -> type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
             1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -2667,7 +2667,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
       ) {
         writer.name("type")
-        ChangeTypeAdapter.write(writer, customScalarAdapters, value.type)
+        ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("previous")
         StringAdapter.toJson(writer, customScalarAdapters, value.previous)

@@ -265,7 +265,7 @@ object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> {
-                                // Only "requested" is wrapped with IntAdapter around FloatAdapter, which
+                                // Only "requested" is wrapped with nullable() around obj(), which
                                 // matches its lack of a required check below. The same chain is
                                 // used on line 245.
                                 requested = TimelineEntryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -341,7 +341,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _type = ParticipantTypeAdapter.obj().fromJson(reader, customScalarAdapters)
                 4 -> _participants = ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                // state and winner are read through an extra IntAdapter wrap and have no fallback
+                // state and winner are read through an extra nullable() wrap and have no fallback
                 // below, so they stay null when absent.
                 5 -> _state = StateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> _winner = WinnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -501,7 +501,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                       // when absent.
                       1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                       2 -> _variantType = IntAdapter.fromJson(reader, customScalarAdapters)
-                      // fallback is read by ImageFallbackAdapter directly, without the FloatAdapter
+                      // fallback is read by ImageFallbackAdapter directly, without the obj()
                       // wrap used for object fields.
                       3 -> _fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
@@ -1376,7 +1376,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _currentEventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _currentEventStageTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
-                    // The serving participant is read through an extra IntAdapter wrap and stays
+                    // The serving participant is read through an extra nullable() wrap and stays
                     // null when absent.
                     3 -> _servingEventParticipant = ServingEventParticipantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break

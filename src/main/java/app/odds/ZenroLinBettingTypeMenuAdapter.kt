@@ -4,9 +4,9 @@ import app.adapter.EnumAdapterEight
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Item
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper
-import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings2.BookmakerWrapper.Bookmaker
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings as Settings2
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings.Bookmaker as BookmakerWrapper
+import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Settings.Bookmaker.Bookmaker
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -41,7 +41,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
     }
     // The menu itself is nullable, so a missing value is passed through as null.
     return Data(
-      zenroLinBettingTypeMenu = _zenroLinBettingTypeMenu
+      getZenroLinBettingTypeMenu = _zenroLinBettingTypeMenu
     )
   }
 
@@ -63,7 +63,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
       // Written under the same name that the reader matches in RESPONSE_NAMES, so a written object
       // reads back the same way.
       writer.name("getZenroLinBettingTypeMenu")
-      DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value2.zenroLinBettingTypeMenu)
+      DataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value2.getZenroLinBettingTypeMenu)
   }
 
   /**
@@ -135,7 +135,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item
           {
         var _typename: String? = null
-        var _bookmakerIds: List<Int>? = null
+        var _bookmakerIds: List<Int?>? = null
         var _isActive: Boolean? = null
         var _isDefault: Boolean? = null
         var _bettingType: String? = null
@@ -145,9 +145,8 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _typename = StringAdapter.fromJson(reader,
                 customScalarAdapters)
-            // Each list element is read as a non-null integer, so a null inside the list is not
-            // accepted.
-            1 -> _bookmakerIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
+            // Each list element is read as a nullable integer, so a null inside the list is kept.
+            1 -> _bookmakerIds = NullableIntAdapter.list().fromJson(reader, customScalarAdapters)
             2 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
             3 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
             4 -> _bettingType = StringAdapter.fromJson(reader,
@@ -189,7 +188,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value3.__typename)
             writer.name("bookmakerIds")
-            IntAdapter.list().toJson(writer, customScalarAdapters,
+            NullableIntAdapter.list().toJson(writer, customScalarAdapters,
                 value3.bookmakerIds)
             writer.name("isActive")
             BooleanAdapter.toJson(writer, customScalarAdapters, value3.isActive)
@@ -246,7 +245,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
         // Only typename, clickable and showAllBookmakers are required; the other three may be
         // null.
         return Settings2(
-          typename = _typename ?: missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           clickable = _clickable ?: missingField(reader, "clickable"),
           clickableBookmakerLogoInSummary = _clickableBookmakerLogoInSummary,
           showBookmakerLogoInSummary = _showBookmakerLogoInSummary,
@@ -271,7 +270,7 @@ object ZenroLinBettingTypeMenuAdapter : Adapter<Data> {
         `value4`: Settings2,
       ): Unit {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value4.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value4.__typename)
             writer.name("clickable")
             IntAdapter.toJson(writer, customScalarAdapters, value4.clickable)
             writer.name("clickableBookmakerLogoInSummary")
