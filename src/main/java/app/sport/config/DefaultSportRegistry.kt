@@ -49,7 +49,7 @@ class DefaultSportRegistry(val phpTrans: PhpTranslations) : SportConfigFactory {
         mapificationList.add(deps.adZoneHandler.base())
         // Dependent features come between base and sport config, so they override the base but not
         // the sport.
-        mapificationList.addAll(sportConfig.collectFeatures(deps))
+        mapificationList.addAll(sportConfig.dependencies(deps))
         // Added last so its name keys, size and image name take precedence.
         mapificationList.add(sportConfig)
         
@@ -173,7 +173,7 @@ class DefaultSportRegistry(val phpTrans: PhpTranslations) : SportConfigFactory {
         putPrimary(29, adZones.soccer())
         putMenu(29, models.createModelSoccer())
 
-        putPrimary(30, adZones.tableTennis())
+        putPrimary(30, adZones.table_tennis())
         putMenu(30, models.createModelTableTennis())
 
         putPrimary(31, adZones.tennis())

@@ -8,11 +8,11 @@ import app.sports.settings.ConfigResult;
  */
 public interface SportConfigFactory {
 
-	public Feature restore(int sport);
+	public Feature getPrimaryConfig(int sport);
 
 	public Feature getMenuConfig(int sport);
 
-    public ConfigResult resolve(Feature feature);
+    public ConfigResult buildConfig(Feature feature);
 
-    public Feature defaultConfig(int sport);
+    public Feature getExtraConfig(int sport);
 }

@@ -177,4 +177,48 @@ public final class SportConfigs {
     public final Feature otherSports() {
         return new GenericTeamConfig();
     }
+
+    /**
+     * The base config every sport's settings start from; the sport configs applied after it
+     * override its values.
+     */
+    public final Feature base() {
+        return new GenericTeamConfig();
+    }
+
+    /**
+     * Ids 35 to 42 are registered under their number; each is the sport that has that id in
+     * app.sport.status.Sport.
+     */
+    public final Feature sport35() {
+        return new HorseRacingConfig();
+    }
+
+    public final Feature sport36() {
+        return new EsportsConfig();
+    }
+
+    public final Feature sport37() {
+        return new WinterSportsConfig();
+    }
+
+    public final Feature sport38() {
+        return new SkiJumpingConfig();
+    }
+
+    public final Feature sport39() {
+        return new AlpineSkiingConfig();
+    }
+
+    public final Feature sport40() {
+        return new CrossCountryConfig();
+    }
+
+    public final Feature sport41() {
+        return new BiathlonConfig();
+    }
+
+    public final Feature sport42() {
+        return new KabaddiConfig();
+    }
 }

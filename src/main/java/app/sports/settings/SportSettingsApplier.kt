@@ -1,7 +1,7 @@
 package app.sports.settings
 
 import app.sport.config.SportConfigFactory
-import app.sport.setting.SportSetting
+import app.feature2.Feature
 
 /**
  * Coordinates building and storing settings for all sports.
@@ -10,8 +10,8 @@ class SportSettingsApplier(
     private val allowedSports: Set<Number>,
     private val sportConfigFactory: SportConfigFactory,
 ) {
-    fun toConfig(sportSetting: SportSetting): ConfigResult {
-        return sportConfigFactory.create(sportSetting)
+    fun toConfig(sportSetting: Feature): ConfigResult {
+        return sportConfigFactory.buildConfig(sportSetting)
     }
 
     fun applyAll() {
@@ -29,7 +29,7 @@ class SportSettingsApplier(
      * A null setting leaves the holder's stored config untouched, so the repository keeps
      * returning whatever it held before.
      */
-    fun SettingsHolder.storeIfNotNull(sportSetting: SportSetting?) {
+    fun SettingsHolder.storeIfNotNull(sportSetting: Feature?) {
         sportSetting?.let {
             SettingsRepository.save(this, toConfig(it))
         }
@@ -37,16 +37,16 @@ class SportSettingsApplier(
 
     fun applyDefault(sportId: Int) {
         SettingsHolderPool.getPrimaryHolder(sportId)
-            .storeIfNotNull(sportConfigFactory.defaultSetting(sportId))
+            .storeIfNotNull(sportConfigFactory.getPrimaryConfig(sportId))
     }
 
     fun applyMuted(sportId: Int) {
         SettingsHolderPool.getMutedHolder(sportId)
-            .storeIfNotNull(sportConfigFactory.mutedSetting(sportId))
+            .storeIfNotNull(sportConfigFactory.getMenuConfig(sportId))
     }
 
     fun applyOverride(sportId: Int) {
         SettingsHolderPool.getUnmutedHolder(sportId)
-            .storeIfNotNull(sportConfigFactory.overrideSetting(sportId))
+            .storeIfNotNull(sportConfigFactory.getExtraConfig(sportId))
     }
 }
