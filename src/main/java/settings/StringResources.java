@@ -1199,4 +1199,836 @@ public interface StringResources {
     int Z8();
 
     int Z9();
+
+    // The accessors below are named as their callers name them; each returns a string resource
+    // id that getString turns into text.
+
+    int getAbandoned();
+
+    int getAbandonedShort();
+
+    int getAfterDay1();
+
+    int getAfterDay1Short();
+
+    int getAfterDay2();
+
+    int getAfterDay2Short();
+
+    int getAfterDay3();
+
+    int getAfterDay3Short();
+
+    int getAfterDay4();
+
+    int getAfterDay4Short();
+
+    int getAfterDay5();
+
+    int getAfterDay5Short();
+
+    int getAfterET();
+
+    int getAfterETShort();
+
+    int getAfterEtName();
+
+    int getAfterEtNameAussie();
+
+    int getAfterEtNameBandy();
+
+    int getAfterEtNameBasketball();
+
+    int getAfterEtNameBeachSoccer();
+
+    int getAfterEtShortName();
+
+    int getAfterEtShortNameAussie();
+
+    int getAfterEtShortNameBandy();
+
+    int getAfterEtShortNameBasketball();
+
+    int getAfterEtShortNameBeachSoccer();
+
+    int getAfterPen();
+
+    int getAfterPenNameBandy();
+
+    int getAfterPenNameBeachSoccer();
+
+    int getAfterPenShort();
+
+    int getAfterPenShortNameBandy();
+
+    int getAfterPenShortNameBeachSoccer();
+
+    int getAfterRound1();
+
+    int getAfterRound2();
+
+    int getAfterRound3();
+
+    int getAfterStage();
+
+    int getAwarded();
+
+    int getAwardedShort();
+
+    int getBaseballPitchers();
+
+    int getBottomBarRankingsName();
+
+    int getBottomBarStandingsAltName();
+
+    int getBottomBarStandingsCycling();
+
+    int getBottomBarStandingsDefault();
+
+    int getBottomBarStandingsIndividual();
+
+    int getBottomBarStandingsName();
+
+    int getBottomBarStandingsRace();
+
+    int getCanceled();
+
+    int getCanceledShort();
+
+    int getCricketBatsman();
+
+    int getCricketBowler();
+
+    int getCricketRecentOvers();
+
+    int getDelayed();
+
+    int getDelayedShort();
+
+    int getEighthInn();
+
+    int getEighthInnShort();
+
+    int getEsportsMenuName();
+
+    int getEsportsName();
+
+    int getExtraInn();
+
+    int getExtraInnShort();
+
+    int getExtratime();
+
+    int getExtratimeName();
+
+    int getExtratimeNameAussie();
+
+    int getExtratimeNameBandy();
+
+    int getExtratimeNameBasketball();
+
+    int getExtratimeNameBeachSoccer();
+
+    int getExtratimeShort();
+
+    int getExtratimeShortName();
+
+    int getExtratimeShortNameAussie();
+
+    int getExtratimeShortNameBandy();
+
+    int getExtratimeShortNameBasketball();
+
+    int getExtratimeShortNameBeachSoccer();
+
+    int getFieldHockeyMenuName();
+
+    int getFieldHockeyName();
+
+    int getFifthInn();
+
+    int getFifthInnShort();
+
+    int getFifthSet();
+
+    int getFifthSetShort();
+
+    int getFifthSetTB();
+
+    int getFifthSetTBShort();
+
+    int getFinished();
+
+    int getFinishedShort();
+
+    int getFirstHalf();
+
+    int getFirstHalfShort();
+
+    int getFirstInn();
+
+    int getFirstInnName();
+
+    int getFirstInnShort();
+
+    int getFirstInnShortName();
+
+    int getFirstPer();
+
+    int getFirstPerShort();
+
+    int getFirstQrt();
+
+    int getFirstQrtShort();
+
+    int getFirstRound();
+
+    int getFirstRoundShort();
+
+    int getFirstSet();
+
+    int getFirstSetShort();
+
+    int getFirstSetTB();
+
+    int getFirstSetTBShort();
+
+    int getFixtures();
+
+    int getFourthInn();
+
+    int getFourthInnShort();
+
+    int getFourthQrt();
+
+    int getFourthQrtShort();
+
+    int getFourthSet();
+
+    int getFourthSetShort();
+
+    int getFourthSetTB();
+
+    int getFourthSetTBShort();
+
+    int getFsNews();
+
+    int getHalfTime();
+
+    int getHalfTimeShort();
+
+    int getHead2head();
+
+    int getHighlights();
+
+    int getInterrupted();
+
+    int getInterruptedShort();
+
+    int getKabaddiAfterExtratimeName();
+
+    int getKabaddiAfterExtratimeShortName();
+
+    int getKabaddiExtratimeName();
+
+    int getKabaddiExtratimeShortName();
+
+    int getKabaddiMenuName();
+
+    int getKabaddiName();
+
+    int getKabaddiPlayerStatistics();
+
+    int getLineups();
+
+    int getLive();
+
+    int getLiveComments();
+
+    int getLiveCommentsNew();
+
+    int getLiveShort();
+
+    int getLostService();
+
+    int getLostShort();
+
+    int getLunch();
+
+    int getLunchShort();
+
+    int getMatchHistory();
+
+    int getMatchHistoryCurrent();
+
+    int getMatchHistoryNew();
+
+    int getMedicalTimeout();
+
+    int getMedicalTimeoutShort();
+
+    int getMenuNameAlpine();
+
+    int getMenuNameAmericanFootball();
+
+    int getMenuNameAussie();
+
+    int getMenuNameAuto();
+
+    int getMenuNameBadminton();
+
+    int getMenuNameBandy();
+
+    int getMenuNameBaseball();
+
+    int getMenuNameBasketball();
+
+    int getMenuNameBeachSoccer();
+
+    int getMenuNameBeachVolleyball();
+
+    int getMenuNameBiathlon();
+
+    int getMenuNameBoxing();
+
+    int getMenuNameCricket();
+
+    int getMenuNameCrossCountry();
+
+    int getMenuNameCycling();
+
+    int getMenuNameDarts();
+
+    int getMenuNameDefault();
+
+    int getMmaMenuName();
+
+    int getMmaName();
+
+    int getMotoRacingMenuName();
+
+    int getMotoRacingName();
+
+    int getMotorsportMenuName();
+
+    int getMotorsportName();
+
+    int getNameAlpine();
+
+    int getNameAmericanFootball();
+
+    int getNameAussie();
+
+    int getNameAuto();
+
+    int getNameBadminton();
+
+    int getNameBandy();
+
+    int getNameBaseball();
+
+    int getNameBasketball();
+
+    int getNameBeachSoccer();
+
+    int getNameBeachVolleyball();
+
+    int getNameBiathlon();
+
+    int getNameBoxing();
+
+    int getNameCricket();
+
+    int getNameCrossCountry();
+
+    int getNameCycling();
+
+    int getNameDarts();
+
+    int getNameDefault();
+
+    int getNetballAfterExtratimeName();
+
+    int getNetballAfterExtratimeShortName();
+
+    int getNetballExtratimeName();
+
+    int getNetballExtratimeShortName();
+
+    int getNetballMenuName();
+
+    int getNetballName();
+
+    int getNews();
+
+    int getNinthInn();
+
+    int getNinthInnShort();
+
+    int getOdds();
+
+    int getPaused();
+
+    int getPausedShort();
+
+    int getPenalty();
+
+    int getPenaltyNameBandy();
+
+    int getPenaltyNameBeachSoccer();
+
+    int getPenaltyShort();
+
+    int getPenaltyShortNameBandy();
+
+    int getPenaltyShortNameBeachSoccer();
+
+    int getPending();
+
+    int getPendingShort();
+
+    int getPesapalloAfterEiName();
+
+    int getPesapalloAfterEiShortName();
+
+    int getPesapalloAfterPenaltyName();
+
+    int getPesapalloAfterPenaltyShortName();
+
+    int getPesapalloMenuName();
+
+    int getPesapalloName();
+
+    int getPesapalloPenaltyName();
+
+    int getPesapalloPenaltyShortName();
+
+    int getPlayerStatistics();
+
+    int getPlayerStatisticsNew();
+
+    int getPostponed();
+
+    int getPostponedShort();
+
+    int getReport();
+
+    int getResults();
+
+    int getRetired();
+
+    int getRetiredShort();
+
+    int getRugbyLeagueAfterExtratimeName();
+
+    int getRugbyLeagueAfterExtratimeShortName();
+
+    int getRugbyLeagueAfterPenaltyName();
+
+    int getRugbyLeagueAfterPenaltyShortName();
+
+    int getRugbyLeagueExtratimeName();
+
+    int getRugbyLeagueExtratimeShortName();
+
+    int getRugbyLeagueMenuName();
+
+    int getRugbyLeagueName();
+
+    int getRugbyLeaguePenaltyName();
+
+    int getRugbyLeaguePenaltyShortName();
+
+    int getRugbyUnionAfterExtratimeName();
+
+    int getRugbyUnionAfterExtratimeShortName();
+
+    int getRugbyUnionAfterPenaltyName();
+
+    int getRugbyUnionAfterPenaltyShortName();
+
+    int getRugbyUnionExtratimeName();
+
+    int getRugbyUnionExtratimeShortName();
+
+    int getRugbyUnionMenuName();
+
+    int getRugbyUnionName();
+
+    int getRugbyUnionPenaltyName();
+
+    int getRugbyUnionPenaltyShortName();
+
+    int getSecondHalf();
+
+    int getSecondHalfShort();
+
+    int getSecondInn();
+
+    int getSecondInnName();
+
+    int getSecondInnShort();
+
+    int getSecondInnShortName();
+
+    int getSecondPer();
+
+    int getSecondPerShort();
+
+    int getSecondQrt();
+
+    int getSecondQrtShort();
+
+    int getSecondRound();
+
+    int getSecondRoundShort();
+
+    int getSecondSet();
+
+    int getSecondSetShort();
+
+    int getSecondSetTB();
+
+    int getSecondSetTBShort();
+
+    int getSet10();
+
+    int getSet10Short();
+
+    int getSet11();
+
+    int getSet11Short();
+
+    int getSet12();
+
+    int getSet12Short();
+
+    int getSet13();
+
+    int getSet13Short();
+
+    int getSet8();
+
+    int getSet8Short();
+
+    int getSet9();
+
+    int getSet9Short();
+
+    int getSeventhInn();
+
+    int getSeventhInnShort();
+
+    int getSeventhSet();
+
+    int getSeventhSetShort();
+
+    int getSixthInn();
+
+    int getSixthInnShort();
+
+    int getSixthSet();
+
+    int getSixthSetShort();
+
+    int getSkiJumpingMenuName();
+
+    int getSkiJumpingName();
+
+    int getSnookerMenuName();
+
+    int getSnookerName();
+
+    int getSoccerAfterExtratimeName();
+
+    int getSoccerAfterExtratimeShortName();
+
+    int getSoccerAfterPenaltyName();
+
+    int getSoccerAfterPenaltyShortName();
+
+    int getSoccerExtratimeName();
+
+    int getSoccerExtratimeShortName();
+
+    int getSoccerMenuName();
+
+    int getSoccerName();
+
+    int getSoccerPenaltyName();
+
+    int getSoccerPenaltyShortName();
+
+    int getStandingsAway();
+
+    int getStandingsDraw();
+
+    int getStandingsForm();
+
+    int getStandingsHome();
+
+    int getStandingsLive();
+
+    int getStandingsOverall();
+
+    int getStandingsTable();
+
+    int getStandingsTopScorers();
+
+    int getStandingsTopScorersHockeyFloorball();
+
+    int getStatistics();
+
+    int getStatisticsNew();
+
+    int getSummary();
+
+    int getTableTennisMenuName();
+
+    int getTableTennisName();
+
+    int getTea();
+
+    int getTeaShort();
+
+    int getTennisMenuName();
+
+    int getTennisName();
+
+    int getThirdInn();
+
+    int getThirdInnShort();
+
+    int getThirdPer();
+
+    int getThirdPerShort();
+
+    int getThirdQrt();
+
+    int getThirdQrtShort();
+
+    int getThirdSet();
+
+    int getThirdSetShort();
+
+    int getThirdSetTB();
+
+    int getThirdSetTBShort();
+
+    int getToFinish();
+
+    int getToFinishShort();
+
+    int getVolleyballMenuName();
+
+    int getVolleyballName();
+
+    int getWalkover();
+
+    int getWalkoverShort();
+
+    int getWaterPoloAfterExtratimeName();
+
+    int getWaterPoloAfterExtratimeShortName();
+
+    int getWaterPoloAfterPenaltyName();
+
+    int getWaterPoloAfterPenaltyShortName();
+
+    int getWaterPoloExtratimeName();
+
+    int getWaterPoloExtratimeShortName();
+
+    int getWaterPoloMenuName();
+
+    int getWaterPoloName();
+
+    int getWaterPoloPenaltyName();
+
+    int getWaterPoloPenaltyShortName();
+
+    int getWinShort();
+
+    int abbreviatedTitle();
+
+    int briefTitle();
+
+    int compactTitle();
+
+    int floorballAfterExtraTime();
+
+    int floorballAfterExtraTimeShort();
+
+    int floorballAfterPenalties();
+
+    int floorballAfterPenaltiesShort();
+
+    int floorballExtraTime();
+
+    int floorballExtraTimeShort();
+
+    int floorballMenuName();
+
+    int floorballName();
+
+    int floorballPenalties();
+
+    int floorballPenaltiesShort();
+
+    int futsalAfterExtraTime();
+
+    int futsalAfterExtraTimeShort();
+
+    int futsalAfterPenalties();
+
+    int futsalAfterPenaltiesShort();
+
+    int futsalExtraTime();
+
+    int futsalExtraTimeShort();
+
+    int futsalMenuName();
+
+    int futsalName();
+
+    int futsalPenalties();
+
+    int futsalPenaltiesShort();
+
+    int golfMenuName();
+
+    int golfName();
+
+    int golfStandings();
+
+    int golfSummary();
+
+    int handballAfterExtraTime();
+
+    int handballAfterExtraTimeShort();
+
+    int handballAfterPenalties();
+
+    int handballAfterPenaltiesShort();
+
+    int handballExtraTime();
+
+    int handballExtraTimeShort();
+
+    int handballMenuName();
+
+    int handballName();
+
+    int handballPenalties();
+
+    int handballPenaltiesShort();
+
+    int hockeyAfterExtraTime();
+
+    int hockeyAfterExtraTimeShort();
+
+    int hockeyAfterPenalties();
+
+    int hockeyAfterPenaltiesShort();
+
+    int hockeyExtraTime();
+
+    int hockeyExtraTimeShort();
+
+    int hockeyMenuName();
+
+    int hockeyName();
+
+    int hockeyPenalties();
+
+    int hockeyPenaltiesShort();
+
+    int horseRacingMenuName();
+
+    int horseRacingName();
+
+    int horseRacingStandings();
+
+    int maxThinTitle();
+
+    int narrowTitle();
+
+    int sharedTitle();
+
+    int shortTitle();
+
+    int slimTitle();
+
+    int standings();
+
+    int tinyTitle();
+
+    NotificationTypes getNotificationTypes();
+
+    NotificationStrings getNotificationStrings();
+
+    NotificationTitles notificationTitles();
+
+    /**
+     * The notification type texts, as string resource ids.
+     */
+    interface NotificationTypes {
+        int getCurrentScore();
+        int getEventStageEnd();
+        int getEventStageStart();
+        int getInningsEnd();
+        int getPeriodEnd();
+        int getPeriodStart();
+        int getRaceEnd();
+        int getRaceStart();
+        int getSetEnd();
+        int getStageStart();
+        int getWicketChange();
+    }
+
+    /**
+     * The notification setting texts, as string resource ids.
+     */
+    interface NotificationStrings {
+        int getBeforeStart();
+        int getBeforeStartTime15Mins();
+        int getBeforeStartTime1Hour();
+        int getBeforeStartTime30Mins();
+        int getBeforeStartTime3Hours();
+        int getBeforeStartTime5Mins();
+        int getCurrentScoreAltName();
+        int getCurrentScoreIncident();
+        int getCurrentScoreName();
+        int getEventStageEnd();
+        int getEventStageEndAltName();
+        int getEventStageEndName();
+        int getEventStageStartAltName();
+        int getEventStageStartName();
+        int getFinished();
+        int getLineups();
+        int getMatchReport();
+        int getPlayerGoal();
+        int getPlayerLineup();
+        int getPlayerRating();
+        int getPlayerRedCard();
+        int getPlayerSubstitution();
+        int getRaceEndName();
+        int getRaceStartName();
+        int getRedCards();
+        int getStartTime();
+    }
+
+    /**
+     * The notification title texts, as string resource ids.
+     */
+    interface NotificationTitles {
+        int assist();
+        int goal();
+        int halfStart();
+        int penalty();
+        int periodEnd();
+        int periodStart();
+        int raceEnd();
+        int raceStart();
+    }
 }

@@ -35,11 +35,11 @@ class DartsConfig : SportModule() {
         // for the same key.
         translatesBuilder.translations.put(
             Translates.Key.MATCH_HISTORY_CURRENT,
-            translatesBuilder.strings.matchHistoryCurrent()
+            translatesBuilder.strings.matchHistoryCurrent
         )
         translatesBuilder.translations.put(
             Translates.Key.LOST_SERVICE,
-            translatesBuilder.strings.lostService()
+            translatesBuilder.strings.lostService
         )
         // Match history and statistics both use the NODE variants for darts.
         builder.detailBuilder.matchHistoryType(MatchHistoryType.NODE)
