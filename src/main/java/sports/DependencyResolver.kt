@@ -1,6 +1,8 @@
 package sports
 
-import bG.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import settings.Config
 
@@ -10,12 +12,13 @@ import settings.Config
 internal class DependencyResolver(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any?
+    private val parameters: ParametersDefinition?
 ) : () -> Config {
 
     /**
      * Resolves at call time, not at construction, so each invoke looks the Config up again.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): Config = component.getKoin().scopeRegistry.rootScope.get(
         clazz = Config::class,
         qualifier = qualifier,
