@@ -5,10 +5,8 @@ import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenModel
 import kotlinx.datetime.Clock
 
 sealed class RenleRenResult(
-    private val timestamp: Long = Clock.System.now().toEpochMilliseconds()
+    override val timestamp: Long = Clock.System.now().toEpochMilliseconds()
 ) : Timestamped {
-    override fun getTimestamp(): Long = timestamp
-
     data class Success(val votes: List<RenleRenModel>) : RenleRenResult()
     object Empty : RenleRenResult()
 }
