@@ -25,7 +25,7 @@ public abstract class CollectionUtils {
      */
     public static final void addAllIfPresent(Collection to, Object[] all) {
         if (to != null && all != null) {
-            kotlin.collections.A_2.F(to, all);
+            kotlin.collections.CollectionsKt.addAll(to, all);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import mediautil.CallbackHub
+import androidx.media3.common.util.Util
 
 object ContextUtils {
     fun Context.getAppName(): String {
@@ -13,7 +13,7 @@ object ContextUtils {
         return appInfo.nonLocalizedLabel?.toString() ?: getString(appInfo.labelRes) }
 
     fun Context.getUserAgent2(): String =
-        CallbackHub.getUserAgent(this, getAppName())
+        Util.getUserAgent(this, getAppName())
 
     fun Context.getAppVersionName(): String {
         val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

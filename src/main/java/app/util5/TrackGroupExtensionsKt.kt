@@ -1,13 +1,13 @@
 package app.util5
 
-import trackselection.TrackGroupHolder
-import trackselection.TrackGroupList
+import androidx.media3.exoplayer.trackselection.TrackSelection
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 
-operator fun TrackGroupList.iterator() = object : Iterator<TrackGroupHolder> {
+operator fun TrackSelectionArray.iterator() = object : Iterator<TrackSelection> {
     var index = 0
 
     // hasNext() must run first to skip null slots; otherwise a null entry throws here.
-    override fun next(): TrackGroupHolder {
+    override fun next(): TrackSelection {
         return get(index++) ?: throw IllegalStateException()
     }
 

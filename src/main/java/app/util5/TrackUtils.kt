@@ -1,9 +1,9 @@
 package app.util5
 
 import app.playback4.AudioTrack
-import mediacommon.Format
-import mediacommon.MimeTypeUtils
-import mediaplayer.ExoPlayer
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.ExoPlayer
 
 object TrackUtils {
 
@@ -29,7 +29,7 @@ object TrackUtils {
         forEachTrackFormat { format ->
             val language = format.language
             // Formats without a language are skipped even if they are audio.
-            if (language != null && MimeTypeUtils.isAudio(format.mimeType)) {
+            if (language != null && MimeTypes.isAudio(format.mimeType)) {
                 // Keeps the first matching format and stops, so later audio tracks are ignored.
                 result = AudioTrack(language, format.channelCount)
                 return@forEachTrackFormat false
@@ -42,7 +42,7 @@ object TrackUtils {
     fun ExoPlayer.findFirstTrackLabel(): String? {
         var result: String? = null
         forEachTrackFormat { format ->
-            if (MimeTypeUtils.isText(format.label)) {
+            if (MimeTypes.isText(format.label)) {
                 result = format.language
                 return@forEachTrackFormat false
             }

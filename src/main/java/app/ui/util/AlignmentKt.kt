@@ -1,27 +1,27 @@
 package app.ui.util
 
-import B0.e_2
+import androidx.compose.ui.Alignment as ComposeAlignment
 import layout.Alignment
-import x1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Every Alignment value is mapped, so adding one breaks compilation here.
  */
-fun Alignment.toAlignment(): e_2 {
+fun Alignment.toAlignment(): ComposeAlignment {
 	return when (this) {
-		Alignment.LEADING -> e_2.a.h()
-		Alignment.CENTER  -> e_2.a.e()
-		Alignment.TRAILING  -> e_2.a.f()
+		Alignment.LEADING -> ComposeAlignment.CenterStart
+		Alignment.CENTER  -> ComposeAlignment.Center
+		Alignment.TRAILING  -> ComposeAlignment.CenterEnd
 	}
 }
 
 /**
  * Gravity counterpart of toAlignment, with the same three cases.
  */
-fun Alignment.toGravity(): Int {
+fun Alignment.toGravity(): TextAlign {
 	return when (this) {
-		Alignment.LEADING -> j_2.b.f()
-		Alignment.CENTER  -> j_2.b.a()
-		Alignment.TRAILING  -> j_2.b.b()
+		Alignment.LEADING -> TextAlign.Start
+		Alignment.CENTER  -> TextAlign.Center
+		Alignment.TRAILING  -> TextAlign.End
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import JE.e0_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -80,7 +80,7 @@ tailrec fun Context.findActivity(): Activity? = when(this) {
 /**
  * @return the content of the uri as raw bytes
  */
-suspend inline fun Context.readUriBytes(uri: Uri): ByteArray? = withContext(e0_2.b()) {
+suspend inline fun Context.readUriBytes(uri: Uri): ByteArray? = withContext(Dispatchers.IO) {
     try {
 	    val inputStream: InputStream? = contentResolver.openInputStream(uri)
 	    val byteBuff = ByteArrayOutputStream()

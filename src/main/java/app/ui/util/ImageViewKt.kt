@@ -1,10 +1,10 @@
 package app.ui.util
 
-import W5.a_2
+import coil.Coil
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import h6.h_2
-import m6.k_2
+import coil.request.ImageRequest
+import coil.util.CoilUtils
 
 fun ImageView.loadImage(
     url: String,
@@ -14,18 +14,18 @@ fun ImageView.loadImage(
 ) {
     // Empty or slash-containing urls are ignored, leaving the current image untouched.
     if (url.isValidPath) {
-        k_2.a(this)
+        CoilUtils.dispose(this)
 
-        a_2.a(context).b(h_2.a_2(context).c(url)
-            .v(this)
+        Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url)
+            .target(this)
             .apply {
-                a(crossfade)
+                crossfade(crossfade)
                 // Without a description, the url doubles as the cache key text.
-                h(contentDescription ?: url)
-                e(contentDescription ?: url)
-                placeholder?.apply { k(this) }
+                memoryCacheKey(contentDescription ?: url)
+                diskCacheKey(contentDescription ?: url)
+                placeholder?.apply { placeholder(this) }
             }
-            .b())
+            .build())
 
     }
 }

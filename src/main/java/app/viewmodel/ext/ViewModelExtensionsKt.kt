@@ -3,7 +3,7 @@ package app.viewmodel.ext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import viewmodel.CreationCallbacks
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Extensions that provides creation callback to viewmodel provider framework.
@@ -19,7 +19,7 @@ fun CreationExtras.wrapCreationCallback(callback: (Any) -> ViewModel): CreationE
  * Mutates and returns the same instance, so callers can chain it.
  */
 fun MutableCreationExtras.attachCreationCallback(callback: (Any) -> ViewModel): CreationExtras {
-    val callbackKey = CreationCallbacks.CREATION_CALLBACK_KEY
+    val callbackKey = HiltViewModelFactory.CREATION_CALLBACK_KEY
     set(callbackKey) { callback(it) }
     return this
 }

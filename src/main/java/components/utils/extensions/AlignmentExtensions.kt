@@ -1,26 +1,28 @@
 package components.utils.extensions
 
-import alignment.HorizontalAlignment
+import androidx.compose.ui.Alignment as ComposeAlignment
+import androidx.compose.ui.text.style.TextAlign
+import layout.Alignment
 
 /**
  * Maps each alignment case to a Compose horizontal alignment; the when is exhaustive, so a new
  * enum case fails compilation here.
  */
-fun HorizontalAlignment.toComposeAlignment(): B0.e_2 {
+fun Alignment.toComposeAlignment(): ComposeAlignment {
     return when (this) {
-        HorizontalAlignment.LEADING -> B0.e_2.a.h()
-        HorizontalAlignment.CENTER -> B0.e_2.a.e()
-        HorizontalAlignment.TRAILING -> B0.e_2.a.f()
+        Alignment.LEADING -> ComposeAlignment.CenterStart
+        Alignment.CENTER -> ComposeAlignment.Center
+        Alignment.TRAILING -> ComposeAlignment.CenterEnd
     }
 }
 
 /**
  * Same mapping, but to a text alignment value.
  */
-fun HorizontalAlignment.toTextJustification(): Int {
+fun Alignment.toTextJustification(): TextAlign {
     return when (this) {
-        HorizontalAlignment.LEADING -> x1.j_2.b.f()
-        HorizontalAlignment.CENTER -> x1.j_2.b.a()
-        HorizontalAlignment.TRAILING -> x1.j_2.b.b()
+        Alignment.LEADING -> TextAlign.Start
+        Alignment.CENTER -> TextAlign.Center
+        Alignment.TRAILING -> TextAlign.End
     }
 }
