@@ -3,21 +3,25 @@ package app.graphql
 import app.odds.LayoutInputWriter
 import app.odds.NewsLayoutDataAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import dtoenums.Days
 
 data class FsNewsEventDetailByIdQuery(
     val entityId: Any,
     val projectId: Any,
     val layoutTypeId: Int,
-    val days: Optional = Optional.Absent
-) : Query {
+    val days: Optional<Days> = Optional.Absent
+) : Query<FsNewsEventDetailByIdQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
 
     // Adapter that reads the response into Data
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<Data> {
         return NewsLayoutDataAdapter.obj()
     }
 

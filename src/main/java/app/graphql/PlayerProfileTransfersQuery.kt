@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.fragment.ImageWithFallback
-import app.odds.PlayerProfileTransfersDataAdapter
-import app.odds.PlayerProfileTransfersVariablesAdapter
+import app.odds.FindPlayerByParticipantIdAdapter3
+import app.odds.ParticipantPageVariablesAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,9 +29,9 @@ data class PlayerProfileTransfersQuery(
 
     override fun id(): String = "4450238098c7e441b14206c5fc2a95ffb07b393a7e98745de4d77b3bddf84c13"
 
-    override fun adapter(): Adapter<Data> = PlayerProfileTransfersDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = FindPlayerByParticipantIdAdapter3.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, caseType: Boolean) = PlayerProfileTransfersVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, caseType)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, caseType: Boolean) = ParticipantPageVariablesAdapter2.write(writer, this, customScalarAdapters, caseType)
 
     companion object {
         // The query text and id() must change together: the id is a hash identifying this exact

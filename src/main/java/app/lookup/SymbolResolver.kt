@@ -4,8 +4,8 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileTransfersQuery.Data
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer
-import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer as From
-import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer as To
+import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From
+import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To
 import app.media.ImageAsset
 import app.playerprofile.SearchResult
 import app.playerprofile.SearchResult.ResultItem
@@ -40,14 +40,14 @@ internal class SymbolResolver : BodyMapper<Data, SearchResult>, KoinComponent {
      * The From and To image types are separate generated classes, so each side needs its own
      * adapter even though the fields match.
      */
-    fun createTokenCandidate(image: From.FromImage): Candidate =
+    fun createTokenCandidate(image: From.From): Candidate =
         object : Candidate {
             override val text: String = image.path
             override val range: ImageFallback = image.fallback
             override val kind: Int = image.variantType
         }
 
-    fun createBlockCandidate(image: To.ToImage): Candidate =
+    fun createBlockCandidate(image: To.To): Candidate =
         object : Candidate {
             override val text: String = image.path
             override val range: ImageFallback = image.fallback

@@ -2,23 +2,23 @@ package app.odds
 
 import app.graphql.EventLineupUpdateSubscription
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.AssistanceIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.BehindIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.LineupIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.OtherIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.PlayerRating
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RemovedIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RemovedSubstitution
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionInIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.UsedSubstitution
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowRedCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineupFeedResyncObject
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.LineupIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.OtherIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.PlayerRating
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.RemovedIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.RemovedSubstitution
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.UsedSubstitution
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineupFeedResyncObject
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -200,7 +200,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         `value`: EventParticipant,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -246,7 +246,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
           // typename is a valid resync marker.
           if (_typename == null) missingField(reader, "__typename")
           return UpdateLineupFeedResyncObject(
-          	typename = _typename!!,
+          	__typename = _typename!!,
           	resync = _resync,
           	hash = _hash
           )
@@ -259,7 +259,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         ) {
           // The write order is __typename, resync, hash. Null values are written out explicitly.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("resync")
           NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)
@@ -509,7 +509,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             // null. StringAdapter, being non-null, rejects that case earlier.
             if (_typename == null) missingField(reader, "__typename")
             return OtherIncident(
-            	typename = _typename!!
+            	__typename = _typename!!
             )
           }
 
@@ -523,7 +523,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: OtherIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
         }
 
@@ -577,7 +577,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: GoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.GoalIncidentAdapter.GoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -625,7 +625,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: GoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -682,7 +682,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: OwnGoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.OwnGoalIncidentAdapter.OwnGoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -727,7 +727,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: OwnGoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -784,7 +784,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RedCardIncidentAdapter.RedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -829,7 +829,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: RedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -884,7 +884,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowCardIncidentAdapter.YellowCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -929,7 +929,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -985,7 +985,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowRedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowRedCardIncidentAdapter.YellowRedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1030,7 +1030,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowRedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1085,7 +1085,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: AssistanceIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.AssistanceIncidentAdapter.AssistanceIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1130,7 +1130,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: AssistanceIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1197,7 +1197,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionInIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionInIncidentAdapter.SubstitutionInIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1245,7 +1245,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionInIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1310,7 +1310,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionOutIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionOutIncidentAdapter.SubstitutionOutIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1358,7 +1358,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionOutIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1413,7 +1413,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: BehindIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.BehindIncidentAdapter.BehindIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1458,7 +1458,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: BehindIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1501,7 +1501,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_id == null) missingField(reader, "id")
             if (_playerId == null) missingField(reader, "playerId")
             return RemovedIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id!!,
             	playerId = _playerId!!
             )
@@ -1516,7 +1516,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RemovedIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1568,7 +1568,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_playerId == null) missingField(reader, "playerId")
             return RemovedSubstitution(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id,
             	playerId = _playerId!!,
             	playerOutId = _playerOutId,
@@ -1586,7 +1586,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RemovedSubstitution,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1641,7 +1641,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_playerId == null) missingField(reader, "playerId")
             return UsedSubstitution(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id,
             	playerId = _playerId!!,
             	playerOutId = _playerOutId,
@@ -1658,7 +1658,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: UsedSubstitution,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

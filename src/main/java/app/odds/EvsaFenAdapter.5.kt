@@ -29,14 +29,14 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
        * The Away and Home item adapters read and write the same six fields in the same order. A
        * change to one of them needs the same change in the other so that both sides stay in step.
        */
-      object HomeAwayAwayItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away> {
+      object HomeAwayAwayItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts> {
 
         /**
          * Both fields of a change are required, so a change without type or without previous fails
          * the whole response rather than being skipped.
          */
-        object HomeAwayAwayItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change> {
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change {
+        object HomeAwayAwayItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
@@ -61,7 +61,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
               throw DefaultApolloException()
             }
 
-            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change(
+            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change(
               _type = _type,
               previous = previous
             )
@@ -70,7 +70,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change,
+            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change,
           ) {
             writer.name("type")
             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
@@ -88,13 +88,13 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           )
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
           var active: Boolean? = null
           var eventParticipantId: String? = null
-          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change? = null
+          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change? = null
 
           while (true) {
             // Same index contract as the other loops: positions in RESPONSE_NAMES map to the
@@ -125,7 +125,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             throw DefaultApolloException()
           }
 
-          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away(
+          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts(
             __typename = typename,
             value = _value,
             opening = opening,
@@ -142,10 +142,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away,
+          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -180,13 +180,13 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
       /**
        * This adapter mirrors the Away item adapter field for field.
        */
-      object HomeAwayHomeItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home> {
+      object HomeAwayHomeItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts> {
 
         /**
          * As on the Away side, both type and previous are required.
          */
-        object HomeAwayHomeItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change> {
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change {
+        object HomeAwayHomeItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
@@ -208,7 +208,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
               throw DefaultApolloException()
             }
 
-            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change(
+            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change(
               _type = _type,
               previous = previous
             )
@@ -217,7 +217,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change,
+            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change,
           ) {
             writer.name("type")
             ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
@@ -232,13 +232,13 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           )
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
           var active: Boolean? = null
           var eventParticipantId: String? = null
-          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change? = null
+          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change? = null
 
           while (true) {
             // The index contract is the same as for the Away item.
@@ -264,7 +264,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             throw DefaultApolloException()
           }
 
-          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home(
+          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts(
             __typename = typename,
             value = _value,
             opening = opening,
@@ -277,10 +277,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home,
+          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -318,8 +318,8 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         var __typename: String? = typename
         var bookmakerId: Int? = null
         var _type: String? = null
-        var home: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home? = null
-        var away: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away? = null
+        var home: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts? = null
+        var away: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts? = null
 
         while (true) {
           // The index returned here is a position in RESPONSE_NAMES, so the branches below must
@@ -383,7 +383,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("bookmakerId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

@@ -37,7 +37,7 @@ class EvsaFenAdapter : Adapter<Data> {
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: NextGoalHomeItem.Change? = null
+                    var change: NextGoalHomeItem.NextGoalHomeItemChange? = null
 
                     while (true) {
                         // The loop ends only when u2 returns an index outside RESPONSE_NAMES, so
@@ -105,8 +105,8 @@ class EvsaFenAdapter : Adapter<Data> {
                  * Reads and writes the change attached to a home item; type and previous are both
                  * required.
                  */
-                object HomeChangeAdapter : Adapter<NextGoalHomeItem.Change> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalHomeItem.Change {
+                object HomeChangeAdapter : Adapter<NextGoalHomeItem.NextGoalHomeItemChange> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalHomeItem.NextGoalHomeItemChange {
                         var type: ChangeType? = null
                         var previous: String? = null
 
@@ -122,13 +122,13 @@ class EvsaFenAdapter : Adapter<Data> {
                         // Both fields are required here, unlike the item fields: a change object
                         // present without its type or previous string throws rather than yielding
                         // a partial change.
-                        return NextGoalHomeItem.Change(
+                        return NextGoalHomeItem.NextGoalHomeItemChange(
                             type = type ?: throw missingField(reader, "type"),
                             previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalHomeItem.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalHomeItem.NextGoalHomeItemChange) {
                         writer.name("type")
                         // Written through the same enum adapter that reads it, keeping the read
                         // and write forms of type in step.
@@ -157,7 +157,7 @@ class EvsaFenAdapter : Adapter<Data> {
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: NextGoalNoneItem.Change? = null
+                    var change: NextGoalNoneItem.NextGoalNoneItemChange? = null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -211,8 +211,8 @@ class EvsaFenAdapter : Adapter<Data> {
                  * Reads and writes the change attached to a none item; type and previous are both
                  * required.
                  */
-                object NoneChangeAdapter : Adapter<NextGoalNoneItem.Change> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalNoneItem.Change {
+                object NoneChangeAdapter : Adapter<NextGoalNoneItem.NextGoalNoneItemChange> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalNoneItem.NextGoalNoneItemChange {
                         var type: ChangeType? = null
                         var previous: String? = null
 
@@ -223,13 +223,13 @@ class EvsaFenAdapter : Adapter<Data> {
                                 else -> break
                             }
                         }
-                        return NextGoalNoneItem.Change(
+                        return NextGoalNoneItem.NextGoalNoneItemChange(
                             type = type ?: throw missingField(reader, "type"),
                             previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalNoneItem.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalNoneItem.NextGoalNoneItemChange) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
@@ -255,7 +255,7 @@ class EvsaFenAdapter : Adapter<Data> {
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: NextGoalAwayItem.Change? = null
+                    var change: NextGoalAwayItem.NextGoalAwayItemChange? = null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -309,8 +309,8 @@ class EvsaFenAdapter : Adapter<Data> {
                  * Reads and writes the change attached to an away item; type and previous are both
                  * required.
                  */
-                object AwayChangeAdapter : Adapter<NextGoalAwayItem.Change> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalAwayItem.Change {
+                object AwayChangeAdapter : Adapter<NextGoalAwayItem.NextGoalAwayItemChange> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextGoalAwayItem.NextGoalAwayItemChange {
                         var type: ChangeType? = null
                         var previous: String? = null
 
@@ -321,13 +321,13 @@ class EvsaFenAdapter : Adapter<Data> {
                                 else -> break
                             }
                         }
-                        return NextGoalAwayItem.Change(
+                        return NextGoalAwayItem.NextGoalAwayItemChange(
                             type = type ?: throw missingField(reader, "type"),
                             previous = previous ?: throw missingField(reader, "previous"),
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalAwayItem.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextGoalAwayItem.NextGoalAwayItemChange) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")

@@ -3,23 +3,23 @@ package app.odds
 import app.graphql.DetailLineupsUpdateQuery.Data
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.AssistanceIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.BehindIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.LineupIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OtherIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.PlayerRating
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedSubstitution
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionInIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.UsedSubstitution
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowRedCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineupFeedResyncObject
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.LineupIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.OtherIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.PlayerRating
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.RemovedIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.RemovedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.UsedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineupFeedResyncObject
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -159,7 +159,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventParticipant) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -290,7 +290,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: AssistanceIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         AssistancePlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -339,7 +339,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.AssistanceIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -391,7 +391,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: BehindIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         BehindPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -436,7 +436,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.BehindIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -488,7 +488,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: GoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         GoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -533,7 +533,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.GoalIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -585,7 +585,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: OwnGoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         OwnGoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -630,7 +630,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.OwnGoalIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -682,7 +682,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: RedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         RedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -727,7 +727,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.RedCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -787,7 +787,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionInIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         SubstitutionInPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -835,7 +835,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.SubstitutionInIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -894,7 +894,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionOutIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         SubstitutionOutPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -942,7 +942,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.SubstitutionOutIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -994,7 +994,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         YellowCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1039,7 +1039,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.YellowCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1091,7 +1091,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowRedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         YellowRedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1136,7 +1136,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.YellowRedCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1219,7 +1219,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return OtherIncident(
-                            typename = __typename
+                            __typename = __typename
                         )
                     }
 
@@ -1229,7 +1229,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: OtherIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
                 }
 
@@ -1318,7 +1318,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return RemovedIncident(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId
                         )
@@ -1327,7 +1327,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedIncident) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1375,7 +1375,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return RemovedSubstitution(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId,
                             playerOutId = playerOutId,
@@ -1386,7 +1386,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedSubstitution) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1434,7 +1434,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return UsedSubstitution(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId,
                             playerOutId = playerOutId,
@@ -1445,7 +1445,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsedSubstitution) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1490,7 +1490,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     }
 
                     return UpdateLineupFeedResyncObject(
-                        typename = typename,
+                        __typename = typename,
                         resync = resync,
                         hash = hash
                     )
@@ -1503,7 +1503,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineupFeedResyncObject) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("resync")
                     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)

@@ -1,21 +1,21 @@
 package app.odds
 
-import app.graphql.NewsArticleByIdQuery
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.ArticleType
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.EntitySport
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.EntityType
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Participant
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Participant.ParticipantSport
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Tag
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate.SuperTemplate
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate.TournamentSport
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Image2
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum.MetadataType
-import app.graphql.NewsArticleByIdQuery.Data.FindNewsArticleById.VideoCover
+import app.graphql.FsNewsArticleByIdQuery
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.ArticleType
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Participant
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Participant.Sport as ParticipantSport
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Sport as EntitySport
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Tag
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate.Sport as TournamentSport
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.TournamentTemplate.SuperTemplate
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Type as EntityType
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Image as Image2
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum.Type as MetadataType
+import app.graphql.FsNewsArticleByIdQuery.Data.FindNewsArticleById.VideoCover
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -32,7 +32,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes the response data of the news article query, field by field.
  */
-object FindNewsArticleByIdDataAdapter : Adapter<NewsArticleByIdQuery.Data> {
+object FindNewsArticleByIdDataAdapter : Adapter<FsNewsArticleByIdQuery.Data> {
 
     /**
      * The reading loop matches the index of each branch to this list's positions, so index 0 is
@@ -44,7 +44,7 @@ object FindNewsArticleByIdDataAdapter : Adapter<NewsArticleByIdQuery.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): NewsArticleByIdQuery.Data {
+    ): FsNewsArticleByIdQuery.Data {
         // This starts as null and stays null if the name never comes up. Unlike the article's own
         // required fields, it gets no fallback, so a missing article yields Data with a null
         // article rather than a call to missingField.
@@ -57,13 +57,13 @@ object FindNewsArticleByIdDataAdapter : Adapter<NewsArticleByIdQuery.Data> {
                 else -> break
             }
         }
-        return NewsArticleByIdQuery.Data(findNewsArticleById = findNewsArticleById)
+        return FsNewsArticleByIdQuery.Data(findNewsArticleById = findNewsArticleById)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NewsArticleByIdQuery.Data
+        value: FsNewsArticleByIdQuery.Data
     ) {
         // The name is always written before the value, including when the article is null. The
         // value goes through the same wrapped adapter that reading uses, so reading and writing

@@ -81,7 +81,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
          * The typename is read before any other field so the right concrete adapter can be chosen.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.FindPlayerByParticipantId {
-            val __typename = JsonTypenameReader.readTypename(reader)
+            val __typename = reader.readTypename()
 
             // The concrete adapter is chosen by the response's __typename
             return when(__typename) {
@@ -255,7 +255,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From {
                     var _id: String? = null
                     var _name: String? = null
-                    var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage>? = null
+                    var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.Image>? = null
 
                     while(true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
@@ -303,10 +303,10 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                 /**
                  * Reads one image of the team a player left. Only path may be absent.
                  */
-                object FromTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage> {
+                object FromTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.Image> {
 
                     private val RESPONSE_FIELDS = listOf("__typename", "path", "variantType", "fallback")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.Image {
 
                         var _typename: String? = null
                         var _path: String? = null
@@ -341,19 +341,19 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                             missingField(reader, "fallback")
                         }
 
-                        return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage(typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
+                        return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.Image(__typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
                     }
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.FromImage
+                        value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From.Image
                     ) {
 
                         // path is written through the nullable adapter so a null path round-trips
                         // as JSON null.
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -378,7 +378,7 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To {
                     var _id: String? = null
                     var _name: String? = null
-                    var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage>? = null
+                    var _images: List<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.Image>? = null
 
                     while(true) {
                         when (reader.selectName(RESPONSE_FIELDS)) {
@@ -426,10 +426,10 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                  * Reads one image of the team a player joined. It has the same fields and null
                  * rules as FromTeamImageAdapter.
                  */
-                object ToTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage> {
+                object ToTeamImageAdapter: Adapter<PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.Image> {
 
                     private val RESPONSE_FIELDS = listOf("__typename", "path", "variantType", "fallback")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.Image {
 
                         var _typename: String? = null
                         var _path: String? = null
@@ -461,17 +461,17 @@ object FindPlayerByParticipantIdAdapter3: Adapter<PlayerProfileTransfersQuery.Da
                             missingField(reader, "fallback")
                         }
 
-                        return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage(typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
+                        return PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.Image(__typename = _typename, path = _path, variantType = _variantType, fallback = _fallback)
                     }
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.ToImage
+                        value: PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To.Image
                     ) {
 
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)

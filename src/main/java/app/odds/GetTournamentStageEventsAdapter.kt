@@ -155,7 +155,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PrematchOddsOverview {
           // Pick the concrete odds shape from the __typename of the object.
-          return when (val typename = JsonTypenameReader.readTypename(reader)) {
+          return when (val typename = reader.readTypename()) {
             "EvsaFenOverviewHomeAway" -> HomeAwayOddsAdapter.readTyped(reader, customScalarAdapters,
                 typename)
             "EvsaFenOverviewHomeDrawAway" -> HomeDrawAwayOddsAdapter.readTyped(reader,
@@ -221,7 +221,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
           ) {
             // __typename is written first so a reader can pick the shape again from it.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("away")
             HomeAwayAwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             writer.name("home")
@@ -329,7 +329,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: HomeDrawAwayOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("home")
             HomeDrawAwayHomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
             writer.name("draw")
@@ -452,7 +452,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: OtherOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
         }
       }

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
+import dtoenums.Days
 
 /**
  * Writes the variables of FsNewsEventDetailByIdQuery. The caller must open and close the enclosing
@@ -27,7 +28,7 @@ object LayoutInputWriter {
         // defaults are requested.
         if (value.days is Optional.Present<*>) {
             writer.name("days")
-            DaysEnumAdapter.present().toJson(writer, customScalarAdapters, value.days)
+            DaysEnumAdapter.present().toJson(writer, customScalarAdapters, value.days as Optional.Present<Days>)
 
         } else if (withDefaultValues) {
             writer.name("days")

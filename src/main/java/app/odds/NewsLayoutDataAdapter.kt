@@ -1,22 +1,22 @@
 package app.odds
 
-import app.graphql.NewsEventDetailByIdQuery.Data
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.FindNewsLayoutType
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant.ParticipantSport
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant.ParticipantType
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.RelatedEntitySport
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.RelatedEntityTag
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.RelatedEntityType
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.TournamentTemplate
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.TournamentTemplate.TournamentTemplateSport
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionArticle
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionArticle.ArticleSortKey
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionVariant
-import app.graphql.NewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionVariant.VariantType
+import app.graphql.FsNewsEventDetailByIdQuery.Data
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant.Sport as ParticipantSport
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Participant.Type as ParticipantType
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Sport as RelatedEntitySport
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Tag as RelatedEntityTag
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.TournamentTemplate
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.TournamentTemplate.Sport as TournamentTemplateSport
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.RelatedEntity.Type as RelatedEntityType
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Article as SectionArticle
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Article.Article as ArticleSortKey
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Variant as SectionVariant
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Variant.Type as VariantType
+import app.graphql.FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Type as FindNewsLayoutType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.FloatAdapter
@@ -48,7 +48,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                      * one implementation.
                      */
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VariantType) {
-                        toJson(writer, customScalarAdapters, value)
+                        write(writer, customScalarAdapters, value)
                     }
 
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VariantType {
@@ -68,7 +68,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                         )
                     }
 
-                    fun toJson(
+                    fun write(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: VariantType
@@ -82,7 +82,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("type")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionVariant) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 /**
@@ -104,7 +104,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: SectionVariant
@@ -121,7 +121,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     val RESPONSE_NAMES = listOf("sortKey")
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleSortKey) {
-                        toJson(writer, customScalarAdapters, value)
+                        write(writer, customScalarAdapters, value)
                     }
 
                     override fun fromJson(
@@ -144,7 +144,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                         )
                     }
 
-                    fun toJson(
+                    fun write(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: ArticleSortKey
@@ -161,7 +161,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "article")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionArticle) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 /**
@@ -190,7 +190,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: SectionArticle
@@ -206,7 +206,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
             val RESPONSE_NAMES = listOf("id", "name", "articles", "variant")
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
-                toJson(writer, customScalarAdapters, value)
+                write(writer, customScalarAdapters, value)
             }
 
             /**
@@ -246,7 +246,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
             /**
              * Field order matches RESPONSE_NAMES: id, name, articles, variant.
              */
-            fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
+            fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
                 writer.name("id")
                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
@@ -264,7 +264,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
             val RESPONSE_NAMES = listOf("id", "name")
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindNewsLayoutType) {
-                toJson(writer, customScalarAdapters, value)
+                write(writer, customScalarAdapters, value)
             }
 
             /**
@@ -289,7 +289,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 )
             }
 
-            fun toJson(
+            fun write(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
                 value: FindNewsLayoutType
@@ -309,7 +309,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParticipantType) {
-                        toJson(writer, customScalarAdapters, value)
+                        write(writer, customScalarAdapters, value)
                     }
 
                     override fun fromJson(
@@ -333,7 +333,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                         )
                     }
 
-                    fun toJson(
+                    fun write(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: ParticipantType
@@ -351,7 +351,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParticipantSport) {
-                        toJson(writer, customScalarAdapters, value)
+                        write(writer, customScalarAdapters, value)
                     }
 
                     override fun fromJson(
@@ -375,7 +375,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                         )
                     }
 
-                    fun toJson(
+                    fun write(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: ParticipantSport
@@ -391,7 +391,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "name", "sport", "types")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Participant) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 /**
@@ -429,7 +429,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 /**
                  * Types is written with the list wrapping and d, mirroring how it is read in b.
                  */
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: Participant
@@ -452,7 +452,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "name")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedEntityType) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedEntityType {
@@ -473,7 +473,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: RelatedEntityType
@@ -491,7 +491,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "name")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedEntitySport) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedEntitySport {
@@ -512,7 +512,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: RelatedEntitySport
@@ -530,7 +530,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "name")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedEntityTag) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 /**
@@ -555,7 +555,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: RelatedEntityTag
@@ -574,7 +574,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentTemplateSport) {
-                        toJson(writer, customScalarAdapters, value)
+                        write(writer, customScalarAdapters, value)
                     }
 
                     override fun fromJson(
@@ -598,7 +598,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                         )
                     }
 
-                    fun toJson(
+                    fun write(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
                         value: TournamentTemplateSport
@@ -614,7 +614,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                 val RESPONSE_NAMES = listOf("id", "name", "sport")
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentTemplate) {
-                    toJson(writer, customScalarAdapters, value)
+                    write(writer, customScalarAdapters, value)
                 }
 
                 /**
@@ -646,7 +646,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
                     )
                 }
 
-                fun toJson(
+                fun write(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
                     value: TournamentTemplate
@@ -669,7 +669,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
             val RESPONSE_NAMES = listOf("type", "participant", "sport", "tag", "tournamentTemplate")
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedEntity) {
-                toJson(writer, customScalarAdapters, value)
+                write(writer, customScalarAdapters, value)
             }
 
             /**
@@ -718,7 +718,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
              * Keys are written in the same order as RESPONSE_NAMES. Null optional members are
              * still handed to their wrapped writer, so each key is always written.
              */
-            fun toJson(
+            fun write(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
                 value: RelatedEntity
@@ -746,7 +746,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
         val RESPONSE_NAMES = listOf("id", "name", "sections", "relatedEntity", "type")
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindNewsLayoutForEventDetail) {
-            toJson(writer, customScalarAdapters, value)
+            write(writer, customScalarAdapters, value)
         }
 
         /**
@@ -794,7 +794,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
          * Keys are written in RESPONSE_NAMES order. relatedEntity is written through the IntAdapter
          * wrapping, so a null value still gets its key.
          */
-        fun toJson(
+        fun write(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: FindNewsLayoutForEventDetail
@@ -820,7 +820,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("findNewsLayoutForEventDetail")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-        toJson(writer, customScalarAdapters, value)
+        write(writer, customScalarAdapters, value)
     }
 
     /**
@@ -848,7 +848,7 @@ object NewsLayoutDataAdapter : Adapter<Data> {
      * Only the one top-level key is written, using the same wrapped LayoutAdapter that b reads
      * with.
      */
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("findNewsLayoutForEventDetail")
         LayoutAdapter.obj().toJson(writer, customScalarAdapters, value.findNewsLayoutForEventDetail)
     }

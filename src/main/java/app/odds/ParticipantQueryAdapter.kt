@@ -132,7 +132,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          */
         fun writeParticipant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.OtherFindPlayerByParticipantId) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("participantId")
             StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
         }
@@ -189,7 +189,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          */
         fun writePlayerBasketball(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("participantId")
             StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
             writer.name("header")
@@ -459,7 +459,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                          */
                         fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("path")
                             NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                             writer.name("variantType")
@@ -518,7 +518,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
 
                     fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                         writer.name("variantType")
@@ -630,7 +630,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
 
                     fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                         writer.name("variantType")
