@@ -20,7 +20,7 @@ public object EventStateAdapter : Adapter<Data> {
             public object AwayAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away> {
                 public object AwayChangeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away.Change> {
                     /**
-                     * The order of this list is the contract with u2: index 0 is "type" and index
+                     * The order of this list is the contract with selectName: index 0 is "type" and index
                      * 1 is "previous", matching the when branches below.
                      */
                     public val RESPONSE_NAMES: List<String> = listOf(
@@ -32,7 +32,7 @@ public object EventStateAdapter : Adapter<Data> {
                             Data.FindEventById.HomeAwayOverview.Away.Change {
                         var pTypeF: ChangeType? = null
                         var pPreviousI: String? = null
-                        // Reads keys until u2 returns -1 or any index outside RESPONSE_NAMES, so
+                        // Reads keys until selectName returns -1 or any index outside RESPONSE_NAMES, so
                         // both branches end the object the same way; a field seen twice keeps its
                         // last value.
                         loop@ while (true) {

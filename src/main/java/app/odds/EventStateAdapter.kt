@@ -49,7 +49,7 @@ class EventStateAdapter : Adapter<Data> {
                 var yes: Yes? = null
                 var no: No? = null
 
-                // The loop reads until u2 returns an index outside RESPONSE_NAMES. Each branch
+                // The loop reads until selectName returns an index outside RESPONSE_NAMES. Each branch
                 // index is the position of its name in that list, so reordering the list without
                 // renumbering the branches would store fields under the wrong names.
                 while (true) {

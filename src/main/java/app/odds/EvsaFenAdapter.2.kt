@@ -38,7 +38,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
    */
   object BookmakerOddsAdapter {
     /**
-     * The position of each name is the index that reader.u2 returns. The branches in fromJson
+     * The position of each name is the index that reader.selectName returns. The branches in fromJson
      * match on that index, so reordering or inserting names here changes which field each branch
      * fills.
      */
@@ -50,7 +50,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
     )
 
     /**
-     * Reads fields in whatever order they arrive until reader.u2 returns an index outside the
+     * Reads fields in whatever order they arrive until reader.selectName returns an index outside the
      * list. A repeated field overwrites the earlier value.
      */
     fun fromJson(

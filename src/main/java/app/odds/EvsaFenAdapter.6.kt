@@ -69,8 +69,8 @@ class EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
       }
 
       /**
-       * Keys are written in RESPONSE_NAMES order: each U0 call names the key, and the matching
-       * adapter call writes its value right after. Moving a U0 away from its value call would
+       * Keys are written in RESPONSE_NAMES order: each name() call names the key, and the matching
+       * adapter call writes its value right after. Moving a name() call away from its value call would
        * attach the value to the wrong key.
        */
       fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewHomeDrawAway) {

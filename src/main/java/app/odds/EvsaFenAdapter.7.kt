@@ -40,7 +40,7 @@ class EvsaFenAdapter : Adapter<Data> {
                     var change: NextGoalHomeItem.NextGoalHomeItemChange? = null
 
                     while (true) {
-                        // The loop ends only when u2 returns an index outside RESPONSE_NAMES, so
+                        // The loop ends only when selectName returns an index outside RESPONSE_NAMES, so
                         // each branch number must match the position of its name in that list;
                         // reordering the list without renumbering puts values into the wrong
                         // fields.

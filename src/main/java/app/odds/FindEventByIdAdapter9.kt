@@ -34,7 +34,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
       DetailRenlaLioQuery.Data {
     var findEventById: DetailRenlaLioQuery.Data.FindEventById? = null
 
-    // Loops until u2 returns an index outside RESPONSE_NAMES, which ends the object; fields may
+    // Loops until selectName returns an index outside RESPONSE_NAMES, which ends the object; fields may
     // arrive in any order and each branch keeps the last value read.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -22,7 +22,7 @@ object FindEventByIdQueryAdapter: Adapter<DetailRenlaLioUpdateQuery.Data> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailRenlaLioUpdateQuery.Data {
         var findEventById: DetailRenlaLioUpdateQuery.Data.FindEventById? = null
-        // u2 returns the index of the next known field name; any other result ends the object and
+        // selectName returns the index of the next known field name; any other result ends the object and
         // builds Data from what was read.
         while (true) {
             when (reader.selectName(responseNames)) {

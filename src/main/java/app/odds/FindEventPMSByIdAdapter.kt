@@ -19,7 +19,7 @@ object FindEventPMSByIdAdapter : Adapter<DetailPMSStatsQuery.Data> {
   val responseNames = listOf("findEventPMSById")
 
   /**
-   * Reads fields in whatever order the reader yields them; the loop ends when u2 returns an index
+   * Reads fields in whatever order the reader yields them; the loop ends when selectName returns an index
    * outside responseNames, which leaves any remaining unknown keys to the reader.
    */
   @kotlin.Suppress("NAME_SHADOWING")

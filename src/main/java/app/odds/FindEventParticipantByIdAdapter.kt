@@ -32,7 +32,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
     val RESPONSE_NAMES = listOf("findEventParticipantById")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data {
         var _findEventParticipantById: DetailEvneDexBaseQuery.Data.FindEventParticipantById? = null
-        // The loop assigns by index until u2 gives a value that matches no branch. The else branch
+        // The loop assigns by index until selectName gives a value that matches no branch. The else branch
         // is the only way out, and it applies to every adapter below.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -32,7 +32,7 @@ object FindNewsMenuAdapter : Adapter<FsNewsMenuByProjectIdQuery.Data> {
   override fun fromJson(reader: JsonReader,
                  customScalarAdapters: CustomScalarAdapters): Data {
     var findNewsMenuForProjectId: FindNewsMenuForProjectId? = null
-    // u2 returns the index of the next known field name, so 0 means "findNewsMenuForProjectId";
+    // selectName returns the index of the next known field name, so 0 means "findNewsMenuForProjectId";
     // any other result ends the loop. If the field repeats, the last value wins.
     while (reader.selectName(fieldNames) == 0) {
       findNewsMenuForProjectId = MenuAdapter.obj().nullable().fromJson(reader,
@@ -102,7 +102,7 @@ object FindNewsMenuAdapter : Adapter<FsNewsMenuByProjectIdQuery.Data> {
                      customScalarAdapters: CustomScalarAdapters): Item {
         var name: String? = null
         var entity: Entity? = null
-        // The loop runs until u2 returns an index outside the field list, which ends the object.
+        // The loop runs until selectName returns an index outside the field list, which ends the object.
         // Fields can arrive in any order, and a repeated field overwrites the earlier one.
         while (true) {
           when (reader.selectName(fieldNames)) {

@@ -33,7 +33,7 @@ object FindPlayerByParticipantIdAdapter : Adapter<PlayerProfileCareerQuery.Data>
         var findPlayerByParticipantId: PlayerProfileCareerQuery.Data.FindPlayerByParticipantId? =
             null
         while (true) {
-            // u2 returns the index of the next known name in RESPONSE_NAMES; any other result ends
+            // selectName returns the index of the next known name in RESPONSE_NAMES; any other result ends
             // the loop, so the object is built from whatever was matched up to that point.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The outer wrapper admits a JSON null for the player, while the inner one lets

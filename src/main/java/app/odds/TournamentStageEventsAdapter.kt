@@ -17,7 +17,7 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexFixturesOddsQuery.Data {
         var getTournamentStageEvents: PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents? = null
         while (true) {
-            // u2 returns an index into RESPONSE_NAMES, and each branch number must match a
+            // selectName returns an index into RESPONSE_NAMES, and each branch number must match a
             // position in that list. Reordering or inserting names without renumbering the
             // branches sends values to the wrong fields. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

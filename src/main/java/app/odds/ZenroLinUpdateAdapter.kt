@@ -27,7 +27,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
     ): EventZenroLinSubscription.Data {
         var eventZenroLinUpdate: EventZenroLinSubscription.Data.EventZenroLinUpdate? = null
         while (true) {
-            // u2 returns the index of the next key in RESPONSE_NAMES. Any other result, such as
+            // selectName returns the index of the next key in RESPONSE_NAMES. Any other result, such as
             // the end of the object, leaves the loop. Keys may arrive in any order, and a repeated
             // key overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,0 +1,76 @@
+package app.graphql
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.MapJsonWriter
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.exception.NullOrMissingField
+import dtoenums.Days
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewsQueriesTest {
+
+    private val menuQuery = FsNewsMenuByProjectIdQuery(projectId = 2)
+
+    private fun parseMenu(data: String): FsNewsMenuByProjectIdQuery.Data =
+        menuQuery.adapter().fromJson(Buffer().writeUtf8(data).jsonReader(), CustomScalarAdapters.Empty)
+
+    @Test
+    fun menuItemsKeepTheirEntityOrNone() {
+        val data = parseMenu(
+            """{"findNewsMenuForProjectId":{"items":[
+              {"name":"Team A","entity":{"type":{"id":2,"name":"participant"},
+                "participant":{"id":"p1","url":"/team/a"},"tournamentTemplate":null,"sport":null,"tag":null}},
+              {"name":"Plain","entity":null}]}}"""
+        )
+        val items = data.findNewsMenuForProjectId!!.items
+        assertEquals(listOf("Team A", "Plain"), items.map { it.name })
+        assertEquals("/team/a", items[0].entity!!.participant!!.url)
+        assertEquals(2, items[0].entity!!.type.id)
+        assertNull(items[0].entity!!.sport)
+        assertNull(items[1].entity)
+    }
+
+    @Test
+    fun absentMenuGivesNullMenu() {
+        assertNull(parseMenu("""{"findNewsMenuForProjectId":null}""").findNewsMenuForProjectId)
+    }
+
+    @Test(expected = NullOrMissingField::class)
+    fun menuItemWithoutNameFailsTheParse() {
+        parseMenu("""{"findNewsMenuForProjectId":{"items":[{"entity":null}]}}""")
+    }
+
+    private fun variables(query: FsNewsEventDetailByIdQuery, withDefaults: Boolean): Map<*, *> {
+        val writer = MapJsonWriter()
+        writer.beginObject()
+        query.serializeVariables(writer, CustomScalarAdapters.Empty, withDefaults)
+        writer.endObject()
+        return writer.root() as Map<*, *>
+    }
+
+    @Test
+    fun absentDaysIsLeftOutOfTheVariables() {
+        val vars = variables(FsNewsEventDetailByIdQuery("e1", 2, 5), withDefaults = false)
+        assertFalse(vars.containsKey("days"))
+        assertEquals(5, vars["layoutTypeId"])
+    }
+
+    @Test
+    fun absentDaysIsWrittenAsItsDefaultWhenDefaultsAreAsked() {
+        assertEquals("LAST_30_DAYS", variables(FsNewsEventDetailByIdQuery("e1", 2, 5), withDefaults = true)["days"])
+    }
+
+    @Test
+    fun presentDaysIsWrittenAsItsRawName() {
+        val query = FsNewsEventDetailByIdQuery("e1", 2, 5, Optional.present(Days("LAST_7_DAYS")))
+        assertEquals("LAST_7_DAYS", variables(query, withDefaults = false)["days"])
+    }
+}
