@@ -1,3 +1,5 @@
+@file:JvmName("CompositionLocals")
+
 package ui.theme
 
 /**

@@ -6,13 +6,44 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.Density
 import androidx.glance.GlanceTheme
 import androidx.glance.material3.ColorProviders
+import ui.theme.SpacingsProvider.spacingsLocal as LocalSpacings
+import ui.theme.TypographyProvider.typographyLocal as LocalLsTextStyles
+
+/**
+ * Single entry point for reading theme values from the current composition. Colours, spacings and
+ * typography must be provided from outside (LsTheme does so); their locals have no default.
+ */
+object LsTheme {
+    val colors: AppStyles
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalLsColors.current
+
+    /** Falls back to the default shapes when none are provided. */
+    val shapes: Shapes
+        @Composable
+        @ReadOnlyComposable
+        get() = shapesLocal.current
+
+    val spacings: Spacings
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSpacings.current
+
+    val typography: ScoreboardStyles
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalLsTextStyles.current
+}
 
 /**
  * Provides the app's colour, text-style and spacing locals, then wraps content in MaterialTheme so

@@ -1,13 +1,13 @@
 package ui.theme;
 
-import o0.H_2;
-import o0.b1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds the composition local for spacings, which has no default.
  */
 public abstract class SpacingsProvider {
-    public static final b1_2 spacingsLocal = H_2.j(() -> createSpacings());
+    public static final ProvidableCompositionLocal<Spacings> spacingsLocal = CompositionLocalKt.staticCompositionLocalOf(() -> createSpacings());
 
     /**
      * Reached only when no spacings are provided; it always throws.
@@ -15,10 +15,10 @@ public abstract class SpacingsProvider {
     public static final Spacings createSpacings() {
         CompositionLocals.throwMissingLocal("LocalLsSpacings");
         // Never returns normally; the throw satisfies the return type.
-        throw new YC.j_2();
+        throw new kotlin.KotlinNothingValueException();
     }
 
-    public static final b1_2 getSpacings() {
+    public static final ProvidableCompositionLocal<Spacings> getSpacings() {
         return spacingsLocal;
     }
 }

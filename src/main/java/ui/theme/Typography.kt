@@ -1,6 +1,8 @@
 package ui.theme
 
 import androidx.compose.ui.text.TextStyle
+import ui.theme.TypographyProvider.fontDefaults as defaultLineHeightStyle
+import ui.theme.TypographyProvider.textSettings as defaultPlatformStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp

@@ -1,36 +1,35 @@
 package ui.theme;
 
-import m1.H_2;
-
-import o0.b1_2;
-
-import x1.h_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
 /**
  * Holds text settings, font defaults and the typography local.
  */
 public abstract class TypographyProvider {
-    public static final H_2 textSettings = new H_2(false);
-    public static final h_2 fontDefaults = h_2.d.a();
+    public static final PlatformTextStyle textSettings = new PlatformTextStyle(false);
+    public static final LineHeightStyle fontDefaults = LineHeightStyle.Companion.getDefault();
     /**
      * The typography local has no usable default and throws when read without a provider.
      */
-    public static final b1_2 typographyLocal = o0.H_2.j(() -> createTypography());
+    public static final ProvidableCompositionLocal<ScoreboardStyles> typographyLocal = CompositionLocalKt.staticCompositionLocalOf(() -> createTypography());
 
     public static final ScoreboardStyles createTypography() {
         CompositionLocals.throwMissingLocal("LocalLsTypography");
-        throw new YC.j_2();
+        throw new kotlin.KotlinNothingValueException();
     }
 
-    public static final h_2 getFontDefaults() {
+    public static final LineHeightStyle getFontDefaults() {
         return fontDefaults;
     }
 
-    public static final H_2 getTextSettings() {
+    public static final PlatformTextStyle getTextSettings() {
         return textSettings;
     }
 
-    public static final b1_2 getTypographyLocal() {
+    public static final ProvidableCompositionLocal<ScoreboardStyles> getTypographyLocal() {
         return typographyLocal;
     }
 }

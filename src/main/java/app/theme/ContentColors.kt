@@ -1,0 +1,23 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colours for text and icons drawn over the backgrounds. The four colours with defaults are the
+ * same in both palettes: live and the brand colour stay red, links stay blue, and content drawn
+ * on a red or a dark fill stays white.
+ */
+class ContentColors(
+    val primary: Color,
+    val onPrimary: Color,
+    val live: Color = Color(0xFFFF0046),
+    val link: Color = Color(0xFF0787FA),
+    val secondary: Color,
+    val tertiary: Color,
+    val inverse: Color = Color.White,
+    val onBrandRed: Color,
+    val onSecondary: Color = Color.White,
+    val neutral: Color,
+    val icon: Color,
+    val placeholder: Color
+)

@@ -1,0 +1,29 @@
+@file:JvmName("ShapesProvider")
+
+package ui.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Shapes
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
+
+/**
+ * The composition local that supplies the shapes. Its default is built lazily, only when no
+ * shapes are provided higher up.
+ *
+ * The Kotlin build of ShapesProvider.java, which calls RoundedCornerShape(Dp) and the Shapes
+ * default-argument constructor that Java can't name.
+ */
+@JvmField
+val shapesLocal: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf { createShapes() }
+
+/**
+ * Three shape sizes with 4, 8 and 12 dp corners; extra small and extra large keep Material's
+ * defaults.
+ */
+fun createShapes(): Shapes = Shapes(
+    small = RoundedCornerShape(4.dp),
+    medium = RoundedCornerShape(8.dp),
+    large = RoundedCornerShape(12.dp)
+)
