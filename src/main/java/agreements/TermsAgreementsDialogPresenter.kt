@@ -23,7 +23,7 @@ import marketing.MarketingState
 import app.navigation6.NavigationPage
 import network.NetworkState
 import app.text.links.TaggedTextBuilder
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 class TermsAgreementsDialogPresenter(
     private val analytics: AnalyticsLogger,

@@ -18,7 +18,7 @@ import app.listselection.ListSelectionBottomSheetModel
 import navigationdialog.ModalDialog
 import app.ui.rowselection.ListRowSelectionBottomSheet
 import app.ui.rowselection.ListRowSelectionBottomSheetModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import uicomponent.UIComponentBottomSheetModel
 import uicomponent.renderComponents
 

@@ -7,7 +7,7 @@ import app.ui.section.IconButtonComponent
 import h1.h_2
 import login3.DrawableIds
 import login3.StringIds
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Secondary-styled email sign-in button. isLoading is fixed at false, so it never shows a loading

@@ -8,7 +8,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 internal object BasicDialogDefaults {
     /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import login3.StringIds
 import login.components.buttonsText
 import app.buttons.ButtonsPrimaryLargeComponent

@@ -16,7 +16,7 @@ import app.text.links.conditionalParamIsNotNull
 import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesFavoriteComponent
 import dividers.DividersSeparatorComponent
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 
 @Composable

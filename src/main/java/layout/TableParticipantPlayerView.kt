@@ -13,7 +13,7 @@ import assets.AssetsBoundingBoxComponent
 import assets.AssetsImageComponent
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.table.participant.TableParticipantPlayerComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 internal fun RightContent(flag: AssetsBoundingBoxComponentModel?, playerName: String) {

@@ -13,7 +13,7 @@ import app.netstate.NetworkStateManager
 import newsfeed.NewsListViewEvent
 import app.config3.ArticleNewsListViewModel
 import app.social.SocialEmbedActions
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import app.tab.RefreshEvent
 import app.viewstate.ViewStateConsumer
 

@@ -11,7 +11,7 @@ import o0.g1_2
 import o0.m_2
 import o0.n2_2
 import o0.w_2
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Renders the final-result title as a fixed-size column whose end edge is padded by the theme

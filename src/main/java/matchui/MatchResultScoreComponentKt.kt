@@ -12,7 +12,7 @@ import o0.g1_2
 import o0.m_2
 import o0.n2_2
 import o0.w_2
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Shows home and away scores stacked in a column with a theme gap between them.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.skeleton.ItemSkeleton
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 object MiroRoSkeletonComposables {
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.buttons.ButtonsCheckboxComponent
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun QuaviZoRowComponent(

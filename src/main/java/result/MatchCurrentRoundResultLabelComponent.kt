@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundResultLabelComponentModel
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundResultLabelComponentModel.ResultState
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MatchCurrentRoundResultLabelComponent(model: MatchCurrentRoundResultLabelComponentModel, modifier: Modifier = Modifier) {

@@ -21,7 +21,7 @@ import runtime.Tracing
 import style.Overflow
 import style.TextAlignment
 import text.Texts
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import unit.DpUnit
 
 public fun AtomsSummaryResultsFooterValue(

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import extensions.clickableWithRippleEffect
 import app.ui.compose.NetImage
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun ZoomDialogNetImage(

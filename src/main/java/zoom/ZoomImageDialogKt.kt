@@ -27,7 +27,7 @@ import coil.request.ImageRequest
 import config.AppConfigHolder
 import icons.ChevronIcon
 import app.resources3.StringIds
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun ZoomImageDialog(

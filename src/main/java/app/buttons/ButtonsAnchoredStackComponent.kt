@@ -20,7 +20,7 @@ import eu.ralravik.multiplatform.components.buttons.ButtonsAnchoredStackComponen
 import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 import eu.ralravik.multiplatform.components.buttons.secondary.ButtonsSecondaryLargeComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun ButtonsAnchoredStackComponent(

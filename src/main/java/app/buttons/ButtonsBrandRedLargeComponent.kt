@@ -17,7 +17,7 @@ import images.ImageSourceView
 import modifiers.clickableWithRippleEffect
 import modifiers.withComponentTestTag
 import modifiers.withTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun ButtonsBrandRedLargeComponent(

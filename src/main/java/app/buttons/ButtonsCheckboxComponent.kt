@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import modifiers.withTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -46,7 +46,7 @@ import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLarg
 import eu.ralravik.multiplatform.components.buttons.secondary.ButtonsSecondaryLargeComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MarketingConsentScreen(

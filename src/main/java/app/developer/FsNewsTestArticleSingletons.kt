@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import app.language.StaticLanguageRepository
 import config.AppConfigHolder
 import icons.ChevronIcon
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Composable slots for the developer test page, built once per object rather than on each

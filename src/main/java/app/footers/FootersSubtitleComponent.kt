@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.footers.FootersSubtitleComponentModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Renders each title as its own line in list order; an empty titles list leaves only the padded,
@@ -34,8 +34,8 @@ fun FootersSubtitleComponent(
         model.titles.forEach {
             Text(
                 text = it,
-                color = AppTheme.colors.subtitle,
-                style = AppTheme.typography.subtitle
+                color = AppTheme.colors.content.secondary,
+                style = AppTheme.typography.body.subtitle
             )
         }
     }

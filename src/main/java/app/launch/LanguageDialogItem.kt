@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.resources3.ColorIds
 import app.resources3.DimenIds
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.tokens.DimensionTokens
 import eu.ralravik.RalraVik_cz.view.settings.compose.language.LanguageItemModel
 

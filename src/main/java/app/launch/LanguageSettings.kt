@@ -25,7 +25,7 @@ import app.binding.api.AppRestarter
 import settingsitem.SettingsItemModel
 import settingsrow.settingsRowItem
 import settingsrow.settingsRowTitle
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import translation.StringResolver
 import app.feature.ResourceIds2
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import l0.Text
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Renders the model's title above one clickable row per item, in list order; an empty item list

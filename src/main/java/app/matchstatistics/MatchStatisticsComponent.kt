@@ -28,7 +28,7 @@ import app.resources3.ColorIds
 import app.resources3.DimenIds
 import testing.withComponentTestTag
 import testing.withTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import theme.ThemeTokens
 
 @Composable

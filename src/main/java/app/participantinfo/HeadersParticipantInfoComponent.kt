@@ -29,7 +29,7 @@ import divider.HorizontalDivider
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.colorResource
 import image.ImageSource
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Composable that renders a participant info component within a headers view.

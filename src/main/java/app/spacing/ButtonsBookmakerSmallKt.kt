@@ -18,7 +18,7 @@ import app.loader2.renderImageSource
 import app.text.links.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 // Parses an RGB hex string, prefixed with the given alpha hex, into a Color.
 fun parseHexColor(hex: String, alpha: String = "FF"): Color =

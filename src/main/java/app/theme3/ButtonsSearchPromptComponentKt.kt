@@ -20,7 +20,7 @@ import eu.ralravik.multiplatform.libs.search.model.ButtonsSearchPromptComponentM
 import resources.Drawables
 import l0.Icon
 import l0.Text
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Search prompt row: a leading icon, then the model's hint text. It reports taps through onClick

@@ -20,7 +20,7 @@ import config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextLargeComponentModel
 import icons.ChevronIcon
 import modifiers.clickableWithRippleEffect
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Fixed 48dp button row with a label and an optional dropdown chevron. When the model is not

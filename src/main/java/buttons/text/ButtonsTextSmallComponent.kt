@@ -19,7 +19,7 @@ import icons.ChevronIcon
 import modifiers.clickableWithRippleEffect
 import modifiers.withComponentTestTag
 import modifiers.withTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Fixed 28dp variant that is always clickable. An explicit testTag overrides the tag derived from

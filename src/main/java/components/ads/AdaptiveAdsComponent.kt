@@ -20,7 +20,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import app.ads4.LegacyAdView
 import pin.PinComponent
 import separator.DividersSeparatorComponent
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun AdaptiveAdsComponent(

@@ -22,7 +22,7 @@ import eu.ralravik.multiplatform.components.table.playerStatistics.TablePlayerSt
 import resources.toDrawableRes
 import testing.testTag
 import text.toTextAlign
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import app.table.TableValueComponent
 
 /**

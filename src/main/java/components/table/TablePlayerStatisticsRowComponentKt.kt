@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.table.playerStatistics.TablePlayerStatisticsRowComponentModel
 import participant.TableParticipantGeneralComponent
 import testing.testTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import app.table.TableValueComponent
 
 /**

@@ -19,7 +19,7 @@ import app.attributed.AttributedText
 import app.config.Urls
 import app.navigation6.Navigator
 import app.res2.Resources
-import app.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import consent.ConsentUIPresenter
 import consent.marketing.ConsentCategory
 import consent.marketing.MarketingConsentWidget

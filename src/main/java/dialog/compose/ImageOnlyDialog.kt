@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import dialog2.ImageOnlyDialogModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun ImageOnlyDialog(model: ImageOnlyDialogModel, onDismiss: () -> Unit) {

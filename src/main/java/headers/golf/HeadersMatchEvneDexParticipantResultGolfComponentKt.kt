@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel
 import resources.Strings
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import widgets.ResultValue
 
 /**

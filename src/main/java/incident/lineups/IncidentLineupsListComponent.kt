@@ -22,7 +22,7 @@ import colors.toColor
 import eu.ralravik.multiplatform.components.incident.lineups.IncidentLineupsListComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
 import icons.ChevronIcon
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.tokens.DimensionTokens
 
 @Composable

@@ -34,7 +34,7 @@ import login3.LoginValidatorViewModel
 import login3.StringIds
 import app.password.PasswordInput
 import app.dropdown.TextFieldComponent
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun LoginFlowNewAccountScreen(

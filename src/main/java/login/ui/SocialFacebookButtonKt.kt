@@ -7,7 +7,7 @@ import app.ui.section.IconButtonComponent
 import h1.stringResource
 import login3.DrawableIds
 import login3.StringIds
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Facebook sign-in button drawn as a bordered secondary icon button with a small icon; the test

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsListRowComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsContainerComponentModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Each cell gets weight 1, so one row of three values splits the width into equal thirds whatever

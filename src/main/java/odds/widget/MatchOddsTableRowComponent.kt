@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsTableRowComponentModel
 import app.text.links.withComponentTestTag
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MatchOddsTableRowComponent(

@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsValueCom
 import testtag.withComponentTestTag
 import app.ui.compose.FontSizeRange
 import text.autoSizeText
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.tokens.DimensionTokens
 
 @Composable

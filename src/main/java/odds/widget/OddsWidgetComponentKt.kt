@@ -18,7 +18,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsWidgetCo
 import headers.HeadersListSectionDefaultComponent
 import odds2.OddsConfigurationModel
 import testtag.withComponentTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 public fun OddsWidgetComponent(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import eu.ralravik.multiplatform.libs.onboarding.model.HeaderLabelsComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 private fun Subtitle(

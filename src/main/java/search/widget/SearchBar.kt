@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import compose.withTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 private fun CloseIcon(

@@ -47,14 +47,14 @@ private fun resolveColors(style: MatchInfoBoxComponentModel.Style): InfoBoxColor
     // PRIMARY and SUBTLE use emphasized text; SECONDARY and TERTIARY use regular.
     MatchInfoBoxComponentModel.Style.PRIMARY -> {
         InfoBoxColors(
-            background = LsTheme.colors.badge.primary,
+            background = LsTheme.colors.highlights.primary,
             content = LsTheme.colors.text.primary,
             textStyle = LsTheme.typography.badge.emphasized,
         )
     }
     MatchInfoBoxComponentModel.Style.SECONDARY -> {
         InfoBoxColors(
-            background = LsTheme.colors.badge.secondary,
+            background = LsTheme.colors.highlights.selectedTab,
             content = LsTheme.colors.text.primary,
             textStyle = LsTheme.typography.badge.regular,
         )
@@ -62,7 +62,7 @@ private fun resolveColors(style: MatchInfoBoxComponentModel.Style): InfoBoxColor
     // Only TERTIARY uses the secondary text colour.
     MatchInfoBoxComponentModel.Style.TERTIARY -> {
         InfoBoxColors(
-            background = LsTheme.colors.badge.tertiary,
+            background = LsTheme.colors.highlights.winning,
             content = LsTheme.colors.text.secondary,
             textStyle = LsTheme.typography.badge.regular,
         )
@@ -70,7 +70,7 @@ private fun resolveColors(style: MatchInfoBoxComponentModel.Style): InfoBoxColor
     // SUBTLE draws on a surface colour rather than a badge colour.
     MatchInfoBoxComponentModel.Style.SUBTLE -> {
         InfoBoxColors(
-            background = LsTheme.colors.surface.subtle,
+            background = LsTheme.colors.surface.secondary,
             content = LsTheme.colors.text.primary,
             textStyle = LsTheme.typography.badge.emphasized,
         )

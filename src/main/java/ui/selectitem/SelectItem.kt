@@ -27,7 +27,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import login3.DrawableIds
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Selectable card with an icon, a title followed by its count, and a radio-style marker; the

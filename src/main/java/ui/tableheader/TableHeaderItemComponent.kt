@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewCo
 import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponentModel
 import ui.components.Text
 import ui.layout.ColumnScope2
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Draws one header cell as a single line of text, truncated with an ellipsis, sized by the model's

@@ -46,4 +46,11 @@ class AppStyles(
     val skeleton: ColorRange,
     val modalContent: ModalContentColors,
     val navigationHeader: Shade
-)
+) {
+    /** Text colours are the content colours, under the name most composables read them by. */
+    val text: ContentColors get() = content
+
+    /** Surfaces are the background colours, under the names some composables read them by. */
+    val surface: BackgroundColors get() = background
+    val backgrounds: BackgroundColors get() = background
+}

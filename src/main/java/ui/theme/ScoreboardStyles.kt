@@ -1,11 +1,24 @@
 package ui.theme
 
 /**
- * Every style group has a default, so ScoreboardStyles() builds a complete set.
+ * Every style group has a default, so ScoreboardStyles() builds a complete set. The role groups
+ * (body, label, header) are picked from the main set and the headings.
  */
 class ScoreboardStyles(
     val heading: HeadingStyle = HeadingStyle(),
     val titles: Headings = Headings(),
     val main: Typography = Typography(),
     val scores: Scores = Scores()
-)
+) {
+    /** Body text styles; text is the same set under the name some composables read it by. */
+    val body: TextStyles = TextStyles(main)
+    val text: TextStyles get() = body
+
+    /** Label styles; badges use the same set. */
+    val label: LabelStyles = LabelStyles(main)
+    val badge: LabelStyles get() = label
+
+    /** Title and section header styles. */
+    val header: HeaderStyles = HeaderStyles(titles)
+    val title: HeaderStyles get() = header
+}

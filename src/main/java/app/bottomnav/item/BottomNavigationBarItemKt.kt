@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import app.badge.BadgeComponents
 import app.maintabs.MainTab
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Takes weight(1f) from RowScope, so every item gets an equal share of the bar width.

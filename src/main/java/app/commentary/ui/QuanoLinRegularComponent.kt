@@ -20,7 +20,7 @@ import app.loader2.render
 import app.ui.compose.ImageSizeResolver
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinRegularComponentModel
 import eu.ralravik.multiplatform.repository.model.image.Image
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun QuanoLinRegularComponent(model: QuanoLinRegularComponentModel, modifier: Modifier = Modifier) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material.Text
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinTitleComponentModel
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinTitleComponentModel.TitleType
 

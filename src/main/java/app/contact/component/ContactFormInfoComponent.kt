@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.settings.ContactFormInfoModel
 
 /**
@@ -27,12 +27,12 @@ fun ContactFormInfoComponent(
         // the arrangement.
         Text(
             text = model.title,
-            modifier = Modifier.padding(bottom = AppTheme.spacing.titleBottom),
-            style = AppTheme.typography.heading.title
+            modifier = Modifier.padding(bottom = AppTheme.spacings.titleBottom),
+            style = AppTheme.typography.header.title
         )
         Text(
             text = model.subtitle,
-            modifier = Modifier.padding(bottom = AppTheme.spacing.subtitleBottom),
+            modifier = Modifier.padding(bottom = AppTheme.spacings.subtitleBottom),
             style = AppTheme.typography.body.subtitle
         )
 
@@ -40,8 +40,8 @@ fun ContactFormInfoComponent(
         model.header?.let { header ->
             Text(
                 text = header,
-                modifier = Modifier.padding(bottom = AppTheme.spacing.headerBottom),
-                style = AppTheme.typography.heading.header
+                modifier = Modifier.padding(bottom = AppTheme.spacings.headerBottom),
+                style = AppTheme.typography.header.medium
             )
         }
     }

@@ -33,7 +33,7 @@ import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineu
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import incident.lineups.IncidentLineupsList
 import valvano.components.model.AttributedImageModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Sample data with incidents, a rating and a suffix, so a preview exercises every optional part

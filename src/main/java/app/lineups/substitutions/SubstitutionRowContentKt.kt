@@ -1,6 +1,6 @@
 package app.lineups.substitutions
 
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import testtag.withComponentTestTag
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantSubstitutionsRowContentComponentModel
 import incidents.IncidentLineupsList

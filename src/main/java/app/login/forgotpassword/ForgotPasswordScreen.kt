@@ -28,7 +28,7 @@ import app.login.common.UserViewStateHandler
 import login3.LoginFlowViewModel
 import login3.LoginValidatorViewModel
 import login3.StringIds
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 
 @Composable

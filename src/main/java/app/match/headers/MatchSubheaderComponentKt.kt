@@ -22,7 +22,7 @@ import app.icons.AppIcon
 import app.image.ImageSourceComponent
 import app.imagescale.ImageContentScale
 import app.resources.drawableId
-import app.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.headers.match.subheader.HeadersMatchSubheaderComponentModel
 import eu.ralravik.multiplatform.repository.model.image.Image as ModelImage
 import eu.ralravik.multiplatform.repository.model.image.ImageSource

@@ -44,7 +44,7 @@ import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponen
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.theme.AppThemeProvider
 
 @Composable

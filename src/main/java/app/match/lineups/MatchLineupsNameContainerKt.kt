@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import components.ComponentSize
 import eu.ralravik.multiplatform.components.match.lineups.MatchLineupsNameContainerComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Shows the short name, then the long one on one line, in a fixed-height pill; MEDIUM size gets

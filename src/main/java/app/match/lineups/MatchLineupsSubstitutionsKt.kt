@@ -12,7 +12,7 @@ import descriptions.SubstitutionsDescription
 import dividers.Divider
 import eu.ralravik.multiplatform.components.match.lineups.MatchLineupsSubstitutionsComponentModel
 import headers.SubstitutionsTitle
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Lists the substitutions under a title and description; every row reports taps through the same

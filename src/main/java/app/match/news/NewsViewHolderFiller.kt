@@ -11,7 +11,7 @@ import app.log.LogConsumer
 import app.log.LogHub
 import app.log.LogLevel
 import app.ui.util.findActivity as findActivityOf
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import app.ui.binders.ProvideDependencies
 import org.koin.core.component.KoinComponent
 import androidx.lifecycle.ViewModelStoreOwner

@@ -12,7 +12,7 @@ import content.ListSkeleton
 import placeholder.Placeholder
 import resources.R
 import skeleton.RowSkeleton
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Loading placeholder laid out as one title line, one row, then the generic list skeleton, all

@@ -16,8 +16,8 @@ fun NewsPerexComponent(
 ) {
     Text(
         text = model.text,
-        color = LsTheme.colors.text.body,
-        style = LsTheme.typography.article.perex,
+        color = LsTheme.colors.text.primary,
+        style = LsTheme.typography.body.medium,
         modifier = modifier,
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import onboarding.components.GridCellParticipantCard
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun RowOfCells(

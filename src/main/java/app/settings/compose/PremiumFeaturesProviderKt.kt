@@ -18,7 +18,7 @@ import items.SettingsItemModel
 import app.text.links.HtmlTagHandler
 import richtext.TagParser
 import resources.ResourceIds
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import theme.AppThemeProvider
 
 /**

@@ -18,7 +18,7 @@ import ui.components.incident.IncidentParticipantsMatchComponent
 import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
 import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
 import ui.components.match.MatchStageComponent
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import viewstate.ViewStateFactory
 import app.components.ComponentList
 

@@ -2,7 +2,7 @@ package app.stats.rows
 
 import androidx.compose.ui.platform.ComposeView
 import app.ui.badges.BadgesRatingComponent
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 class PlayerRatingFiller(
     private val modelFactory: BadgesRatingModelFactory

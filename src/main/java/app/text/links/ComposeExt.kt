@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.semantics
@@ -18,8 +19,9 @@ import ui.theme.LsTheme
  */
 fun Modifier.withComponentTestTag(
     componentModel: UIComponentModel,
-): Modifier = withTestTag(componentModel.label)
+): Modifier = withTestTag(componentModel.label.orEmpty())
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.withTestTag(
     testTag: String,
 ): Modifier = semantics {
@@ -35,7 +37,7 @@ fun Modifier.clickableWithLsRippleEffect(
 ): Modifier = composed {
     // Passing a null indication keeps the click handling but draws no ripple.
     val indication = if (withRipple) {
-        ripple(color = LsTheme.colors.base.white)
+        ripple(color = LsTheme.colors.content.inverse)
     } else {
         null
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import eu.ralravik.multiplatform.components.headers.participant.subheader.HeadersParticipantSubheaderComponentModel
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import app.loader2.SourceImage
 
 @Composable

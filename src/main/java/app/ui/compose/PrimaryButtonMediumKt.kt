@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPair
 import q1.C_2
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun PrimaryButtonMedium(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun DialogAction(
@@ -30,8 +30,8 @@ fun DialogAction(
     ) {
         Text(
             text = text.uppercase(),
-            color = AppTheme.colors.textColors().action(),
-            style = AppTheme.typography.button().regular()
+            color = AppTheme.colors.text.link,
+            style = AppTheme.typography.body.bold
         )
     }
 }

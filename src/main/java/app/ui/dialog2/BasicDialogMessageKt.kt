@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import eu.ralravik.core.ui.components.dialog.BasicDialogMessageModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Renders the message text as plain body copy in the primary text colour, with no click handling

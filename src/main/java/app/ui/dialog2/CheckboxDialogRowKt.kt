@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.core.ui.components.dialog.CheckboxDialogRowModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Lays out one checkbox row from the model and forwards the caller's modifier as the outermost

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import eu.ralravik.multiplatform.components.dialog.DialogActionComponentModel
 import testing.withComponentTestTag
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Action for a horizontal button row: the text is centred in a box that is only as wide as its

@@ -30,7 +30,7 @@ import images.resolveColor
 import testing.withComponentTestTag
 import testing.withTestTag
 import textstyle.TextWeight
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Composable to display an incident box in a match

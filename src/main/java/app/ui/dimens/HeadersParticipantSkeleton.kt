@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.ui.skeleton.ItemSkeleton
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Loading placeholder for a participant header: a league row on top, then an avatar beside a title

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
 import app.image.ImageWithPlaceholder
-import app.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 import eu.ralravik.multiplatform.components.headers.match.notification.HeadersNotificationsParticipantComponentModel
 import eu.ralravik.multiplatform.components.headers.match.notification.HeadersNotificationsParticipantComponentModel.ParticipantVariant

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.text.links.withTestTag
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformationRowComponentModel
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import app.composeresources.colorOf
 import app.icons.iconResourceOf
 import app.resources.AppResources
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformationRowLeftContentComponentModel
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.dimens4.AssetsBoundingBoxComponent
-import app.ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformationRowRightContentComponentModel
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import placeholder.SkeletonHighlight
 import placeholder.skeleton
 import placeholder.skeletonShimmer
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.theme.AppThemeProvider
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import material.SwitchColorDefaults
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 // Material switch wrapped to its content size and coloured from the app theme.
 @Composable

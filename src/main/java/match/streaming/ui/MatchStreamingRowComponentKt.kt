@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import badges.match.BadgesMatchStreamComponent
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingRowComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
 import app.resources3.DimenIds
 import app.ui.text.ContentText
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun NewsHighlightComponent(

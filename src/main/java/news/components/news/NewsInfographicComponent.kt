@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.news.NewsInfographicComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import util.intToFloat
 import zoom.ZoomDialogNetImage
 

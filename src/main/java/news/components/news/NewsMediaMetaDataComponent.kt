@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.withComponentTestTag
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 private fun Credit(credit: String) {

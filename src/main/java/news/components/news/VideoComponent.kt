@@ -56,7 +56,7 @@ import player.toPlayerModel
 import app.draw.VideoErrorReason
 import modifiers.withComponentTestTag
 import modifiers.clickableComponent
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import components.NetworkImage
 import app.ui.compose.PrimaryButtonMedium
 

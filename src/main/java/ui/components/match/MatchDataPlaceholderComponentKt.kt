@@ -26,7 +26,7 @@ fun MatchDataPlaceholderComponent(
                 .padding(horizontal = LsTheme.spacings.medium, vertical = LsTheme.spacings.extraSmall)
                 .withComponentTestTag(model),
             color = LsTheme.colors.content.placeholder,
-            style = LsTheme.typography.text.body
+            style = LsTheme.typography.text.regular
         )
         // The divider is drawn only when the model supplies one.
         model.divider?.let {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import eu.ralravik.multiplatform.components.match.MatchLeftContentComponentModel
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MatchLeftContentComponent(model: MatchLeftContentComponentModel, modifier: Modifier = Modifier) {

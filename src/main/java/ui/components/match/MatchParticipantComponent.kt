@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.match.MatchParticipantComponentModel
 import app.ui.dimens4.AssetsBoundingBoxComponent
-import ui.theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MatchParticipantComponent(

@@ -25,7 +25,7 @@ import app.match.ui.MatchEventListComposables
 import ui.components.match.MatchLeftContentComponent
 import match.MatchParticipantsComponent
 import modifiers.clickableWithRippleEffect
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Lays out the leading content and the participant stack side by side, vertically centred. Bits

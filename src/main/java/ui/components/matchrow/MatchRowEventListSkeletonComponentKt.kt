@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.match.row.MatchRowEventListSkeletonComponentModel
 import app.ui.skeleton.ItemSkeleton
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 /**
  * Placeholder for a match row while data loads: a leading box, two participant lines, a value

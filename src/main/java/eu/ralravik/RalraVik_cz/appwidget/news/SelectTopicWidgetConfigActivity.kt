@@ -43,7 +43,7 @@ import ui.list.label.ListLabel
 import app.navigation.dialog.NavigationBarModalDialogComponent
 import resources.Strings
 import separator.DividerStyle
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 import ui.theme.LsTheme
 import app.widget.SelectTopicWidgetConfigBase
 import app.widget.WidgetFileResolver

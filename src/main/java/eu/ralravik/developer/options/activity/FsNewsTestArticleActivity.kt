@@ -10,7 +10,7 @@ import app.navigation6.NavigationSource
 import app.navigation6.Navigator
 import javax.inject.Inject
 import app.language.LanguageRepository
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 class FsNewsTestArticleActivity : NewsTestArticleActivityBase() {
     @Inject

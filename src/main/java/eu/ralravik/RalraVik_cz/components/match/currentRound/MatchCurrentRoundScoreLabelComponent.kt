@@ -28,5 +28,5 @@ fun MatchCurrentRoundScoreLabelComponent(
 @Composable
 fun MatchCurrentRoundScoreLabelComponentModel.Type.getColor(): Color = when (this) {
     MatchCurrentRoundScoreLabelComponentModel.Type.REGULAR -> LsTheme.colors.text.primary
-    MatchCurrentRoundScoreLabelComponentModel.Type.LIVE -> LsTheme.colors.text.highlight
+    MatchCurrentRoundScoreLabelComponentModel.Type.LIVE -> LsTheme.colors.text.live
 }

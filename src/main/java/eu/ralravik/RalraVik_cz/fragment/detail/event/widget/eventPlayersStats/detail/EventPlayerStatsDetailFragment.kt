@@ -26,7 +26,7 @@ import app.eventstats2.EventPlayerStatsViewModelFactory
 import app.eventstats2.EventPlayersStatsDetailViewModel
 import app.tabs5.Resolver
 import app.resources3.StyleIds
-import theme.AppTheme
+import ui.theme.LsTheme as AppTheme
 
 class EventPlayerStatsDetailFragment : EventPlayerStatsDetailFragmentBase() {
 

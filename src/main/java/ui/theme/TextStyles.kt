@@ -1,0 +1,36 @@
+package ui.theme
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Body text styles by role, picked from the main set: regular body text is 14sp, small text 12sp
+ * and medium text 16sp; bold and strong are the bold and extra-bold weights of regular.
+ */
+class TextStyles internal constructor(main: Typography) {
+    val regular: TextStyle = main.body2Regular
+    val small: TextStyle = main.overline1Regular
+    val medium: TextStyle = main.body1Regular
+    val bold: TextStyle = main.body2Bold
+    val strong: TextStyle = main.body2ExtraBold
+    val subtitle: TextStyle = main.subtitle2
+}
+
+/**
+ * Styles of labels and badges: 12sp, with bold and emphasized (extra-bold caption) weights.
+ */
+class LabelStyles internal constructor(main: Typography) {
+    val regular: TextStyle = main.overline1Regular
+    val bold: TextStyle = main.overline1Bold
+    val emphasized: TextStyle = main.overline2Bold
+}
+
+/**
+ * Styles of titles and section headers, from the headings: large is h2 (20sp), title h3 (18sp),
+ * medium h4 (16sp) and small h5 (14sp).
+ */
+class HeaderStyles internal constructor(titles: Headings) {
+    val large: TextStyle = titles.h2
+    val title: TextStyle = titles.h3
+    val medium: TextStyle = titles.h4
+    val small: TextStyle = titles.h5
+}
