@@ -1,12 +1,14 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * No defaults, so callers must supply all five accent values.
  */
 class AccentColors(
-    val primary: Long,
-    val secondary: Long,
-    val tertiary: Long,
-    val accent: Long,
-    val highlight: Long
+    val primary: Color,
+    val secondary: Color,
+    val tertiary: Color,
+    val accent: Color,
+    val highlight: Color
 )

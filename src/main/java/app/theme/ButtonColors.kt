@@ -1,16 +1,17 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.colorOf
 
 /**
  * Normal, pressed and disabled are required; the last four have colorOf defaults.
  */
 class ButtonColors(
-    val normal: Long,
-    val pressed: Long,
-    val disabled: Long,
-    val hover: Long = 1367115L.colorOf(),
-    val focused: Long = 16764160L.colorOf(),
-    val ripple: Long = 14417920L.colorOf(),
-    val label: Long = 493562L.colorOf()
+    val normal: Color,
+    val pressed: Color,
+    val disabled: Color,
+    val hover: Color = 1367115L.colorOf(),
+    val focused: Color = 16764160L.colorOf(),
+    val ripple: Color = 14417920L.colorOf(),
+    val label: Color = 493562L.colorOf()
 )

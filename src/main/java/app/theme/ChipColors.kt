@@ -1,16 +1,17 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.colorOf
 
 /**
  * Only paper has a default, so every other colour must be supplied.
  */
 class ChipColors(
-    val ink: Long,
-    val paper: Long = 13159885L.colorOf(),
-    val border: Long,
-    val shadow: Long,
-    val highlight: Long,
-    val glow: Long,
-    val hover: Long
+    val ink: Color,
+    val paper: Color = 13159885L.colorOf(),
+    val border: Color,
+    val shadow: Color,
+    val highlight: Color,
+    val glow: Color,
+    val hover: Color
 )

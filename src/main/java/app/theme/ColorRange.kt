@@ -1,9 +1,11 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Nothing here checks that start and end are ordered.
  */
 class ColorRange(
-    val start: Long,
-    val end: Long,
+    val start: Color,
+    val end: Color,
 )

@@ -1,12 +1,13 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.colorOf
 
 /**
  * Only red is required; green and blue default to colorOf applied to zero.
  */
 class ColorValue(
-    val red: Long,
-    val green: Long = 0L.colorOf(),
-    val blue: Long = 0L.colorOf()
+    val red: Color,
+    val green: Color = 0L.colorOf(),
+    val blue: Color = 0L.colorOf()
 )

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.withAlpha
 
 /**
@@ -7,11 +8,11 @@ import ui.theme.withAlpha
  */
 class GameColors(
     val currentGame: ColorRgb = ColorRgb(),
-    val health: Long,
-    val mana: Long,
-    val armor: Long,
-    val speed: Long = 994615L.withAlpha(184),
-    val attack: Long,
-    val defense: Long,
-    val luck: Long,
+    val health: Color,
+    val mana: Color,
+    val armor: Color,
+    val speed: Color = 994615L.withAlpha(184),
+    val attack: Color,
+    val defense: Color,
+    val luck: Color,
 )

@@ -1,13 +1,14 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.colorOf
 
 /**
  * The shade default uses the same source value as ColorRgb's blue default.
  */
 class GradientStops(
-    val tint: Long = 43071L.colorOf(),
-    val glow: Long = 15966208L.colorOf(),
-    val shade: Long = 14417920L.colorOf(),
-    val edge: Long = 13159885L.colorOf()
+    val tint: Color = 43071L.colorOf(),
+    val glow: Color = 15966208L.colorOf(),
+    val shade: Color = 14417920L.colorOf(),
+    val edge: Color = 13159885L.colorOf()
 )

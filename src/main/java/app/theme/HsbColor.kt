@@ -1,12 +1,13 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.colorOf
 
 /**
  * Each field holds a colorOf result, and nothing checks its range.
  */
 class HsbColor(
-    val hue: Long = 3977956L.colorOf(),
-    val saturation: Long = 2320029L.colorOf(),
-    val brightness: Long = 10066329L.colorOf()
+    val hue: Color = 3977956L.colorOf(),
+    val saturation: Color = 2320029L.colorOf(),
+    val brightness: Color = 10066329L.colorOf()
 )
