@@ -7,7 +7,6 @@ import kotlinx.datetime.Clock
 sealed class RenleRenResult(
     override val timestamp: Long = Clock.System.now().toEpochMilliseconds()
 ) : Timestamped {
-
     data class Success(val votes: List<RenleRenModel>) : RenleRenResult()
     object Empty : RenleRenResult()
 }

@@ -38,7 +38,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
    */
   object BookmakerOddsAdapter {
     /**
-     * The position of each name is the index that reader.u2 returns. The branches in fromJson
+     * The position of each name is the index that reader.selectName returns. The branches in fromJson
      * match on that index, so reordering or inserting names here changes which field each branch
      * fills.
      */
@@ -50,7 +50,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
     )
 
     /**
-     * Reads fields in whatever order they arrive until reader.u2 returns an index outside the
+     * Reads fields in whatever order they arrive until reader.selectName returns an index outside the
      * list. A repeated field overwrites the earlier value.
      */
     fun fromJson(
@@ -218,7 +218,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapHomeItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")
@@ -322,7 +322,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapAwayItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")
