@@ -1,6 +1,7 @@
 package continuations;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Its context is always EmptyCoroutineContext, whatever continuation it was built with.
  */
-public abstract class RestrictedSuspendContinuation extends BaseContinuation {
+public abstract class RestrictedSuspendContinuation extends BaseContinuationImpl {
     public RestrictedSuspendContinuation(Continuation continuation) {
         super(continuation);
         // A null continuation is allowed; any non-null one must already use EmptyCoroutineContext,

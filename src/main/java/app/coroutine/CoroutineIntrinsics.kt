@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
-import continuations.BaseContinuationImpl
-import continuations.ContinuationImpl
-import continuations.ContinuationSupport
-import coroutines.Continuation
-import function.ArticleSlot
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("UNCHECKED_CAST")
 fun <T> ((Continuation<T>) -> Any?).createCoroutine(
     completion: Continuation<T>
 ): Continuation<Unit> {
-    val wrappedCompletion = ContinuationSupport.probeCreated(completion)
+    val wrappedCompletion = probeCoroutineCreated(completion)
     // A block that is already a BaseContinuationImpl builds its own continuation through create;
     // any other function value is wrapped.
     return if (this is BaseContinuationImpl)
@@ -42,7 +43,7 @@ fun <R, T> ((R, Continuation<T>) -> Any?).createCoroutine(
     receiver: R,
     completion: Continuation<T>
 ): Continuation<Unit> {
-    val wrappedCompletion = ContinuationSupport.probeCreated(completion)
+    val wrappedCompletion = probeCoroutineCreated(completion)
     return if (this is BaseContinuationImpl)
         create(receiver, wrappedCompletion)
     else {
@@ -86,16 +87,16 @@ fun <R, T> ((R, Continuation<T>) -> Any?).startCoroutineUninterceptedOrReturn(
     receiver: R,
     completion: Continuation<T>
 ): Any? {
-    return invoke(receiver, wrapCompletion(ContinuationSupport.probeCreated(completion)))
+    return invoke(receiver, wrapCompletion(probeCoroutineCreated(completion)))
 }
 
 /**
  * Receiver and param are passed ahead of the wrapped completion.
  */
-fun <R, P, T> ArticleSlot<R, P, Continuation<T>, Any?>.startCoroutineUninterceptedOrReturn(
+fun <R, P, T> ((R, P, Continuation<T>) -> Any?).startCoroutineUninterceptedOrReturn(
     receiver: R,
     param: P,
     completion: Continuation<T>
 ): Any? {
-    return invoke(receiver, param, wrapCompletion(ContinuationSupport.probeCreated(completion)))
+    return invoke(receiver, param, wrapCompletion(probeCoroutineCreated(completion)))
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
-import continuations.RestrictedContinuationImpl
-import coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.coroutines.Continuation
 
 /**
  * One-shot state machine: the first resume runs block, the second passes its result on, and any
