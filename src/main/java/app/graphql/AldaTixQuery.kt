@@ -38,7 +38,7 @@ data class AldaTixQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = ParticipantProjectWriter.instance.write(writer, this, customScalarAdapters, withDefaults)
+    ) = ParticipantProjectWriter.write(writer, this, customScalarAdapters, withDefaults)
 
     companion object QueryDocument {
         fun queryText(): String {
@@ -72,7 +72,7 @@ data class AldaTixQuery(
             val height: Int?,
             val position: String?,
             val team: Team?,
-            val tabIds: List<Any?>,
+            val tabIds: List<String>,
         ) {
             data class Player(
                 val id: String,

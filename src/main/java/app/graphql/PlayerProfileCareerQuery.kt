@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragment.ImageWithFallback
-import app.model.dtoenums.GroupType
+import dtoenums.GroupType
 import app.odds.FindPlayerByParticipantIdAdapter
 import app.odds.ParticipantPageVariablesAdapter
 import com.apollographql.apollo.api.Adapter

@@ -3,7 +3,7 @@ package app.graphql
 import app.model.Banner
 import app.model.Flag
 import app.model.Highlight
-import app.odds.FindEventInListByIdAdapter2
+import app.odds.FindEventInListByIdAdapter
 import app.odds.GeoEventInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
@@ -31,14 +31,14 @@ data class PritaVexSingleEventPrematchOddsQuery(
 
     override fun name(): String = "PritaVexSingleEventPrematchOddsQuery"
 
-    override fun adapter(): Adapter<Data> = FindEventInListByIdAdapter2.instance.obj()
+    override fun adapter(): Adapter<Data> = FindEventInListByIdAdapter.obj()
 
     /**
      * Writes the four constructor fields as the query variables, so their names must stay in step
      * with the $ variables in the document.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit =
-        GeoEventInputAdapter.instance.write(writer, this, customScalarAdapters, withDefaultValues)
+        GeoEventInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 
     data class Data (
         val findEventInListById: FindEventInListById?

@@ -17,7 +17,7 @@ internal class QueryResolver : BodyMapper, KoinComponent {
 
     // Picks the country image with variant type 87, if any.
     fun findPrimaryPart(
-        avatars: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage>,
+        avatars: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image>,
         baseUrl: String,
     ): ImageAsset? {
         // Returns null when no image has this variant type; there is no fallback to another
@@ -33,7 +33,7 @@ internal class QueryResolver : BodyMapper, KoinComponent {
 
     // Picks the player image with variant type 83, falling back to the first image.
     fun findSecondaryPart(
-        avatars: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage>,
+        avatars: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image>,
         baseUrl: String,
     ): ImageAsset? {
         // Unlike the country and team pickers, this one falls back to the first image, so a player
@@ -55,7 +55,7 @@ internal class QueryResolver : BodyMapper, KoinComponent {
 
     // Picks the team image with variant type 15, if any.
     fun findTertiaryPart(
-        logos: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage>,
+        logos: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image>,
         baseUrl: String,
     ): ImageAsset? {
         val f = logos.firstOrNull { it.variantTypeId == 15 } ?: return null
@@ -68,7 +68,7 @@ internal class QueryResolver : BodyMapper, KoinComponent {
     }
 
     suspend fun resolveNode(
-        segment: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId,
+        segment: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId,
     ): AldaTix {
         val participantId = segment.participantId
         val header = segment.header
@@ -135,9 +135,9 @@ internal class QueryResolver : BodyMapper, KoinComponent {
      * turns into the default header.
      */
     suspend fun resolveSegment(
-        segment: AldaTixQuery.Data.FindPlayerByParticipantId,
+        segment: AldaTixQuery.FindPlayerByParticipantId,
     ): AldaTix? = when (segment) {
-        is AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId -> resolveNode(segment)
+        is AldaTixQuery.PlayerBasketballFindPlayerByParticipantId -> resolveNode(segment)
         else -> null
     }
 }

@@ -200,7 +200,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         `value`: EventParticipant,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -577,7 +577,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: GoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.GoalIncidentAdapter.GoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -625,7 +625,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: GoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -682,7 +682,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: OwnGoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.OwnGoalIncidentAdapter.OwnGoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -727,7 +727,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: OwnGoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -784,7 +784,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RedCardIncidentAdapter.RedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -829,7 +829,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: RedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -884,7 +884,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowCardIncidentAdapter.YellowCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -929,7 +929,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -985,7 +985,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowRedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowRedCardIncidentAdapter.YellowRedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1030,7 +1030,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowRedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1085,7 +1085,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: AssistanceIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.AssistanceIncidentAdapter.AssistanceIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1130,7 +1130,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: AssistanceIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1197,7 +1197,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionInIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionInIncidentAdapter.SubstitutionInIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1245,7 +1245,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionInIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1310,7 +1310,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionOutIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionOutIncidentAdapter.SubstitutionOutIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1358,7 +1358,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionOutIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1413,7 +1413,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: BehindIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.BehindIncidentAdapter.BehindIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1458,7 +1458,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: BehindIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -80,7 +80,7 @@ class EventModel : Adapter<FindEventById> {
                 value: FindEventById.HomeDrawAwayOverview,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("home")
                 HomeOddsAdapter.obj().toJson(writer, customScalarAdapters, value.home)
                 writer.name("draw")
@@ -145,7 +145,7 @@ class EventModel : Adapter<FindEventById> {
                     value: FindEventById.HomeDrawAwayOverview.Home,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     // Null fields are written as JSON null rather than omitted, so a round trip
                     // through toJson and fromJson gives back the same object.
@@ -251,7 +251,7 @@ class EventModel : Adapter<FindEventById> {
                     value: FindEventById.HomeDrawAwayOverview.Draw,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -347,7 +347,7 @@ class EventModel : Adapter<FindEventById> {
                     value: FindEventById.HomeDrawAwayOverview.Away,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")

@@ -73,7 +73,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 value: DoubleChanceOverview,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("homeOrDraw")
                 HomeOrDrawAdapter.obj().toJson(writer, customScalarAdapters, value.homeOrDraw)
@@ -124,7 +124,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     value: FindEventById.DoubleChanceOverview.HomeOrDraw,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -222,7 +222,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     value: FindEventById.DoubleChanceOverview.AwayOrDraw,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -320,7 +320,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     value: FindEventById.DoubleChanceOverview.NoDraw,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -143,7 +143,7 @@ public object EventStateAdapter : Adapter<Data> {
                     `value`: Data.FindEventById.HomeAwayOverview.Away,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.value)
@@ -271,7 +271,7 @@ public object EventStateAdapter : Adapter<Data> {
                     `value`: Data.FindEventById.HomeAwayOverview.Home,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.value)
@@ -351,7 +351,7 @@ public object EventStateAdapter : Adapter<Data> {
                 `value`: Data.FindEventById.HomeAwayOverview,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
 
                 writer.name("home")
                 // The same non-null adapters as in read, so value.home and value.away must both be

@@ -79,7 +79,7 @@ class EventStateAdapter : Adapter<Data> {
              */
             fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("home")
                 HomeStatAdapter.obj().toJson(writer, customScalarAdapters, value.home)
                 writer.name("none")
@@ -139,7 +139,7 @@ class EventStateAdapter : Adapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Home) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -233,7 +233,7 @@ class EventStateAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.None) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -321,7 +321,7 @@ class EventStateAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Away) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")

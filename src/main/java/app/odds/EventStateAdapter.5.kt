@@ -81,7 +81,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
              */
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderOverview) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("opportunities")
                 // This uses the same wrapping of OddsAdapter as fromJson, so each list is written
                 // in the same form it is read.
@@ -250,7 +250,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                      */
                     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Over) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("value")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")
@@ -365,7 +365,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                      */
                     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Under) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("value")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")

@@ -74,7 +74,7 @@ object EventStateAdapter : Adapter<Data> {
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: TopPositionMergedOverview) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("items")
         PositionItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
@@ -163,7 +163,7 @@ object EventStateAdapter : Adapter<Data> {
             value: PositionOddItem
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -250,7 +250,7 @@ object EventStateAdapter : Adapter<Data> {
         // Only the typename is written back, so any other fields of an unknown overview are lost
         // on a round trip.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
 

@@ -90,7 +90,7 @@ class EventStateAdapter : Adapter<Data> {
                 value: BothTeamsToScoreOverview,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("yes")
                 YesOptionAdapter.obj().toJson(writer, customScalarAdapters, value.yes)
                 writer.name("no")
@@ -163,7 +163,7 @@ class EventStateAdapter : Adapter<Data> {
                     value: Yes,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -285,7 +285,7 @@ class EventStateAdapter : Adapter<Data> {
                     value: No,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                     writer.name("opening")
@@ -402,7 +402,7 @@ class EventStateAdapter : Adapter<Data> {
                 value: CorrectScoreOverview,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("items")
                 // The list is written with the same wrapped adapter that reads it, so the element
                 // layout is preserved on round trip.
@@ -514,7 +514,7 @@ class EventStateAdapter : Adapter<Data> {
                         value: ScoreOddItem,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("value")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                         writer.name("opening")

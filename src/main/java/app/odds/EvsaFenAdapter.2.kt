@@ -218,7 +218,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapHomeItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")
@@ -322,7 +322,7 @@ class EvsaFenAdapter : Adapter<FindZenroLinForBookmaker> {
           `value`: AsianHandicapAwayItem
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("opening")

@@ -155,7 +155,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.AwayOrDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -262,7 +262,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.HomeOrDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -360,7 +360,7 @@ class EvsaFenAdapter : Adapter<Data.FindZenroLinForBookmaker> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindZenroLinForBookmaker.AsEvsaFenOverviewDoubleChance.NoDraw) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -145,7 +145,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -280,7 +280,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -383,7 +383,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("bookmakerId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

@@ -159,7 +159,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventParticipant) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -290,7 +290,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: AssistanceIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         AssistancePlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -339,7 +339,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.AssistanceIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -391,7 +391,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: BehindIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         BehindPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -436,7 +436,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.BehindIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -488,7 +488,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: GoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         GoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -533,7 +533,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.GoalIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -585,7 +585,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: OwnGoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         OwnGoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -630,7 +630,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.OwnGoalIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -682,7 +682,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: RedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         RedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -727,7 +727,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.RedCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -787,7 +787,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionInIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         SubstitutionInPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -835,7 +835,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.SubstitutionInIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -894,7 +894,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionOutIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         SubstitutionOutPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -942,7 +942,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.SubstitutionOutIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -994,7 +994,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         YellowCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1039,7 +1039,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.YellowCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1091,7 +1091,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowRedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                         writer.name("incident")
                         YellowRedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1136,7 +1136,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.YellowRedCardIncidentData) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)

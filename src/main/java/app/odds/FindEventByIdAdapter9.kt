@@ -104,7 +104,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: DetailRenlaLioQuery.Data.FindEventById) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("eventParticipants")
       // Lists are written with d rather than a on the wrapped adapter, matching how the reader
       // side builds them with StringAdapter.
@@ -295,7 +295,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
               value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer):
               Unit {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("reason")
             StringAdapter.toJson(writer, customScalarAdapters, value.reason)
             writer.name("player")
@@ -406,7 +406,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                   value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo):
                   Unit {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("path")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                 writer.name("variantType")
@@ -464,7 +464,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
               value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer):
               Unit {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("reason")
             StringAdapter.toJson(writer, customScalarAdapters, value.reason)
             writer.name("player")
@@ -563,7 +563,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                   value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo):
                   Unit {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("path")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                 writer.name("variantType")

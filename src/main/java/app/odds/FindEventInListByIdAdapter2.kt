@@ -212,7 +212,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("away")
           FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.AwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
           writer.name("home")
@@ -332,7 +332,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("home")
           FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.HomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
           writer.name("draw")

@@ -107,7 +107,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
       value: FindEventInListById
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("startTime")
@@ -261,7 +261,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
         value: EventParticipant
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -318,7 +318,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventParticipant.FinalResultState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("finalEventIncidentSubtypeId")
           NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.finalEventIncidentSubtypeId)
@@ -373,7 +373,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventParticipant.ParticipantStateBasicWithIncidentsState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("result")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
           writer.name("incidents")
@@ -414,7 +414,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.GoalUnderReviewRemovedIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -452,7 +452,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.RedCardIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -491,7 +491,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.GoalUnderReviewIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -529,7 +529,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.RedCardRemovedIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -565,7 +565,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.OtherIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -636,7 +636,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.ScoresChangedIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -709,7 +709,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.ScoresChangedRemovedIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
@@ -744,7 +744,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ParticipantStateBasicWithIncidentsState.OtherRemovedIncident
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -782,7 +782,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventParticipant.ParticipantStateBasicState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("result")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
         }
@@ -885,7 +885,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
               value: Participant.ParticipantDetails.Image
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("path")
               NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
               writer.name("variantType")
@@ -992,7 +992,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.OtherState
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -1037,7 +1037,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
             value: EventParticipant.ServeState
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("result")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
             writer.name("stageResults")
@@ -1258,7 +1258,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventStateGameTimeState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
           IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
@@ -1337,7 +1337,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventStateBasicState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
           IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
@@ -1388,7 +1388,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventStateEventStageStartTimeState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
           IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
@@ -1441,7 +1441,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventStateServeState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("currentEventStageId")
           IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
           writer.name("currentEventStageTypeId")
@@ -1510,7 +1510,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: Event.OtherState
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -3,7 +3,7 @@ package app.odds
 import app.adapter.GroupTypeAdapter
 import app.adapter.ImageFallbackAdapter
 import app.graphql.PlayerProfileCareerQuery
-import app.model.dtoenums.GroupType
+import dtoenums.GroupType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter

@@ -280,7 +280,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                 value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("bookmakerId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("bettingType")

@@ -221,7 +221,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
           ) {
             // __typename is written first so a reader can pick the shape again from it.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("away")
             HomeAwayAwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             writer.name("home")
@@ -329,7 +329,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: HomeDrawAwayOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("home")
             HomeDrawAwayHomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
             writer.name("draw")
@@ -452,7 +452,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: OtherOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
         }
       }

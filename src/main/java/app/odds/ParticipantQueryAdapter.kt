@@ -28,7 +28,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data {
-        var findPlayerByParticipantId: AldaTixQuery.Data.FindPlayerByParticipantId? = null
+        var findPlayerByParticipantId: AldaTixQuery.FindPlayerByParticipantId? = null
 
         // selectName returns an index into ROOT_FIELDS for known keys. The loop ends when it
         // returns anything else, which is how every read loop in this file stops at the end of the
@@ -59,12 +59,12 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
      * This is a polymorphic adapter: fromJson dispatches on __typename, and toJson dispatches on
      * the Kotlin subtype of the value.
      */
-    object PlayerAdapter : Adapter<AldaTixQuery.Data.FindPlayerByParticipantId> {
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.FindPlayerByParticipantId) {
+    object PlayerAdapter : Adapter<AldaTixQuery.FindPlayerByParticipantId> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.FindPlayerByParticipantId) {
             writePlayer(writer, customScalarAdapters, value)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.FindPlayerByParticipantId {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.FindPlayerByParticipantId {
             // Picks the concrete shape by __typename; any other type is read as the generic participant
             val typename = reader.readTypename()
             // The reader has already consumed __typename at this point, so the branch reads the
@@ -76,12 +76,12 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                 else -> ParticipantAdapter.readParticipant(reader, customScalarAdapters, typename)
             }
         }
-        fun writePlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.FindPlayerByParticipantId) {
+        fun writePlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.FindPlayerByParticipantId) {
             // The value is routed to the writer for its concrete subtype. A value of any other
             // type writes no fields at all.
             when (value) {
-                is AldaTixQuery.Data.OtherFindPlayerByParticipantId -> ParticipantAdapter.writeParticipant(writer, customScalarAdapters, value)
-                is AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId -> PlayerBasketballAdapter.writePlayerBasketball(writer, customScalarAdapters, value)
+                is AldaTixQuery.OtherFindPlayerByParticipantId -> ParticipantAdapter.writeParticipant(writer, customScalarAdapters, value)
+                is AldaTixQuery.PlayerBasketballFindPlayerByParticipantId -> PlayerBasketballAdapter.writePlayerBasketball(writer, customScalarAdapters, value)
             }
         }
     }
@@ -96,7 +96,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          * Reordering the list requires renumbering those branches.
          */
         val FIELD_NAMES = listOf("__typename", "participantId")
-        fun readParticipant(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AldaTixQuery.Data.OtherFindPlayerByParticipantId {
+        fun readParticipant(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AldaTixQuery.OtherFindPlayerByParticipantId {
             // This is seeded with the typename already read by PlayerAdapter.fromJson. The
             // missingField check below cannot fire for it, and a later "__typename" key, if
             // present, simply overwrites it.
@@ -120,8 +120,8 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                 missingField(reader, "participantId")
             }
 
-            return AldaTixQuery.Data.OtherFindPlayerByParticipantId(
-                typename = __typename,
+            return AldaTixQuery.OtherFindPlayerByParticipantId(
+                __typename = __typename,
                 participantId = participantId
             )
         }
@@ -130,7 +130,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          * Both fields are written as non-null strings, matching the read side, which requires
          * both.
          */
-        fun writeParticipant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.OtherFindPlayerByParticipantId) {
+        fun writeParticipant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.OtherFindPlayerByParticipantId) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("participantId")
@@ -147,12 +147,12 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          * change together.
          */
         val FIELD_NAMES = listOf("__typename", "participantId", "header")
-        fun readPlayerBasketball(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId {
+        fun readPlayerBasketball(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId {
             // This is seeded from the typename PlayerAdapter already read, so the __typename check
             // below never fails. Index 0 only matters if the key appears again.
             var __typename: String? = typename
             var participantId: String? = null
-            var header: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header? = null
+            var header: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header? = null
             loop@ while(true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -176,8 +176,8 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                 missingField(reader, "header")
             }
 
-            return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId(
-                typename = __typename,
+            return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId(
+                __typename = __typename,
                 participantId = participantId,
                 header = header
             )
@@ -187,7 +187,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
          * Fields are written in the same order as FIELD_NAMES. The obj wrapper supplies the
          * surrounding braces.
          */
-        fun writePlayerBasketball(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId) {
+        fun writePlayerBasketball(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("participantId")
@@ -199,23 +199,23 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
         /**
          * This adapter handles the header object of a basketball player.
          */
-        object BasketballPlayerAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header> {
+        object BasketballPlayerAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header> {
             /**
              * Position in this list is the when-branch index in fromJson: player is 0 and tabIds
              * is 6.
              */
             val FIELD_NAMES = listOf("player", "age", "birthDate", "height", "position", "team", "tabIds")
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header) {
                 writeBasketballPlayer(writer, customScalarAdapters, value)
             }
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header {
-                var player: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player? = null
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header {
+                var player: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player? = null
                 var age: Int? = null
                 var birthDate: String? = null
                 var height: Int? = null
                 var position: String? = null
-                var team: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team? = null
+                var team: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team? = null
                 var tabIds: List<String>? = null
 
                 loop@ while(true) {
@@ -250,7 +250,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                     missingField(reader, "tabIds")
                 }
 
-                return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header(
+                return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header(
                     player = player,
                     age = age,
                     birthDate = birthDate,
@@ -264,7 +264,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
              * The nullable fields are always written, as JSON null when empty, rather than
              * omitted.
              */
-            fun writeBasketballPlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header) {
+            fun writeBasketballPlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header) {
                 writer.name("player")
                 // As in fromJson, this resolves to the nested Header.Player adapter because it
                 // shadows the outer PlayerAdapter of the same name.
@@ -283,21 +283,21 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.tabIds)
             }
 
-            object PlayerAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player> {
+            object PlayerAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player> {
                 /**
                  * The index order used in the nested PlayerAdapter.fromJson is id 0, profileName
                  * 1, images 2, country 3, isCoach 4.
                  */
                 val FIELD_NAMES = listOf("id", "profileName", "images", "country", "isCoach")
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player) {
                     writePlayer(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player {
                     var id: String? = null
                     var profileName: String? = null
-                    var images: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage>? = null
-                    var country: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country? = null
+                    var images: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image>? = null
+                    var country: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country? = null
                     var isCoach: Boolean? = null
 
                     loop@ while(true) {
@@ -335,7 +335,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                         missingField(reader, "isCoach")
                     }
 
-                    return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player(
+                    return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player(
                         id = id,
                         profileName = profileName,
                         images = images,
@@ -344,7 +344,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                     )
                 }
 
-                fun writePlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player) {
+                fun writePlayer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player) {
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("profileName")
@@ -357,19 +357,19 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                     BooleanAdapter.toJson(writer, customScalarAdapters, value.isCoach)
                 }
 
-                object CountryAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country> {
+                object CountryAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country> {
                     /**
                      * Both name and images are required for a country, although the country itself
                      * may be null.
                      */
                     val FIELD_NAMES = listOf("name", "images")
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country) {
                         writeCountry(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country {
                         var name: String? = null
-                        var images: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage>? = null
+                        var images: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image>? = null
 
                         loop@ while(true) {
                             when (reader.selectName(FIELD_NAMES)) {
@@ -387,30 +387,30 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                             missingField(reader, "images")
                         }
 
-                        return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country(
+                        return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country(
                             name = name,
                             images = images
                         )
                     }
 
-                    fun writeCountry(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country) {
+                    fun writeCountry(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country) {
                         writer.name("name")
                         StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("images")
                         CountryImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                     }
 
-                    object CountryImageVariantAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage> {
+                    object CountryImageVariantAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image> {
                         /**
                          * The three image adapters share this field layout. Path is the only
                          * nullable field, while variantType and fallback are required.
                          */
                         val FIELD_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image) {
                             writeVariant(writer, customScalarAdapters, value)
                         }
 
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image {
                             var __typename: String? = null
                             var path: String? = null
                             var variantType: Int? = null
@@ -445,8 +445,8 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                                 missingField(reader, "fallback")
                             }
 
-                            return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage(
-                                typename = __typename,
+                            return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image(
+                                __typename = __typename,
                                 path = path,
                                 variantType = variantType,
                                 fallback = fallback
@@ -457,7 +457,7 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                          * Path is written as JSON null when absent, so the output always has all
                          * four keys.
                          */
-                        fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.CountryImage) {
+                        fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Country.Image) {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("path")
@@ -470,17 +470,17 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                     }
                 }
 
-                object PlayerImageVariantAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage> {
+                object PlayerImageVariantAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image> {
                     /**
                      * This list has the same layout as the country image list. The same indices
                      * must be kept in sync with fromJson below.
                      */
                     val FIELD_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image) {
                         writeVariant(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image {
                         var __typename: String? = null
                         var path: String? = null
                         var variantType: Int? = null
@@ -508,15 +508,15 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                             missingField(reader, "fallback")
                         }
 
-                        return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage(
-                            typename = __typename,
+                        return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image(
+                            __typename = __typename,
                             path = path,
                             variantType = variantType,
                             fallback = fallback
                         )
                     }
 
-                    fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Player.PlayerImage) {
+                    fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Player.Image) {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("path")
@@ -532,16 +532,16 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
             /**
              * A team needs id, name and images whenever the team object is present.
              */
-            object TeamAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team> {
+            object TeamAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team> {
                 val FIELD_NAMES = listOf("id", "name", "images")
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team) {
                     writeTeam(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team {
                     var id: String? = null
                     var name: String? = null
-                    var images: List<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage>? = null
+                    var images: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image>? = null
 
                     loop@ while(true) {
                         when (reader.selectName(FIELD_NAMES)) {
@@ -566,14 +566,14 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                         missingField(reader, "images")
                     }
 
-                    return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team(
+                    return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team(
                         id = id,
                         name = name,
                         images = images
                     )
                 }
 
-                fun writeTeam(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team) {
+                fun writeTeam(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team) {
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
@@ -582,17 +582,17 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                     TeamImageVariantAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
                 }
 
-                object TeamImageVariantAdapter : Adapter<AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage> {
+                object TeamImageVariantAdapter : Adapter<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image> {
                     /**
                      * This list has the same layout as the other image variant lists: index 1 is
                      * path, which may be null.
                      */
                     val FIELD_NAMES = listOf("__typename", "path", "variantType", "fallback")
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image) {
                         writeVariant(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image {
                         var __typename: String? = null
                         var path: String? = null
                         var variantType: Int? = null
@@ -620,15 +620,15 @@ object ParticipantQueryAdapter : Adapter<AldaTixQuery.Data> {
                             missingField(reader, "fallback")
                         }
 
-                        return AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage(
-                            typename = __typename,
+                        return AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image(
+                            __typename = __typename,
                             path = path,
                             variantType = variantType,
                             fallback = fallback
                         )
                     }
 
-                    fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.Data.PlayerBasketballFindPlayerByParticipantId.Header.Team.TeamImage) {
+                    fun writeVariant(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image) {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("path")

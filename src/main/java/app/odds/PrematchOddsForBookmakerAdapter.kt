@@ -185,7 +185,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -261,7 +261,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -380,7 +380,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeAway.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -490,7 +490,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -558,7 +558,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -669,7 +669,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.DrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -779,7 +779,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsHomeDrawAway.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -888,7 +888,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsOverUnder
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -999,7 +999,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsOverUnder.OverUnderOpportunity.OverOdd
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1109,7 +1109,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         value: AsOverUnder.OverUnderOpportunity.UnderOdd
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1262,7 +1262,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1374,7 +1374,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1484,7 +1484,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1630,7 +1630,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1694,7 +1694,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore.YesOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1804,7 +1804,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsBothTeamsToScore.NoOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -1915,7 +1915,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -1982,7 +1982,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.AwayOrDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2092,7 +2092,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.HomeOrDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2202,7 +2202,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsDoubleChance.NoDrawOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2302,7 +2302,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsTopPositionMerged
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -2408,7 +2408,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsTopPositionMerged.PositionItem.PositionItemOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2507,7 +2507,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsCorrectScore
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
@@ -2613,7 +2613,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: AsCorrectScore.ScoreItem.ScoreItemOdd
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -2721,7 +2721,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       value: OtherOverview
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("bookmakerId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

@@ -562,7 +562,7 @@ object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
                                     value: StageViewImageVariant,
                                 ) {
                                     writer.name("__typename")
-                                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                     writer.name("path")
                                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                                     writer.name("variantType")
@@ -962,7 +962,7 @@ object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
                     value: SeasonDetailImageVariant,
                 ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("path")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                     writer.name("variantType")
@@ -1078,7 +1078,7 @@ object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
                         value: TournamentImageVariantSummary,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                         writer.name("variantType")
@@ -1352,7 +1352,7 @@ object TournamentSeasonsQueryAdapter : Adapter<PritaVexHeaderQuery.Data> {
                         value: TournamentImageVariant,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("path")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
                         writer.name("variantType")

@@ -275,7 +275,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.__typename)
+            value.typename)
         // The names written here are the JSON keys, not the Kotlin property names. This keeps the
         // output readable by fromJson.
         writer.name("id")
@@ -366,7 +366,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters,
-              value.__typename)
+              value.typename)
           writer.name("finalEventIncidentSubtypeId")
           NullableIntAdapter.toJson(writer, customScalarAdapters,
               value.finalEventIncidentSubtypeId)
@@ -463,7 +463,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                value.__typename)
+                value.typename)
             writer.name("result")
             NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
@@ -557,7 +557,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -601,7 +601,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -644,7 +644,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -682,7 +682,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
             }
             val RESPONSE_NAMES = listOf("__typename")
           }
@@ -770,7 +770,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -808,7 +808,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
             }
             val RESPONSE_NAMES = listOf("__typename")
           }
@@ -848,7 +848,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -891,7 +891,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
             ) {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters,
-                  value.__typename)
+                  value.typename)
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters,
                   value.id)
@@ -932,7 +932,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                value.__typename)
+                value.typename)
             writer.name("result")
             NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
@@ -971,7 +971,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                value.__typename)
+                value.typename)
           }
           val RESPONSE_NAMES = listOf("__typename")
         }
@@ -1016,7 +1016,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                value.__typename)
+                value.typename)
             writer.name("result")
             NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.result)
@@ -1205,7 +1205,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
               ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters,
-                    value.__typename)
+                    value.typename)
                 writer.name("path")
                 NullableStringAdapter.toJson(writer, customScalarAdapters,
                     value.path)
@@ -1293,7 +1293,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         value: OtherEventState,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
     }
 
@@ -1375,7 +1375,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         value: EventStateBasic,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("currentEventStageId")
         IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
@@ -1429,7 +1429,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.__typename)
+            value.typename)
         writer.name("currentEventStageId")
         IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
@@ -1522,7 +1522,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.__typename)
+            value.typename)
         writer.name("currentEventStageId")
         IntAdapter.toJson(writer, customScalarAdapters,
             value.currentEventStageId)
@@ -1654,7 +1654,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters,
-              value.__typename)
+              value.typename)
           writer.name("currentEventStageId")
           IntAdapter.toJson(writer, customScalarAdapters,
               value.currentEventStageId)
@@ -1801,7 +1801,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                value.__typename)
+                value.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters,
                 value.id)

@@ -160,7 +160,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
         value: ListedEvent
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -365,7 +365,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
             value: EventParticipant
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -521,7 +521,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                   value: Image2
                 ) {
                   writer.name("__typename")
-                  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                   writer.name("path")
                   NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -631,7 +631,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: BasicParticipantState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("result")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
@@ -684,7 +684,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: BasicWithIncidentsState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("result")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
@@ -775,7 +775,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: ScoresChangedIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -815,7 +815,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: GoalUnderReviewIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -854,7 +854,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: RedCardIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -890,7 +890,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: OtherIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -973,7 +973,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: OtherRemovedIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
 
@@ -1009,7 +1009,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: GoalUnderReviewRemovedIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1048,7 +1048,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: ScoresChangedRemovedIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1087,7 +1087,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     value: RedCardRemovedIncident
                   ) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1134,7 +1134,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: FinalResultState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("finalEventIncidentSubtypeId")
                 NullableIntAdapter.toJson(writer, customScalarAdapters, value.finalEventIncidentSubtypeId)
@@ -1183,7 +1183,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: ServeState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("result")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
@@ -1262,7 +1262,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: OtherState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               }
             }
           }
@@ -1396,7 +1396,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: EventStateServe
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("currentEventStageId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
@@ -1477,7 +1477,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: EventStateStartTime
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("currentEventStageId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
@@ -1556,7 +1556,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: EventStateGameTime
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("currentEventStageId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
@@ -1631,7 +1631,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: EventStateBasic
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("currentEventStageId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.currentEventStageId)
@@ -1670,7 +1670,7 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 value: OtherEventState
               ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               }
             }
           }
