@@ -4,13 +4,13 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Fills for screens, sections, table headers and cells. The colours with defaults are the same in
- * both palettes: the brand red for live and accent fills, the winning-odd green, and red and blue
- * for remove and next actions.
+ * both palettes: a faint brand red behind highlighted rows, the brand red for accent fills, the
+ * winning-odd green, and red and blue for remove and next actions.
  */
 class BackgroundColors(
     val primary: Color,
     val secondary: Color,
-    val live: Color = Color(0xFFFF0046),
+    val highlight: Color = Color(0x1FFF0046),
     val inverse: Color,
     val surface: Color,
     val tertiary: Color,

@@ -53,4 +53,8 @@ class AppStyles(
     /** Surfaces are the background colours, under the names some composables read them by. */
     val surface: BackgroundColors get() = background
     val backgrounds: BackgroundColors get() = background
+
+    /** Highlight and divider colours under the singular names some composables read them by. */
+    val highlight: HighlightColors get() = highlights
+    val divider: AccentColors get() = dividers
 }
