@@ -10,10 +10,11 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.exception.DefaultApolloException
 import dtoenums.ChangeType
-import errors.MissingFieldException
 
 // Nested adapters that read and write the event odds overview, with its home and away items
 // and their changes.
@@ -28,21 +29,21 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
        * The Away and Home item adapters read and write the same six fields in the same order. A
        * change to one of them needs the same change in the other so that both sides stay in step.
        */
-      object HomeAwayAwayItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away> {
+      object HomeAwayAwayItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts> {
 
         /**
          * Both fields of a change are required, so a change without type or without previous fails
          * the whole response rather than being skipped.
          */
-        object HomeAwayAwayItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change> {
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change {
+        object HomeAwayAwayItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
             while (true) {
               // The position in RESPONSE_NAMES picks the branch: 0 is type and 1 is previous.
               when (reader._selectName(HomeAwayAwayItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -52,15 +53,15 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             // The type field is checked before previous, so when both are absent the missing type
             // is the one reported.
             if (_type == null) {
-              reader.missingField("type")
-              throw MissingFieldException()
+              missingField(reader, "type")
+              throw DefaultApolloException()
             }
             if (previous == null) {
-              reader.missingField("previous")
-              throw MissingFieldException()
+              missingField(reader, "previous")
+              throw DefaultApolloException()
             }
 
-            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change(
+            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change(
               _type = _type,
               previous = previous
             )
@@ -69,10 +70,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change,
+            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change,
           ) {
             writer.name("type")
-            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -87,13 +88,13 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           )
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
           var active: Boolean? = null
           var eventParticipantId: String? = null
-          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away.Change? = null
+          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change? = null
 
           while (true) {
             // Same index contract as the other loops: positions in RESPONSE_NAMES map to the
@@ -120,11 +121,11 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           // eventParticipantId and change fields may each be missing or null, and are then passed
           // on as null.
           if (typename == null) {
-            reader.missingField("__typename")
-            throw MissingFieldException()
+            missingField(reader, "__typename")
+            throw DefaultApolloException()
           }
 
-          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away(
+          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts(
             __typename = typename,
             value = _value,
             opening = opening,
@@ -141,10 +142,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away,
+          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -179,19 +180,19 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
       /**
        * This adapter mirrors the Away item adapter field for field.
        */
-      object HomeAwayHomeItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home> {
+      object HomeAwayHomeItemAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts> {
 
         /**
          * As on the Away side, both type and previous are required.
          */
-        object HomeAwayHomeItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change> {
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change {
+        object HomeAwayHomeItemChangeAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change {
             var _type: ChangeType? = null
             var previous: String? = null
 
             while (true) {
               when (reader._selectName(HomeAwayHomeItemChangeAdapter.RESPONSE_NAMES)) {
-                0 -> _type = ChangeTypeAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> _type = ChangeTypeAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> previous = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -199,15 +200,15 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
             }
 
             if (_type == null) {
-              reader.missingField("type")
-              throw MissingFieldException()
+              missingField(reader, "type")
+              throw DefaultApolloException()
             }
             if (previous == null) {
-              reader.missingField("previous")
-              throw MissingFieldException()
+              missingField(reader, "previous")
+              throw DefaultApolloException()
             }
 
-            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change(
+            return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change(
               _type = _type,
               previous = previous
             )
@@ -216,10 +217,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change,
+            value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change,
           ) {
             writer.name("type")
-            ChangeTypeAdapter.toResponse(writer, customScalarAdapters, value._type)
+            ChangeTypeAdapter.toJson(writer, customScalarAdapters, value._type)
 
             writer.name("previous")
             StringAdapter.toJson(writer, customScalarAdapters, value.previous)
@@ -231,13 +232,13 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
           )
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts {
           var typename: String? = null
           var _value: String? = null
           var opening: String? = null
           var active: Boolean? = null
           var eventParticipantId: String? = null
-          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home.Change? = null
+          var change: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.Change? = null
 
           while (true) {
             // The index contract is the same as for the Away item.
@@ -259,11 +260,11 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
 
           // Only __typename is required here. The other fields default to null.
           if (typename == null) {
-            reader.missingField("__typename")
-            throw MissingFieldException()
+            missingField(reader, "__typename")
+            throw DefaultApolloException()
           }
 
-          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home(
+          return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts(
             __typename = typename,
             value = _value,
             opening = opening,
@@ -276,10 +277,10 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home,
+          value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts,
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("value")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -317,8 +318,8 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         var __typename: String? = typename
         var bookmakerId: Int? = null
         var _type: String? = null
-        var home: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Home? = null
-        var away: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Away? = null
+        var home: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts? = null
+        var away: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts? = null
 
         while (true) {
           // The index returned here is a position in RESPONSE_NAMES, so the branches below must
@@ -345,22 +346,22 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         // This can only fail if a __typename field was present and then set this back to null. The
         // value passed in is a non-null String.
         if (__typename == null) {
-          reader.missingField("__typename")
-          throw MissingFieldException()
+          missingField(reader, "__typename")
+          throw DefaultApolloException()
         }
         // The order of the checks decides which missing field is reported first when several are
         // absent. The reader is told the field name before the exception is thrown.
         if (_type == null) {
-          reader.missingField("type")
-          throw MissingFieldException()
+          missingField(reader, "type")
+          throw DefaultApolloException()
         }
         if (home == null) {
-          reader.missingField("home")
-          throw MissingFieldException()
+          missingField(reader, "home")
+          throw DefaultApolloException()
         }
         if (away == null) {
-          reader.missingField("away")
-          throw MissingFieldException()
+          missingField(reader, "away")
+          throw DefaultApolloException()
         }
 
         return ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview(
@@ -382,7 +383,7 @@ object EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data.FindZenroLinForBookma
         value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("bookmakerId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

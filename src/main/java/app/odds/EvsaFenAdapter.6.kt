@@ -69,8 +69,8 @@ class EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
       }
 
       /**
-       * Keys are written in RESPONSE_NAMES order: each U0 call names the key, and the matching
-       * adapter call writes its value right after. Moving a U0 away from its value call would
+       * Keys are written in RESPONSE_NAMES order: each name() call names the key, and the matching
+       * adapter call writes its value right after. Moving a name() call away from its value call would
        * attach the value to the wrong key.
        */
       fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewHomeDrawAway) {
@@ -113,7 +113,7 @@ class EvsaFenAdapter : Adapter<ZenroLinOnEvent2Query.Data> {
               2 -> opening = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
               4 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              // change is the only outcome field wrapped twice: IntAdapter around FloatAdapter. It is
+              // change is the only outcome field wrapped twice: nullable() around obj(). It is
               // left out of the null check at construction, so an outcome can be built without a
               // change record.
               5 -> change = HomeChange.obj(false).nullable().fromJson(reader, customScalarAdapters)

@@ -19,7 +19,7 @@ object FindEventPMSByIdAdapter : Adapter<DetailPMSStatsQuery.Data> {
   val responseNames = listOf("findEventPMSById")
 
   /**
-   * Reads fields in whatever order the reader yields them; the loop ends when u2 returns an index
+   * Reads fields in whatever order the reader yields them; the loop ends when selectName returns an index
    * outside responseNames, which leaves any remaining unknown keys to the reader.
    */
   @kotlin.Suppress("NAME_SHADOWING")
@@ -104,7 +104,7 @@ object FindEventPMSByIdAdapter : Adapter<DetailPMSStatsQuery.Data> {
       writer.name("stats")
       StatsAdapter.obj(false).toJson(writer, customScalarAdapters, value.stats)
       writer.name("ratings")
-      // Lists are written with d rather than a, matching how the list adapter from StringAdapter is
+      // Lists are written with toJson of the list() adapter, matching how the list adapter from list() is
       // used for reading with b.
       RatingAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("eventCurrentStage")
