@@ -39,7 +39,7 @@ public final class AdvertBinding implements ViewBinding {
         AdvertZone advert = null;
 
         // Only one child is required, so a plain null check replaces the labeled block.
-        id = ViewIds.I;
+        id = ViewIds.view_I;
         advert = ViewBindings.findChildViewById(view, id);
 
         if (advert == null) {

@@ -41,7 +41,7 @@ public final class ComposeBinding implements ViewBinding {
     ) {
         // Inflated detached, so the parent can supply layout params without the view being added
         // twice.
-        View view = inflater.inflate(RawIds.b, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_b, attachToParent, false);
 
         if (attachToRoot) {
             // A null parent with attachToRoot true throws here.

@@ -53,7 +53,7 @@ public final class EventItemBinding implements ViewBinding {
             boolean attachToRoot
     ) {
         // Inflated detached, so the explicit addView is the only attach.
-        View view = inflater.inflate(RawIds.f, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_f, attachToParent, false);
 
         if (attachToRoot) {
             // A null parent with attachToRoot true throws here.
@@ -73,21 +73,21 @@ public final class EventItemBinding implements ViewBinding {
 
         // The first missing child ends the lookups; later children are not checked.
         missingId: {
-            id = ViewIds.h0;
+            id = ViewIds.view_h0;
             AppCompatTextView title = ViewBindings.findChildViewById(view, id);
 
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewIds.i0;
+            id = ViewIds.view_i0;
             AppCompatImageView leftIcon = ViewBindings.findChildViewById(view, id);
 
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.j0;
+            id = ViewIds.view_j0;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(view, id);
 
             if (rightIcon == null) {

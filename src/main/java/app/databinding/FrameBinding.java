@@ -49,21 +49,21 @@ public final class FrameBinding implements ViewBinding {
         // The children are checked in order frame, title, divider; the first missing one is
         // reported.
         missingId: {
-            id = ViewIds.r;
+            id = ViewIds.view_r;
             FrameLayout frame = ViewBindings.findChildViewById(view, id);
 
             if (frame == null) {
                 break missingId;
             }
 
-            id = ViewIds.s;
+            id = ViewIds.view_s;
             AppCompatTextView title = ViewBindings.findChildViewById(view, id);
 
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewIds.L;
+            id = ViewIds.view_L;
             View divider = ViewBindings.findChildViewById(view, id);
 
             if (divider == null) {

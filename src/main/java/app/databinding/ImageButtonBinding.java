@@ -40,7 +40,7 @@ public final class ImageButtonBinding implements ViewBinding {
             boolean attachToRoot
     ) {
         // Inflated without attaching, so the view is added at most once below.
-        View view = inflater.inflate(RawIds.a, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_a, attachToParent, false);
 
         if (attachToRoot) {
             // attachToParent must not be null when attachToRoot is true, or this throws

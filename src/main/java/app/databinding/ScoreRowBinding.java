@@ -49,28 +49,28 @@ public final class ScoreRowBinding implements ViewBinding {
         // The children are checked in order indicator, icon, primary text, secondary text; lookups
         // stop at the first null.
         missingId: {
-            id = ViewIds.x;
+            id = ViewIds.view_x;
             View indicator = ViewBindings.findChildViewById(view, id);
 
             if (indicator == null) {
                 break missingId;
             }
 
-            id = ViewIds.B;
+            id = ViewIds.view_B;
             ImageView icon = ViewBindings.findChildViewById(view, id);
 
             if (icon == null) {
                 break missingId;
             }
 
-            id = ViewIds.P;
+            id = ViewIds.view_P;
             AppCompatTextView primaryText = ViewBindings.findChildViewById(view, id);
 
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = ViewIds.Q;
+            id = ViewIds.view_Q;
             AppCompatTextView secondaryText = ViewBindings.findChildViewById(view, id);
 
             if (secondaryText == null) {

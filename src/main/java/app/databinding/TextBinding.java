@@ -41,7 +41,7 @@ public final class TextBinding implements ViewBinding {
     ) {
         // Passing false here stops the inflater attaching the view, so the single addView below is
         // the only attach.
-        View view = inflater.inflate(RawIds.c, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_c, attachToParent, false);
 
         if (attachToRoot) {
             // Requires a non-null parent whenever attachToRoot is true.

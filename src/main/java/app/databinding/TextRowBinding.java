@@ -46,7 +46,7 @@ public final class TextRowBinding implements ViewBinding {
             boolean attachToRoot
     ) {
         // Inflated detached, so the explicit addView is the only attach.
-        View view = inflater.inflate(RawIds.q, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_q, attachToParent, false);
 
         if (attachToRoot) {
             // Requires a non-null parent whenever attachToRoot is true.
@@ -62,14 +62,14 @@ public final class TextRowBinding implements ViewBinding {
 
         // The label is checked first, then the divider; the first missing one is reported.
         missingId: {
-            id = ViewIds.E;
+            id = ViewIds.view_E;
             TextView label = ViewBindings.findChildViewById(view, id);
 
             if (label == null) {
                 break missingId;
             }
 
-            id = ViewIds.O;
+            id = ViewIds.view_O;
             View divider = ViewBindings.findChildViewById(view, id);
 
             if (divider == null) {

@@ -40,7 +40,7 @@ public final class TitleBinding implements ViewBinding {
             boolean attachToRoot
     ) {
         // Inflated detached; the parent is used only for layout params.
-        View view = inflater.inflate(RawIds.e, attachToParent, false);
+        View view = inflater.inflate(RawIds.raw_e, attachToParent, false);
 
         if (attachToRoot) {
             // Requires a non-null parent whenever attachToRoot is true.

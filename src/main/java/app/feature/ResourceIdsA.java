@@ -151,4 +151,9 @@ public abstract class ResourceIdsA {
     public static int id7f0d0687 = 2131560071;
     public static int id7f0d0688 = 2131560072;
     public static int id7f0d0689 = 2131560073;
+
+    // Named layouts that the view bindings (app.ui.binding) inflate.
+    public static int labelPairLayout = R.layout.p07_label_pair_layout;
+    public static int listContainerLayout = R.layout.p07_list_container_layout;
+    public static int recyclerLayout = R.layout.p07_recycler_layout;
 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Button row with an icon, an action button, and title and subtitle texts under a ConstraintLayout
  * root.
  */
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
 
     public final Button button;
 
@@ -45,16 +45,16 @@ public final class ButtonRowBinding implements a_2 {
      */
     public static ButtonRowBinding bind(View view) {
         int i = ViewIds.buttonIcon;
-        ImageView iconView = (ImageView) b_2.a(view, i);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (iconView != null) {
             i = ViewIds.actionButton;
-            Button button = (Button) b_2.a(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = ViewIds.buttonTitle;
-                TextView titleView = (TextView) b_2.a(view, i);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     i = ViewIds.thirdText;
-                    TextView subtitleView = (TextView) b_2.a(view, i);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         return new ButtonRowBinding((ConstraintLayout) view, iconView, button, titleView, subtitleView);
                     }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  /**
   * Card binding; contentLayout and root both refer to the same ConstraintLayout.
   */
- public final class CardBinding implements a_2 {
+ public final class CardBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
@@ -45,19 +45,19 @@ import m5.b_2;
      */
     public static CardBinding bind(View view) {
         int i = ViewIds.nameIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, i);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (iconView != null) {
             i = ViewIds.nameText;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(view, i);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 // The content layout is the root itself, so it needs no lookup and cannot be
                 // missing.
                 ConstraintLayout contentLayout = (ConstraintLayout) view;
                 i = ViewIds.badgeImage;
-                ImageLoaderView imageView = (ImageLoaderView) b_2.a(view, i);
+                ImageLoaderView imageView = (ImageLoaderView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds.valueText;
-                    AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(view, i);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         return new CardBinding((ConstraintLayout) view, iconView, titleView, contentLayout, imageView, subtitleView);
                     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import m5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view itself is the ComposeView, so there are no children to look up.
  */
-public final class ComposeContainerBinding implements a_2 {
+public final class ComposeContainerBinding implements ViewBinding {
 
     public final ComposeView composeView;
 

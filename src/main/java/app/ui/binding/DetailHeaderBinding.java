@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header binding with eight children plus the root; contentLayout is the root itself.
  */
-public final class DetailHeaderBinding implements a_2 {
+public final class DetailHeaderBinding implements ViewBinding {
 
     public final Barrier barrier;
 
@@ -60,33 +60,33 @@ public final class DetailHeaderBinding implements a_2 {
      */
     public static DetailHeaderBinding bind(View view) {
         int i = ViewIds.leadingIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, i);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (iconView != null) {
             i = ViewIds.leadingText;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(view, i);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 i = ViewIds.nameIcon;
-                AppCompatImageView imageView = (AppCompatImageView) b_2.a(view, i);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds.nameText;
-                    AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(view, i);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         i = ViewIds.divider;
                         // The divider is bound as a plain View, so any view type with that ID is
                         // accepted.
-                        View dividerView = b_2.a(view, i);
+                        View dividerView = ViewBindings.findChildViewById(view, i);
                         if (dividerView != null) {
                             i = ViewIds.barrier;
-                            Barrier barrier = (Barrier) b_2.a(view, i);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                             if (barrier != null) {
                                 // The root doubles as content layout, so this step needs no lookup
                                 // and cannot fail.
                                 ConstraintLayout contentLayout = (ConstraintLayout) view;
                                 i = ViewIds.valueText;
-                                AppCompatTextView valueView = (AppCompatTextView) b_2.a(view, i);
+                                AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (valueView != null) {
                                     i = ViewIds.trailingImage;
-                                    ImageView badgeView = (ImageView) b_2.a(view, i);
+                                    ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (badgeView != null) {
                                         return new DetailHeaderBinding((ConstraintLayout) view, iconView, titleView, imageView, subtitleView, dividerView, barrier, contentLayout, valueView, badgeView);
                                     }

@@ -12,7 +12,7 @@ import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 /**
  * Binds the favorites icon layout; root and container are the same FrameLayout.
  */
-public final class FavoritesIconBinding implements m5.a_2 {
+public final class FavoritesIconBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
 
@@ -38,13 +38,13 @@ public final class FavoritesIconBinding implements m5.a_2 {
     public static FavoritesIconBinding bind(View rootView) {
         int id;
         id = ViewIds.favoritesCount;
-        AppCompatTextView count = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView count = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(count != null) {
             // The root is cast after the count view is found, so a wrongly typed root fails only
             // when the count exists.
             FrameLayout container = (FrameLayout)rootView;
             id = ViewIds.favoritesIcon;
-            MyGamesIconViewLegacy icon = (MyGamesIconViewLegacy) m5.b_2.a(rootView, id);
+            MyGamesIconViewLegacy icon = (MyGamesIconViewLegacy) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(icon != null) {
                 // container fills both the root and container slots.
                 return new FavoritesIconBinding(container, count, container, icon);

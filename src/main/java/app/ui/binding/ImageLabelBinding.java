@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a layout pairing one title text with one image.
  */
-public final class ImageLabelBinding implements m5.a_2 {
+public final class ImageLabelBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -41,10 +41,10 @@ public final class ImageLabelBinding implements m5.a_2 {
     public static ImageLabelBinding bind(View rootView) {
         int id;
         id = ViewIds.imageLabelTitle;
-        AppCompatTextView title = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(title != null) {
             id = ViewIds.imageLabelIcon;
-            ImageView icon = (ImageView) m5.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(icon != null) {
                 return new ImageLabelBinding((ConstraintLayout)rootView, title, icon);
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an included header layout as a nested ImageTitleBinding alongside its own icon and title.
  */
-public final class ImageTextIncludeBinding implements a_2 {
+public final class ImageTextIncludeBinding implements ViewBinding {
 
     public final ImageTitleBinding headerBinding;
 
@@ -37,13 +37,13 @@ public final class ImageTextIncludeBinding implements a_2 {
      */
     public static ImageTextIncludeBinding bind(View view) {
         int i = ViewIds.nameIcon;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.nameText;
-            TextView textView = (TextView) b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ViewIds.headerInclude;
-                View headerView = b_2.a(view, i);
+                View headerView = ViewBindings.findChildViewById(view, i);
                 if (headerView != null) {
                     // Nested binding is built only after all of this layout's own children are
                     // confirmed present.

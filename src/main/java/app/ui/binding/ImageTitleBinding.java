@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an image loader view and three text views under a ConstraintLayout root;
  * ImageTextIncludeBinding also uses it for an included header.
  */
-public final class ImageTitleBinding implements a_2 {
+public final class ImageTitleBinding implements ViewBinding {
 
     public final TextView firstText;
 
@@ -42,16 +42,16 @@ public final class ImageTitleBinding implements a_2 {
      */
     public static ImageTitleBinding bind(View view) {
         int i = ViewIds.logoImage;
-        ImageLoaderView imageView = (ImageLoaderView) b_2.a(view, i);
+        ImageLoaderView imageView = (ImageLoaderView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.firstText;
-            TextView firstText = (TextView) b_2.a(view, i);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, i);
             if (firstText != null) {
                 i = ViewIds.secondText;
-                TextView secondText = (TextView) b_2.a(view, i);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, i);
                 if (secondText != null) {
                     i = ViewIds.thirdText;
-                    TextView thirdText = (TextView) b_2.a(view, i);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (thirdText != null) {
                         return new ImageTitleBinding((ConstraintLayout) view, imageView, firstText, secondText, thirdText);
                     }

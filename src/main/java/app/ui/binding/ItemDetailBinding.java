@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of an item detail layout whose root must be a ConstraintLayout.
  */
-public final class ItemDetailBinding implements a_2 {
+public final class ItemDetailBinding implements ViewBinding {
 
     public final ImageView iconView;
 
@@ -41,16 +41,16 @@ public final class ItemDetailBinding implements a_2 {
      */
     public static ItemDetailBinding bind(View view) {
         int i = ViewIds.titleText;
-        AppCompatTextView titleView = (AppCompatTextView) b_2.a(view, i);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (titleView != null) {
             i = ViewIds.subtitleText;
-            AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(view, i);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (subtitleView != null) {
                 i = ViewIds.iconImage;
-                ImageView iconView = (ImageView) b_2.a(view, i);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (iconView != null) {
                     i = ViewIds.containerLayout;
-                    LinearLayout containerLayout = (LinearLayout) b_2.a(view, i);
+                    LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (containerLayout != null) {
                         // The cast throws ClassCastException instead of the missing-view error if
                         // the root is not a ConstraintLayout.

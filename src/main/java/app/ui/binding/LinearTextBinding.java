@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a linear layout whose single required child is the view with the titleText ID.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -29,7 +29,7 @@ public final class LinearTextBinding implements a_2 {
      */
     public static LinearTextBinding bind(View view) {
         int i = ViewIds.titleText;
-        AppCompatTextView textView = (AppCompatTextView) b_2.a(view, i);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new LinearTextBinding((LinearLayout) view, textView);
         }

@@ -12,14 +12,14 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Main screen binding with a frame container, divider, progress bar, view stub, and two included
  * state layouts bound as nested bindings.
  */
-public final class MainLayoutBinding implements a_2 {
+public final class MainLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
@@ -54,28 +54,28 @@ public final class MainLayoutBinding implements a_2 {
      */
     public static MainLayoutBinding bind(View view) {
         int i = ViewIds.frameContainer;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // The content layout is the root itself and needs no lookup.
             ConstraintLayout contentLayout = (ConstraintLayout) view;
             i = ViewIds.separator;
-            View dividerView = b_2.a(view, i);
+            View dividerView = ViewBindings.findChildViewById(view, i);
             if (dividerView != null) {
                 i = ViewIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = ViewIds.viewStub;
-                    ViewStub viewStub = (ViewStub) b_2.a(view, i);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                     if (viewStub != null) {
                         i = ViewIds.loadingInclude;
-                        View loadingView = b_2.a(view, i);
+                        View loadingView = ViewBindings.findChildViewById(view, i);
                         if (loadingView != null) {
                             // The loading include is bound before the empty include is checked, so
                             // a fault inside the loading layout is thrown first even if the empty
                             // include is also missing.
                             LoadingStateBinding loadingState = LoadingStateBinding.bind(loadingView);
                             i = ViewIds.emptyInclude;
-                            View emptyState = b_2.a(view, i);
+                            View emptyState = ViewBindings.findChildViewById(view, i);
                             if (emptyState != null) {
                                 return new MainLayoutBinding((ConstraintLayout) view, frameLayout, contentLayout, dividerView, progressBar, viewStub, loadingState, EmptyStateBinding.bind(emptyState));
                             }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding a guideline, two barriers, four images, two labels, four
  * dividers and six text views.
  */
-public final class MatchDetailBinding implements a_2 {
+public final class MatchDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -151,67 +151,67 @@ public final class MatchDetailBinding implements a_2 {
     missingId: {
       // Checked first, so a layout missing several ids reports the guideline before any other.
       id = ViewIds.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.firstImage;
-      AppCompatImageView firstImage = b_2.a(rootView, id);
+      AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ViewIds.secondImage;
-      AppCompatImageView secondImage = b_2.a(rootView, id);
+      AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ViewIds.thirdImage;
-      AppCompatImageView thirdImage = b_2.a(rootView, id);
+      AppCompatImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = ViewIds.fourthImage;
-      AppCompatImageView fourthImage = b_2.a(rootView, id);
+      AppCompatImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       id = ViewIds.firstLabel;
-      TextView firstLabel = b_2.a(rootView, id);
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ViewIds.secondLabel;
-      TextView secondLabel = b_2.a(rootView, id);
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ViewIds.firstDivider;
-      View firstDivider = b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = ViewIds.secondDivider;
-      View secondDivider = b_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = ViewIds.thirdDivider;
-      View thirdDivider = b_2.a(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = ViewIds.fourthDivider;
-      View fourthDivider = b_2.a(rootView, id);
+      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
@@ -220,49 +220,49 @@ public final class MatchDetailBinding implements a_2 {
       // secondBarrier sits just before the sixth text view; that order decides which id gets
       // reported when more than one is missing.
       id = ViewIds.firstBarrier;
-      Barrier firstBarrier = b_2.a(rootView, id);
+      Barrier firstBarrier = ViewBindings.findChildViewById(rootView, id);
       if (firstBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.firstTextView;
-      AppCompatTextView firstTextView = b_2.a(rootView, id);
+      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ViewIds.secondTextView;
-      AppCompatTextView secondTextView = b_2.a(rootView, id);
+      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ViewIds.thirdTextView;
-      AppCompatTextView thirdTextView = b_2.a(rootView, id);
+      AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = ViewIds.fourthTextView;
-      AppCompatTextView fourthTextView = b_2.a(rootView, id);
+      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = ViewIds.fifthTextView;
-      AppCompatTextView fifthTextView = b_2.a(rootView, id);
+      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = ViewIds.secondBarrier;
-      Barrier secondBarrier = b_2.a(rootView, id);
+      Barrier secondBarrier = ViewBindings.findChildViewById(rootView, id);
       if (secondBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.sixthTextView;
-      AppCompatTextView sixthTextView = b_2.a(rootView, id);
+      AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }

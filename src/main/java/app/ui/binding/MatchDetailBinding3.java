@@ -13,7 +13,7 @@ import eu.ralravik.RalraVik_cz.view.TightTextView;
 /**
  * Binds the detail layout, including two nested bindings built from included sub-layouts.
  */
-public final class MatchDetailBinding3 implements m5.a_2 {
+public final class MatchDetailBinding3 implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -53,28 +53,28 @@ public final class MatchDetailBinding3 implements m5.a_2 {
     public static MatchDetailBinding3 bind(View rootView) {
         int id;
         id = ViewIds.matchDetailHeader;
-        View header = m5.b_2.a(rootView, id);
+        View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(header != null) {
             // The header container must itself hold the score row's three text views or this
             // throws.
             ScoreRowBinding headerBinding = ScoreRowBinding.bind(header);
             id = ViewIds.matchDetailScore;
-            TightTextView score = (TightTextView) m5.b_2.a(rootView, id);
+            TightTextView score = (TightTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(score != null) {
                 id = ViewIds.matchDetailFooter;
-                View footer = m5.b_2.a(rootView, id);
+                View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(footer != null) {
                     TeamLogoBinding footerBinding = TeamLogoBinding.bind(footer);
                     // Shares the generic row IDs with StandingsRowBinding, so both layouts must
                     // keep these IDs for either to bind.
                     id = ViewIds.rowCenterText;
-                    AppCompatTextView home = (AppCompatTextView) m5.b_2.a(rootView, id);
+                    AppCompatTextView home = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(home != null) {
                         id = ViewIds.rowEndText;
-                        AppCompatTextView away = (AppCompatTextView) m5.b_2.a(rootView, id);
+                        AppCompatTextView away = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if(away != null) {
                             id = ViewIds.matchDetailDivider;
-                            Barrier divider = (Barrier) m5.b_2.a(rootView, id);
+                            Barrier divider = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if(divider != null) {
                                 return new MatchDetailBinding3((ConstraintLayout)rootView, headerBinding, score, footerBinding, home, away, divider);
                             }

@@ -16,7 +16,7 @@ import feature.LayoutIds;
  * Binds the header layout's root and its four required child views; every field is non-null once
  * construction succeeds through bind.
  */
-public final class MatchHeaderBinding2 implements m5.a_2 {
+public final class MatchHeaderBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView image;
@@ -51,16 +51,16 @@ public final class MatchHeaderBinding2 implements m5.a_2 {
         // id is reassigned before each lookup so the exception below can name exactly the view
         // that was not found.
         id = ViewIds.matchHeaderImage;
-        ImageView image = (ImageView) m5.b_2.a(rootView, id);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(image != null) {
             id = ViewIds.matchHeaderTitle;
-            AppCompatTextView title = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(title != null) {
                 id = ViewIds.matchHeaderSubtitle;
-                AppCompatTextView subtitle = (AppCompatTextView) m5.b_2.a(rootView, id);
+                AppCompatTextView subtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(subtitle != null) {
                     id = ViewIds.matchHeaderTime;
-                    AppCompatTextView time = (AppCompatTextView) m5.b_2.a(rootView, id);
+                    AppCompatTextView time = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(time != null) {
                         return new MatchHeaderBinding2((ConstraintLayout)rootView, image, title, subtitle, time);
                     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binds a stats layout with four texts, two divider views and an inner row layout.
  */
-public final class MatchStatsBinding implements m5.a_2 {
+public final class MatchStatsBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -52,29 +52,29 @@ public final class MatchStatsBinding implements m5.a_2 {
     public static MatchStatsBinding bind(View rootView) {
         int id;
         id = ViewIds.matchStatsFirst;
-        AppCompatTextView first = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView first = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(first != null) {
             id = ViewIds.matchStatsSecond;
-            AppCompatTextView second = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView second = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(second != null) {
                 id = ViewIds.matchStatsDivider1;
                 // Dividers are plain Views but are still required; a layout without them cannot
                 // bind.
-                View divider1 = m5.b_2.a(rootView, id);
+                View divider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(divider1 != null) {
                     id = ViewIds.matchStatsThird;
-                    AppCompatTextView third = (AppCompatTextView) m5.b_2.a(rootView, id);
+                    AppCompatTextView third = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(third != null) {
                         id = ViewIds.matchStatsDivider2;
-                        View divider2 = m5.b_2.a(rootView, id);
+                        View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if(divider2 != null) {
                             id = ViewIds.matchStatsFourth;
-                            AppCompatTextView fourth = (AppCompatTextView) m5.b_2.a(rootView, id);
+                            AppCompatTextView fourth = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if(fourth != null) {
                                 id = ViewIds.matchStatsRow;
                                 // The inner row is a separate LinearLayout from the root and is
                                 // cast on its own.
-                                LinearLayout row = (LinearLayout) m5.b_2.a(rootView, id);
+                                LinearLayout row = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if(row != null) {
                                     return new MatchStatsBinding((LinearLayout)rootView, first, second, divider1, third, divider2, fourth, row);
                                 }

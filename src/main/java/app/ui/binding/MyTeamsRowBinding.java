@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
 import eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the team list: a ConstraintLayout root with an icon, two images, a title
  * and a divider.
  */
-public final class MyTeamsRowBinding implements a_2 {
+public final class MyTeamsRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,32 +83,32 @@ public final class MyTeamsRowBinding implements a_2 {
     // Each child is looked up in turn; the first missing one leaves the block and is reported below.
     missingId: {
       id = ViewIds.teamIconView;
-      MyTeamsIconViewLegacy teamIconView = b_2.a(rootView, id);
+      MyTeamsIconViewLegacy teamIconView = ViewBindings.findChildViewById(rootView, id);
       if (teamIconView == null) {
         break missingId;
       }
 
       id = ViewIds.firstImageView;
-      ImageLoaderView firstImageView = b_2.a(rootView, id);
+      ImageLoaderView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = ViewIds.secondImageView;
-      ImageLoaderView secondImageView = b_2.a(rootView, id);
+      ImageLoaderView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       // The field is titleText but the lookup uses teamTitle; both must be changed together.
       id = ViewIds.teamTitle;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a label/value item; root and content are the same ConstraintLayout instance.
  */
-public final class NewsItemBinding implements m5.a_2 {
+public final class NewsItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -36,13 +36,13 @@ public final class NewsItemBinding implements m5.a_2 {
     public static NewsItemBinding bind(View rootView) {
         int id;
         id = ViewIds.newsItemLabel;
-        AppCompatTextView label = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView label = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(label != null) {
             // The cast happens between the two lookups, so its failure depends on the label being
             // present.
             ConstraintLayout content = (ConstraintLayout)rootView;
             id = ViewIds.newsItemValue;
-            AppCompatTextView value = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(value != null) {
                 return new NewsItemBinding(content, label, content, value);
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a row with one title text and one value text.
  */
-public final class OddsRowBinding implements m5.a_2 {
+public final class OddsRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView title;
@@ -35,10 +35,10 @@ public final class OddsRowBinding implements m5.a_2 {
     public static OddsRowBinding bind(View rootView) {
         int id;
         id = ViewIds.oddsTitle;
-        AppCompatTextView title = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(title != null) {
             id = ViewIds.oddsValue;
-            AppCompatTextView value = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(value != null) {
                 return new OddsRowBinding((ConstraintLayout)rootView, title, value);
             }

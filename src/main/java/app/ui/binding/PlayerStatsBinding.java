@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds the player stats layout; content and root refer to the same ConstraintLayout.
  */
-public final class PlayerStatsBinding implements m5.a_2 {
+public final class PlayerStatsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final View header;
@@ -59,32 +59,32 @@ public final class PlayerStatsBinding implements m5.a_2 {
     public static PlayerStatsBinding bind(View rootView) {
         int id;
         id = ViewIds.playerStatsHeader;
-        View header = m5.b_2.a(rootView, id);
+        View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(header != null) {
             id = ViewIds.playerStatsPoints;
-            AppCompatTextView points = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView points = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(points != null) {
                 id = ViewIds.playerStatsRebounds;
-                AppCompatTextView rebounds = (AppCompatTextView) m5.b_2.a(rootView, id);
+                AppCompatTextView rebounds = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(rebounds != null) {
                     id = ViewIds.playerStatsAssists;
-                    AppCompatTextView assists = (AppCompatTextView) m5.b_2.a(rootView, id);
+                    AppCompatTextView assists = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(assists != null) {
                         id = ViewIds.playerStatsSteals;
-                        AppCompatTextView steals = (AppCompatTextView) m5.b_2.a(rootView, id);
+                        AppCompatTextView steals = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if(steals != null) {
                             id = ViewIds.playerStatsTop;
-                            View top = m5.b_2.a(rootView, id);
+                            View top = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if(top != null) {
                                 id = ViewIds.playerStatsBottom;
-                                View bottom = m5.b_2.a(rootView, id);
+                                View bottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if(bottom != null) {
                                     // The root is cast here, so a root that is not a
                                     // ConstraintLayout fails with a ClassCastException rather than
                                     // the missing-view message.
                                     ConstraintLayout content = (ConstraintLayout)rootView;
                                     id = ViewIds.playerStatsDivider;
-                                    View divider = m5.b_2.a(rootView, id);
+                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if(divider != null) {
                                         // content is passed twice, making root and content the
                                         // same instance.

@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promo layout; contentLayout and rootView refer to the same RelativeLayout.
  */
-public final class PromoScreenBinding implements a_2 {
+public final class PromoScreenBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -126,25 +126,25 @@ public final class PromoScreenBinding implements a_2 {
     // Each child is looked up in turn; the first missing one leaves the block and is reported below.
     missingId: {
       id = ViewIds.composeView;
-      ComposeView composeView = b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ViewIds.firstView;
-      View firstView = b_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = ViewIds.secondView;
-      View secondView = b_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = ViewIds.frameLayout;
-      FrameLayout frameLayout = b_2.a(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class PromoScreenBinding implements a_2 {
       // The field is titleText but the id is promoTitle, and actionButton below uses
       // promoActionButton.
       id = ViewIds.promoTitle;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.promoActionButton;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -169,49 +169,49 @@ public final class PromoScreenBinding implements a_2 {
       // separatorView is bound from the bottomDivider id; renaming the id in the layout breaks
       // this lookup.
       id = ViewIds.bottomDivider;
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ViewIds.labelOne;
-      TextView labelOne = b_2.a(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ViewIds.labelTwo;
-      TextView labelTwo = b_2.a(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ViewIds.labelThree;
-      TextView labelThree = b_2.a(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ViewIds.labelFour;
-      TextView labelFour = b_2.a(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ViewIds.firstLinearLayout;
-      LinearLayout firstLinearLayout = b_2.a(rootView, id);
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = ViewIds.secondLinearLayout;
-      LinearLayout secondLinearLayout = b_2.a(rootView, id);
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = ViewIds.thirdLinearLayout;
-      LinearLayout thirdLinearLayout = b_2.a(rootView, id);
+      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }

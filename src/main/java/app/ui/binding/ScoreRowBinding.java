@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds the three text views of a score row, also reused as the header inside MatchDetailBinding3.
  */
-public final class ScoreRowBinding implements m5.a_2 {
+public final class ScoreRowBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -39,13 +39,13 @@ public final class ScoreRowBinding implements m5.a_2 {
     public static ScoreRowBinding bind(View rootView) {
         int id;
         id = ViewIds.scoreRowFirst;
-        AppCompatTextView first = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView first = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(first != null) {
             id = ViewIds.scoreRowSecond;
-            AppCompatTextView second = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView second = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(second != null) {
                 id = ViewIds.scoreRowThird;
-                AppCompatTextView third = (AppCompatTextView) m5.b_2.a(rootView, id);
+                AppCompatTextView third = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(third != null) {
                     // The root is cast only after all three children are found.
                     return new ScoreRowBinding((ConstraintLayout)rootView, first, second, third);

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import res.LayoutIds;
 import app.feature.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

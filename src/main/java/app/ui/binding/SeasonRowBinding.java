@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binds a season row; root and container are the same RelativeLayout.
  */
-public final class SeasonRowBinding implements m5.a_2 {
+public final class SeasonRowBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
 
     public final AppCompatTextView label;
@@ -35,13 +35,13 @@ public final class SeasonRowBinding implements m5.a_2 {
     public static SeasonRowBinding bind(View rootView) {
         int id;
         id = ViewIds.seasonLabel;
-        AppCompatTextView label = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView label = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(label != null) {
             // The root is cast between the lookups, so a non-RelativeLayout root fails here only
             // after the label is found.
             RelativeLayout container = (RelativeLayout)rootView;
             id = ViewIds.seasonValue;
-            AppCompatTextView value = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(value != null) {
                 // container fills both the root and container slots.
                 return new SeasonRowBinding(container, label, container, value);

@@ -24,14 +24,14 @@ import eu.ralravik.RalraVik_cz.view.settings.VersionView;
 import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsUserView;
 import eu.ralravik.core.ui.text.ArrowTextView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference per child of the settings layout plus the root, all resolved once
  * in bind so callers never look views up again.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -182,49 +182,49 @@ public final class SettingsBinding implements a_2 {
     // Each child is looked up in turn; the first missing one leaves the block and is reported below.
     missingId: {
       id = ViewIds.stub;
-      ViewStub stub = b_2.a(rootView, id);
+      ViewStub stub = ViewBindings.findChildViewById(rootView, id);
       if (stub == null) {
         break missingId;
       }
 
       id = ViewIds.headerCompose;
-      ComposeView headerCompose = b_2.a(rootView, id);
+      ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
       id = ViewIds.contactUsView;
-      ContactUsView contactUsView = b_2.a(rootView, id);
+      ContactUsView contactUsView = ViewBindings.findChildViewById(rootView, id);
       if (contactUsView == null) {
         break missingId;
       }
 
       id = ViewIds.footerCompose;
-      ComposeView footerCompose = b_2.a(rootView, id);
+      ComposeView footerCompose = ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
       id = ViewIds.frameLayout;
-      FrameLayout frameLayout = b_2.a(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.eventSortView;
-      EventSortView eventSortView = b_2.a(rootView, id);
+      EventSortView eventSortView = ViewBindings.findChildViewById(rootView, id);
       if (eventSortView == null) {
         break missingId;
       }
 
       id = ViewIds.firstArrowText;
-      ArrowTextView firstArrowText = b_2.a(rootView, id);
+      ArrowTextView firstArrowText = ViewBindings.findChildViewById(rootView, id);
       if (firstArrowText == null) {
         break missingId;
       }
 
       id = ViewIds.sortCompose;
-      ComposeView sortCompose = b_2.a(rootView, id);
+      ComposeView sortCompose = ViewBindings.findChildViewById(rootView, id);
       if (sortCompose == null) {
         break missingId;
       }
@@ -232,31 +232,31 @@ public final class SettingsBinding implements a_2 {
       // The field is titleText but the id looked up is settingsTitle; renaming either side must
       // keep the two in step.
       id = ViewIds.settingsTitle;
-      AppCompatTextView titleText = b_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.dividerView;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.oddsView;
-      OddsView oddsView = b_2.a(rootView, id);
+      OddsView oddsView = ViewBindings.findChildViewById(rootView, id);
       if (oddsView == null) {
         break missingId;
       }
 
       id = ViewIds.oddsCompose;
-      ComposeView oddsCompose = b_2.a(rootView, id);
+      ComposeView oddsCompose = ViewBindings.findChildViewById(rootView, id);
       if (oddsCompose == null) {
         break missingId;
       }
 
       id = ViewIds.secondArrowText;
-      ArrowTextView secondArrowText = b_2.a(rootView, id);
+      ArrowTextView secondArrowText = ViewBindings.findChildViewById(rootView, id);
       if (secondArrowText == null) {
         break missingId;
       }
@@ -264,7 +264,7 @@ public final class SettingsBinding implements a_2 {
       id = ViewIds.includeBar;
       // The include is found as a plain View and handed on; a missing include is reported here,
       // before the nested bind runs.
-      View includeBarView = b_2.a(rootView, id);
+      View includeBarView = ViewBindings.findChildViewById(rootView, id);
       if (includeBarView == null) {
         break missingId;
       }
@@ -272,49 +272,49 @@ public final class SettingsBinding implements a_2 {
       PlayerStatsBinding includeBar = PlayerStatsBinding.bind(includeBarView);
 
       id = ViewIds.rateUsView;
-      RateUsView rateUsView = b_2.a(rootView, id);
+      RateUsView rateUsView = ViewBindings.findChildViewById(rootView, id);
       if (rateUsView == null) {
         break missingId;
       }
 
       id = ViewIds.firstText;
-      AppCompatTextView firstText = b_2.a(rootView, id);
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondText;
-      AppCompatTextView secondText = b_2.a(rootView, id);
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ViewIds.thirdText;
-      AppCompatTextView thirdText = b_2.a(rootView, id);
+      AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ViewIds.sportsPartView;
-      SportsPartView sportsPartView = b_2.a(rootView, id);
+      SportsPartView sportsPartView = ViewBindings.findChildViewById(rootView, id);
       if (sportsPartView == null) {
         break missingId;
       }
 
       id = ViewIds.bottomDivider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = ViewIds.settingsUserView;
-      SettingsUserView settingsUserView = b_2.a(rootView, id);
+      SettingsUserView settingsUserView = ViewBindings.findChildViewById(rootView, id);
       if (settingsUserView == null) {
         break missingId;
       }
 
       id = ViewIds.versionView;
-      VersionView versionView = b_2.a(rootView, id);
+      VersionView versionView = ViewBindings.findChildViewById(rootView, id);
       if (versionView == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as LinearTextBinding but the required child uses the labelText ID, so the two bind
  * different layouts.
  */
-public final class SimpleTextBinding2 implements a_2 {
+public final class SimpleTextBinding2 implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -31,7 +31,7 @@ public final class SimpleTextBinding2 implements a_2 {
      */
     public static SimpleTextBinding2 bind(View view) {
         int i = ViewIds.labelText;
-        AppCompatTextView textView = (AppCompatTextView) b_2.a(view, i);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new SimpleTextBinding2((LinearLayout) view, textView);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a standings row; team and points reuse the generic row IDs also bound by
  * MatchDetailBinding3.
  */
-public final class StandingsRowBinding implements m5.a_2 {
+public final class StandingsRowBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -40,14 +40,14 @@ public final class StandingsRowBinding implements m5.a_2 {
     public static StandingsRowBinding bind(View rootView) {
         int id;
         id = ViewIds.standingsPosition;
-        AppCompatTextView position = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView position = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(position != null) {
             // The shared rowCenterText ID must be present in this layout as well.
             id = ViewIds.rowCenterText;
-            AppCompatTextView team = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView team = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(team != null) {
                 id = ViewIds.rowEndText;
-                AppCompatTextView points = (AppCompatTextView) m5.b_2.a(rootView, id);
+                AppCompatTextView points = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(points != null) {
                     return new StandingsRowBinding((ConstraintLayout)rootView, position, team, points);
                 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  /**
   * Stats grid with an icon and three text views; shares the statsIcon and statsValue IDs with
   * StatsRowBinding.
   */
- public final class StatsGridBinding implements a_2 {
+ public final class StatsGridBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
@@ -41,16 +41,16 @@ import m5.b_2;
      */
     public static StatsGridBinding bind(View view) {
         int i = ViewIds.statsIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, i);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (iconView != null) {
             i = ViewIds.statsTitle;
-            AppCompatTextView firstTextView = (AppCompatTextView) b_2.a(view, i);
+            AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (firstTextView != null) {
                 i = ViewIds.statsValue;
-                AppCompatTextView secondTextView = (AppCompatTextView) b_2.a(view, i);
+                AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (secondTextView != null) {
                     i = ViewIds.statsExtra;
-                    AppCompatTextView thirdTextView = (AppCompatTextView) b_2.a(view, i);
+                    AppCompatTextView thirdTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (thirdTextView != null) {
                         return new StatsGridBinding((ConstraintLayout) view, iconView, firstTextView, secondTextView, thirdTextView);
                     }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  /**
   * Stats row with an icon, a label and a value text under a ConstraintLayout root.
   */
- public final class StatsRowBinding implements a_2 {
+ public final class StatsRowBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
@@ -37,13 +37,13 @@ import m5.b_2;
      */
     public static StatsRowBinding bind(View view) {
         int i = ViewIds.statsIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, i);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (iconView != null) {
             i = ViewIds.statsLabel;
-            AppCompatTextView firstTextView = (AppCompatTextView) b_2.a(view, i);
+            AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (firstTextView != null) {
                 i = ViewIds.statsValue;
-                AppCompatTextView secondTextView = (AppCompatTextView) b_2.a(view, i);
+                AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (secondTextView != null) {
                     return new StatsRowBinding((ConstraintLayout) view, iconView, firstTextView, secondTextView);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binds a summary layout; root and body are the same LinearLayout.
  */
-public final class SummaryBinding implements m5.a_2 {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -37,10 +37,10 @@ public final class SummaryBinding implements m5.a_2 {
         // Cast before any lookup, so a wrongly typed root fails before either child is checked.
         LinearLayout body = (LinearLayout)rootView;
         id = ViewIds.summaryFirst;
-        TextView first = (TextView) m5.b_2.a(rootView, id);
+        TextView first = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(first != null) {
             id = ViewIds.summarySecond;
-            TextView second = (TextView) m5.b_2.a(rootView, id);
+            TextView second = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(second != null) {
                 return new SummaryBinding(body, body, first, second);
             }

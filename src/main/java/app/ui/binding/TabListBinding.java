@@ -12,7 +12,7 @@ import android.widget.ListView;
 /**
  * Binds a tab bar sub-layout and a list inside a FrameLayout root.
  */
-public final class TabListBinding implements m5.a_2 {
+public final class TabListBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final ImageHeaderBinding tabBar;
@@ -34,13 +34,13 @@ public final class TabListBinding implements m5.a_2 {
     public static TabListBinding bind(View rootView) {
         int id;
         id = ViewIds.tabListTabBar;
-        View tabBar = m5.b_2.a(rootView, id);
+        View tabBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(tabBar != null) {
             // The tab bar container must satisfy ImageHeaderBinding's own required views, or that
             // bind throws first.
             ImageHeaderBinding tabBarBinding = ImageHeaderBinding.bind(tabBar);
             id = ViewIds.tabListList;
-            ListView list = (ListView) m5.b_2.a(rootView, id);
+            ListView list = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(list != null) {
                 return new TabListBinding((FrameLayout)rootView, tabBarBinding, list);
             }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tab pager layout, looked up once so callers avoid repeated searches by
  * ID.
  */
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -39,10 +39,10 @@ public final class TabPagerBinding implements a_2 {
      */
     public static TabPagerBinding bind(View view) {
         int i = ViewIds.tabLayout;
-        TabLayout tabLayout = (TabLayout) b_2.a(view, i);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
         if (tabLayout != null) {
             i = ViewIds.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, i);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 return new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager2);
             }

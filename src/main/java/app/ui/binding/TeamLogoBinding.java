@@ -13,7 +13,7 @@ import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
  * Binds a team logo block with a name, a score and two image loader views; used as the footer of
  * MatchDetailBinding3.
  */
-public final class TeamLogoBinding implements m5.a_2 {
+public final class TeamLogoBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -47,16 +47,16 @@ public final class TeamLogoBinding implements m5.a_2 {
     public static TeamLogoBinding bind(View rootView) {
         int id;
         id = ViewIds.teamLogoName;
-        AppCompatTextView name = (AppCompatTextView) m5.b_2.a(rootView, id);
+        AppCompatTextView name = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if(name != null) {
             id = ViewIds.teamLogoScore;
-            AppCompatTextView score = (AppCompatTextView) m5.b_2.a(rootView, id);
+            AppCompatTextView score = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(score != null) {
                 id = ViewIds.teamLogoHome;
-                ImageLoaderView homeLogo = (ImageLoaderView) m5.b_2.a(rootView, id);
+                ImageLoaderView homeLogo = (ImageLoaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(homeLogo != null) {
                     id = ViewIds.teamLogoAway;
-                    ImageLoaderView awayLogo = (ImageLoaderView) m5.b_2.a(rootView, id);
+                    ImageLoaderView awayLogo = (ImageLoaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(awayLogo != null) {
                         return new TeamLogoBinding((ConstraintLayout)rootView, name, score, homeLogo, awayLogo);
                     }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a linear layout that must contain a name text and a row image.
  */
-public final class TextImageRowBinding implements a_2 {
+public final class TextImageRowBinding implements ViewBinding {
 
     public final ImageView iconView;
 
@@ -33,10 +33,10 @@ public final class TextImageRowBinding implements a_2 {
      */
     public static TextImageRowBinding bind(View view) {
         int i = ViewIds.nameText;
-        AppCompatTextView textView = (AppCompatTextView) b_2.a(view, i);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ViewIds.rowImage;
-            ImageView iconView = (ImageView) b_2.a(view, i);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (iconView != null) {
                 return new TextImageRowBinding((LinearLayout) view, textView, iconView);
             }

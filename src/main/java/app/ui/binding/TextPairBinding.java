@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

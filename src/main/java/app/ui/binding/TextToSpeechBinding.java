@@ -19,14 +19,14 @@ import app.databinding.ContainerBinding;
 import eu.ralravik.RalraVik_cz.view.settings.TextToSpeechNotificationsView;
 import eu.ralravik.RalraVik_cz.view.settings.textToSpeech.DropdownView;
 
-import m5.a_2;
-import m5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-to-speech settings layout; contentLayout and rootView are the same
  * ConstraintLayout object.
  */
-public final class TextToSpeechBinding implements a_2 {
+public final class TextToSpeechBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,20 +107,20 @@ public final class TextToSpeechBinding implements a_2 {
       // The include is required; once found, its children are bound by ContainerBinding, which
       // reports its own missing views.
       id = ViewIds.includeRow;
-      View includeRow = b_2.a(rootView, id);
+      View includeRow = ViewBindings.findChildViewById(rootView, id);
       if (includeRow == null) {
         break missingId;
       }
       ContainerBinding includeRowBinding = ContainerBinding.bind(includeRow);
 
       id = ViewIds.topView;
-      View topView = b_2.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = ViewIds.dropdownView;
-      DropdownView dropdownView = b_2.a(rootView, id);
+      DropdownView dropdownView = ViewBindings.findChildViewById(rootView, id);
       if (dropdownView == null) {
         break missingId;
       }
@@ -131,32 +131,32 @@ public final class TextToSpeechBinding implements a_2 {
       // The field is bottomView but the id is bottomDivider, the same id name PromoScreenBinding
       // uses for its separator.
       id = ViewIds.bottomDivider;
-      View bottomView = b_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = ViewIds.labelText;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ViewIds.iconImage;
-      ImageView iconImage = b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.notificationsView;
-      TextToSpeechNotificationsView notificationsView = b_2.a(rootView, id);
+      TextToSpeechNotificationsView notificationsView = ViewBindings.findChildViewById(rootView, id);
       if (notificationsView == null) {
         break missingId;
       }
 
       // The field is actionButton but the id is speechActionButton.
       id = ViewIds.speechActionButton;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binds a layout whose root is itself the text view, so label, caption and root are one instance.
  */
-public final class TitleTextBinding implements m5.a_2 {
+public final class TitleTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatTextView label;
 

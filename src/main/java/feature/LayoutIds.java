@@ -1,0 +1,16 @@
+package feature;
+
+/**
+ * Layout resource ids of the view bindings' inflate methods (app.ui.binding). Fields are not final,
+ * like the other id holders, so the ids are read at run time.
+ */
+public abstract class LayoutIds {
+    public static int buttonRow = R.layout.p07_button_row;
+    public static int detailHeader = R.layout.p07_detail_header;
+    public static int imageLabel = R.layout.p07_image_label;
+    public static int matchDetail = R.layout.p07_match_detail;
+    public static int matchHeader = R.layout.p07_match_header;
+    public static int promoScreen = R.layout.p07_promo_screen;
+    public static int tabPager = R.layout.p07_tab_pager;
+    public static int titleText = R.layout.p07_title_text;
+}
