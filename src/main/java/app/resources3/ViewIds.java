@@ -136,4 +136,51 @@ public abstract class ViewIds {
    public static int view_y = 2131362573;
 
    public static int view_z = 2131362574;
+
+   // Named view ids that the list, tab and dialog views look up; the ids are in the resource table.
+   public static int cancelButton = app.R.id.cancelButton;
+   public static int container = app.R.id.container;
+   public static int draw = app.R.id.draw;
+   public static int groupArrow = app.R.id.groupArrow;
+   public static int groupContainer = app.R.id.groupContainer;
+   public static int groupLabel = app.R.id.groupLabel;
+   public static int head2head = app.R.id.head2head;
+   public static int highlights = app.R.id.highlights;
+   public static int imageStub = app.R.id.imageStub;
+   public static int itemButton = app.R.id.itemButton;
+   public static int itemTitle = app.R.id.itemTitle;
+   public static int lineups = app.R.id.lineups;
+   public static int liveComments = app.R.id.liveComments;
+   public static int matchHistory = app.R.id.matchHistory;
+   public static int message = app.R.id.message;
+   public static int negativeButton = app.R.id.negativeButton;
+   public static int neutralButton = app.R.id.neutralButton;
+   public static int news = app.R.id.news;
+   public static int odds = app.R.id.odds;
+   public static int playerStatistics = app.R.id.playerStatistics;
+   public static int playerStats = app.R.id.playerStats;
+   public static int popupHeader = app.R.id.popupHeader;
+   public static int positiveButton = app.R.id.positiveButton;
+   public static int recyclerView = app.R.id.recyclerView;
+   public static int report = app.R.id.report;
+   public static int sport1 = app.R.id.sport1;
+   public static int sport10 = app.R.id.sport10;
+   public static int sport11 = app.R.id.sport11;
+   public static int sport12 = app.R.id.sport12;
+   public static int sport13 = app.R.id.sport13;
+   public static int sport14 = app.R.id.sport14;
+   public static int sport15 = app.R.id.sport15;
+   public static int sport16 = app.R.id.sport16;
+   public static int sport2 = app.R.id.sport2;
+   public static int sport3 = app.R.id.sport3;
+   public static int sport4 = app.R.id.sport4;
+   public static int sport5 = app.R.id.sport5;
+   public static int sport6 = app.R.id.sport6;
+   public static int sport7 = app.R.id.sport7;
+   public static int sport8 = app.R.id.sport8;
+   public static int sport9 = app.R.id.sport9;
+   public static int standing = app.R.id.standing;
+   public static int statistics = app.R.id.statistics;
+   public static int summary = app.R.id.summary;
+   public static int title = app.R.id.title;
 }

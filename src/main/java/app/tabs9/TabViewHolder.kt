@@ -10,6 +10,6 @@ class TabViewHolder(view: View) {
      */
     private val binding = FrameTextBinding.bind(view)
 
-    val customTextView = binding.tabsCustomText
-    val badgeView = binding.tabBadge
+    val customTextView = binding.frameText
+    val badgeView = binding.overlayText
 }
