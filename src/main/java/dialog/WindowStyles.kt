@@ -4,7 +4,7 @@ import android.view.Window
 import android.view.WindowManager
 
 abstract class WindowStyles {
-    companion object {
+    companion object Default {
         // Makes the dialog window non-focusable and copies the owner window's system UI visibility to it
         fun applyEdgeToEdge(dialogWindow: Window?, ownerWindow: Window?) {
             // Set even when there is no owner window; clearEdgeToEdge removes it again.

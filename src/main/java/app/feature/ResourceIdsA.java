@@ -156,4 +156,6 @@ public abstract class ResourceIdsA {
     public static int labelPairLayout = R.layout.p07_label_pair_layout;
     public static int listContainerLayout = R.layout.p07_list_container_layout;
     public static int recyclerLayout = R.layout.p07_recycler_layout;
+    public static int BUTTON_ROW_LAYOUT = R.layout.p07_dialog_button_row;
+    public static int SIMPLE_ROW_LAYOUT = R.layout.p07_dialog_simple_row;
 }

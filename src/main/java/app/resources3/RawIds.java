@@ -50,4 +50,7 @@ public abstract class RawIds {
    public static int raw_u = 2131560063;
 
    public static int raw_v = 2131560081;
+
+   // Named layouts that the list dialogs inflate.
+   public static int dialogListItem = app.R.layout.p07_dialog_list_item;
 }

@@ -23,4 +23,8 @@ public abstract class StyleIds {
    public static int style_i = 2132083356;
 
    public static int style_j = 2132083360;
+
+   // Named text appearances of the list dialog rows.
+   public static int itemText = app.R.style.P07ItemText;
+   public static int selectedItemText = app.R.style.P07SelectedItemText;
 }
