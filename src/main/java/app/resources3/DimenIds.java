@@ -75,4 +75,7 @@ public abstract class DimenIds {
    public static int dimen_y = 2131166559;
 
    public static int dimen_z = 2131166560;
+
+   // Named dimensions of the list dialogs.
+   public static int itemHeight = app.R.dimen.p07_item_height;
 }

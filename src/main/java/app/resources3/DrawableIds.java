@@ -119,4 +119,7 @@ public abstract class DrawableIds {
    public static int drawable_y = 2131231920;
 
    public static int drawable_z = 2131231921;
+
+   // Named drawables of the list dialogs.
+   public static int listDivider = app.R.drawable.p07_list_divider;
 }

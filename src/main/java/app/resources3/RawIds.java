@@ -53,4 +53,5 @@ public abstract class RawIds {
 
    // Named layouts that the list dialogs inflate.
    public static int dialogListItem = app.R.layout.p07_dialog_list_item;
+   public static int dialogList = app.R.layout.p07_dialog_list;
 }
