@@ -24,7 +24,7 @@ public enum OddsKey implements Identifiable {
     public final String code;
 
     @Override
-    public String getIdent() {
+    public String getValue() {
         return code;
     }
 
