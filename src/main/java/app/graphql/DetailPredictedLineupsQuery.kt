@@ -1,7 +1,7 @@
 package app.graphql
 
+import app.fragment.ImageFragment
 import app.fragment.ImageWithFallback
-import app.model.ImageRef
 import app.odds.EventByIdAdapter
 import app.odds.EventProjectInputAdapter2
 import com.apollographql.apollo.api.Adapter
@@ -184,7 +184,7 @@ data class DetailPredictedLineupsQuery(
                             companion object
 
                             /**
-                             * Unlike the lineup player logos, this logo type implements ImageRef
+                             * Unlike the lineup player logos, this logo type implements ImageFragment
                              * rather than ImageWithFallback and only requests variants 15 and 24.
                              */
                             data class TeamLogo(
@@ -192,7 +192,7 @@ data class DetailPredictedLineupsQuery(
                                 override val path: String?,
                                 override val variantType: Int,
                                 override val fallback: ImageFallback,
-                            ) : ImageRef {
+                            ) : ImageFragment {
                                 companion object
                             }
                         }

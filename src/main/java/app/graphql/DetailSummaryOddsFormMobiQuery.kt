@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 
@@ -30,10 +30,10 @@ public class DetailSummaryOddsFormMobiQuery(
       "27e5c5a72aefdf1c4fdf339ff2cfa71b5675ee1f9612cdfdf1636efb5a313614"
 
   /**
-   * The whole Data result is wrapped as nullable, so a null response yields null rather than an
-   * empty Data.
+   * Apollo's response parser reads the data field as nullable, so a null response yields null
+   * rather than an empty Data.
    */
-  public override fun adapter(): Adapter<Data> = FindEventByIdAdapter.nullable()
+  public override fun adapter(): Adapter<Data> = FindEventByIdAdapter.obj()
 
   public override fun serializeVariables(
     writer: JsonWriter,

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragment.ImageFragment
 import app.model.EventListParticipantFragment
 import app.model.EventParticipantStateBasicFragment
 import app.model.EventParticipantStateBasicWithIncidentsFragment
@@ -15,7 +16,6 @@ import app.model.EventStateEventStageStartTimeFragment
 import app.model.EventStateFragment
 import app.model.EventStateGameTimeFragment
 import app.model.EventStateServeFragment
-import app.model.ImageFragment
 import app.odds.EventProjectInputAdapter
 import app.odds.PritaVexSingleEventFixturesQueryDataAdapter
 import com.apollographql.apollo.api.Adapter

@@ -541,12 +541,12 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row {
             var values:
-                List<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value>?
+                List<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value?>?
                 = null
 
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> values = RowValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> values = RowValueAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -559,7 +559,7 @@ object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row) {
             writer.name("values")
-            RowValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
+            RowValueAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.values)
           }
 
           /**

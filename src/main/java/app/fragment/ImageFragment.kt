@@ -1,4 +1,4 @@
-package app.model
+package app.fragment
 
 import dtoenums.ImageFallback
 
@@ -6,7 +6,7 @@ import dtoenums.ImageFallback
  * The fields of the GraphQL fragment Image on Image: the image path, which size variant it is,
  * and the placeholder to show when the path is missing.
  */
-interface ImageRef {
+interface ImageFragment {
     val path: String?
     val variantType: Int
     val fallback: ImageFallback
