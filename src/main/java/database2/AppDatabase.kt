@@ -27,9 +27,9 @@ interface AppDatabase : Transacter {
             AppDatabase::class.newDatabase(driver)
     }
 
-    val tokenQueries: ReceivedIncidentQueries
+    val receivedIncidentQueries: ReceivedIncidentQueries
 
-    val sessionQueries: NotificationIncidentQueries
+    val notificationIncidentQueries: NotificationIncidentQueries
 
-    val accountQueries: NotificationLastDataQueries
+    val notificationLastDataQueries: NotificationLastDataQueries
 }

@@ -9,7 +9,7 @@ class NetworkRequest2(
     val urlProvider: UrlProvider,
     val requestMethod: RequestMethod,
     val headers: Map<String, String>,
-    val responseParser: ResponseParser,
+    val responseParser: ResponseParser<*>,
     val retryOnFailure: Boolean,
     val maxRetries: Int
 ) {
@@ -53,7 +53,7 @@ class NetworkRequest2(
          * Later addHeader or addHeaders calls replace values for an existing key.
          */
         private var headers: MutableMap<String, String> = mutableMapOf()
-        private lateinit var responseParser: ResponseParser
+        private lateinit var responseParser: ResponseParser<*>
         private var maxRetries = 0
         private var retryOnFailure: Boolean = false
 
@@ -85,7 +85,7 @@ class NetworkRequest2(
             return this
         }
 
-        fun setResponseParser(responseParser: ResponseParser): Builder {
+        fun setResponseParser(responseParser: ResponseParser<*>): Builder {
             this.responseParser = responseParser
             return this
         }

@@ -5,7 +5,7 @@ import okhttp3.FormBody
 
 class RequestConverter(private val gson: Gson = Gson()) {
 
-    fun toOkHttpBody(body: RequestBody?): network.RequestBody? {
+    fun toOkHttpBody(body: RequestBody?): okhttp3.RequestBody? {
         return when (body) {
             is RequestBody.MapRequestBody -> if (body.map.isNotEmpty())
                 with(FormBody.Builder()) {

@@ -11,32 +11,34 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.util.flattenEntries
 import okio.Buffer
-import x6.f_2
-import x6.h_2
-import x6.i_2
-import x6.k_2
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpMethod as ApolloHttpMethod
+import com.apollographql.apollo.api.http.HttpRequest as ApolloHttpRequest
+import com.apollographql.apollo.api.http.HttpResponse as ApolloHttpResponse
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo.network.http.HttpEngine
 import java.util.concurrent.CancellationException
 
-class HttpNetworkClient(private val client: HttpClient) : H6.c_2 {
+class HttpNetworkClient(private val client: HttpClient) : HttpEngine {
 
     private var closed: Boolean = false
 
-    override suspend fun R1(request: i_2): k_2 {
+    override suspend fun execute(request: ApolloHttpRequest): ApolloHttpResponse {
         try {
 
             val connectionBuilder = HttpRequestBuilder()
 
-            connectionBuilder.url(request.d())
+            connectionBuilder.url(request.url)
 
-            connectionBuilder.method = when (request.c()) {
-                h_2.Get -> HttpMethod.Get
-                h_2.Post -> HttpMethod.Post
+            connectionBuilder.method = when (request.method) {
+                ApolloHttpMethod.Get -> HttpMethod.Get
+                ApolloHttpMethod.Post -> HttpMethod.Post
             }
 
-            for (header: f_2 in request.b())
-                connectionBuilder.header(header.a(), header.b())
+            for (header: HttpHeader in request.headers)
+                connectionBuilder.header(header.name, header.value)
 
-            val body = request.a()
+            val body = request.body
 
             if (body != null) {
                 connectionBuilder.header(HttpHeaders.ContentType, body.contentType)
@@ -44,7 +46,7 @@ class HttpNetworkClient(private val client: HttpClient) : H6.c_2 {
                 // The body is written into a buffer and read back as UTF-8 text, so it is sent as
                 // a string.
                 val string = Buffer().apply {
-                    body.a(this); }
+                    body.writeTo(this); }
                     .readUtf8()
 
                 connectionBuilder.setBody(string)
@@ -55,18 +57,18 @@ class HttpNetworkClient(private val client: HttpClient) : H6.c_2 {
             // The whole response body is read into memory.
             val responseBuffer = Buffer().write(response.body<ByteArray>())
 
-            return k_2.a_2(response.status.value)
-                .b(responseBuffer)
-                .a(response.headers.flattenEntries()
-                    .map { (key, value) -> f_2(key, value) })
-                .c()
+            return ApolloHttpResponse.Builder(response.status.value)
+                .body(responseBuffer)
+                .addHeaders(response.headers.flattenEntries()
+                    .map { (key, value) -> HttpHeader(key, value) })
+                .build()
         } catch (error: CancellationException) {
             // Cancellation is rethrown unchanged so coroutine cancellation is not wrapped as a
             // network error.
             throw error
         } catch (error: Throwable) {
-            // Every other failure becomes C6.c_2, keeping the original throwable as cause.
-            throw C6.c_2(error.message, error)
+            // Every other failure becomes ApolloNetworkException, keeping the original throwable as cause.
+            throw ApolloNetworkException(error.message, error)
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 
 class InstagramEmbedParser : FeedParser<EmbedModel, EmbedModel> {
     private val json = Json {
-        h(true)
+        ignoreUnknownKeys = true
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 
 class NewsVideoParser : FeedParser<NewsVideoModel, ErrorModel> {
     private val json = Json {
-        h(true)
+        ignoreUnknownKeys = true
     }
 
     override fun parse(input: String): NewsVideoModel {

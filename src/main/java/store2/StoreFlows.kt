@@ -1,18 +1,18 @@
 package store2
 
-import ME.Flow
-import ME.filterNot
-import ME.first
-import ME.mapNotNull
-import ME.onCompletion
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onCompletion
 import app.errors2.MissingDataException
 import data.load.FetchSource
 import data.load.LoadResult
 import reporting.ErrorReporter
 import store.StoreRequest
-import wG.StoreReadRequest
-import wG.StoreReadResponse
-import wG.StoreReadResponseOrigin
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
 
 /**
  * Streams [request] through [stream] and maps the store responses to [LoadResult].
@@ -63,7 +63,7 @@ private suspend fun <Out> handleResponse(
                             // Filter out loading responses
                             .filterNot { message -> message is StoreReadResponse.Loading }
                             .first()
-                            ?.a()
+                            ?.dataOrNull()
                         // Returning null makes mapNotNull skip the response, so collectors see no
                         // item for it.
                         return null
@@ -123,9 +123,9 @@ private fun StoreRequest.toStoreReadValue(): StoreReadRequest<Any> =
             key,
         )
 
-        is StoreRequest.Cached -> StoreReadRequest.a(
+        is StoreRequest.Cached -> StoreReadRequest.cached(
             key,
-            this.isRefresh,
+            this.refresh,
         )
 
         is StoreRequest.LocalOnly -> StoreReadRequest.localOnly(

@@ -1,12 +1,12 @@
 package store2
 
-import ME.Flow
-import TE.Mutex
-import TE.withLock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import data.load.LoadResult
 import store.StoreRequest
-import wG.MutableStore
-import wG.StoreWriteRequest
+import org.mobilenativefoundation.store.store5.MutableStore
+import org.mobilenativefoundation.store.store5.StoreWriteRequest
 
 /**
  * Adapts a MutableStore keyed and valued by Any to Store; writes are serialized through one mutex.

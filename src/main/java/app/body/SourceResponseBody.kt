@@ -1,6 +1,6 @@
 package app.body
 
-import app.io.BufferedSource
+import okio.BufferedSource
 import app.http.ResponseBody
 
 /**

@@ -36,19 +36,19 @@ class MeteredStatusProvider(
 
     inner class MeteredLiveData(value: Boolean) : MutableLiveData<Boolean>(value){
 
-        override fun l() {
-            super.l()
+        override fun onInactive() {
+            super.onInactive()
             notifier.refresh()
         }
 
-        override fun k() {
-            super.k()
+        override fun onActive() {
+            super.onActive()
             // The current state is published first so an active observer is not left with a stale
             // value.
-            isConnectionMetered.p(connectivityManager.isActiveNetworkMetered)
+            isConnectionMetered.postValue(connectivityManager.isActiveNetworkMetered)
             notifier.observe { isMeteringNetworkActive ->
                 CoroutineScope(dispatchers.background()).launch {
-                    isConnectionMetered.p(isMeteringNetworkActive)
+                    isConnectionMetered.postValue(isMeteringNetworkActive)
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class SpeedTracker(
     connectionSpeedProvider: ConnectionSpeedProvider,
-    coroutineDispatcher: CoroutineDispatcher = Dispatchers.b(),
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
     mainScope: CoroutineScope = MainScope()
 ) {
     /**

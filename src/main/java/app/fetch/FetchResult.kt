@@ -44,7 +44,7 @@ sealed class FetchResult {
         }
 
         private fun JsonBuilder.configureJson() {
-            h(true)
+            ignoreUnknownKeys = true
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.fetch
 
-import bC.b
-import bC.c_2
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.HttpResponse as KtorHttpResponse
 
 /**
  * Status and headers are read once at construction; the body is read only when asked for.
  */
 class FetchedResponse(
-    httpResponse: c_2
+    httpResponse: KtorHttpResponse
 ) : HttpResponse {
-    private val response: c_2 = httpResponse
-    private val status: HttpResponse.HttpStatusCode = httpResponse.f().let {
-        HttpResponse.HttpStatusCode(it.i0(), it.h0())
+    private val response: KtorHttpResponse = httpResponse
+    private val status: HttpResponse.HttpStatusCode = httpResponse.status.let {
+        HttpResponse.HttpStatusCode(it.value, it.description)
     }
-    private val headerMap: HeaderMap = HeaderMap(httpResponse.a())
+    private val headerMap: HeaderMap = HeaderMap(httpResponse.headers)
 
     override fun headers(): HeaderMap {
         return headerMap
     }
 
     override suspend fun readBody(): Any? {
-        return response.b()
+        return response.bodyAsText()
     }
 }

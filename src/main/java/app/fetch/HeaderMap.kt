@@ -1,10 +1,10 @@
 package app.fetch
 
-import mC.G_2
+import io.ktor.http.Headers
 
 /**
  * Read-only view that exposes lookup by name alone.
  */
-class HeaderMap(private val wrapped: G_2) {
+class HeaderMap(private val wrapped: Headers) {
     fun get(name: String): String? = wrapped[name]
 }

@@ -1,19 +1,21 @@
 package app.fetch
 
-import JE.CoroutineScope
-import ME.A
-import ME.Flow
-import ME.FlowCollector
-import ME.G_2
-import ME.M_2
-import ME.V
-import ME.r
-import H6.d_2
-import bG.KoinComponent
-import v6.b_2 as ApolloClient
-import w6.A_2
-import w6.e_2
-import x6.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.apollographql.apollo.network.http.HttpInfo
+import com.apollographql.apollo.network.NetworkTransport
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.http.HttpHeader
 
 /**
  * Builds a client per server URL from the config source and serves the most recent one to every
@@ -27,14 +29,14 @@ class NetworkClient(
      * Shared in the given scope with a replay of 1, so each query gets the latest built client
      * without rebuilding it.
      */
-    private val clientFlow: G_2<ApolloClient> = ConfigFlow(
+    private val clientFlow: SharedFlow<ApolloClient> = ConfigFlow(
         networkConfig
             .serverUrls()
-            .r(),
+            .distinctUntilChanged(),
         this
-    ).V(
+    ).shareIn(
         scope,
-        M_2.a.d(),
+        SharingStarted.Lazily,
         1
     )
 
@@ -65,29 +67,29 @@ class NetworkClient(
      * Waits for the first available client, so it suspends until the config source has emitted a
      * URL.
      */
-    override suspend fun execute(query: A_2<*>): Any {
-        return clientFlow.A()
-            .J(query)
-            .b()
-            .a()
+    override suspend fun execute(query: Query<*>): Any {
+        return clientFlow.first()
+            .query(query)
+            .execute()
+            .dataOrThrow()
     }
 
-    override suspend fun executeWithHeaders(query: A_2<*>, headers: Map<String, String>): ResponseData {
+    override suspend fun executeWithHeaders(query: Query<*>, headers: Map<String, String>): ResponseData {
         val response = clientFlow
-            .A()
-            .J(query)
-            .c(headers.toHeaderList())
-            .b()
+            .first()
+            .query(query)
+            .httpHeaders(headers.toHeaderList())
+            .execute()
         return ResponseData(
-            data = response.c as A_2.a_2?,
+            data = response.data as Query.Data?,
             statusCode = response.statusCode(),
             headers = response.extractHeaders()
         )
     }
 
-    private fun Map<String, String>.toHeaderList(): List<f_2> {
+    private fun Map<String, String>.toHeaderList(): List<HttpHeader> {
         return this.map {
-            f_2(it.key, it.value)
+            HttpHeader(it.key, it.value)
         }
     }
 
@@ -95,18 +97,18 @@ class NetworkClient(
      * Header names are lowercased, so lookups are case-insensitive; with duplicate names, the last
      * one wins. Without HTTP info the map is empty.
      */
-    private fun e_2<*>.extractHeaders(): Map<String, String> {
-        val httpResponseInfo = this.g as? d_2 ?: return emptyMap()
+    private fun ApolloResponse<*>.extractHeaders(): Map<String, String> {
+        val httpResponseInfo = this.executionContext[HttpInfo] ?: return emptyMap()
         return httpResponseInfo
-            .f()
+            .headers
             .associate {
-                it.a().lowercase() to it.b()
+                it.name.lowercase() to it.value
             }
     }
 
     // 417 is reported when the response carries no HTTP info.
-    private fun e_2<*>.statusCode(): Int {
-        return (this.g as? d_2)?.g() ?: 417
+    private fun ApolloResponse<*>.statusCode(): Int {
+        return this.executionContext[HttpInfo]?.statusCode ?: 417
     }
 
     /**
@@ -115,14 +117,12 @@ class NetworkClient(
      */
     private fun createClient(serverUrl: String): ApolloClient {
         return ApolloClient
-            .a_2()
-            .V(
-                K()
-                    .d()
-                    .b()
-                    .c(G6.b_2::class, null) {
-                        kG.b_2.b(serverUrl)
+            .Builder()
+            .networkTransport(
+                getKoin()
+                    .get<NetworkTransport>(NetworkTransport::class, null) {
+                        parametersOf(serverUrl)
                     }
-            ).b()
+            ).build()
     }
 }

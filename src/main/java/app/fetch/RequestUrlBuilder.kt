@@ -1,28 +1,29 @@
 package app.fetch
 
-import w6.d_2
-import w6.k_2
-import w6.q_2
-import x6.h_2
-import x6.i_2
-import x6.j_2
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.http.HttpMethod
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpRequestComposer
+import com.apollographql.apollo.api.variables
 
 class RequestUrlBuilder(
     val serverUrl: String,
     val hashProvider: OperationKeyProvider
-) : j_2 {
+) : HttpRequestComposer {
     /**
      * Builds a GET request with the operation hash and its variables as query parameters.
      */
-    override fun a(
-        apolloRequest: d_2<*>
-    ): i_2 {
-        val operation = apolloRequest.g()
+    override fun <D : Operation.Data> compose(
+        apolloRequest: ApolloRequest<D>
+    ): HttpRequest {
+        val operation = apolloRequest.operation
         val queryMap = mapOf(
             "_hash" to hashProvider.hash(operation),
-        ) + q_2
-            .c(operation, k_2.i)
-            .a()
+        ) + operation
+            .variables(CustomScalarAdapters.Empty)
+            .valueMap
         // Pairs with null values are dropped. Values are joined unencoded, e.g. "_hash=x&a=1"
         // gives "url?_hash=x&a=1".
         val builtHttpRequest = queryMap.toList()
@@ -33,9 +34,9 @@ class RequestUrlBuilder(
             .let {
                 listOf(serverUrl, it).joinToString("?")
             }.let {
-                i_2.a_2(h_2.Get, it)
-            }.c(apolloRequest.e().orEmpty())
-            .e()
+                HttpRequest.Builder(HttpMethod.Get, it)
+            }.addHeaders(apolloRequest.httpHeaders.orEmpty())
+            .build()
 
         return builtHttpRequest
     }

@@ -26,7 +26,7 @@ class GeneralPreferenceSettingsApi(
      */
     fun hasSettings(response: JsonResponse): Boolean {
         // The cast is unchecked against the body's real type; a body of another type throws here.
-        return response.isSuccessful() && hasValidSettings(response.body as GeneralPreferenceSettings?)
+        return response.isSuccessful && hasValidSettings(response.body as GeneralPreferenceSettings?)
     }
 
     fun hasValidSettings(settings: GeneralPreferenceSettings?): Boolean {

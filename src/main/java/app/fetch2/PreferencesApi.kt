@@ -54,7 +54,7 @@ class PreferencesApi(
                 queryParams = params
             )
             result = response
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 break
             }
         }

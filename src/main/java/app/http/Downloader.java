@@ -2,7 +2,7 @@ package app.http;
 
 import kotlin.jvm.functions.Function1;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Downloader {
     /**

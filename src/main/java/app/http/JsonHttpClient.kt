@@ -1,6 +1,6 @@
 package app.http
 
-import mF.Json
+import kotlinx.serialization.json.Json
 
 class JsonHttpClient(
     val requestExecutor: RequestExecutor,
@@ -12,8 +12,8 @@ class JsonHttpClient(
      * strict.
      */
     val json = Json {
-        g(false)
-        h(ignoreUnknownKeys)
+        explicitNulls = false
+        this.ignoreUnknownKeys = ignoreUnknownKeys
     }
 
     companion object Defaults {

@@ -1,9 +1,8 @@
 package app.http
 
-import OF.t_2
-import hF.DeserializationStrategy
-import hF.SerializationStrategy
-import mF.Json
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
 
 class JsonRequestHandler(
     private val requestExecutor: RequestExecutor,
@@ -15,8 +14,8 @@ class JsonRequestHandler(
      * This handler's decoder always receives true here, unlike the client's default of false.
      */
     private val json = Json {
-        g(false)
-        h(true)
+        explicitNulls = false
+        ignoreUnknownKeys = true
     }
 
     suspend fun execute(url: String, method: HttpMethod, headers: Map<String, String>, body: Any?) =
@@ -29,14 +28,14 @@ class JsonRequestHandler(
         (this + ("Content-Type" to "application/json")).toMap()
 
     private fun Any?.serialize(): String? =
-        takeIf { it != null }?.let { json.c(serializer, it) }
+        takeIf { it != null }?.let { json.encodeToString(serializer, it) }
 
     // Any failure while reading or decoding the body yields null.
     private fun HttpResponse.decodeBody(): Any? =
         try {
             // The whole body is read before decoding.
-            val bodyDecoded = t_2.b(body.source.v1())
-            json.b(deserializer, bodyDecoded)
+            val bodyDecoded = body.source.readUtf8()
+            json.decodeFromString(deserializer, bodyDecoded)
         } catch (e: Throwable) {
             null
         }

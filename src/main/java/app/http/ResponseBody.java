@@ -1,6 +1,6 @@
 package app.http;
 
-import stream.BufferedSource;
+import okio.BufferedSource;
 
 /**
  * Subclasses expose the body as a BufferedSource.

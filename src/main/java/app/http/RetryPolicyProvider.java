@@ -1,6 +1,6 @@
 package app.http;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RetryPolicyProvider {
     abstract class RetryPolicies {

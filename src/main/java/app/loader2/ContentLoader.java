@@ -2,7 +2,7 @@ package app.loader2;
 
 import android.graphics.drawable.Drawable;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ContentLoader {
 

@@ -3,7 +3,7 @@ package app.mapper4;
 import app.datastream.UpdateDataKey;
 import app.feed4.UpdateFetcher;
 import app.http.ContactFormMapper;
-import cD.Continuation;
+import kotlin.coroutines.Continuation;
 import graphql.GraphQLQuery;
 
 import kotlin.jvm.functions.Function1;

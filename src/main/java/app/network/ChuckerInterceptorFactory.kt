@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.Context
-import app.interceptor.a_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 class ChuckerInterceptorFactory(
     private val context: Context
@@ -9,7 +9,7 @@ class ChuckerInterceptorFactory(
     /**
      * Each call builds a new interceptor for the stored context.
      */
-    fun createInterceptor(): a_2 {
-        return a_2(context)
+    fun createInterceptor(): ChuckerInterceptor {
+        return ChuckerInterceptor(context)
     }
 }

@@ -5,7 +5,7 @@ import app.data.ConnectionSpeed
 import app.data.SpeedTracker
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
-import pF.v_2
+import okhttp3.Interceptor
 
 /**
  * Interceptor that adapts request timeouts based on connection speed
@@ -13,26 +13,26 @@ import pF.v_2
 class ConnectionSpeedInterceptor(
     private val connectionSpeedProviderWrapper: SpeedTracker,
     private val config: AppConfig
-) : v_2 {
+) : Interceptor {
     /**
      * Slow connections get the slow timeouts from the config; every other speed keeps the client's
      * defaults.
      */
-    override fun a(chain: v_2.a_2): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         if(!config.network.timeouts.adaptiveTimeoutsEnabled){
-            return chain.b(chain.l())
+            return chain.proceed(chain.request())
         }
 
         // The speed is read once per request, so a change in speed only affects later requests.
-        val request = if (connectionSpeedProviderWrapper.currentSpeed() == ConnectionSpeed.SLOW) {
+        val request = if (connectionSpeedProviderWrapper.speed == ConnectionSpeed.SLOW) {
             chain
-                .d(config.network.timeouts.slowConnectTimeout, TimeUnit.MILLISECONDS)
-                .a(config.network.timeouts.slowReadTimeout, TimeUnit.MILLISECONDS)
+                .withConnectTimeout(config.network.timeouts.slowConnectTimeout, TimeUnit.MILLISECONDS)
+                .withReadTimeout(config.network.timeouts.slowReadTimeout, TimeUnit.MILLISECONDS)
         } else {
             chain
         }
         // The original request is sent through the chain that has the adjusted timeouts.
-        return request.b(chain.l())
+        return request.proceed(chain.request())
     }
 }

@@ -8,8 +8,10 @@ import app.data.SpeedTracker
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
-import pF.b_2
-import pF.w_2
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.brotli.BrotliInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Configures the HTTP client with appropriate interceptors and settings
@@ -33,22 +35,22 @@ class HttpClientConfigurator (
      * @return the built client
      */
     fun configure(
-        builder: w_2.a_2 = w_2.a_2(),
-        client: b_2? = null,
+        builder: OkHttpClient.Builder = OkHttpClient.Builder(),
+        client: Authenticator? = null,
         loggingEnabled: Boolean = true
-    ): w_2 {
+    ): OkHttpClient {
         // Connect and read timeouts from the config are read as milliseconds.
-        builder.c(
+        builder.connectTimeout(
             config.network.timeouts.connectTimeout,
             TimeUnit.MILLISECONDS
         )
-        builder.Q(config.network.timeouts.readTimeout, TimeUnit.MILLISECONDS)
-        builder.R(true)
-        builder.a(qF.a_2.a)
+        builder.readTimeout(config.network.timeouts.readTimeout, TimeUnit.MILLISECONDS)
+        builder.retryOnConnectionFailure(true)
+        builder.addInterceptor(BrotliInterceptor)
         if (config.network.timeouts.adaptiveTimeoutsEnabled) {
             // The speed interceptor also checks the adaptive flag on every request, so it stays
             // inert if the flag is turned off later.
-            builder.a(
+            builder.addInterceptor(
                 ConnectionSpeedInterceptor(
                     connectionSpeedProviderWrapper = SpeedTracker(
                         connectionSpeedProvider = connectionSpeedProvider,
@@ -59,25 +61,25 @@ class HttpClientConfigurator (
         }
         // Connections use the injected socket factory and trust manager instead of the platform
         // defaults.
-        builder.T(sslSocketFactory, trustManager)
+        builder.sslSocketFactory(sslSocketFactory, trustManager)
         // The class-wide flag enables full body logging; the parameter only basic logging
         if (this.loggingEnabled) {
-            val loggingInterceptor = KF.a_2()
-            loggingInterceptor.d(KF.a_2.b_2.BODY)
-            builder.a(loggingInterceptor)
-            builder.a(RequestCountInterceptor(requestCountListener))
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(RequestCountInterceptor(requestCountListener))
         } else if (loggingEnabled) {
             // Basic logging output is sent to the app log at info level.
-            val loggingInterceptor = KF.a_2(::logInfo)
-            loggingInterceptor.d(KF.a_2.b_2.BASIC)
-            builder.a(loggingInterceptor)
+            val loggingInterceptor = HttpLoggingInterceptor(::logInfo)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
+            builder.addInterceptor(loggingInterceptor)
         }
         // This interceptor is added last, after any logging interceptors.
         if (chuckerEnabled) {
-            builder.a(chuckerInterceptorFactory.createInterceptor())
+            builder.addInterceptor(chuckerInterceptorFactory.createInterceptor())
         }
 
-        return builder.b()
+        return builder.build()
     }
 
 

@@ -66,12 +66,12 @@ class OkHttpNetworkClient constructor(
             // The query is appended verbatim, so endpoints that expect parameters end with "?" and
             // the query must not repeat it.
             val builder = Request.Builder()
-                .s(endpoint.first + (query ?: ""))
+                .url(endpoint.first + (query ?: ""))
 
             // Null header values are dropped rather than sent as empty strings.
             headers.forEach { (key, value) ->
                 if (value != null) {
-                    builder.a(key, value)
+                    builder.addHeader(key, value)
                 }
             }
             // Decorator headers are applied after the caller's, so the decorator's behaviour
@@ -83,7 +83,7 @@ class OkHttpNetworkClient constructor(
             )
             // Runs on the IO dispatcher because execute blocks; the Firebase wrapper records the
             // call's timing.
-            OkHttpResponseAdapter(FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.b())))
+            OkHttpResponseAdapter(FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.build())))
         }
 
     private fun resolveEndpoint(serviceType: ServiceType): Pair<String, HttpMethod> =

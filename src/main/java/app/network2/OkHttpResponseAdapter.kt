@@ -20,7 +20,7 @@ class OkHttpResponseAdapter constructor(
     /**
      * Parsed again on every read, not cached.
      */
-    override val headers: Map<String, String> get() = parseHeaders(okHttpResponse.J())
+    override val headers: Map<String, String> get() = parseHeaders(okHttpResponse.headers)
 
     override val bodyStream: BodyStream
         get() =

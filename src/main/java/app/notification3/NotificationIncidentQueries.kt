@@ -1,18 +1,19 @@
 package app.notification3
 
-import H5.h_2
-import J5.b_2
-import J5.c_2
-import J5.d_2
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 
 public class NotificationIncidentQueries(
-  driver: d_2,
-) : h_2(driver) {
+  driver: SqlDriver,
+) : TransacterImpl(driver) {
   /**
    * The mapper reads columns by position 0 to 4, so the order must match the SELECT list of id,
    * text, type, notificationEventId, time.
    */
-  public fun <T : Any> queryEventIncidents(notificationEventId: String, mapper: (id: String, text: String, type: String, notificationEventId: String, time: Long) -> T): H5.c_2<T> = EventIncidentsQuery(notificationEventId) { cursor ->
+  public fun <T : Any> queryEventIncidents(notificationEventId: String, mapper: (id: String, text: String, type: String, notificationEventId: String, time: Long) -> T): Query<T> = EventIncidentsQuery(notificationEventId) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -22,7 +23,7 @@ public class NotificationIncidentQueries(
     )
   }
 
-  public fun queryEventIncidents(notificationEventId: String): H5.c_2<NotificationIncident> = queryEventIncidents(notificationEventId) { id, text, type, notificationEventId_, time ->
+  public fun queryEventIncidents(notificationEventId: String): Query<NotificationIncident> = queryEventIncidents(notificationEventId) { id, text, type, notificationEventId_, time ->
     NotificationIncident(
       id,
       text,
@@ -42,7 +43,7 @@ public class NotificationIncidentQueries(
     type: String,
     notificationEventId: String,
     time: Long,
-  ) -> T): H5.c_2<T> = IncidentQuery(id) { cursor ->
+  ) -> T): Query<T> = IncidentQuery(id) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -52,7 +53,7 @@ public class NotificationIncidentQueries(
     )
   }
 
-  public fun queryIncident(id: String): H5.c_2<NotificationIncident> = queryIncident(id) { id_,
+  public fun queryIncident(id: String): Query<NotificationIncident> = queryIncident(id) { id_,
       text, type, notificationEventId, time ->
     NotificationIncident(
       id_,
@@ -75,7 +76,7 @@ public class NotificationIncidentQueries(
     type: String,
     notificationEventId: String,
     time: Long,
-  ) -> T): H5.c_2<T> = LastIncidentByTypeQuery(notificationEventId, type) { cursor ->
+  ) -> T): Query<T> = LastIncidentByTypeQuery(notificationEventId, type) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -85,7 +86,7 @@ public class NotificationIncidentQueries(
     )
   }
 
-  public fun queryLastIncidentByType(notificationEventId: String, type: String): H5.c_2<NotificationIncident>
+  public fun queryLastIncidentByType(notificationEventId: String, type: String): Query<NotificationIncident>
       = queryLastIncidentByType(notificationEventId, type) { id, text, type_, notificationEventId_,
       time ->
     NotificationIncident(
@@ -98,9 +99,9 @@ public class NotificationIncidentQueries(
   }
 
   public fun insertIncident(notificationIncident: NotificationIncident) {
-    // The same number is passed to o() below. It ties this statement to the notification that
+    // The same number is passed to notifyQueries() below. It ties this statement to the notification that
     // tells queries on notificationIncident to re-run.
-    n().p2(
+    driver.execute(
         -858628202,
         """
       |INSERT INTO notificationIncident(id, text, type, notificationEventId, time)
@@ -108,22 +109,22 @@ public class NotificationIncidentQueries(
       """.trimMargin(),
         5
     ) {
-      // Bind indexes start at 0 and follow the order of the placeholders in the SQL. Strings use w
-      // and the Long time uses x.
-      w(0, notificationIncident.id)
-      w(1, notificationIncident.text)
-      w(2, notificationIncident.type)
-      w(3, notificationIncident.notificationEventId)
-      x(4, notificationIncident.time)
+      // Bind indexes start at 0 and follow the order of the placeholders in the SQL. Strings use bindString
+      // and the Long time uses bindLong.
+      bindString(0, notificationIncident.id)
+      bindString(1, notificationIncident.text)
+      bindString(2, notificationIncident.type)
+      bindString(3, notificationIncident.notificationEventId)
+      bindLong(4, notificationIncident.time)
     }
     // Notifies the listeners of queries on the notificationIncident table
-    o(-858628202) { emit ->
+    notifyQueries(-858628202) { emit ->
       emit("notificationIncident")
     }
   }
 
   public fun deleteIncident(id: String) {
-    n().p2(
+    driver.execute(
         518756961,
         """
       |DELETE FROM notificationIncident
@@ -131,9 +132,9 @@ public class NotificationIncidentQueries(
       """.trimMargin(),
         1
     ) {
-      w(0, id)
+      bindString(0, id)
     }
-    o(518756961) { emit ->
+    notifyQueries(518756961) { emit ->
       emit("notificationIncident")
     }
   }
@@ -143,7 +144,7 @@ public class NotificationIncidentQueries(
    * deletes rows at 999 and keeps rows at 1000.
    */
   public fun deleteIncidentsBefore(time: Long) {
-    n().p2(
+    driver.execute(
         -2078340717,
         """
       |DELETE FROM notificationIncident
@@ -151,15 +152,15 @@ public class NotificationIncidentQueries(
       """.trimMargin(),
         1
     ) {
-      x(0, time)
+      bindLong(0, time)
     }
-    o(-2078340717) { emit ->
+    notifyQueries(-2078340717) { emit ->
       emit("notificationIncident")
     }
   }
 
   public fun deleteIncidentsByEventId(notificationEventId: String) {
-    n().p2(
+    driver.execute(
         -1260159238,
         """
       |DELETE FROM notificationIncident
@@ -167,9 +168,9 @@ public class NotificationIncidentQueries(
       """.trimMargin(),
         1
     ) {
-      w(0, notificationEventId)
+      bindString(0, notificationEventId)
     }
-    o(-1260159238) { emit ->
+    notifyQueries(-1260159238) { emit ->
       emit("notificationIncident")
     }
   }
@@ -185,7 +186,7 @@ public class NotificationIncidentQueries(
     id: String,
   ) {
     // If no row has this id, nothing changes, yet listeners are still notified.
-    n().p2(
+    driver.execute(
         -1311586906,
         """
       |UPDATE notificationIncident
@@ -196,26 +197,26 @@ public class NotificationIncidentQueries(
       """.trimMargin(),
         4
     ) {
-      w(0, text)
-      w(1, type)
-      w(2, notificationEventId)
-      w(3, id)
+      bindString(0, text)
+      bindString(1, type)
+      bindString(2, notificationEventId)
+      bindString(3, id)
     }
-    o(-1311586906) { emit ->
+    notifyQueries(-1311586906) { emit ->
       emit("notificationIncident")
     }
   }
 
   private inner class EventIncidentsQuery<out T : Any>(
     public val notificationEventId: String,
-    mapper: (c_2) -> T,
-  ) : H5.c_2<T>(mapper) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
     /**
      * The rows are ordered by time with the newest first. The queries all select the same five
      * columns in the same order, so they can share one position-based mapper.
      */
-    public override fun <R> a(mapper: (c_2) -> b_2<R>): b_2<R> =
-        n().E1(
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(
         860271762,
         """
         |SELECT notificationIncident.id, notificationIncident.text, notificationIncident.type, notificationIncident.notificationEventId, notificationIncident.time FROM notificationIncident
@@ -225,30 +226,30 @@ public class NotificationIncidentQueries(
         mapper,
         1
     ) {
-      w(0, notificationEventId)
+      bindString(0, notificationEventId)
     }
 
     /**
      * Each listener is registered against the notificationIncident table, the same name every
      * write emits. If the two names differ, this query is never refreshed.
      */
-    public override fun e(listener: H5.c_2.a_2): Unit =
-        n().q1(
-        arrayOf("notificationIncident"), listener)
+    public override fun addListener(listener: Query.Listener): Unit =
+        driver.addListener(
+        "notificationIncident", listener = listener)
 
-    public override fun f(listener: H5.c_2.a_2): Unit =
-        n().u0(
-        arrayOf("notificationIncident"), listener)
+    public override fun removeListener(listener: Query.Listener): Unit =
+        driver.removeListener(
+        "notificationIncident", listener = listener)
 
     public override fun toString(): String = "NotificationIncident.sq:getEventIncidents"
   }
 
   private inner class IncidentQuery<out T : Any>(
     public val id: String,
-    mapper: (c_2) -> T,
-  ) : H5.c_2<T>(mapper) {
-    public override fun <R> a(mapper: (c_2) -> b_2<R>): b_2<R> =
-        n().E1(
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(
         -645929667,
         """
         |SELECT notificationIncident.id, notificationIncident.text, notificationIncident.type, notificationIncident.notificationEventId, notificationIncident.time FROM notificationIncident
@@ -257,16 +258,16 @@ public class NotificationIncidentQueries(
         mapper,
         1
     ) {
-      w(0, id)
+      bindString(0, id)
     }
 
-    public override fun e(listener: H5.c_2.a_2): Unit =
-        n().q1(
-        arrayOf("notificationIncident"), listener)
+    public override fun addListener(listener: Query.Listener): Unit =
+        driver.addListener(
+        "notificationIncident", listener = listener)
 
-    public override fun f(listener: H5.c_2.a_2): Unit =
-        n().u0(
-        arrayOf("notificationIncident"), listener)
+    public override fun removeListener(listener: Query.Listener): Unit =
+        driver.removeListener(
+        "notificationIncident", listener = listener)
 
     public override fun toString(): String = "NotificationIncident.sq:getIncident"
   }
@@ -274,10 +275,10 @@ public class NotificationIncidentQueries(
   private inner class LastIncidentByTypeQuery<out T : Any>(
     public val notificationEventId: String,
     public val type: String,
-    mapper: (c_2) -> T,
-  ) : H5.c_2<T>(mapper) {
-    public override fun <R> a(mapper: (c_2) -> b_2<R>): b_2<R> =
-        n().E1(
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(
         1404784260,
         """
         |SELECT notificationIncident.id, notificationIncident.text, notificationIncident.type, notificationIncident.notificationEventId, notificationIncident.time FROM notificationIncident
@@ -288,17 +289,17 @@ public class NotificationIncidentQueries(
         mapper,
         2
     ) {
-      w(0, notificationEventId)
-      w(1, type)
+      bindString(0, notificationEventId)
+      bindString(1, type)
     }
 
-    public override fun e(listener: H5.c_2.a_2): Unit =
-        n().q1(
-        arrayOf("notificationIncident"), listener)
+    public override fun addListener(listener: Query.Listener): Unit =
+        driver.addListener(
+        "notificationIncident", listener = listener)
 
-    public override fun f(listener: H5.c_2.a_2): Unit =
-        n().u0(
-        arrayOf("notificationIncident"), listener)
+    public override fun removeListener(listener: Query.Listener): Unit =
+        driver.removeListener(
+        "notificationIncident", listener = listener)
 
     public override fun toString(): String = "NotificationIncident.sq:getLastIncidentByType"
   }

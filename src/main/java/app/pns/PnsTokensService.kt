@@ -1,6 +1,8 @@
 package app.pns
 
 import app.fetch2.TokenUploader
+import app.http.JsonResponse
+import eu.ralravik.multiplatform.libs.push.network.TokensBodySet
 
 class PnsTokensService(
     private val pnsTokensUseCase: TokenUploader
@@ -8,7 +10,7 @@ class PnsTokensService(
     /**
      * Returns whatever the uploader yields, unchanged.
      */
-    suspend fun updateTokens(tokens: List<String>, action: String): Any {
+    suspend fun updateTokens(tokens: List<TokensBodySet>, action: String): JsonResponse {
         return pnsTokensUseCase.uploadTokens(tokens, action)
     }
 }

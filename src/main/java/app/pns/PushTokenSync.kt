@@ -53,7 +53,7 @@ class PushTokenSync(
 
         // Any failure to update tokens returns the first 401, not the update's own response.
         val tokensResponse = provider.updateTokens(tokens, token)
-        if (!tokensResponse.isSuccessful()) {
+        if (!tokensResponse.isSuccessful) {
             return response
         }
 

@@ -2,7 +2,7 @@ package app.sync2;
 
 import kotlin.Unit;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of timing for the sync loop, with a suspending wait for the next tick.
@@ -11,7 +11,7 @@ public interface Clock {
 
   Boolean isReady();
 
-  kotlin.time.a_2 getTimeSource();
+  kotlin.time.TimeSource getTimeSource();
 
   Double getDelay();
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for one asynchronous sync run driven by a continuation.

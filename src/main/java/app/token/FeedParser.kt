@@ -12,7 +12,7 @@ class FeedParser<T>(private val dataParser: (Sequence<FeedElement>) -> T) {
     /**
      * Parses tokens using the specified parser function
      */
-    fun parse(from: Iterator<Token>): T {
+    fun parse(from: Iterator<Char>): T {
         return try {
             // Parsing runs inside the try, so errors raised while the lazy sequence is consumed
             // are wrapped too.

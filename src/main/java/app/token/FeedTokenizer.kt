@@ -24,7 +24,7 @@ class FeedTokenizer {
         
         from.forEach { token ->
             // Track key-value pairs
-            if (previousToken == OperatorTokenizer.divisionDelimiter && currentProperty is Token.Value) {
+            if (previousToken == OperatorTokenizer.DIVISION_DELIMITER && currentProperty is Token.Value) {
                 if (!currentElementsInRow) {
                     yield(startRowAnchor)
                     currentElementsInRow = true
@@ -42,13 +42,13 @@ class FeedTokenizer {
             }
             
             // Handle reset delimiter
-            if (token == OperatorTokenizer.notDelimiter) {
+            if (token == OperatorTokenizer.NOT_DELIMITER) {
                 currentProperty = null
                 previousToken = null
             }
             
             // Handle row toggle
-            if (token == OperatorTokenizer.tildeDelimiter) {
+            if (token == OperatorTokenizer.TILDE_DELIMITER) {
                 // The tilde alternates between opening and closing a row, so unmatched tildes flip
                 // the row state.
                 if (currentElementsInRow) {
@@ -66,7 +66,7 @@ class FeedTokenizer {
         }
         
         // Handle any remaining key-value pair (edge case)
-        if (previousToken == OperatorTokenizer.divisionDelimiter && currentProperty is Token.Value) {
+        if (previousToken == OperatorTokenizer.DIVISION_DELIMITER && currentProperty is Token.Value) {
             if (!currentElementsInRow) {
                 yield(startRowAnchor)
             }

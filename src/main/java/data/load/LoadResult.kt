@@ -1,27 +1,27 @@
 package data.load
 
-sealed class LoadResult {
+sealed class LoadResult<out T> {
 
     abstract val origin: FetchSource
 
-    data class NoNewData(override val origin: FetchSource) : LoadResult()
+    data class NoNewData<out T>(override val origin: FetchSource) : LoadResult<T>()
 
-    data class Loading(override val origin: FetchSource) : LoadResult()
+    data class Loading<out T>(override val origin: FetchSource) : LoadResult<T>()
 
-    data class Data(val value: Any, override val origin: FetchSource) : LoadResult()
+    data class Data<out T>(val value: T, override val origin: FetchSource) : LoadResult<T>()
 
-    sealed class Failure : LoadResult() {
+    sealed class Failure<out T> : LoadResult<T>() {
 
-        data class MessageFailure(val message: String, override val origin: FetchSource) :
-            LoadResult.Failure() {
+        data class MessageFailure<out T>(val message: String, override val origin: FetchSource) :
+            LoadResult.Failure<T>() {
 
             override fun toString(): String {
                 return "Message(message=$message, origin=$origin)"
             }
         }
 
-        data class ExceptionFailure(val error: Throwable, override val origin: FetchSource) :
-            LoadResult.Failure() {
+        data class ExceptionFailure<out T>(val error: Throwable, override val origin: FetchSource) :
+            LoadResult.Failure<T>() {
 
             override fun toString(): String {
                 return "Exception(error=$error, origin=$origin)"
@@ -33,7 +33,7 @@ sealed class LoadResult {
      * Data gives its value, a Failure throws its own error, and Loading or NoNewData throw
      * NullPointerException.
      */
-    fun getOrThrow(): Any {
+    fun getOrThrow(): T {
         val target = this
 
         return when (target) {
@@ -49,7 +49,7 @@ sealed class LoadResult {
         }
     }
 
-    fun getDataOrNull(): Any? {
+    fun getDataOrNull(): T? {
         return when (this) {
             is Data -> this.value
             else -> null
@@ -60,7 +60,7 @@ sealed class LoadResult {
      * A null from transform turns Data into NoNewData with the same origin. Other states are
      * copied unchanged, and transform is never called for them.
      */
-    fun map(transform: (Any) -> Any?): LoadResult {
+    fun <R> map(transform: (T) -> R?): LoadResult<R> {
         return when (this) {
             is Data -> {
                 transform(this.value)?.let { newValue ->

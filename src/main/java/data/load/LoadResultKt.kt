@@ -1,13 +1,13 @@
 package data.load
 
-import ME.g_2
-import ME.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-fun LoadResult.toDebugString(): String {
+fun LoadResult<*>.toDebugString(): String {
     return when (this) {
         is LoadResult.Data -> {
             // For Data only the value's class name is shown, so the payload itself is not printed.
-            this.value::class.simpleName ?: "NULL"
+            this.value?.let { it::class.simpleName } ?: "NULL"
         }
         else -> {
             "$this"
@@ -15,7 +15,7 @@ fun LoadResult.toDebugString(): String {
     }
 }
 
-fun LoadResult.Failure.throwFailure(): Nothing {
+fun LoadResult.Failure<*>.throwFailure(): Nothing {
     when (val failure = this) {
         is LoadResult.Failure.ExceptionFailure -> throw failure.error
         is LoadResult.Failure.MessageFailure -> throw RuntimeException(failure.message)
@@ -26,12 +26,12 @@ fun LoadResult.Failure.throwFailure(): Nothing {
  * Every emitted result is mapped lazily on collection, so the rules of LoadResult.map apply to
  * each one.
  */
-fun g_2<LoadResult>.mapFlow(map: (Any) -> Any?): g_2<LoadResult> {
-    return object : g_2<LoadResult> {
-        override suspend fun a(collector: h_2<LoadResult>) {
-            this@mapFlow.a(object : h_2<LoadResult> {
-                override suspend fun c(value: LoadResult) {
-                    collector.c(value.map(map))
+fun <T, R> Flow<LoadResult<T>>.mapFlow(map: (T) -> R?): Flow<LoadResult<R>> {
+    return object : Flow<LoadResult<R>> {
+        override suspend fun collect(collector: FlowCollector<LoadResult<R>>) {
+            this@mapFlow.collect(object : FlowCollector<LoadResult<T>> {
+                override suspend fun emit(value: LoadResult<T>) {
+                    collector.emit(value.map(map))
                 }
             })
         }

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import app.store2.DataSync;
-import cD.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style handlers taking a continuation as their last argument.

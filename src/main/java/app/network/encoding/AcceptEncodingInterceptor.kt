@@ -1,7 +1,7 @@
 package app.network.encoding
 
 import compression.decompress
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**

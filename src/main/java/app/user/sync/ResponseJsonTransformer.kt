@@ -2,16 +2,16 @@ package app.user.sync
 
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
-import mF.E_2
-import mF.i_2
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonTransformingSerializer
 
 // Turns any incoming JSON element into its string form.
-object ResponseJsonTransformer : E_2(String.serializer()) {
+object ResponseJsonTransformer : JsonTransformingSerializer<String>(String.serializer()) {
     /**
      * Replaces the element with a JSON string primitive of its text, so an object field can be
      * decoded as a plain String.
      */
-    override fun f(element: JsonElement): JsonElement {
-        return i_2.c(element.toString())
+    override fun transformDeserialize(element: JsonElement): JsonElement {
+        return JsonPrimitive(element.toString())
     }
 }

@@ -1,23 +1,23 @@
 package news.widget.db2
 
-import H5.h_2
-import J5.a_2
-import J5.b_2
-import J5.d_2
-import J5.f_2
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
 import news.widget.db.NewsForWidgetQueries
 import ui.scheduling.SchedulingDatabase
 
 public class NewsWidgetDatabase(
-  driver: d_2,
-) : h_2(driver), SchedulingDatabase {
+  driver: SqlDriver,
+) : TransacterImpl(driver), SchedulingDatabase {
   override val newsQueries: NewsForWidgetQueries = NewsForWidgetQueries(driver)
 
-  public object Schema : f_2 {
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long
       get() = 1
 
-    override fun create(driver: d_2): b_2.b_3<Unit> {
+    override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // IF NOT EXISTS makes a repeated create on an existing file a no-op instead of an error;
       // widgetId may be null, newsItem may not.
       driver.execute(null, """
@@ -26,15 +26,15 @@ public class NewsWidgetDatabase(
           |    newsItem TEXT NOT NULL
           |)
           """.trimMargin(), 0)
-      return b_2.a.a()
+      return QueryResult.Unit
     }
 
     // Schema stays at version 1, so every upgrade path returns without touching the table.
     override fun migrate(
-      driver: d_2,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
-      vararg callbacks: a_2,
-    ): b_2.b_3<Unit> = b_2.a.a()
+      vararg callbacks: AfterVersion,
+    ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }

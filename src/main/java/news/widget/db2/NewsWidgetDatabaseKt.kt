@@ -1,16 +1,18 @@
 package news.widget.db2
 
-import J5.d_2
-import J5.f_2
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
+import kotlin.reflect.KClass
 import ui.scheduling.SchedulingDatabase
 
 /**
  * Always hands back the single Schema object, so callers share one schema definition.
  */
-public fun tD.d_2.newsWidgetSchema(): f_2 = NewsWidgetDatabase.Schema
+public fun KClass<SchedulingDatabase>.newsWidgetSchema(): SqlSchema<QueryResult.Value<Unit>> = NewsWidgetDatabase.Schema
 
 /**
  * Callers see only the SchedulingDatabase interface; the concrete class stays hidden.
  */
-public fun tD.d_2.newNewsWidgetDatabase(driver: d_2): SchedulingDatabase =
+public fun KClass<SchedulingDatabase>.newNewsWidgetDatabase(driver: SqlDriver): SchedulingDatabase =
     NewsWidgetDatabase(driver)

@@ -1,0 +1,28 @@
+package app.fetch
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Application settings kept in a preferences DataStore. A stored URL overrides the matching
+ * default; the defaults come from the app's configuration.
+ */
+class AppSettingsStore(
+    private val dataStore: DataStore<Preferences>,
+    val defaultSettings: SettingsStore.DefaultSettings,
+) : SettingsStore {
+
+    override val settingsFlow: Flow<Preferences> = dataStore.data
+
+    override suspend fun loadSettings(): SettingsStore.DefaultSettings = defaultSettings
+
+    /**
+     * The preference keys of the settings that can be overridden.
+     */
+    enum class Keys(val key: Preferences.Key<String>) {
+        DATA_SERVICE_URL_KEY(stringPreferencesKey("data_service_url")),
+        IMAGE_BASE_URL_KEY(stringPreferencesKey("image_base_url")),
+    }
+}
