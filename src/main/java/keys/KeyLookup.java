@@ -4,24 +4,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Finds the constant whose {@link Identifiable#getValue()} equals a key; keys no constant has give
- * the fallback. When two constants share a value, the first one wins.
+ * Finds a constant by the code it reports through {@link Identifiable#getValue()}. Built once from
+ * all constants; a code no constant has resolves to the fallback. When two constants share a
+ * code, the first one wins.
  */
-public class KeyLookup<K, V extends Identifiable> {
-    private final Map<Object, V> byKey = new HashMap<>();
-    private final V fallback;
+public class KeyLookup<T> {
 
-    public KeyLookup(V[] values, V fallback) {
-        this.fallback = fallback;
-        for (V value : values) {
-            if (!byKey.containsKey(value.getValue())) {
-                byKey.put(value.getValue(), value);
-            }
+    private final Map<Object, T> byValue = new HashMap<>();
+    private final T fallback;
+
+    public KeyLookup(T[] values, T fallback) {
+        for (T value : values) {
+            byValue.putIfAbsent(((Identifiable) value).getValue(), value);
         }
+        this.fallback = fallback;
     }
 
-    public V resolve(K key) {
-        V value = byKey.get(key);
-        return value != null ? value : fallback;
+    public T resolve(Object value) {
+        T found = byValue.get(value);
+        return found != null ? found : fallback;
     }
 }
