@@ -36,7 +36,7 @@ internal class AgeVerificationViewModel(
      */
     override val state: StateFlow<AgeVerificationViewModelContract.ConsentState> =
         expandedStateFlow
-            .combine(ageVerificationRepository.observeConsent(type)) { isExpanded, consentGranted ->
+            .combine(ageVerificationRepository.observeAgeVerified(type)) { isExpanded, consentGranted ->
                 // Without a stored consent the banner is always shown expanded
                 if (consentGranted == null) {
                     AgeVerificationViewModelContract.ConsentState(true)
@@ -46,7 +46,7 @@ internal class AgeVerificationViewModel(
             }
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.c(),
+                started = SharingStarted.WhileSubscribed(),
                 initialValue = AgeVerificationViewModelContract.ConsentState(true)
             )
 
@@ -68,7 +68,7 @@ internal class AgeVerificationViewModel(
     }
 
     private fun saveConsent(consentGranted: Boolean) {
-        ageVerificationRepository.setConsent(type, consentGranted)
+        ageVerificationRepository.setAgeVerified(type, consentGranted)
     }
 
     private companion object {

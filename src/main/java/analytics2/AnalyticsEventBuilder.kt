@@ -82,11 +82,11 @@ open class AnalyticsEventBuilder(
      * Forwards straight to the tracker, bypassing both param maps and the required-param check.
      */
     override fun logEvent(propertyName: String, value: String?) {
-        tracker.logEvent(propertyName, value)
+        tracker.setUserProperty(propertyName, value)
     }
 
     override fun logScreen(screen: String?) {
-        tracker.logScreen(screen)
+        tracker.setUserId(screen)
     }
 
     /**

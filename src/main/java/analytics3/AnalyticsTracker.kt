@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import app.analytics2.AnalyticsEvent
-import app.analytics3.ConsentType
+import app.analytics3.ConsentGroup
 import app.analytics3.OneTrustSdkWrapper
 import app.config.Action
 import app.config.AppConfig
@@ -58,7 +58,7 @@ class AnalyticsTracker(
         var id2 = id
         // Without performance consent the id is sent as null, which clears it. Unlike the other
         // calls here, this one is not gated by enabled.
-        if (!oneTrustSdkWrapper.isConsentGiven(ConsentType.PERFORMANCE)) {
+        if (!oneTrustSdkWrapper.isConsentGiven(ConsentGroup.PERFORMANCE)) {
             id2 = null
         }
         this.logEventParam("setUserId", id2)

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class AdManager(
-        private val adZoneValidator: AdZoneValidator,
+        private val adZoneValidator: ZoneFilter,
         private val adUnitIdProvider: AdZoneIdProvider,
-        private val adSdk: AdSdk,
+        private val adSdk: Validator,
         private val sdkStateFlow: MutableStateFlow<AdSdkState> =
                 MutableStateFlow(AdSdkState.LOADING),
         private val nonFatalLog: (Exception) -> Unit = { ErrorReporter.logNonFatal(it) }
@@ -35,10 +35,10 @@ class AdManager(
 
     // "false" is the marker getAdUnitId returns for disabled zones.
     override fun isAdUnitEnabled(adUnitId: String): Boolean =
-            adUnitId != "false" && adSdk.isAdAllowed(adUnitId)
+            adUnitId != "false" && adSdk.isAllowed(adUnitId)
 
     override fun getAdUnitId(adZoneType: AdZoneType): String {
-        return if (!adZoneValidator.isZoneEnabled(adZoneType)) {
+        return if (!adZoneValidator.accepts(adZoneType)) {
             "false"
         } else {
             adUnitIdProvider.getZoneId(adZoneType)

@@ -43,7 +43,7 @@ class AgeVerificationRepository(
 
 
     override fun setAgeVerified(type: AgeVerificationCountry, value: Boolean) {
-        preferences.set(type.key, value)
+        preferences.setValue(type.key, value)
     }
 
     override suspend fun readAgeVerified(): Boolean? {

@@ -16,7 +16,7 @@ class AgeVerificationSyncer(
         // A null from the getter means no stored value for that country, so that country's key is
         // left untouched.
         AgeVerificationCountry.entries.forEach { country ->
-            ageVerificationGetter.get(country)?.let {
+            ageVerificationGetter.getAgeVerification(country)?.let {
                 repository.setAgeVerified(
                     country, it
                 )

@@ -1,15 +1,15 @@
 package app.analytics2
 
-import app.analytics2.AnalyticsEvents.AnalyticsEventType
-import app.analytics2.AnalyticsEvents.AnalyticsParam
+import app.analytics2.AnalyticsEvent.AnalyticsEventType
+import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.errors.ErrorHandler
 
 /**
  * Fluent analytics logger: params are chained on the returned logger before an event is logged.
  */
 interface AnalyticsLogger {
-    fun logScreen(screenName: String, screenClass: String)
-    fun logEvent(name: String)
+    fun logScreen(screen: String?)
+    fun logEvent(propertyName: String, value: String?)
     /**
      * Setters return a logger so params can be chained before logEvent.
      */
@@ -22,7 +22,7 @@ interface AnalyticsLogger {
      */
     fun setNullableIntParam(param: AnalyticsParam, value: Int?): AnalyticsLogger
     fun clearParam(param: AnalyticsParam): AnalyticsLogger
-    fun setStringParam(param: AnalyticsParam, value: String): AnalyticsLogger
+    fun setStringParam(param: AnalyticsParam, value: String?): AnalyticsLogger
     fun setLongParam(param: AnalyticsParam, value: Long?): AnalyticsLogger
     fun setNullableStringParam(param: AnalyticsParam, value: String?): AnalyticsLogger
     fun logFlag(name: String, value: Boolean)
@@ -32,8 +32,8 @@ interface AnalyticsLogger {
         // nonFatal is passed through to the returned builder together with the tracker.
         fun create(analyticsTracker: AnalyticsTracker, nonFatal: ErrorHandler): AnalyticsLogger =
             analytics2.AnalyticsEventBuilder(
-                analyticsTracker = analyticsTracker,
-                nonFatal = nonFatal,
+                tracker = analyticsTracker,
+                nonFatalReporter = nonFatal,
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.consent2
 
-import JE.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal sealed interface ConsentEvent {
     /**

@@ -1,10 +1,10 @@
 package app.terms
 
-import terms.AcceptTermsResult
+import terms.Terms
 
 /**
  * terms is null when no result was returned.
  */
 data class AcceptTermsResponseData(
-    val terms: AcceptTermsResult?,
+    val terms: Terms?,
 )
