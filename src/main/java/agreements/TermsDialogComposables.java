@@ -2,7 +2,7 @@ package agreements;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.h_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class TermsDialogComposables {
 
@@ -10,8 +10,8 @@ public final class TermsDialogComposables {
     /**
      * Built once with the same key, 1250367020, that the content lambda traces with.
      */
-    public static Function2 dialogContent = h_2
-            .c(1250367020, false, DialogContentLambda.INSTANCE);
+    public static Function2 dialogContent = ComposableLambdaKt
+            .composableLambdaInstance(1250367020, false, DialogContentLambda.INSTANCE);
 
     public final Function2 getDialogContent() {
         return dialogContent;

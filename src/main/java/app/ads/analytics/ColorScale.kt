@@ -1,6 +1,6 @@
 package app.ads.analytics
 
-import model.ColorScaleModel
+import valvano.components.model.ColorScale as ColorScaleModel
 
 class ColorScale(
     val bestColor: String,
