@@ -1,8 +1,8 @@
 package app.core
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
 
 /**
  * Every call builds a new LiveData wrapper around this value.
  */
-fun ObservableValue.toLiveData(): J_2<Any?> = ObservableLiveData(target = this)
+fun ObservableValue.toLiveData(): LiveData<Any?> = ObservableLiveData(target = this)

@@ -1,8 +1,8 @@
 package app.core
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
 
-class ObservableLiveData(private val target: ObservableValue) : J_2<Any?>() {
+class ObservableLiveData(private val target: ObservableValue) : LiveData<Any?>() {
     private var subscription: Subscription? = null
 
     override fun onActive() {

@@ -2,13 +2,13 @@ package app.core
 
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * Live data that delivers to each observer only values set after it subscribed, each of them once.
  */
-open class SingleLiveEvent : M_2<Any?>() {
+open class SingleLiveEvent : MutableLiveData<Any?>() {
 
     private val observers = ArraySet<ObserverWrapper>()
 

@@ -9,6 +9,5 @@ class DefaultTransferList(data: List<Transfer>) : TransferList {
     /**
      * Each read returns a fresh copy, so callers cannot alter the stored list.
      */
-    override val data: List<Transfer>
-        get() = ArrayList(transfers)
+    override fun getData(): List<Transfer> = ArrayList(transfers)
 }

@@ -7,5 +7,5 @@ public interface TransferList {
     /**
      * Raw List without element type; callers cast each element themselves.
      */
-    public List getData();
+    public List<Transfer> getData();
 }

@@ -7,5 +7,5 @@ public interface TransferListFactory {
     /**
      * Builds a TransferList around the given data list.
      */
-    TransferList create(List data);
+    TransferList create(List<Transfer> data);
 }
