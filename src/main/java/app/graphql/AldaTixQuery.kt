@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ParticipantRef
+import app.fragment.ImageWithFallback
 import app.odds.ParticipantProjectWriter
 import app.odds.ParticipantQueryAdapter
 import com.apollographql.apollo.api.Adapter
@@ -38,7 +38,7 @@ data class AldaTixQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = ParticipantProjectWriter.instance.write(writer, this, customScalarAdapters, withDefaults)
+    ) = ParticipantProjectWriter.write(writer, this, customScalarAdapters, withDefaults)
 
     companion object QueryDocument {
         fun queryText(): String {
@@ -72,7 +72,7 @@ data class AldaTixQuery(
             val height: Int?,
             val position: String?,
             val team: Team?,
-            val tabIds: List<Any?>,
+            val tabIds: List<String>,
         ) {
             data class Player(
                 val id: String,
@@ -91,7 +91,7 @@ data class AldaTixQuery(
                         override val path: String?,
                         override val variantType: Int,
                         override val fallback: ImageFallback,
-                    ) : ParticipantRef {
+                    ) : ImageWithFallback {
                         companion object
                     }
                 }
@@ -101,7 +101,7 @@ data class AldaTixQuery(
                     override val path: String?,
                     override val variantType: Int,
                     override val fallback: ImageFallback,
-                ) : ParticipantRef {
+                ) : ImageWithFallback {
                     companion object
                 }
             }
@@ -112,7 +112,7 @@ data class AldaTixQuery(
                     override val path: String?,
                     override val variantType: Int,
                     override val fallback: ImageFallback,
-                ) : ParticipantRef {
+                ) : ImageWithFallback {
                     companion object
                 }
             }

@@ -2,23 +2,23 @@ package app.odds
 
 import app.graphql.EventLineupUpdateSubscription
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.AssistanceIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.BehindIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.LineupIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.OtherIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.PlayerRating
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RemovedIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RemovedSubstitution
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionInIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.UsedSubstitution
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowRedCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineupFeedResyncObject
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.LineupIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.OtherIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.PlayerRating
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.RemovedIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.RemovedSubstitution
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.UsedSubstitution
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineupFeedResyncObject
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -246,7 +246,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
           // typename is a valid resync marker.
           if (_typename == null) missingField(reader, "__typename")
           return UpdateLineupFeedResyncObject(
-          	typename = _typename!!,
+          	__typename = _typename!!,
           	resync = _resync,
           	hash = _hash
           )
@@ -259,7 +259,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         ) {
           // The write order is __typename, resync, hash. Null values are written out explicitly.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("resync")
           NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)
@@ -509,7 +509,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             // null. StringAdapter, being non-null, rejects that case earlier.
             if (_typename == null) missingField(reader, "__typename")
             return OtherIncident(
-            	typename = _typename!!
+            	__typename = _typename!!
             )
           }
 
@@ -523,7 +523,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: OtherIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
         }
 
@@ -1501,7 +1501,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_id == null) missingField(reader, "id")
             if (_playerId == null) missingField(reader, "playerId")
             return RemovedIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id!!,
             	playerId = _playerId!!
             )
@@ -1516,7 +1516,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RemovedIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1568,7 +1568,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_playerId == null) missingField(reader, "playerId")
             return RemovedSubstitution(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id,
             	playerId = _playerId!!,
             	playerOutId = _playerOutId,
@@ -1586,7 +1586,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RemovedSubstitution,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1641,7 +1641,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_playerId == null) missingField(reader, "playerId")
             return UsedSubstitution(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	id = _id,
             	playerId = _playerId!!,
             	playerOutId = _playerOutId,
@@ -1658,7 +1658,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: UsedSubstitution,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

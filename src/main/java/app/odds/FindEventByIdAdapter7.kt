@@ -3,23 +3,23 @@ package app.odds
 import app.graphql.DetailLineupsUpdateQuery.Data
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.AssistanceIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.BehindIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.LineupIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OtherIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.PlayerRating
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RemovedSubstitution
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionInIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.UsedSubstitution
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowCardIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowRedCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineupFeedResyncObject
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.LineupIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.OtherIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.PlayerRating
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.RemovedIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.RemovedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.UsedSubstitution
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineupFeedResyncObject
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -1219,7 +1219,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return OtherIncident(
-                            typename = __typename
+                            __typename = __typename
                         )
                     }
 
@@ -1229,7 +1229,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: OtherIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
                 }
 
@@ -1318,7 +1318,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return RemovedIncident(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId
                         )
@@ -1327,7 +1327,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedIncident) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1375,7 +1375,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return RemovedSubstitution(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId,
                             playerOutId = playerOutId,
@@ -1386,7 +1386,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovedSubstitution) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1434,7 +1434,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return UsedSubstitution(
-                            typename = typename,
+                            __typename = typename,
                             id = id,
                             playerId = playerId,
                             playerOutId = playerOutId,
@@ -1445,7 +1445,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsedSubstitution) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("id")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1490,7 +1490,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     }
 
                     return UpdateLineupFeedResyncObject(
-                        typename = typename,
+                        __typename = typename,
                         resync = resync,
                         hash = hash
                     )
@@ -1503,7 +1503,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineupFeedResyncObject) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("resync")
                     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resync)

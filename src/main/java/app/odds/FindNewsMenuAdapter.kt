@@ -5,11 +5,11 @@ import app.graphql.FsNewsMenuByProjectIdQuery.Data
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity
-import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type as EntityType
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Participant
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Sport
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Tag
 import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.TournamentTemplate
+import app.graphql.FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type as EntityType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -32,7 +32,7 @@ object FindNewsMenuAdapter : Adapter<FsNewsMenuByProjectIdQuery.Data> {
   override fun fromJson(reader: JsonReader,
                  customScalarAdapters: CustomScalarAdapters): Data {
     var findNewsMenuForProjectId: FindNewsMenuForProjectId? = null
-    // u2 returns the index of the next known field name, so 0 means "findNewsMenuForProjectId";
+    // selectName returns the index of the next known field name, so 0 means "findNewsMenuForProjectId";
     // any other result ends the loop. If the field repeats, the last value wins.
     while (reader.selectName(fieldNames) == 0) {
       findNewsMenuForProjectId = MenuAdapter.obj().nullable().fromJson(reader,
@@ -102,7 +102,7 @@ object FindNewsMenuAdapter : Adapter<FsNewsMenuByProjectIdQuery.Data> {
                      customScalarAdapters: CustomScalarAdapters): Item {
         var name: String? = null
         var entity: Entity? = null
-        // The loop runs until u2 returns an index outside the field list, which ends the object.
+        // The loop runs until selectName returns an index outside the field list, which ends the object.
         // Fields can arrive in any order, and a repeated field overwrites the earlier one.
         while (true) {
           when (reader.selectName(fieldNames)) {

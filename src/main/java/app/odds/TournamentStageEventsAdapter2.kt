@@ -388,7 +388,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           customScalarAdapters: CustomScalarAdapters,
         ): State {
           // Unknown typenames fall back to the generic state.
-          return when (val typename = JsonTypenameReader.readTypename(reader)) {
+          return when (val typename = reader.readTypename()) {
             "EventParticipantStateBasic" -> BasicParticipantStateAdapter.read(reader,
                 customScalarAdapters, "EventParticipantStateBasic")
             "EventParticipantStateBasicWithIncidents" ->
@@ -485,7 +485,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
               customScalarAdapters: CustomScalarAdapters,
             ): Incident {
               // Unknown typenames fall back to the generic incident.
-              return when (val typename = JsonTypenameReader.readTypename(reader)) {
+              return when (val typename = reader.readTypename()) {
                 "EventParticipantStateIncidentRedCard" -> RedCardIncidentAdapter.read(reader,
                     customScalarAdapters, typename)
                 "EventParticipantStateIncidentGoalUnderReview" -> GoalIncidentAdapter.read(reader,
@@ -698,7 +698,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
               customScalarAdapters: CustomScalarAdapters,
             ): RemovedIncident {
               // Unknown typenames fall back to the generic removed incident.
-              return when (val typename = JsonTypenameReader.readTypename(reader)) {
+              return when (val typename = reader.readTypename()) {
                 "EventParticipantStateIncidentRedCard" -> PenaltyIncidentAdapter.read(reader,
                     customScalarAdapters, typename)
                 "EventParticipantStateIncidentGoalUnderReview" -> ScoreIncidentAdapter.read(reader,
@@ -1576,7 +1576,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         customScalarAdapters: CustomScalarAdapters,
       ): EventState {
         // Unknown typenames fall back to the generic event state.
-        return when (val typename = JsonTypenameReader.readTypename(reader)) {
+        return when (val typename = reader.readTypename()) {
           "EventStateBasic" -> EventStateBasicAdapter.read(reader, customScalarAdapters, typename)
           "EventStateGameTime" -> EventStateGameTimeAdapter.read(reader, customScalarAdapters,
               typename)

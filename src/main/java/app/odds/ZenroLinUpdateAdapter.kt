@@ -27,7 +27,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
     ): EventZenroLinSubscription.Data {
         var eventZenroLinUpdate: EventZenroLinSubscription.Data.EventZenroLinUpdate? = null
         while (true) {
-            // u2 returns the index of the next key in RESPONSE_NAMES. Any other result, such as
+            // selectName returns the index of the next key in RESPONSE_NAMES. Any other result, such as
             // the end of the object, leaves the loop. Keys may arrive in any order, and a repeated
             // key overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -170,7 +170,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
                             // the parameter named value in the writer method below.
                             1 -> oddValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                            // change is wrapped by IntAdapter, which differs from the plain d
+                            // change is wrapped by nullable(), which differs from the plain obj()
                             // wrapper used for required objects. A null or absent change is stored
                             // as null.
                             3 -> change = OddsChangeAdapter.obj().nullable().b(
