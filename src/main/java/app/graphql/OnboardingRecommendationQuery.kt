@@ -4,12 +4,14 @@ import app.fragment.ImageWithFallback
 import app.odds.OnboardingRecommendationAdapter
 import app.odds.ProjectGeoVariablesAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
+import dtoenums.OnboardingModel
 
 /**
  * Onboarding recommendation
@@ -17,8 +19,10 @@ import dtoenums.ImageFallback
 data class OnboardingRecommendationQuery(
     val projectId: Any,
     val geoIpCode: String,
-    val modelId: Optional<*>,
+    val modelId: Optional<OnboardingModel>,
 ) : Query<OnboardingRecommendationQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -35,7 +39,7 @@ data class OnboardingRecommendationQuery(
      * Variable writing is delegated to ProjectGeoVariablesAdapter; withDefaultValues decides
      * whether an absent modelId is still written out.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ProjectGeoVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ProjectGeoVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 
     data class Data(
         val findOnboardingRecommendation: FindOnboardingRecommendation,

@@ -2,13 +2,15 @@ package app.graphql
 
 import app.model.OddsBettingTypeMenuItem
 import app.model.OddsBookmakersSettings
+import app.odds.BettingDetailTypeEnum
 import app.odds.GeoEventInputAdapter2
 import app.odds.ZenroLinBettingTypeMenuAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Query
-import graphql.ResponseAdapter
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class ZenroLinBettingTypeMenuQuery(
     val eventId: Any,
@@ -16,11 +18,13 @@ data class ZenroLinBettingTypeMenuQuery(
     val geoIpCode: String,
     val geoIpSubdivisionCode: String
 ) : Query<ZenroLinBettingTypeMenuQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
     /**
      * Parsing of the response is left entirely to ZenroLinBettingTypeMenuAdapter, wrapped as an
      * object adapter.
      */
-    override fun adapter(): ResponseAdapter<Data> = Adapters.objectAdapter(ZenroLinBettingTypeMenuAdapter)
+    override fun adapter(): Adapter<Data> = ZenroLinBettingTypeMenuAdapter.obj()
 
     override fun name(): String = "ZenroLinBettingTypeMenuQuery"
 
@@ -28,7 +32,7 @@ data class ZenroLinBettingTypeMenuQuery(
      * Fixed value returned as is; nothing here derives it from document(), so editing the query
      * text leaves it unchanged.
      */
-    override fun operationId(): String = "6ff734db947b3788e73b354635ce2398a3fa0d20837f4ef0b92e43b6b26e7389"
+    override fun id(): String = "6ff734db947b3788e73b354635ce2398a3fa0d20837f4ef0b92e43b6b26e7389"
 
     override fun document(): String = QueryDocument.document()
 
@@ -90,7 +94,7 @@ data class ZenroLinBettingTypeMenuQuery(
                 override val isDefault: Boolean,
                 override val bettingType: String,
                 override val bettingScope: String,
-                val types: List<Any?>
+                val types: List<BettingDetailTypeEnum>
             ) : OddsBettingTypeMenuItem {
                 /**
                  * Empty companion, present so extensions can be declared on Item.

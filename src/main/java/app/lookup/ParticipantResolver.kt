@@ -1,12 +1,12 @@
 package app.lookup
 
-import app.fetch.SettingsStore
 import app.feed.BodyMapper
+import app.fetch.SettingsStore
 import app.graphql.PlayerProfileMatchesQuery
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithScratch
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStats
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStatsUnavailable
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithScratch
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStats
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStatsUnavailable
 import app.image.ImageAsset
 import app.model.Score
 import app.model.Score.Value.Item.ParticipantImageFragment

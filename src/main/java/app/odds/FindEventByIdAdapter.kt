@@ -3,28 +3,28 @@ package app.odds
 import app.adapter.ImageFallbackAdapter
 import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailSummaryOddsFormMobiQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import graphql.CustomScalarAdapters
-import graphql.IntAdapter
-import graphql.NullableBooleanAdapter
-import graphql.NullableIntAdapter
-import graphql.NullableStringAdapter
-import graphql.ResponseAdapter
-import graphql.StringAdapter
-import graphql.list
-import graphql.missingField
-import graphql.nonNull
-import graphql.nullable
-import transport.JsonReader
-import transport.JsonWriter
 
 /**
  * Reads and writes the query's top-level data object, whose only field is findEventById. Each
  * nested adapter below follows the same pattern: a RESPONSE_NAMES list, a loop that reads fields
  * in any order, then a required-field check once the object ends.
  */
-object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data> {
+object FindEventByIdAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data> {
   /**
    * The position of each name in this list is the index that selectName returns, so the when
    * branches below depend on this order. Reordering the list without renumbering the branches
@@ -42,7 +42,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       when (reader.selectName(RESPONSE_NAMES)) {
         // The event itself may be null. A null event gives Data with findEventById = null rather
         // than an error, because this is the only field here not checked with missingField.
-        0 -> _findEventById = nullable(nonNull(EventAdapter))
+        0 -> _findEventById = EventAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -62,10 +62,10 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: DetailSummaryOddsFormMobiQuery.Data) {
     writer.name("findEventById")
-    nullable(nonNull(EventAdapter)).toJson(writer, customScalarAdapters, value.findEventById)
+    EventAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findEventById)
   }
 
-  object EventAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById> {
+  object EventAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById> {
     val RESPONSE_NAMES = listOf("__typename", "eventStage", "eventParticipants",
         "tournamentStage")
 
@@ -86,12 +86,12 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> eventStage = nonNull(EventStageAdapter).fromJson(reader, customScalarAdapters)
+          1 -> eventStage = EventStageAdapter.obj().fromJson(reader, customScalarAdapters)
           // A list that is present but empty is accepted and passes the required check. Only an
           // absent list, or a null item inside it, is rejected.
-          2 -> eventParticipants = list(nonNull(EventParticipantAdapter))
+          2 -> eventParticipants = EventParticipantAdapter.obj().list()
               .fromJson(reader, customScalarAdapters)
-          3 -> tournamentStage = nonNull(TournamentStageAdapter).fromJson(reader,
+          3 -> tournamentStage = TournamentStageAdapter.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -112,19 +112,19 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("eventStage")
-      nonNull(EventStageAdapter).toJson(writer, customScalarAdapters, value.eventStage)
+      EventStageAdapter.obj().toJson(writer, customScalarAdapters, value.eventStage)
       writer.name("eventParticipants")
-      list(nonNull(EventParticipantAdapter)).toJson(writer, customScalarAdapters,
+      EventParticipantAdapter.obj().list().toJson(writer, customScalarAdapters,
           value.eventParticipants)
       writer.name("tournamentStage")
-      nonNull(TournamentStageAdapter).toJson(writer, customScalarAdapters, value.tournamentStage)
+      TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
     }
 
     /**
      * Parses the event's stage codes. eventStage and eventStageType must be present integers,
      * while alterEventStageType may be null or absent.
      */
-    object EventStageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventStage> {
+    object EventStageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventStage> {
       val RESPONSE_NAMES = listOf("eventStage", "eventStageType", "alterEventStageType")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -168,7 +168,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
      * One entry of eventParticipants. All five fields are required, and type, participants and
      * table are parsed by the nested adapters below.
      */
-    object EventParticipantAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant> {
+    object EventParticipantAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant> {
       val RESPONSE_NAMES = listOf("id", "name", "type", "participants", "table")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -189,10 +189,10 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
             1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             // type arrives as an object that wraps side, not as a bare enum. That is why it goes
             // through SideAdapter into Type2.
-            2 -> type = nonNull(SideAdapter).fromJson(reader, customScalarAdapters)
-            3 -> participants = list(nonNull(ParticipantRefAdapter))
+            2 -> type = SideAdapter.obj().fromJson(reader, customScalarAdapters)
+            3 -> participants = ParticipantRefAdapter.obj().list()
                 .fromJson(reader, customScalarAdapters)
-            4 -> table = nonNull(RowsAdapter).fromJson(reader, customScalarAdapters)
+            4 -> table = RowsAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -213,19 +213,19 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        nonNull(SideAdapter).toJson(writer, customScalarAdapters, value.type)
+        SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
         writer.name("participants")
-        list(nonNull(ParticipantRefAdapter)).toJson(writer, customScalarAdapters,
+        ParticipantRefAdapter.obj().list().toJson(writer, customScalarAdapters,
             value.participants)
         writer.name("table")
-        nonNull(RowsAdapter).toJson(writer, customScalarAdapters, value.table)
+        RowsAdapter.obj().toJson(writer, customScalarAdapters, value.table)
       }
 
       /**
        * Reads the object that holds side. The object itself must be present (see nonNull in
        * EventParticipantAdapter), but side inside it may be null or absent.
        */
-      object SideAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2> {
+      object SideAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2> {
         val RESPONSE_NAMES = listOf("side")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -237,7 +237,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
               // ParticipantSideAdapter maps the JSON value onto the ParticipantSide enum. The
               // nullable wrapper lets a JSON null through as null instead of passing it to the
               // enum adapter.
-              0 -> side = nullable(ParticipantSideAdapter).fromJson(reader, customScalarAdapters)
+              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -251,14 +251,14 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Type2) {
           writer.name("side")
-          nullable(ParticipantSideAdapter).toJson(writer, customScalarAdapters, value.side)
+          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
 
       /**
        * Links one participant reference, by id, to its full details. Both fields are required.
        */
-      object ParticipantRefAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant> {
+      object ParticipantRefAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant> {
         val RESPONSE_NAMES = listOf("id", "participant")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -271,7 +271,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> participant = nonNull(ParticipantAdapter).fromJson(reader, customScalarAdapters)
+              1 -> participant = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -287,14 +287,14 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("participant")
-          nonNull(ParticipantAdapter).toJson(writer, customScalarAdapters, value.participant)
+          ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         }
 
         /**
          * Full participant details. images, nextEvents and lastEvents are required lists, and each
          * may be empty.
          */
-        object ParticipantAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails> {
+        object ParticipantAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails> {
           val RESPONSE_NAMES = listOf("id", "images", "nextEvents", "lastEvents")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -313,11 +313,11 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> images = list(nonNull(ImageAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> nextEvents = list(nonNull(EventRefAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> nextEvents = EventRefAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // lastEvents items are parsed by EventSummaryAdapter, which, unlike the nextEvents
                 // adapter, also reads the winner data.
-                3 -> lastEvents = list(nonNull(EventSummaryAdapter)).fromJson(reader,
+                3 -> lastEvents = EventSummaryAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 else -> break
               }
@@ -336,18 +336,18 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("images")
-            list(nonNull(ImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
             writer.name("nextEvents")
-            list(nonNull(EventRefAdapter)).toJson(writer, customScalarAdapters, value.nextEvents)
+            EventRefAdapter.obj().list().toJson(writer, customScalarAdapters, value.nextEvents)
             writer.name("lastEvents")
-            list(nonNull(EventSummaryAdapter)).toJson(writer, customScalarAdapters, value.lastEvents)
+            EventSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.lastEvents)
           }
 
           /**
            * One past event of the participant. id is required, while parentParticipantWinner may
            * be null or absent.
            */
-          object EventSummaryAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent> {
+          object EventSummaryAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent> {
             val RESPONSE_NAMES = listOf("id", "parentParticipantWinner")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -360,9 +360,9 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                  // nullable(nonNull(...)) accepts a JSON null as "no winner data". When the value
+                  // nonNull(...).nullable() accepts a JSON null as "no winner data". When the value
                   // is an object, it must parse fully through WinnerAdapter.
-                  1 -> parentParticipantWinner = nullable(nonNull(WinnerAdapter)).fromJson(reader,
+                  1 -> parentParticipantWinner = WinnerAdapter.obj().nullable().fromJson(reader,
                       customScalarAdapters)
                   else -> break
                 }
@@ -379,7 +379,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
               writer.name("parentParticipantWinner")
-              nullable(nonNull(WinnerAdapter)).toJson(writer, customScalarAdapters,
+              WinnerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                   value.parentParticipantWinner)
             }
 
@@ -387,7 +387,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
              * Both winner strings are optional. An empty object {} gives a ParentParticipantWinner
              * with both fields null, which is different from the parent field itself being null.
              */
-            object WinnerAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent.ParentParticipantWinner> {
+            object WinnerAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.LastEvent.ParentParticipantWinner> {
               val RESPONSE_NAMES = listOf("winner", "winnerFullTime")
 
               override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -423,7 +423,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
           /**
            * Carries only the id of an upcoming event. id is required.
            */
-          object EventRefAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.NextEvent> {
+          object EventRefAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.NextEvent> {
             val RESPONSE_NAMES = listOf("id")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -453,7 +453,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
            * Image entry. path may be null, while __typename, variantType and fallback must be
            * present.
            */
-          object ImageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.Image2> {
+          object ImageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Participant.ParticipantDetails.Image2> {
             val RESPONSE_NAMES = listOf("__typename", "path", "variantType", "fallback")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -505,7 +505,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       /**
        * Table of a participant. rows is required, but it can be an empty list.
        */
-      object RowsAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table> {
+      object RowsAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table> {
         val RESPONSE_NAMES = listOf("rows")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -516,7 +516,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> rows = list(nonNull(RowValuesAdapter)).fromJson(reader, customScalarAdapters)
+              0 -> rows = RowValuesAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -529,13 +529,13 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table) {
           writer.name("rows")
-          list(nonNull(RowValuesAdapter)).toJson(writer, customScalarAdapters, value.rows)
+          RowValuesAdapter.obj().list().toJson(writer, customScalarAdapters, value.rows)
         }
 
         /**
          * One table row. values is required, and an empty list gives a row with no cells.
          */
-        object RowValuesAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row> {
+        object RowValuesAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row> {
           val RESPONSE_NAMES = listOf("values")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -546,7 +546,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
 
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> values = list(nonNull(RowValueAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> values = RowValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -559,14 +559,14 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
               value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row) {
             writer.name("values")
-            list(nonNull(RowValueAdapter)).toJson(writer, customScalarAdapters, value.values)
+            RowValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
           }
 
           /**
            * One cell of a row. label may be null or absent, so a row can contain cells without
            * text.
            */
-          object RowValueAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value> {
+          object RowValueAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.Table.Row.Value> {
             val RESPONSE_NAMES = listOf("label")
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -599,7 +599,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
      * The tournament stage wraps tournament, which wraps tournamentTemplate. Every level is
      * required until switchedParticipants, the only optional value.
      */
-    object TournamentStageAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage> {
+    object TournamentStageAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage> {
       val RESPONSE_NAMES = listOf("tournament")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -609,7 +609,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> tournament = nonNull(TournamentAdapter).fromJson(reader, customScalarAdapters)
+            0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -622,10 +622,10 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage) {
         writer.name("tournament")
-        nonNull(TournamentAdapter).toJson(writer, customScalarAdapters, value.tournament)
+        TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
       }
 
-      object TournamentAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament> {
+      object TournamentAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament> {
         val RESPONSE_NAMES = listOf("tournamentTemplate")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -636,7 +636,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> tournamentTemplate = nonNull(SwitchedParticipantsAdapter).fromJson(reader,
+              0 -> tournamentTemplate = SwitchedParticipantsAdapter.obj().fromJson(reader,
                   customScalarAdapters)
               else -> break
             }
@@ -650,7 +650,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament) {
           writer.name("tournamentTemplate")
-          nonNull(SwitchedParticipantsAdapter).toJson(writer, customScalarAdapters,
+          SwitchedParticipantsAdapter.obj().toJson(writer, customScalarAdapters,
               value.tournamentTemplate)
         }
 
@@ -658,7 +658,7 @@ object FindEventByIdAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Dat
          * switchedParticipants is a nullable Boolean, so code that reads it sees three states:
          * true, false and null (null when the value is missing or sent as null).
          */
-        object SwitchedParticipantsAdapter : ResponseAdapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
+        object SwitchedParticipantsAdapter : Adapter<DetailSummaryOddsFormMobiQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate> {
           val RESPONSE_NAMES = listOf("switchedParticipants")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -3,24 +3,24 @@ package app.odds
 import app.adapter.ImageFallbackAdapter
 import app.adapter.SentimentAdapter
 import app.graphql.DetailPMSPlayerStaticQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.Sentiment
-import graphql.AnyScalarAdapter
-import graphql.BooleanAdapter
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.IntAdapter
-import graphql.NullableIntAdapter
-import graphql.ResponseAdapter
-import graphql.StringAdapter
-import graphql.list
-import graphql.notNull
-import graphql.nullable
-import transport.JsonReader
-import transport.JsonWriter
 
 // Reads and writes the findEventPMSById response data of DetailPMSPlayerStaticQuery.
-object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Data> {
+object FindEventPMSByIdAdapter2 : Adapter<DetailPMSPlayerStaticQuery.Data> {
     /**
      * Indices returned by selectName refer to positions in this list, so the order here must match
      * the when branches in fromJson.
@@ -43,7 +43,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           // nullable() lets a JSON null through as null, and notNull() ensures EventPMSAdapter
           // itself is only called for a present object. The cast restores the element type that
           // the wrapper chain widens.
-          0 -> findEventPMSById = EventPMSAdapter.notNull().nullable().fromJson(reader, customScalarAdapters) as DetailPMSPlayerStaticQuery.Data.FindEventPMSById?
+          0 -> findEventPMSById = EventPMSAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as DetailPMSPlayerStaticQuery.Data.FindEventPMSById?
           else -> break@loop
         }
       }
@@ -61,7 +61,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         DetailPMSPlayerStaticQuery.Data) {
       writer.name("findEventPMSById")
       // Uses the same wrapper chain as fromJson, so a null value is written as JSON null.
-      EventPMSAdapter.notNull().nullable().toJson(writer, customScalarAdapters,
+      EventPMSAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.findEventPMSById)
     }
 
@@ -69,7 +69,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
      * Reads one event object. Every field except those noted below is required, and its absence is
      * reported through FieldErrors.missingField.
      */
-    object EventPMSAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById> {
+    object EventPMSAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById> {
       /**
        * Index order: 0 shouldUpdate, 1 teams, 2 players, 3 stats, 4 updateFeedProviderId.
        * Reordering this list without reordering the branches would route values into the wrong
@@ -96,14 +96,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         loop@ while (true) {
           when (reader.selectName(responseKeys)) {
             0 -> shouldUpdate = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-            1 -> teams = TeamAdapter.notNull().list().fromJson(reader, customScalarAdapters)
-            2 -> players = PlayerAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+            1 -> teams = TeamAdapter.obj().list().fromJson(reader, customScalarAdapters)
+            2 -> players = PlayerAdapter.obj().list().fromJson(reader, customScalarAdapters)
             // A non-null object is expected here, unlike the top-level event, which is wrapped in
             // nullable().
-            3 -> stats = StatsAdapter.notNull().fromJson(reader, customScalarAdapters)
+            3 -> stats = StatsAdapter.obj().fromJson(reader, customScalarAdapters)
             // The object itself is required, but its inner id may be null (see
             // FeedProviderIdAdapter).
-            4 -> updateFeedProviderId = FeedProviderIdAdapter.notNull().fromJson(reader,
+            4 -> updateFeedProviderId = FeedProviderIdAdapter.obj().fromJson(reader,
                 customScalarAdapters)
             else -> break@loop
           }
@@ -111,19 +111,19 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         // The checks run only after the whole object has been consumed, so a missing field is
         // detected regardless of key order in the JSON.
         if (shouldUpdate == null) {
-          FieldErrors.missingField(reader, "shouldUpdate")
+          missingField(reader, "shouldUpdate")
         }
         if (teams == null) {
-          FieldErrors.missingField(reader, "teams")
+          missingField(reader, "teams")
         }
         if (players == null) {
-          FieldErrors.missingField(reader, "players")
+          missingField(reader, "players")
         }
         if (stats == null) {
-          FieldErrors.missingField(reader, "stats")
+          missingField(reader, "stats")
         }
         if (updateFeedProviderId == null) {
-          FieldErrors.missingField(reader, "updateFeedProviderId")
+          missingField(reader, "updateFeedProviderId")
         }
         // Reached only after all five fields pass their missing-field checks.
         return DetailPMSPlayerStaticQuery.Data.FindEventPMSById(
@@ -145,23 +145,23 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldUpdate)
 
         writer.name("teams")
-        TeamAdapter.notNull().list().toJson(writer, customScalarAdapters, value.teams)
+        TeamAdapter.obj().list().toJson(writer, customScalarAdapters, value.teams)
 
         writer.name("players")
-        PlayerAdapter.notNull().list().toJson(writer, customScalarAdapters, value.players)
+        PlayerAdapter.obj().list().toJson(writer, customScalarAdapters, value.players)
 
         writer.name("stats")
-        StatsAdapter.notNull().toJson(writer, customScalarAdapters, value.stats)
+        StatsAdapter.obj().toJson(writer, customScalarAdapters, value.stats)
 
         writer.name("updateFeedProviderId")
-        FeedProviderIdAdapter.notNull().toJson(writer, customScalarAdapters,
+        FeedProviderIdAdapter.obj().toJson(writer, customScalarAdapters,
             value.updateFeedProviderId)
       }
 
       /**
        * Team objects require all five keys, including __typename.
        */
-      object TeamAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team> {
+      object TeamAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team> {
         val responseKeys = listOf("__typename", "id", "name", "side", "participant")
 
         @Suppress("NAME_SHADOWING")
@@ -176,7 +176,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           var name: String? = null
           var side: String? = null
           var participant:
-              DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant? = null
+              DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant? = null
           @Suppress("UNCHECKED_CAST")
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
@@ -184,29 +184,29 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
               2 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
               3 -> side = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              4 -> participant = TeamParticipantAdapter.notNull().fromJson(reader,
+              4 -> participant = TeamParticipantAdapter.obj().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
           }
           // An empty string passes this check. Only an absent key or a null value fails it.
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (id == null) {
-            FieldErrors.missingField(reader, "id")
+            missingField(reader, "id")
           }
           if (name == null) {
-            FieldErrors.missingField(reader, "name")
+            missingField(reader, "name")
           }
           if (side == null) {
-            FieldErrors.missingField(reader, "side")
+            missingField(reader, "side")
           }
           if (participant == null) {
-            FieldErrors.missingField(reader, "participant")
+            missingField(reader, "participant")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team(
-            typename = typename,
+            __typename = typename,
             id = id,
             name = name,
             side = side,
@@ -222,7 +222,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           // Writes "__typename" rather than the Kotlin property name, so the output mirrors the
           // response shape read by fromJson.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -234,38 +234,38 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           StringAdapter.toJson(writer, customScalarAdapters, value.side)
 
           writer.name("participant")
-          TeamParticipantAdapter.notNull().toJson(writer, customScalarAdapters, value.participant)
+          TeamParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         }
 
         /**
          * Wraps only the images list of a team participant.
          */
         object TeamParticipantAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant> {
           val responseKeys = listOf("images")
 
           @Suppress("NAME_SHADOWING")
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant {
+          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant {
             var images:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image>? =
                 null
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
               when (reader.selectName(responseKeys)) {
                 // Elements must be non-null objects. An empty images array is accepted.
-                0 -> images = TeamImageAdapter.notNull().list().fromJson(reader,
+                0 -> images = TeamImageAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 else -> break@loop
               }
             }
             // The images key is required even though each image may lack a path.
             if (images == null) {
-              FieldErrors.missingField(reader, "images")
+              missingField(reader, "images")
             }
-            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant(
+            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant(
               images = images
             )
           }
@@ -273,10 +273,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant
+            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant
           ) {
             writer.name("images")
-            TeamImageAdapter.notNull().list().toJson(writer, customScalarAdapters, value.images)
+            TeamImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
           }
 
           /**
@@ -284,7 +284,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * two are not interchangeable.
            */
           object TeamImageAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image> {
             /**
              * path is read but is the only key here with no missing-field check, so an image may
              * have a null path.
@@ -295,7 +295,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2 {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image {
               var typename: String? = null
               var path: String? = null
               var variantType: Int? = null
@@ -303,10 +303,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               @Suppress("UNCHECKED_CAST")
               loop@ while (true) {
                 when (reader.selectName(responseKeys)) {
-                  // AnyScalarAdapter reads path, and the result is cast to String?, so a
+                  // NullableAnyAdapter reads path, and the result is cast to String?, so a
                   // non-string JSON value for path fails the cast rather than being converted.
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                  1 -> path = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                  1 -> path = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                   2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                   3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
@@ -314,16 +314,16 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               }
               // path is deliberately left out of these checks, so it may remain null.
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (variantType == null) {
-                FieldErrors.missingField(reader, "variantType")
+                missingField(reader, "variantType")
               }
               if (fallback == null) {
-                FieldErrors.missingField(reader, "fallback")
+                missingField(reader, "fallback")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2(
-                typename = typename,
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image(
+                __typename = typename,
                 path = path,
                 variantType = variantType,
                 fallback = fallback
@@ -333,15 +333,15 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
-              // AnyScalarAdapter writes path, matching how fromJson reads it, so a null path is
+              // NullableAnyAdapter writes path, matching how fromJson reads it, so a null path is
               // written as JSON null.
-              AnyScalarAdapter.toJson(writer, customScalarAdapters, value.path)
+              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.path)
 
               writer.name("variantType")
               IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
@@ -357,7 +357,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * Player objects carry their team as the teamId string, not as a nested team object.
        */
       object PlayerAdapter :
-          ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player> {
+          Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player> {
         /**
          * Index order: 0 __typename, 1 participant, 2 teamId, 3 position.
          */
@@ -377,29 +377,29 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
               0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              1 -> participant = ParticipantAdapter.notNull().fromJson(reader, customScalarAdapters)
+              1 -> participant = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
               // teamId is kept as a plain string, and nothing here checks that it matches a Team
               // id.
               2 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-              3 -> position = PositionAdapter.notNull().fromJson(reader, customScalarAdapters)
+              3 -> position = PositionAdapter.obj().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
           // All four player fields are required. A player without a position fails here.
           if (typename == null) {
-            FieldErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (participant == null) {
-            FieldErrors.missingField(reader, "participant")
+            missingField(reader, "participant")
           }
           if (teamId == null) {
-            FieldErrors.missingField(reader, "teamId")
+            missingField(reader, "teamId")
           }
           if (position == null) {
-            FieldErrors.missingField(reader, "position")
+            missingField(reader, "position")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player(
-            typename = typename,
+            __typename = typename,
             participant = participant,
             teamId = teamId,
             position = position
@@ -412,16 +412,16 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("participant")
-          ParticipantAdapter.notNull().toJson(writer, customScalarAdapters, value.participant)
+          ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
 
           writer.name("teamId")
           StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
 
           writer.name("position")
-          PositionAdapter.notNull().toJson(writer, customScalarAdapters, value.position)
+          PositionAdapter.obj().toJson(writer, customScalarAdapters, value.position)
         }
 
         /**
@@ -429,7 +429,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * and shortDisplayName strings.
          */
         object ParticipantAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant> {
           /**
            * Index order: 0 id, 1 name, 2 shortDisplayName, 3 images.
            */
@@ -444,7 +444,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             var name: String? = null
             var shortDisplayName: String? = null
             var images:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image>? =
                 null
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
@@ -453,22 +453,22 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> shortDisplayName = StringAdapter.fromJson(reader, customScalarAdapters) as
                     String?
-                3 -> images = ImageAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+                3 -> images = ImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
             // shortDisplayName is required just like name. An empty string still passes.
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (name == null) {
-              FieldErrors.missingField(reader, "name")
+              missingField(reader, "name")
             }
             if (shortDisplayName == null) {
-              FieldErrors.missingField(reader, "shortDisplayName")
+              missingField(reader, "shortDisplayName")
             }
             if (images == null) {
-              FieldErrors.missingField(reader, "images")
+              missingField(reader, "images")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant(
               id = id,
@@ -493,7 +493,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             StringAdapter.toJson(writer, customScalarAdapters, value.shortDisplayName)
 
             writer.name("images")
-            ImageAdapter.notNull().list().toJson(writer, customScalarAdapters, value.images)
+            ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
           }
 
           /**
@@ -501,14 +501,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * variantType and fallback are required.
            */
           object ImageAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image> {
             val responseKeys = listOf("__typename", "path", "variantType", "fallback")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2 {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image {
               var typename: String? = null
               var path: String? = null
               var variantType: Int? = null
@@ -517,7 +517,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               loop@ while (true) {
                 when (reader.selectName(responseKeys)) {
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                  1 -> path = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                  1 -> path = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                   2 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                   3 -> fallback = ImageFallbackAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
@@ -525,16 +525,16 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               }
               // path has no check here, matching the team image reader.
               if (typename == null) {
-                FieldErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
               }
               if (variantType == null) {
-                FieldErrors.missingField(reader, "variantType")
+                missingField(reader, "variantType")
               }
               if (fallback == null) {
-                FieldErrors.missingField(reader, "fallback")
+                missingField(reader, "fallback")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2(
-                typename = typename,
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image(
+                __typename = typename,
                 path = path,
                 variantType = variantType,
                 fallback = fallback
@@ -544,13 +544,13 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
-              AnyScalarAdapter.toJson(writer, customScalarAdapters, value.path)
+              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.path)
 
               writer.name("variantType")
               IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
@@ -565,7 +565,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * Position has no __typename. Both of its keys are required.
          */
         object PositionAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position> {
           val responseKeys = listOf("isGoalkeeper", "name")
 
           @Suppress("NAME_SHADOWING")
@@ -587,10 +587,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             // isGoalkeeper must be present as a boolean. A JSON null is reported as missing, not
             // treated as false.
             if (isGoalkeeper == null) {
-              FieldErrors.missingField(reader, "isGoalkeeper")
+              missingField(reader, "isGoalkeeper")
             }
             if (name == null) {
-              FieldErrors.missingField(reader, "name")
+              missingField(reader, "name")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Position(
               isGoalkeeper = isGoalkeeper,
@@ -616,7 +616,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * Holds two parallel lists: stat groups that reference stats by id, and the full stat
        * definitions in types.
        */
-      object StatsAdapter : ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats> {
+      object StatsAdapter : Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats> {
         /**
          * Index 0 is typeGroups and index 1 is types. The nested TypeGroup also has a "types" key,
          * but it is read by a different adapter.
@@ -630,24 +630,24 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
         ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats {
           var typeGroups:
               List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup>? = null
-          var types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2>? = null
+          var types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type>? = null
           @Suppress("UNCHECKED_CAST")
           loop@ while (true) {
             when (reader.selectName(responseKeys)) {
               // Each element is a TypeGroup whose own types list holds only id and visibility
               // references.
-              0 -> typeGroups = TypeGroupAdapter.notNull().list().fromJson(reader,
+              0 -> typeGroups = TypeGroupAdapter.obj().list().fromJson(reader,
                   customScalarAdapters)
               // Full stat definitions, read by StatTypeAdapter.
-              1 -> types = StatTypeAdapter.notNull().list().fromJson(reader, customScalarAdapters)
+              1 -> types = StatTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
           if (typeGroups == null) {
-            FieldErrors.missingField(reader, "typeGroups")
+            missingField(reader, "typeGroups")
           }
           if (types == null) {
-            FieldErrors.missingField(reader, "types")
+            missingField(reader, "types")
           }
           return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats(
             typeGroups = typeGroups,
@@ -661,17 +661,17 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats
         ) {
           writer.name("typeGroups")
-          TypeGroupAdapter.notNull().list().toJson(writer, customScalarAdapters, value.typeGroups)
+          TypeGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.typeGroups)
 
           writer.name("types")
-          StatTypeAdapter.notNull().list().toJson(writer, customScalarAdapters, value.types)
+          StatTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.types)
         }
 
         /**
          * Every key in a stat group is required, including both boolean flags.
          */
         object TypeGroupAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup> {
           val responseKeys = listOf("__typename", "id", "label", "isGoalkeeperStat", "types",
               "isMain")
 
@@ -686,7 +686,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             var isGoalkeeperStat: Boolean? = null
             // References into the Stats types list, carrying only id and statsVisibilityType.
             var types:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef>? =
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type>? =
                 null
             var isMain: Boolean? = null
             @Suppress("UNCHECKED_CAST")
@@ -697,34 +697,34 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 2 -> label = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> isGoalkeeperStat = BooleanAdapter.fromJson(reader, customScalarAdapters) as
                     Boolean?
-                4 -> types = StatVisibilityAdapter.notNull().list().fromJson(reader,
+                4 -> types = StatVisibilityAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 5 -> isMain = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break@loop
               }
             }
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (label == null) {
-              FieldErrors.missingField(reader, "label")
+              missingField(reader, "label")
             }
             // Both isGoalkeeperStat and isMain must be present. A missing flag is reported as an
             // error and never defaults to false.
             if (isGoalkeeperStat == null) {
-              FieldErrors.missingField(reader, "isGoalkeeperStat")
+              missingField(reader, "isGoalkeeperStat")
             }
             if (types == null) {
-              FieldErrors.missingField(reader, "types")
+              missingField(reader, "types")
             }
             if (isMain == null) {
-              FieldErrors.missingField(reader, "isMain")
+              missingField(reader, "isMain")
             }
             return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup(
-              typename = typename,
+              __typename = typename,
               id = id,
               label = label,
               isGoalkeeperStat = isGoalkeeperStat,
@@ -739,7 +739,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -751,7 +751,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isGoalkeeperStat)
 
             writer.name("types")
-            StatVisibilityAdapter.notNull().list().toJson(writer, customScalarAdapters, value.types)
+            StatVisibilityAdapter.obj().list().toJson(writer, customScalarAdapters, value.types)
 
             writer.name("isMain")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isMain)
@@ -762,14 +762,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Stats.types here.
            */
           object StatVisibilityAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type> {
             val responseKeys = listOf("id", "statsVisibilityType")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type {
               var id: String? = null
               var statsVisibilityType: String? = null
               @Suppress("UNCHECKED_CAST")
@@ -784,12 +784,12 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
               // Both fields are required strings. statsVisibilityType is kept as raw text, not
               // mapped to an enum.
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               if (statsVisibilityType == null) {
-                FieldErrors.missingField(reader, "statsVisibilityType")
+                missingField(reader, "statsVisibilityType")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type(
                 id = id,
                 statsVisibilityType = statsVisibilityType
               )
@@ -798,7 +798,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.StatsTypeRef
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type
             ) {
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -814,7 +814,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
          * valueFormatPatternMobileApp are optional, and every other key is required.
          */
         object StatTypeAdapter :
-            ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2> {
+            Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type> {
           /**
            * Index order runs from 0 __typename to 9 valueFormatPatternMobileApp. Branches 3, 5 and
            * 9 are the optional fields.
@@ -827,7 +827,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2 {
+          ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type {
             var typename: String? = null
             var id: String? = null
             var label: String? = null
@@ -837,12 +837,12 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             var displayIsBest: Boolean? = null
             var sentiment: Sentiment? = null
             var additionalSortRules:
-                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule>?
+                List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule>?
                 = null
             var valueFormatPatternMobileApp:
-                DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp?
+                DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 = null
-            // description and displayValueFormat are read through AnyScalarAdapter and cast to
+            // description and displayValueFormat are read through NullableAnyAdapter and cast to
             // String?, so a non-string JSON value fails the cast.
             @Suppress("UNCHECKED_CAST")
             loop@ while (true) {
@@ -850,51 +850,51 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> label = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                3 -> description = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> description = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
                 4 -> defaultSort = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                5 -> displayValueFormat = AnyScalarAdapter.fromJson(reader, customScalarAdapters) as
+                5 -> displayValueFormat = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as
                     String?
                 6 -> displayIsBest = BooleanAdapter.fromJson(reader, customScalarAdapters) as
                     Boolean?
                 7 -> sentiment = SentimentAdapter.fromJson(reader, customScalarAdapters)
                 // An empty additionalSortRules array is accepted. Only an absent key or a null
                 // value is an error.
-                8 -> additionalSortRules = SortRuleAdapter.notNull().list().fromJson(reader,
+                8 -> additionalSortRules = SortRuleAdapter.obj().list().fromJson(reader,
                     customScalarAdapters)
                 // This is the only nested object in a stat type that may be null. nullable()
                 // passes a JSON null through without calling FormatAdapter.
-                9 -> valueFormatPatternMobileApp = FormatAdapter.notNull().nullable().fromJson(reader,
+                9 -> valueFormatPatternMobileApp = FormatAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters) as
-                    DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp?
+                    DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp?
                 else -> break@loop
               }
             }
             // Checks cover only the seven required fields. description, displayValueFormat and
             // valueFormatPatternMobileApp may remain null.
             if (typename == null) {
-              FieldErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
             if (id == null) {
-              FieldErrors.missingField(reader, "id")
+              missingField(reader, "id")
             }
             if (label == null) {
-              FieldErrors.missingField(reader, "label")
+              missingField(reader, "label")
             }
             if (defaultSort == null) {
-              FieldErrors.missingField(reader, "defaultSort")
+              missingField(reader, "defaultSort")
             }
             if (displayIsBest == null) {
-              FieldErrors.missingField(reader, "displayIsBest")
+              missingField(reader, "displayIsBest")
             }
             // SentimentAdapter returns a Sentiment enum. A null result is reported as missing.
             if (sentiment == null) {
-              FieldErrors.missingField(reader, "sentiment")
+              missingField(reader, "sentiment")
             }
             if (additionalSortRules == null) {
-              FieldErrors.missingField(reader, "additionalSortRules")
+              missingField(reader, "additionalSortRules")
             }
-            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2(
-              typename = typename,
+            return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type(
+              __typename = typename,
               id = id,
               label = label,
               description = description,
@@ -910,10 +910,10 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2
+            value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -921,16 +921,16 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             writer.name("label")
             StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
-            // AnyScalarAdapter writes description to mirror the reader, so a null description
+            // NullableAnyAdapter writes description to mirror the reader, so a null description
             // becomes JSON null.
             writer.name("description")
-            AnyScalarAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
 
             writer.name("defaultSort")
             StringAdapter.toJson(writer, customScalarAdapters, value.defaultSort)
 
             writer.name("displayValueFormat")
-            AnyScalarAdapter.toJson(writer, customScalarAdapters, value.displayValueFormat)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.displayValueFormat)
 
             writer.name("displayIsBest")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.displayIsBest)
@@ -939,12 +939,12 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             SentimentAdapter.toJson(writer, customScalarAdapters, value.sentiment)
 
             writer.name("additionalSortRules")
-            SortRuleAdapter.notNull().list().toJson(writer, customScalarAdapters,
+            SortRuleAdapter.obj().list().toJson(writer, customScalarAdapters,
                 value.additionalSortRules)
 
             // A null format object is written as JSON null through the nullable() wrapper.
             writer.name("valueFormatPatternMobileApp")
-            FormatAdapter.notNull().nullable().toJson(writer, customScalarAdapters,
+            FormatAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.valueFormatPatternMobileApp)
           }
 
@@ -952,14 +952,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Each sort rule needs both id and sortDirection. sortDirection stays a raw string.
            */
           object SortRuleAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule> {
             val responseKeys = listOf("id", "sortDirection")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule {
               var id: String? = null
               var sortDirection: String? = null
               @Suppress("UNCHECKED_CAST")
@@ -972,12 +972,12 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 }
               }
               if (id == null) {
-                FieldErrors.missingField(reader, "id")
+                missingField(reader, "id")
               }
               if (sortDirection == null) {
-                FieldErrors.missingField(reader, "sortDirection")
+                missingField(reader, "sortDirection")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule(
                 id = id,
                 sortDirection = sortDirection
               )
@@ -986,7 +986,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.AdditionalSortRule
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.AdditionalSortRule
             ) {
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1000,14 +1000,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
            * Holds a format pattern plus the replacement keys for it, both required.
            */
           object FormatAdapter :
-              ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp> {
+              Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp> {
             val responseKeys = listOf("stringFormatPattern", "replaceData")
 
             @Suppress("NAME_SHADOWING")
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
-            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp {
+            ): DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp {
               var stringFormatPattern: String? = null
               var replaceData: List<String>? = null
               @Suppress("UNCHECKED_CAST")
@@ -1020,14 +1020,14 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
                 }
               }
               if (stringFormatPattern == null) {
-                FieldErrors.missingField(reader, "stringFormatPattern")
+                missingField(reader, "stringFormatPattern")
               }
               // An empty replaceData list passes this check. Only an absent key or a null value
               // fails it.
               if (replaceData == null) {
-                FieldErrors.missingField(reader, "replaceData")
+                missingField(reader, "replaceData")
               }
-              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp(
+              return DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp(
                 stringFormatPattern = stringFormatPattern,
                 replaceData = replaceData
               )
@@ -1036,7 +1036,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
             override fun toJson(
               writer: JsonWriter,
               customScalarAdapters: CustomScalarAdapters,
-              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2.ValueFormatPatternMobileApp
+              value: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type.ValueFormatPatternMobileApp
             ) {
               writer.name("stringFormatPattern")
               StringAdapter.toJson(writer, customScalarAdapters, value.stringFormatPattern)
@@ -1053,7 +1053,7 @@ object FindEventPMSByIdAdapter2 : ResponseAdapter<DetailPMSPlayerStaticQuery.Dat
        * UpdateFeedProviderId with a null id.
        */
       object FeedProviderIdAdapter :
-          ResponseAdapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.UpdateFeedProviderId> {
+          Adapter<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.UpdateFeedProviderId> {
         val responseKeys = listOf("id")
 
         @Suppress("NAME_SHADOWING")

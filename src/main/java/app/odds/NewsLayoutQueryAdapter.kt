@@ -1,20 +1,24 @@
 package app.odds
 
 import app.graphql.FsNewsLayoutWithArticleIdsForEntityQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FieldErrors
-import graphql.MissingFieldException
-import graphql.ResponseAdapter
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.exception.DefaultApolloException
 
 /**
  * Adapter for the response of FsNewsLayoutWithArticleIdsForEntityQuery. Reading and writing share
  * the same field names, so a value written by writeValue can be read back by fromJson with the
  * same result.
  */
-object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
+object NewsLayoutQueryAdapter : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
     /**
      * The position of each name in this list is the index that selectName returns, so the branches
      * in fromJson depend on this order. Adding or reordering a name means renumbering those
@@ -40,7 +44,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper lets a JSON null through as Kotlin null. The inner notNull
                 // wrapper is only reached for a present object.
-                0 -> findNewsLayoutForEntity = Adapters.nullable(Adapters.notNull(NewsLayoutEntity)).fromJson(reader, customScalarAdapters)
+                0 -> findNewsLayoutForEntity = NewsLayoutEntity.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,14 +59,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
         writer.name("findNewsLayoutForEntity")
         // The field is always written, even when the value is null, so the key is present in every
         // output.
-        Adapters.nullable(Adapters.notNull(NewsLayoutEntity)).toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
+        NewsLayoutEntity.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsLayoutForEntity)
     }
 
     /**
      * Adapter for a single layout. Every field except relatedEntity is required, and the required
      * ones are checked only after the whole loop has finished.
      */
-    object NewsLayoutEntity : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity> {
+    object NewsLayoutEntity : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity> {
         /**
          * The indices in fromJson follow this order. If it changes, the branches there have to
          * change with it.
@@ -88,21 +92,21 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
             var name: String? = null
             var sections: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section>? = null
             var relatedEntity: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity? = null
-            var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType? = null
+            var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself may come back null here and is then caught by the sections
-                    // check below. Its elements go through notNull(Section), so a null element is
+                    // check below. Its elements go through Section.obj(), so a null element is
                     // handled by that wrapper rather than being kept in the list.
-                    2 -> sections = Adapters.list(Adapters.notNull(Section)).fromJson(reader, customScalarAdapters)
+                    2 -> sections = Section.obj().list().fromJson(reader, customScalarAdapters)
                     // relatedEntity is the only optional field of the layout, which is why there
                     // is no null check for it below.
-                    3 -> relatedEntity = Adapters.nullable(Adapters.notNull(RelatedEntity)).fromJson(reader, customScalarAdapters)
+                    3 -> relatedEntity = RelatedEntity.obj().nullable().fromJson(reader, customScalarAdapters)
                     // This is read through an object adapter with an id and a name, not as a plain
                     // scalar or enum.
-                    4 -> type = Adapters.notNull(NewsLayoutEntityType).fromJson(reader, customScalarAdapters)
+                    4 -> type = NewsLayoutEntityType.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -110,22 +114,22 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
             // are absent, only the first one in that order is reported, because each check throws.
             if (id == null) {
                 // The missing field is reported against the reader before the throw, so the error
-                // can be tied to where the reader stopped. MissingFieldException itself carries no
+                // can be tied to where the reader stopped. DefaultApolloException itself carries no
                 // field name.
-                FieldErrors.missingField(reader, "id")
-                throw MissingFieldException()
+                missingField(reader, "id")
+                throw DefaultApolloException()
             }
             if (name == null) {
-                FieldErrors.missingField(reader, "name")
-                throw MissingFieldException()
+                missingField(reader, "name")
+                throw DefaultApolloException()
             }
             if (sections == null) {
-                FieldErrors.missingField(reader, "sections")
-                throw MissingFieldException()
+                missingField(reader, "sections")
+                throw DefaultApolloException()
             }
             if (type == null) {
-                FieldErrors.missingField(reader, "type")
-                throw MissingFieldException()
+                missingField(reader, "type")
+                throw DefaultApolloException()
             }
             // The argument order has to match the constructor of FindNewsLayoutForEntity, not the
             // order of FIELD_NAMES. Here the two happen to be the same.
@@ -138,30 +142,30 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          */
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity) {
             writer.name("id")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("sections")
-            Adapters.list(Adapters.notNull(Section)).toJson(writer, customScalarAdapters, value.sections)
+            Section.obj().list().toJson(writer, customScalarAdapters, value.sections)
             writer.name("relatedEntity")
             // A null relatedEntity is still written under its key through the nullable wrapper.
             // Reading it back gives null again.
-            Adapters.nullable(Adapters.notNull(RelatedEntity)).toJson(writer, customScalarAdapters, value.relatedEntity)
+            RelatedEntity.obj().nullable().toJson(writer, customScalarAdapters, value.relatedEntity)
             writer.name("type")
-            Adapters.notNull(NewsLayoutEntityType).toJson(writer, customScalarAdapters, value.type)
+            NewsLayoutEntityType.obj().toJson(writer, customScalarAdapters, value.type)
         }
 
         /**
          * Adapter for the layout's type. It has an Int id and a String name, and both are
          * required.
          */
-        object NewsLayoutEntityType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType> {
+        object NewsLayoutEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type> {
             val FIELD_NAMES = listOf(
                 "id",
                 "name"
             )
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type) {
                 writeValue(writer, customScalarAdapters, value)
             }
 
@@ -169,35 +173,35 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Unlike most nested objects here, every field of this type is required. Any absent
              * field fails the parse.
              */
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type {
                 var id: Int? = null
                 var name: String? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
-                    throw MissingFieldException()
+                    missingField(reader, "id")
+                    throw DefaultApolloException()
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
-                    throw MissingFieldException()
+                    missingField(reader, "name")
+                    throw DefaultApolloException()
                 }
 
-                return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType(id, name)
+                return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type(id, name)
             }
 
-            fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.FindNewsLayoutType) {
+            fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Type) {
                 writer.name("id")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
 
@@ -205,7 +209,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          * Adapter for one section of the layout. All four fields are required, and a missing one
          * aborts the whole layout, because the exception is not caught anywhere in this file.
          */
-        object Section : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section> {
+        object Section : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section> {
             val FIELD_NAMES = listOf(
                     "id",
                     "name",
@@ -228,14 +232,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 var variant: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
-                        0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each article is read through notNull, and the list as a whole is
                         // required by the check below. An empty list passes, since it is not null.
-                        2 -> articles = Adapters.list(Adapters.notNull(SectionArticle)).fromJson(reader, customScalarAdapters)
+                        2 -> articles = SectionArticle.obj().list().fromJson(reader, customScalarAdapters)
                         // variant is required. Its value is a nested object that in turn wraps a
                         // type object, not a scalar.
-                        3 -> variant = Adapters.notNull(SectionVariant).fromJson(reader, customScalarAdapters)
+                        3 -> variant = SectionVariant.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -243,23 +247,23 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 // The checks run in the order id, name, articles, variant. Only the first missing
                 // one is reported.
                 if (id == null) {
-                    FieldErrors.missingField(reader, "id")
-                    throw MissingFieldException()
+                    missingField(reader, "id")
+                    throw DefaultApolloException()
                 }
 
                 if (name == null) {
-                    FieldErrors.missingField(reader, "name")
-                    throw MissingFieldException()
+                    missingField(reader, "name")
+                    throw DefaultApolloException()
                 }
 
                 if (articles == null) {
-                    FieldErrors.missingField(reader, "articles")
-                    throw MissingFieldException()
+                    missingField(reader, "articles")
+                    throw DefaultApolloException()
                 }
 
                 if (variant == null) {
-                    FieldErrors.missingField(reader, "variant")
-                    throw MissingFieldException()
+                    missingField(reader, "variant")
+                    throw DefaultApolloException()
                 }
 
                 return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section(id, name, articles, variant)
@@ -267,20 +271,20 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section) {
                 writer.name("id")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("articles")
-                Adapters.list(Adapters.notNull(SectionArticle)).toJson(writer, customScalarAdapters, value.articles)
+                SectionArticle.obj().list().toJson(writer, customScalarAdapters, value.articles)
                 writer.name("variant")
-                Adapters.notNull(SectionVariant).toJson(writer, customScalarAdapters, value.variant)
+                SectionVariant.obj().toJson(writer, customScalarAdapters, value.variant)
             }
 
             /**
              * Adapter for an article reference. It holds only the id, and that id is read and
              * written as a String.
              */
-            object SectionArticle : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article> {
+            object SectionArticle : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article> {
                 val FIELD_NAMES = listOf(
                     "id"
                 )
@@ -297,14 +301,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     var id: String? = null
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article(id)
@@ -312,14 +316,14 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Article) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
             }
 
             /**
              * Adapter for a section variant. It holds one required type object.
              */
-            object SectionVariant : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant> {
+            object SectionVariant : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant> {
                 val FIELD_NAMES = listOf(
                         "type"
                 )
@@ -332,18 +336,18 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                  * A variant whose "type" is absent or null is rejected. There is no default value.
                  */
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant {
-                    var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType? = null
+                    var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> type = Adapters.notNull(SectionVariantType).fromJson(reader, customScalarAdapters)
+                            0 -> type = SectionVariantType.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (type == null) {
-                        FieldErrors.missingField(reader, "type")
-                        throw MissingFieldException()
+                        missingField(reader, "type")
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant(type)
@@ -351,18 +355,18 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant) {
                     writer.name("type")
-                    Adapters.notNull(SectionVariantType).toJson(writer, customScalarAdapters, value.type)
+                    SectionVariantType.obj().toJson(writer, customScalarAdapters, value.type)
                 }
 
                 /**
                  * Adapter for the innermost variant type. It carries only an Int id.
                  */
-                object SectionVariantType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType> {
+                object SectionVariantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type> {
                     val FIELD_NAMES = listOf(
                             "id"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
@@ -370,27 +374,27 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                      * The id here is an Int, unlike the String id of an article, so IntAdapter
                      * must be kept on both the read and the write side.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type {
                         var id: Int? = null
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
-                            throw MissingFieldException()
+                            missingField(reader, "id")
+                            throw DefaultApolloException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType(id)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type(id)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.VariantType) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.Section.Variant.Type) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }
@@ -400,7 +404,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
          * Adapter for the entity a layout belongs to. Only type is required. Participant, sport,
          * tag and tournamentTemplate may each be absent or null without failing the parse.
          */
-        object RelatedEntity : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity> {
+        object RelatedEntity : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity> {
             val FIELD_NAMES = listOf(
                     "type",
                     "participant",
@@ -418,24 +422,24 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * result, an absent key and a JSON null therefore look the same.
              */
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity {
-                var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType? = null
+                var type: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type? = null
                 var participant: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant? = null
-                var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport? = null
-                var tag: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag? = null
+                var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport? = null
+                var tag: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag? = null
                 var tournamentTemplate: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate? = null
 
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
                         // type is the one required field of this object and is checked after the
                         // loop.
-                        0 -> type = Adapters.notNull(RelatedEntityType).fromJson(reader, customScalarAdapters)
-                        1 -> participant = Adapters.nullable(Adapters.notNull(Participant)).fromJson(reader, customScalarAdapters)
+                        0 -> type = RelatedEntityType.obj().fromJson(reader, customScalarAdapters)
+                        1 -> participant = Participant.obj().nullable().fromJson(reader, customScalarAdapters)
                         // This uses the Sport adapter object, but the value is stored as a
                         // RelatedEntitySport. The adapter names and the model names differ here,
                         // and again for Tag and RelatedEntityTag.
-                        2 -> sport = Adapters.nullable(Adapters.notNull(Sport)).fromJson(reader, customScalarAdapters)
-                        3 -> tag = Adapters.nullable(Adapters.notNull(Tag)).fromJson(reader, customScalarAdapters)
-                        4 -> tournamentTemplate = Adapters.nullable(Adapters.notNull(TournamentTemplate)).fromJson(reader, customScalarAdapters)
+                        2 -> sport = Sport.obj().nullable().fromJson(reader, customScalarAdapters)
+                        3 -> tag = Tag.obj().nullable().fromJson(reader, customScalarAdapters)
+                        4 -> tournamentTemplate = TournamentTemplate.obj().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -443,8 +447,8 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 // This is the only check, because every other field of this object is declared
                 // nullable.
                 if (type == null) {
-                    FieldErrors.missingField(reader, "type")
-                    throw MissingFieldException()
+                    missingField(reader, "type")
+                    throw DefaultApolloException()
                 }
 
                 // The argument order follows the RelatedEntity constructor: type first, then the
@@ -458,61 +462,61 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              */
             fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity) {
                 writer.name("type")
-                Adapters.notNull(RelatedEntityType).toJson(writer, customScalarAdapters, value.type)
+                RelatedEntityType.obj().toJson(writer, customScalarAdapters, value.type)
                 writer.name("participant")
-                Adapters.nullable(Adapters.notNull(Participant)).toJson(writer, customScalarAdapters, value.participant)
+                Participant.obj().nullable().toJson(writer, customScalarAdapters, value.participant)
                 writer.name("sport")
-                Adapters.nullable(Adapters.notNull(Sport)).toJson(writer, customScalarAdapters, value.sport)
+                Sport.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
                 writer.name("tag")
-                Adapters.nullable(Adapters.notNull(Tag)).toJson(writer, customScalarAdapters, value.tag)
+                Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
                 writer.name("tournamentTemplate")
-                Adapters.nullable(Adapters.notNull(TournamentTemplate)).toJson(writer, customScalarAdapters, value.tournamentTemplate)
+                TournamentTemplate.obj().nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
             }
 
             /**
              * Adapter for the related entity's type. It has an Int id and a String name, and both
              * are required.
              */
-            object RelatedEntityType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType> {
+            object RelatedEntityType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type {
                     var id: Int? = null
                     var name: String? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
-                        throw MissingFieldException()
+                        missingField(reader, "name")
+                        throw DefaultApolloException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityType) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Type) {
                     writer.name("id")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -521,7 +525,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a participant. Its id is a String, while its sport and types use Int
              * ids. All four fields are required.
              */
-            object Participant : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant> {
+            object Participant : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name",
@@ -540,17 +544,17 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant {
                     var id: String? = null
                     var name: String? = null
-                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport? = null
-                    var types: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType>? = null
+                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport? = null
+                    var types: List<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type>? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = Adapters.notNull(ParticipantSport).fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> sport = ParticipantSport.obj().fromJson(reader, customScalarAdapters)
                             // types is a list whose elements go through notNull. The list itself
                             // is required by the check below, and an empty list is accepted.
-                            3 -> types = Adapters.list(Adapters.notNull(ParticipantType)).fromJson(reader, customScalarAdapters)
+                            3 -> types = ParticipantType.obj().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -558,23 +562,23 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     // The checks run in the order id, name, sport, types. The first absent field
                     // is the one reported.
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
-                        throw MissingFieldException()
+                        missingField(reader, "name")
+                        throw DefaultApolloException()
                     }
 
                     if (sport == null) {
-                        FieldErrors.missingField(reader, "sport")
-                        throw MissingFieldException()
+                        missingField(reader, "sport")
+                        throw DefaultApolloException()
                     }
 
                     if (types == null) {
-                        FieldErrors.missingField(reader, "types")
-                        throw MissingFieldException()
+                        missingField(reader, "types")
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant(id, name, sport, types)
@@ -582,59 +586,59 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    Adapters.notNull(ParticipantSport).toJson(writer, customScalarAdapters, value.sport)
+                    ParticipantSport.obj().toJson(writer, customScalarAdapters, value.sport)
                     writer.name("types")
-                    Adapters.list(Adapters.notNull(ParticipantType)).toJson(writer, customScalarAdapters, value.types)
+                    ParticipantType.obj().list().toJson(writer, customScalarAdapters, value.types)
                 }
 
                 /**
                  * Adapter for a participant's sport. It has an Int id and a String name, and both
                  * are required.
                  */
-                object ParticipantSport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport> {
+                object ParticipantSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport {
                         var id: Int? = null
                         var name: String? = null
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
-                            throw MissingFieldException()
+                            missingField(reader, "id")
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
-                            throw MissingFieldException()
+                            missingField(reader, "name")
+                            throw DefaultApolloException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantSport) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Sport) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
 
@@ -642,46 +646,46 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                  * Adapter for one entry of a participant's types. It has an Int id and a String
                  * name, and both are required.
                  */
-                object ParticipantType : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType> {
+                object ParticipantType : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type {
                         var id: Int? = null
                         var name: String? = null
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
-                            throw MissingFieldException()
+                            missingField(reader, "id")
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
-                            throw MissingFieldException()
+                            missingField(reader, "name")
+                            throw DefaultApolloException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.ParticipantType) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Participant.Type) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
             }
@@ -690,46 +694,46 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for the related entity's own sport, mapped to RelatedEntitySport. It has an
              * Int id and a String name, and both are required.
              */
-            object Sport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport> {
+            object Sport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport {
                     var id: Int? = null
                     var name: String? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
-                        throw MissingFieldException()
+                        missingField(reader, "name")
+                        throw DefaultApolloException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntitySport) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Sport) {
                     writer.name("id")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -737,13 +741,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a tag, mapped to RelatedEntityTag. Unlike the sport objects, its id is a
              * String.
              */
-            object Tag : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag> {
+            object Tag : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name"
                 )
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag) {
                     writeValue(writer, customScalarAdapters, value)
                 }
 
@@ -751,36 +755,36 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                  * Both id and name are read as Strings. Switching the id to IntAdapter would
                  * change what JSON token is accepted for it.
                  */
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag {
                     var id: String? = null
                     var name: String? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
 
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
-                        throw MissingFieldException()
+                        missingField(reader, "name")
+                        throw DefaultApolloException()
                     }
 
-                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag(id, name)
+                    return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag(id, name)
                 }
 
-                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.RelatedEntityTag) {
+                fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.Tag) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
@@ -788,7 +792,7 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
              * Adapter for a tournament template. It has a String id and name plus a required
              * nested sport object with an Int id.
              */
-            object TournamentTemplate : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate> {
+            object TournamentTemplate : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate> {
                 val FIELD_NAMES = listOf(
                         "id",
                         "name",
@@ -806,13 +810,13 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate {
                     var id: String? = null
                     var name: String? = null
-                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport? = null
+                    var sport: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport? = null
 
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> sport = Adapters.notNull(TournamentTemplateSport).fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> sport = TournamentTemplateSport.obj().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -820,18 +824,18 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                     // The checks run in the order id, name, sport. Only the first missing field is
                     // reported before the throw.
                     if (id == null) {
-                        FieldErrors.missingField(reader, "id")
-                        throw MissingFieldException()
+                        missingField(reader, "id")
+                        throw DefaultApolloException()
                     }
 
                     if (name == null) {
-                        FieldErrors.missingField(reader, "name")
-                        throw MissingFieldException()
+                        missingField(reader, "name")
+                        throw DefaultApolloException()
                     }
 
                     if (sport == null) {
-                        FieldErrors.missingField(reader, "sport")
-                        throw MissingFieldException()
+                        missingField(reader, "sport")
+                        throw DefaultApolloException()
                     }
 
                     return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate(id, name, sport)
@@ -839,24 +843,24 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
 
                 fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("name")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     writer.name("sport")
-                    Adapters.notNull(TournamentTemplateSport).toJson(writer, customScalarAdapters, value.sport)
+                    TournamentTemplateSport.obj().toJson(writer, customScalarAdapters, value.sport)
                 }
 
                 /**
                  * Adapter for a tournament template's sport. It has an Int id and a String name,
                  * and both are required.
                  */
-                object TournamentTemplateSport : ResponseAdapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport> {
+                object TournamentTemplateSport : Adapter<FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport> {
                     val FIELD_NAMES = listOf(
                             "id",
                             "name"
                     )
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport) {
                         writeValue(writer, customScalarAdapters, value)
                     }
 
@@ -865,36 +869,36 @@ object NewsLayoutQueryAdapter : ResponseAdapter<FsNewsLayoutWithArticleIdsForEnt
                      * TournamentTemplateSport. Each nesting level keeps its own model type, so
                      * these adapters cannot be shared between levels.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport {
                         var id: Int? = null
                         var name: String? = null
 
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
-                                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         if (id == null) {
-                            FieldErrors.missingField(reader, "id")
-                            throw MissingFieldException()
+                            missingField(reader, "id")
+                            throw DefaultApolloException()
                         }
 
                         if (name == null) {
-                            FieldErrors.missingField(reader, "name")
-                            throw MissingFieldException()
+                            missingField(reader, "name")
+                            throw DefaultApolloException()
                         }
 
-                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport(id, name)
+                        return FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport(id, name)
                     }
 
-                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.TournamentTemplateSport) {
+                    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsLayoutWithArticleIdsForEntityQuery.Data.FindNewsLayoutForEntity.RelatedEntity.TournamentTemplate.Sport) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
             }

@@ -1,18 +1,22 @@
 package app.odds
 
 import app.graphql.NewsUniversalLayoutQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the news layout response. The top-level field may be null; nested objects check
  * their own required fields.
  */
-object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> {
+object NewsLayoutQueryAdapter2 : Adapter<NewsUniversalLayoutQuery.Data> {
     val RESPONSE_NAMES = listOf("findNewsLayoutForEntityWithFallback")
 
     override fun fromJson(
@@ -27,7 +31,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _findNewsLayoutForEntityWithFallback =
-                    Adapters.nullable(Adapters.notNull(FindNewsLayoutForEntityWithFallbackAdapter))
+                    FindNewsLayoutForEntityWithFallbackAdapter.obj().nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -45,7 +49,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
         value: NewsUniversalLayoutQuery.Data,
     ) {
         writer.name("findNewsLayoutForEntityWithFallback")
-        Adapters.nullable(Adapters.notNull(FindNewsLayoutForEntityWithFallbackAdapter)).toJson(
+        FindNewsLayoutForEntityWithFallbackAdapter.obj().nullable().toJson(
             writer, customScalarAdapters, value.findNewsLayoutForEntityWithFallback
         )
     }
@@ -55,7 +59,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
      * Holds the layout record. Its id is a required Int, while the layout may be null.
      */
     object FindNewsLayoutForEntityWithFallbackAdapter :
-        ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback> {
+        Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback> {
         val RESPONSE_NAMES = listOf("id", "layout")
 
         override fun fromJson(
@@ -63,16 +67,16 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
             customScalarAdapters: CustomScalarAdapters,
         ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback {
             var _id: Int? = null
-            var _layout: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2? =
+            var _layout: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout? =
                 null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Index 0 is id and index 1 is layout, matching the RESPONSE_NAMES order. Both
                     // lists have to change together.
-                    0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _layout =
-                        Adapters.nullable(Adapters.notNull(Layout2Adapter)).fromJson(
+                        Layout2Adapter.obj().nullable().fromJson(
                             reader, customScalarAdapters
                         )
 
@@ -97,9 +101,9 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
             value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback,
         ) {
             writer.name("id")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("layout")
-            Adapters.nullable(Adapters.notNull(Layout2Adapter)).toJson(
+            Layout2Adapter.obj().nullable().toJson(
                 writer, customScalarAdapters, value.layout
             )
         }
@@ -110,20 +114,20 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
          * in it fail through notNull.
          */
         object Layout2Adapter :
-            ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2> {
+            Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout> {
             val RESPONSE_NAMES = listOf("sections")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2 {
-                var _sections: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section>? =
+            ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout {
+                var _sections: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section>? =
                     null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _sections =
-                            Adapters.list(Adapters.notNull(SectionAdapter)).fromJson(
+                            SectionAdapter.obj().list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -137,7 +141,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                     missingField(reader, "sections")
                 }
 
-                return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2(
+                return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout(
                     sections = _sections
                 )
             }
@@ -146,10 +150,10 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2,
+                value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout,
             ) {
                 writer.name("sections")
-                Adapters.list(Adapters.notNull(SectionAdapter)).toJson(
+                SectionAdapter.obj().list().toJson(
                     writer, customScalarAdapters, value.sections
                 )
             }
@@ -159,20 +163,20 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
              * Each section holds a required list of article references. An empty list is accepted.
              */
             object SectionAdapter :
-                ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section> {
+                Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section> {
                 val RESPONSE_NAMES = listOf("articles")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section {
-                    var _articles: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article>? =
+                ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section {
+                    var _articles: List<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article>? =
                         null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> _articles =
-                                Adapters.list(Adapters.notNull(ArticleAdapter)).fromJson(
+                                ArticleAdapter.obj().list().fromJson(
                                     reader, customScalarAdapters
                                 )
 
@@ -184,7 +188,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                         missingField(reader, "articles")
                     }
 
-                    return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section(
+                    return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section(
                         articles = _articles
                     )
                 }
@@ -193,10 +197,10 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section,
+                    value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section,
                 ) {
                     writer.name("articles")
-                    Adapters.list(Adapters.notNull(ArticleAdapter)).toJson(
+                    ArticleAdapter.obj().list().toJson(
                         writer, customScalarAdapters, value.articles
                     )
                 }
@@ -207,18 +211,18 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                  * are not part of this response.
                  */
                 object ArticleAdapter :
-                    ResponseAdapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article> {
+                    Adapter<NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article> {
                     val RESPONSE_NAMES = listOf("id")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article {
+                    ): NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article {
                         var _id: String? = null
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -229,7 +233,7 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                             missingField(reader, "id")
                         }
 
-                        return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article(
+                        return NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article(
                             id = _id
                         )
                     }
@@ -238,10 +242,10 @@ object NewsLayoutQueryAdapter2 : ResponseAdapter<NewsUniversalLayoutQuery.Data> 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout2.Section.Article,
+                        value: NewsUniversalLayoutQuery.Data.FindNewsLayoutForEntityWithFallback.Layout.Section.Article,
                     ) {
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
                 }
             }

@@ -1,18 +1,24 @@
 package app.odds
 
 import app.graphql.TopNewsArticlesQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.missingField
-import transport.JsonReader
-import transport.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the top news articles response. The outer field may be null; every nested
  * object below it checks its own required fields.
  */
-object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData> {
+object TopNewsArticlesQueryAdapter : Adapter<TopNewsArticlesQuery.Data> {
     /**
      * The position of each name in this list is the index that selectName returns, so the when
      * branches in fromJson must keep the same order as this list.
@@ -22,8 +28,8 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TopNewsArticlesQuery.TopNewsArticlesData {
-        var _getTopNewsArticlesForProjectId: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId? =
+    ): TopNewsArticlesQuery.Data {
+        var _getTopNewsArticlesForProjectId: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId? =
             null
 
         // Reads names until selectName returns an index outside this list, and the else branch
@@ -33,7 +39,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 // The inner notNull wrapping sits inside nullable, so a JSON null gives a null
                 // field, while a present object must parse fully through the nested adapter.
                 0 -> _getTopNewsArticlesForProjectId =
-                    Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+                    GetTopNewsArticlesForProjectIdAdapter.obj().nullable()
                         .fromJson(
                             reader, customScalarAdapters
                         )
@@ -43,19 +49,19 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
         }
         // No missingField check is made here, because a null or absent field is a valid result for
         // this nullable field.
-        return TopNewsArticlesQuery.TopNewsArticlesData(getTopNewsArticlesForProjectId = _getTopNewsArticlesForProjectId)
+        return TopNewsArticlesQuery.Data(getTopNewsArticlesForProjectId = _getTopNewsArticlesForProjectId)
     }
 
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopNewsArticlesQuery.TopNewsArticlesData,
+        value: TopNewsArticlesQuery.Data,
     ) {
         // Writes in the same field order as RESPONSE_NAMES, so output read back through fromJson
         // meets each name in list order.
         writer.name("getTopNewsArticlesForProjectId")
-        Adapters.nullable(Adapters.notNull(GetTopNewsArticlesForProjectIdAdapter))
+        GetTopNewsArticlesForProjectIdAdapter.obj().nullable()
             .toJson(
                 writer, customScalarAdapters, value.getTopNewsArticlesForProjectId
             )
@@ -67,21 +73,21 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
      * empty.
      */
     object GetTopNewsArticlesForProjectIdAdapter :
-        ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId> {
+        Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId> {
         val RESPONSE_NAMES = listOf("articles")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId {
-            var _articles: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry>? =
+        ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId {
+            var _articles: List<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article>? =
                 null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list adapter wraps notNull, so a null entry inside the array fails the
                     // parse instead of being kept as a null element.
-                    0 -> _articles = Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).fromJson(
+                    0 -> _articles = ArticleEdgeAdapter.obj().list().fromJson(
                         reader, customScalarAdapters
                     )
 
@@ -95,7 +101,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 missingField(reader, "articles")
             }
 
-            return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId(
+            return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId(
                 articles = _articles
             )
         }
@@ -104,10 +110,10 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId,
+            value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId,
         ) {
             writer.name("articles")
-            Adapters.list(Adapters.notNull(ArticleEdgeAdapter)).toJson(
+            ArticleEdgeAdapter.obj().list().toJson(
                 writer, customScalarAdapters, value.articles
             )
         }
@@ -118,24 +124,24 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
          * can carry an id with no article.
          */
         object ArticleEdgeAdapter :
-            ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry> {
+            Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article> {
             val RESPONSE_NAMES = listOf("id", "article")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry {
+            ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article {
                 var _id: String? = null
-                var _article: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails? =
+                var _article: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle? =
                     null
 
                 while (true) {
                     // Index 0 is id and index 1 is article, matching the order of RESPONSE_NAMES.
                     // Adding a name to the list needs a new branch at the matching index.
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _article =
-                            Adapters.nullable(Adapters.notNull(ArticleAdapter)).fromJson(
+                            ArticleAdapter.obj().nullable().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -149,7 +155,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     missingField(reader, "id")
                 }
 
-                return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry(
+                return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article(
                     id = _id,
                     article = _article
                 )
@@ -159,12 +165,12 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry,
+                value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article,
             ) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("article")
-                Adapters.nullable(Adapters.notNull(ArticleAdapter)).toJson(
+                ArticleAdapter.obj().nullable().toJson(
                     writer, customScalarAdapters, value.article
                 )
             }
@@ -175,7 +181,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
              * stored on the result.
              */
             object ArticleAdapter :
-                ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails> {
+                Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle> {
                 /**
                  * Eight names, read through indices 0 to 7 in the when branches below. Reordering
                  * this list without reordering the branches would store values in the wrong
@@ -195,46 +201,46 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails {
+                ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle {
                     var __typename: String? = null
                     var _id: String? = null
                     var _title: String? = null
                     var _published: Int? = null
                     var _editedAt: Int? = null
                     var _url: String? = null
-                    var _articleType: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType? =
+                    var _articleType: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType? =
                         null
-                    var _images: List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage>? =
+                    var _images: List<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image>? =
                         null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
-                            1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> _title =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
                             3 -> _published =
-                                Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                IntAdapter.fromJson(reader, customScalarAdapters)
 
                             // editedAt is the only nullable scalar here. It has no missingField
                             // check, so both an absent key and a JSON null give null.
                             4 -> _editedAt =
-                                Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                                NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
                             5 -> _url =
-                                Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                StringAdapter.fromJson(reader, customScalarAdapters)
 
                             // articleType is a required object, so notNull makes a JSON null fail
                             // while parsing, and an absent key is caught by the check further
                             // down.
-                            6 -> _articleType = Adapters.notNull(ArticleTypeAdapter).fromJson(
+                            6 -> _articleType = ArticleTypeAdapter.obj().fromJson(
                                 reader, customScalarAdapters
                             )
 
-                            7 -> _images = Adapters.list(Adapters.notNull(ImageAdapter)).fromJson(
+                            7 -> _images = ImageAdapter.obj().list().fromJson(
                                 reader, customScalarAdapters
                             )
 
@@ -272,7 +278,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                         missingField(reader, "images")
                     }
 
-                    return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails(
+                    return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle(
                         __typename = __typename,
                         id = _id,
                         title = _title,
@@ -288,28 +294,28 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails,
+                    value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle,
                 ) {
                     // Writes every field, including a null editedAt, so the output always holds
                     // all eight keys.
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("title")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.title)
                     writer.name("published")
-                    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.published)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.published)
                     writer.name("editedAt")
-                    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
+                    NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
                     writer.name("url")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.url)
                     writer.name("articleType")
-                    Adapters.notNull(ArticleTypeAdapter).toJson(
+                    ArticleTypeAdapter.obj().toJson(
                         writer, customScalarAdapters, value.articleType
                     )
                     writer.name("images")
-                    Adapters.list(Adapters.notNull(ImageAdapter)).toJson(
+                    ImageAdapter.obj().list().toJson(
                         writer, customScalarAdapters, value.images
                     )
                 }
@@ -320,21 +326,21 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                  * the article id is a String.
                  */
                 object ArticleTypeAdapter :
-                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType> {
+                    Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType> {
                     val RESPONSE_NAMES = listOf("id", "name")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType {
+                    ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType {
                         var _id: Int? = null
                         var _name: String? = null
 
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> _name =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
@@ -348,7 +354,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                             missingField(reader, "name")
                         }
 
-                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType(
+                        return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType(
                             id = _id, name = _name
                         )
                     }
@@ -357,12 +363,12 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsType,
+                        value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.ArticleType,
                     ) {
                         writer.name("id")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                     }
                 }
 
@@ -372,13 +378,13 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                  * null or absent.
                  */
                 object ImageAdapter :
-                    ResponseAdapter<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage> {
+                    Adapter<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image> {
                     val RESPONSE_NAMES = listOf("url", "variantType", "altText", "credit")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage {
+                    ): TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image {
                         var _url: String? = null
                         var _variantType: Int? = null
                         var _altText: String? = null
@@ -387,21 +393,21 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> _url =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 1 -> _variantType =
-                                    Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    IntAdapter.fromJson(reader, customScalarAdapters)
 
                                 // NullableStringAdapter accepts a JSON null for this field, so
                                 // altText and credit get no missingField check.
                                 2 -> _altText =
-                                    Adapters.NullableStringAdapter.fromJson(
+                                    NullableStringAdapter.fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
 
                                 3 -> _credit =
-                                    Adapters.NullableStringAdapter.fromJson(
+                                    NullableStringAdapter.fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
@@ -418,7 +424,7 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                             missingField(reader, "variantType")
                         }
 
-                        return TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage(
+                        return TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image(
                             url = _url,
                             variantType = _variantType,
                             altText = _altText,
@@ -430,20 +436,20 @@ object TopNewsArticlesQueryAdapter : ResponseAdapter<TopNewsArticlesQuery.TopNew
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage,
+                        value: TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image,
                     ) {
                         writer.name("url")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.url)
                         writer.name("variantType")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
                         writer.name("altText")
-                        Adapters.NullableStringAdapter.toJson(
+                        NullableStringAdapter.toJson(
                             writer,
                             customScalarAdapters,
                             value.altText
                         )
                         writer.name("credit")
-                        Adapters.NullableStringAdapter.toJson(
+                        NullableStringAdapter.toJson(
                             writer,
                             customScalarAdapters,
                             value.credit

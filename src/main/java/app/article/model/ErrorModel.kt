@@ -1,6 +1,6 @@
 package app.article.model
 
 /**
- * The result a news media parser gives instead of its model when loading or parsing failed.
+ * Outcome of loading a news video: the video model when it loaded, or the error that stopped it.
  */
 interface ErrorModel
