@@ -5,8 +5,8 @@ package app.protocol;
  */
 public interface ClusterListener {
 
-    void onEvent(String subject, String content, Object closure);
+    void notifyEvent(String subject, String content, Object closure);
 
-    void onStatus(Message message, Object closure);
+    void notifyPublish(Message message, Object closure);
 
 }

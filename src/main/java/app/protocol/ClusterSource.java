@@ -41,7 +41,7 @@ public final class ClusterSource {
      * Chooses among members not marked failed, matching on host and port. When every member has
      * failed, the failed list is cleared and all members become candidates again.
      */
-    public final ServerAddress selectServer() {
+    public final ServerAddress getServerAddress() {
         List<ServerAddress> membersCopy = new ArrayList<>(members);
         for (ServerAddress server : members) {
             for (ServerAddress failedServer : failed) {
@@ -57,11 +57,11 @@ public final class ClusterSource {
         return current;
     }
 
-    public final ServerAddress currentServer() {
+    public final ServerAddress getCurrentNode() {
         return current;
     }
 
-    public final void addFailed(ServerAddress server) {
+    public final void reportFailure(ServerAddress server) {
         failed.add(server);
     }
 }

@@ -39,8 +39,8 @@ public final class DefaultConnectionTimers implements ConnectionMonitor {
         long delay = this.timeout;
 
         // On retry, the delay comes from the backoff and is raised to at least 10 s.
-        if (phase == SessionConnection.ConnectStatus.RETRY) {
-            delay = this.computeBackoff(connection.getRetryCount(), true);
+        if (phase == SessionConnection.ConnectStatus.INITIAL) {
+            delay = this.computeBackoff(connection.getSequence(), true);
         }
 
         // A delay of 0 or less schedules nothing.
@@ -77,7 +77,7 @@ public final class DefaultConnectionTimers implements ConnectionMonitor {
         // Calls for a session that is inactive or no longer current are ignored, so a stale
         // timeout cannot reconnect a newer session. Clearing the session id below turns repeat
         // calls for the same id into no-ops.
-        if (processor.getState() != SessionConnection.SessionState.ACTIVE)
+        if (processor.getState() != SessionConnection.SessionState.RUNNING)
             return;
 
         final String currentSessionId = processor.getSessionId();
@@ -132,7 +132,7 @@ public final class DefaultConnectionTimers implements ConnectionMonitor {
         }
 
         if (retryCount <= this.config.getMaxRetries()) {
-            final int period = this.config.getPingIntervalMs();
+            final long period = this.config.getPingIntervalMs();
             final double jitter = Math.random() * period;
             delay = (long) ((retryCount * period) - Math.floor(jitter));
         } else if (this.config.getBackoffPolicy().equals("TRUNCATED_EXPONENTIAL_BACKOFF")) {

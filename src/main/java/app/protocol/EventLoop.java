@@ -30,7 +30,7 @@ public final class EventLoop extends Thread implements EventQueue
    }
 
    @Override
-   public final void enqueueFirst(Command command)
+   public final void send(Command command)
    {
       // Commands offered after shutdown() are silently dropped, both here and in enqueue().
       if (running.get())

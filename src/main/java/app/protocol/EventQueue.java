@@ -9,6 +9,6 @@ public interface EventQueue {
 
     void send(Command command);
 
-    void disconnect();
+    void shutdown();
 
 }

@@ -7,23 +7,23 @@ public final class HttpPostCodec implements FrameCodec {
   public static final byte[] CONTENT_LENGTH_PADDING = "00000".getBytes();
   public static final byte[] CRLF = {(byte) 13, (byte) 10};
   public static final HttpPostCodec INSTANCE = new HttpPostCodec();
-  public static final FrameBuffer EMPTY_FRAME = new FrameBuffer(0);
+  public static final GrowableBuffer EMPTY_FRAME = new GrowableBuffer(0);
 
   public static HttpPostCodec getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public FrameBuffer createFrame(String host, boolean isSecure) {
+  public GrowableBuffer createFrame(String host, boolean isSecure) {
     // This codec needs no handshake, so every caller gets the same shared zero-size frame.
     return EMPTY_FRAME;
   }
 
   @Override
-  public FrameBuffer parse(byte[] payload) {
+  public GrowableBuffer parse(byte[] payload) {
     // The Host value is taken from the payload argument, and the caller's body is appended after
     // the PAYLOAD mark that is set at the end.
-    FrameBuffer frame = new FrameBuffer();
+    GrowableBuffer frame = new GrowableBuffer();
     frame.putAll(REQUEST_LINE);
 
     frame.putAll(HOST_HEADER);
@@ -45,7 +45,7 @@ public final class HttpPostCodec implements FrameCodec {
   }
 
   @Override
-  public void write(FrameBuffer frame) {
+  public void write(GrowableBuffer frame) {
 
     // The body length is the current write position minus the PAYLOAD mark, so write must run
     // after the caller has appended the body and before any other repositioning.

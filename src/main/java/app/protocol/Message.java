@@ -39,7 +39,7 @@ public abstract class Message implements Serializable {
     /**
      * Never returns null; a missing field list reads as an empty list.
      */
-    public List getFields() {
+    public List<StringPair> getFields() {
         return this.fields != null ? this.fields : Collections.emptyList();
     }
 

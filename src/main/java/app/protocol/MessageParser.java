@@ -41,7 +41,7 @@ public abstract class MessageParser {
     /**
      * Linear scan of [startInd, endInd); returns the absolute index of the first b, or -1.
      */
-    public final static int indexOfByte(FrameBuffer message, int startInd, int endInd, byte b) {
+    public final static int indexOfByte(GrowableBuffer message, int startInd, int endInd, byte b) {
         for (int i = startInd; i < endInd; i++)
             if (message.getByte(i) == b)
                 return i;
@@ -53,7 +53,7 @@ public abstract class MessageParser {
      * buildFailureTable(key). Returns the absolute index where the match starts, or -1. m is the
      * candidate start relative to startInd, i the matched length.
      */
-    public static final int indexOfBytes(FrameBuffer message, int startInd, int endInd, byte[] key, int[] keyTable) {
+    public static final int indexOfBytes(GrowableBuffer message, int startInd, int endInd, byte[] key, int[] keyTable) {
         int m = 0;
         int i = 0;
         int length = endInd - startInd;
@@ -83,7 +83,7 @@ public abstract class MessageParser {
      * the body. Returns an empty list with the position unchanged until the whole header block and
      * a body of that length are buffered.
      */
-    public static final List parseMessages(FrameBuffer message, SocketReader input, PushLog logger) {
+    public static final List parseMessages(GrowableBuffer message, SocketReader input, PushLog logger) {
         int endInd;
         int len;
         byte[] gzipHeader;
@@ -198,7 +198,7 @@ public abstract class MessageParser {
      * Skips one leading header block if the buffer starts with 'H', returning an empty list while
      * that block is incomplete, then parses framed messages.
      */
-    public static final List parseStream(FrameBuffer stream, PushLog logger) {
+    public static final List parseStream(GrowableBuffer stream, PushLog logger) {
         int pos = stream.getPosition();
         if ((char) stream.getByte(pos) == 'H') {
             pos = indexOfBytes(stream, stream.getPosition(), stream.getLimit(), headerEnd, headerEndTable);
@@ -323,7 +323,7 @@ public abstract class MessageParser {
      * protocol.fieldSeparator(). Returns null when a field lacks a separator or when no known
      * field is present. Unknown ids are skipped.
      */
-    public static final Map parseHeaders(FrameBuffer msgBuf, int startInd, int endInd, PushLog logger) {
+    public static final Map parseHeaders(GrowableBuffer msgBuf, int startInd, int endInd, PushLog logger) {
         int len;
         byte fieldId;
         Object header;

@@ -19,22 +19,22 @@ public abstract class MessageUtils {
         {
             channelState.setSequence(sequence);
             channelState.setEpoch(epoch);
-            return SessionConnection.ResultCode.ACCEPTED;
+            return SessionConnection.ResultCode.OK;
         }
         else if (sequence <= channelState.getSequence())
         {
-            return SessionConnection.ResultCode.DUPLICATE;
+            return SessionConnection.ResultCode.SKIP;
         }
         else if (sequence == channelState.getSequence() + 1)
         {
             if (channelState.getStatus() == ChannelState.CacheStatus.RECOVERING)
             {
                 channelState.resetStatus();
-                messageReceiver.dispatch("NOTIFY_DATA_SYNC", channelState.getChannel(), fireEvent(context, "MESSAGE_RECEIVED_EVENT", "NOTIFY_DATA_SYNC", channelState));
+                messageReceiver.notifyEvent("NOTIFY_DATA_SYNC", channelState.getChannel(), fireEvent(context, "MESSAGE_RECEIVED_EVENT", "NOTIFY_DATA_SYNC", channelState));
             }
 
             channelState.setSequence(channelState.getSequence() + 1);
-            return SessionConnection.ResultCode.ACCEPTED;
+            return SessionConnection.ResultCode.OK;
         }
         else
         {
@@ -47,7 +47,7 @@ public abstract class MessageUtils {
                 {
                     logger.debug("Missing messages: expected message with sequence number: " + (channelState.getSequence() + 1) + ", received instead message with sequence number:  " + sequence + " !");
                 }
-                return SessionConnection.ResultCode.MISSING;
+                return SessionConnection.ResultCode.SEQUENCE_HIGHER;
             }
             else
             {
@@ -56,8 +56,8 @@ public abstract class MessageUtils {
                     logger.debug("Reset sequence: \'" + (channelState.getSequence() + 1) + "\'. The new sequence is: \'" + sequence + "\' !");
                 }
                 channelState.setSequence(sequence);
-                messageReceiver.dispatch("NOTIFY_DATA_RESYNC", channelState.getChannel(), fireEvent(context, "MESSAGE_RECEIVED_EVENT", "NOTIFY_DATA_RESYNC", channelState));
-                return SessionConnection.ResultCode.ACCEPTED;
+                messageReceiver.notifyEvent("NOTIFY_DATA_RESYNC", channelState.getChannel(), fireEvent(context, "MESSAGE_RECEIVED_EVENT", "NOTIFY_DATA_RESYNC", channelState));
+                return SessionConnection.ResultCode.OK;
             }
         }
     }

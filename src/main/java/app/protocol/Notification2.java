@@ -7,12 +7,12 @@ package app.protocol;
 public final class Notification2 {
 
     public static abstract class Codes {
-        public final static int VALUE_ONE = 1;
-        public final static int VALUE_TWO = 2;
+        public final static int EVENT = 1;
+        public final static int MESSAGE = 2;
         /**
          * Lists all defined codes so they can be iterated or checked against.
          */
-        public final static int[] VALUES = {VALUE_ONE, VALUE_TWO};
+        public final static int[] VALUES = {EVENT, MESSAGE};
 
         protected Codes() {
         }

@@ -11,7 +11,7 @@ public class OperationDispatcher implements EventHandler {
   }
 
   @Override
-  public final void dispatch(Command op) {
+  public final void handle(Command op) {
     switch (op.getType()) {
       case SUBSCRIBE:
         connection.subscribeMessages(
@@ -49,7 +49,7 @@ public class OperationDispatcher implements EventHandler {
           String sid = connection.getSessionId();
           if (sid != null && sid.equals(op.getTopic())) {
             connection.closeSockets();
-            monitor.onConnectionClosed(sid, connection, "connection_active_close");
+            monitor.scheduleReconnect(sid, connection, "connection_active_close");
           }
           break;
         }
@@ -57,7 +57,7 @@ public class OperationDispatcher implements EventHandler {
       // The monitor hears about the ping only after sendPing has returned.
       case SEND_RESET_PING:
         connection.sendPing(op.getContext());
-        monitor.onPingSent(connection);
+        monitor.scheduleResetPing(connection);
         break;
 
       case RESUME:
@@ -69,19 +69,19 @@ public class OperationDispatcher implements EventHandler {
         break;
 
       case SERVER_MESSAGE:
-        connection.getMessageHandler().onResult(op.getSubject(), op.getContext());
+        connection.getMessageHandler().handleOperation(op.getSubject(), op.getContext());
         break;
 
       case SERVER_PING:
         // The session id is read at dispatch time and may be null if the connection has none.
-        monitor.onStatusChanged(
-            connection.getSessionId(), connection, SessionConnection.ConnectStatus.PING_RECEIVED);
+        monitor.scheduleKeepAlive(
+            connection.getSessionId(), connection, SessionConnection.ConnectStatus.RECONNECT);
         break;
 
       case READER_DISCONNECT:
         // Unlike KEEP_ALIVE_TIMEOUT, this reports the close under the event's own topic without
         // checking it against the current session id.
-        monitor.onConnectionClosed(op.getTopic(), connection, "connection_passive_close");
+        monitor.scheduleReconnect(op.getTopic(), connection, "connection_passive_close");
         break;
 
       // Types with no case here are only printed, with no other effect.

@@ -12,35 +12,35 @@ public class PushFacade {
     public SubscriptionManager manager = new SubscriptionManager();
 
     public void start() {
-        this.manager.start(context);
+        this.manager.dispose2(context);
     }
 
-    public Collection getSubscriptions() {
-        return this.manager.getSubscriptions();
+    public Collection<String> getSubjects() {
+        return this.manager.getSubscribedChannels();
     }
 
     public void setPaused(boolean paused) {
-        this.manager.setPaused(paused);
+        this.manager.configureEncryption(paused);
     }
 
     public void subscribe(String topic) {
-        this.manager.subscribe(topic);
+        this.manager.configureEntitlement(topic);
     }
 
     public void setListener(Listener listener) {
         this.manager.setListener(listener);
     }
 
-    public void subscribeAll(String[] topics) {
-        this.manager.subscribeAll(topics, this.context);
+    public void subscribeAll(String... topics) {
+        this.manager.connect(topics, this.context);
     }
 
     public void subscribeList(List list) {
         // The list is always subscribed with offset 0 and limit 0.
-        this.manager.subscribeList(list, 0, 0, this.context);
+        this.manager.subscribe(list, 0, 0, this.context);
     }
 
     public void unsubscribeAll(List topics) {
-        this.manager.unsubscribeAll(topics, this.context);
+        this.manager.unsubscribe(topics, this.context);
     }
 }

@@ -133,7 +133,7 @@ public class SessionConnection {
 			connection.logger.debug("Connected to the cluster member: " + connection.clusterSource.getCurrentNode());
 		}
 		connection.resetCounters();
-		connection.listener.notifyEvent("NOTIFY_SERVER_UP", connection.clusterSource.getCurrentNode().getName(),
+		connection.listener.notifyEvent("NOTIFY_SERVER_UP", connection.clusterSource.getCurrentNode().getAddress(),
 				MessageUtils.fireEvent(context, "CONNECT_EVENT", "NOTIFY_SERVER_UP", connection.getSessionId()));
 	}
 
@@ -221,7 +221,7 @@ public class SessionConnection {
 	 * The ping carries lastSequence, so pings sent before the first SUBSCRIBE reply carry -1.
 	 */
 	public final void sendPing(Object context) {
-		FrameBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getIdBytes());
+		GrowableBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getHostBytes());
 		codec.writePing(buffer, lastSequence);
 		messageFactory.write(buffer);
 		final Envelope data = new Envelope(buffer, context);
@@ -356,10 +356,10 @@ public class SessionConnection {
 	 * PUBLISH, ENTITLEMENT_CHECK, CLIENT_PUBLISH_RESPONSE and RECOVERY_CACHE go to the priority
 	 * queue, while SUBSCRIBE goes to the normal queue.
 	 */
-	public final void handleMessages(final FrameBuffer buffer, final SocketReader source, final Object context) {
+	public final void handleMessages(final GrowableBuffer buffer, final SocketReader source, final Object context) {
 		List messages;
 		if(this.protocolVersion == ConnectionConfig.BackoffMode.MODE_LINEAR) {
-			messages = MessageParser.parseServerMessages(buffer, logger);
+			messages = MessageParser.parseStream(buffer, logger);
 		} else {
 			messages = MessageParser.parseMessages(buffer, source, logger);
 		}
@@ -375,7 +375,7 @@ public class SessionConnection {
 					case ENTITLEMENT_CHECK:
 
 					case CLIENT_PUBLISH_RESPONSE: {
-						this.messageSink.enqueuePriority(Command.SubscriptionTable.createServerMessage(message,
+						this.messageSink.send(Command.SubscriptionTable.createServerMessage(message,
 								source,
 								MessageUtils.fireEvent(context, "READ_EVENT", message)));
 						break;
@@ -393,7 +393,7 @@ public class SessionConnection {
 						break;
 
 					case RECOVERY_CACHE: {
-						this.messageSink.enqueuePriority(Command.SubscriptionTable.createServerMessage(message,
+						this.messageSink.send(Command.SubscriptionTable.createServerMessage(message,
 								source,
 								MessageUtils.fireEvent(context, "READ_EVENT", message)));
 						break;
@@ -407,12 +407,12 @@ public class SessionConnection {
 				}
 			}
 		} else {
-			this.messageSink.enqueuePriority(new Command(Command.CommandType.SERVER_PING, MessageUtils.fireEvent(context,
+			this.messageSink.send(new Command(Command.CommandType.SERVER_PING, MessageUtils.fireEvent(context,
 					"PING_EVENT", "")));
 		}
 	}
 
-	public final void sendSubscription(FrameBuffer frame, final ChannelState subscription) {
+	public final void sendSubscription(GrowableBuffer frame, final ChannelState subscription) {
 		// Only the first subscribe after a reset carries the connection parameters from config;
 		// later ones send nulls for them.
 		if (firstSubscribe) {
@@ -448,7 +448,7 @@ public class SessionConnection {
 					replyTo
 			}), 0, 0, context);
 		}
-		FrameBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getIdBytes());
+		GrowableBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getHostBytes());
 		codec.writePublish(buffer, message, lastSequence, config.isSecure());
 		messageFactory.write(buffer);
 		final Envelope data = new Envelope(buffer, context);
@@ -480,7 +480,7 @@ public class SessionConnection {
 			socketReader = new SocketReader(socket, this, taskExecutor, newSessionId);
 			socketWriter.start();
 			socketReader.start();
-			FrameBuffer buffer = messageFactory.createFrame(clusterSource.getCurrentNode().getLabel(), config.isDebug());
+			GrowableBuffer buffer = messageFactory.createFrame(clusterSource.getCurrentNode().getHost(), config.isDebug());
 			// A codec may produce an empty handshake frame; only a non-empty one is sent.
 			if (buffer.getLimit() > 0) {
 				final Envelope data = new Envelope(buffer, context);
@@ -493,11 +493,11 @@ public class SessionConnection {
 			if(!(e instanceof IOException)) {
 				e.printStackTrace();
 			}
-			this.connectionMonitor.onConnectionError(newSessionId, this, "connection_error");
+			this.connectionMonitor.scheduleReconnect(newSessionId, this, "connection_error");
 			return;
 		}
-		this.connectionMonitor.startMonitoring(newSessionId, this, 1);
-		this.connectionMonitor.markConnected(this);
+		this.connectionMonitor.scheduleKeepAlive(newSessionId, this, 1);
+		this.connectionMonitor.scheduleResetPing(this);
 		// On a reconnect, all known topics are resubscribed at once and the state goes straight to
 		// CONNECTED; a fresh connect waits in CONNECTING for the first publish or subscribe.
 		if (resumePending) {
@@ -528,7 +528,7 @@ public class SessionConnection {
 			missedPings++;
 			if ((!disconnectNotified) && (missedPings >= config.getVersion())) {
 				disconnectNotified = true;
-				listener.notifyEvent("NOTIFY_SERVER_DOWN", clusterSource.getCurrentNode().getName(),
+				listener.notifyEvent("NOTIFY_SERVER_DOWN", clusterSource.getCurrentNode().getAddress(),
 						MessageUtils.fireEvent(context, "DISCONNECT_EVENT", cause));
 			}
 		}
@@ -543,7 +543,7 @@ public class SessionConnection {
 			return;
 		}
 		this.connectionState.setState(ConnectionState.State.IDLE);
-		this.messageSink.enqueuePriority(new Command(Command.CommandType.READER_DISCONNECT, currentPeriod,
+		this.messageSink.send(new Command(Command.CommandType.READER_DISCONNECT, currentPeriod,
 				MessageUtils.fireEvent(context, "READER_DISCONNECT_EVENT", last, reason)));
 	}
 
@@ -552,7 +552,7 @@ public class SessionConnection {
 	 * list sends the default state.
 	 */
 	public final void sendSubscriptions(Collection subs, Object context) {
-		FrameBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getIdBytes());
+		GrowableBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getHostBytes());
 		if ((subs == null) || (subs.size() == 0)) {
 			sendSubscription(buffer, subscriptions.getDefaultState());
 		} else {
@@ -605,7 +605,7 @@ public class SessionConnection {
 		List channels = subscriptions.removeSubscriptions(filteredTopics);
 
 		if (this.connectionState.getState() == ConnectionState.State.RECONNECTING) {
-			FrameBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getIdBytes());
+			GrowableBuffer buffer = messageFactory.parse(clusterSource.getCurrentNode().getHostBytes());
 			for (final Iterator iter = channels.iterator(); iter.hasNext();) {
 				final ChannelState subscription = (ChannelState) iter.next();
 				codec.writeUnsubscribe(buffer, lastSequence, subscription);
@@ -655,7 +655,7 @@ public class SessionConnection {
 
 		public final void handleOperation(ServerMessage message, Object context) {
 			// Each incoming operation restarts monitoring, which acts as a keepalive.
-			getConnectionMonitor(owner).startMonitoring(owner.getSessionId(), owner, ConnectStatus.RECONNECT);
+			getConnectionMonitor(owner).scheduleKeepAlive(owner.getSessionId(), owner, ConnectStatus.RECONNECT);
 			final Map fields = message.getFields();
 			switch (message.getType()) {
 			case PUBLISH: {
@@ -673,8 +673,8 @@ public class SessionConnection {
 							recovery = true;
 						}
 					}
-					final List headers = MessageParser.parseHeaders(fields);
-					final Map props = MessageParser.parseFields(fields);
+					final List headers = MessageParser.toFieldList(fields);
+					final Map props = MessageParser.toFieldMap(fields);
 					PublishMessage publishMessage = new PublishMessage(subject, body, headers, null, props, snapshot, recovery);
 					publishMessage.setReplyToSubject((String) fields.get(MessageFields.FieldType.REPLY_SUBJECT));
 					// Sequence checks run only when guaranteed delivery is on and the subject is
@@ -684,8 +684,8 @@ public class SessionConnection {
 						final int sequence = ((Integer) fields.get(MessageFields.FieldType.SEQ)).intValue();
 						final int epoch = ((Integer) fields.get(MessageFields.FieldType.SEQ_ID)).intValue();
 
-						publishMessage.setSequence(sequence);
-						publishMessage.setEpoch(epoch);
+						publishMessage.setPriority(sequence);
+						publishMessage.setMaxRetries(epoch);
 						final int result = MessageUtils.checkSequence(subscription, sequence, epoch, context, 
 							getListener(owner), getLogger(owner));
 						if (result == ResultCode.OK) {
@@ -694,7 +694,7 @@ public class SessionConnection {
 								final Integer sendTime = (Integer) fields.get(MessageFields.FieldType.PUBLISH_SAMPLE_TIMESTAMP);
 								String subscribeTo = subscription.getChannel();
 								int lastSequence = getLastSequence(owner);
-								FrameBuffer buffer = getMessageFactory().parse(getClusterSource(owner).getCurrentNode().getIdBytes());
+								GrowableBuffer buffer = getMessageFactory().parse(getClusterSource(owner).getCurrentNode().getHostBytes());
 								getCodec().writePublishAck(buffer, subscribeTo, sequence, epoch, lastSequence, sendTime);
 								getMessageFactory().write(buffer);
 								writeEvent(owner, new Envelope(buffer, context));
@@ -797,8 +797,8 @@ public class SessionConnection {
 					}
 					final Integer interval = (Integer) fields.get(MessageFields.FieldType.SERVER_CLIENT_PING_TIME);
 					if (interval != null) {
-						getConnectionMonitor(owner).setServerPingTime(interval.intValue());
-						getConnectionMonitor(owner).startMonitoring(owner.getSessionId(), owner, ConnectStatus.RECONNECT);
+						getConnectionMonitor(owner).setTimeout(interval.intValue());
+						getConnectionMonitor(owner).scheduleKeepAlive(owner.getSessionId(), owner, ConnectStatus.RECONNECT);
 					}
 					Integer publishSample = (Integer) fields.get(MessageFields.FieldType.PUBLISH_SAMPLE);
 					if ((publishSample != null) && (publishSample.intValue() == 1)) {

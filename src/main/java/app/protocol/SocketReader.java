@@ -48,7 +48,7 @@ public final class SocketReader extends Thread {
 
             if(bytesRead == -1) { break; }
 
-            ClientContext clientContext = this.contextProvider.getContext();
+            ClientContext clientContext = this.contextProvider.createSession();
 
             // Appends after any bytes left from the previous round, then flips so the handler
             // reads from the start.
@@ -66,7 +66,7 @@ public final class SocketReader extends Thread {
         }
 
         // Runs on every exit path: stop flag, interrupt, end of stream or IOException.
-        ClientContext clientContext = this.contextProvider.getContext();
+        ClientContext clientContext = this.contextProvider.createSession();
 
         this.handler.onReaderDisconnect(this.name, clientContext, "read_thread");
     }

@@ -46,7 +46,7 @@ public class SubscriptionManager extends AbstractClient {
                 final TopicSubscriptions destinations = new TopicSubscriptions(listeners);
 
                 this.receiver = new ListenerNotifier(listener, config, destinations);
-                this.receiver.start();
+                ((Thread) this.receiver).start();
 
                 final ConnectionMonitor timers = new DefaultConnectionTimers(this.security, this.state);
                 this.processor = new SessionConnection(this.receiver, timers, this.sessionFactory, serveurAddresses, this.security, this.state);
@@ -55,7 +55,7 @@ public class SubscriptionManager extends AbstractClient {
                 // The sink must be set before the loop starts and before CONNECT is sent, since
                 // timer tasks post commands through processor.getMessageSink().
                 this.processor.setMessageSink(this.eventLoop);
-                this.eventLoop.start();
+                ((Thread) this.eventLoop).start();
                 this.eventLoop.send(new Command(Command.CommandType.CONNECT, closure));
             } else {
                 throw new UnsupportedOperationException("client already running, use dispose() first");

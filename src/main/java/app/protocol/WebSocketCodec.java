@@ -28,8 +28,8 @@ public final class WebSocketCodec implements FrameCodec {
   }
 
   @Override
-  public FrameBuffer createFrame(String host, boolean isSecure) {
-    FrameBuffer frame = new FrameBuffer();
+  public GrowableBuffer createFrame(String host, boolean isSecure) {
+    GrowableBuffer frame = new GrowableBuffer();
     // REQUEST-LINE
     if (!isSecure) {
       frame.putAll(WS_REQUEST_LINE);
@@ -60,8 +60,8 @@ public final class WebSocketCodec implements FrameCodec {
   }
 
   @Override
-  public FrameBuffer parse(byte[] payload) {
-    FrameBuffer frame = new FrameBuffer();
+  public GrowableBuffer parse(byte[] payload) {
+    GrowableBuffer frame = new GrowableBuffer();
     // leave room for the largest frame header before the mask
     frame.setPosition(10);
 
@@ -76,7 +76,7 @@ public final class WebSocketCodec implements FrameCodec {
   }
 
   @Override
-  public void write(FrameBuffer frame) {
+  public void write(GrowableBuffer frame) {
 
     frame.markPosition(FrameMarker.BODY_END);
     int size =

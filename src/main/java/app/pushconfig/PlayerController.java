@@ -6,15 +6,15 @@ public interface PlayerController {
 
     void setTitle(String title);
 
-    void setItems(List items);
+    void setItems(List<String> items);
 
-    void addItems(List items);
+    void addItems(List<String> items);
 
-    void removeItems(List items);
+    void removeItems(List<String> items);
 
     void setListener(Listener listener);
 
-    List getItems();
+    List<String> getItems();
 
     void setVisible(boolean visible);
 

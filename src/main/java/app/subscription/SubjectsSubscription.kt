@@ -20,7 +20,7 @@ class SubjectsSubscription : PlayerController {
 		client = PushFacade()
 	}
 
-    override val items: List<String> get() = client.subjects.toList()
+    override fun getItems(): List<String> = client.subjects.toList()
 
     override fun setItems(subjects: List<String>) {
 		client.unsubscribeAll(subjects)
@@ -44,7 +44,7 @@ class SubjectsSubscription : PlayerController {
 
 	override fun setVisible(isVisible: Boolean) {
 		// Passes the visibility flag straight into isPaused.
-		client.isPaused = isVisible
+		client.setPaused(isVisible)
 	}
 
     class SubjectListener(private val listener: PlayerController.Listener) : Listener {
