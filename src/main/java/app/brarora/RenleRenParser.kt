@@ -6,13 +6,13 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-class RenleRenParser : FeedParser<RenleRenResult> {
+class RenleRenParser : FeedParser<RenleRenResult, RenleRenResult> {
     private val json = Json {
         configureJson()
     }
 
     private fun JsonBuilder.configureJson() {
-        h(true)
+        ignoreUnknownKeys = true
     }
 
     override fun parse(input: String): RenleRenResult.Success {
@@ -26,11 +26,11 @@ class RenleRenParser : FeedParser<RenleRenResult> {
     /**
      * Any parsing or transport exception is swallowed into Empty rather than rethrown.
      */
-    override fun onException(e: Exception): RenleRenResult.Empty {
+    override fun onError(e: Exception): RenleRenResult.Empty {
         return RenleRenResult.Empty
     }
 
-    override fun onErrorCode(code: Int): RenleRenResult.Empty {
+    override fun onHttpError(code: Int): RenleRenResult.Empty {
         return RenleRenResult.Empty
     }
 }

@@ -29,7 +29,7 @@ object TrackUtils {
         forEachTrackFormat { format ->
             val language = format.language
             // Formats without a language are skipped even if they are audio.
-            if (language != null && MimeTypes.isAudio(format.mimeType)) {
+            if (language != null && MimeTypes.isAudio(format.sampleMimeType)) {
                 // Keeps the first matching format and stops, so later audio tracks are ignored.
                 result = AudioTrack(language, format.channelCount)
                 return@forEachTrackFormat false
