@@ -6,7 +6,7 @@ import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
 /**
  * Every result other than FailedResult counts as success.
  */
-fun SubscriptionResult.isSuccess() = this !is SubscriptionResult.FailedResult
+fun SubscriptionResult.isSuccess() = this !is SubscriptionResult.Failed
 
 /**
  * This when is exhaustive, so a new entity subtype will not compile until it is mapped here.

@@ -20,6 +20,6 @@ class HandlerUserData(
     override fun process(context: Context, notificationConfig: NotificationConfig) {
         // Passes the user hash and legacy-client flag straight through; an empty hash is not
         // filtered.
-        processUserData(notificationConfig.userHash, notificationConfig.isPushLegacyClientUsed)
+        processUserData(notificationConfig.userHash, notificationConfig.pushLegacyClientUsed)
     }
 }

@@ -35,6 +35,6 @@ data class NotificationConfig(
         /**
          * A shared empty image config, kept separate from the configs built for each message.
          */
-        val EMPTY_IMAGE_CONFIG = ImageConfig.getEmpty()
+        val EMPTY_IMAGE_CONFIG = ImageConfig.EMPTY
     }
 }

@@ -24,6 +24,6 @@ private data class NotificationUiData(
     @Serializable
     data class NotificationImageLogo(
         val images: List<String> = emptyList(),
-        val layout: Int = ImageSize.UNKNOWN.id
+        val layout: Int = ImageSize.UNKNOWN.value
     )
 }

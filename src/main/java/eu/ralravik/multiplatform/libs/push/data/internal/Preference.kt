@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * can be decoded from just its type.
  */
 @Serializable
-internal data class Preference(
+data class Preference(
     val notificationEntityType: NotificationEntityType,
     val notificationEntityId: String? = null,
     val settings: Settings? = null)
