@@ -1,6 +1,6 @@
 package store2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow;
 import store.StoreRequest;
 

@@ -1,7 +1,7 @@
 package app.cast.transport;
 
 import event.EventModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations pass the message to the given handler; dispose may be left as the no-op.

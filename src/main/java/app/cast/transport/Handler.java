@@ -1,7 +1,7 @@
 package app.cast.transport;
 
 import event.EventModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /// Handler passed to [Dispatcher.dispatch].
 public interface Handler {

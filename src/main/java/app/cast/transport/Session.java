@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import event.EventModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A session is Closeable, so callers own it and must close it when finished.

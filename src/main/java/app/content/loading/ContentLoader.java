@@ -1,6 +1,6 @@
 package app.content.loading;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both loads take a continuation and return an untyped result.
