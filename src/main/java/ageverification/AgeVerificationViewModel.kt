@@ -22,7 +22,7 @@ internal class AgeVerificationViewModel(
      * change back so it survives recreation.
      */
     private val expandedStateFlow =
-        MutableStateFlow((saveStateWrapper.read(KEY_IS_EXPANDED) as Boolean?) ?: false)
+        MutableStateFlow((saveStateWrapper.getOrNull(KEY_IS_EXPANDED) as Boolean?) ?: false)
             .apply {
                 // Runs for the life of viewModelScope; the first collected value re-saves the
                 // restored flag.

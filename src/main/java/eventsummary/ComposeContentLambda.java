@@ -10,7 +10,7 @@ import app.social.SocialEmbedActions;
 import Ck.PriteDexManager;
 import news.articledetail.ArticleTextBuilder;
 import o0.Composer;
-import Zp.EventSummaryViewState;
+import viewstate.EventSummaryViewState;
 
 /**
  * Captures every argument of one render call so the composer can re-run it later with a fresh

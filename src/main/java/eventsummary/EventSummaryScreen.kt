@@ -17,7 +17,7 @@ import news.articledetail.ArticleTextBuilder
 import pritedex.PriteDexManager
 import app.netstate.NetworkStateManager
 import app.social.SocialEmbedActions
-import summary.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import app.model4.TabsItemComponentConfiguration
 import theme.ProvideLsCompositionLocal
 

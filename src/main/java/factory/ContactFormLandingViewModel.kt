@@ -10,7 +10,7 @@ import data.load.FetchSource
 import data.load.LoadResult
 import app.netstate.NetworkStateManager
 import org.koin.mp.KoinPlatform
-import state.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import app.viewmodel.ScopedViewModel
 import viewstate.ViewStateProvider
 

@@ -1,7 +1,7 @@
 package factory
 
 import eu.ralravik.multiplatform.components.UIComponentModel
-import state.EventSummaryViewState
+import viewstate.EventSummaryViewState
 
 /**
  * Screen state for the contact form landing page, carrying the marked-up FAQ text beside the list

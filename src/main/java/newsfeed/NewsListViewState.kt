@@ -1,6 +1,6 @@
 package newsfeed
 
-import app.eventsummary.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import eu.ralravik.multiplatform.components.UIComponentModel
 
 /**

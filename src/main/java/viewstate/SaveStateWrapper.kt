@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import viewmodel.state.SavedStateStore
 
 /**
- * Saved state of a view model, read and written by key: read gives null for a missing key, get
+ * Saved state of a view model, read and written by key: getOrNull gives null for a missing key, get
  * treats a missing key as an error.
  */
 interface SaveStateWrapper {
-    fun set(key: String, value: Any?)
+    operator fun set(key: String, value: Any?)
 
-    fun <T> read(key: String): T?
+    fun <T> getOrNull(key: String): T?
 
-    fun <T> get(key: String): T
+    operator fun <T> get(key: String): T
 }
 
 /**

@@ -12,12 +12,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 // UI mapper helpers
-typealias UI_DATA_LOADING = Any?
-typealias UI_DATA_ERROR = Any
-typealias UI_STATE = Any
-fun Flow<LoadResult<UI_DATA_LOADING>>.mapToViewState(
+fun <UI_DATA_LOADING, UI_STATE, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.mapToViewState(
     stateFlow: Flow<UI_STATE>,
-    viewStateFactory: ViewStateFactory
+    viewStateFactory: ViewStateFactory<UI_DATA_LOADING, UI_STATE, UI_DATA_ERROR>
 ): Flow<LoadResult<UI_DATA_ERROR>> {
     return mapWithModel(
         viewStateFactory = viewStateFactory,
@@ -27,10 +24,10 @@ fun Flow<LoadResult<UI_DATA_LOADING>>.mapToViewState(
     }
 }
 
-fun Flow<LoadResult<UI_DATA_LOADING>>.mapWithModel(
+fun <UI_DATA_LOADING, MODEL, UI_STATE, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.mapWithModel(
     stateFlow: Flow<UI_STATE>,
-    viewStateFactory: ViewStateFactory,
-    modelMapper: (UI_DATA_LOADING) -> Any?
+    viewStateFactory: ViewStateFactory<MODEL, UI_STATE, UI_DATA_ERROR>,
+    modelMapper: (UI_DATA_LOADING) -> MODEL
 ): Flow<LoadResult<UI_DATA_ERROR>> {
     // A null from the factory means no view state for that result, so the response falls back to
     // copy(), where Data becomes NoNewData.
@@ -58,9 +55,9 @@ fun Flow<LoadResult<UI_DATA_LOADING>>.mapWithModel(
     }
 }
 
-fun Flow<LoadResult<UI_DATA_LOADING>?>.mapDataOrDefault(
+fun <UI_DATA_LOADING, UI_STATE, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>?>.mapDataOrDefault(
     stateFlow: Flow<UI_STATE>,
-    viewStateFactory: ViewStateFactory
+    viewStateFactory: ViewStateFactory<UI_DATA_LOADING?, UI_STATE, UI_DATA_ERROR>
 ): Flow<LoadResult<UI_DATA_ERROR>> {
     return combine(stateFlow) { dataResponse, viewState: UI_STATE ->
         if (dataResponse is LoadResult.Data<*> || dataResponse == null) {
@@ -77,9 +74,9 @@ fun Flow<LoadResult<UI_DATA_LOADING>?>.mapDataOrDefault(
 }
 // End UI mapper helpers
 
-fun mergeResponses(
+fun <UI_DATA_LOADING> mergeResponses(
     list: List<LoadResult<UI_DATA_LOADING>>
-): LoadResult<UI_DATA_LOADING> {
+): LoadResult<List<UI_DATA_LOADING>> {
     // Any non-data entry makes the merge non-data, ranked as in createNonDataResponse; an empty
     // list throws from reduce.
     return if (list.any { it !is LoadResult.Data }) {
@@ -91,42 +88,42 @@ fun mergeResponses(
     }
 }
 
-fun Flow<LoadResult<UI_DATA_LOADING>>.filterConditional(
-    secondFlow: (LoadResult<UI_DATA_LOADING>) -> Flow<LoadResult<UI_DATA_LOADING>?>?,
+fun <UI_DATA_LOADING, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.filterConditional(
+    secondFlow: (LoadResult<UI_DATA_LOADING>) -> Flow<LoadResult<UI_DATA_ERROR>?>?,
     condition: (UI_DATA_LOADING) -> Boolean
-): Flow<LoadResult<UI_DATA_LOADING>?> {
+): Flow<LoadResult<UI_DATA_ERROR>?> {
     // transformLatest cancels the inner flow on each new upstream value; a false condition emits
     // one null, and non-data emits its copy.
     return transformLatest { dataResponse ->
-        (dataResponse.dataOrNull?.let {
+        (dataResponse.getDataOrNull()?.let {
             if (condition(it))
                 secondFlow(dataResponse)
             else flowOf(null)
-        } ?: flowOf(copy(dataResponse))).let {
+        } ?: flowOf(copy<UI_DATA_ERROR>(dataResponse))).let {
             emitAll(it)
         }
     }
 }
 
 @ExperimentalCoroutinesApi
-fun Flow<LoadResult<UI_DATA_LOADING>>.flatMapLatestSecond(
-    secondFlow: (UI_DATA_LOADING) -> Flow<LoadResult<UI_DATA_LOADING>>?
-): Flow<LoadResult<UI_DATA_LOADING>> {
+fun <UI_DATA_LOADING, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.flatMapLatestSecond(
+    secondFlow: (UI_DATA_LOADING) -> Flow<LoadResult<UI_DATA_ERROR>>?
+): Flow<LoadResult<UI_DATA_ERROR>> {
     // Non-data, or a null flow from secondFlow, falls back to a single copy() of the upstream
     // result.
     return transformLatest { dataResponse ->
-        (dataResponse.dataOrNull?.let {
+        (dataResponse.getDataOrNull()?.let {
             secondFlow(it)
-        } ?: flowOf(copy(dataResponse))).let {
+        } ?: flowOf(copy<UI_DATA_ERROR>(dataResponse))).let {
             emitAll(it)
         }
     }
 }
 
-fun zipResponses(
+fun <UI_DATA_LOADING, UI_DATA_ERROR> zipResponses(
     dataResponse1: LoadResult<UI_DATA_LOADING>,
-    with: LoadResult<UI_DATA_LOADING>
-): LoadResult<UI_DATA_LOADING> {
+    with: LoadResult<UI_DATA_ERROR>
+): LoadResult<Pair<UI_DATA_LOADING, UI_DATA_ERROR>> {
     // The origin of the pair is taken from the second response.
     return if (dataResponse1 is LoadResult.Data && with is LoadResult.Data) {
         LoadResult.Data(Pair(dataResponse1.value, with.value), with.origin)
@@ -135,10 +132,10 @@ fun zipResponses(
     }
 }
 
-fun Flow<LoadResult<UI_DATA_LOADING>>.combineWithState(
-    secondFlow: Flow<LoadResult<UI_DATA_LOADING>>,
+fun <UI_DATA_LOADING, SECOND, UI_STATE, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.combineWithState(
+    secondFlow: Flow<LoadResult<SECOND>>,
     stateFlow: Flow<UI_STATE>,
-    viewStateFactory: ViewStateFactory
+    viewStateFactory: ViewStateFactory<Pair<UI_DATA_LOADING, SECOND>, UI_STATE, UI_DATA_ERROR>
 ): Flow<LoadResult<UI_DATA_ERROR>> {
     // Emits only after all three flows have emitted once; the origin comes from the first
     // response.
@@ -177,36 +174,37 @@ fun Flow<LoadResult<Any>>.collectWithValue(valueAfterLoading: Any? = null) =
 /**
  * passes the result of [condition] for the loaded data to [secondFlow] and switches to the flow it returns
  */
-fun Flow<LoadResult<UI_DATA_LOADING>>.switchOnCondition(
-    secondFlow: (UI_DATA_LOADING) -> Flow<LoadResult<UI_DATA_LOADING>>?,
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <UI_DATA_LOADING, UI_DATA_ERROR> Flow<LoadResult<UI_DATA_LOADING>>.switchOnCondition(
+    secondFlow: (Boolean) -> Flow<LoadResult<UI_DATA_ERROR>>?,
     condition: (UI_DATA_LOADING) -> Boolean
-): Flow<LoadResult<UI_DATA_LOADING>> = flatMapLatest { dataResponse ->
-    dataResponse.dataOrNull?.let {
+): Flow<LoadResult<UI_DATA_ERROR>> = flatMapLatest { dataResponse ->
+    dataResponse.getDataOrNull()?.let {
         // secondFlow receives the Boolean result of condition, not the loaded data.
         secondFlow(condition(it))
     }.let {
-        it ?: flowOf(copy(dataResponse))
+        it ?: flowOf(copy<UI_DATA_ERROR>(dataResponse))
     }
 }
 
-private fun selectResponse(
-    responses: Pair<LoadResult<UI_DATA_LOADING>, LoadResult<UI_DATA_LOADING>>,
+private fun <UI_DATA_ERROR> selectResponse(
+    responses: Pair<LoadResult<*>, LoadResult<*>>,
 
     condition: Boolean
-) = if (condition) copy(responses.first) else copy(responses.second)
+): LoadResult<UI_DATA_ERROR> = if (condition) copy(responses.first) else copy(responses.second)
 
 /**
  * Folds the first two, then ranks the result against the third.
  */
-fun Triple<LoadResult<UI_DATA_LOADING>, LoadResult<UI_DATA_LOADING>, LoadResult<UI_DATA_LOADING>>.createNonDataResponseOfTriple(): LoadResult<UI_DATA_LOADING> =
-    ((first to second).createNonDataResponse() to third).createNonDataResponse()
+fun <UI_DATA_ERROR> Triple<LoadResult<*>, LoadResult<*>, LoadResult<*>>.createNonDataResponseOfTriple(): LoadResult<UI_DATA_ERROR> =
+    ((first to second).createNonDataResponse<Any?>() to third).createNonDataResponse()
 
 /**
  * Picks which of two non-data results wins, ranked ExceptionFailure over MessageFailure over
  * Loading over the rest; on a tie the first is kept. Data results come out as NoNewData.
  */
-fun Pair<LoadResult<UI_DATA_LOADING>, LoadResult<UI_DATA_LOADING>>.createNonDataResponse(): LoadResult<UI_DATA_LOADING> = when (first) {
-    is LoadResult.Failure.ExceptionFailure -> copy(
+fun <UI_DATA_ERROR> Pair<LoadResult<*>, LoadResult<*>>.createNonDataResponse(): LoadResult<UI_DATA_ERROR> = when (first) {
+    is LoadResult.Failure.ExceptionFailure -> copy<UI_DATA_ERROR>(
         first
     )
 
@@ -226,15 +224,17 @@ fun Pair<LoadResult<UI_DATA_LOADING>, LoadResult<UI_DATA_LOADING>>.createNonData
     )
 }
 
-private fun reduceAll(
+private fun <UI_DATA_LOADING> reduceAll(
     list: List<LoadResult<UI_DATA_LOADING>>
 ): LoadResult<UI_DATA_LOADING> = list.reduce { acc, dataResponse -> (acc to dataResponse).createNonDataResponse() }
 
 // Data responses are turned into NoNewData with the same origin
-fun copy(dataResponse: LoadResult<UI_DATA_LOADING>): LoadResult<UI_DATA_LOADING> = when (dataResponse) {
+// The non-data kinds carry no value, so each copy stands for any result type.
+@Suppress("UNCHECKED_CAST")
+fun <UI_DATA_ERROR> copy(dataResponse: LoadResult<*>): LoadResult<UI_DATA_ERROR> = when (dataResponse) {
     is LoadResult.Data -> LoadResult.NoNewData(dataResponse.origin)
     is LoadResult.Failure.ExceptionFailure -> dataResponse.copy()
     is LoadResult.Failure.MessageFailure -> dataResponse.copy()
     is LoadResult.Loading -> dataResponse.copy()
     is LoadResult.NoNewData -> dataResponse.copy()
-}
+} as LoadResult<UI_DATA_ERROR>

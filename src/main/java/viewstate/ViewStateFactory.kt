@@ -1,10 +1,10 @@
 package viewstate
 
-interface ViewStateFactory {
+interface ViewStateFactory<MODEL, STATE, VIEW_STATE> {
     /**
      * Both default to null, which makes the mappers keep the result instead of wrapping it.
      */
-    fun error(state: Any): Any? = null
-    fun loading(state: Any): Any? = null
-    fun data(model: Any?, data: Any): Any?
+    fun error(state: STATE): VIEW_STATE? = null
+    fun loading(state: STATE): VIEW_STATE? = null
+    fun data(model: MODEL, data: STATE): VIEW_STATE
 }

@@ -2,7 +2,7 @@ package app.calvavik
 
 import refresh.StateManager
 import summary.ComponentList
-import summary.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import viewstate.ViewStateFactory
 
 /**

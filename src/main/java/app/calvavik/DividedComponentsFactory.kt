@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import org.koin.core.component.KoinComponent
 import refresh.StateManager
 import summary.ComponentList
-import summary.EventSummaryViewState
+import viewstate.EventSummaryViewState
 
 /**
  * Wraps the summary components in gap dividers for the top media area.

@@ -30,7 +30,7 @@ fun <T> Flow<LoadResult<T>>.retryWhileNetworkAvailable(
                     // limit, so every failure waits for reconnect before being passed on; the
                     // counter is never reset on this path.
                     if (++retries >= maxRetries) {
-                        networkStateManager.awaitReconnect(stateLock)
+                        networkStateManager.addNetworkLock(stateLock)
                     } else {
                         emit(result)
                         return@collect
@@ -39,7 +39,7 @@ fun <T> Flow<LoadResult<T>>.retryWhileNetworkAvailable(
                 is LoadResult.Loading -> { }
                 else -> {
                     retries = 0
-                    networkStateManager.awaitNetworkAvailable(stateLock)
+                    networkStateManager.removeNetworkLock(stateLock)
                 }
             }
             emit(result)
@@ -64,14 +64,14 @@ fun <T> Flow<LoadResult<T>>.observeNetworkState(
     return flow {
         collect { result ->
             when (result) {
-                is LoadResult.Loading -> if (!started) networkStateManager.awaitLoading(stateLock)
+                is LoadResult.Loading -> if (!started) networkStateManager.addLoadingLock(stateLock)
                 is LoadResult.Failure -> {
                     started = false
-                    networkStateManager.awaitStateChange(stateLock)
+                    networkStateManager.removeLoadingLock(stateLock)
                 }
                 else -> {
                     started = true
-                    networkStateManager.awaitStateChange(stateLock)
+                    networkStateManager.removeLoadingLock(stateLock)
                 }
             }
             emit(result)

@@ -1,12 +1,13 @@
 package app.netstate;
 
-import ME.Q_2;
-import ME.T_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Unit;
 
 /**
- * Every handler returns Unit.a at once and ignores its lock or message, so nothing is ever
+ * Every handler returns Unit at once and ignores its lock or message, so nothing is ever
  * handled.
  */
 public final class NoOpPanelController implements NetworkStateManager {
@@ -15,44 +16,44 @@ public final class NoOpPanelController implements NetworkStateManager {
      * Shared static values, created once with FALSE and never changed by this class, so every
      * caller sees false for both.
      */
-    public static final Q_2 hiddenState = T_2.a(Boolean.FALSE);
-    public static final Q_2 expandedState = T_2.a(Boolean.FALSE);
+    public static final StateFlow<Boolean> hiddenState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> expandedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public NoOpPanelController() {
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Object handleMessage(String str, cD.c_2 continuation) {
-        return Unit.a;
+    public Object removeTag(String str, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Q_2 getHiddenState() {
+    public StateFlow<Boolean> getNetworkFlow() {
         return hiddenState;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Q_2 getExpandedState() {
+    public StateFlow<Boolean> getLoadingFlow() {
         return expandedState;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Object handleEvent(StateLockRegistry.StateLock stateLock, cD.c_2 continuation) {
-        return Unit.a;
+    public Object addLoadingLock(StateLockRegistry.StateLock stateLock, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Object handleSwipe(StateLockRegistry.StateLock stateLock, cD.c_2 continuation) {
-        return Unit.a;
+    public Object removeLoadingLock(StateLockRegistry.StateLock stateLock, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Object handleDismiss(StateLockRegistry.StateLock stateLock, cD.c_2 continuation) {
-        return Unit.a;
+    public Object addNetworkLock(StateLockRegistry.StateLock stateLock, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override // app.netstate.NetworkStateManager
-    public Object handleRetry(StateLockRegistry.StateLock stateLock, cD.c_2 continuation) {
-        return Unit.a;
+    public Object removeNetworkLock(StateLockRegistry.StateLock stateLock, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.netstate;
 
-import ME.Q_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * addEvent and removeEvent take the same StateLock type that the NetworkStateManager handlers
  * receive.
  */
 public interface PanelStore {
-    Q_2 getVisibleState();
+    StateFlow<Boolean> getVisibleState();
 
     void addEvent(StateLockRegistry.StateLock stateLock);
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * 状态锁注册表，用于管理状态锁的添加、删除和状态流的管理。
  */
-internal class StateLockRegistry : StateLockStore {
+class StateLockRegistry : StateLockStore {
     /**
      * 状态锁，由标签和键组成。
      */

@@ -28,7 +28,7 @@ class RenleRenVoteHandler(
             navigator.navigate(NavigationPage.LoginPage(LoginStartDestination.MATCH_POLL))
             // The callback is registered after navigating, so the vote depends on the repository
             // invoking it once login succeeds.
-            loginCallbackRepository.registerCallback(doVote)
+            loginCallbackRepository.setCallback(doVote)
         }
     }
 

@@ -96,8 +96,8 @@ abstract class StandingsViewModel2(
      * afterwards.
      */
     private val sportId: Int = saveStateWrapper.get("sportId")
-    private val tournamentStageId: String? = saveStateWrapper.getString("tournamentStageId")
-    private val eventId: String? = saveStateWrapper.getString("eventId")
+    private val tournamentStageId: String? = saveStateWrapper.getOrNull("tournamentStageId")
+    private val eventId: String? = saveStateWrapper.getOrNull("eventId")
 
     /** Manager responsible for handling UI-specific actions and holding the current state. */
     internal val stateManager: StandingsContract = stateManagerFactory(

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class CollectProvidersStartJob(
     private val networkStateManager: NetworkStateManager,
     private val onRefresh: (NetworkStateManager, CoroutineScope) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val providerCollector = ProviderCollector(onRefresh, networkStateManager)
 
-        launchRefresh(networkStateManager, scope, providerCollector)
+        networkStateManager.launchRefresh(scope, providerCollector)
     }
 }

@@ -3,8 +3,8 @@ package app.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content that draws nothing. render only opens and closes a trace event when tracing is on.

@@ -2,7 +2,7 @@ package app.viewstate;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class CombinedViewStateConsumerSingletons {
     public static final CombinedViewStateConsumerSingletons INSTANCE = new CombinedViewStateConsumerSingletons();

@@ -1,7 +1,7 @@
 package app.viewstate
 
 import data.load.LoadResult
-import model.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -9,15 +9,15 @@ import viewstate.ViewStateProvider
 
 internal class CombinedViewStateFlow(
     private val flows: Array<Flow<LoadResult<EventSummaryViewState?>>>,
-) : Flow<List<ViewStateProvider>> {
+) : Flow<List<Any>> {
     /**
      * A new FlattenComponents per collect, so each collector gets its own instance.
      */
-    override suspend fun collect(collector: FlowCollector<List<ViewStateProvider>>) {
+    override suspend fun collect(collector: FlowCollector<List<Any>>) {
         val flattenComponents = FlattenComponents()
 
         // Runs on every change of any input, with the latest value of each flow in input order.
-        combineTransform<LoadResult<EventSummaryViewState?>, List<ViewStateProvider>>(flows.asList()) { array ->
+        combineTransform<LoadResult<EventSummaryViewState?>, List<Any>>(flows.asList()) { array ->
             flattenComponents.invokeFlattened(this, array)
         }.collect(collector)
     }

@@ -1,9 +1,8 @@
 package app.viewstate
 
 import data.load.LoadResult
-import model.EventSummaryViewState
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.ViewStateProvider
+import viewstate.EventSummaryViewState
 
 internal class FlattenComponents {
     /**
@@ -11,10 +10,10 @@ internal class FlattenComponents {
      * Data with null view state gives 2 items.
      */
     suspend fun invokeFlattened(
-        collector: FlowCollector<List<ViewStateProvider>>,
+        collector: FlowCollector<List<Any>>,
         values: Array<LoadResult<EventSummaryViewState?>>,
     ) {
-        val result = mutableListOf<ViewStateProvider>()
+        val result = mutableListOf<Any>()
 
         for (value in values) {
             // Results other than Data add nothing; Data with null adds nothing as well.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ProviderCollector(
     private val onRefresh: (NetworkStateManager, CoroutineScope) -> Unit,
     private val networkStateManager: NetworkStateManager,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         onRefresh(networkStateManager, scope)
     }

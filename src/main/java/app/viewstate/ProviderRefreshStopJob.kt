@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import viewstate.ViewStateProvider
 
 /**
- * Calls stopRefresh for every provider id in list order; an empty list does nothing.
+ * Drops the state locks of every provider's key in list order; an empty list does nothing.
  */
 internal class ProviderRefreshStopJob(
     private val providers: List<ViewStateProvider>,
     private val networkStateManager: NetworkStateManager,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (viewStateProvider in providers) {
-            networkStateManager.stopRefresh(viewStateProvider.id())
+            networkStateManager.removeTag(viewStateProvider.stateKey)
         }
     }
 }

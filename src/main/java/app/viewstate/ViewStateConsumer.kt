@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import viewstate.ViewStateProvider
 
@@ -65,10 +66,10 @@ fun <T : Any> ViewStateConsumer(
 
     // A new timestamp re-creates the flow and so reloads the view state
     val viewState = remember(currentTimestamp) {
-        viewStateProvider.observeViewState(networkStateManager, scope)
-            .filter {
+        viewStateProvider.observeState(networkStateManager, scope)
+            .filterIsInstance<LoadResult<*>>().filter {
                 when (it) {
-                    is LoadResult.Loading -> true
+                    is LoadResult.Loading<*> -> true
                     is LoadResult.Data<*> -> true
                     is LoadResult.NoNewData<*> -> true
                     else -> false
@@ -78,7 +79,7 @@ fun <T : Any> ViewStateConsumer(
 
     val state = viewState
         .collectAsStateWithLifecycle(
-            initialValue = LoadResult.Loading(FetchSource.Fetcher),
+            initialValue = LoadResult.Loading<Any>(FetchSource.Fetcher),
             context = scope.coroutineContext
         )
     val resultAny = viewStateOf(state)
@@ -94,7 +95,7 @@ fun <T : Any> ViewStateConsumer(
     }
 }
 
-private fun <T : Any> viewStateOf(state: State<LoadResult<T>>): LoadResult<T> = state.value
+private fun viewStateOf(state: State<LoadResult<*>>): LoadResult<*> = state.value
 
 private fun invokeRefresh(
     onRefresh: (NetworkStateManager, CoroutineScope) -> Unit,
@@ -166,7 +167,7 @@ private fun onLifecycleEvent(
     return when (event) {
         Lifecycle.Event.ON_START -> {
             scope.launch {
-                launchRefresh(networkStateManager, this) { s -> onRefresh(networkStateManager, s) }
+                networkStateManager.launchRefresh(this) { onRefresh(networkStateManager, this) }
             }
         }
         Lifecycle.Event.ON_STOP -> {
@@ -174,7 +175,7 @@ private fun onLifecycleEvent(
             // The release runs in a new coroutine on the same scope, so the cancel below comes
             // after the release call returns.
             scope.launch {
-                networkStateManager.release(viewStateProvider.key())
+                networkStateManager.removeTag(viewStateProvider.stateKey)
                 // Cancels the whole scope passed in, including the default remembered one, so
                 // later launches on it after a stop never run, ON_START included.
                 scope.coroutineContext.cancel()

@@ -21,6 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewstate.ViewStateProvider
+import viewstate.EventSummaryViewState
+import data.load.LoadResult
+import kotlinx.coroutines.flow.Flow
 
 internal fun bindViewStateConsumer(
     owner: LifecycleOwner,
@@ -113,7 +116,7 @@ private fun refreshProviders(
     onRefresh(networkStateManager, scope)
 }
 
-internal fun setItems(state: MutableState<List<ViewStateProvider>>, list: List<ViewStateProvider>) {
+internal fun setItems(state: MutableState<List<Any>>, list: List<Any>) {
     state.value = list
 }
 
@@ -122,7 +125,7 @@ fun CombinedViewStateConsumer(
     networkStateManager: NetworkStateManager,
     providers: List<ViewStateProvider>,
     onRefresh: (NetworkStateManager, CoroutineScope) -> Unit,
-    content: @Composable (List<ViewStateProvider>, () -> Unit) -> Unit,
+    content: @Composable (List<Any>, () -> Unit) -> Unit,
     empty: @Composable () -> Unit = {},
     scope: CoroutineScope = rememberCoroutineScope(::mainDispatcher),
     owner: LifecycleOwner = LocalLifecycleOwner.current,
@@ -137,13 +140,13 @@ fun CombinedViewStateConsumer(
         ViewStateConsumerInvoker(owner, jobHolder, scope, networkStateManager, onRefresh, providers)(this)
     }
 
-    val items = remember { mutableStateOf(emptyList<ViewStateProvider>()) }
+    val items = remember { mutableStateOf(emptyList<Any>()) }
 
     // Runs once per composition lifetime; a later providers list is never observed.
     LaunchedEffect(Unit) {
         // Flows are built with scope, while merging runs in the effect's coroutine and ends when
         // this leaves composition.
-        val flows = providers.map { it.observe(networkStateManager, scope) }
+        val flows = providers.map { it.observeState(networkStateManager, scope) as Flow<LoadResult<EventSummaryViewState?>> }
 
         launch {
             val viewStateMerger = ViewStateMerger(flows, items)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import data.load.LoadResult
-import model.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import viewstate.ViewStateProvider
 
 /**
@@ -12,8 +12,8 @@ import viewstate.ViewStateProvider
  */
 internal class ViewStateMerger(
     private val flows: List<Flow<LoadResult<EventSummaryViewState?>>>,
-    private val state: MutableState<List<ViewStateProvider>>,
-) : suspend CoroutineScope.() -> Unit {
+    private val state: MutableState<List<Any>>,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // combineTransform emits nothing until every flow has emitted at least once.
         val combinedViewStateFlow = CombinedViewStateFlow(flows.toTypedArray())

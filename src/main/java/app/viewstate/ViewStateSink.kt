@@ -8,9 +8,9 @@ import viewstate.ViewStateProvider
  * Each emitted list replaces the state value whole, which triggers recomposition of readers.
  */
 internal class ViewStateSink(
-    private val state: MutableState<List<ViewStateProvider>>,
-) : FlowCollector<List<ViewStateProvider>> {
-    override suspend fun emit(value: List<ViewStateProvider>) {
+    private val state: MutableState<List<Any>>,
+) : FlowCollector<List<Any>> {
+    override suspend fun emit(value: List<Any>) {
         setItems(state, value)
     }
 }

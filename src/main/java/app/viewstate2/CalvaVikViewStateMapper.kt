@@ -2,7 +2,8 @@ package app.viewstate2
 
 import data.load.FetchSource
 import data.load.LoadResult
-import viewstate.combinePair
+import viewstate.EventSummaryViewState
+import viewstate.createNonDataResponse
 
 fun List<LoadResult<EventSummaryViewState>>.combineSuccesses(): LoadResult<EventSummaryViewState> {
     // all returns true on an empty list, so no responses give an empty Data from Fetcher.
@@ -17,10 +18,10 @@ fun List<LoadResult<EventSummaryViewState>>.combineSuccesses(): LoadResult<Event
 
 private fun mergeStates(responses: List<LoadResult<EventSummaryViewState>>): LoadResult<EventSummaryViewState> {
     if (responses.isEmpty()) return LoadResult.Data(ComponentListViewState(emptyList()), FetchSource.SourceOfTruth) // default fallback value when there are no responses
-    // Folds left in pairs: with three results, combinePair runs on (r1, r2), then on that result
+    // Folds left in pairs: with three results, createNonDataResponse runs on (r1, r2), then on that result
     // and r3.
     return responses.reduce { acc, loadResult ->
         val zipped = acc to loadResult
-        combinePair(zipped)
+        zipped.createNonDataResponse()
     }
 }

@@ -1,5 +1,7 @@
 package app.viewstate2
 
+import viewstate.EventSummaryViewState
+
 /**
  * Holds the flattened components of every response, kept in response order.
  */

@@ -26,9 +26,9 @@ class EventPlayersStatsViewModel internal constructor(
     val state: StateFlow<EventModel?> = _state
 
     /**
-     * Collection starts only here, when the view model is cleared.
+     * Collection starts only here, when the screen is first created.
      */
-    override fun onCleared() {
+    override fun onInitialize() {
         launchWiring()
     }
 

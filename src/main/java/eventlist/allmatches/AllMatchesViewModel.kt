@@ -30,7 +30,7 @@ class AllMatchesViewModel(
     private val eventListModelMutableState = MutableStateFlow<EventListModel?>(null)
     val uiState = eventListModelMutableState.asStateFlow()
 
-    override fun observeDates() {
+    override fun onInitialize() {
         viewModelScope.launch {
             // collectLatest cancels handling of an older state when a newer one arrives, so only
             // the latest model is published.

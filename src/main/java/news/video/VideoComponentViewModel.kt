@@ -35,7 +35,7 @@ open class VideoComponentViewModel(
     /**
      * A missing flag is treated as a body video, not a cover.
      */
-    private val isCover = saveStateWrapper.getBoolean("videoIsCover") ?: false
+    private val isCover = saveStateWrapper.getOrNull<Boolean>("videoIsCover") ?: false
     /**
      * The video id is part of the key, so two videos on one screen keep separate saved states.
      */

@@ -13,7 +13,7 @@ internal class SavedStateStore internal constructor(
 ) : SaveStateWrapper {
 
     /**
-     * Holds each value written or read back, so read can still return it when the handle has no
+     * Holds each value written or read back, so getOrNull can still return it when the handle has no
      * entry for that key.
      */
     private val internalMap = mutableMapOf<String, Any?>()
@@ -24,7 +24,7 @@ internal class SavedStateStore internal constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> read(key: String): T? = load(key) as T?
+    override fun <T> getOrNull(key: String): T? = load(key) as T?
 
     /**
      * Handle wins over memory; a non-null handle value is copied into memory before being
@@ -40,7 +40,7 @@ internal class SavedStateStore internal constructor(
     }
 
     /**
-     * Unlike read, a missing value is an error; the message lists both key sets to show what was
+     * Unlike getOrNull, a missing value is an error; the message lists both key sets to show what was
      * stored.
      */
     @Suppress("UNCHECKED_CAST")

@@ -62,7 +62,7 @@ abstract class DuelSummaryViewModel(
             )
 
     val participantId = saveStateWrapper["eventParticipantId"] as String?
-    val stageId = saveStateWrapper.lookup("stageId") as String?
+    val stageId = saveStateWrapper.getOrNull("stageId") as String?
     private val screenKey = "${this::class.simpleName}-$eventId-$participantId${stageId.orEmpty()}"
     /**
      * A missing sport id falls back to 0, so a presenter is always created.

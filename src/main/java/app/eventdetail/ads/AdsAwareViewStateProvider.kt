@@ -1,6 +1,6 @@
 package app.eventdetail.ads
 
-import uimodel.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import app.tab.ViewEvents
 import viewstate.ViewStateFactory
 

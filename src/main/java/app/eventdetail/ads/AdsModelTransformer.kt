@@ -1,7 +1,7 @@
 package app.eventdetail.ads
 
 import uimodel.ComponentList
-import uimodel.EventSummaryViewState
+import viewstate.EventSummaryViewState
 import app.ads.analytics.AdsAnalyticsValues
 import app.scoring.AdsNoticeFactory
 import app.tab.ViewEvents

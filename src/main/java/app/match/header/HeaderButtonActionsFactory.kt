@@ -47,7 +47,7 @@ class HeaderButtonActionsFactory(
                     // Navigation comes before registering the callback; the callback replays the
                     // original request once login finishes.
                     navigator.navigate(NavigationPage.LoginPage(startDestination = LoginStartDestination.AUDIO_COMMENT))
-                    loginCallbackRepository.register(onPlayNow)
+                    loginCallbackRepository.setCallback(onPlayNow)
                 } else {
                     // Reached when audio is disabled or the user is logged in, so playback starts
                     // straight away.
