@@ -32,7 +32,7 @@ internal class ActionBarPresenter(
     // cancelPendingWork empties the list.
     private val pendingBlocks: MutableList<suspend CoroutineScope.() -> Unit> = mutableListOf()
     private var coroutineScope =
-        CoroutineScope(dispatchers.default + SupervisorJob())
+        CoroutineScope(dispatchers.default() + SupervisorJob())
 
     fun addClickListener(clickListener: (position: Int, actionBarItem: ActionBarItem) -> Unit) {
         clickListeners.add(clickListener)

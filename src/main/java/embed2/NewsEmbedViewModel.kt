@@ -119,7 +119,7 @@ open class NewsEmbedViewModel(
      * Any type other than instagram or twitter throws, so callers must only open this for those
      * two types.
      */
-    private fun getSocialRepository(): DataSource {
+    private fun getSocialRepository(): DataSource<Any, Any?> {
         val repository = when (socialType) {
             "instagram" -> repositoryProvider.getFetchers().getInstagramEmbeds()
             "twitter" -> repositoryProvider.getFetchers().getTwitterEmbeds()

@@ -148,8 +148,8 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
     interface Dependencies {
         val session: Any
         val commonSource: DataStream
-        val signsRepository: DataSource
-        val baseRepository: DataSource
+        val signsRepository: DataSource<*, *>
+        val baseRepository: DataSource<*, *>
     }
 
     abstract class ViewState(

@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsLogger
 import app.callback.PendingCallback
 import app.betting2.BooleanCombiner
 import app.common.AudioCommentsManager
-import app.common.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator

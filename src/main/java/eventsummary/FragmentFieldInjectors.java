@@ -1,7 +1,7 @@
 package eventsummary;
 
 import Ck.PriteDexManager;
-import Ck.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import Nf.PendingCallback;
 import Pi.Settings2;
 import Zk.StringResolver;

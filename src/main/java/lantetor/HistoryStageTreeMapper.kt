@@ -26,7 +26,7 @@ class HistoryStageTreeMapper(
         var selectedPosition: PositionHolder = positionHolderFactory.defaultPosition()
 
         // An empty tree gives a disabled archive with no stages and the default selection.
-        if (root.childCount == 0) {
+        if (root.childCount() == 0) {
             return archiveModelBuilder
                 .withStages(stages)
                 .withSelectedPosition(selectedPosition)

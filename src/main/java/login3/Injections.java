@@ -1,6 +1,6 @@
 package login3;
 
-import coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import agreements.AgreementsDialogFactory;
 import app.config.AppConfig;

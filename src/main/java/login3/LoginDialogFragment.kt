@@ -1,6 +1,6 @@
 package login3
 
-import Ck.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import agreements.AgreementsDialogFactory
 import android.content.DialogInterface
 import android.os.Bundle

@@ -3,7 +3,7 @@ package matchreport;
 import app.analytics2.AnalyticsLogger;
 import news.articledetail.ArticleTextBuilder;
 import audio.PriteDexManager;
-import audio.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.config.AppConfig;
 import app.navigation6.ArticleLinkHandler;
 import app.navigation6.Navigator;

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import comments.AudioCommentsManager
-import comments.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator

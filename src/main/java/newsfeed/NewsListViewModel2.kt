@@ -120,7 +120,7 @@ open class NewsListViewModel2 internal constructor(
 
     fun getNewsListType() = newsListType
 
-    internal fun resolveRepository(): DataSource {
+    internal fun resolveRepository(): DataSource<Any, Any?> {
         // Entity and topic pages share one source, as do league detail and match list; each list
         // type must map to a source here.
         return when (newsListType) {

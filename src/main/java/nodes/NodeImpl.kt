@@ -8,21 +8,21 @@ class NodeImpl(
     childrenById: Map<String, Node>,
     properties: Map<PropertyType, String?>,
 ) : Node {
-    override val childCount: Int
-        get() = children.size
+    override fun childCount(): Int =
+        children.size
 
     /**
      * Returns null both for an absent property and for one stored as null.
      */
-    override fun getProperty(propertyType: PropertyType): String? = properties[propertyType]
+    override fun property(propertyType: PropertyType): String? = properties[propertyType]
 
     /**
      * Copies the inputs so later changes to the caller's collections do not reach the node;
-     * childCount and getChild read this copy.
+     * childCount and childAt read this copy.
      */
     private val children: List<Node> = ArrayList(children)
     private val properties: Map<PropertyType, String?> = HashMap(properties)
     private val childrenById: Map<String, Node> = HashMap(childrenById)
 
-    override fun getChild(index: Int): Node = children[index]
+    override fun childAt(index: Int): Node = children[index]
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k_2
 import androidx.fragment.app.createViewModelLazy
-import dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry

@@ -6,7 +6,7 @@ import app.consent6.ToastPresenter;
 
 import app.navigation6.Navigator;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import translation.StringResolver;
 

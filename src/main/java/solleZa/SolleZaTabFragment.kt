@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics2.AnalyticsLogger
 import app.consent6.ToastPresenter
-import app.coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository

@@ -33,7 +33,7 @@ class StoreFactory : OrderRegistration {
     /**
      * Results live only in memory for cacheDuration, and no validator is attached.
      */
-    override fun createStore(fetcher: StringFetcher, cacheDuration: Duration): DataSource {
+    override fun createStore(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(
@@ -42,14 +42,14 @@ class StoreFactory : OrderRegistration {
         return StoreImpl(store)
     }
 
-    override fun createCache(fetcher: StringFetcher, cacheDuration: Duration): Runner {
+    override fun createCache(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): Runner {
         val store = buildStore(fetcher, cacheDuration)
         return DataRepositoryImpl(store)
     }
 
     override fun createWithComponents(
         components: Set<Any>,
-        fetcher: StringFetcher,
+        fetcher: StringFetcher<Any, Any>,
         tracker: PushParser?,
         ttl: Duration
     ): FetchAction {
@@ -74,7 +74,7 @@ class StoreFactory : OrderRegistration {
      * With maxAge of 10 minutes, an item stamped 9 minutes ago is served and one stamped 10
      * minutes ago is fetched again.
      */
-    override fun createWithMaxAge(fetcher: StringFetcher, maxAge: Duration): DataSource {
+    override fun createWithMaxAge(fetcher: StringFetcher<Any, Any>, maxAge: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(
@@ -87,7 +87,7 @@ class StoreFactory : OrderRegistration {
     }
 
     fun buildStore(
-        fetcher: StringFetcher,
+        fetcher: StringFetcher<Any, Any>,
         cacheDuration: Duration
     ): Store {
         val cache = ExpiringCache()

@@ -9,7 +9,7 @@ import store2.StoreFlows
  */
 class StoreImpl(
     private val store5: Store<Any, out Any>,
-): DataSource {
+): DataSource<Any, Any?> {
     override fun stream(
         request: StoreRequest
     ): Flow<Any?> = StoreFlows.streamWithLogging(store5::stream, request)

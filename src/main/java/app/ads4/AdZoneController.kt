@@ -26,7 +26,7 @@ class AdZoneController(
     dispatchers: CoroutineDispatchers,
     private val adsNoticeTextFiller: AdTitleBinder,
     private val viewId: Int = View.generateViewId(),
-    private val scope: CoroutineScope = CoroutineScope(dispatchers.b()),
+    private val scope: CoroutineScope = CoroutineScope(dispatchers.main()),
     private val launcher: (suspend CoroutineScope.() -> Unit) -> Job = scope::launch
 ) {
 

@@ -9,7 +9,7 @@ import task.runner.ResultCallback
 
 class WidgetDataFetcher(private val dispatchers: CoroutineDispatchers) {
 
-    suspend fun fetchOnDispatcher() = withContext(dispatchers.io) { fetchWithCallback() }
+    suspend fun fetchOnDispatcher() = withContext(dispatchers.io()) { fetchWithCallback() }
 
     /**
      * Bridges the callback API into a suspend call; it assumes the callback fires exactly once, as

@@ -28,7 +28,7 @@ class SearchTextWatcher(
 
         // Each change starts its own coroutine; after 500 ms only the one whose query still
         // matches the latest text runs the search.
-        CoroutineScope(dispatchers.main).launch {
+        CoroutineScope(dispatchers.main()).launch {
             // Delay for debouncing rapid input
             delay(500L)
             if (query == oldQuery) {

@@ -1,6 +1,6 @@
 package app.di
 
-import dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import errors.ErrorReporter
 import android.content.Context
 import ads.AdMobBannerProvider

@@ -1,6 +1,6 @@
 package app.di;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import ads.AdMobBannerProvider;
 import app.ads4.AdZoneControllerFactory;
 import app.revive.ReviveAdvertFactory;

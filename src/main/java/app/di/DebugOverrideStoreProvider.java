@@ -1,6 +1,6 @@
 package app.di;
 
-import app.core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.config.AppConfig;
 import app.debug3.DebugOverrideStore;
 import app.inject.Checks;

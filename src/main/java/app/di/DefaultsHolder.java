@@ -1,6 +1,6 @@
 package app.di;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 /**
  * Holds no state; it only exposes the shared dispatcher set.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.inject.Checks;
 import app.inject.Factory;
 import ui.scheduling.DelayedLauncher;

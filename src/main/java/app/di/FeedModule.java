@@ -1,6 +1,6 @@
 package app.di;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.notifications2.SettingsSource;
 import app.push.PushSettings;
 import app.push5.FavouritesSync;

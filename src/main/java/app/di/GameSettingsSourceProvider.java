@@ -3,7 +3,7 @@ package app.di;
 import app.inject.Checks;
 import app.inject.Factory;
 import app.notifications2.SettingsSource;
-import app.core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 /**
  * Factory binding for a SettingsSource built by AppModule2's game settings repository method.

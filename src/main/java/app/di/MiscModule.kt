@@ -6,7 +6,7 @@ import app.sports.settings.SettingsProvider
 import app.sports.settings.SettingsProviderRegistry
 import app.url.DebugMode
 import app.util3.RankedEntry
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import eu.ralravik.RalraVik_cz.config.core.BuildType
 import kotlinx.coroutines.CoroutineScope
 import menu.MenuHelper

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import app.core.PriteDexManager;
-import app.core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
 import app.inject.Checks;

@@ -1,7 +1,7 @@
 package app.di
 
 import core.AudioCommentsManager
-import core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import android.content.Context
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig

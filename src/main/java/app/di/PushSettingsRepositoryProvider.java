@@ -4,7 +4,7 @@ import app.inject.Checks;
 import app.inject.Factory;
 import app.push5.PushNotificationRepository;
 import app.push5.PushSettingsRepository;
-import app.core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 /**
  * Factory binding for PushSettingsRepository, built by AppModule2 from the push repository and

@@ -22,7 +22,7 @@ import app.sound.ringtone.RingtoneController
 import app.user3.UserRepository
 import app.util3.LocaleContextHelper
 import app.util3.LocalePrefs
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import translation.StringResolver
 import user.datastore.SettingsStorage
 

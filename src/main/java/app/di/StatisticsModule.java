@@ -1,6 +1,6 @@
 package app.di;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.user.LoginRequester;
 import app.user3.UserRepository;
 

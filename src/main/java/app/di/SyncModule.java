@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import app.inappmessage2.Controller;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.config.AppConfig;
 import app.network2.OkHttpNetworkClient;
 import app.user3.UserModule;

@@ -1,6 +1,6 @@
 package app.di
 
-import core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import android.content.Context
 import app.store2.DatabaseDriverProvider
 import ui.scheduling.DelayedLauncher
@@ -9,7 +9,7 @@ import ui.scheduling.WidgetDatabase
 
 public class WidgetDatabaseModule {
 	fun provideWidgetRepository(database: WidgetDatabase, dispatchers: CoroutineDispatchers): DelayedLauncher =
-		DelayedLauncherImpl(database, dispatchers.io)
+		DelayedLauncherImpl(database, dispatchers.io())
 	
 	fun provideWidgetDatabase(
 		context: Context,

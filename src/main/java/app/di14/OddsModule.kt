@@ -26,7 +26,7 @@ val oddsModule = module {
 
     // One shared DataSource per qualifier for the app's lifetime; every data source here takes its
     // TTL from FeedFetcherFactories.cacheTtl.
-    single<DataSource>(named("odds2LiveBettingTypeMenu")) {
+    single<DataSource<*, *>>(named("odds2LiveBettingTypeMenu")) {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fetcher = get<EventBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
@@ -36,7 +36,7 @@ val oddsModule = module {
 
     // Registered as a factory, unlike the neighbouring singles, so every lookup of this name
     // builds a new runner and stream controller.
-    factory<datastream.DataSource>(named("odds2LiveOdds")) {
+    factory<datastream.DataSource<*, *>>(named("odds2LiveOdds")) {
         val dataStreamOrderRegistration = get<OrderRegistration>()
         val fetcher = get<SystemTimeBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
@@ -66,7 +66,7 @@ val oddsModule = module {
         fetchActionOrderRegistration.createFetchAction(queryIds, fetcher, cacheKey, cacheTtl)
     }
 
-    single<DataSource>(named("odds2PrematchBettingTypeMenu")) {
+    single<DataSource<*, *>>(named("odds2PrematchBettingTypeMenu")) {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fetcher = get<ParticipantBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
@@ -75,14 +75,14 @@ val oddsModule = module {
 
     }
 
-    single<DataSource>(named("odds2PrematchOdds")) {
+    single<DataSource<*, *>>(named("odds2PrematchOdds")) {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fullBetFetcher = get<FullBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
         dataSourceOrderRegistration.createDataSource(fullBetFetcher, cacheTtl)
     }
 
-    single<DataSource>(named("teamForm")) {
+    single<DataSource<*, *>>(named("teamForm")) {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fetcher = get<NetworkUrlsFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl

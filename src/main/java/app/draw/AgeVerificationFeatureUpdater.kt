@@ -14,9 +14,9 @@ class AgeVerificationFeatureUpdater(
         requestExecutor: RequestExecutor,
         projectTypeProvider: () -> Any?,
         signedDataStreamFactory: FactoryBase = SignedDataFlow,
-        evneDexSignsGetter: () -> DataSource,
-        evneDexSummaryFactory: (StringFetcher) -> DataSource,
-        evneDexStageInfoFactory: (StringFetcher) -> DataSource
+        evneDexSignsGetter: () -> DataSource<*, *>,
+        evneDexSummaryFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
+        evneDexStageInfoFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>
 ) {
 
     /**
@@ -54,9 +54,9 @@ class AgeVerificationFeatureUpdater(
          */
         fun createStageInfoStream(
                 signedDataStreamFactory: FactoryBase,
-                evneDexStageInfoFactory: (StringFetcher) -> DataSource,
+                evneDexStageInfoFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
                 requestExecutor: RequestExecutor,
-                evneDexSignsGetter: () -> DataSource
+                evneDexSignsGetter: () -> DataSource<*, *>
         ): DataStream<String> =
                 signedDataStreamFactory.create(
                         evneDexStageInfoFactory(EsiRequest(requestExecutor, ServiceType.PLATFORM)),
@@ -72,9 +72,9 @@ class AgeVerificationFeatureUpdater(
          */
         fun createSummaryStream(
                 signedDataStreamFactory: FactoryBase,
-                evneDexSummaryFactory: (StringFetcher) -> DataSource,
+                evneDexSummaryFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
                 requestExecutor: RequestExecutor,
-                evneDexSignsGetter: () -> DataSource,
+                evneDexSignsGetter: () -> DataSource<*, *>,
                 projectTypeProvider: () -> Any?
         ): DataStream<String> =
                 signedDataStreamFactory.create(

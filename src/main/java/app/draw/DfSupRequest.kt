@@ -9,13 +9,13 @@ class DfSupRequest(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> Any?
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * Participant id and stage id are joined with no separator, e.g. event 7, participant 3, stage
      * 2 gives df_sup_<type>_7_32; null stage adds nothing.
      */
-    override suspend fun invoke(key: Any): String =
+    override suspend fun fetch(key: Any): String =
         requestExecutor.executeRequest(
                 serviceType = serviceType,
                 path = "df_sup_${projectTypeProvider()}_${(key as EvneDexKey).eventId}_" +

@@ -8,12 +8,12 @@ import store.StringFetcher
 class EsiRequest(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * A null stageId leaves the path as just esi_. Keys other than EvneDexKey throw
      * ClassCastException.
      */
-    override suspend fun invoke(key: Any): String =
+    override suspend fun fetch(key: Any): String =
         requestExecutor.executeRequest(serviceType, "esi_${(key as EvneDexKey).stageId ?: ""}", S_2.i(), null)
 }

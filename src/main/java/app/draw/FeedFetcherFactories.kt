@@ -23,38 +23,38 @@ object FeedFetcherFactories {
      * Uses one fixed mapper for every request.
      */
     fun objectMapper(objectFactory: ModelMapperResult) =
-        { dataFetcher: StringFetcher -> createObjectFetcher(objectFactory, dataFetcher) }
+        { dataFetcher: StringFetcher<Any, Any> -> createObjectFetcher(objectFactory, dataFetcher) }
 
-    private fun createObjectFetcher(objectFactory: ModelMapperResult, dataFetcher: StringFetcher) =
+    private fun createObjectFetcher(objectFactory: ModelMapperResult, dataFetcher: StringFetcher<Any, Any>) =
         ResponseCheckingFetcher(dataFetcher, objectFactory)
 
     /**
      * Unlike objectMapper, picks the mapper per request from the request key.
      */
     fun providerMapper(objectFactoryProvider: ModelMapperResult.MapperFactory) =
-        { dataFetcher: StringFetcher -> createProviderObjectFetcher(objectFactoryProvider, dataFetcher) }
+        { dataFetcher: StringFetcher<Any, Any> -> createProviderObjectFetcher(objectFactoryProvider, dataFetcher) }
 
-    private fun createProviderObjectFetcher(objectFactoryProvider: ModelMapperResult.MapperFactory, dataFetcher: StringFetcher) =
+    private fun createProviderObjectFetcher(objectFactoryProvider: ModelMapperResult.MapperFactory, dataFetcher: StringFetcher<Any, Any>) =
         ObjectFetchingAdapter(dataFetcher, objectFactoryProvider)
 
     /**
      * Feed variant also takes a query function, passed through unchanged to ParsingFetcher.
      */
-    fun feedMapper(nodeParserFeature: ModelFactory): (StringFetcher, Function1<Any?, Any?>) -> ParsingFetcher =
-        { lsFeedFetcher: StringFetcher, query: Function1<Any?, Any?> ->
+    fun feedMapper(nodeParserFeature: ModelFactory): (StringFetcher<Any, Any>, Function1<Any?, Any?>) -> ParsingFetcher =
+        { lsFeedFetcher: StringFetcher<Any, Any>, query: Function1<Any?, Any?> ->
             createNodeFeedFetcher(nodeParserFeature, lsFeedFetcher, query)
         }
 
     private fun createNodeFeedFetcher(
         parser: ModelFactory,
-        lsFeedFetcher: StringFetcher,
+        lsFeedFetcher: StringFetcher<Any, Any>,
         query: Function1<Any?, Any?>,
     ): ParsingFetcher = ParsingFetcher(lsFeedFetcher, parser, query)
 
     fun stringMapper(stringFeedParser: StringFeedParser) =
-        { dataFetcher: StringFetcher -> createStringFeedFetcher(stringFeedParser, dataFetcher) }
+        { dataFetcher: StringFetcher<Any, Any> -> createStringFeedFetcher(stringFeedParser, dataFetcher) }
 
-    private fun createStringFeedFetcher(stringFeedParser: StringFeedParser, dataFetcher: StringFetcher) =
+    private fun createStringFeedFetcher(stringFeedParser: StringFeedParser, dataFetcher: StringFetcher<Any, Any>) =
         ParsingDataFetcher(dataFetcher, stringFeedParser)
 
     /**
@@ -62,9 +62,9 @@ object FeedFetcherFactories {
      * ResponseCheckingFetcher.
      */
     class ObjectFetchingAdapter(
-        private val dataFetcher: StringFetcher,
+        private val dataFetcher: StringFetcher<Any, Any>,
         private val objectFactory: ModelMapperResult.MapperFactory,
-    ) : StringFetcher {
+    ) : StringFetcher<Any, Any> {
         override suspend fun fetch(invoke: Any?) = ResponseCheckingFetcher(dataFetcher, objectFactory.get(invoke)).fetch(invoke)
     }
 }

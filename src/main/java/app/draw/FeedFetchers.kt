@@ -33,7 +33,7 @@ class FeedFetchers(
     facebookClientToken: String,
     val mediaLibraryImageVariants: List<String>,
     val platformDataStreamFactory: OrderRegistration = StoreFactory(),
-    val persistentQueries: DataSource = DataSourceImpl(),
+    val persistentQueries: DataSource<*, *> = DataSourceImpl(),
     val timestampProvider: () -> Long = { currentTimestamp() },
     val newsMenuFetcherFactory: () -> Any = { createNewsMainFetcher(count, requestExecutor, persistentQueries, timestampProvider) },
     val newsLayoutMainFetcherFactory: () -> Any = { createNewsLayoutFetcher(count, requestExecutor, persistentQueries, timestampProvider) },
@@ -42,9 +42,9 @@ class FeedFetchers(
     val newsArticleFetcherFactory: () -> Any = { createMediaLibraryFetcher(count, mediaLibraryImageVariants, requestExecutor, persistentQueries, timestampProvider) },
     val trendingArticlesFetcherFactory: () -> Any = { createTrendingFetcher(count, mediaLibraryImageVariants, requestExecutor, persistentQueries, timestampProvider) },
     val newsRelatedArticlesFetcherFactory: () -> Any = { createNewsEntityFetcher(count, mediaLibraryImageVariants, requestExecutor, persistentQueries, timestampProvider) },
-    val newsVideoFetcherFactory: (StringFetcher) -> Any = FeedFetcherFactories.stringMapper(NewsVideoParser()),
-    val instagramEmbedFetcherFactory: (StringFetcher) -> Any = FeedFetcherFactories.stringMapper(InstagramEmbedParser()),
-    val twitterEmbedFetcherFactory: (StringFetcher) -> Any = FeedFetcherFactories.stringMapper(PlainTextParser()),
+    val newsVideoFetcherFactory: (StringFetcher<Any, Any>) -> Any = FeedFetcherFactories.stringMapper(NewsVideoParser()),
+    val instagramEmbedFetcherFactory: (StringFetcher<Any, Any>) -> Any = FeedFetcherFactories.stringMapper(InstagramEmbedParser()),
+    val twitterEmbedFetcherFactory: (StringFetcher<Any, Any>) -> Any = FeedFetcherFactories.stringMapper(PlainTextParser()),
     val newsEntityForEventFetcherFactory: () -> Any = { createNewsHeaderFetcher(count, requestExecutor, persistentQueries, timestampProvider) },
     val newsEntityForMatchListFetcherFactory: () -> Any = { createNewsRelatedFetcher(count, requestExecutor, persistentQueries, timestampProvider) }
 ) {
@@ -65,7 +65,7 @@ class FeedFetchers(
          * Each helper builds its own HttpRequestExecutor around the shared requestExecutor and
          * persistentQueries, so fetchers do not share an executor wrapper.
          */
-        private fun createNewsArticleFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ArticleFetcher {
+        private fun createNewsArticleFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ArticleFetcher {
             return ArticleFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -77,7 +77,7 @@ class FeedFetchers(
          * Variants of this kind also receive mediaLibraryImageVariants, passed through unchanged
          * from the constructor.
          */
-        private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsDetailFetcher {
+        private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsDetailFetcher {
             return NewsDetailFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -86,7 +86,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsListFetcher {
+        private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsListFetcher {
             return NewsListFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -95,7 +95,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createTrendingFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageFetcher {
+        private fun createTrendingFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ImageFetcher {
             return ImageFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -104,7 +104,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsEntityFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageVariantFetcher {
+        private fun createNewsEntityFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ImageVariantFetcher {
             return ImageVariantFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -113,7 +113,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsHeaderFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsTopicFetcher {
+        private fun createNewsHeaderFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsTopicFetcher {
             return NewsTopicFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -121,7 +121,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsRelatedFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsLayoutFetcher {
+        private fun createNewsRelatedFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsLayoutFetcher {
             return NewsLayoutFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -129,7 +129,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsLayoutFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ConfigFetcher {
+        private fun createNewsLayoutFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ConfigFetcher {
             return ConfigFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -137,7 +137,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsMainFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ListFetcher {
+        private fun createNewsMainFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ListFetcher {
             return ListFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -181,41 +181,41 @@ class FeedFetchers(
          * Each call creates a fresh fetcher and registers it anew; nothing here caches the
          * returned store.DataSource, so calling the build lambda twice yields two registrations.
          */
-        private fun buildMenuDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
+        private fun buildMenuDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             // The factories are typed as returning Any, so this cast fails with ClassCastException
             // at build time, not at construction, if an injected factory returns something that is
             // not a StringFetcher.
-            val newsMenuFetcher = feedFetchers.newsMenuFetcherFactory() as StringFetcher
+            val newsMenuFetcher = feedFetchers.newsMenuFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsMenuFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildLayoutMainDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsLayoutMainFetcher = feedFetchers.newsLayoutMainFetcherFactory() as StringFetcher
+        private fun buildLayoutMainDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsLayoutMainFetcher = feedFetchers.newsLayoutMainFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsLayoutMainFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildLayoutEntityDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsLayoutEntityFetcher = feedFetchers.newsLayoutEntityFetcherFactory() as StringFetcher
+        private fun buildLayoutEntityDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsLayoutEntityFetcher = feedFetchers.newsLayoutEntityFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsLayoutEntityFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildArticleHeaderDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsArticleHeaderFetcher = feedFetchers.newsArticleHeaderFetcherFactory() as StringFetcher
+        private fun buildArticleHeaderDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsArticleHeaderFetcher = feedFetchers.newsArticleHeaderFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsArticleHeaderFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildArticleDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsArticleFetcher = feedFetchers.newsArticleFetcherFactory() as StringFetcher
+        private fun buildArticleDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsArticleFetcher = feedFetchers.newsArticleFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsArticleFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildTrendingDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val trendingArticlesFetcher = feedFetchers.trendingArticlesFetcherFactory() as StringFetcher
+        private fun buildTrendingDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val trendingArticlesFetcher = feedFetchers.trendingArticlesFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(trendingArticlesFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildRelatedDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsRelatedArticlesFetcher = feedFetchers.newsRelatedArticlesFetcherFactory() as StringFetcher
+        private fun buildRelatedDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsRelatedArticlesFetcher = feedFetchers.newsRelatedArticlesFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsRelatedArticlesFetcher, FeedFetcherFactories.cacheTtl)
         }
 
@@ -224,36 +224,36 @@ class FeedFetchers(
          * registerWithFetcher instead of register; all builders share
          * FeedFetcherFactories.cacheTtl.
          */
-        private fun buildVideoDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher): store.DataSource {
+        private fun buildVideoDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher<Any, Any>): store.DataSource<*, *> {
             // The default factory maps the given fetcher's strings through NewsVideoParser; the
             // same cast rule applies to whatever an injected factory returns.
-            val newsVideoFetcher = feedFetchers.newsVideoFetcherFactory(dataFetcher) as StringFetcher
+            val newsVideoFetcher = feedFetchers.newsVideoFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.registerWithFetcher(newsVideoFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         /**
          * Same shape as the video builder, with InstagramEmbedParser as the default mapping.
          */
-        private fun buildInstagramDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher): store.DataSource {
-            val instagramEmbedFetcher = feedFetchers.instagramEmbedFetcherFactory(dataFetcher) as StringFetcher
+        private fun buildInstagramDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher<Any, Any>): store.DataSource<*, *> {
+            val instagramEmbedFetcher = feedFetchers.instagramEmbedFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.registerWithFetcher(instagramEmbedFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         /**
          * Same shape as the video builder; the default mapping uses PlainTextParser.
          */
-        private fun buildTwitterDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher): store.DataSource {
-            val twitterEmbedFetcher = feedFetchers.twitterEmbedFetcherFactory(dataFetcher) as StringFetcher
+        private fun buildTwitterDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher<Any, Any>): store.DataSource<*, *> {
+            val twitterEmbedFetcher = feedFetchers.twitterEmbedFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.registerWithFetcher(twitterEmbedFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildEntityForEventDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsEntityForEventFetcher = feedFetchers.newsEntityForEventFetcherFactory() as StringFetcher
+        private fun buildEntityForEventDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsEntityForEventFetcher = feedFetchers.newsEntityForEventFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsEntityForEventFetcher, FeedFetcherFactories.cacheTtl)
         }
 
-        private fun buildEntityForMatchListDataFetcher(feedFetchers: FeedFetchers): store.DataSource {
-            val newsEntityForMatchListFetcher = feedFetchers.newsEntityForMatchListFetcherFactory() as StringFetcher
+        private fun buildEntityForMatchListDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
+            val newsEntityForMatchListFetcher = feedFetchers.newsEntityForMatchListFetcherFactory() as StringFetcher<Any, Any>
             return feedFetchers.platformDataStreamFactory.register(newsEntityForMatchListFetcher, FeedFetcherFactories.cacheTtl)
         }
     }

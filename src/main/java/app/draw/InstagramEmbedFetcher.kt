@@ -12,7 +12,7 @@ class InstagramEmbedFetcher(
     private val serviceType: ServiceType,
     private val accessToken: String,
     private val appSecret: String,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     /**
      * Key must be a SocialEmbedKey or this throws. The url is inserted without encoding, and the
      * token is sent as app id and secret joined by a pipe.

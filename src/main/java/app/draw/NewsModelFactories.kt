@@ -12,18 +12,18 @@ class NewsModelFactories internal constructor(
     facebookAppId: String,
     facebookClientToken: String,
     requestExecutor: RequestExecutor,
-    newsMenuModelFactory: () -> DataSource,
-    newsLayoutMainFactory: () -> DataSource,
-    newsLayoutEntityFactory: () -> DataSource,
-    newsArticleHeaderModelFactory: () -> DataSource,
-    newsArticleModelFactory: () -> DataSource,
-    trendingArticlesModelFactory: () -> DataSource,
-    newsRelatedArticlesModelFactory: () -> DataSource,
-    newsVideoModelFactory: (StringFetcher) -> DataSource,
-    instagramEmbedModelFactory: (StringFetcher) -> DataSource,
-    twitterEmbedModelFactory: (StringFetcher) -> DataSource,
-    newsEntityForEventFactory: () -> DataSource,
-    newsEntityForMatchListFactory: () -> DataSource,
+    newsMenuModelFactory: () -> DataSource<*, *>,
+    newsLayoutMainFactory: () -> DataSource<*, *>,
+    newsLayoutEntityFactory: () -> DataSource<*, *>,
+    newsArticleHeaderModelFactory: () -> DataSource<*, *>,
+    newsArticleModelFactory: () -> DataSource<*, *>,
+    trendingArticlesModelFactory: () -> DataSource<*, *>,
+    newsRelatedArticlesModelFactory: () -> DataSource<*, *>,
+    newsVideoModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
+    instagramEmbedModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
+    twitterEmbedModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
+    newsEntityForEventFactory: () -> DataSource<*, *>,
+    newsEntityForMatchListFactory: () -> DataSource<*, *>,
 ) {
     private val menuModel by lazy { createMenuModel(newsMenuModelFactory) }
 
@@ -70,27 +70,27 @@ class NewsModelFactories internal constructor(
      * Each helper just calls its factory; fetcher-taking factories get a fetcher built here.
      */
     companion object {
-        private fun createMenuModel(newsMenuModelFactory: () -> DataSource) = newsMenuModelFactory()
+        private fun createMenuModel(newsMenuModelFactory: () -> DataSource<*, *>) = newsMenuModelFactory()
 
-        private fun createLayoutMain(newsLayoutMainFactory: () -> DataSource) = newsLayoutMainFactory()
+        private fun createLayoutMain(newsLayoutMainFactory: () -> DataSource<*, *>) = newsLayoutMainFactory()
 
-        private fun createLayoutEntity(newsLayoutEntityFactory: () -> DataSource) = newsLayoutEntityFactory()
+        private fun createLayoutEntity(newsLayoutEntityFactory: () -> DataSource<*, *>) = newsLayoutEntityFactory()
 
-        private fun createArticleHeader(newsArticleHeaderModelFactory: () -> DataSource) = newsArticleHeaderModelFactory()
+        private fun createArticleHeader(newsArticleHeaderModelFactory: () -> DataSource<*, *>) = newsArticleHeaderModelFactory()
 
-        private fun createArticleModel(newsArticleModelFactory: () -> DataSource) = newsArticleModelFactory()
+        private fun createArticleModel(newsArticleModelFactory: () -> DataSource<*, *>) = newsArticleModelFactory()
 
-        private fun createTrendingArticles(trendingArticlesModelFactory: () -> DataSource) = trendingArticlesModelFactory()
+        private fun createTrendingArticles(trendingArticlesModelFactory: () -> DataSource<*, *>) = trendingArticlesModelFactory()
 
-        private fun createRelatedArticles(newsRelatedArticlesModelFactory: () -> DataSource) = newsRelatedArticlesModelFactory()
+        private fun createRelatedArticles(newsRelatedArticlesModelFactory: () -> DataSource<*, *>) = newsRelatedArticlesModelFactory()
 
         private fun createVideoModel(
-            newsVideoModelFactory: (StringFetcher) -> DataSource,
+            newsVideoModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
             requestExecutor: RequestExecutor,
         ) = newsVideoModelFactory(VpcFetcher(requestExecutor, ServiceType.PROJECT))
 
         private fun createInstagramEmbed(
-            instagramEmbedModelFactory: (StringFetcher) -> DataSource,
+            instagramEmbedModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
             requestExecutor: RequestExecutor,
             appId: String,
             appSecret: String,
@@ -99,51 +99,51 @@ class NewsModelFactories internal constructor(
         )
 
         private fun createTwitterEmbed(
-            twitterEmbedModelFactory: (StringFetcher) -> DataSource,
+            twitterEmbedModelFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
             requestExecutor: RequestExecutor,
         ) = twitterEmbedModelFactory(TwitterEmbedFetcher(requestExecutor, ServiceType.PROJECT))
 
-        private fun createEntityForEvent(newsEntityForEventFactory: () -> DataSource) = newsEntityForEventFactory()
+        private fun createEntityForEvent(newsEntityForEventFactory: () -> DataSource<*, *>) = newsEntityForEventFactory()
 
-        private fun createEntityForMatchList(newsEntityForMatchListFactory: () -> DataSource) = newsEntityForMatchListFactory()
+        private fun createEntityForMatchList(newsEntityForMatchListFactory: () -> DataSource<*, *>) = newsEntityForMatchListFactory()
     }
 
     /**
      * Getters return the same lazily created instance on every call.
      */
-    val newsMenu: DataSource
+    val newsMenu: DataSource<*, *>
         get() = menuModel
 
-    val newsLayoutMain: DataSource
+    val newsLayoutMain: DataSource<*, *>
         get() = layoutMainModel
 
-    val newsLayoutEntity: DataSource
+    val newsLayoutEntity: DataSource<*, *>
         get() = layoutEntityModel
 
-    val newsArticleHeader: DataSource
+    val newsArticleHeader: DataSource<*, *>
         get() = articleHeaderModel
 
-    val newsArticle: DataSource
+    val newsArticle: DataSource<*, *>
         get() = articleModel
 
-    val trendingArticles: DataSource
+    val trendingArticles: DataSource<*, *>
         get() = trendingArticlesModel
 
-    val newsRelatedArticles: DataSource
+    val newsRelatedArticles: DataSource<*, *>
         get() = relatedArticlesModel
 
-    val newsVideo: DataSource
+    val newsVideo: DataSource<*, *>
         get() = videoModel
 
-    val instagramEmbed: DataSource
+    val instagramEmbed: DataSource<*, *>
         get() = instagramEmbedModel
 
-    val twitterEmbed: DataSource
+    val twitterEmbed: DataSource<*, *>
         get() = twitterEmbedModel
 
-    val newsEntityForEvent: DataSource
+    val newsEntityForEvent: DataSource<*, *>
         get() = entityForEventModel
 
-    val newsEntityForMatchList: DataSource
+    val newsEntityForMatchList: DataSource<*, *>
         get() = entityForMatchListModel
 }

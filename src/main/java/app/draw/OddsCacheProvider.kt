@@ -18,17 +18,17 @@ class OddsCacheProvider(
     requestExecutor: RequestExecutor,
     projectTypeProvider: () -> ProjectFeature,
     duelBaseFactory: () -> DataSource<EventKey, *>,
-    duelCommonFactory: (StringFetcher<EventKey>) -> DataSource<EventKey, *>,
-    duelSignatureFactory: (StringFetcher<EventKey>) -> DataSource<EventKey, *>,
+    duelCommonFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, *>,
+    duelSignatureFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, *>,
     evneDexBaseFactory: () -> DataSource<EvneDexKey, *>,
-    evneDexCommonFactory: (StringFetcher<EvneDexKey>) -> DataSource<EvneDexKey, *>,
-    evneDexSignatureFactory: (StringFetcher<EvneDexKey>) -> DataSource<EvneDexKey, *>,
+    evneDexCommonFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, *>,
+    evneDexSignatureFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, *>,
     signedDataStreamFactory: SignedDataStreamFactory = DefaultSignedDataStreamFactory,
-    preMatchOddsFactory: (StringFetcher<String>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel>,
-    nodeFetcherFactory: (StringFetcher<String>, ModelMapperResult<EventBookmakerOddsGroupViewModel>) -> ObjectFetcher<EventBookmakerOddsGroupViewModel> =
+    preMatchOddsFactory: (StringFetcher<String, String?>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel>,
+    nodeFetcherFactory: (StringFetcher<String, String?>, ModelMapperResult<EventBookmakerOddsGroupViewModel>) -> ObjectFetcher<EventBookmakerOddsGroupViewModel> =
         { fetcher, objectFactory -> ResponseCheckingFetcher(fetcher, objectFactory) },
     preMatchOddsFsdsFactory: () -> DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel>,
-    eventBroadcastInfoModelFactory: (StringFetcher<DetailKey>) -> DataSource<DetailKey, EventBroadcastInfoViewModel?>,
+    eventBroadcastInfoModelFactory: (StringFetcher<DetailKey, String?>) -> DataSource<DetailKey, EventBroadcastInfoViewModel?>,
     usePreMatchFsds: Boolean,
 ) : OddsProvider {
     override val duelBase : DataSource<EventKey, *> by lazy {  duelBaseFactory() }
@@ -90,7 +90,7 @@ class OddsCacheProvider(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<DetailKey> {
+    ) : StringFetcher<DetailKey, String?> {
         override suspend fun fetch(key: DetailKey): String? {
             return requestExecutor.executeRequest(
                 serviceType,
@@ -108,7 +108,7 @@ class OddsCacheProvider(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<EventKey> {
+    ) : StringFetcher<EventKey, String?> {
         override suspend fun fetch(key: EventKey): String? {
             return requestExecutor.executeRequest(
                 serviceType,
@@ -123,7 +123,7 @@ class OddsCacheProvider(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<EventKey> {
+    ) : StringFetcher<EventKey, String?> {
         override suspend fun fetch(key: EventKey): String? {
             return requestExecutor.executeRequest(
                 serviceType,
@@ -138,7 +138,7 @@ class OddsCacheProvider(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<EvneDexKey> {
+    ) : StringFetcher<EvneDexKey, String?> {
         override suspend fun fetch(key: EvneDexKey): String? {
             return requestExecutor.executeRequest(
                 serviceType,
@@ -153,7 +153,7 @@ class OddsCacheProvider(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<EvneDexKey> {
+    ) : StringFetcher<EvneDexKey, String?> {
         override suspend fun fetch(key: EvneDexKey): String? {
             return requestExecutor.executeRequest(
                 serviceType,
@@ -168,7 +168,7 @@ class OddsCacheProvider(
     private class KeyedRequestFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-    ) : StringFetcher<String> {
+    ) : StringFetcher<String, String?> {
         override suspend fun fetch(key: String): String? {
             return requestExecutor.executeRequest(
                 serviceType,

@@ -23,8 +23,8 @@ class OnboardingDataSource internal constructor(
     private val onboardingMyTeamsSaver: TeamsSaver,
     private val onboardingMyPlayersSaver: PlayersSaver,
     private val platformDataStreamFactory: OrderRegistration = StoreFactory(),
-    private val persistentQueries: DataSource = DataSourceImpl(),
-    private val onboardingRecommendationFetcherFactory: () -> StringFetcher = {
+    private val persistentQueries: DataSource<*, *> = DataSourceImpl(),
+    private val onboardingRecommendationFetcherFactory: () -> StringFetcher<Any, Any> = {
         createBaseFetcher(platformId, baseImageUrl, requestExecutor, persistentQueries)
     },
 ) : OnboardingProvider {
@@ -64,8 +64,8 @@ class OnboardingDataSource internal constructor(
             platformId: Int,
             baseImageUrl: String,
             requestExecutor: RequestExecutor,
-            persistentQueries: DataSource,
-        ): StringFetcher = TeamImageRepository(
+            persistentQueries: DataSource<*, *>,
+        ): StringFetcher<Any, Any> = TeamImageRepository(
             platformId = platformId,
             baseUrl = baseImageUrl,
             fetcher = HttpRequestExecutor(

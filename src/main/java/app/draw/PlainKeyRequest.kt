@@ -8,12 +8,12 @@ import store.StringFetcher
 class PlainKeyRequest(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * The key is sent unchanged as the path. Any non-String key throws ClassCastException before a
      * request is made.
      */
-    override suspend fun invoke(key: Any): String =
+    override suspend fun fetch(key: Any): String =
             requestExecutor.executeRequest(serviceType = serviceType, path = key as String, S_2.i(), null)
 }

@@ -11,12 +11,12 @@ import store.StringFetcher
 class PlainKeyRequestD(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * The key string itself is the whole request path. A key of any other type throws
      * ClassCastException before any request.
      */
-    override suspend fun invoke(key: Any): String =
+    override suspend fun fetch(key: Any): String =
             requestExecutor.executeRequest(serviceType = serviceType, path = key as String, S_2.i(), null)
 }

@@ -11,7 +11,7 @@ import store.StringFetcher
 class ProjectQueryFetcher(
     private val requestExecutor: RequestExecutor,
     private val serviceType: ServiceType,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     /**
      * Any key that is not a CommentaryRequest throws ClassCastException.
      */

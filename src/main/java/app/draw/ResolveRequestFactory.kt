@@ -8,12 +8,12 @@ class ResolveRequestFactory(
         private val koin: KoinComponent,
         private val qualifier: Qualifier,
         private val parametersProvider: () -> Any?
-) : () -> DataSource {
+) : () -> DataSource<*, *> {
 
     /**
      * Resolves from the root scope on every call; the qualifier selects which DataSource binding
      * is used.
      */
-    override fun invoke(): DataSource =
+    override fun invoke(): DataSource<*, *> =
             koin.getKoin().scopeRegistry().rootScope().get(DataSource::class, qualifier, parametersProvider)
 }

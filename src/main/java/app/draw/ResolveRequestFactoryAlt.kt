@@ -8,12 +8,12 @@ class ResolveRequestFactoryAlt(
         private val koin: KoinComponent,
         private val qualifier: Qualifier,
         private val parametersProvider: () -> Any?
-) : () -> DataSource {
+) : () -> DataSource<*, *> {
 
     /**
      * Resolves from the root scope on every call, passing the parameters provider through with the
      * qualifier.
      */
-    override fun invoke(): DataSource =
+    override fun invoke(): DataSource<*, *> =
             koin.getKoin().scopeRegistry().rootScope().get(DataSource::class, qualifier, parametersProvider)
 }

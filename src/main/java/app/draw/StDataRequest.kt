@@ -9,13 +9,13 @@ class StDataRequest(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
         private val projectTypeProvider: () -> Any?
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * Path is df_st_, the project type, then the event id. A non-EventKey key throws
      * ClassCastException; a null type renders as "null".
      */
-    override suspend fun invoke(key: Any): String =
+    override suspend fun fetch(key: Any): String =
         requestExecutor.executeRequest(
                 serviceType = serviceType,
                 path = "df_st_${projectTypeProvider()}_${(key as EventKey).eventId}",

@@ -16,10 +16,10 @@ import store.StringFetcher
 class TournamentStreams(
     requestExecutor: RequestExecutor,
     val projectTypeProvider: () -> Any?,
-    signsStreamFactory: (StringFetcher<StandingsKey>) -> DataSource<StandingsKey, String>,
-    topScorersStreamFactory: (StringFetcher<TopScorersKey>) -> DataSource<TopScorersKey, String>,
-    tableModelStreamFactory: (StringFetcher<TableKey>) -> DataSource<TableKey, String>,
-    drawStreamFactory: (StringFetcher<DrawKey>) -> DataSource<DrawKey, String>,
+    signsStreamFactory: (StringFetcher<StandingsKey, String?>) -> DataSource<StandingsKey, String>,
+    topScorersStreamFactory: (StringFetcher<TopScorersKey, String?>) -> DataSource<TopScorersKey, String>,
+    tableModelStreamFactory: (StringFetcher<TableKey, String?>) -> DataSource<TableKey, String>,
+    drawStreamFactory: (StringFetcher<DrawKey, String?>) -> DataSource<DrawKey, String>,
     signedDataStreamFactory: FactoryBase = SignedDataFlow.Companion
 ) {
 
@@ -79,9 +79,9 @@ class TournamentStreams(
          * Creates the signs flow for signature verification.
          */
         private fun createSignsFlow(
-            streamFactory: (StringFetcher<StandingsKey>) -> DataSource<StandingsKey, String>,
+            streamFactory: (StringFetcher<StandingsKey, String?>) -> DataSource<StandingsKey, String>,
             requestExecutor: RequestExecutor
-        ): DataSource<StandingsKey, String> = streamFactory(StringFetcher { key ->
+        ): DataSource<StandingsKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
             requestExecutor.executeRequest(
                 ServiceType.SHARED,
                 "ts_${key.tournamentId}_${key.tournamentStageId}",
@@ -95,13 +95,13 @@ class TournamentStreams(
          */
         private fun createTopScorersFlow(
             factory: FactoryBase,
-            streamFactory: (StringFetcher<TopScorersKey>) -> DataSource<TopScorersKey, String>,
+            streamFactory: (StringFetcher<TopScorersKey, String?>) -> DataSource<TopScorersKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
         ): DataStream<TopScorersKey, SignedData<TopScores, StandingsKey>> {
             // Raw payloads come from the project service, while signatures come from the shared
             // service via signsFlow.
-            val signedFlow: DataSource<TopScorersKey, String> = streamFactory(StringFetcher { key ->
+            val signedFlow: DataSource<TopScorersKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, streams.topScorersCacheKey(key), emptyMap(), null)
             })
 
@@ -121,13 +121,13 @@ class TournamentStreams(
          */
         private fun createDrawFlow(
             factory: FactoryBase,
-            streamFactory: (StringFetcher<DrawKey>) -> DataSource<DrawKey, String>,
+            streamFactory: (StringFetcher<DrawKey, String?>) -> DataSource<DrawKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
         ): DataStream<DrawKey, SignedData<DrawModel2, StandingsKey>> {
             // Unlike tables and top scorers, draw keys keep tournament and stage even when an
             // event id is present.
-            val signedFlow: DataSource<DrawKey, String> = streamFactory(StringFetcher { key ->
+            val signedFlow: DataSource<DrawKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, key.cacheKey(), emptyMap(), null)
             })
 
@@ -145,11 +145,11 @@ class TournamentStreams(
          */
         private fun createTableModelFlow(
             factory: FactoryBase,
-            streamFactory: (StringFetcher<TableKey>) -> DataSource<TableKey, String>,
+            streamFactory: (StringFetcher<TableKey, String?>) -> DataSource<TableKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
         ): DataStream<TableKey, SignedData<Any, StandingsKey>> {
-            val signedFlow: DataSource<TableKey, String> = streamFactory(StringFetcher { key ->
+            val signedFlow: DataSource<TableKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, streams.tableCacheKey(key), emptyMap(), null)
             })
 

@@ -11,7 +11,7 @@ import store.StringFetcher
 class TwitterEmbedFetcher(
     private val requestExecutor: RequestExecutor,
     private val serviceType: ServiceType,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     override suspend fun fetch(invoke: Any?): Any? {
         // Smart cast; throws ClassCastException when the key is not a SocialEmbedKey.
         invoke as SocialEmbedKey

@@ -10,7 +10,7 @@ import store.StringFetcher
 class VpcFetcher(
     private val requestExecutor: RequestExecutor,
     private val serviceType: ServiceType,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     /**
      * Key must be a VpcRequest; id 42 becomes "vpc_42".
      */

@@ -25,7 +25,7 @@ class NewsAdapterListBuilder(private val myTeamsRepository: MyTeamsRepository) {
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val keyObj = item.getProperty(PropertyType.ID) ?: ""
+            val keyObj = item.property(PropertyType.ID) ?: ""
             if (!seen.add(keyObj)) {
                 iterator.remove()
             }
@@ -33,7 +33,7 @@ class NewsAdapterListBuilder(private val myTeamsRepository: MyTeamsRepository) {
         // Newest first by PUBLISHED. If a node has no value, the key is null and sorts as
         // described for compareByDescending; if the value is not numeric, toLong throws.
         if (list.size > 1) {
-            list.sortWith(compareByDescending { it.getProperty(PropertyType.PUBLISHED)?.toLong() })
+            list.sortWith(compareByDescending { it.property(PropertyType.PUBLISHED)?.toLong() })
         }
         return list
     }

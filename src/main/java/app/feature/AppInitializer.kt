@@ -14,7 +14,7 @@ import app.analytics4.AnalyticsIdentifierManager
 import app.auth.UserLastAction
 import app.config.AppConfig
 import app.config5.ConfigActions
-import app.core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.core.TimeProvider
 import app.data.ConnectionSpeedMonitor
 import app.debug.mode.DebugModeReceiver

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class RefreshController(
     config: AppConfig,
     private val dispatchers: CoroutineDispatchers,
-    private val scope: CoroutineScope = CoroutineScope(dispatchers.getDefault())
+    private val scope: CoroutineScope = CoroutineScope(dispatchers.default())
 ) {
     /**
      * setRefreshCallback must be called before any delayed refresh runs, or reading this property
@@ -29,7 +29,7 @@ class RefreshController(
                     delay(3600000L)
                     // The callback is invoked on the main dispatcher, while the delay runs on the
                     // scope's default dispatcher.
-                    withContext(dispatchers.getMain()) {
+                    withContext(dispatchers.main()) {
                         refresh(true)
                     }
                 }

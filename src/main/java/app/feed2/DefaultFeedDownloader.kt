@@ -6,7 +6,7 @@ import app.log.LogHub
 import app.log.LogLevel
 import app.log.Logger2
 import app.network.Callback2
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import feed.signed.FeedParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

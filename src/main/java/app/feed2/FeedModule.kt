@@ -5,7 +5,7 @@ import app.di.ComponentLocator
 import app.download.RequestBatcher
 import app.log.LogHub
 import app.setup.AppSetupComponent
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import eu.ralravik.RalraVik_cz.App
 import feed.signed.FeedBodyParser
 import feed.signed.SignedFeedParser

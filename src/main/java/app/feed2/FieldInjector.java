@@ -1,6 +1,6 @@
 package app.feed2;
 
-import coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import app.analytics2.AnalyticsLogger;
 import app.download.RequestBatcher;

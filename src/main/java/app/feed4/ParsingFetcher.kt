@@ -9,10 +9,10 @@ import store.StringFetcher
  * before it reaches the inner fetcher.
  */
 open class ParsingFetcher(
-    private val lsFeedFetcher: StringFetcher,
+    private val lsFeedFetcher: StringFetcher<Any, Any>,
     private val parserFeature: ModelFactory,
     private val queryPart: (Any) -> Any,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     override suspend fun fetch(request: Any): Any {
         // The inner fetcher must return a ModelNode, otherwise this cast throws.

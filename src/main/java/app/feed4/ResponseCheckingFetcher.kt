@@ -11,9 +11,9 @@ import feed2.ModelMapperResult
 import store.StringFetcher
 
 class ResponseCheckingFetcher(
-    private val dataFetcher: StringFetcher,
+    private val dataFetcher: StringFetcher<Any, Any>,
     private val objectFactory: ModelMapperResult,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * Order matters: status check, then parse, then signature check, so a non-OK response never

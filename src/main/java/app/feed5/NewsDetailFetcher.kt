@@ -25,7 +25,7 @@ class NewsDetailFetcher(
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val multiResImageExtractor: ImageResolver = ArticleImageMapper(),
 ) : StringFetcher<NewsItemQuery, ArticleHeader> {
-    override suspend fun invoke(key: NewsItemQuery): ArticleHeader {
+    override suspend fun fetch(key: NewsItemQuery): ArticleHeader {
         return fetchNewsDetail(key)
     }
 

@@ -28,7 +28,7 @@ class NewsListFetcher(
     /**
      * Delegates so the store and direct callers share one code path.
      */
-    override suspend fun invoke(key: NewsItemQuery): NewsArticle {
+    override suspend fun fetch(key: NewsItemQuery): NewsArticle {
         return fetchNewsItem(key)
     }
 

@@ -19,7 +19,7 @@ class NewsTopicFetcher(
     private val timestampProvider: () -> Long,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
 ) : StringFetcher<NewsEntityKey, NewsLayoutEntity> {
-    override suspend fun invoke(key: NewsEntityKey): NewsLayoutEntity {
+    override suspend fun fetch(key: NewsEntityKey): NewsLayoutEntity {
         return fetchTopic(key)
     }
 

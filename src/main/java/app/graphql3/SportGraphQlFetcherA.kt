@@ -17,7 +17,7 @@ class SportGraphQlFetcherA(
     private val sportId: Int,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher, KoinComponent {
+) : StringFetcher<Any, Any>, KoinComponent {
     /**
      * ImageCache is only looked up from Koin the first time config is read, so constructing the
      * fetcher does not need Koin to be started.

@@ -17,7 +17,7 @@ class SportGraphQlFetcherB(
     private val sportId: Int,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher, KoinComponent {
+) : StringFetcher<Any, Any>, KoinComponent {
     /**
      * config is private and lazy: the ImageCache comes from Koin on first use, which is the first
      * query.

@@ -17,7 +17,7 @@ class SportGraphQlFetcherC(
     private val sportId: Int,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher, KoinComponent {
+) : StringFetcher<Any, Any>, KoinComponent {
     private val config by lazy { getKoin().get<ImageCache>() }
 
     override suspend fun fetch(key: Any): Any {

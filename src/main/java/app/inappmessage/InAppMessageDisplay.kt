@@ -2,7 +2,7 @@ package app.inappmessage
 
 import app.analytics2.AnalyticsLogger
 import app.analytics2.TriggerEvent
-import app.dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.inappmessage2.Content
 import app.inappmessage2.Controller
 import app.loader2.ContentLoader
@@ -34,7 +34,7 @@ internal class InAppMessageDisplay(
      * A SupervisorJob keeps one failed message conversion from cancelling the scope for later
      * messages.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io())
     private val messageState = MutableStateFlow<Content?>(null)
     override val model: Flow<Content?> = messageState.asStateFlow()
 

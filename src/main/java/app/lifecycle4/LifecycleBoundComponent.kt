@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 
 /**
  * Follows the owner's lifecycle and keeps a lazily created coroutine scope

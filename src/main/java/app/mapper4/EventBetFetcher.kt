@@ -21,7 +21,7 @@ class EventBetFetcher(
     private val graphQLUtils: GraphQLUtils,
 ) : StringFetcher<EventBetFetcher.Key, BettingTypes> {
 
-    override suspend fun fetchBets(value: Key): BettingTypes {
+    override suspend fun fetch(value: Key): BettingTypes {
         val betsOfEventQuery = ZenroLinBettingTypeMenuQuery(
             value.eventId, bookmakerId, geoIpOverride.geoIpCode, geoIpOverride.geoIpSubdivisionCode,
         )

@@ -18,7 +18,7 @@ class FullBetFetcher(private val graphQLQueryExecutor: GraphQLQueryExecutor, pri
      * The declared fetcher type allows null, but this override always returns a non-null Entity or
      * throws.
      */
-    override suspend fun fetchBets(value: Key): Entity {
+    override suspend fun fetch(value: Key): Entity {
         val variables = ItemMapper(value)
         val httpResponse = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE_ODDS, variables)
         if (!httpResponse.isOk()) {

@@ -22,7 +22,7 @@ class ParticipantBetFetcher(
     private val graphQLUtils: GraphQLUtils,
 ) : StringFetcher<ParticipantBetFetcher.Key, BettingTypes> {
 
-    override suspend fun fetchBets(value: Key): BettingTypes {
+    override suspend fun fetch(value: Key): BettingTypes {
         // eventParticipantId may be null and is converted through y_2.a.b before it goes into the
         // query.
         val betsOfTeamQuery = PrematchOddsBettingTypeMenuQuery(

@@ -19,7 +19,7 @@ class SystemTimeBetFetcher(
     private val systemTimeProvider: SystemTimeProvider,
 ) : StringFetcher<SystemTimeBetFetcher.Key, EventModel?> {
 
-    override suspend fun fetchBets(value: Key): EventModel? {
+    override suspend fun fetch(value: Key): EventModel? {
         val eventOnEvent2 = TabStateMapper(value)
         val httpResponse = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, eventOnEvent2)
         if (!httpResponse.isOk()) {

@@ -18,7 +18,7 @@ class UpdateFetcher(
     private val genericUpdateFetcher: ScreenRenderer,
 ) : StringFetcher<UpdateDataKey, Odds2ItemModelUpdate?> {
 
-    override suspend fun fetchBets(value: UpdateDataKey): Odds2ItemModelUpdate? {
+    override suspend fun fetch(value: UpdateDataKey): Odds2ItemModelUpdate? {
         val statisticsDataKey = ScreenDataMapper(value)
         // The false flag and the empty-map supplier are passed straight to render, and
         // DATA_SERVICE selects the endpoint.

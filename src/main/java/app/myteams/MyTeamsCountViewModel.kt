@@ -3,7 +3,7 @@ package app.myteams
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.settings5.SettingsRepository
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import data.favourites.MyFavouritesStorages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

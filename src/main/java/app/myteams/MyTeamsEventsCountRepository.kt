@@ -2,7 +2,7 @@ package app.myteams
 
 import app.download.FetchFlowBuilder
 import app.download.FetchPolicy
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package app.network2
 
 import app.config.AppConfig
-import app.coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.error3.MessageException
 import app.http.HttpMethod
 import app.http.HttpResponse

@@ -26,7 +26,7 @@ class CachedOddsFetcher(
 ) : StringFetcher<PreMatchOddsKey, PreMatchOdds>, KoinComponent {
     private val cache by inject<ImageCache>()
 
-    override suspend fun fetchData(key: PreMatchOddsKey): PreMatchOdds {
+    override suspend fun fetch(key: PreMatchOddsKey): PreMatchOdds {
         val headers = cache.requestHeaders
         val query = DetailPrematchOddsQuery(
             key.eventId,

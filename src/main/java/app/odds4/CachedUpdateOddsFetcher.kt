@@ -23,7 +23,7 @@ class CachedUpdateOddsFetcher(
 ) : StringFetcher<UpdateDataKey, PreMatchUpdateOddsStatusModel?>, KoinComponent {
     private val cache by inject<ImageCache>()
 
-    override suspend fun fetchData(key: UpdateDataKey): PreMatchUpdateOddsStatusModel? {
+    override suspend fun fetch(key: UpdateDataKey): PreMatchUpdateOddsStatusModel? {
         // Reading the injected cache into a local means settings and filters both come from one
         // resolved instance.
         val cache = this.cache

@@ -20,7 +20,7 @@ class SimpleOddsFetcher(
     /**
      * Non-ok responses throw ApiException with the status code.
      */
-    override suspend fun fetchData(
+    override suspend fun fetch(
         key: OddsResultRequest
     ): OddsResult {
 

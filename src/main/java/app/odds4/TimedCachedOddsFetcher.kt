@@ -23,7 +23,7 @@ class TimedCachedOddsFetcher(
     private val cache by inject<ImageCache>()
 
     // Throws ApiException with the status code on a non-ok response.
-    override suspend fun fetchData(key: EventKey): SearchResultModel? {
+    override suspend fun fetch(key: EventKey): SearchResultModel? {
         // Settings and filters are read from the cache per call, so changes apply on the next
         // fetch.
         val query = DetailZenroLinQuery(

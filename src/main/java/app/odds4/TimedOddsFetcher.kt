@@ -19,7 +19,7 @@ class TimedOddsFetcher(
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() }
 ) : StringFetcher<EventKey, LineupsModel> {
 
-    override suspend fun fetchData(key: EventKey): LineupsModel {
+    override suspend fun fetch(key: EventKey): LineupsModel {
         val query = DetailLineupsQuery(key.eventId, sportId)
         val results = graphQLQueryExecutor.execute(
             ServiceType.DATA_SERVICE,

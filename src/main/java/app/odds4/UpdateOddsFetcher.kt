@@ -22,7 +22,7 @@ class UpdateOddsFetcher(
     /**
      * Returns null when the update fetcher yields no update.
      */
-    override suspend fun fetchData(
+    override suspend fun fetch(
         key: UpdateDataKey
     ): LineupsModelUpdate? {
         // Throws ClassCastException unless the key wraps an EventKey.

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.audio.PriteDexData
 import app.common.AudioCommentsPlayer
-import app.common.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
@@ -45,7 +45,7 @@ internal class PriteDexManager(
     dispatchers: CoroutineDispatchers,
     launcher: (suspend CoroutineScope.() -> Unit) -> Unit = { block ->
         CoroutineScope(
-            dispatchers.background
+            dispatchers.background()
         ).launch(block = block)
     },
     pendingIntentFactory: PendingIntentFactory = PendingIntentFactory,
@@ -106,7 +106,7 @@ internal class PriteDexManager(
                     this@PriteDexManager.config.features.isPriteDexLoginRequired
                 ) {
                     // Stopping changes LiveData with setValue, which must run on the main thread.
-                    withContext(dispatchers.main) {
+                    withContext(dispatchers.main()) {
                         val eventId = getPlayingEventId()
                         if (eventId != null) {
                             stopPlayback(eventId, null)

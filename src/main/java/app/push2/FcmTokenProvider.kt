@@ -2,7 +2,7 @@ package app.push2
 
 import android.content.Context
 import config.FirebaseProject
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch

@@ -13,14 +13,14 @@ import store.StringFetcher
 class ReportStreamProvider(
     private val requestExecutor: RequestExecutor,
     private val projectTypeProvider: () -> String,
-    private val reportStreamFactory: (StringFetcher, (EventKey) -> String) -> DataSource
+    private val reportStreamFactory: (StringFetcher<Any, Any>, (EventKey) -> String) -> DataSource<*, *>
 ) : KoinComponent {
     /**
      * Each fetched string is used as the method of a project-service request, with no parameters
      * and a null final argument.
      */
-    private val projectFetcher = object : StringFetcher {
-        override suspend fun fetchString(input: String): String = requestExecutor.executeRequest(
+    private val projectFetcher = object : StringFetcher<Any, Any> {
+        override suspend fun fetch(input: String): String = requestExecutor.executeRequest(
             type = ServiceType.PROJECT,
             method = input,
             emptyMap(),
@@ -29,14 +29,14 @@ class ReportStreamProvider(
     }
 
     // Resolved through Koin, with the project fetcher handed over as its parameter
-    val fetcher: StringFetcher by inject(named("NODE_FETCHER_NAME")) {
+    val fetcher: StringFetcher<Any, Any> by inject(named("NODE_FETCHER_NAME")) {
         parametersOf(projectFetcher)
     }
 
     /**
      * The factory runs once, on first access, and receives the Koin-resolved fetcher.
      */
-    private val dataSource: DataSource by lazy {
+    private val dataSource: DataSource<*, *> by lazy {
         // The project type is read again on every key lookup, so each generated name follows the
         // provider's current value rather than one captured at creation.
         reportStreamFactory(fetcher) { key ->

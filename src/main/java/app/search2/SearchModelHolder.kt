@@ -3,15 +3,15 @@ package app.search2
 import store.DataSource
 
 class SearchModelHolder(
-    searchModelFactory: () -> DataSource
+    searchModelFactory: () -> DataSource<*, *>
 ) : SearchModelSource {
 
     /**
      * The factory runs at most once, on first access; later calls return the same instance.
      */
-    private val searchModel: DataSource by lazy { searchModelFactory() }
+    private val searchModel: DataSource<*, *> by lazy { searchModelFactory() }
 
-    override fun getSearchModel(): DataSource {
+    override fun getSearchModel(): DataSource<Any, Any?> {
         return searchModel
     }
 }

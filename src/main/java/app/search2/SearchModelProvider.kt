@@ -15,7 +15,7 @@ class SearchModelProvider(
     sportIdsForPlayers: List<Int>,
     baseImageUrl: String,
     private val platformDataStreamFactory: OrderRegistration = StoreFactory(),
-    private val searchFetcherFactory: () -> StringFetcher = {
+    private val searchFetcherFactory: () -> StringFetcher<Any, Any> = {
         SearchFetcher(limit, offset, sportIdsForPlayers, baseImageUrl, requestExecutor)
     },
 ) : AnalyticsTracker {

@@ -11,8 +11,8 @@ import store.StoreRequest
  * data key through the resolvers.
  */
 internal class SignedDataFlow(
-    private val dataStream: DataSource,
-    private val signatureStream: DataSource,
+    private val dataStream: DataSource<*, *>,
+    private val signatureStream: DataSource<*, *>,
     private val signatureStreamKeyResolver: (key: Any) -> Any,
     private val signatureTypeResolver: (key: Any) -> Any,
     private val refreshStrategy: RefreshStrategy,
@@ -20,8 +20,8 @@ internal class SignedDataFlow(
 
     companion object Factory : FactoryBase {
         override fun create(
-            dataStream: DataSource,
-            signatureStream: DataSource,
+            dataStream: DataSource<*, *>,
+            signatureStream: DataSource<*, *>,
             signatureStreamKeyResolver: (key: Any) -> Any,
             signatureTypeResolver: (key: Any) -> Any,
             refreshStrategy: RefreshStrategy

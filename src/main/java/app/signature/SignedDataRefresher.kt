@@ -16,8 +16,8 @@ import store.DataSource
 import store.StoreRequest
 
 internal class SignedDataRefresher(
-    data: Pair<Any, DataSource>,
-    signature: Pair<Any, DataSource>,
+    data: Pair<Any, DataSource<*, *>>,
+    signature: Pair<Any, DataSource<*, *>>,
     private val signatureType: Any,
     private val scope: CoroutineScope,
     private val refreshStrategy: RefreshStrategy,
@@ -29,8 +29,8 @@ internal class SignedDataRefresher(
     companion object Factory {
 
         fun create(
-            data: Pair<Any, DataSource>,
-            signature: Pair<Any, DataSource>,
+            data: Pair<Any, DataSource<*, *>>,
+            signature: Pair<Any, DataSource<*, *>>,
             signatureType: Any,
             scope: CoroutineScope,
             refreshStrategy: RefreshStrategy = ContentCheck(),

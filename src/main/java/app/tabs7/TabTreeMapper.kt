@@ -1,7 +1,7 @@
 package app.tabs7
 
 import app.tree.model.ModelNode
-import app.tree.model.ModelNodeType
+import app.tree.model.NodeType as ModelNodeType
 import nodes.Node2
 import nodes.NodeImpl
 import nodes.NodeType
@@ -14,8 +14,8 @@ class TabTreeMapper {
 
         // Walks the tree depth first, keeping only ROW_NEWS_ITEM nodes in document order; other
         // nodes contribute just their descendants.
-        return node.getChildren().map {
-            if (it.getType() == ModelNodeType.ROW_NEWS_ITEM) {
+        return node.children.map {
+            if (it.type == ModelNodeType.ROW_NEWS_ITEM) {
                 listOf(toTabModel(it))
             } else {
                 toTabModels(it)
@@ -33,11 +33,11 @@ class TabTreeMapper {
         with(node) {
             return NodeImpl(
                 type,
-                getNodeId(),
-                isActive(),
-                getChildren().map { toTabModel(it, NodeType.fromKey(it.getType().key) ?: NodeType.UNKNOWN) },
+                id,
+                active,
+                children.map { toTabModel(it, NodeType.fromKey(it.type.key) ?: NodeType.UNKNOWN) },
                 mapOf(),
-                getProperties().mapKeys { PropertyType.fromKey(it.key) ?: PropertyType.UNKNOWN_PROPERTY }
+                properties.mapKeys { PropertyType.fromKey(it.key) ?: PropertyType.UNKNOWN_PROPERTY }
             )
         }
     }

@@ -18,7 +18,7 @@ class GraphQLBettingDataSource(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val baseImageUrl: String,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
-) : StringFetcher<EvneDexKey> {
+) : StringFetcher<EvneDexKey, String?> {
     /**
      * Fetches the base data for one no-duel participant; the cache policy is chosen by the stage
      * id.

@@ -69,7 +69,7 @@ internal class NewsRowSpacing : NodeTransformer {
     override fun merge(nodeRowBefore: TreeRow, nodeRowAfter: TreeRow): TreeRow? = when {
         nodeRowBefore.nodeType == NodeType.ROW_NEWS_ITEM && nodeRowAfter.nodeType == NodeType.ROW_NEWS_ITEM -> {
             val feedType = nodeRowBefore.node
-                ?.getProperty(PropertyType.NEWS_FEED_TYPE_ID)
+                ?.property(PropertyType.NEWS_FEED_TYPE_ID)
                 ?.toIntOrNull()
             // Two items whose first row has feed type EVENT_PARTICIPANT get the 1-high row with
             // margin 10; a missing or non-numeric type gets the plain 1-high delimiter.

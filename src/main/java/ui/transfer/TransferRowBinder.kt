@@ -44,7 +44,7 @@ class TransferRowBinder(
     ): Boolean =
         when(node.type) {
             NodeType.ROW_TEAM_TRANSFER -> {
-                val dir = node.getProperty(PropertyType.TRANSFER_DIRECTION)
+                val dir = node.property(PropertyType.TRANSFER_DIRECTION)
                 // "in" maps to HOME with image 103, "out" to AWAY with image 102; any other
                 // direction gives UNKNOWN with image -1.
                 val (imageId, side) = when(dir) {
@@ -54,11 +54,11 @@ class TransferRowBinder(
                 }
                 this.side = side
                 view.logo.setLogo(imageId, null)
-                view.transferType.setText(node.getProperty(PropertyType.TRANSFER_TYPE).toString())
+                view.transferType.setText(node.property(PropertyType.TRANSFER_TYPE).toString())
                 // An empty fee hides the view with GONE, so it takes no space; a non-empty fee
                 // makes it VISIBLE again, which matters when a reused view was hidden by an
                 // earlier row.
-                node.getProperty(PropertyType.TRANSFER_FEE).toString().let {
+                node.property(PropertyType.TRANSFER_FEE).toString().let {
                     view.fee.setText(it)
                     if (it.isEmpty()) {
                         view.fee.setVisibility(VisibilityComponent.Visibility.GONE)
@@ -71,7 +71,7 @@ class TransferRowBinder(
                 // staleMillis.
                 view.time.setText(
                     timeFormatterFactory.getFormatter().format(
-                        IdParser.parseInt(node.getProperty(PropertyType.DATE)) * 1_000L,
+                        IdParser.parseInt(node.property(PropertyType.DATE)) * 1_000L,
                         timeFactory.createRange(timeFactory.all.start, staleMillis)
                     )
                 )
@@ -83,11 +83,11 @@ class TransferRowBinder(
             // its view is left unfilled.
             NodeType.NODE_COL_TEAM -> {
                 // Only the team on the side of the transfer direction is shown
-                (node.getProperty(PropertyType.TEAM_TYPE).let { SideParser.toSide(it) })
+                (node.property(PropertyType.TEAM_TYPE).let { SideParser.toSide(it) })
                     .takeIf { it == side }
                     ?.let {
-                        val participantName = node.getProperty(PropertyType.VALUE)
-                        val logoName = node.getProperty(PropertyType.PARTICIPANT_IMAGE)
+                        val participantName = node.property(PropertyType.VALUE)
+                        val logoName = node.property(PropertyType.PARTICIPANT_IMAGE)
                         logoNameFiller.fill(
                             logoNameModelFactory.create(
                                 logoName,
@@ -101,9 +101,9 @@ class TransferRowBinder(
             }
 
             NodeType.NODE_COL_PLAYER -> {
-                val participantName = node.getProperty(PropertyType.VALUE)
-                val logoName = node.getProperty(PropertyType.PARTICIPANT_IMAGE)
-                val participantId = node.getProperty(PropertyType.PARTICIPANT_ID)
+                val participantName = node.property(PropertyType.VALUE)
+                val logoName = node.property(PropertyType.PARTICIPANT_IMAGE)
+                val participantId = node.property(PropertyType.PARTICIPANT_ID)
                 // The listener captures this node's PARTICIPANT_ID and replaces any listener set
                 // by a previous binding of the same root.
                 view.root.setClickListener {

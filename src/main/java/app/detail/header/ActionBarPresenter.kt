@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.lifecycle4.LifecycleBoundComponent
 import app.notifications.settings.ActionBarController
 import app.notifications.settings.EventListActionBarBuilder
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 
 class ActionBarPresenter(

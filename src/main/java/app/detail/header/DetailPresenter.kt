@@ -10,7 +10,7 @@ import app.tabs6.TabKind
 import app.ui.eventstage.HeaderListener
 import app.ui.eventstage.HeaderState
 import app.ui.eventstage.HeaderUiComponent
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import detailstate.DetailViewState.ViewState
 import league.row.LeagueRowModel
 import viewstate.ViewStateProvider

@@ -2,7 +2,7 @@ package app.detail.header
 
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle4.LifecycleBoundComponent
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 
 /**
  * Lifecycle-bound presenter that receives each new state through a single suspend handler.

@@ -59,19 +59,19 @@ class TabDataBuilder {
         // null menu.
         rootNode?.childCount().let { size ->
             for (index in 0 until (size ?: 0)) {
-                val child = checkNotNull(rootNode).child(index)
+                val child = checkNotNull(rootNode).childAt(index)
                 when (child.type) {
                     NodeType.GROUP -> {
                         // Each GROUP gets a fresh list under its TAB_ID, so a later group with the
                         // same id replaces the earlier one.
-                        val tabName = child.getProperty<String>(PropertyType.TAB_ID)
+                        val tabName = child.property(PropertyType.TAB_ID)
                         val children = mutableListOf<Any>().also {
                             tabs[tabName] = it
                         }
                         // Only TABLE children of a group contribute rows; other inner node types
                         // are passed over.
                         for (groupIndex in 0 until child.childCount()) {
-                            val innerChild = child.child(groupIndex)
+                            val innerChild = child.childAt(groupIndex)
                             if (innerChild.type == NodeType.TABLE) {
                                 innerChild.collectRows(children)
                             }

@@ -58,7 +58,7 @@ internal abstract class OddsViewModel(
     /**
      * Resolved on every access rather than cached.
      */
-    val dataRepository: DataSource
+    val dataRepository: DataSource<*, *>
         get() = repositoryProvider.eventDetail().odds()
 
     constructor(

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.auth.UserActionType
 import app.auth.UserLastAction
 import kotlinx.coroutines.CoroutineScope

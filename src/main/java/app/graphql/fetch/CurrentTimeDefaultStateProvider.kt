@@ -8,7 +8,7 @@ import store.StringFetcher
 /**
  * The clock is injectable so tests can fix the timestamp.
  */
-class CurrentTimeDefaultStateProvider(private val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }) : StringFetcher {
+class CurrentTimeDefaultStateProvider(private val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }) : StringFetcher<Any, Any> {
     // The key must be a SelvaNorKey; any other type throws ClassCastException.
     override suspend fun fetch(key: Any): SelvaNorEventsUpdateModel = createEmptyState(key as SelvaNorKey)
 

@@ -20,7 +20,7 @@ class GraphQLDataFetcher(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() },
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     override suspend fun fetch(key: Any): SelvaNorEventsUpdateModel = loadData(key as SelvaNorEventsKey)
 
     @Suppress("ThrowsCount")

@@ -17,7 +17,7 @@ class GraphQLImageFetcher(
     private val baseImageUrl: String,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     /**
      * The key must be an EventKey; any other type throws ClassCastException.
      */

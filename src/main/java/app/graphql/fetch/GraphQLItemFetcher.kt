@@ -19,7 +19,7 @@ class GraphQLItemFetcher(
     private val baseImageUrl: String,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     override suspend fun fetch(key: Any): Any = loadItem(key as SelvaNorKey)
 
     @Suppress("ThrowsCount")

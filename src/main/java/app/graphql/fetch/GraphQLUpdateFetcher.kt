@@ -17,7 +17,7 @@ class GraphQLUpdateFetcher(
     graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
     override suspend fun fetch(key: Any): SelvaNorEventsUpdateModel = fetchWithUpdates(key as UpdateDataKey)
 
     @Suppress("ThrowsCount")

@@ -23,7 +23,7 @@ class TeamImageRepository(
     private val baseImageUrl: String,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
-) : StringFetcher,
+) : StringFetcher<Any, Any>,
     a_2 {
 
     // Resolved lazily from the root scope on first access
@@ -34,7 +34,7 @@ class TeamImageRepository(
     /**
      * The Unit key carries nothing; every call queries the same team.
      */
-    override suspend fun invoke(key: Unit) = fetchResult(key)
+    override suspend fun fetch(key: Unit) = fetchResult(key)
 
     private suspend fun fetchResult(unit: Unit): ParticipantRecommendationsModel {
         val query = OnboardingRecommendationQuery(

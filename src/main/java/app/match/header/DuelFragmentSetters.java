@@ -1,7 +1,7 @@
 package app.match.header;
 
 import core.AudioCommentsManager;
-import core.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import app.config.AppConfig;
 

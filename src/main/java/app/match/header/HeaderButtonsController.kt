@@ -1,7 +1,7 @@
 package app.match.header
 
 import core.AudioCommentsManager
-import core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import component.StagePresenter
 import androidx.lifecycle.LifecycleOwner
 import app.detail.header.DetailPresenterBase
@@ -47,7 +47,7 @@ class HeaderButtonsController(
                 )
             }
                 .collect { headerButtonData ->
-                    withContext(dispatchers.io) {
+                    withContext(dispatchers.io()) {
                         // Binding runs on the io dispatcher, not the caller's context.
                         headerButtonsUIComponents.forEach {
                             it.bindData(headerButtonData)

@@ -12,7 +12,7 @@ class MenuTabsMapper(private val tabFactory: LabelFactory) : Resolver {
         // Children are read by index in order, so tab order follows child order; a node with no
         // children yields an empty holder.
         for (i in 0..<menuNode.childCount()) {
-            val tabNode = menuNode.child(i)
+            val tabNode = menuNode.childAt(i)
             val tab = tabFactory.create(tabNode)
             tabItems.add(tab)
         }

@@ -1,7 +1,7 @@
 package app.settings.push
 
 import app.eventlist.di.SettingsRepository
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class PushSettingsToggle(
      */
     constructor(settings: SettingsRepository, dispatchers: CoroutineDispatchers) : this(
         settings,
-        { CoroutineScope(dispatchers.io).launch(block = it) }
+        { CoroutineScope(dispatchers.io()).launch(block = it) }
     )
 
     /**

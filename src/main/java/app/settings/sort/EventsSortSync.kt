@@ -4,7 +4,7 @@ import app.settings.sort.Settings.SettingKey
 import app.settings.sort.Settings.SettingKey.EVENTS_SORT
 import app.user.UserDataSync
 import app.user3.UserRepository
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

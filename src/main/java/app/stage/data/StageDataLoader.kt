@@ -16,7 +16,7 @@ class StageDataLoader(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val baseImageUrl: String,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher {
+) : StringFetcher<Any, Any> {
 
     /**
      * Loads one event's stage data and maps it to a participant model; any non-OK response becomes

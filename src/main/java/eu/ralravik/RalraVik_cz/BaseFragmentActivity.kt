@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import apptentive.com.android.feedback.ApptentiveActivityInfo
-import concurrency.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.analytics3.ConsentSettingsState
 import app.debug.DebugNotificationManager

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz;
 
-import Ck.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import Jd.ResourceIds2;
 import Jd.ResourceIdsA;

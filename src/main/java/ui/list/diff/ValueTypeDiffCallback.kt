@@ -16,6 +16,6 @@ class ValueTypeDiffCallback : DiffUtil.ItemCallback<Node2>() {
     override fun areContentsTheSame(oldItem: Node2, newItem: Node2): Boolean {
         // Contents are compared only by the ID property.
         val idType = PropertyType.ID
-        return oldItem.getProperty(idType) == newItem.getProperty(idType)
+        return oldItem.property(idType) == newItem.property(idType)
     }
 }

@@ -9,7 +9,7 @@ import app.user3.UserRepository
 
 class RenleRenRepositoryImpl(
     private val requestExecutor: RequestExecutor,
-    renleRenFactory: (StringFetcher) -> Runner,
+    renleRenFactory: (StringFetcher<Any, Any>) -> Runner,
     private val userRepository: UserRepository,
     private val renleRenUrlProvider: () -> Any,
     private val postRenleRenVoteNetworkUseCase: PostRenleRenVoteNetworkUseCase
@@ -40,9 +40,9 @@ class RenleRenRepositoryImpl(
      * login changes apply to later fetches. Any key that is not an EventKey throws
      * ClassCastException.
      */
-    private fun createRenleRen(renleRenFactory: (StringFetcher) -> Runner): Runner {
+    private fun createRenleRen(renleRenFactory: (StringFetcher<Any, Any>) -> Runner): Runner {
         return renleRenFactory(
-            StringFetcher { key ->
+            StringFetcher<Any, Any> { key ->
                 requestExecutor.executeRequest(
                     ServiceType.OPEN_NETWORK,
                     "${renleRenUrlProvider()}/api/v1/results?event-ids=${(key as EventKey).eventId}",

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex
 
-import coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import contract.EventFragmentContract
 import component.KoinComponent
 import component.inject
