@@ -2,7 +2,7 @@ package ads
 
 import android.content.Context
 import app.ads2.Validator
-import app.report.ErrorReporter
+import reporting.ErrorReporter
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.MRAIDPolicy
 import com.google.android.gms.ads.MobileAds

@@ -48,7 +48,7 @@ class AnalyticsTracker(
             value
         )
 
-        if (debugMode.isDebug) {
+        if (debugMode.isFaDebug) {
             val text = "Prop: $propertyName: $value"
             logger.withPrevious(LogLevel.DEBUG) { logManager -> logManager.log("ANALYTICS -  $text") }
         }
@@ -92,7 +92,7 @@ class AnalyticsTracker(
 
         analyticsWrapper.openScreen(eventName, bundle)
 
-        if (debugMode.isDebug) {
+        if (debugMode.isFaDebug) {
             val text = StringBuilder("Event: $eventName")
             // The toast is built before the params are appended, so it shows only the event name.
             // The full text goes to the log.
@@ -105,7 +105,7 @@ class AnalyticsTracker(
     }
 
     fun logEventParam(event: String?, param: String?) {
-        if (debugMode.isDebug) {
+        if (debugMode.isFaDebug) {
             val text = StringBuilder("Event $event: $param")
             customToast.showOnMainThread(text.toString())
             logger.withPrevious(LogLevel.DEBUG) { logManager -> logManager.log("ANALYTICS - $text") }

@@ -38,7 +38,7 @@ class AppsFlyerTracker(
     fun initialize(analytics: AnalyticsLogger) {
         // Only the first call sets up the SDK; later calls return immediately.
         if (initialized) return
-        appsFlyer.setDebugLog(debugMode.isDebug)
+        appsFlyer.setDebugLog(debugMode.isFaDebug)
         appsFlyer.init(key, object : AppsFlyerConversionListener {
 
             override fun onConversionDataSuccess(data: Map<String, Any>?) {

@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.libs.push.data.internal.Settings
 import app.push5.PushNotificationRepository
 import config.ConfigFactory
 import config.Settings2
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import persistence.insertPlayer
 import storage.MyPlayersStorage
 import storage.StoredPlayer

@@ -4,7 +4,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * App-wide error reporting: reports are handed to every observer (the log router registers one at
- * start-up). Reports made before any observer is registered are not kept.
+ * start-up). Reports made before any observer is registered are not kept, and a message is built
+ * only when someone observes.
  */
 object ErrorReporter {
 
@@ -38,11 +39,61 @@ object ErrorReporter {
     }
 
     /**
-     * Reports an error under a tag; the message is built only when someone observes.
+     * Reports an error under a tag.
      */
     fun report(tag: String, message: () -> String) {
+        publish(Level.ERROR, tag, message)
+    }
+
+    fun error(tag: String, message: () -> String) {
+        publish(Level.ERROR, tag, message)
+    }
+
+    fun e(tag: String, message: () -> String) {
+        publish(Level.ERROR, tag, message)
+    }
+
+    fun logError(tag: String, message: () -> String) {
+        publish(Level.ERROR, tag, message)
+    }
+
+    fun reportError(tag: String, message: () -> String) {
+        publish(Level.ERROR, tag, message)
+    }
+
+    /**
+     * Warnings travel as remote non-fatals, which the log router writes at WARNING.
+     */
+    fun warning(tag: String, message: () -> String) {
+        publish(Level.REMOTE_NON_FATAL, tag, message)
+    }
+
+    fun logWarning(tag: String, message: () -> String) {
+        publish(Level.REMOTE_NON_FATAL, tag, message)
+    }
+
+    fun info(tag: String, message: () -> String) {
+        publish(Level.INFO, tag, message)
+    }
+
+    fun log(tag: String, message: () -> String) {
+        publish(Level.INFO, tag, message)
+    }
+
+    /**
+     * A trail of what the user did, written at NOTICE.
+     */
+    fun breadcrumb(tag: String, message: () -> String) {
+        publish(Level.NOTICE, tag, message)
+    }
+
+    fun debug(tag: String, message: () -> String) {
+        publish(Level.DEBUG, tag, message)
+    }
+
+    private fun publish(level: Level, tag: String, message: () -> String) {
         if (observers.isEmpty()) return
-        publish(Message.TaggedMessage(Level.ERROR, tag, message()))
+        publish(Message.TaggedMessage(level, tag, message()))
     }
 
     private fun publish(message: Message) {

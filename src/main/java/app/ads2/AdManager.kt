@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.ads2.AdManagerContract.AdSdkState
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ class AdManager(
         private val adSdk: Validator,
         private val sdkStateFlow: MutableStateFlow<AdSdkState> =
                 MutableStateFlow(AdSdkState.LOADING),
-        private val nonFatalLog: (Exception) -> Unit = { ErrorReporter.logNonFatal(it) }
+        private val nonFatalLog: (Exception) -> Unit = { ErrorReporter.report(it) }
 ) : AdManagerContract {
 
     // Guards against registering more than one ready callback; not synchronized.

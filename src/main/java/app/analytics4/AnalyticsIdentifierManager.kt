@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.core2.ScreenRouter
-import crashkit.CrashKit
+import app.crash.CrashKit
 
 class AnalyticsIdentifierManager(
     private val dataStorage: JsonPreferences,

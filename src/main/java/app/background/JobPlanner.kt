@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import eu.ralravik.RalraVik_cz.lsid.RetryImportantRequestsWorker
 import eu.ralravik.RalraVik_cz.utils.jobs.DownloadNewsForWidgetWorker
 import eu.ralravik.RalraVik_cz.utils.jobs.PushRegistrationRetryWorker

@@ -9,7 +9,7 @@ import app.core2.ScreenRouter
 import app.errors.ErrorHandler
 import app.log.LogHub
 import app.url.DebugMode
-import crash.CrashKit
+import app.crash.CrashKit
 import tracking.AnalyticsConfig
 import tracking.OptionalTracker
 

@@ -26,7 +26,7 @@ import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
 import app.draw.OnboardingDataSource
 import app.draw.OnboardingProvider
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.eventdetail.ads.EventSummaryViewModel
 import app.events2.AffIdResult
 import app.events2.EvsaFenPresenter

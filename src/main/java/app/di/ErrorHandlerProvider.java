@@ -3,13 +3,13 @@ package app.di;
 import app.errors.ErrorHandler;
 import app.inject.Checks;
 import app.inject.Factory;
-import app.crash.CrashReporter;
+import app.crash.CrashKit;
 
 /**
  * Factory binding for ErrorHandler, built by CoreModule on top of the CrashReporter.
  */
 public abstract class ErrorHandlerProvider implements Factory<ErrorHandler> {
-    public static ErrorHandler provide(CoreModule instance, CrashReporter crashReporter) {
+    public static ErrorHandler provide(CoreModule instance, CrashKit crashReporter) {
         // A null result fails here instead of at the first reported error.
         return (ErrorHandler) Checks.checkNotNull(instance.createNonFatalHandler(crashReporter));
     }

@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.config.AppConfig;
-import app.crash.CrashLogger;
+import crash.CrashLogger;
 import app.devtools.DevTools;
 import app.launch.LaunchTracker;
 import app.lifecycle.AppLifecycleTracker;

@@ -8,7 +8,7 @@ import VB.Logger
 import VB.Logging
 import ZB.HttpRequestBuilder
 import ZB.url
-import Zq.ErrorReporter
+import reporting.ErrorReporter
 import bC.HttpStatement
 import app.text.o0_2
 import kotlin.time.Duration.Companion.seconds

@@ -1,6 +1,6 @@
 package app.log;
 
-import app.crash.CrashReporter;
+import app.crash.CrashKit;
 import app.reporting.DefaultCrashReporter;
 
 /**
@@ -20,7 +20,7 @@ public final class Logs {
         Logs.instance = new Logs(new DefaultCrashReporter());
     }
 
-    public Logs(final CrashReporter crashReportingLogWriter) {
+    public Logs(final CrashKit crashReportingLogWriter) {
         super();
         final AndroidLogSink aidSink = new AndroidLogSink();
         // Note the order: the Android sink goes to the registry as its first argument and the
@@ -38,6 +38,10 @@ public final class Logs {
         return Logs.instance.hub;
     }
 
+    public static LogHub getLogger() {
+        return Logs.instance.hub;
+    }
+
     public static void logPrevious(final LogLevel level, final LogConsumer consumer) {
         Logs.instance.hub.withPrevious(level, consumer);
     }
@@ -50,7 +54,7 @@ public final class Logs {
      * Replaces the current instance with a fresh one using the given crash reporting log writer.
      * @param crashReportingLogWriter the log writer for non-fatals
      */
-    public static void reset(final CrashReporter crashReportingLogWriter) {
+    public static void reset(final CrashKit crashReportingLogWriter) {
         // Locks only the replacement, while readers access instance without the lock.
         final Object object = Logs.class;
         synchronized (object) {

@@ -3,7 +3,7 @@ package app.logging
 import app.event.model.SportRegistry
 import app.log.LogHub
 import app.log.LogLevel
-import app.log.LogWriter
+import app.log.Logger2
 import app.sport.status.SportsStatsPublisher
 import reporting.ErrorReporter
 import reporting.ErrorReporter.Level
@@ -47,11 +47,11 @@ object LogRouter {
 		Level.REMOTE_NON_FATAL  -> LogLevel.WARNING
 	}
 
-	private fun writeErrorMessage(message: ThrowableMessage, logger: LogWriter) {
+	private fun writeErrorMessage(message: ThrowableMessage, logger: Logger2) {
 		logger.logThrowable(message.throwable)
 	}
 
-	private fun writeEventMessage(message: TaggedMessage, logger: LogWriter) {
+	private fun writeEventMessage(message: TaggedMessage, logger: Logger2) {
 		logger.logTagged(message.tag, message.message)
 	}
 }

@@ -1,17 +1,17 @@
 package app.logging4
 
-import V5.j_2
-import V5.q_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 /**
  * Each method checks its severity against the logger's minimum, then writes with the logger's tag.
  */
 class Logger2 {
 
-    val logger: j_2
+    val logger: Logger
 
     constructor(tag: String) {
-        logger = createLogger(tag, q_2.Verbose)
+        logger = createLogger(tag, Severity.Verbose)
     }
 
     constructor(tag: String, minimalSeverity: LogSeverity) {
@@ -21,10 +21,10 @@ class Logger2 {
     fun debugLazy(message: () -> String) {
         // The message is built before the severity check.
         val text = message()
-        val tag = logger.d()
-        val severity = q_2.Debug
-        if (logger.a().a() <= severity) {
-            logger.c(severity, tag, null, text)
+        val tag = logger.tag
+        val severity = Severity.Debug
+        if (logger.config.minSeverity <= severity) {
+            logger.processLog(severity, tag, null, text)
         }
     }
 
@@ -32,28 +32,28 @@ class Logger2 {
      * The caller builds the message even when the severity check filters it out.
      */
     fun error(message: String) {
-        val tag = logger.d()
-        val severity = q_2.Error
-        if (logger.a().a() <= severity) {
-            logger.c(severity, tag, null, message)
+        val tag = logger.tag
+        val severity = Severity.Error
+        if (logger.config.minSeverity <= severity) {
+            logger.processLog(severity, tag, null, message)
         }
     }
 
     fun info(message: String) {
-        val tag = logger.d()
-        val severity = q_2.Info
-        if (logger.a().a() <= severity) {
-            logger.c(severity, tag, null, message)
+        val tag = logger.tag
+        val severity = Severity.Info
+        if (logger.config.minSeverity <= severity) {
+            logger.processLog(severity, tag, null, message)
         }
     }
 
     fun verboseLazy(message: () -> String) {
         // The message is built before the severity check.
         val text = message()
-        val tag = logger.d()
-        val severity = q_2.Verbose
-        if (logger.a().a() <= severity) {
-            logger.c(severity, tag, null, text)
+        val tag = logger.tag
+        val severity = Severity.Verbose
+        if (logger.config.minSeverity <= severity) {
+            logger.processLog(severity, tag, null, text)
         }
     }
 }

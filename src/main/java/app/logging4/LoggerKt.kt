@@ -1,14 +1,14 @@
 package app.logging4
 
-import V5.c_2
-import V5.d_2
-import V5.h_2
-import V5.j_2
-import V5.l_2
-import V5.q_2
+import co.touchlab.kermit.CommonWriter
+import co.touchlab.kermit.DefaultFormatter
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.loggerConfigInit
 
 /**
- * Builds a j_2 with the given tag and minimum severity.
+ * Builds a Logger with the given tag and minimum severity.
  */
-fun createLogger(tag: String, minSeverity: q_2): j_2 =
-    j_2(l_2.a(arrayOf<h_2>(c_2(d_2.a)), minSeverity), tag)
+fun createLogger(tag: String, minSeverity: Severity): Logger =
+    Logger(loggerConfigInit(*arrayOf<LogWriter>(CommonWriter(DefaultFormatter)), minSeverity = minSeverity), tag)

@@ -33,7 +33,7 @@ import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsSportNotificationsBySportActivity
 import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity
 import eu.ralravik.multiplatform.navigation.DetailTabs
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import notification.mapping.NotificationTypeMapper
 
 class RalraVikNavigator(

@@ -4,7 +4,7 @@ import app.store2.PushPreferencesSportTemplate
 import app.fetch2.Loader
 import app.http.JsonResponse
 import app.http.isSuccessful
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.notifications2.NotificationsSettingsSportRepository.SettingsResult
 import app.notifications2.NotificationsSettingsSportRepository.SettingsResult.Success
 import app.push5.SyncResult

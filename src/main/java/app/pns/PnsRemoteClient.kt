@@ -3,7 +3,7 @@ package app.pns
 import app.http.HttpMethod
 import app.http.JsonRequestHandler
 import app.http.JsonResponse
-import common.ErrorReporter
+import reporting.ErrorReporter
 import common.HashProvider
 
 class PnsRemoteClient(

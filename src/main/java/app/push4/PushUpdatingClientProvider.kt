@@ -1,6 +1,6 @@
 package app.push4
 
-import app.common.ErrorReporter
+import reporting.ErrorReporter
 import app.common.MenuHelper
 import app.pushconfig.PlayerController
 import app.pushconfig.PlayerHost

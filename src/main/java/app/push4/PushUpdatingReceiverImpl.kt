@@ -2,7 +2,7 @@ package app.push4
 
 import app.datastream.UpdateData
 import app.errors2.FeedException
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds

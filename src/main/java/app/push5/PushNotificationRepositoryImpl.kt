@@ -9,7 +9,7 @@ import app.fetch2.PreferenceApi
 import app.fetch2.PreferencesApi
 import app.http.JsonResponse
 import app.http.isSuccessful
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.push.PushSettings
 import app.store2.PushPreferencesChange
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType

@@ -1,6 +1,6 @@
 package app.push5
 
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import eu.ralravik.multiplatform.libs.push.data.internal.Settings

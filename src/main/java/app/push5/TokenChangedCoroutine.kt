@@ -1,6 +1,6 @@
 package app.push5
 
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 
 class TokenChangedCoroutine(

@@ -2,7 +2,7 @@ package app.push6
 
 import app.http.Endpoint
 import app.http.JsonHttpClient
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.terms.SyncPushToken
 import app.terms.TokenRequest
 import eu.ralravik.multiplatform.user.account.push.network.PushNotificationSyncTokenRequest

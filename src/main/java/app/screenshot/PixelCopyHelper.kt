@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import app.log.LogHub
 import app.log.LogLevel
-import app.log.LogWriter
+import app.log.Logger2
 
 class PixelCopyHelper private constructor(
 	private val logger: LogHub,
@@ -71,11 +71,11 @@ class PixelCopyHelper private constructor(
 
 		private fun createRect(l: Int, t: Int, r: Int, b: Int): Rect = Rect(l, t, r, b)
 
-		private fun logPixelCopyError(result: Int, logger: LogWriter) {
+		private fun logPixelCopyError(result: Int, logger: Logger2) {
 			logger.log("PixelCopy screenshot not taken. Error code $result")
 		}
 
-		private fun logBitmapError(view: View, logger: LogWriter) {
+		private fun logBitmapError(view: View, logger: Logger2) {
 			logger.log("Cannot create Bitmap with width: ${view.width} and ${view.height} of $view")
 		}
 	}

@@ -3,7 +3,7 @@ package app.signature
 import data.load.LoadResult
 import data.load.toDebugString
 import duel.detail.ContentHolder
-import logging.ErrorReporter
+import reporting.ErrorReporter
 
 /**
  * Stateless strategy: compares the incoming sign with the sign carried inside the loaded content's

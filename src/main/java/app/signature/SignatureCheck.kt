@@ -2,7 +2,7 @@ package app.signature
 
 import data.load.LoadResult
 import data.load.toDebugString
-import logging.ErrorReporter
+import reporting.ErrorReporter
 
 /**
  * Strategy that remembers the last non-empty sign it saw; one instance holds state across calls,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import store.DataSource
 import store.StoreRequest
 

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import terms2.TermsUserData
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 
 object TermsLoader {
     private fun toUserModel(terms: TermsUserData): Terms2 =
@@ -38,7 +38,7 @@ object TermsLoader {
             } catch (ex: Exception) {
                 // Any exception is logged under "TERMS" and reported to the caller as
                 // NETWORK_ERROR.
-                ErrorReporter.instance.logError("TERMS") { ex.message.toString() }
+                ErrorReporter.logError("TERMS") { ex.message.toString() }
                 onError(ResponseStatus.NETWORK_ERROR)
             }
         }

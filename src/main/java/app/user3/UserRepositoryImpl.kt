@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import social.SocialLoginData
 import terms.AcceptTermsResult
 import terms2.TermsUserData

@@ -1,6 +1,6 @@
 package crash.reporting
 
-import Ga.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import reporting.CrashReporterApi
 
 class CrashReporter : CrashReporterApi {
@@ -8,30 +8,30 @@ class CrashReporter : CrashReporterApi {
      * The instance is obtained once when this object is created, and every method below forwards
      * to it without further checks.
      */
-    private val reporter = g_2.b()
+    private val reporter = FirebaseCrashlytics.getInstance()
     override fun logMessage(msg: String) {
-        reporter.d(msg)
+        reporter.log(msg)
     }
 
     override fun setUserId(identifier: String) {
-        reporter.i(identifier)
+        reporter.setUserId(identifier)
     }
 
     override fun setIntKey(key: String, value: Int) {
-        reporter.g(key, value)
+        reporter.setCustomKey(key, value)
     }
 
     override fun recordException(throwable: Throwable) {
-        reporter.e(throwable)
+        reporter.recordException(throwable)
     }
 
-    override fun isEnabled(): Boolean = reporter.a()
+    override fun isEnabled(): Boolean = reporter.isCrashlyticsCollectionEnabled()
 
     override fun setStringKey(key: String, value: String) {
-        reporter.h(key, value)
+        reporter.setCustomKey(key, value)
     }
 
     override fun setEnabled(value: Boolean) {
-        reporter.f(value)
+        reporter.setCrashlyticsCollectionEnabled(value)
     }
 }

@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.user.account.common.network.UserRequestPayload
 import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.dataSync.uploadData.network.StoreMergeDataRequest
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import user.status.toResponseStatus
 
 internal class StoreMergeDataService(

@@ -2,7 +2,7 @@ package graphql.client
 
 import app.errors2.FeedException
 import app.http.HttpResponse
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Subscription

@@ -5,7 +5,7 @@ import app.fetch2.TokenUploader
 import app.fetch2.TokensApi
 import app.http.isSuccessful
 import app.http.requireBody
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.push5.EnabledProvider
 import app.push.PushSettings
 import app.push.PushToken

@@ -1,7 +1,7 @@
 package app.feed.parse2
 
 import app.error.ContentException
-import app.log.ErrorReporter
+import reporting.ErrorReporter
 import app.token.FeedElement
 import feed2.ModelMapperResult
 

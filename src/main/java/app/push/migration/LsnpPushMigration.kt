@@ -4,7 +4,7 @@ import app.push.PushSettings
 import app.push5.PushNotificationRepository
 import app.push5.PushSettingsRepository
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import pushsubscription.toPreferences
 
 internal class LsnpPushMigration(

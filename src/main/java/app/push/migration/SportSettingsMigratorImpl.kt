@@ -2,7 +2,7 @@ package app.push.migration
 
 import config.ConfigRegistry
 import config.Settings2
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import app.notifications2.SettingsSource
 import tabs.EventTab
 

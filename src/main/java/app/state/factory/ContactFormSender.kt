@@ -1,7 +1,7 @@
 package app.state.factory
 
 import app.http.Downloader
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import io.ktor.client.content.ProgressListener
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.HttpRequestBuilder

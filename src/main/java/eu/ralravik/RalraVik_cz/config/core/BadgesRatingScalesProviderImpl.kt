@@ -5,7 +5,7 @@ import config.BadgesRatingScalesProvider
 import json.JsonFormatException
 import json.JsonMapper
 import kotlinx.serialization.Serializable
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import app.ads.analytics.ColorScale
 import java.lang.reflect.Type
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import java.util.concurrent.CancellationException
 
 class RenleRenPostVoteRequestExecutor(
