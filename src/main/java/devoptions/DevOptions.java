@@ -1,7 +1,7 @@
 package devoptions;
 
 import app.developer2.DeveloperOptions;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DevOptions {
 
@@ -10,7 +10,7 @@ public abstract class DevOptions {
      * so it passes null.
      */
     public static final DeveloperOptions DEVELOPER_OPTIONS = new DeveloperOptions(
-            v_2.q(new DeveloperOptions.DeveloperItem[]{
+            CollectionsKt.listOf(new DeveloperOptions.DeveloperItem[]{
                     new DeveloperOptions.DeveloperItem(
                             DeveloperOptions.DeveloperItem.Kind.BUTTON,
                             "Reset Copy Firebase Auth Token",

@@ -2,7 +2,7 @@ package app.debug3;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SingleItemLists {
     /**
@@ -13,6 +13,6 @@ public abstract class SingleItemLists {
     }
 
     public static final List createSingleList(String value) {
-        return u_2.e(value);
+        return CollectionsKt.listOf(value);
     }
 }

@@ -28,7 +28,7 @@ class DeveloperOptionsListModel(
      * those defaults take part in comparisons.
      */
     class Entity(
-        val layout: DeveloperOptions.Layout,
+        val layout: DeveloperOptions.DeveloperItem,
         val disabled: Boolean,
         val selected: Int = 0,
         val switchIsOn: Boolean? = null,

@@ -5,7 +5,7 @@ import app.log.Logger2;
 import app.log.Logs;
 import app.url.DebugMode;
 
-import V1.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class DebugModeReceiver extends BroadcastReceiver {
     }
 
     public static void register(Context context, DebugMode debugMode) {
-        b_2.m(
+        ContextCompat.registerReceiver(
                 context,
                 new DebugModeReceiver(debugMode),
                 new IntentFilter("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com"),
