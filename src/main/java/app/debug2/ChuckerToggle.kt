@@ -13,7 +13,7 @@ class ChuckerToggle(private val debugMode: DebugMode) : ScreenBinder {
         val toggle = activity.findViewById<SwitchCompat>(ResourceIds.chuckerSwitch)
         // Set before the listener is attached, so the initial state neither shows a toast nor
         // writes the setting.
-        toggle.setChecked(debugMode.isChuckerEnabled())
+        toggle.setChecked(debugMode.isChuckerEnabled)
         toggle.setOnCheckedChangeListener { _, isChecked ->
             Toast.makeText(
                 activity,
@@ -22,7 +22,7 @@ class ChuckerToggle(private val debugMode: DebugMode) : ScreenBinder {
             ).show()
             // The new value is only stored here, and the toast says a restart is needed before it
             // takes effect.
-            debugMode.setChuckerEnabled(isChecked)
+            debugMode.isChuckerEnabled = isChecked
         }
     }
 

@@ -131,4 +131,7 @@ public abstract class ResourceIds {
     public static int resourceId102 = 2131363281;
     public static int resourceId103 = 2131362477;
     public static int resourceId104 = 2131363282;
+
+    // Named views of the developer options screen.
+    public static int chuckerSwitch = app.R.id.p17_chucker_switch;
 }
