@@ -62,12 +62,12 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
 
             @Override
             public void onRefresh() {
-                deliverResponse(new RefreshHolder());
+                deliverResponse(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                deliverResponse(new RestartHolder());
+                deliverResponse(new RestartResponse());
             }
 
         };

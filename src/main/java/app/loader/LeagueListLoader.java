@@ -64,12 +64,12 @@ public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
 
             @Override
             public void onRefresh() {
-                deliverResponse(new RefreshHolder());
+                deliverResponse(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                deliverResponse(new RestartHolder());
+                deliverResponse(new RestartResponse());
             }
 
         };

@@ -72,21 +72,21 @@ public class PritaVexLoader extends AbstractLoader {
             @Override
             public void onNetworkError(boolean forced) {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new NetworkErrorHolder(forced));
+                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new NetworkErrorResponse(forced));
 
             }
 
             @Override
             public void onRestart() {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RestartHolder());
+                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RestartResponse());
 
             }
 
             @Override
             public void onRefresh() {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RefreshHolder());
+                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RefreshResponse());
 
             }
 

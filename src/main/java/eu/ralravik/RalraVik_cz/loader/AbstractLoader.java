@@ -8,7 +8,6 @@ import app.feature3.FeatureRegistry;
 import app.lifecycle3.CountBounds;
 import app.log.LogConsumer;
 import app.log.LogLevel;
-import log.Logger;
 import app.log.Logs;
 import keys.Identifiable;
 import keys.KeyLookup;
@@ -22,7 +21,7 @@ import eu.ralravik.javalib.data.context.ContextHolder;
  * Base loader that attaches one ContextHolder while started and passes its callbacks on as
  * Response objects through deliverResult.
  */
-public abstract class AbstractLoader extends content.BaseLoader<Object> {
+public abstract class AbstractLoader extends androidx.loader.content.Loader<Object> {
 
 	/**
 	 * Incremented by startSession and endSession. A loader built before either call keeps the old
@@ -128,7 +127,7 @@ public abstract class AbstractLoader extends content.BaseLoader<Object> {
 		if (sessionSnapshot != sessionCounter) {
 			Logs.logCurrent(LogLevel.WARNING, new LogConsumer() {
 				@Override
-				public void accept(Logger logger) {
+				public void accept(app.log.Logger2 logger) {
 					logger.log("onForceLoad called on loader with old session id");
 				}
 			});
@@ -157,7 +156,7 @@ public abstract class AbstractLoader extends content.BaseLoader<Object> {
 		if (sessionSnapshot != sessionCounter) {
 			Logs.logCurrent(LogLevel.WARNING, new LogConsumer() {
 				@Override
-				public void accept(Logger logger) {
+				public void accept(app.log.Logger2 logger) {
 					logger.log("OnStartLoading called on loader with old session id");
 				}
 			});
@@ -348,11 +347,11 @@ public abstract class AbstractLoader extends content.BaseLoader<Object> {
 		DataControllerHelper.setDefaultConfig(session);
 	}
 
-	public enum PageType implements Identifiable<Integer> {
+	public enum PageType implements Identifiable {
 		EVENT_DETAIL(1), EVENT_LIST_MATCHES(2), EVENT_LIST_LIVE(3), STANDINGS_LIST(5), STANDINGS(6), EVENT_DETAIL_TAB(7),
 		SPORT_LIST(8), SEARCH(9), PARTICIPANT_PAGE(10), RANKING_PAGE(11), STAGE_EVENT_LIST(12), PLAYER_PAGE(13), MAIN_TABS(15), EVENT_LIST_MYFS(16);
 
-		private static KeyLookup<PageType> lookup = new KeyLookup<>(values(), null);
+		private static KeyLookup<Integer, PageType> lookup = new KeyLookup<>(values(), null);
 
 		/**
 		 * Resolves through KeyLookup built from every constant's feed id. The ids are not
@@ -373,7 +372,7 @@ public abstract class AbstractLoader extends content.BaseLoader<Object> {
 		}
 
 		@Override
-		public Integer getIdentifier() {
+		public Integer getValue() {
 			return this.getId();
 		}
 	}

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.loader;
 
 import android.content.Context;
 
-import contexts.KeyContextHolder;
+import app.holder2.ValueHolder;
 import eu.ralravik.javalib.data.context.ContextHolder;
 
 /**
@@ -20,15 +20,15 @@ public class ContextLoader extends AbstractLoader {
 
     @Override
     public ContextHolder createHolder() {
-        return new KeyContextHolder(key) {
+        return new ValueHolder(key) {
             @Override
             public void onLoadFinished(Object data) {
-                f(new DataResponseHolder<>(data));
+                deliverResult(new DataResponseHolder<>(data));
             }
 
             @Override
             public void onRestart() {
-                f(new RestartHolder());
+                deliverResult(new RestartResponse());
             }
 
             @Override
@@ -38,7 +38,7 @@ public class ContextLoader extends AbstractLoader {
 
             @Override
             public void onNetworkError(boolean isNetworkError) {
-                f(new NetworkErrorHolder(isNetworkError));
+                deliverResult(new NetworkErrorResponse(isNetworkError));
             }
 
             @Override

@@ -32,7 +32,7 @@ public class EventListLoader extends AbstractLoader {
     public ContextHolder createHolder() {
         return new EventListContextHolder(sportId, categoryId, withDetails, filter) {
             public void onResponse(ListDataProvider response) {
-                f(new DataResponseHolder<>(applyResponse(response)));
+                deliverResult(new DataResponseHolder<>(applyResponse(response)));
             }
 
             @Override
@@ -43,17 +43,17 @@ public class EventListLoader extends AbstractLoader {
 
             @Override
             public void onNetworkError(boolean isNetworkError) {
-                f(new NetworkErrorHolder(isNetworkError));
+                deliverResult(new NetworkErrorResponse(isNetworkError));
             }
 
             @Override
             public void onRefresh() {
-                f(new RefreshHolder());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                f(new RestartHolder());
+                deliverResult(new RestartResponse());
             }
 
             @Override

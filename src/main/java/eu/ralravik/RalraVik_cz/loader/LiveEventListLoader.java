@@ -28,7 +28,7 @@ public class LiveEventListLoader extends AbstractLoader {
     public ContextHolder createHolder() {
         return new LiveEventListContextHolder(sportId, live) {
             public void onResponse(ListDataProvider response) {
-                f(new DataResponseHolder<>(applyResponse(response)));
+                deliverResult(new DataResponseHolder<>(applyResponse(response)));
             }
 
             @Override
@@ -39,17 +39,17 @@ public class LiveEventListLoader extends AbstractLoader {
 
             @Override
             public void onNetworkError(boolean isNetworkError) {
-                f(new NetworkErrorHolder(isNetworkError));
+                deliverResult(new NetworkErrorResponse(isNetworkError));
             }
 
             @Override
             public void onRefresh() {
-                f(new RefreshHolder());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                f(new RestartHolder());
+                deliverResult(new RestartResponse());
             }
 
             @Override

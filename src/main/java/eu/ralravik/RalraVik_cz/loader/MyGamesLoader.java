@@ -33,17 +33,17 @@ public class MyGamesLoader extends AbstractLoader {
             // Unlike the other loaders here, a refresh request is passed on as a REFRESH response.
             @Override
             public void onRefresh() {
-                publish(new RefreshHolder());
+                publish(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                publish(new RestartHolder());
+                publish(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorHolder(shownInForeground));
+                publish(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override

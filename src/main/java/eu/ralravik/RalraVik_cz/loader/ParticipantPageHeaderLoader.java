@@ -32,12 +32,12 @@ public class ParticipantPageHeaderLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartHolder());
+                publish(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorHolder(shownInForeground));
+                publish(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override

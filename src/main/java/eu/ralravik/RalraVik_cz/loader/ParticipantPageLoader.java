@@ -38,12 +38,12 @@ public class ParticipantPageLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartHolder());
+                publish(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorHolder(shownInForeground));
+                publish(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
