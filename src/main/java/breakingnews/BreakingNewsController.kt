@@ -20,7 +20,7 @@ class BreakingNewsController(
    */
   suspend fun refreshSubscription(): Boolean {
     if (!readSettings()) return false
-    return pushNotificationRepository.fetchPreferences()
+    return pushNotificationRepository.sync()
   }
 
   /**
@@ -33,7 +33,7 @@ class BreakingNewsController(
   init {
     if (syncOnCompleted) {
       // Each completed repository sync reconciles the subscription with the current settings.
-      pushNotificationRepository.onSyncCompleted {
+      pushNotificationRepository.setOnPreferencesSyncedListener {
         launchSync()
       }
     }
@@ -74,6 +74,7 @@ class BreakingNewsController(
         breakingNewsSettings.setEnabled(false)
         callback(false)
       }
+      SyncResult.Success -> Unit
     }
   }
 
@@ -86,6 +87,7 @@ class BreakingNewsController(
         breakingNewsSettings.setEnabled(true)
         callback(true)
       }
+      SyncResult.Success -> Unit
     }
   }
 
@@ -95,12 +97,12 @@ class BreakingNewsController(
   suspend fun enableFlow(callback: (SyncResult) -> Unit = {}) {
     if (syncing) callback(SyncResult.Failed())
     else {
-      val enabled = pushNotificationRepository.fetchPreferences()
+      val enabled = pushNotificationRepository.sync()
       if (!enabled) {
         // Cleared after the callback, so a throwing fetch or callback leaves it set and blocks
         // later changes.
         syncing = true
-        val result = pushNotificationRepository.fetchSettings()
+        val result = pushNotificationRepository.updateEnabled(true)
         callback(result)
         syncing = false
       }
@@ -113,10 +115,10 @@ class BreakingNewsController(
   suspend fun disableFlow(callback: (SyncResult) -> Unit = {}) {
     if (syncing) callback(SyncResult.Failed())
     else {
-      val enabled = pushNotificationRepository.fetchPreferences()
+      val enabled = pushNotificationRepository.sync()
       if (enabled) {
         syncing = true
-        val result = pushNotificationRepository.refresh()
+        val result = pushNotificationRepository.updateEnabled(false)
         callback(result)
         syncing = false
       }

@@ -15,12 +15,12 @@ class SettingsBreakingNewsSettings(
 
   // Treated as enabled while no value has been stored yet.
   override suspend fun readEnabled(): Boolean =
-    settings.preferences().first()[settingsKey] ?: true
+    settings.data.first()[settingsKey] ?: true
 
   /**
    * Writes through the repository without suspending; readEnabled may briefly see the old value.
    */
   override fun setEnabled(enabled: Boolean) {
-    settings.save(settingsKey, enabled)
+    settings.setValue(settingsKey, enabled)
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.article.model.NewsEntityModel;
 import app.article.model.NewsSectionModel;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FlowListKt {
 
@@ -17,16 +17,16 @@ public abstract class FlowListKt {
     }
 
     /**
-     * Takes each section's header ids in section order before passing them to w_2.A. Every element
+     * Takes each section's header ids in section order before passing them to CollectionsKt.flatten. Every element
      * must be a NewsSectionModel, or the cast throws.
      */
     public static final List collectValues(NewsEntityModel flow) {
         Iterable sections = flow.getSections();
-        ArrayList headerIds = new ArrayList(w_2.y(sections, 10));
+        ArrayList headerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (Object element : sections) {
             NewsSectionModel section = (NewsSectionModel) element;
             headerIds.add(section.getArticleHeaderIds());
         }
-        return w_2.A(headerIds);
+        return CollectionsKt.flatten(headerIds);
     }
 }

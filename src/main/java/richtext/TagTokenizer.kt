@@ -4,7 +4,7 @@ import app.filters.ArticlePart
 
 class TagTokenizer : Tokenizer {
 
-    companion object
+    companion object;
 
     /**
      * Walks the text one character at a time. Tag brackets are kept out of cleanText, and tag
@@ -14,7 +14,7 @@ class TagTokenizer : Tokenizer {
             val partsList = mutableListOf<ArticlePart>()
             var partBuilder = ArticlePart.ArticlePartBuilder()
 
-            val tagStack = ArrayDeque<ArticlePart.BbTag.BbTagBuilder>()
+            val tagStack = ArrayDeque<ArticlePart.Tag.BbTagBuilder>()
             val indexStack = ArrayDeque<Int>()
 
             var lastChar: Char? = null
@@ -28,7 +28,7 @@ class TagTokenizer : Tokenizer {
                     '[' -> {
                         indexStack.addLast(i)
                         tagStack.addLast(
-                            ArticlePart.BbTag.BbTagBuilder().apply {
+                            ArticlePart.Tag.BbTagBuilder().apply {
                                 // The start offset is the length of cleanText when the tag opens.
                                 start = partBuilder.cleanText.length
                             })
@@ -105,11 +105,11 @@ class TagTokenizer : Tokenizer {
             partsList += partBuilder.build()
         }
 
-    private fun ArrayDeque<ArticlePart.BbTag.BbTagBuilder>.resetOpenTags() {
+    private fun ArrayDeque<ArticlePart.Tag.BbTagBuilder>.resetOpenTags() {
         if (isNotEmpty()) forEach { tag -> tag.start = 0 }
     }
 
-    private fun ArrayDeque<ArticlePart.BbTag.BbTagBuilder>.flushOpenTags(partBuilder: ArticlePart.ArticlePartBuilder) {
+    private fun ArrayDeque<ArticlePart.Tag.BbTagBuilder>.flushOpenTags(partBuilder: ArticlePart.ArticlePartBuilder) {
             // Capture and close all still-open tags into partBuilder.tags
         forEachIndexed { index, tag ->
                 // keep last open tag open; close others
@@ -130,16 +130,16 @@ class TagTokenizer : Tokenizer {
                     it.start == 0 && it.end == partBuilder.cleanText.length
                 }
             rootTag?.let {
-                partBuilder.root = it
+                partBuilder.rootTag = it
                 partBuilder.tags.remove(it)
             }
         }
 
     private fun closeBlock(
-        tagStack: ArrayDeque<ArticlePart.BbTag.BbTagBuilder>,
+        tagStack: ArrayDeque<ArticlePart.Tag.BbTagBuilder>,
         partBuilder: ArticlePart.ArticlePartBuilder,
         partsList: MutableList<ArticlePart>,
-        currentTag: ArticlePart.BbTag.BbTagBuilder
+        currentTag: ArticlePart.Tag.BbTagBuilder
     ) {
         tagStack.flushOpenTags(partBuilder)
 
@@ -148,7 +148,7 @@ class TagTokenizer : Tokenizer {
 
         // Build the ArticlePart from the builder
         val builtPart = partBuilder.build()
-        if (builtPart.cleanText.isNotEmpty() || builtPart.tags.isNotEmpty()) {
+        if (builtPart.pureText.isNotEmpty() || builtPart.tags.isNotEmpty()) {
             partsList += builtPart
         }
         // The block tag restarts at offset 0 because its content begins a new part.
@@ -156,9 +156,9 @@ class TagTokenizer : Tokenizer {
     }
 
     private fun finishTag(
-        currentTag: ArticlePart.BbTag.BbTagBuilder,
+        currentTag: ArticlePart.Tag.BbTagBuilder,
         partBuilder: ArticlePart.ArticlePartBuilder,
-        tagStack: ArrayDeque<ArticlePart.BbTag.BbTagBuilder>,
+        tagStack: ArrayDeque<ArticlePart.Tag.BbTagBuilder>,
         blockTag: Boolean,
         partsList: MutableList<ArticlePart>
     ) {
@@ -177,7 +177,7 @@ class TagTokenizer : Tokenizer {
     }
 
     private fun closeTag(
-        tagStack: ArrayDeque<ArticlePart.BbTag.BbTagBuilder>,
+        tagStack: ArrayDeque<ArticlePart.Tag.BbTagBuilder>,
         partBuilder: ArticlePart.ArticlePartBuilder,
         partsList: MutableList<ArticlePart>
     ) {
@@ -213,7 +213,7 @@ class TagTokenizer : Tokenizer {
         )
     }
 
-    private fun parseAttributes(content: String, tag: ArticlePart.BbTag.BbTagBuilder) {
+    private fun parseAttributes(content: String, tag: ArticlePart.Tag.BbTagBuilder) {
         val spaceIdx = content.indexOf(' ')
         val eqIdx = content.indexOf('=')
 

@@ -3,6 +3,6 @@ package app.lifecycle3;
 /**
  * Single test used to select items.
  */
-public interface ContextPredicate {
-    boolean test(Object item);
+public interface ContextPredicate<T> {
+    boolean test(T item);
 }

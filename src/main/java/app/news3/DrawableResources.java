@@ -1,5 +1,7 @@
 package app.news3;
 
+import app.R;
+
 public abstract class DrawableResources {
 
       /**

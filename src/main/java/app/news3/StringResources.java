@@ -1,5 +1,7 @@
 package app.news3;
 
+import app.R;
+
 public abstract class StringResources {
     /**
      * Fields are not final, so any code can change these ids at run time.
@@ -10,4 +12,7 @@ public abstract class StringResources {
     public static int stringIdFourth = R.string.sort_by_magic_default;
     public static int stringIdFifth = R.string.sort_by_magic_descending;
     public static int stringIdSixth = R.string.sort_by_magic_mine;
+
+    // Named strings of the news screens.
+    public static int shareChooserTitle = R.string.p12_share_chooser_title;
 }

@@ -1,6 +1,7 @@
 package app.push5
 
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import eu.ralravik.multiplatform.libs.push.data.internal.Settings
 import kotlinx.coroutines.flow.Flow
 
@@ -16,9 +17,9 @@ interface PushNotificationRepository {
      */
     suspend fun entityIds(): Set<String>
 
-    suspend fun replaceEntities(entities: List<EntityToSync>): SyncResult
+    suspend fun replaceEntities(entities: List<Preference>): SyncResult
 
-    suspend fun updateEntities(entities: List<EntityToSync>): SyncResult
+    suspend fun updateEntities(entities: List<Preference>): SyncResult
 
     fun getObservablePreferences(): Flow<SettingsSnapshot>
 

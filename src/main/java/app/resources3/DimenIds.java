@@ -78,4 +78,13 @@ public abstract class DimenIds {
 
    // Named dimensions of the list dialogs.
    public static int itemHeight = app.R.dimen.p07_item_height;
+
+   // Named dimensions of the news screens.
+   public static int badgePaddingHorizontal = app.R.dimen.p12_badge_padding_horizontal;
+   public static int contentPadding = app.R.dimen.p12_content_padding;
+   public static int highlightLineSpacing = app.R.dimen.p12_highlight_line_spacing;
+   public static int spacingHorizontal = app.R.dimen.p12_spacing_horizontal;
+   public static int spacingVertical = app.R.dimen.p12_spacing_vertical;
+   public static int contentTextHorizontalPadding = app.R.dimen.p12_content_text_horizontal_padding;
+   public static int contentTextBottomPadding = app.R.dimen.p12_content_text_bottom_padding;
 }

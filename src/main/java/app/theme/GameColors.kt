@@ -15,4 +15,10 @@ class GameColors(
     val attack: Color,
     val defense: Color,
     val luck: Color,
-)
+) {
+    /** The news meta badges: a content label on the neutral fill, an "updated" mark on red. */
+    val contentBackground: Color get() = health
+    val contentText: Color get() = attack
+    val updatedBackground: Color get() = armor
+    val updatedText: Color get() = defense
+}

@@ -15,9 +15,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
-import extensions.withComponentTestTag
+import app.text.links.withComponentTestTag
 import app.resources3.DimenIds
 import ui.theme.LsTheme
+import ui.theme.badge
 
 @Composable
 internal fun BadgesNewsMetaComponent(model: BadgesNewsMetaComponentModel, modifier: Modifier = Modifier) {

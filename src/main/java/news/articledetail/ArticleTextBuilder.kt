@@ -29,7 +29,7 @@ class ArticleTextBuilder(
   }
 
   private fun appendPartStyle(
-    bbTag: ArticlePart.BbTag,
+    bbTag: ArticlePart.Tag,
     linkColor: Color,
     annotatedStringBuilder: AnnotatedString.Builder,
   ) {
@@ -61,7 +61,7 @@ class ArticleTextBuilder(
   private fun linkStyle(
     linkColor: Color,
     annotatedStringBuilder: AnnotatedString.Builder,
-    bbTag: ArticlePart.BbTag,
+    bbTag: ArticlePart.Tag,
     fontWeight: FontWeight? = null,
     textDecoration: TextDecoration? = null,
   ): SpanStyle {

@@ -1,10 +1,10 @@
 package news.articledetail;
 
-import z1.h_2;
+import units.DpConverter;
 
 /**
  * Holds the fixed spacing and size values for the article detail screen. Each value is computed
- * once, when the class loads, by passing a whole number to h_2.k.
+ * once, when the class loads, by passing a whole number to DpConverter.toDp.
  */
 public final class Dimens {
 
@@ -14,18 +14,18 @@ public final class Dimens {
      */
     public static final Dimens INSTANCE = new Dimens();
     /**
-     * The zero value still goes through h_2.k, so it has the same unit as the other values.
+     * The zero value still goes through DpConverter.toDp, so it has the same unit as the other values.
      */
-    public static final float zero = h_2.k(0);
-    public static final float width160 = h_2.k(160);
-    public static final float small12 = h_2.k(12);
-    public static final float medium24 = h_2.k(24);
-    public static final float gap8 = h_2.k(8);
-    public static final float gap5 = h_2.k(5);
-    public static final float gap16 = h_2.k(16);
-    public static final float gap4 = h_2.k(4);
-    public static final float gap22 = h_2.k(22);
-    public static final float gap44 = h_2.k(44);
+    public static final float zero = DpConverter.toDp(0);
+    public static final float width160 = DpConverter.toDp(160);
+    public static final float small12 = DpConverter.toDp(12);
+    public static final float medium24 = DpConverter.toDp(24);
+    public static final float gap8 = DpConverter.toDp(8);
+    public static final float gap5 = DpConverter.toDp(5);
+    public static final float gap16 = DpConverter.toDp(16);
+    public static final float gap4 = DpConverter.toDp(4);
+    public static final float gap22 = DpConverter.toDp(22);
+    public static final float gap44 = DpConverter.toDp(44);
 
     public final float getZero() {
         return zero;

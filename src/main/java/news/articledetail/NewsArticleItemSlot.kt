@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 class NewsArticleItemSlot(
     private val content: @Composable () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         content()

@@ -1,14 +1,14 @@
 package news.articledetail;
 
-import z1.h_2;
+import units.DpConverter;
 
 /**
- * Panel sizes are computed once through h_2.k, in the same way as Dimens.
+ * Panel sizes are computed once through DpConverter.toDp, in the same way as Dimens.
  */
 public final class PanelDimens {
     public static final PanelDimens INSTANCE = new PanelDimens();
-    public static final float big80 = h_2.k(80);
-    public static final float small40 = h_2.k(40);
+    public static final float big80 = DpConverter.toDp(80);
+    public static final float small40 = DpConverter.toDp(40);
 
     public final float getBig80() {
         return big80;

@@ -1,7 +1,7 @@
 package news.articledetail
 
 import app.analytics2.AnalyticsEvent.AnalyticsParam
-import app.analytics2.AnalyticsEvent.EventType
+import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
@@ -28,6 +28,6 @@ class ShareLauncher(
     analytics
       .setNullableStringParam(AnalyticsParam.SHARE_TYPE, "NEWS")
       .setNullableStringParam(AnalyticsParam.ARTICLE_ID, shareModel.id)
-      .trackUserProperty(EventType.SCN_SHARE)
+      .trackUserProperty(AnalyticsEventType.SCN_SHARE)
   }
 }

@@ -1,7 +1,7 @@
 package news.articledetail2
 
 import app.filters.ArticlePart
-import device.DeviceSizeProvider
+import app.lifecycle6.DeviceSizeProvider
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
 import eu.ralravik.multiplatform.components.news.NewsInfographicComponentModel
 import image.DimensionPicker
@@ -11,23 +11,23 @@ import image.url.ImageUrlSource
  * Maps an infographic article part to a component model whose image URL is sized for the current
  * device.
  */
-class InfographicComponentMapper(val mediaLibrary: ImageUrlSource, val deviceSizeProvider: DeviceSizeProvider, val dimensionPicker: DimensionPicker) : AdVisibilityCallback {
+class InfographicComponentMapper(val mediaLibrary: ImageUrlSource, val deviceSizeProvider: DeviceSizeProvider, val dimensionPicker: DimensionPicker) : Mapper {
 
     override fun map(dataModel: ArticlePart): NewsInfographicComponentModel {
         val rootTag = dataModel.rootTag
         val id = rootTag?.params?.get("id") ?: ""
         // A non-positive device width means no usable measurement, so the widest allowed size,
         // 1200, is requested instead.
-        val width = deviceSizeProvider.width().let { if (it > 0) it else MAX_IMAGE_WIDTH }
+        val width = deviceSizeProvider.widthDp().let { if (it > 0) it else MAX_IMAGE_WIDTH }
         // The cast throws ClassCastException if the picker returns any Result other than
         // Dimension.
-        val dimension = dimensionPicker.pick(width, ALLOWED_WIDTHS) as DimensionPicker.Result.Dimension
-        val resize = ImageUrlSource.Resize(dimension.width, crop = true)
+        val dimension = dimensionPicker.pickAtLeast(width, ALLOWED_WIDTHS) as DimensionPicker.DimensionPickerResult.Dimension
+        val resize = ImageUrlSource.Resize(dimension.dimension, keepAspectRatio = false)
 
         val url = mediaLibrary.buildUrl(
-                ImageUrlSource.ImageUrlConfiguration(
-                        image = id,
-                        sizeOptions = resize,
+                ImageUrlSource.ImageURLConfiguration(
+                        id = id,
+                        resize = resize,
                         quality = 60,
                         format = "webp"
                 )

@@ -21,4 +21,10 @@ class ScoreboardStyles(
     /** Title and section header styles. */
     val header: HeaderStyles = HeaderStyles(titles)
     val title: HeaderStyles get() = header
+
+    /** Caption styles: media credits and descriptions. */
+    val caption: CaptionStyles = CaptionStyles(main)
+
+    /** Styles of article text. */
+    val article: ArticleStyles = ArticleStyles(main)
 }

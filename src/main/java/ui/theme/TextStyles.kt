@@ -22,6 +22,25 @@ class LabelStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.overline1Regular
     val bold: TextStyle = main.overline1Bold
     val emphasized: TextStyle = main.overline2Bold
+    val newsMeta: TextStyle = main.overline1Bold
+}
+
+/**
+ * Caption styles: the regular and bold first caption.
+ */
+class CaptionStyles internal constructor(main: Typography) {
+    val regular: TextStyle = main.caption1Regular
+    val bold: TextStyle = main.caption1Bold
+}
+
+/**
+ * Styles of article text: paragraphs in the regular first body style, highlights and the perex in its
+ * bold weight.
+ */
+class ArticleStyles internal constructor(main: Typography) {
+    val paragraph: TextStyle = main.body1Regular
+    val highlight: TextStyle = main.body1Bold
+    val perex: TextStyle = main.body1Bold
 }
 
 /**

@@ -4,23 +4,22 @@ import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
 import eu.ralravik.multiplatform.components.news.NewsParagraphComponentModel
 import eu.ralravik.multiplatform.components.news.NewsPerexComponentModel
-import articledetail.InfographicMapper
-import articledetail.VideoMapper
-import embedded.EmbeddedMapper
+import embed2.ComponentFactory
+import news.articledetail2.Mapper
 import extensions.filterWith
 import extensions.mapWith
 import extensions.takeIfWith
 import app.filters.ArticlePart
-import filters.Filter
-import richtext.BbTextParser
+import app.filters.Transformer2
+import richtext.Tokenizer
 import richtext.LinkType
 
 class NewsContentConverter(
-    val bbTextParser: BbTextParser,
-    val embeddedMapper: EmbeddedMapper?,
-    val infographicMapper: InfographicMapper?,
-    val contentFilter: Filter?,
-    val videoMapper: VideoMapper?
+    val bbTextParser: Tokenizer,
+    val embeddedMapper: ComponentFactory<ArticlePart, UIComponentModel?>?,
+    val infographicMapper: Mapper?,
+    val contentFilter: Transformer2?,
+    val videoMapper: Mapper?
 ) {
     /**
      * Parts are filtered twice, once while mapping and again when they become components. The
@@ -29,7 +28,7 @@ class NewsContentConverter(
      */
     fun mapNewsContent(text: String, hasOpener: Boolean): List<UIComponentModel> {
         val parsed = bbTextParser
-            .parse(normalizeLineBreaks(text))
+            .tokenize(normalizeLineBreaks(text))
             .mapWith(contentFilter) { transform(it) }
             .toMutableList()
 
@@ -46,7 +45,7 @@ class NewsContentConverter(
     fun normalizeLineBreaks(it: String) = it.replace("[br][br]", "[br]")
 
     fun createPerexModel(it: ArticlePart?) = it?.takeIfWith(contentFilter) { accepts(it) }
-        ?.let { article -> NewsPerexComponentModel(article.getPureText()) }
+        ?.let { article -> NewsPerexComponentModel(article.pureText) }
 
 
     fun toComponentModels(newsContent: List<ArticlePart>): List<UIComponentModel> {
@@ -56,12 +55,12 @@ class NewsContentConverter(
                 // Parts without a tag or with an unlisted tag fall back to plain paragraphs.
                 // Video, image and embedded parts are dropped when their mapper is null or returns
                 // null.
-                when (it.getBbTag()?.getBbTag()) {
+                when (it.rootTag?.bbTag) {
                     LinkType.HIGHLIGHT -> NewsHighlightComponentModel(it)
                     LinkType.PARAGRAPH -> NewsParagraphComponentModel(it)
-                    LinkType.VIDEO -> videoMapper?.loading(it)
-                    LinkType.IMAGE -> infographicMapper?.loading(it)
-                    LinkType.EMBEDDED -> embeddedMapper?.loading(it)
+                    LinkType.VIDEO -> videoMapper?.map(it)
+                    LinkType.IMAGE -> infographicMapper?.map(it)
+                    LinkType.EMBEDDED -> embeddedMapper?.createComponent(it)
                     else -> NewsParagraphComponentModel(it)
                 }
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import app.filters.ArticlePart
 import app.resources3.DimenIds
-import semantics.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme
 
 @Composable

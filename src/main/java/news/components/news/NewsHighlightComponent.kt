@@ -1,8 +1,10 @@
 package news.components.news
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.AnnotatedString
+import app.filters.ArticlePart
 import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
 import app.resources3.DimenIds
 import app.ui.text.ContentText
@@ -12,7 +14,7 @@ import ui.theme.LsTheme as AppTheme
 fun NewsHighlightComponent(
     model: NewsHighlightComponentModel,
     linkNavigation: (String) -> Unit,
-    annotatedStringFactory: (String, String) -> AnnotatedString,
+    annotatedStringFactory: (ArticlePart, Color) -> AnnotatedString,
 ) {
     val richText = model.richText
     // The theme highlight style is copied with the primary text colour, overriding any colour the
@@ -23,11 +25,11 @@ fun NewsHighlightComponent(
     val lineSpacing = dimensionResource(id = DimenIds.highlightLineSpacing)
 
     ContentText(
-        richText = richText,
-        textStyle = textStyle,
-        componentTag = "HIGHLIGHT_TAG",
-        lineSpacing = lineSpacing,
-        openLink = linkNavigation,
-        createDeepLinkString = annotatedStringFactory
+        articlePart = richText,
+        defaultTextStyle = textStyle,
+        testTag = "HIGHLIGHT_TAG",
+        padding = lineSpacing,
+        linkNavigation = linkNavigation,
+        annotatedStringFactory = annotatedStringFactory
     )
 }

@@ -40,7 +40,7 @@ fun NewsInfographicComponent(
             skeletonHeight = getSkeletonHeight(),
             analyticsLogger = analytics
         )
-        val mediaMetaDataModel = model.mediaMetaData
+        val mediaMetaDataModel = model.mediaMetaDataComponentModel
         // Metadata sits under the image inside the same padded column, sharing its horizontal
         // padding.
         NewsMediaMetaDataComponent(

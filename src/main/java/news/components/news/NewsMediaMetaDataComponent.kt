@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.withComponentTestTag
+import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
 import ui.theme.LsTheme as AppTheme
 

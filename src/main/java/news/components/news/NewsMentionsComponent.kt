@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import eu.ralravik.multiplatform.components.news.NewsMentionsComponentModel
 import eu.ralravik.multiplatform.components.news.NewsMentionsContentComponentModel
-import modifiers.clickableWithLsRippleEffect
+import app.text.links.clickableWithLsRippleEffect
 import ui.theme.LsTheme
 
 // Fades the row edge into the background; reversed puts the opaque side first.

@@ -6,5 +6,5 @@ import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
  * Items are untyped, so renderers must check each element's type themselves.
  */
 data class NewsMentionsComponentModel(
-    val items: List<Any>
+    val items: List<NewsMentionsContentComponentModel>
 ): EmptyConfigUIComponentModel
