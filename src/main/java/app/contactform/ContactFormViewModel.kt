@@ -445,7 +445,7 @@ class ContactFormViewModel(
     private fun toggleDebugMode() {
         val activated = !debugMode.isActive()
         debugMode.setActive(activated)
-        debugMode.setEnabled(activated)
+        debugMode.isEnabled = activated
     }
 
     /**

@@ -19,9 +19,9 @@ internal class NotificationsDebugBinder(private val debugMode: DebugMode) : Scre
         (activity.findViewById(ResourceIds.debugModeSwitch) as SwitchCompat).apply {
             // The switch is set before the listener is attached, so restoring the stored state
             // does not write it back.
-            isChecked = debugMode.isNotificationsDebugEnabled()
+            isChecked = debugMode.isNotificationsDebug
             setOnCheckedChangeListener { _, checked ->
-                debugMode.setNotificationsDebugEnabled(checked)
+                debugMode.isNotificationsDebug = checked
             }
         }
     }

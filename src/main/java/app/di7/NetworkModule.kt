@@ -68,11 +68,11 @@ class NetworkModule {
         /**
          * Determines if debug mode is enabled for the socket factory.
          */
-        fun isDebugMode(debugMode: DebugMode): Boolean = debugMode.isEnabled()
+        fun isDebugMode(debugMode: DebugMode): Boolean = debugMode.isEnabled
 
         /**
          * Determines if debug mode is enabled for the trust manager.
          */
-        fun isTrustDebugMode(debugMode: DebugMode): Boolean = debugMode.isEnabled()
+        fun isTrustDebugMode(debugMode: DebugMode): Boolean = debugMode.isEnabled
     }
 }

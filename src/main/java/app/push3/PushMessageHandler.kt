@@ -46,7 +46,7 @@ class PushMessageHandler(
 
         // Debug copies are recorded before filtering, so uninstall-tracking and empty pushes are
         // captured too.
-        if (debugMode.isEnabled && debugMode.isNotificationsDebugEnabled()) {
+        if (debugMode.isEnabled && debugMode.isNotificationsDebug) {
             notificationsDebug.createPayload(remoteMessageWrapper)
         }
 
