@@ -26,7 +26,7 @@ class AgeVerificationBannerMapper :
     private val resourcesLazy: Lazy<Config> = inject()
     private val strings = resourcesLazy.value.resources().ageVerification()
 
-    override fun buildModel(
+    override fun data(
         model: AgeVerificationModel,
         state: AgeVerificationViewModelContract.ConsentState,
     ): ComponentList =

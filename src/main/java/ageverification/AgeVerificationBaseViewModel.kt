@@ -25,7 +25,7 @@ abstract class AgeVerificationBaseViewModel(
         AgeVerificationViewModelContract = { type, scope ->
         AgeVerificationViewModel(type, saveStateWrapper, scope, repository)
     }
-) : ScopedViewModel(), ViewStateProvider<ComponentList, AgeVerificationBaseViewModel.ViewEvent> {
+) : ScopedViewModel(), ViewStateProvider {
     // Without a getter no syncer is created and init starts no sync.
     constructor(
         saveStateWrapper: SaveStateWrapper,
@@ -42,7 +42,7 @@ abstract class AgeVerificationBaseViewModel(
         data class SetConsent(val consentGranted: Boolean) : ViewEvent
     }
 
-    override val analyticsName: String = ""
+    override val stateKey: String = ""
     // The cast fails at construction unless saved state holds a country under this key.
     private val ageVerificationType =
         saveStateWrapper.get(KEY_AGE_VERIFICATION_TYPE) as AgeVerificationCountry
@@ -63,7 +63,7 @@ abstract class AgeVerificationBaseViewModel(
     private fun getBannerProvider(): AgeVerificationBannerMapper =
         bannerProviderLazy.value
 
-    override fun getViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<ComponentList> {
@@ -77,7 +77,9 @@ abstract class AgeVerificationBaseViewModel(
         }
     }
 
-    override fun sendEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: Any) = sendEvent(viewEvent as ViewEvent)
+
+    fun sendEvent(viewEvent: ViewEvent) {
         getViewModel().handleEvent(viewEvent)
     }
 

@@ -23,7 +23,7 @@ open class NewsEmbedViewModel(
     private val repositoryProvider: FeedFetchers,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     viewStateFactoryFactory: (socialType: String, postUrl: String) -> SocialEmbedViewStateFactory,
-) : ScopedViewModel(), ViewStateProvider<SocialEmbedViewState, RefreshEvent> {
+) : ScopedViewModel(), ViewStateProvider {
     /**
      * Default wiring: state is driven by RefreshViewModel and view states by
      * SocialEmbedViewStateProvider.
@@ -81,7 +81,7 @@ open class NewsEmbedViewModel(
      * Reads from cache first (the false flag is passed as given) and retries when the network
      * comes back, under a lock shared with refreshData.
      */
-    override fun getViewState(networkStateManager: NetworkStateManager, scope: N_2): g_2<SocialEmbedViewState> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: N_2): g_2<SocialEmbedViewState> {
         return getSocialRepository()
             .stream(StoreRequest.Cached(embedRequest, false))
             .withRetryOnReconnect(
@@ -94,7 +94,9 @@ open class NewsEmbedViewModel(
             .mapToViewState(stateManager.getState(), viewStateFactory)
     }
 
-    override fun dispatchEvent(event: RefreshEvent) {
+    override fun handleEvent(event: Any) = dispatchEvent(event as RefreshEvent)
+
+    fun dispatchEvent(event: RefreshEvent) {
         stateManager.dispatchEvent(event)
     }
 

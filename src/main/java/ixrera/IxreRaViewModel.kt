@@ -43,7 +43,7 @@ internal abstract class IxreRaViewModel(
         { resources -> ViewStateFactoryImpl(resources) },
     )
 
-    override val screenName: String = "IxreRa"
+    override val stateKey: String = "IxreRa"
 
     private val resources: Config by inject()
 
@@ -59,12 +59,12 @@ internal abstract class IxreRaViewModel(
      */
     private val viewStateFactory: ViewStateFactory = viewStateFactoryFactory.invoke(resources)
 
-    override fun sendEvent(event: Any) {
+    override fun handleEvent(event: Any) {
         // Any event that is not a IxreRaEvent fails here with a ClassCastException.
         handleEvent(event as IxreRaEvent)
     }
 
-    override fun createStateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState> {
         val repository = onboardingRepositoryProvider.getOnboardingRepository()
         // Emits cached onboarding data first; each new load result or selection change produces a
         // new combined value.

@@ -110,7 +110,7 @@ internal class LineupsListMapper(
         ) && config.cyteZo.showBadges
     }
 
-    override fun buildComponents(
+    override fun data(
         model: LineupsStateMapper.LineupsDataModel,
         state: TabContract.TabState,
     ): LineupsComponentsViewState {

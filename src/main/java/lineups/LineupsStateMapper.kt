@@ -23,7 +23,7 @@ internal interface LineupsStateMapper : ViewStateFactory {
     /**
      * Throws ClassCastException unless the inherited default gives a LineupsComponentsViewState.
      */
-    override fun defaultLoading(state: TabContract.TabState): LineupsComponentsViewState = super.defaultLoading(state) as LineupsComponentsViewState
+    override fun loading(state: TabContract.TabState): LineupsComponentsViewState = super.loading(state) as LineupsComponentsViewState
 
-    override fun defaultError(state: TabContract.TabState): LineupsComponentsViewState = super.defaultError(state) as LineupsComponentsViewState
+    override fun error(state: TabContract.TabState): LineupsComponentsViewState = super.error(state) as LineupsComponentsViewState
 }

@@ -113,7 +113,7 @@ abstract class LineupsViewModel(
     /**
      * Any event that is not a TabEvent makes this cast throw a ClassCastException.
      */
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: Any) {
         handleEvent(event as TabEvent)
     }
 
@@ -188,7 +188,7 @@ abstract class LineupsViewModel(
             .collectFirstResult()
     }
 
-    override fun combineLineupsState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ): Flow<ViewState> {

@@ -22,8 +22,8 @@ import viewstate.ViewStateProvider
  * On Modifier.ConsentAction, the saved modal type is cleared.
  */
 abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
-                              private val viewStateFactory: ModalStateMapper) : ViewStateProvider<PickerState?, ModalComponentsViewState, Modifier>, ScopedViewModel() {
-    override val TAG: String = this::class.simpleName.toString()
+                              private val viewStateFactory: ModalStateMapper) : ViewStateProvider, ScopedViewModel() {
+    override val stateKey: String = this::class.simpleName.toString()
     /**
      * Seeded from saved state so an open modal survives recreation; null means no modal is shown.
      */
@@ -37,7 +37,7 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
      * Observes [modalTypeSubject] for changes and maps them to view states. If the modal
      * type is null, no new data is emitted.
      */
-    override fun observeViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ModalComponentsViewState>> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ModalComponentsViewState>> {
         // flatMapLatest drops any pending mapping when the modal type changes, so only the newest
         // state is mapped.
         return modalTypeSubject.flatMapLatest { state: PickerState? ->
@@ -49,7 +49,9 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
     /**
      * Saves and emits new value to [modalTypeSubject], which triggers update in [observeViewState]
      */
-    override fun onEvent(event: Modifier) {
+    override fun handleEvent(event: Any) = onEvent(event as Modifier)
+
+    fun onEvent(event: Modifier) {
         // ConsentState opens the modal with its type; ConsentAction closes it by clearing the
         // type.
         val value = when (event) {

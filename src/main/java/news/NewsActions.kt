@@ -19,7 +19,7 @@ class NewsActions(
      * coroutine scope.
      */
     fun refresh(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
-        newsListViewStateProvider.changeState(NewsListViewEvent.Refresh(networkStateManager, coroutineScope))
+        newsListViewStateProvider.handleEvent(NewsListViewEvent.Refresh(networkStateManager, coroutineScope))
     }
 
     /**

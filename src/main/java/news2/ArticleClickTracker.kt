@@ -95,7 +95,7 @@ class ArticleClickTracker(
             networkStateManager: NetworkStateManager,
             coroutineScope: CoroutineScope
         ) {
-            viewStateProvider.sendEvent(RefreshViewEvent.Refresh(networkStateManager, coroutineScope))
+            viewStateProvider.handleEvent(RefreshViewEvent.Refresh(networkStateManager, coroutineScope))
         }
     }
 }

@@ -10,9 +10,9 @@ interface NewsListStateReducer :
      * Both overrides narrow the result by casting, so every implementation must return a
      * NewsListViewState.
      */
-    override fun reduce(state: NewsListContract.State) =
-        super.reduce(state) as NewsListViewState
+    override fun error(state: NewsListContract.State) =
+        super.error(state) as NewsListViewState
 
-    override fun reduceAsync(state: NewsListContract.State) =
-        super.reduceAsync(state) as NewsListViewState
+    override fun loading(state: NewsListContract.State) =
+        super.loading(state) as NewsListViewState
 }

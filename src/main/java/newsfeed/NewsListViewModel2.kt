@@ -104,7 +104,9 @@ open class NewsListViewModel2 internal constructor(
         newsListType
     )
 
-    override fun handleEvent(event: NewsListViewEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as NewsListViewEvent)
+
+    fun onViewEvent(event: NewsListViewEvent) {
         stateManager.send(event)
     }
 
@@ -203,7 +205,7 @@ open class NewsListViewModel2 internal constructor(
         }
     }
 
-    override fun stateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<BaseViewState> {
@@ -230,7 +232,7 @@ open class NewsListViewModel2 internal constructor(
             }
     }
 
-    override fun getLockTag() = networkStateLockTag
+    override val stateKey: String get() = networkStateLockTag
 
     companion object {
         private fun createNewsListViewState(newsListType: NewsListType): NewsListStateReducer {

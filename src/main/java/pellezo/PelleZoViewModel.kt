@@ -29,7 +29,7 @@ internal abstract class PelleZoViewModel(
     private val viewStateFactory: PelleZoViewStateFactory,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> StateManager,
     saveState: SaveStateWrapper
-) : ScopedViewModel(), ViewStateProvider<ComponentList, ViewEvents> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * The saved state must hold a String under "eventId"; if it is missing or of another type, the
@@ -38,7 +38,7 @@ internal abstract class PelleZoViewModel(
     private val eventId: String = saveState["eventId"] as String
     private val eventKey = EventKey(eventId)
     private val stateManager = stateManagerFactory(::refreshPelleZo)
-    override val screenTag = "event-news-$eventId"
+    override val stateKey = "event-news-$eventId"
 
     /**
      * Default wiring takes the view state factory from the global Koin context and uses a refresh
@@ -52,7 +52,7 @@ internal abstract class PelleZoViewModel(
             saveState
         )
 
-    override fun observeViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<ComponentList> {
@@ -79,7 +79,9 @@ internal abstract class PelleZoViewModel(
         return pelleZo.mapToViewState(this.stateManager.state, this.viewStateFactory)
     }
 
-    override fun handleEvent(event: ViewEvents) {
+    override fun handleEvent(event: Any) = onViewEvent(event as ViewEvents)
+
+    fun onViewEvent(event: ViewEvents) {
         this.stateManager.onEvent(event)
     }
 

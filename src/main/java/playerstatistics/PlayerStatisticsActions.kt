@@ -31,7 +31,7 @@ class PlayerStatisticsActions(
      * is non-null.
      */
     fun trackTab(tabPosition: Int, configuration: TabsItemComponentConfiguration?) {
-        viewModel.onAction(TabAction.Select(tabPosition))
+        viewModel.handleEvent(TabAction.Select(tabPosition))
         if (configuration != null) {
             // tabId goes through the nullable setter, so a null tabId is still accepted and the
             // event is tracked.

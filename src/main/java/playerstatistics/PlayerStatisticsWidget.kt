@@ -57,7 +57,7 @@ fun PlayerStatisticsViewStateConsumer(
     // the one captured on first composition.
     val dispatchNetwork = remember(viewStateProvider) {
         { manager: NetworkStateManager, scope: CoroutineScope ->
-            viewStateProvider.dispatch(
+            viewStateProvider.handleEvent(
                 TabAction.NetworkState(manager, scope)
             )
         }

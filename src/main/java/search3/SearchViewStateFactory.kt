@@ -28,7 +28,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
 
     private val repository: Config by inject()
 
-    override fun buildViewState(
+    override fun data(
         model: List<Product>,
         state: SearchStateContract.State
     ): SearchViewStateProvider.SearchViewState {
@@ -72,7 +72,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
     /**
      * Shown while results load: the search field keeps the current query and flags loading.
      */
-    override fun loadingState(state: SearchStateContract.State): SearchViewStateProvider.SearchViewState =
+    override fun loading(state: SearchStateContract.State): SearchViewStateProvider.SearchViewState =
         SearchViewStateProvider.SearchViewState(
             searchComponentModel = SearchComponentModel(
                 hint = repository.strings.getString(repository.strings.searchHint),

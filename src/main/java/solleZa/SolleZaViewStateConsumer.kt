@@ -53,5 +53,5 @@ private fun onRefresh(solleZaActions: SolleZaActions, tabIndex: Int, tab: TabsIt
  * Hands the manager and scope to the provider as an effect instead of collecting here.
  */
 private fun launchNsmEffect(viewStateProvider: ViewStateProvider, nsm: NetworkStateManager, scope: CoroutineScope) {
-    viewStateProvider.dispatch(NetworkStateEffect(nsm, scope))
+    viewStateProvider.handleEvent(NetworkStateEffect(nsm, scope))
 }

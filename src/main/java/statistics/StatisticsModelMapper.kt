@@ -72,7 +72,7 @@ internal class StatisticsModelMapper(
         ) as MatchStatisticsComponentModel
     }
 
-    override fun buildModel(
+    override fun data(
         model: EventStatistics,
         state: TabContract.TabState
     ): ComponentList {

@@ -29,7 +29,7 @@ open class StatisticsViewModel(
     private val configResolver: ConfigFactory,
     private val statisticsViewStateFactory: StatisticsViewStateFactory,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> BaseViewState
-) : ScopedViewModel(), ViewStateProvider<TabEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Summary configurations use SummaryStatisticsModelMapper, which takes no banner setting;
@@ -86,7 +86,7 @@ open class StatisticsViewModel(
             repositoryProvider.eventDetailStore.statisticsStream
         }
 
-    override fun createStateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<Any?> {
@@ -112,7 +112,9 @@ open class StatisticsViewModel(
         ).mapToViewState(stateManager.state, statisticsViewStateFactory)
     }
 
-    override fun onEvent(event: TabEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as TabEvent)
+
+    fun onEvent(event: TabEvent) {
         stateManager.accept(event)
     }
 

@@ -10,11 +10,11 @@ import viewstate.ViewStateProvider
 
 abstract class LoginValidatorBaseViewModel(
     stateManagerFactory: (CoroutineScope) -> LoginValidatorViewModel,
-) : ScopedViewModel(), ViewStateProvider<LoginValidatorViewState, AnalyticsTracker> {
+) : ScopedViewModel(), ViewStateProvider {
     /**
      * Falls back to the string "null" for classes without a simple name.
      */
-    override val className = this::class.simpleName.toString()
+    override val stateKey = this::class.simpleName.toString()
     /**
      * The state holder shares this view model's scope, so its work stops when the view model is
      * cleared.
@@ -26,13 +26,15 @@ abstract class LoginValidatorBaseViewModel(
     /**
      * Ignores both arguments and returns the same state flow every time.
      */
-    override fun createState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,): Flow<LoginValidatorViewState> {
         return stateManager.state
     }
 
-    override fun handleViewEvent(event: AnalyticsTracker){
+    override fun handleEvent(event: Any) = handleViewEvent(event as AnalyticsTracker)
+
+    fun handleViewEvent(event: AnalyticsTracker){
         stateManager.handleViewEvent(event)
     }
 

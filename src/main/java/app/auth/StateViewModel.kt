@@ -36,7 +36,7 @@ public abstract class StateViewModel(
         stateManager.onViewEvent(event)
     }
 
-    override fun getViewModelName(): String = viewModelName
+    override val stateKey: String get() = viewModelName
 
     /**
      * Both parameters are ignored; every caller gets the same shared state flow.

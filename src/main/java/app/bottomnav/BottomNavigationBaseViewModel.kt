@@ -26,9 +26,9 @@ abstract class BottomNavigationBaseViewModel(
 
     private val stateManager: BaseViewState = stateManagerFactory(viewModelScope)
 
-    override val key: String = ""
+    override val stateKey: String = ""
 
-    override fun networkStateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<BottomNavigationViewState> {

@@ -42,7 +42,7 @@ internal open class CalvaVikDuelViewModel(
 	private val calvaVikComponentsViewStateFactory: CalvaVikComponentsFactory,
 	stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> StateManager,
 	networkTagName: ((String) -> String)?,
-) : ScopedViewModel(), ViewStateProvider<ComponentList, RefreshEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
 	private val sportId = saveStateWrapper.get<Int>("sportId")
 	private val eventId = saveStateWrapper.get<String>("eventId")
@@ -62,7 +62,7 @@ internal open class CalvaVikDuelViewModel(
 	 */
 	private val stateManager = stateManagerFactory(coroutineScope, ::refreshData)
 
-	override fun networkTagKey(): String {
+	override val stateKey: String get() {
 		return networkTagKey
 	}
 
@@ -146,7 +146,9 @@ internal open class CalvaVikDuelViewModel(
 		}
 	}
 
-	override fun dispatchEvent(event: RefreshEvent) {
+	override fun handleEvent(event: Any) = dispatchEvent(event as RefreshEvent)
+
+	fun dispatchEvent(event: RefreshEvent) {
 		stateManager.onEvent(event)
 	}
 
@@ -160,7 +162,7 @@ internal open class CalvaVikDuelViewModel(
 		(highlightsViewStateProvider as? ScopedViewModel)?.onCleared()
 	}
 
-	override fun createViewStateFlow(
+	override fun observeState(
 		networkStateManager: NetworkStateManager,
 		scope: CoroutineScope
 	): Flow<LoadResult<ComponentList>> {

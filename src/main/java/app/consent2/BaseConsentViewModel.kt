@@ -26,15 +26,17 @@ internal abstract class BaseConsentViewModel(
      */
     private val className = this::class.simpleName.toString()
 
-    override fun dispatchEvent(event: ScopedViewEvent) {
+    override fun handleEvent(event: Any) = dispatchEvent(event as ScopedViewEvent)
+
+    fun dispatchEvent(event: ScopedViewEvent) {
         // Any event that is not a ConsentEvent throws ClassCastException here.
         handleEvent(event as ConsentEvent)
     }
 
-    override val clazz: String
+    override val stateKey: String
         get() = className
 
-    override fun createState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<ViewState> {

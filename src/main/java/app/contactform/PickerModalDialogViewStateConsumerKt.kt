@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("LambdaParameterEventTrailing", "LongParameterList")
 @Composable
 fun PickerModalDialogViewStateConsumer(
-    viewStateProvider: ViewStateProvider<ModalViewModel>,
+    viewStateProvider: ViewStateProvider,
     onItemClick: (model: ContactFormNavigation) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier

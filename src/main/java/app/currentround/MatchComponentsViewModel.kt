@@ -81,7 +81,7 @@ public open class MatchComponentsViewModel(
 
     private val sportConfig: SportConfig = sportConfigFactory.invoke(sportId)
 
-    override fun handleAction(action: Any?) {
+    override fun handleEvent(action: Any) {
         dispatchEvent(event = action as TabEvent)
     }
 
@@ -94,7 +94,7 @@ public open class MatchComponentsViewModel(
         ).collectFirstResult()
     }
 
-    override fun getStateKey(): String {
+    override val stateKey: String get() {
         return networkStateLockTag
     }
 
@@ -153,7 +153,7 @@ public open class MatchComponentsViewModel(
      * Emits data only once both the common model and the components have data; until then it stays
      * Loading, even if one side already has data.
      */
-    override fun createState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<*> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<*> {
         return combine(
             getFetchFlow(),
             createComponentsFlow(networkStateManager, scope)

@@ -18,7 +18,7 @@ public class MatchSkeletonComponents(
     private val matchCurrentRoundComponentsUseCase: Lazy<EventsContract> = lazy { createCurrentRoundUseCase() },
     private val matchRoundByRoundComponentsUseCase: Lazy<CurrentRoundContract> = lazy { createRoundByRoundUseCase(config) },
 ) : ComponentsContract {
-    override fun createViewState(model: ComponentsContract.Data, state: TabContract.TabState): ComponentList {
+    override fun data(model: ComponentsContract.Data, state: TabContract.TabState): ComponentList {
         return buildComponents(model, state)
     }
 

@@ -42,6 +42,6 @@ public class BookmarkCellClickHandler(
 
     public fun startNetworkObserving(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
         // Does nothing without a state provider. The refresh runs in the caller's scope.
-        networkStateHandler?.dispatch(RefreshEvent.Refresh(networkStateManager, coroutineScope))
+        networkStateHandler?.handleEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
     }
 }

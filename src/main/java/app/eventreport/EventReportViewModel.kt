@@ -29,7 +29,7 @@ abstract class EventReportViewModel(
         scope: CoroutineScope,
         refreshData: suspend (NetworkStateManager) -> Unit
     ) -> StateManager = { _, refreshData -> RefreshViewModel(refreshData) }
-) : ScopedViewModel<ViewEvents, EventReportViewState>(), ViewStateProvider<ViewEvents, EventReportViewState> {
+) : ScopedViewModel<ViewEvents, EventReportViewState>(), ViewStateProvider {
 
     // Secondary constructor that uses the default mapper and a RefreshViewModel state manager.
     constructor(
@@ -46,7 +46,7 @@ abstract class EventReportViewModel(
     private val eventIdHolder = EventKey(eventId)
     // Keys the state per subclass and per event, so two screens for different events do not share
     // retry locks.
-    private val stateKey = "${this::class.simpleName}-$eventId"
+    override val stateKey = "${this::class.simpleName}-$eventId"
     // On refresh, a fresh fetch bypasses the cache, collects only the first result, and retries on
     // reconnect under the "report_state_key" lock.
     private val stateManager = stateManagerFactory(coroutineScope) {
@@ -66,9 +66,10 @@ abstract class EventReportViewModel(
             )
     }
 
-    override fun stateKeyValue(): String = stateKey
 
-    override fun onEvent(event: ViewEvents) {
+    override fun handleEvent(event: Any) = onEvent(event as ViewEvents)
+
+    fun onEvent(event: ViewEvents) {
         stateManager.onEvent(event)
     }
 

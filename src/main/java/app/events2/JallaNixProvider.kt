@@ -10,6 +10,6 @@ interface JallaNixProvider : ViewStateFactory {
      * Narrows the inherited result to ComponentList; a different runtime type throws a cast
      * exception.
      */
-    override fun resolveState(state: ViewEvents.Empty) = super.resolveState(state) as ComponentList
-    override fun resolveStateDefault(state: ViewEvents.Empty) = super.resolveStateDefault(state) as ComponentList
+    override fun error(state: ViewEvents.Empty) = super.error(state) as ComponentList
+    override fun loading(state: ViewEvents.Empty) = super.loading(state) as ComponentList
 }

@@ -46,7 +46,7 @@ open class EventSummaryResultsViewModel(
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> TabContract,
     configFactory: (Int) -> SportConfig,
     networkStateLockTagFactory: (String) -> String?
-) : ScopedViewModel(), ViewStateProvider<BaseViewState<EventSummaryResultsViewModel.EventSummaryResultsModel>, TabEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Builds the default dependencies: the standard mapper, a TabsViewModel as state manager, and
@@ -77,7 +77,7 @@ open class EventSummaryResultsViewModel(
      * Falls back to the class name plus event id when the factory returns null, so locks stay
      * distinct per screen type and event.
      */
-    override val networkStateLockTag: String =
+    override val stateKey: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
 
     /**
@@ -173,7 +173,7 @@ open class EventSummaryResultsViewModel(
         duelBaseFlow.collectFirstResult()
     }
 
-    override fun createState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         coroutineScope: CoroutineScope
     ): Flow<BaseViewState<EventSummaryResultsModel>> {
@@ -211,7 +211,9 @@ open class EventSummaryResultsViewModel(
     private fun Flow<LoadResult<BaseballPitchers?>>.pitchersStatePair(first: LoadResult<DuelDetailCommonModel>): Flow<LoadResult<Pair<DuelDetailCommonModel, BaseballPitchers?>>> =
         this.map { mergeWith(first, second = it) }
 
-    override fun dispatchEvent(event: TabEvent) {
+    override fun handleEvent(event: Any) = dispatchEvent(event as TabEvent)
+
+    fun dispatchEvent(event: TabEvent) {
         stateManager.onEvent(event)
     }
 

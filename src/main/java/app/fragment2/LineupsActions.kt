@@ -50,6 +50,6 @@ class LineupsActions(
      * The position is passed on unchanged as the tab index to select.
      */
     fun onIndexSelected(position: Int) {
-        viewStateProvider.send(TabEvent.SelectIndex(index = position))
+        viewStateProvider.handleEvent(TabEvent.SelectIndex(index = position))
     }
 }

@@ -69,7 +69,7 @@ abstract class SolleZaViewModel(
     /**
      * Only the H2H store is retried on reconnect; the duel flow is combined as it arrives.
      */
-    override fun observeViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
         val duelFlow = repositoryProvider.duelStore.store().get(StoreRequest.Cached(eventState, false))
         return withRetryOnReconnect(
             repositoryProvider.eventDetailStore.solleZaStore().get(StoreRequest.Cached(eventState, false)),
@@ -84,7 +84,9 @@ abstract class SolleZaViewModel(
     /**
      * All view events go to the tab state manager.
      */
-    override fun sendEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = sendEvent(event as ViewEvent)
+
+    fun sendEvent(event: ViewEvent) {
         stateManager.dispatch(event)
     }
 

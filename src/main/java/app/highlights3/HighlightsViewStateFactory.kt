@@ -12,6 +12,6 @@ interface HighlightsViewStateFactory : ViewStateFactory<Pair<EventHighlightsMode
      * Both overrides only forward to the ViewStateFactory defaults, so an implementer needs to
      * supply nothing but buildViewState.
      */
-    override fun createViewState(state: ViewEvents.State): ComponentList = super.createViewState(state)
-    override fun createRefreshViewState(state: ViewEvents.State): ComponentList = super.createRefreshViewState(state)
+    override fun error(state: ViewEvents.State): ComponentList = super.error(state)
+    override fun loading(state: ViewEvents.State): ComponentList = super.loading(state)
 }

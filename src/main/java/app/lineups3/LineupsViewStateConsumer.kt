@@ -53,7 +53,7 @@ fun LineupsViewStateConsumer(
 		viewStateProvider = viewStateProvider,
 		sendEventToManager = remember(viewStateProvider) {
 			{ manager: NetworkStateManager, coroutineScope: N_2 ->
-				viewStateProvider.sendEvent(ViewEvent.Refresh(manager, coroutineScope))
+				viewStateProvider.handleEvent(ViewEvent.Refresh(manager, coroutineScope))
 			}
 		},
 		stableContent = { viewState, _ ->

@@ -14,15 +14,15 @@ class ViewStateActions(
 ) {
 
     fun onClose() {
-        viewStateProvider.send(ViewStateContract.Action.Close)
+        viewStateProvider.handleEvent(ViewStateContract.Action.Close)
     }
 
     fun onItemSelected(index: Int) {
-        viewStateProvider.send(ViewStateContract.Action.SelectItem(index = index))
+        viewStateProvider.handleEvent(ViewStateContract.Action.SelectItem(index = index))
     }
 
     fun onItemRemoved(index: Int) {
-        viewStateProvider.send(ViewStateContract.Action.RemoveItem(index = index))
+        viewStateProvider.handleEvent(ViewStateContract.Action.RemoveItem(index = index))
     }
 
     /**
@@ -30,7 +30,7 @@ class ViewStateActions(
      * it.
      */
     fun onItemToggled(index: Int, isSelected: Boolean) {
-        viewStateProvider.send(ViewStateContract.Action.ToggleItem(index = index, isSelected = isSelected))
+        viewStateProvider.handleEvent(ViewStateContract.Action.ToggleItem(index = index, isSelected = isSelected))
     }
 
     /**
@@ -41,6 +41,6 @@ class ViewStateActions(
     }
 
     fun onRetry() {
-        viewStateProvider.send(ViewStateContract.Action.Retry)
+        viewStateProvider.handleEvent(ViewStateContract.Action.Retry)
     }
 }

@@ -29,7 +29,7 @@ abstract class NotificationDialogBaseViewModel(
     private val widgetRepositoryProvider: WidgetRepositoryProvider,
     private val viewStateFactory: NotificationsDialogStateContract,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> NotificationsDialogStateManager,
-) : BaseViewModel(), ViewStateProvider<NotificationsDialogViewState, NotificationsDialogViewEvent> {
+) : BaseViewModel(), ViewStateProvider {
 
     /**
      * The state manager is built during construction with refreshDialog as its refresh callback,
@@ -64,7 +64,7 @@ abstract class NotificationDialogBaseViewModel(
         }
     )
 
-    override fun observeViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<Response<NotificationsDialogViewState>> {
@@ -113,7 +113,9 @@ abstract class NotificationDialogBaseViewModel(
         }
     }
 
-    override fun onEvent(event: NotificationsDialogViewEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as NotificationsDialogViewEvent)
+
+    fun onEvent(event: NotificationsDialogViewEvent) {
         stateManager.changeState(event)
     }
 

@@ -30,7 +30,7 @@ fun PelleZoViewStateConsumer(
         networkStateManager,
         viewModel,
         { networkStateManager, coroutineScope ->
-            viewModel.accept(RefreshEvent.Refresh(networkStateManager, coroutineScope))
+            viewModel.handleEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
         },
         { viewState, _ ->
             ContentContainer {

@@ -34,7 +34,7 @@ import viewstate.mapToViewState
  * Combines the commentary feed with the optional audio commentary components into one load result
  * for the match commentary screen.
  */
-abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider<LoadResult<ComponentList>, CommentaryViewEvent> {
+abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
     private val eventId: String
     private val sportId: Int
     private val stateKey: String
@@ -105,7 +105,7 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider<LoadResult
     )
 
 
-    override fun collectState(
+    override fun observeState(
         stateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<LoadResult<ComponentList>> {
@@ -181,11 +181,13 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider<LoadResult
     /**
      * View events go directly to the state manager, which owns tab and audio state.
      */
-    override fun handleEvent(viewEvent: CommentaryViewEvent) {
+    override fun handleEvent(viewEvent: Any) = onViewEvent(viewEvent as CommentaryViewEvent)
+
+    fun onViewEvent(viewEvent: CommentaryViewEvent) {
         stateManager.dispatch(viewEvent)
     }
 
-    override fun getStateKey(): String {
+    override val stateKey: String get() {
         return stateKey
     }
 

@@ -41,7 +41,7 @@ open class EvsaFenViewModel(
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     networkStateLockTagFactory: (String) -> String?,
     internal val liveEnabled: Boolean
-) : ScopedViewModel(), ViewStateProvider<Any?, RefreshEvent>, a_2 {
+) : ScopedViewModel(), ViewStateProvider, a_2 {
 
     /**
      * liveEnabled follows the configuration's summary gambling text flag. The default tag factory
@@ -107,7 +107,9 @@ open class EvsaFenViewModel(
         networkStateLockTagFactory(eventId)
             ?: "${this::class.simpleName}-$sportId-$eventId${IdFormatter.suffixOf(eventParticipantId)}"
 
-    override fun onEvent(event: RefreshEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
+
+    fun onEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 
@@ -115,9 +117,9 @@ open class EvsaFenViewModel(
      * Every StateLock built here uses this tag. The second StateLock argument tells the individual
      * streams apart.
      */
-    override fun getLockTag(): String = lockTag
+    override val stateKey: String get() = lockTag
 
-    override fun createState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: N_2
     ): g_2<Any?> {

@@ -45,7 +45,7 @@ abstract class DetailDuelViewModel(
         suspend (NetworkStateManager) -> Unit
     ) -> DetailViewModelContract
 
-) : DetailViewModel(saveStateWrapper), ViewStateProvider<ViewEvent> {
+) : DetailViewModel(saveStateWrapper), ViewStateProvider {
 
     /**
      * Default wiring with the standard availability resolver, the ClockSync clock and a
@@ -85,7 +85,9 @@ abstract class DetailDuelViewModel(
         override val signsRepository = repositoryProvider.duelStore.signsRepository()
     }
 
-    override fun dispatch(event: ViewEvent) {
+    override fun handleEvent(event: Any) = dispatch(event as ViewEvent)
+
+    fun dispatch(event: ViewEvent) {
         stateStore.handleViewEvent(event)
     }
 
@@ -123,7 +125,7 @@ abstract class DetailDuelViewModel(
         currentTime
     )
 
-    override fun observeRefreshes(
+    override fun observeState(
         networkStateManager: NetworkStateManager, scope: CoroutineScope
     ): Flow<DetailViewModel.ViewState> =
         observeState(networkStateManager, scope)

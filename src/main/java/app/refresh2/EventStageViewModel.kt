@@ -34,7 +34,7 @@ abstract class EventStageViewModel(
 
     // Reads the id under EVENT_ID at construction; the tag and both store keys depend on it.
     private val eventId: String = saveStateWrapper.get<String>(EVENT_ID)
-    override val tag: String = this::class.simpleName + "-" + eventId
+    override val stateKey: String = this::class.simpleName + "-" + eventId
 
     // Default wiring with a new RefreshController and the default mapper, while stageFormatter
     // keeps its config-based default.
@@ -48,7 +48,7 @@ abstract class EventStageViewModel(
         stageFactory = DefaultEventStageStateMapper()
     )
 
-    override fun getViewStateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<Any?> {
@@ -62,7 +62,9 @@ abstract class EventStageViewModel(
         }
     }
 
-    override fun handleEvent(event: DetailEvents) {
+    override fun handleEvent(event: Any) = onViewEvent(event as DetailEvents)
+
+    fun onViewEvent(event: DetailEvents) {
         stateManager.onEvent(event)
     }
 

@@ -35,7 +35,7 @@ class HeaderReducerImpl(private val leagueId: Int, private val leagueArchiveDial
         parametersOf(leagueId)
     }
 
-    override fun createViewState(
+    override fun data(
         model: SelvaNorHeaderModel,
         state: HeaderState
     ): HeaderViewState {

@@ -28,7 +28,7 @@ abstract class SelvaNorHeaderViewModel(
     private val navigationBarViewStateFactory: NavigationBarViewStateFactory,
 ) : ScopedViewModel(), ViewStateProvider {
 
-    private val stateKey = "${this::class.simpleName}-$tournamentStageId"
+    override val stateKey = "${this::class.simpleName}-$tournamentStageId"
     private val widgetRequest = SelvaNorKey(
         tournamentStageId = tournamentStageId,
         leagueId = leagueId.takeUnless { it.isNullOrEmpty() || it == "0" },
@@ -58,12 +58,11 @@ abstract class SelvaNorHeaderViewModel(
         NavigationBarIconProvider()
     )
 
-    override fun accept(action: Any) = dispatchEvent(action as HeaderAction)
+    override fun handleEvent(action: Any) = dispatchEvent(action as HeaderAction)
 
-    override fun getStateKey(): String = stateKey
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun observeHeaderState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
         // The observed stream reads cached data first; only refreshHeaderFlow forces a fresh
         // request.
         val fetchState = createHeaderState(networkStateManager, StoreRequest.Cached(widgetRequest, false))

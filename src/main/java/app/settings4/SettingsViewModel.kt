@@ -20,5 +20,5 @@ internal class SettingsViewModel(
 
     private val config: Config by inject()
 
-    override fun reduce(model: SettingsIntent, state: ViewState): ComponentList = TODO()
+    override fun data(model: SettingsIntent, state: ViewState): ComponentList = TODO()
 }

@@ -108,7 +108,7 @@ abstract class StandingsViewModel2(
      * Every StateLock in this class is scoped by this key, so two instances with the same class,
      * event and stage share lock state; either id may be null and then appears as "null".
      */
-    private val stateKey = "${this::class.simpleName}-$eventId-$tournamentStageId"
+    override val stateKey = "${this::class.simpleName}-$eventId-$tournamentStageId"
 
     internal val mutex = Mutex()
 
@@ -121,7 +121,7 @@ abstract class StandingsViewModel2(
     /**
      * Handles user actions or events.
      */
-    override fun handleEvent(event: Any?) {
+    override fun handleEvent(event: Any) {
         // Any event that is not a StandingsEvent throws ClassCastException, including null.
         dispatchEvent(event as StandingsEvent)
     }
@@ -409,14 +409,13 @@ abstract class StandingsViewModel2(
     }
 
     /** Provides a unique key for the current view model state. */
-    override fun keyForState(): String = stateKey
 
     /**
      * Provides the main view state for the UI.
      *
      * @return A flow emitting the view state of the UI.
      */
-    override fun provideState(
+    override fun observeState(
         networkStateManager: NetworkStateManager, scope: CoroutineScope
     ): Flow<Any?> {
         // 1ï¸âƒ£ Base state flow from resolver

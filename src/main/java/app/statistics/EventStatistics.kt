@@ -45,7 +45,7 @@ abstract class EventStatistics(
         sportConfigFactory = Companion::createSportConfig,
     )
 
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: Any) {
         // Any event that is not a TabEvent throws ClassCastException here rather than being
         // ignored.
         sendEvent(event as TabEvent)
@@ -71,7 +71,7 @@ abstract class EventStatistics(
      * event keep separate saved state; with eventId "42" it reads "<ClassName>-42".
      */
     private val saveStateKey: String = this::class.simpleName + "-" + eventId
-    override fun getStateKey(): String = saveStateKey
+    override val stateKey: String get() = saveStateKey
 
     override fun observeState(
         networkStateManager: NetworkStateManager,

@@ -35,7 +35,7 @@ abstract class NewsMenuViewModel(
     // Class name alone, so every instance of a subclass shares one state lock.
     override val stateKey: String = this::class.simpleName.toString()
 
-    override fun observeViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> =
         withRetryOnReconnect(
             repositoryProvider.fetchers.menuStore().get(StoreRequest.Cached(unit, false)),
             networkStateManager,
@@ -66,7 +66,9 @@ abstract class NewsMenuViewModel(
                 emit(result)
             }
 
-    override fun sendEvent(event: TabsContract.ViewEvent) {
+    override fun handleEvent(event: Any) = sendEvent(event as TabsContract.ViewEvent)
+
+    fun sendEvent(event: TabsContract.ViewEvent) {
         stateManager.dispatch(event)
     }
 

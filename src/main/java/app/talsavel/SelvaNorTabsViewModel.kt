@@ -30,7 +30,7 @@ abstract class SelvaNorTabsViewModel(
     dependencyProvider: DependencyProvider,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> DetailTabsContract,
     isWidget: Boolean
-) : ScopedViewModel(), ViewStateProvider<LoadResult<DetailTabsViewState>, ViewEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Convenience constructor that wires the default dependency provider and a DetailTabsViewModel
@@ -79,7 +79,7 @@ abstract class SelvaNorTabsViewModel(
 
     val dataSource: FeatureContract = dependencyProvider.create(sportId, isWidget)
 
-    override fun getViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<LoadResult<DetailTabsViewState>> = createStateFlow(
@@ -95,7 +95,9 @@ abstract class SelvaNorTabsViewModel(
         }
     }
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as ViewEvent)
+
+    fun onViewEvent(event: ViewEvent) {
         stateManager.onEvent(event)
     }
 

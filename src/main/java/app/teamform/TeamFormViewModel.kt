@@ -29,7 +29,7 @@ open class TeamFormViewModel(
     private val teamFormComponentsViewStateFactory: TeamFormComponentsViewStateFactory,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     networkStateLockTagFactory: (id: String) -> String?
-) : ScopedViewModel(), ViewStateProvider<ViewState<ComponentList, ViewEvents.Empty>, RefreshEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     constructor(
         saveStateWrapper: SaveStateWrapper,
@@ -54,14 +54,16 @@ open class TeamFormViewModel(
      * Falls back to the class name plus event id, for example "TeamFormViewModel-123", when the
      * factory gives no tag.
      */
-    override val networkStateLockTag: String = networkStateLockTagFactory.invoke(eventId)
+    override val stateKey: String = networkStateLockTagFactory.invoke(eventId)
         ?: "${this::class.simpleName}-$eventId"
 
     private val eventRequest = EventKey(eventId)
 
-    override fun onEvent(event: RefreshEvent) = stateManager.onEvent(event)
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
 
-    override fun createFlow(
+    fun onEvent(event: RefreshEvent) = stateManager.onEvent(event)
+
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<ViewState<ComponentList, ViewEvents.Empty>> {

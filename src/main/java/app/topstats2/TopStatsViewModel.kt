@@ -32,7 +32,7 @@ open class TopStatsViewModel(
     private val topStatsComponentsViewStateFactory: TopStatsViewStateFactory,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     networkStateLockTagFactory: (String?) -> String?
-) : ScopedViewModel(), ViewStateProvider<ViewState<ComponentList, ViewEvents.Empty>, RefreshEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     constructor(
         saveStateWrapper: SaveStateWrapper,
@@ -61,12 +61,14 @@ open class TopStatsViewModel(
      * Without a tag from the factory, the class name plus event id is used, so each event gets its
      * own lock tag.
      */
-    override val networkStateLockTag: String = networkStateLockTagFactory(eventId)
+    override val stateKey: String = networkStateLockTagFactory(eventId)
         ?: (this::class.simpleName + "-" + eventId)
 
     private val eventRequest = EventKey(eventId)
 
-    override fun onEvent(event: RefreshEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
+
+    fun onEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 
@@ -131,7 +133,7 @@ open class TopStatsViewModel(
         )
     }
 
-    override fun observeNetworkState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState<ComponentList, ViewEvents.Empty>> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState<ComponentList, ViewEvents.Empty>> {
         val commonStateFlow = commonStateFlow(networkStateManager)
         val topStatsFlow = topStatsFlow(networkStateManager, scope)
 

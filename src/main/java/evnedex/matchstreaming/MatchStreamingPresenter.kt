@@ -18,7 +18,7 @@ class MatchStreamingPresenter(
     analytics: AnalyticsLogger,
     private val viewStateProvider: ViewStateProvider,
     navigator: Navigator,
-    private val actionsDelegate: MatchStreamBadgeHandler = MatchStreamBadgeHandler(eventId = eventId, analytics = analytics, navigator = navigator, dispatchProviderSelected = { provider -> viewStateProvider.dispatch(Event.ShowMoreEvent(provider)) }),
+    private val actionsDelegate: MatchStreamBadgeHandler = MatchStreamBadgeHandler(eventId = eventId, analytics = analytics, navigator = navigator, dispatchProviderSelected = { provider -> viewStateProvider.handleEvent(Event.ShowMoreEvent(provider)) }),
 ) {
 
     fun handleMatchStreamingAction(action: BadgesMatchStreamComponentModel) {
@@ -28,6 +28,6 @@ class MatchStreamingPresenter(
     // Refresh is forwarded as an event carrying the network state and scope, so the provider runs
     // the reload.
     fun refresh(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
-        viewStateProvider.dispatch(Event.RefreshEvent(networkStateManager, coroutineScope))
+        viewStateProvider.handleEvent(Event.RefreshEvent(networkStateManager, coroutineScope))
     }
 }

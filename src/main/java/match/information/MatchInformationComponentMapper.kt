@@ -22,7 +22,7 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
     private val imageRepository: AssetsFactory by inject()
     private val statisticsRepository: Config by inject()
 
-    override fun buildComponentModel(
+    override fun data(
         model: FooterInfoData,
         @Suppress("UNUSED_PARAMETER") state: ViewEvents.Empty
     ): ComponentList {

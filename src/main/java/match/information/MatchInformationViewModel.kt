@@ -40,7 +40,7 @@ open class MatchInformationViewModel(
     private val eventKey = EventKey(eventId)
 
     /** Lock tag from the factory, or the class name joined with the event id. */
-    override val networkStateLockTag: String =
+    override val stateKey: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
 
     /**
@@ -84,7 +84,7 @@ open class MatchInformationViewModel(
     /**
      * Any event that is not a RefreshEvent fails the cast with ClassCastException.
      */
-    override fun onEvent(event: Any) = dispatchEvent(event as RefreshEvent)
+    override fun handleEvent(event: Any) = dispatchEvent(event as RefreshEvent)
 
     override fun observeState(
         networkStateManager: NetworkStateManager,

@@ -49,7 +49,7 @@ class ArticleActions(
     networkStateManager: NetworkStateManager,
     coroutineScope: CoroutineScope,
   ) {
-    viewStateProvider.changeState(
+    viewStateProvider.handleEvent(
       RefreshViewEvent.NetworkStateRefresh(
         networkStateManager,
         coroutineScope,

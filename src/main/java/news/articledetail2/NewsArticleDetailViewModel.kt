@@ -30,7 +30,7 @@ abstract class NewsArticleDetailViewModel constructor(
     private val viewStateFactory: NewsArticleDetailViewStateFactory,
     private val navigationBarViewStateFactory: NavigationBarViewStateFactory,
     stateManagerFactory: (suspend (Boolean, NetworkStateManager) -> Unit) -> RefreshStateManager,
-) : ScopedViewModel(), ViewStateProvider<NewsArticleDetailViewState?> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Saved state must hold this key; the id is fixed for the model's lifetime.
@@ -76,7 +76,7 @@ abstract class NewsArticleDetailViewModel constructor(
         stateManagerFactory = Companion::createStateManager
     )
 
-    override fun provideViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<NewsArticleDetailViewState?> {
@@ -111,7 +111,9 @@ abstract class NewsArticleDetailViewModel constructor(
         )
     }
 
-    override fun handleEvent(event: RefreshViewEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as RefreshViewEvent)
+
+    fun onViewEvent(event: RefreshViewEvent) {
         stateManager.handleEvent(event)
     }
 

@@ -15,7 +15,7 @@ class DefaultTrendingViewStateFactory(
     private val commercialBadgeUseCase: CommercialBadgeUseCase
 ) : TrendingViewStateFactory, KoinComponent {
 
-    override fun buildViewState(model: TrendingArticlesModel, state: RefreshStateManager.State): TrendingViewState {
+    override fun data(model: TrendingArticlesModel, state: RefreshStateManager.State): TrendingViewState {
         return TrendingViewState(
             when {
                 // An empty article list yields EmptyModel rather than a Data model with a header

@@ -20,7 +20,7 @@ abstract class TrendingViewModel(
     private val repositoryProvider: FeedFetchers,
     stateManagerFactory: (suspend (Boolean, NetworkStateManager) -> Unit) -> RefreshStateManager,
     private val viewStateFactory: TrendingViewStateFactory = GlobalContext.get().get()
-) : ScopedViewModel(), ViewStateProvider<TrendingViewState, RefreshViewEvent>, KoinComponent {
+) : ScopedViewModel(), ViewStateProvider, KoinComponent {
 
     constructor(
         repositoryProvider: FeedFetchers
@@ -29,7 +29,7 @@ abstract class TrendingViewModel(
     /**
      * The runtime subclass name, so each concrete subclass gets its own lock key.
      */
-    override val key = this::class.simpleName.toString()
+    override val stateKey = this::class.simpleName.toString()
 
     companion object {
         private const val STATE_KEY = "trending_state_key"
@@ -61,7 +61,7 @@ abstract class TrendingViewModel(
      * Reads cached trending news, retries on reconnect and maps each emission through the factory
      * together with the current refresh state.
      */
-    override fun observeViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
         repositoryProvider.getFetchers().getTrendingNews().stream(request = StoreRequest.Cached(Unit, false))
             .withRetryOnReconnect(
                 networkStateManager,
@@ -73,5 +73,7 @@ abstract class TrendingViewModel(
             )
 
 
-    override fun dispatchEvent(event: RefreshViewEvent) = stateManager.handleEvent(event)
+    override fun handleEvent(event: Any) = dispatchEvent(event as RefreshViewEvent)
+
+    fun dispatchEvent(event: RefreshViewEvent) = stateManager.handleEvent(event)
 }

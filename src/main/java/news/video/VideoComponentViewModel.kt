@@ -22,7 +22,7 @@ open class VideoComponentViewModel(
     private val repositoryProvider: FeedFetchers,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     viewStateFactoryFactory: (String, String, String, String, Boolean) -> VideoStateFactory
-) : ScopedViewModel(), ViewStateProvider<Any, RefreshEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * These keys must match the ones written when the video component is opened; a missing value
@@ -65,11 +65,13 @@ open class VideoComponentViewModel(
         viewStateFactoryFactory = ::createViewState
     )
 
-    override fun sendEvent(event: RefreshEvent) {
+    override fun handleEvent(event: Any) = sendEvent(event as RefreshEvent)
+
+    fun sendEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 
-    override fun observeViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<Any> {

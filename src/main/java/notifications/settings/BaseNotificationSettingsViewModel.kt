@@ -13,7 +13,7 @@ import viewstate.ViewStateProvider
 abstract class BaseNotificationSettingsViewModel(
     private val viewStateFactory: ViewStateFactory,
     stateManagerFactory: (CoroutineScope) -> FrameBuffer<SettingsModel, ViewEvent>,
-) : ScopedViewModel(), ViewStateProvider<ViewEvent, ViewState> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Built once per view model and bound to its scope, so any work it launches is cancelled with
@@ -37,7 +37,7 @@ abstract class BaseNotificationSettingsViewModel(
     )
 
 
-    override fun tag(): String {
+    override val stateKey: String get() {
         return className
     }
 
@@ -52,7 +52,9 @@ abstract class BaseNotificationSettingsViewModel(
         )
     }
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as ViewEvent)
+
+    fun onViewEvent(event: ViewEvent) {
         this.stateManager.handleEvent(event)
     }
 

@@ -11,7 +11,7 @@ import viewstate.ViewStateProvider
  * Suspends until the first non-loading state and returns its enabled flag; an error state still
  * reports the last known value, so callers get a usable answer even when loading fails.
  */
-suspend fun awaitPushEnabled(viewStateProvider: ViewStateProvider<*, ViewState>, scope: CoroutineScope): Boolean {
+suspend fun awaitPushEnabled(viewStateProvider: ViewStateProvider, scope: CoroutineScope): Boolean {
     return viewStateProvider.observeState(NetworkStates.Default, scope).first {
         it !is ViewState.Loading
     }.let {

@@ -97,11 +97,13 @@ abstract class DuelSummaryViewModel(
     override val screenId: String
         get() = screenKey
 
-    override fun onEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as ViewEvent)
+
+    fun onEvent(event: ViewEvent) {
         stateStore.dispatch(event)
     }
 
-    override fun observeState2(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<Any> {

@@ -84,7 +84,7 @@ class DetailPresenter(
         // The selected tab id goes back to the view model rather than being applied here, so the
         // next state decides the active tab.
         tabLayoutUIComponent.setActionListener { tab ->
-            detailViewModel.dispatch(ViewEvent.SetActualTab(tab.id))
+            detailViewModel.handleEvent(ViewEvent.SetActualTab(tab.id))
         }
     }
 }

@@ -18,7 +18,7 @@ class DetailTabsStateMapper(
      * Tab titles come from tabNameUseCase and the active flag from findSelectedTab, so at most one
      * model per distinct tab is active.
      */
-    override fun buildViewState(model: FeatureContract.DataModel, state: DetailTabsContract.DetailTabsState): DetailTabsViewState {
+    override fun data(model: FeatureContract.DataModel, state: DetailTabsContract.DetailTabsState): DetailTabsViewState {
         val tabsList = tabsListUseCase.execute(model)
         val actualTab = findSelectedTab(tabsList, state)
         

@@ -50,7 +50,7 @@ open class DetailViewModel(
      * screenName together with KeyDetailCommon forms the state lock passed to
      * withRetryOnReconnect, so both request flows share the same lock.
      */
-    override val screenName: String = "${this::class.simpleName}-${eventId}"
+    override val stateKey: String = "${this::class.simpleName}-${eventId}"
 
     // Single vs Duel layout determination
     private val isMatchLevel = eventParticipantId == null
@@ -100,7 +100,9 @@ open class DetailViewModel(
         createRequestFlow(networkStateManager) { StoreRequest.Fresh(it) }.collectFirstResult()
     }
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as ViewEvent)
+
+    fun onViewEvent(event: ViewEvent) {
         stateManager.changeState(event)
     }
 

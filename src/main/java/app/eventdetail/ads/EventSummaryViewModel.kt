@@ -48,12 +48,12 @@ abstract class EventSummaryViewModel internal constructor(
     private val summaryViewStateProvidersFactory: (item: AdapterType, hasBothOddsTypes: Boolean) -> ViewStateProvider<Any?>?,
     private val summaryViewStateProvidersRefreshHandler: (
         adapterType: AdapterType,
-        provider: ViewStateProvider<Any?>,
+        provider: ViewStateProvider,
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ) -> Unit,
 ) : ScopedViewModel(),
-    ViewStateProvider<EventAction> {
+    ViewStateProvider {
 
     data class Configuration constructor(
         val broadcastingEnabled: Boolean,
@@ -147,7 +147,9 @@ abstract class EventSummaryViewModel internal constructor(
      * Events for a provider that has not been created yet are dropped silently, because each
      * lookup is null-safe.
      */
-    override fun onEvent(event: EventAction) {
+    override fun handleEvent(event: Any) = onEvent(event as EventAction)
+
+    fun onEvent(event: EventAction) {
         when (event) {
             is EventAction.SummaryResultsAction.Toggle -> viewStateProviders[AdapterType.SUMMARY_RESULTS]?.onEvent(TabViewEvent.Update(event.isOpen))
             is EventAction.PreviewAction.Toggle -> viewStateProviders[AdapterType.PREVIEW]?.onEvent(PreviewViewEvent.Expand)
@@ -206,7 +208,7 @@ abstract class EventSummaryViewModel internal constructor(
                 viewStateProviders[item]
                     ?: summaryViewStateProvidersFactory(item, hasBothOddsTypes)?.also { viewStateProviders[item] = it }
             }.map { provider ->
-                provider.createStateFlow(networkStateManager, scope)
+                provider.observeState(networkStateManager, scope)
             }
     }
 
@@ -224,7 +226,7 @@ abstract class EventSummaryViewModel internal constructor(
         first && second
     }
 
-    override fun createStateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<BaseViewState> =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<BaseViewState> =
         summaryAdapterTypesViewStateProvider.createStateFlow(networkStateManager, scope)
             .distinctUntilChanged()
             .transformLatest { dataFrameResponse ->

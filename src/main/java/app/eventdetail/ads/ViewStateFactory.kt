@@ -30,23 +30,23 @@ import viewstate.ViewStateProvider
  * here. Callers that need the same instance twice must keep it themselves.
  */
 class ViewStateFactory(
-    private val summaryResultsComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val matchInformationComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val preMatchOddsComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val zenroLinComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val odds2ViewStateProvider: () -> ViewStateProvider<*>,
-    private val duelMatchStreamingComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val jallaNixViewStateProvider: () -> ViewStateProvider<*>,
-    private val topStatsComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val renlaLioComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val teamFormComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val matchSummaryPreviewComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val newsListViewStateProvider: () -> ViewStateProvider<*>,
-    private val calvaVikComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val matchRoundByRoundViewStateProvider: () -> ViewStateProvider<*>,
-    private val renleRenComponentsViewStateProvider: () -> ViewStateProvider<*>,
-    private val statisticsViewStateProvider: () -> ViewStateProvider<*>,
-    private val belreRelViewStateProvider: () -> ViewStateProvider<*>,
+    private val summaryResultsComponentsViewStateProvider: () -> ViewStateProvider,
+    private val matchInformationComponentsViewStateProvider: () -> ViewStateProvider,
+    private val preMatchOddsComponentsViewStateProvider: () -> ViewStateProvider,
+    private val zenroLinComponentsViewStateProvider: () -> ViewStateProvider,
+    private val odds2ViewStateProvider: () -> ViewStateProvider,
+    private val duelMatchStreamingComponentsViewStateProvider: () -> ViewStateProvider,
+    private val jallaNixViewStateProvider: () -> ViewStateProvider,
+    private val topStatsComponentsViewStateProvider: () -> ViewStateProvider,
+    private val renlaLioComponentsViewStateProvider: () -> ViewStateProvider,
+    private val teamFormComponentsViewStateProvider: () -> ViewStateProvider,
+    private val matchSummaryPreviewComponentsViewStateProvider: () -> ViewStateProvider,
+    private val newsListViewStateProvider: () -> ViewStateProvider,
+    private val calvaVikComponentsViewStateProvider: () -> ViewStateProvider,
+    private val matchRoundByRoundViewStateProvider: () -> ViewStateProvider,
+    private val renleRenComponentsViewStateProvider: () -> ViewStateProvider,
+    private val statisticsViewStateProvider: () -> ViewStateProvider,
+    private val belreRelViewStateProvider: () -> ViewStateProvider,
 ) {
 
     /**
@@ -211,7 +211,7 @@ class ViewStateFactory(
      * Each call builds a new provider through its lambda, and for ODDS_2 that includes a Koin
      * lookup, so the call fails when no OddsViewModel.Factory is registered at that moment.
      */
-    operator fun get(adapterType: EventSummaryAdapterTypesViewState.AdapterType): ViewStateProvider<*> {
+    operator fun get(adapterType: EventSummaryAdapterTypesViewState.AdapterType): ViewStateProvider {
         return when (adapterType) {
             // TOP_MEDIA passes repositoryProvider before saveStateWrapper, the reverse of most
             // other providers, so keep that argument order when changing its construction.

@@ -78,7 +78,9 @@ internal abstract class OddsViewModel(
         }
     )
 
-    override fun onEvent(event: TabEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as TabEvent)
+
+    fun onEvent(event: TabEvent) {
         handleEvent(event)
     }
 
@@ -89,7 +91,7 @@ internal abstract class OddsViewModel(
         stateManager.onEvent(event)
     }
 
-    override fun createStateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ): Flow<TabEvent> {

@@ -23,7 +23,7 @@ fun EventStatisticsViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
         onNetworkStateManager = { nsm, scope ->
-            viewStateProvider.provide(TabNetworkState.Event(nsm, scope))
+            viewStateProvider.handleEvent(TabNetworkState.Event(nsm, scope))
         },
         content = { viewState, _ ->
             EventStatisticsScreen(

@@ -29,7 +29,7 @@ fun RoundByRoundViewStateConsumer(
         val listContent = RoundByRoundListContent(modifier) { i, tab -> tracker.onTabSelected(i, tab) }
         ConsumeViewState(
             networkStateManager, viewModel,
-            { nsm, scope -> viewModel.changeState(ViewStateEvent.Refresh(nsm, scope)) },
+            { nsm, scope -> viewModel.handleEvent(ViewStateEvent.Refresh(nsm, scope)) },
             { viewState, callback -> listContent.renderList(viewState, callback) },
             { }
         )

@@ -18,7 +18,7 @@ class QuanoLinActions(
 ) {
     fun selectTab(id: Int, tabConfig: TabsItemComponentConfiguration?) {
         // The tab is switched even when tabConfig is null; only analytics depends on it.
-        viewModel.dispatchEvent(ViewEvent.Custom(CommentaryViewEvent.SelectTab(id)))
+        viewModel.handleEvent(ViewEvent.Custom(CommentaryViewEvent.SelectTab(id)))
 
         // With no tab config nothing is tracked; a null tabId is still passed through as a
         // nullable parameter.

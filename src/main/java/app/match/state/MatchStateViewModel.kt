@@ -71,7 +71,7 @@ open class MatchStateViewModel(
         coroutineScope
     )
 
-    override val logTag: String
+    override val stateKey: String
         get() = className
 
     /**
@@ -80,7 +80,9 @@ open class MatchStateViewModel(
      */
     private val className = this::class.simpleName.toString()
 
-    override fun dispatchEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = dispatchEvent(event as ViewEvent)
+
+    fun dispatchEvent(event: ViewEvent) {
         stateManager.onEvent(event)
     }
 

@@ -32,7 +32,7 @@ open class MatchSummaryPreviewViewModel(
         CoroutineScope
     ) -> BaseViewState<PreviewStateManager.State, PreviewViewEvent>,
     networkStateLockTagFactory: (String) -> String?
-) : ScopedViewModel(), ViewStateProvider<PreviewViewEvent, ComponentList> {
+) : ScopedViewModel(), ViewStateProvider {
 
     /**
      * Convenience constructor that wires the default mapper, with its converter fetched from Koin,
@@ -64,7 +64,7 @@ open class MatchSummaryPreviewViewModel(
      * A tag from the factory takes precedence; a null falls back to a per-event tag, so different
      * events do not share a lock.
      */
-    override val lockTag =
+    override val stateKey =
         networkStateLockTagFactory(eventId) ?: "match_summary-preview-$eventId"
 
     /**
@@ -76,7 +76,7 @@ open class MatchSummaryPreviewViewModel(
         coroutineScope
     )
 
-    override fun viewStateFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<ComponentList> {
@@ -86,7 +86,9 @@ open class MatchSummaryPreviewViewModel(
             .mapToViewState(stateManager.state, viewStateFactory)
     }
 
-    override fun sendEvent(event: PreviewViewEvent) {
+    override fun handleEvent(event: Any) = sendEvent(event as PreviewViewEvent)
+
+    fun sendEvent(event: PreviewViewEvent) {
         stateManager.handleViewEvent(event)
     }
 

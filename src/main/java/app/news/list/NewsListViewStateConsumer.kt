@@ -38,7 +38,7 @@ fun NewsListViewStateConsumer(
     // The list actions route refresh through the view model as a Refresh event, while the header
     // actions are built directly on the header view model.
     val listActions = NewsListActions(navigator, analytics) { networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope ->
-        viewModel.onEvent(NewsListEvent.Refresh(networkStateManager, coroutineScope))
+        viewModel.handleEvent(NewsListEvent.Refresh(networkStateManager, coroutineScope))
     }
     // The factory is called again on every recomposition, so each pass gets fresh managers rather
     // than remembered ones.

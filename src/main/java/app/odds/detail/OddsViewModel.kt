@@ -42,7 +42,7 @@ class OddsViewModel(
     private val odds2Configuration: Odds2Configuration,
     private val hasStandaloneOddsComparison: (DuelDetailCommonModel) -> Boolean,
     private val odds2FlowProviderFactory: DataFactory
-) : ScopedViewModel(), ViewStateProvider<OddsFilterEvent> {
+) : ScopedViewModel(), ViewStateProvider {
 
     // Resolves the remaining dependencies from the global Koin container.
     constructor(
@@ -189,7 +189,9 @@ class OddsViewModel(
         }
     }
 
-    override fun handleEvent(event: OddsFilterEvent) {
+    override fun handleEvent(event: Any) = onViewEvent(event as OddsFilterEvent)
+
+    fun onViewEvent(event: OddsFilterEvent) {
         when (event) {
             is OddsFilterEvent.Refresh -> {
                 // Runs in the scope carried by the event, so the refresh is cancelled with that
@@ -203,7 +205,7 @@ class OddsViewModel(
         }
     }
 
-    override fun createFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<LoadResult<ComponentList>> =

@@ -40,7 +40,7 @@ fun SearchViewStateConsumer(
     val onSearchTextChanged: (TextFieldValue) -> Unit = remember {
         { searchText ->
             searchTextState.value = searchText
-            viewStateProvider.consume(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged(searchText.text))
+            viewStateProvider.handleEvent(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged(searchText.text))
         }
     }
 
@@ -48,7 +48,7 @@ fun SearchViewStateConsumer(
     val onClearClicked: () -> Unit = remember {
         {
             searchTextState.value = TextFieldValue("")
-            viewStateProvider.consume(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged(""))
+            viewStateProvider.handleEvent(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged(""))
         }
     }
 

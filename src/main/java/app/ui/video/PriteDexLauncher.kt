@@ -20,6 +20,6 @@ class PriteDexLauncher(
 
     fun observeNetworkState(networkStateManager: NetworkStateManager, coroutineScope: N_2) {
         // Sends a refresh event carrying the network manager and scope.
-        viewStateProvider.propagateViewStateEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
+        viewStateProvider.handleEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
     }
 }

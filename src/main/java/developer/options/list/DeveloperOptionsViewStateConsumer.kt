@@ -50,7 +50,7 @@ fun DeveloperOptionsViewStateConsumer(
     // Provided once per view state provider; recomposition reuses the same flow instead of
     // starting a new one on the scope.
     val itemsFlow = remember(viewStateProvider) {
-        viewStateProvider.provide(NetworkState, scope)
+        viewStateProvider.handleEvent(NetworkState, scope)
     }
 
     // Starts from an empty list until the first emission, and collects on the given scope's

@@ -17,7 +17,7 @@ internal class DetailTabsActions(
     fun refresh(networkStateManager: NetworkStateManager,
                 coroutineScope: CoroutineScope
     ) {
-        viewStateProvider.send(ViewEvent.Refresh(networkStateManager, coroutineScope))
+        viewStateProvider.handleEvent(ViewEvent.Refresh(networkStateManager, coroutineScope))
     }
 
     /**
@@ -31,6 +31,6 @@ internal class DetailTabsActions(
                 .trackUserProperty(tabAnalyticsEventType)
         }
         // The origin is always OTHER here, whatever caused the switch.
-        viewStateProvider.send(ViewEvent.SetActualTab(tabIndex, DetailTabs.Origin.OTHER))
+        viewStateProvider.handleEvent(ViewEvent.SetActualTab(tabIndex, DetailTabs.Origin.OTHER))
     }
 }
