@@ -20,6 +20,6 @@ class NewsListLockTag(
         NewsListType.ScoresSelvaNor -> saveStateWrapper.get("tournamentStageId") as String
     }.let { id ->
         // Without a tag from the parent, the tag is built from the class name and the id
-        parentNetworkStateLockTagFactory(id) ?: HeaderBinding::class.simpleName.plus("-").plus(id)
+        parentNetworkStateLockTagFactory(id) ?: NewsListViewModel2::class.simpleName.plus("-").plus(id)
     }
 }

@@ -6,7 +6,7 @@ import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
 import app.draw.NewsEntityKey
 import app.draw.NewsItemQuery
-import app.news.saved.NewsListKeyGetter
+import app.news.saved.NewsSource
 import app.news.saved.NewsSourceFactory
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry.StateLock
@@ -34,7 +34,7 @@ import viewstate.mapToViewState
 
 open class NewsListViewModel2 internal constructor(
     saveStateWrapper: SaveStateWrapper,
-    newsListKeyGetter: NewsListKeyGetter,
+    newsListKeyGetter: NewsSource,
     private val newsRepositoryProvider: FeedFetchers,
     newsListViewStateFactoryProvider: (NewsListType) -> NewsListStateReducer,
     navigationBarViewStateFactoryProvider: (NewsListType) -> NewsListNavigationProvider,
@@ -86,7 +86,7 @@ open class NewsListViewModel2 internal constructor(
      * navigation config for the life of this instance.
      */
     private val newsListType: NewsListType = saveStateWrapper.get("newsListType")
-    private val newsListKeyGetter: NewsListKeyGetter = newsListKeyGetter
+    private val newsListKeyGetter: NewsSource = newsListKeyGetter
     /**
      * The lock tag is computed once, so every state lock this view model creates shares the same
      * tag.
@@ -111,7 +111,7 @@ open class NewsListViewModel2 internal constructor(
     internal fun newsListStateFlow(
         networkStateManager: NetworkStateManager
     ): Flow<LoadResult<NewsEntityKey>> {
-        return newsListKeyGetter.stateFlow(
+        return newsListKeyGetter.createSource(
             networkStateManager,
             getLockTag(),
             "news_state_key"
