@@ -232,7 +232,9 @@ open class NewsListViewModel2 internal constructor(
             }
     }
 
-    override val stateKey: String get() = networkStateLockTag
+    override val stateKey: String get() = getLockTag()
+
+    fun getLockTag(): String = networkStateLockTag
 
     companion object {
         private fun createNewsListViewState(newsListType: NewsListType): NewsListStateReducer {

@@ -38,7 +38,9 @@ internal abstract class PelleZoViewModel(
     private val eventId: String = saveState["eventId"] as String
     private val eventKey = EventKey(eventId)
     private val stateManager = stateManagerFactory(::refreshPelleZo)
-    override val stateKey = "event-news-$eventId"
+    override val stateKey: String get() = screenTag
+
+    val screenTag = "event-news-$eventId"
 
     /**
      * Default wiring takes the view state factory from the global Koin context and uses a refresh

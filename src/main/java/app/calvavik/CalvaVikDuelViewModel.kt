@@ -62,7 +62,9 @@ internal open class CalvaVikDuelViewModel(
 	 */
 	private val stateManager = stateManagerFactory(coroutineScope, ::refreshData)
 
-	override val stateKey: String get() {
+	override val stateKey: String get() = networkTagKey()
+
+	fun networkTagKey(): String {
 		return networkTagKey
 	}
 

@@ -90,7 +90,7 @@ public open class MatchComponentsViewModel(
         withRetryOnReconnect(
             operation = getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)),
             networkStateManager = networkStateManager,
-            stateLock = StateLock(stateKey = getStateKey(), "mcg_summary_components_state_key")
+            stateLock = StateLock(stateKey = stateKey, "mcg_summary_components_state_key")
         ).collectFirstResult()
     }
 
@@ -217,7 +217,7 @@ public open class MatchComponentsViewModel(
                 operation = value,
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
-                    stateKey = viewModel.getStateKey(),
+                    stateKey = viewModel.stateKey,
                     stateChannel = if (viewModel.summary) {
                         "mcg_summary_components_state_key"
                     } else {
@@ -237,7 +237,7 @@ public open class MatchComponentsViewModel(
                 operation = value,
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
-                    stateKey = viewModel.getStateKey(),
+                    stateKey = viewModel.stateKey,
                     stateChannel = if (viewModel.summary) {
                         "mcg_summary_components_signs_state_key"
                     } else {

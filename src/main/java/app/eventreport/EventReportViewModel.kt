@@ -66,6 +66,7 @@ abstract class EventReportViewModel(
             )
     }
 
+    fun stateKeyValue(): String = stateKey
 
     override fun handleEvent(event: Any) = onEvent(event as ViewEvents)
 

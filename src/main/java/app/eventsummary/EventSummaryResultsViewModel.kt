@@ -77,7 +77,9 @@ open class EventSummaryResultsViewModel(
      * Falls back to the class name plus event id when the factory returns null, so locks stay
      * distinct per screen type and event.
      */
-    override val stateKey: String =
+    override val stateKey: String get() = networkStateLockTag
+
+    val networkStateLockTag: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
 
     /**

@@ -162,7 +162,7 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
                 { flow: Flow<LoadResult<CommentaryModel?>?> ->
                     flow.withRetryOnReconnect(
                         networkStateManager, StateLockRegistry.StateLock(
-                            getStateKey(),
+                            stateKey,
                             "event_live_comments"
                         )
                     )
@@ -170,7 +170,7 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
                 { flow: Flow<LoadResult<CommentaryModel?>?> ->
                     retryWhileNetworkAvailable(
                         flow, networkStateManager, StateLockRegistry.StateLock(
-                            getStateKey(),
+                            stateKey,
                             "live_comments_signs_state_key"
                         ), 3
                     )
@@ -207,7 +207,7 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
             .fetch(StoreRequest.Cached<EventKey>(EventKey(eventId), false))
             .withRetryOnReconnect(
                 networkStateManager, StateLockRegistry.StateLock(
-                    getStateKey(),
+                    stateKey,
                     "live_comments_common_state_key"
                 )
             )
@@ -230,7 +230,7 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
             .fetch(StoreRequest.Fresh(eventIdRequest))
             .withRetryOnReconnect(
                 networkStateManager,
-                StateLockRegistry.StateLock(getStateKey(), "event_live_comments")
+                StateLockRegistry.StateLock(stateKey, "event_live_comments")
             )
 
         commentaryRefreshFlow.collectFirstResult()

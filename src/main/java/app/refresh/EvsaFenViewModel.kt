@@ -117,7 +117,9 @@ open class EvsaFenViewModel(
      * Every StateLock built here uses this tag. The second StateLock argument tells the individual
      * streams apart.
      */
-    override val stateKey: String get() = lockTag
+    override val stateKey: String get() = getLockTag()
+
+    fun getLockTag(): String = lockTag
 
     override fun observeState(
         networkStateManager: NetworkStateManager,

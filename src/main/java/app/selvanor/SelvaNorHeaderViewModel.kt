@@ -99,7 +99,7 @@ abstract class SelvaNorHeaderViewModel(
         return selvaNorWidgetRepository.header.fetch(request)
             .withRetryOnReconnect(
                 networkState = networkStateManager,
-                lock = StateLockRegistry.StateLock(getStateKey(), "league_detail_header_state_key")
+                lock = StateLockRegistry.StateLock(stateKey, "league_detail_header_state_key")
             )
     }
 

@@ -409,6 +409,7 @@ abstract class StandingsViewModel2(
     }
 
     /** Provides a unique key for the current view model state. */
+    fun keyForState(): String = stateKey
 
     /**
      * Provides the main view state for the UI.

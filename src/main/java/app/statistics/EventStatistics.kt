@@ -108,13 +108,13 @@ abstract class EventStatistics(
             realtimeTransform = { flow ->
                 flow.withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    stateLock = StartupLock(getStateKey(), "ps_state_key"),
+                    stateLock = StartupLock(stateKey, "ps_state_key"),
                 )
             },
             signsTransform = { flow ->
                 flow.retryWhileNetworkAvailable(
                     networkStateManager = networkStateManager,
-                    stateLock = StartupLock(getStateKey(), "ps_signs_state_key"),
+                    stateLock = StartupLock(stateKey, "ps_signs_state_key"),
                     3,
                 )
             },
@@ -133,7 +133,7 @@ abstract class EventStatistics(
         val result = source.fetch(StoreRequest.Fresh(eventKey))
         val retried = result.withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            stateLock = StartupLock(getStateKey(), "ps_state_key"),
+            stateLock = StartupLock(stateKey, "ps_state_key"),
         )
         // Only the first result from the retried flow is returned; later emissions are not
         // collected.

@@ -54,7 +54,9 @@ open class TeamFormViewModel(
      * Falls back to the class name plus event id, for example "TeamFormViewModel-123", when the
      * factory gives no tag.
      */
-    override val stateKey: String = networkStateLockTagFactory.invoke(eventId)
+    override val stateKey: String get() = networkStateLockTag
+
+    val networkStateLockTag: String = networkStateLockTagFactory.invoke(eventId)
         ?: "${this::class.simpleName}-$eventId"
 
     private val eventRequest = EventKey(eventId)

@@ -61,7 +61,9 @@ open class TopStatsViewModel(
      * Without a tag from the factory, the class name plus event id is used, so each event gets its
      * own lock tag.
      */
-    override val stateKey: String = networkStateLockTagFactory(eventId)
+    override val stateKey: String get() = networkStateLockTag
+
+    val networkStateLockTag: String = networkStateLockTagFactory(eventId)
         ?: (this::class.simpleName + "-" + eventId)
 
     private val eventRequest = EventKey(eventId)

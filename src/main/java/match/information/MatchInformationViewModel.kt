@@ -40,7 +40,9 @@ open class MatchInformationViewModel(
     private val eventKey = EventKey(eventId)
 
     /** Lock tag from the factory, or the class name joined with the event id. */
-    override val stateKey: String =
+    override val stateKey: String get() = networkStateLockTag
+
+    val networkStateLockTag: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
 
     /**

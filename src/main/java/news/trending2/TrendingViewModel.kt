@@ -29,7 +29,9 @@ abstract class TrendingViewModel(
     /**
      * The runtime subclass name, so each concrete subclass gets its own lock key.
      */
-    override val stateKey = this::class.simpleName.toString()
+    override val stateKey: String get() = key
+
+    val key = this::class.simpleName.toString()
 
     companion object {
         private const val STATE_KEY = "trending_state_key"

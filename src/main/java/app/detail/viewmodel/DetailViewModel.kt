@@ -50,7 +50,9 @@ open class DetailViewModel(
      * screenName together with KeyDetailCommon forms the state lock passed to
      * withRetryOnReconnect, so both request flows share the same lock.
      */
-    override val stateKey: String = "${this::class.simpleName}-${eventId}"
+    override val stateKey: String get() = screenName
+
+    val screenName: String = "${this::class.simpleName}-${eventId}"
 
     // Single vs Duel layout determination
     private val isMatchLevel = eventParticipantId == null

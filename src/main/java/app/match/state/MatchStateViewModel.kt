@@ -71,7 +71,9 @@ open class MatchStateViewModel(
         coroutineScope
     )
 
-    override val stateKey: String
+    override val stateKey: String get() = logTag
+
+    val logTag: String
         get() = className
 
     /**

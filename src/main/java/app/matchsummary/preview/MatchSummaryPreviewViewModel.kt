@@ -64,7 +64,9 @@ open class MatchSummaryPreviewViewModel(
      * A tag from the factory takes precedence; a null falls back to a per-event tag, so different
      * events do not share a lock.
      */
-    override val stateKey =
+    override val stateKey: String get() = lockTag
+
+    val lockTag =
         networkStateLockTagFactory(eventId) ?: "match_summary-preview-$eventId"
 
     /**
