@@ -26,7 +26,7 @@ class ParsingDataFetcher<PARAMS, RESULT>(
             if (response.isOk()) {
                 // The whole body is read into memory as UTF-8; an exception while reading or
                 // inside onSuccess lands in the catch below.
-                val body = (response.body.source().readUtf8())
+                val body = (response.body.source.readUtf8())
 
                 return stringFeedParser.onSuccess(body)
             } else {

@@ -25,7 +25,7 @@ class TermsApi(
         val response: HttpResponse =
             jsonRequestExecutor.requestExecutor.executeUrl(requestUrl, HttpMethod.GET, headers, null)
         // The body is read whole and decoded as UTF-8 before parsing.
-        val responseStr = response.body.source().readByteArray().commonToUtf8String()
+        val responseStr = response.body.source.readByteArray().commonToUtf8String()
         // An unparsable body is treated as missing
         val json: JsonResponse<List<GetTermsResponse>?> = JsonResponse<List<GetTermsResponse>?>(
             response.headers,

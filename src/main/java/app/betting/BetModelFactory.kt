@@ -10,6 +10,14 @@ import app.model.NewsList
 import app.model.NewsStrip
 import app.model.NewsTile
 import app.model.Subtype
+import app.model.Subtype.Companion.asNewsBanner
+import app.model.Subtype.Companion.asNewsCard
+import app.model.Subtype.Companion.asNewsFeed
+import app.model.Subtype.Companion.asNewsGrid
+import app.model.Subtype.Companion.asNewsItem
+import app.model.Subtype.Companion.asNewsList
+import app.model.Subtype.Companion.asNewsStrip
+import app.model.Subtype.Companion.asNewsTile
 import app.odds2.BettingTypes.BettingType
 import app.odds2.Odds2ItemModel
 import app.odds2.Odds2Value
@@ -38,14 +46,14 @@ object BetModelFactory {
 
         // Each extraction is lazy, so a later shape is computed only if every earlier one was
         // null. The value read in the check is cached and reused by the mapper call.
-        val lazyHomeAway = lazyValue { Subtype.homeAway(subtype) }
-        val lazyHomeDrawAway = lazyValue { Subtype.homeDrawAway(subtype) }
-        val lazyOverUnder = lazyValue { Subtype.overUnder(subtype) }
-        val lazyAsianHandicap = lazyValue { Subtype.asianHandicap(subtype) }
-        val lazyBothTeams = lazyValue { Subtype.bothTeams(subtype) }
-        val lazyDoubleChance = lazyValue { Subtype.doubleChance(subtype) }
-        val lazyTopPosition = lazyValue { Subtype.topPosition(subtype) }
-        val lazyCorrectScore = lazyValue { Subtype.correctScore(subtype) }
+        val lazyHomeAway = lazyValue { subtype.asNewsBanner() }
+        val lazyHomeDrawAway = lazyValue { subtype.asNewsTile() }
+        val lazyOverUnder = lazyValue { subtype.asNewsCard() }
+        val lazyAsianHandicap = lazyValue { subtype.asNewsItem() }
+        val lazyBothTeams = lazyValue { subtype.asNewsFeed() }
+        val lazyDoubleChance = lazyValue { subtype.asNewsGrid() }
+        val lazyTopPosition = lazyValue { subtype.asNewsStrip() }
+        val lazyCorrectScore = lazyValue { subtype.asNewsList() }
 
         return when {
             lazyHomeAway.value != null -> mapHomeAway(lazyHomeAway.value!!, id)
@@ -105,27 +113,27 @@ object BetModelFactory {
     private fun mapHomeAway(banner: NewsBanner, id: Int): Odds2ItemModel.HomeAway {
         return Odds2ItemModel.HomeAway(
             id = id,
-            home = banner.header.mapOdds(),
-            away = banner.footer.mapOdds()
+            home = banner.home.mapOdds(),
+            away = banner.away.mapOdds()
         )
     }
 
     private fun mapHomeDrawAway(tile: NewsTile, id: Int): Odds2ItemModel.HomeDrawAway {
         return Odds2ItemModel.HomeDrawAway(
             id = id,
-            home = tile.left.mapOdds(),
-            draw = tile.center.mapOdds(),
-            away = tile.right.mapOdds()
+            home = tile.home.mapOdds(),
+            draw = tile.draw.mapOdds(),
+            away = tile.away.mapOdds()
         )
     }
 
     private fun mapOverUnder(card: NewsCard, id: Int): Odds2ItemModel.OverUnder {
-        val matches = card.tags.map { mapOverUnderEntry(it) }
+        val matches = card.opportunities.map { mapOverUnderEntry(it as NewsCard.Opportunity) }
         return Odds2ItemModel.OverUnder(id, matches)
     }
 
     private fun mapAsianHandicap(item: NewsItem, id: Int): Odds2ItemModel.AsianHandicap {
-        val matches = item.tags.map { mapAsianHandicapEntry(it) }
+        val matches = item.opportunities.map { mapAsianHandicapEntry(it as NewsItem.Detail) }
         return Odds2ItemModel.AsianHandicap(id, matches)
     }
 
@@ -139,33 +147,33 @@ object BetModelFactory {
     private fun mapBothTeamsToScore(feed: NewsFeed, id: Int): Odds2ItemModel.BothTeamsToScore {
         return Odds2ItemModel.BothTeamsToScore(
             id = id,
-            yes = feed.label.mapOdds(),
-            no = feed.bottom.mapOdds()
+            yes = feed.yes.mapOdds(),
+            no = feed.no.mapOdds()
         )
     }
 
     /**
-     * The grid positions do not follow the parameter order: center gives homeDraw, right gives
-     * awayDraw and left gives homeAway.
+     * The market's names differ from the model's: homeOrDraw gives homeDraw, awayOrDraw gives
+     * awayDraw and noDraw gives homeAway.
      */
     private fun mapDoubleChance(grid: NewsGrid, id: Int): Odds2ItemModel.DoubleChance {
         return Odds2ItemModel.DoubleChance(
             id = id,
-            homeDraw = grid.center.mapOdds(),
-            awayDraw = grid.right.mapOdds(),
-            homeAway = grid.left.mapOdds()
+            homeDraw = grid.homeOrDraw.mapOdds(),
+            awayDraw = grid.awayOrDraw.mapOdds(),
+            homeAway = grid.noDraw.mapOdds()
         )
     }
 
     private fun mapTopPosition(strip: NewsStrip, id: Int): Odds2ItemModel.TopPositionMerged {
         return Odds2ItemModel.TopPositionMerged(
             id = id,
-            entries = strip.entries.map { mapTopPositionEntry(it) }
+            entries = strip.items.map { mapTopPositionEntry(it as NewsStrip.Entry) }
         )
     }
 
     private fun mapCorrectScore(list: NewsList, id: Int): Odds2ItemModel.CorrectScore {
-        val entries = list.entries.map { mapCorrectScoreEntry(it) }
+        val entries = list.items.map { mapCorrectScoreEntry(it as NewsList.Entry) }
         return Odds2ItemModel.CorrectScore(id, entries)
     }
 
@@ -184,21 +192,21 @@ object BetModelFactory {
     }
 
     /**
-     * The entry's enabled option is mapped as odds in its own right, not as a flag.
+     * The entry's away option is mapped as odds in its own right (the model's enabled), not as a flag.
      */
-    private fun mapAsianHandicapEntry(entry: NewsItem.NewsItemDetail): Odds2ItemModel.AsianHandicap.Entry {
+    private fun mapAsianHandicapEntry(entry: NewsItem.Detail): Odds2ItemModel.AsianHandicap.Entry {
         return Odds2ItemModel.AsianHandicap.Entry(
-            enabled = entry.enabled.mapOdds(),
-            odds = entry.type3.mapOdds(),
-            trend = Odds2ItemModel.Trend(entry.image.value, toTrendType(entry.image.type))
+            enabled = entry.away.mapOdds(),
+            odds = entry.home.mapOdds(),
+            trend = Odds2ItemModel.Trend(entry.handicap.value, toTrendType(entry.handicap.type))
         )
     }
 
-    private fun mapOverUnderEntry(entry: NewsCard.Entry): Odds2ItemModel.OverUnder.Entry {
+    private fun mapOverUnderEntry(entry: NewsCard.Opportunity): Odds2ItemModel.OverUnder.Entry {
         return Odds2ItemModel.OverUnder.Entry(
-            odds = entry.type3.mapOdds(),
-            enabled = entry.enabled.mapOdds(),
-            trend = Odds2ItemModel.Trend(entry.image.value, toTrendType(entry.image.type))
+            odds = entry.over.mapOdds(),
+            enabled = entry.under.mapOdds(),
+            trend = Odds2ItemModel.Trend(entry.handicap.value, toTrendType(entry.handicap.type))
         )
     }
 

@@ -13,12 +13,12 @@ object OddsMapper {
     ): BettingType? {
         // Returns null unless the setting is enabled, has at least one option, and both key and
         // title resolve to a known kind and category.
-        return if (isEnabled && options.isNotEmpty()) {
-            val kind = BettingType.Kind.fromValue(key)
-            val category = BettingType.Category.fromValue(title)
+        return if (isEnabled() && getOptions().isNotEmpty()) {
+            val kind = BettingType.Kind.fromValue(getKey())
+            val category = BettingType.Category.fromValue(getTitle())
             if (kind != null && category != null) {
                 BettingType(
-                    types = options,
+                    types = getOptions(),
                     kind = kind,
                     category = category,
                     isDefault = isDefault,
@@ -31,20 +31,20 @@ object OddsMapper {
     fun Profile.toOddsMarket(): OddsMenu {
         // Each flag is true only for a non-null value of 1 or more; null, zero and negative values
         // give false.
-        val hasRating = rating.isPositive()
-        val hasAge = age.isPositive()
-        val hasHeight = height.isPositive()
+        val hasRating = getRating().isPositive()
+        val hasAge = getAge().isPositive()
+        val hasHeight = getHeight().isPositive()
         // Null tags give an empty list rather than null.
-        val mappedTags = tags?.map { it.toOddsMenuItem() } ?: emptyList()
-        return OddsMenu(hasRating, hasAge, hasHeight, mappedTags, isActive)
+        val mappedTags = getTags()?.map { it.toOddsMenuItem() } ?: emptyList()
+        return OddsMenu(hasRating, hasAge, hasHeight, mappedTags, isActive())
     }
 
     fun ProfileDetail.toOddsMenuItem(): OddsMenu.OddsMenuItem {
         return OddsMenu.OddsMenuItem(
-            item.id,
-            item.name,
-            item.value,
-            item.type
+            isEnabled().id(),
+            isEnabled().name,
+            isEnabled().bonusBackgroundColor(),
+            isEnabled().bonusTextColor()
         )
     }
 

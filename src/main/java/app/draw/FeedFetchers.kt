@@ -33,7 +33,7 @@ class FeedFetchers(
     facebookClientToken: String,
     val mediaLibraryImageVariants: List<String>,
     val platformDataStreamFactory: OrderRegistration = StoreFactory(),
-    val persistentQueries: DataSource<*, *> = DataSourceImpl(),
+    val persistentQueries: DataSource = DataSourceImpl(),
     val timestampProvider: () -> Long = { currentTimestamp() },
     val newsMenuFetcherFactory: () -> Any = { createNewsMainFetcher(count, requestExecutor, persistentQueries, timestampProvider) },
     val newsLayoutMainFetcherFactory: () -> Any = { createNewsLayoutFetcher(count, requestExecutor, persistentQueries, timestampProvider) },
@@ -65,7 +65,7 @@ class FeedFetchers(
          * Each helper builds its own HttpRequestExecutor around the shared requestExecutor and
          * persistentQueries, so fetchers do not share an executor wrapper.
          */
-        private fun createNewsArticleFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ArticleFetcher {
+        private fun createNewsArticleFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ArticleFetcher {
             return ArticleFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -77,7 +77,7 @@ class FeedFetchers(
          * Variants of this kind also receive mediaLibraryImageVariants, passed through unchanged
          * from the constructor.
          */
-        private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsDetailFetcher {
+        private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsDetailFetcher {
             return NewsDetailFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -86,7 +86,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsListFetcher {
+        private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsListFetcher {
             return NewsListFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -95,7 +95,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createTrendingFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ImageFetcher {
+        private fun createTrendingFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageFetcher {
             return ImageFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -104,7 +104,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsEntityFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ImageVariantFetcher {
+        private fun createNewsEntityFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageVariantFetcher {
             return ImageVariantFetcher(
                 count,
                 mediaLibraryImageVariants,
@@ -113,7 +113,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsHeaderFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsTopicFetcher {
+        private fun createNewsHeaderFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsTopicFetcher {
             return NewsTopicFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -121,7 +121,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsRelatedFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): NewsLayoutFetcher {
+        private fun createNewsRelatedFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsLayoutFetcher {
             return NewsLayoutFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -129,7 +129,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsLayoutFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ConfigFetcher {
+        private fun createNewsLayoutFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ConfigFetcher {
             return ConfigFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
@@ -137,7 +137,7 @@ class FeedFetchers(
             )
         }
 
-        private fun createNewsMainFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource<*, *>, timestampProvider: () -> Long): ListFetcher {
+        private fun createNewsMainFetcher(count: Int, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ListFetcher {
             return ListFetcher(
                 count,
                 HttpRequestExecutor(requestExecutor, persistentQueries),

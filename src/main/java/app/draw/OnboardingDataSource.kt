@@ -23,7 +23,7 @@ class OnboardingDataSource internal constructor(
     private val onboardingMyTeamsSaver: TeamsSaver,
     private val onboardingMyPlayersSaver: PlayersSaver,
     private val platformDataStreamFactory: OrderRegistration = StoreFactory(),
-    private val persistentQueries: DataSource<*, *> = DataSourceImpl(),
+    private val persistentQueries: DataSource = DataSourceImpl(),
     private val onboardingRecommendationFetcherFactory: () -> StringFetcher<Any, Any> = {
         createBaseFetcher(platformId, baseImageUrl, requestExecutor, persistentQueries)
     },
@@ -64,7 +64,7 @@ class OnboardingDataSource internal constructor(
             platformId: Int,
             baseImageUrl: String,
             requestExecutor: RequestExecutor,
-            persistentQueries: DataSource<*, *>,
+            persistentQueries: DataSource,
         ): StringFetcher<Any, Any> = TeamImageRepository(
             platformId = platformId,
             baseUrl = baseImageUrl,

@@ -48,7 +48,7 @@ class GraphQlFeedFetcher(
         key.getSign()?.let { headers["x-base-feed-sign"] = it }
 
         val httpResponse = graphQLQueryExecutor.execute(
-            service = serviceType ?: ServiceType.DATA_SERVICE,
+            serviceType = serviceType ?: ServiceType.DATA_SERVICE,
             query = query,
             headers = headers.toMap(),
             variables = if (key.components.isNotEmpty()) {

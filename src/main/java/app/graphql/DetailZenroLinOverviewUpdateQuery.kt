@@ -107,7 +107,7 @@ data class DetailZenroLinOverviewUpdateQuery(
              * the handicap line they apply to.
              */
             data class EvsaFenOverviewAsianHandicapUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val opportunities: List<Opportunity>
             ) : UpdateZenroLinOverview, NewsItem {
                 data class Opportunity(
@@ -121,9 +121,9 @@ data class DetailZenroLinOverviewUpdateQuery(
                      * server reports a movement, and previous then holds the earlier value.
                      */
                     data class Home(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
@@ -136,8 +136,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
 
                     /**
@@ -150,9 +150,9 @@ data class DetailZenroLinOverviewUpdateQuery(
                     ) : NewsItem.Detail.Handicap
 
                     data class Away(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
@@ -161,8 +161,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
                 }
             }
@@ -171,14 +171,14 @@ data class DetailZenroLinOverviewUpdateQuery(
              * Both-teams-to-score market, with exactly one yes odd and one no odd.
              */
             data class EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val yes: Yes,
                 override val no: No
             ) : UpdateZenroLinOverview, NewsFeed {
                 data class Yes(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -187,14 +187,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class No(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -203,8 +203,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
             }
 
@@ -213,7 +213,7 @@ data class DetailZenroLinOverviewUpdateQuery(
              * shadows the outer name, so it must be written qualified from outside this class.
              */
             data class EvsaFenOverviewCorrectScoreUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val items: List<Item>
             ) : UpdateZenroLinOverview, NewsList {
                 data class Item(
@@ -221,9 +221,9 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val item: Item
                 ) : NewsList.Entry {
                     data class Item(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
@@ -232,8 +232,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
                 }
             }
@@ -243,15 +243,15 @@ data class DetailZenroLinOverviewUpdateQuery(
              * classes has no effect on parsing, which goes by field name.
              */
             data class EvsaFenOverviewDoubleChanceUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val homeOrDraw: HomeOrDraw,
                 override val awayOrDraw: AwayOrDraw,
                 override val noDraw: NoDraw
             ) : UpdateZenroLinOverview, NewsGrid {
                 data class NoDraw(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -260,14 +260,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class AwayOrDraw(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -276,14 +276,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class HomeOrDraw(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -292,8 +292,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
             }
 
@@ -301,14 +301,14 @@ data class DetailZenroLinOverviewUpdateQuery(
              * Two-way home/away market.
              */
             data class EvsaFenOverviewHomeAwayUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val home: Home,
                 override val away: Away
             ) : UpdateZenroLinOverview, NewsBanner {
                 data class Away(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -317,14 +317,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class Home(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -333,8 +333,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
             }
 
@@ -342,15 +342,15 @@ data class DetailZenroLinOverviewUpdateQuery(
              * Three-way home/draw/away market.
              */
             data class EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val home: Home,
                 override val draw: Draw,
                 override val away: Away
             ) : UpdateZenroLinOverview, NewsTile {
                 data class Draw(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -359,14 +359,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class Home(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -375,14 +375,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class Away(
-                    override val __typename: String,
+                    val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -391,8 +391,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
             }
 
@@ -403,7 +403,7 @@ data class DetailZenroLinOverviewUpdateQuery(
              * it from the sealed type.
              */
             data class EvsaFenOverviewNextGoalUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 val home: Home,
                 val none: None,
                 val away: Away
@@ -415,7 +415,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                 data class Away(
                     val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -424,14 +424,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class None(
                     val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -440,14 +440,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
 
                 data class Home(
                     val __typename: String,
                     override val value: String?,
-                    override val opening: String?,
+                    val opening: String?,
                     override val active: Boolean?,
                     override val eventParticipantId: String?,
                     override val change: Change?
@@ -456,8 +456,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                     data class Change(
                         override val type: ChangeType,
-                        override val previous: String
-                    ) : Option.Type3
+                        val previous: String
+                    ) : Option.OptionType
                 }
             }
 
@@ -466,7 +466,7 @@ data class DetailZenroLinOverviewUpdateQuery(
              * line, so the list has one entry per line the server offers.
              */
             data class EvsaFenOverviewOverUnderUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val opportunities: List<Opportunity>
             ) : UpdateZenroLinOverview, NewsCard {
                 data class Opportunity(
@@ -475,9 +475,9 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val handicap: Handicap
                 ) : NewsCard.Opportunity {
                     data class Over(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
@@ -486,14 +486,14 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
 
                     data class Under(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
@@ -502,8 +502,8 @@ data class DetailZenroLinOverviewUpdateQuery(
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
 
                     data class Handicap(
@@ -518,27 +518,27 @@ data class DetailZenroLinOverviewUpdateQuery(
              * Item shadows the outer name in the same way as in the correct-score market.
              */
             data class EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview(
-                override val __typename: String,
+                val __typename: String,
                 override val items: List<Item>
             ) : UpdateZenroLinOverview, NewsStrip {
                 data class Item(
                     override val position: String,
                     override val item: Item
-                ) : NewsStrip.Item {
+                ) : NewsStrip.Entry {
                     data class Item(
-                        override val __typename: String,
+                        val __typename: String,
                         override val value: String?,
-                        override val opening: String?,
+                        val opening: String?,
                         override val active: Boolean?,
                         override val eventParticipantId: String?,
                         override val change: Change?
-                    ) : NewsStrip.Item.Option, Option {
+                    ) : NewsStrip.Entry.Item, Option {
                         companion object
 
                         data class Change(
                             override val type: ChangeType,
-                            override val previous: String
-                        ) : Option.Type3
+                            val previous: String
+                        ) : Option.OptionType
                     }
                 }
             }
@@ -548,7 +548,7 @@ data class DetailZenroLinOverviewUpdateQuery(
              * is available, so callers can detect the type but cannot read any odds from it.
              */
             data class OtherUpdateZenroLinOverview(
-                override val __typename: String
+                val __typename: String
             ) : UpdateZenroLinOverview, Subtype
         }
     }

@@ -117,7 +117,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsFeed.Item2{
+      ) : Option , NewsFeed.Yes{
 
         /**
          * A Change, when it is present, always has a non-null previous value. The whole change
@@ -141,7 +141,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsFeed.Item{
+      ) : Option , NewsFeed.No{
 
         public data class Change(
           public override val type: ChangeType,
@@ -171,7 +171,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsBanner.Item2{
+      ) : Option , NewsBanner.Home{
 
         public data class Change(
           public override val type: ChangeType,
@@ -188,7 +188,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsBanner.Item{
+      ) : Option , NewsBanner.Away{
 
         public data class Change(
           public override val type: ChangeType,
@@ -218,7 +218,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsTile.Item3{
+      ) : Option , NewsTile.Home{
 
         public data class Change(
           public override val type: ChangeType,
@@ -235,7 +235,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsTile.Item2{
+      ) : Option , NewsTile.Draw{
 
         public data class Change(
           public override val type: ChangeType,
@@ -252,7 +252,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsTile.Item{
+      ) : Option , NewsTile.Away{
 
         public data class Change(
           public override val type: ChangeType,
@@ -282,7 +282,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val over: Over,
         public override val under: Under,
         public override val handicap: Handicap,
-      ) : NewsCard.Item{
+      ) : NewsCard.Opportunity{
 
         public data class Over(
           public val __typename: String,
@@ -291,7 +291,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsCard.Item.Over{
+        ) : Option , NewsCard.Opportunity.Over{
 
           public data class Change(
             public override val type: ChangeType,
@@ -308,7 +308,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsCard.Item.Under{
+        ) : Option , NewsCard.Opportunity.Under{
 
           public data class Change(
             public override val type: ChangeType,
@@ -324,7 +324,7 @@ public data class OddsPrematchOnEvent2Query(
         public data class Handicap(
           public override val value: kotlin.String,
           public override val type: HandicapType,
-        ) : NewsCard.Item.Handicap
+        ) : NewsCard.Opportunity.Handicap
       }
     }
 
@@ -343,7 +343,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val home: Home,
         public override val away: Away,
         public override val handicap: Handicap,
-      ) : NewsItem.NewsItemDetail{
+      ) : NewsItem.Detail{
 
         public data class Home(
           public val __typename: String,
@@ -352,7 +352,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsItem.NewsItemDetail.Image{
+        ) : Option , NewsItem.Detail.Home{
 
           public data class Change(
             public override val type: ChangeType,
@@ -369,7 +369,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsItem.NewsItemDetail.Odd{
+        ) : Option , NewsItem.Detail.Away{
 
           public data class Change(
             public override val type: ChangeType,
@@ -382,7 +382,7 @@ public data class OddsPrematchOnEvent2Query(
         public data class Handicap(
           public override val value: kotlin.String,
           public override val type: HandicapType,
-        ) : NewsItem.NewsItemDetail.Handicap
+        ) : NewsItem.Detail.Handicap
       }
     }
 
@@ -406,7 +406,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsGrid.Item2{
+      ) : Option , NewsGrid.HomeOrDraw{
 
         public data class Change(
           public override val type: ChangeType,
@@ -423,7 +423,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsGrid.Item{
+      ) : Option , NewsGrid.AwayOrDraw{
 
         public data class Change(
           public override val type: ChangeType,
@@ -440,7 +440,7 @@ public data class OddsPrematchOnEvent2Query(
         public override val active: Boolean?,
         public override val eventParticipantId: String?,
         public override val change: Change?,
-      ) : Option , NewsGrid.Item3{
+      ) : Option , NewsGrid.NoDraw{
 
         public data class Change(
           public override val type: ChangeType,
@@ -469,7 +469,7 @@ public data class OddsPrematchOnEvent2Query(
       public data class Item(
         public override val position: kotlin.String,
         public override val item: OddsPrematchOnEvent2Query.Data.EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item,
-      ) : NewsStrip.Item{
+      ) : NewsStrip.Entry{
 
         public data class Item(
           public val __typename: String,
@@ -478,7 +478,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsStrip.Item.Odd{
+        ) : Option , NewsStrip.Entry.Item{
 
           public data class Change(
             public override val type: ChangeType,
@@ -504,7 +504,7 @@ public data class OddsPrematchOnEvent2Query(
       public data class Item(
         public override val score: kotlin.String,
         public override val item: OddsPrematchOnEvent2Query.Data.EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item,
-      ) : NewsList.NewsListEntry{
+      ) : NewsList.Entry{
 
         public data class Item(
           public val __typename: String,
@@ -513,7 +513,7 @@ public data class OddsPrematchOnEvent2Query(
           public override val active: Boolean?,
           public override val eventParticipantId: String?,
           public override val change: Change?,
-        ) : Option , NewsList.NewsListEntry.Odd{
+        ) : Option , NewsList.Entry.Item{
 
           public data class Change(
             public override val type: ChangeType,

@@ -9,7 +9,7 @@ import app.model.NewsList
 import app.model.NewsStrip
 import app.model.NewsTile
 import app.model.Option
-import app.model.OptionType
+import app.model.Option.OptionType
 import app.model.Subtype
 import app.odds.BetInputAdapter
 import app.odds.EvsaFenAdapter
@@ -193,9 +193,9 @@ class ZenroLinOnEvent2Query(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: NextGoalAwayItemChange?,
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: NextGoalAwayItemChange?,
                 ) : Option {
                     /**
                      * Null when the server omitted active; consumers of enabled must treat null
@@ -279,9 +279,9 @@ class ZenroLinOnEvent2Query(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: NextGoalHomeItemChange?,
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: NextGoalHomeItemChange?,
                 ) : Option {
                     /**
                      * Passes active through unchanged, including null.
@@ -352,9 +352,9 @@ class ZenroLinOnEvent2Query(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: NextGoalNoneItemChange?,
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: NextGoalNoneItemChange?,
                 ) : Option {
                     override val enabled: Boolean?
                         get() = active
@@ -490,16 +490,16 @@ class ZenroLinOnEvent2Query(
                         "type=$type, home=$home, away=$away)"
 
                 /**
-                 * Home odd of the two-way market, exposed as NewsBanner.Header as well as Option.
+                 * Home odd of the two-way market, exposed as NewsBanner.Home as well as Option.
                  */
                 class HomeAwayHomeItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: HomeAwayHomeItemChange?,
-                ) : Option, NewsBanner.Header {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: HomeAwayHomeItemChange?,
+                ) : Option, NewsBanner.Home {
                     /**
                      * Reads active, which may be null.
                      */
@@ -559,16 +559,16 @@ class ZenroLinOnEvent2Query(
                 }
 
                 /**
-                 * Away odd of the two-way market, exposed as NewsBanner.Footer.
+                 * Away odd of the two-way market, exposed as NewsBanner.Away.
                  */
                 class HomeAwayAwayItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: HomeAwayAwayItemChange?,
-                ) : Option, NewsBanner.Footer {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: HomeAwayAwayItemChange?,
+                ) : Option, NewsBanner.Away {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: HomeAwayAwayItemChange?
@@ -668,16 +668,16 @@ class ZenroLinOnEvent2Query(
                         "type=$type, home=$home, draw=$draw, away=$away)"
 
                 /**
-                 * Home odd of the three-way market, placed in NewsTile.Left.
+                 * Home odd of the three-way market, placed in NewsTile.Home.
                  */
                 class HomeDrawAwayHomeItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: HomeDrawAwayHomeItemChange?,
-                ) : Option, NewsTile.Left {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: HomeDrawAwayHomeItemChange?,
+                ) : Option, NewsTile.Home {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: HomeDrawAwayHomeItemChange?
@@ -731,17 +731,17 @@ class ZenroLinOnEvent2Query(
                 }
 
                 /**
-                 * Draw odd, placed in NewsTile.Center; its eventParticipantId, and so its label,
+                 * Draw odd, placed in NewsTile.Draw; its eventParticipantId, and so its label,
                  * may be null since no team is attached to a draw as far as the type allows.
                  */
                 class HomeDrawAwayDrawItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: HomeDrawAwayDrawItemChange?,
-                ) : Option, NewsTile.Center {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: HomeDrawAwayDrawItemChange?,
+                ) : Option, NewsTile.Draw {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: HomeDrawAwayDrawItemChange?
@@ -795,16 +795,16 @@ class ZenroLinOnEvent2Query(
                 }
 
                 /**
-                 * Away odd of the three-way market, placed in NewsTile.Right.
+                 * Away odd of the three-way market, placed in NewsTile.Away.
                  */
                 class HomeDrawAwayAwayItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: HomeDrawAwayAwayItemChange?,
-                ) : Option, NewsTile.Right {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: HomeDrawAwayAwayItemChange?,
+                ) : Option, NewsTile.Away {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: HomeDrawAwayAwayItemChange?
@@ -898,13 +898,13 @@ class ZenroLinOnEvent2Query(
 
                 /**
                  * One over/under line: the over odd, the under odd and the handicap they share,
-                 * exposed as NewsCard.Detail.
+                 * exposed as NewsCard.Opportunity.
                  */
                 class OverUnderOpportunity(
                     override val over: OverUnderOverItem,
                     override val under: OverUnderUnderItem,
                     override val handicap: OverUnderHandicap,
-                ) : NewsCard.Detail {
+                ) : NewsCard.Opportunity {
                     override fun equals(other: Any?): Boolean = this === other ||
                         other is OverUnderOpportunity &&
                         over == other.over &&
@@ -928,7 +928,7 @@ class ZenroLinOnEvent2Query(
                     class OverUnderHandicap(
                         override val value: String,
                         override val type: HandicapType,
-                    ) : NewsCard.Detail.Handicap {
+                    ) : NewsCard.Opportunity.Handicap {
                         override fun equals(other: Any?): Boolean = this === other ||
                             other is OverUnderHandicap &&
                             value == other.value &&
@@ -945,16 +945,16 @@ class ZenroLinOnEvent2Query(
                     }
 
                     /**
-                     * Over side of a line, exposed as NewsCard.Detail.Over.
+                     * Over side of a line, exposed as NewsCard.Opportunity.Over.
                      */
                     class OverUnderOverItem(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: OverUnderOverItemChange?,
-                    ) : Option, NewsCard.Detail.Over {
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: OverUnderOverItemChange?,
+                    ) : Option, NewsCard.Opportunity.Over {
                         override val enabled: Boolean?
                             get() = active
                         override val type3: OverUnderOverItemChange?
@@ -1011,16 +1011,16 @@ class ZenroLinOnEvent2Query(
                     }
 
                     /**
-                     * Under side of a line, exposed as NewsCard.Detail.Under.
+                     * Under side of a line, exposed as NewsCard.Opportunity.Under.
                      */
                     class OverUnderUnderItem(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: OverUnderUnderItemChange?,
-                    ) : Option, NewsCard.Detail.Under {
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: OverUnderUnderItemChange?,
+                    ) : Option, NewsCard.Opportunity.Under {
                         override val enabled: Boolean?
                             get() = active
                         override val type3: OverUnderUnderItemChange?
@@ -1158,9 +1158,9 @@ class ZenroLinOnEvent2Query(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: AsianHandicapHomeItemChange?,
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: AsianHandicapHomeItemChange?,
                     ) : Option, NewsItem.Detail.Home {
                         override val enabled: Boolean?
                             get() = active
@@ -1224,9 +1224,9 @@ class ZenroLinOnEvent2Query(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: AsianHandicapAwayItemChange?,
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: AsianHandicapAwayItemChange?,
                     ) : Option, NewsItem.Detail.Away {
                         override val enabled: Boolean?
                             get() = active
@@ -1323,9 +1323,9 @@ class ZenroLinOnEvent2Query(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: BothTeamsYesItemChange?,
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: BothTeamsYesItemChange?,
                 ) : Option, NewsFeed.Yes {
                     override val enabled: Boolean?
                         get() = active
@@ -1389,9 +1389,9 @@ class ZenroLinOnEvent2Query(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: BothTeamsNoItemChange?,
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: BothTeamsNoItemChange?,
                 ) : Option, NewsFeed.No {
                     override val enabled: Boolean?
                         get() = active
@@ -1489,16 +1489,16 @@ class ZenroLinOnEvent2Query(
                         "type=$type, homeOrDraw=$homeOrDraw, awayOrDraw=$awayOrDraw, noDraw=$noDraw)"
 
                 /**
-                 * Away-or-draw odd, placed in NewsGrid.Right.
+                 * Away-or-draw odd, placed in NewsGrid.AwayOrDraw.
                  */
                 class DoubleChanceAwayOrDrawItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: DoubleChanceAwayOrDrawItemChange?,
-                ) : Option, NewsGrid.Right {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: DoubleChanceAwayOrDrawItemChange?,
+                ) : Option, NewsGrid.AwayOrDraw {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: DoubleChanceAwayOrDrawItemChange?
@@ -1552,16 +1552,16 @@ class ZenroLinOnEvent2Query(
                 }
 
                 /**
-                 * Home-or-draw odd, placed in NewsGrid.Center rather than on the left.
+                 * Home-or-draw odd, placed in NewsGrid.HomeOrDraw rather than on the left.
                  */
                 class DoubleChanceHomeOrDrawItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: DoubleChanceHomeOrDrawItemChange?,
-                ) : Option, NewsGrid.Center {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: DoubleChanceHomeOrDrawItemChange?,
+                ) : Option, NewsGrid.HomeOrDraw {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: DoubleChanceHomeOrDrawItemChange?
@@ -1615,16 +1615,16 @@ class ZenroLinOnEvent2Query(
                 }
 
                 /**
-                 * No-draw odd, placed in NewsGrid.Left.
+                 * No-draw odd, placed in NewsGrid.NoDraw.
                  */
                 class DoubleChanceNoDrawItem(
                     val __typename: String,
                     override val value: String?,
                     val opening: String?,
-                    val active: Boolean?,
-                    val eventParticipantId: String?,
-                    val change: DoubleChanceNoDrawItemChange?,
-                ) : Option, NewsGrid.Left {
+                    override val active: Boolean?,
+                    override val eventParticipantId: String?,
+                    override val change: DoubleChanceNoDrawItemChange?,
+                ) : Option, NewsGrid.NoDraw {
                     override val enabled: Boolean?
                         get() = active
                     override val type3: DoubleChanceNoDrawItemChange?
@@ -1736,9 +1736,9 @@ class ZenroLinOnEvent2Query(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: TopPositionOddChange?,
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: TopPositionOddChange?,
                     ) : Option, NewsStrip.Entry.Item {
                         override val enabled: Boolean?
                             get() = active
@@ -1824,7 +1824,7 @@ class ZenroLinOnEvent2Query(
                  * type3, not through a property named score.
                  */
                 class CorrectScoreItem(
-                    val score: String,
+                    override val score: String,
                     override val item: CorrectScoreOdd,
                 ) : NewsList.Entry {
                     /**
@@ -1855,9 +1855,9 @@ class ZenroLinOnEvent2Query(
                         val __typename: String,
                         override val value: String?,
                         val opening: String?,
-                        val active: Boolean?,
-                        val eventParticipantId: String?,
-                        val change: CorrectScoreOddChange?,
+                        override val active: Boolean?,
+                        override val eventParticipantId: String?,
+                        override val change: CorrectScoreOddChange?,
                     ) : Option, NewsList.Entry.Item {
                         override val enabled: Boolean?
                             get() = active

@@ -31,7 +31,7 @@ class EventBetFetcher(
         if (!httpResponse.isOk()) {
             return BettingTypes.unavailable()
         }
-        val betsOfEventData = graphQLUtils.parse(httpResponse, betsOfEventQuery)
+        val betsOfEventData = graphQLUtils.parseResponse(httpResponse, betsOfEventQuery)
         return EventSectionMapper(betsOfEventData)
     }
 

@@ -24,7 +24,7 @@ class FullBetFetcher(private val graphQLQueryExecutor: GraphQLQueryExecutor, pri
         if (!httpResponse.isOk()) {
             throw ApiException(httpResponse.statusCode)
         }
-        return EntityMapper(graphQLUtils.parse(httpResponse, variables), value)
+        return EntityMapper(graphQLUtils.parseResponse(httpResponse, variables), value)
     }
 
     data class Key(val eventId: String, val eventParticipantId: String?, val bookmakerId: Int, val betType: String,

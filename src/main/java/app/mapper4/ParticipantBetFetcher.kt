@@ -34,7 +34,7 @@ class ParticipantBetFetcher(
         if (!httpResponse.isOk()) {
             return BettingTypes.unavailable()
         }
-        val betsOfTeamData = graphQLUtils.parse(httpResponse, betsOfTeamQuery)
+        val betsOfTeamData = graphQLUtils.parseResponse(httpResponse, betsOfTeamQuery)
         return TeamStatsMapper(betsOfTeamData)
     }
 

@@ -27,7 +27,7 @@ class SystemTimeBetFetcher(
             // code.
             throw ApiException(httpResponse.statusCode)
         }
-        val eventOnEvent2Data = graphQLUtils.parse(httpResponse, eventOnEvent2)
+        val eventOnEvent2Data = graphQLUtils.parseResponse(httpResponse, eventOnEvent2)
         return StatisticMapper(
             eventOnEvent2Data,
             value,

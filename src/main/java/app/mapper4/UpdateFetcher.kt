@@ -38,7 +38,7 @@ class UpdateFetcher(
         httpResponse: HttpResponse,
         timeAdded: Long,
     ): Odds2ItemModelUpdate? {
-        val eventStatistics = graphQLUtils.parse(httpResponse, statisticsDataKey)
+        val eventStatistics = graphQLUtils.parseResponse(httpResponse, statisticsDataKey)
         // The update key's dataKey must be a SystemTimeBetFetcher.Key, or this cast throws
         // ClassCastException.
         return EventStatisticsMapper(eventStatistics, timeAdded, value.dataKey as SystemTimeBetFetcher.Key)

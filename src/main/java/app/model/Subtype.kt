@@ -1,6 +1,6 @@
 package app.model
 
-public sealed interface Subtype {
+public interface Subtype {
   public companion object {
     /**
      * Each as* helper returns the receiver when it is that subtype and null otherwise, letting

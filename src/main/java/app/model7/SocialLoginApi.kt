@@ -59,7 +59,7 @@ class SocialLoginApi(
             try {
                 val statusCode = response.statusCode
                 // Reading the body can throw, which is why this block has its own catch.
-                val body = response.body.source().readByteArray().b()
+                val body = response.body.source.readByteArray().b()
                 JsonResponse(
                     headers = response.headers,
                     statusCode = statusCode,

@@ -43,7 +43,7 @@ class CachedOddsFetcher(
         // Any status other than ok becomes an ApiException carrying the status code; nothing is
         // parsed then.
         return if (results.isOk()) {
-            graphQLUtils.parse(results, query).mapToOdds()
+            graphQLUtils.parseResponse(results, query).mapToOdds()
         } else
             throw ApiException(results.statusCode)
     }

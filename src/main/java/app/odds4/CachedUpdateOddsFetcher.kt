@@ -36,7 +36,7 @@ class CachedUpdateOddsFetcher(
             query,
             key,
             toUpdaterResult = { response, currentTimeMillis ->
-                graphQLUtils.parse(response, query).mapToPreMatchUpdateOddsStatusModel(currentTimeMillis)
+                graphQLUtils.parseResponse(response, query).mapToPreMatchUpdateOddsStatusModel(currentTimeMillis)
             },
             true,
             extractMap = { emptyMap<String, String?>() }

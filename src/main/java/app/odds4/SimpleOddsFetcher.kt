@@ -33,7 +33,7 @@ class SimpleOddsFetcher(
             query
         )
         return if (results.isOk()) {
-            graphQLUtils.parse(results, query).mapToOddsResult()
+            graphQLUtils.parseResponse(results, query).mapToOddsResult()
         } else
             throw ApiException(results.statusCode)
     }

@@ -40,7 +40,7 @@ class TimedCachedOddsFetcher(
             headers
         )
         return if (results.isOk()) {
-            graphQLUtils.parse(results, query).mapToSearchResultModel(
+            graphQLUtils.parseResponse(results, query).mapToSearchResultModel(
                 currentTimeInMillisProvider(),
                 results.headers["x-update-etag"],
                 results.headers["x-update"] == "1"

@@ -28,7 +28,7 @@ class TimedOddsFetcher(
         return if (results.isOk()) {
             // The time is read once per successful response and passed to the mapper with the
             // update etag header.
-            graphQLUtils.parse(results, query).mapToModel(
+            graphQLUtils.parseResponse(results, query).mapToModel(
                 baseImageUrl,
                 currentTimeInMillisProvider(),
                 results.headers["x-update-etag"],

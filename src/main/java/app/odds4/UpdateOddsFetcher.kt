@@ -31,7 +31,7 @@ class UpdateOddsFetcher(
             query,
             key,
             toUpdaterResult = { response, currentTimeMillis ->
-                graphQLUtils.parse(response, query).mapToModelUpdate(currentTimeMillis)
+                graphQLUtils.parseResponse(response, query).mapToModelUpdate(currentTimeMillis)
             },
             false,
             extractMap = {

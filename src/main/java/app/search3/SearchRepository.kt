@@ -29,7 +29,7 @@ class SearchRepository(
         // Every request goes to the production search service.
         return graphQRequestExecutor.execute(ServiceType.SEARCH_SERVICE_PRODUCTION, query).let {
             if (it.isOk) {
-                val onboardingData = graphQLUtils.parseData(it, query)
+                val onboardingData = graphQLUtils.parseResponse(it, query)
                 toProducts(onboardingData, baseImageUrl)
             } else {
                 // A response that is not OK throws ApiException with its status code instead of

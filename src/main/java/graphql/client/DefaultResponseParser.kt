@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.toApolloResponse
 import java.util.concurrent.CancellationException
 import okio.Buffer
 
-object DefaultResponseParser : EventModel {
+object DefaultResponseParser : GraphQLUtils {
 
     override fun parseJson(json: String, query: Subscription<*>): Subscription.Data {
         // The payload is only the data object, so it is wrapped into a full response document
@@ -63,13 +63,13 @@ object DefaultResponseParser : EventModel {
         return """{"data": $this, "errors": [], "extensions": []}"""
     }
 
-    override fun parseResponse(
+    override fun <D : Query.Data> parseResponse(
         response: HttpResponse,
-        query: Query<*>,
-    ): Query.Data {
+        query: Query<D>,
+    ): D {
         val result = try {
             // The body is read as a stream, so it can be consumed only once.
-            query.parseResponse(response.body.source().jsonReader())
+            query.parseResponse(response.body.source.jsonReader())
         } catch (e: CancellationException) {
             throw e
         } catch (e: FeedException) {
@@ -95,7 +95,7 @@ object DefaultResponseParser : EventModel {
                     "DTO parsing error.$errors",
                 )
         ErrorReporter.info("parseResponseToDTOModel", ParsedResult(data = current))
-        return current as Query.Data
+        return current
     }
 
     /**

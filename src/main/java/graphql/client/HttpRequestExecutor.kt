@@ -1,15 +1,16 @@
 package graphql.client
 
+import app.http.HttpResponse
 import app.http.RequestExecutor
 import app.http.ServiceType
 import app.match.helpers.PersistentQueryStringBuilder
-import app.match.queries.DataSource
+import queries.DataSource
 import com.apollographql.apollo.api.Query
 
 class HttpRequestExecutor(
     private val requestExecutor: RequestExecutor,
     private val productionQueryCreator: ProductionQueryCreator
-) : EventInfoModelUseCase {
+) : GraphQLQueryExecutor {
 
     /**
      * Convenience constructor that builds the query creator from a persisted-query data source.
@@ -20,16 +21,16 @@ class HttpRequestExecutor(
     ) : this(
         requestExecutor = requestExecutor,
         productionQueryCreator = PersistentQueryStringBuilder(
-            map = persistentQueries,
+            persistentQueries = persistentQueries,
         )
     )
 
-    override suspend fun EventDetailsContentModel(
+    override suspend fun execute(
         serviceType: ServiceType,
         operation: Query<*>,
         staticH: Map<String, String>,
-        runtimeH: Map<String, String>
-    ): Any? {
+        runtimeH: Map<String, Any>
+    ): HttpResponse {
         // The Content-Type entry is added after the static headers, so it replaces any
         // Content-Type they carry.
         val headers = staticH + mapOf(
@@ -37,18 +38,18 @@ class HttpRequestExecutor(
         )
 
         // The runtime headers are passed as the persisted-query argument, not as request headers.
-        val query = productionQueryCreator.create(
+        val query = productionQueryCreator.buildQueryString(
             query = operation,
-            persistedQueries = runtimeH,
+            queryParams = runtimeH,
         )
 
         val response = requestExecutor.executeRequest(
-            service = serviceType,
+            serviceType = serviceType,
             query = query,
             headers = headers,
-            null
+            body = null
         )
-        // The raw executor result is returned unparsed and may be null.
+        // The raw executor result is returned unparsed.
         return response
     }
 }

@@ -51,7 +51,7 @@ class TeamImageRepository(
         if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
-        return mapResponse(graphQLUtils.parse(response, query))
+        return mapResponse(graphQLUtils.parseResponse(response, query))
     }
 
     private fun mapResponse(response: OnboardingRecommendationQuery.Data): ParticipantRecommendationsModel {

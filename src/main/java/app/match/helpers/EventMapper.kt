@@ -4,7 +4,7 @@ import app.model.Article
 import app.model.Badge
 import app.model.Banner
 import app.model.Caption
-import app.model.CommentTab
+import app.model.Comment
 import app.model.Dimension
 import app.model.Displayable
 import app.model.DtoEventParticipant
@@ -449,7 +449,7 @@ object EventMapper {
     /**
      * A null author info or any type other than UP or DOWN counts as no change.
      */
-    fun mapChangeDirection(authorInfo: CommentTab.CommentDetail.AuthorInfo?) = when(authorInfo?.type) {
+    fun mapChangeDirection(authorInfo: Comment.CommentDetail.AuthorInfo?) = when(authorInfo?.type) {
         ChangeType.UP -> Odds.Market.Outcome.ChangeDirection.UP
         ChangeType.DOWN -> Odds.Market.Outcome.ChangeDirection.DOWN
         else -> Odds.Market.Outcome.ChangeDirection.NO_CHANGE
@@ -500,15 +500,15 @@ object EventMapper {
         )
     }
 
-    fun mapOdds(eventUpdateOdds: List<CommentTab>) : List<Odds.Market> {
+    fun mapOdds(eventUpdateOdds: List<Comment>) : List<Odds.Market> {
         return eventUpdateOdds.map {
             Odds.Market(
-                    it.likes,
-                    it.author,
+                    it.bookmakerId,
+                    it.bettingType,
                     if (it.isSupportedOdds()) {
                         // A null outcome value becomes an empty string. The change direction comes
                         // from each outcome's own author info.
-                        it.items.map { Odds.Market.Outcome(it.id, it.value ?: "", mapChangeDirection(it.author), it.items) }
+                        it.odds.map { Odds.Market.Outcome(it!!.eventParticipantId, it.value ?: "", mapChangeDirection(it.change), it.active) }
                     } else {
                         listOf()
                     }
@@ -520,8 +520,8 @@ object EventMapper {
      * Outcomes are kept only when the market kind matches its outcome count: 2 for HOME_AWAY, 3
      * for HOME_DRAW_AWAY. Other markets are still returned, but with no outcomes.
      */
-    fun CommentTab.isSupportedOdds() =
-            (author == "HOME_AWAY" && items.size == 2) || (author == "HOME_DRAW_AWAY" && items.size == 3)
+    fun Comment.isSupportedOdds() =
+            (bettingType == "HOME_AWAY" && odds.size == 2) || (bettingType == "HOME_DRAW_AWAY" && odds.size == 3)
 
     fun mapAttributes (
         list: List<Ranking.Group>?

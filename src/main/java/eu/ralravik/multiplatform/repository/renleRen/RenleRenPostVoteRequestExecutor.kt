@@ -53,7 +53,7 @@ class RenleRenPostVoteRequestExecutor(
     private fun HttpResponse.toResult(): Result {
         // The response body is Base64 text, so it is decoded before any JSON parsing; both the 200
         // and 409 branches parse this decoded string.
-        val body = Base64Codec.decode(this.body.source().readByteArray())
+        val body = Base64Codec.decode(this.body.source.readByteArray())
         return when (statusCode) {
             200 -> body
                 .runCatching { json.decodeFromString<List<RenleRenRepository.Result.PostRenleRenResponse>>(this) }
