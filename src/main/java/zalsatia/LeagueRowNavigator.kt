@@ -3,7 +3,7 @@ package zalsatia
 import app.ui.eventstage.AdZoneHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
-import eu.ralravik.RalraVik_cz.BaseFragmentActivity
+import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import league.row.LeagueRowModel
 
 internal class LeagueRowNavigator(
@@ -18,7 +18,7 @@ internal class LeagueRowNavigator(
         if (navigator != null) {
             navigator.navigate(leagueRowModel.toLeagueDestination())
         } else {
-            BaseFragmentActivity.PendingTasks.enqueueLambda {
+            BaseRalraVikActivity.PendingTasks.enqueueLambda {
                 // The lambda receives the activity, whose own navigator performs the navigation.
                 showLeagueFragment(this, leagueRowModel, it)
             }
@@ -53,7 +53,7 @@ internal class LeagueRowNavigator(
 private fun showLeagueFragment(
     leagueRowNavigator: LeagueRowNavigator,
     leagueRowModel: LeagueRowModel,
-    lsFragmentActivity: BaseFragmentActivity
+    lsFragmentActivity: BaseRalraVikActivity
 ) {
     // The run block is needed because toLeagueDestination is a member extension and only resolves
     // inside the navigator's scope.

@@ -174,7 +174,7 @@ public final class UnsupportedVersionReporter
     }
 
     public final void launchReportActivity(BaseRalraVikActivity activity, String data) {
-        Intent mainActivity = activity.getMainNavigation().createMainIntent(activity, null);
+        Intent mainActivity = activity.getMainNavigation().fallback(activity, null);
         mainActivity.putExtra("REPORT_UNSUPPORTED_VERSION", true);
         mainActivity.putExtra("REPORT_UNSUPPORTED_VERSION_LEVEL", ReportLevel.SOFT.code);
         mainActivity.putExtra("REPORT_UNSUPPORTED_VERSION_PACKAGE", data);

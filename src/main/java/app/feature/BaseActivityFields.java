@@ -35,9 +35,9 @@ public abstract class BaseActivityFields {
      */
     public static void setAnalytics(BaseRalraVikActivity activity, AnalyticsLogger analytics) { activity.analytics = analytics; }
     public static void setApp(BaseRalraVikActivity activity, App app) { activity.app = app; }
-    public static void setContextHolder(BaseRalraVikActivity activity, AppInitializer contextHolder) { activity.contextHolder = contextHolder; }
+    public static void setContextHolder(BaseRalraVikActivity activity, AppInitializer contextHolder) { activity.appInitializer = contextHolder; }
     public static void setConfig(BaseRalraVikActivity activity, AppConfig config) { activity.config = config; }
-    public static void setTermsOfUseDialog(BaseRalraVikActivity activity, AgreementsDialogFactory termsOfUseDialog) { activity.termsOfUseDialog = termsOfUseDialog; }
+    public static void setTermsOfUseDialog(BaseRalraVikActivity activity, AgreementsDialogFactory termsOfUseDialog) { activity.createTermsOfUseDialog = termsOfUseDialog; }
     /**
      * customKeysLogger is the ScreenTracker whose onRefresh SportDataActivity.refreshData calls.
      */
@@ -65,5 +65,5 @@ public abstract class BaseActivityFields {
      */
     public static void setSurveyManager(BaseRalraVikActivity activity, Tracker surveyManager) { activity.surveyManager = surveyManager; }
     public static void setTermsStatusHolder(BaseRalraVikActivity activity, StateHolder termsStatusHolder) { activity.termsStatusHolder = termsStatusHolder; }
-    public static void setStringResolver(BaseRalraVikActivity activity, StringResolver stringResolver) { activity.stringResolver = stringResolver; }
+    public static void setStringResolver(BaseRalraVikActivity activity, StringResolver stringResolver) { activity.translate = stringResolver; }
 }

@@ -10,6 +10,7 @@ import app.log.Logger2
 import app.navigation.handlers.FallbackIntentHandler
 import app.navigation.handlers.IntentHandler
 import app.util3.AppInstallChecker
+import navigation.IntentResolver
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentData
 import eu.ralravik.onboarding.OnboardingActivity
 

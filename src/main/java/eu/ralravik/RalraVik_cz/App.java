@@ -75,7 +75,7 @@ import kotlin.Unit;
  * Application entry point that wires the injected services into the shared startup and exposes
  * static access to itself.
  */
-public class App extends BaseApplication implements LoaderFactory {
+public class App extends BaseApp implements LoaderFactory {
     public static App instance;
     /**
      * Resolves the instance lazily, so the context it returns is null until onCreate has assigned

@@ -6,7 +6,7 @@ import app.user3.TermsStatus
 /**
  * Shows the terms of use dialog for each emitted terms status.
  */
-class DialogCollector(private val activity: BaseFragmentActivity) : FlowCollector<TermsStatus> {
+class DialogCollector(private val activity: BaseRalraVikActivity) : FlowCollector<TermsStatus> {
     /**
      * Each emission replaces any dialog tracked by the activity with a new terms dialog for that
      * status's versions.

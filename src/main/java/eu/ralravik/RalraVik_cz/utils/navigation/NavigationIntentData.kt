@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.navigation
 import android.os.Parcel
 import android.os.Parcelable
 
+import app.maintabs.MainTab
 import eu.ralravik.RalraVik_cz.appLinks.AppLinksModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import kotlinx.parcelize.Parcelize
@@ -13,7 +14,7 @@ sealed interface NavigationIntentData : Parcelable {
     data class SportShortcut(val sportId: Int, val dayOffset: Int = 0) : NavigationIntentData
 
     @Parcelize
-    data class MainTabShortcut(val tab: MainTabs.MainTab) : NavigationIntentData
+    data class MainTabShortcut(val tab: MainTab) : NavigationIntentData
 
     data class EventDetail(
         val sportId: Int,

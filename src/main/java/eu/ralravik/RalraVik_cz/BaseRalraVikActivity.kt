@@ -75,7 +75,7 @@ import java.util.Queue
 /**
  * Base activity for the app's activities.
  */
-public abstract class BaseFragmentActivity : SupportBaseActivity(), h3.a_2.a_3<BaseFragmentActivity.TaskQueueHolder>, NavigationBarActionHost, ApptentiveActivityInfo {
+public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<BaseRalraVikActivity.TaskQueueHolder>, NavigationBarActionHost, ApptentiveActivityInfo {
 
     lateinit var configProvider: ConsentSettingsState
     lateinit var app: App
@@ -354,9 +354,9 @@ public abstract class BaseFragmentActivity : SupportBaseActivity(), h3.a_2.a_3<B
             flushTasks()
         }
 
-        fun enqueueLambda(lambda: (BaseFragmentActivity) -> Unit) {
+        fun enqueueLambda(lambda: (BaseRalraVikActivity) -> Unit) {
             enqueue(object : PendingTask {
-                override fun run(activity: BaseFragmentActivity) {
+                override fun run(activity: BaseRalraVikActivity) {
                     lambda(activity)
                 }
             })
@@ -376,7 +376,7 @@ public abstract class BaseFragmentActivity : SupportBaseActivity(), h3.a_2.a_3<B
         }
 
         interface PendingTask {
-            fun run(activity: BaseFragmentActivity)
+            fun run(activity: BaseRalraVikActivity)
         }
 
     }
@@ -413,7 +413,7 @@ public abstract class BaseFragmentActivity : SupportBaseActivity(), h3.a_2.a_3<B
         viewModel.initialize()
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED, FlowCollectCoroutine(this@BaseFragmentActivity))
+            repeatOnLifecycle(Lifecycle.State.RESUMED, FlowCollectCoroutine(this@BaseRalraVikActivity))
         }
 
         fixGlitchTclAlcatelStatusBar()
