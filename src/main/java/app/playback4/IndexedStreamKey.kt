@@ -2,7 +2,7 @@ package app.playback4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.media.PeriodGroupTrackKey
+import androidx.media3.common.StreamKey as PeriodGroupTrackKey
 
 /**
  * Only constructible from a Parcel, so instances come from CREATOR or direct parcel reads.

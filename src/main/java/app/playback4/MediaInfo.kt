@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import app.player5.BitmapCache
-import app.util5.readBoolean as readNullableBoolean
+import app.util5.readNullableBoolean
 import app.util5.readDate
 import app.util5.readInteger
-import app.util5.readLong as readNullableLong
+import app.util5.readNullableLong
 import app.util5.writeBoolean
 import app.util5.writeDate
 import app.util5.writeInteger

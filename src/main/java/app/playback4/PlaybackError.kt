@@ -4,7 +4,7 @@ package app.playback4
  * Sealed, so a `when` over all playback failures is exhaustive. Both the ExoError and the Axinom
  * hierarchy implement it.
  */
-sealed interface PlaybackError {
+interface PlaybackError {
     /**
      * errorCode is the player's numeric error code and is passed through unchanged. cause may be
      * null, and toString then prints "null".

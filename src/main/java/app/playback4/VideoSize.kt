@@ -3,7 +3,7 @@ package app.playback4
 import android.os.Parcel
 import android.os.Parcelable
 
-import media.Format
+import androidx.media3.common.Format
 
 /**
  * Ordering goes by pixel area only. So 1280×720 and 720×1280 compare as equal even though equals()

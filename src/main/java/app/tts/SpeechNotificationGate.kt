@@ -1,6 +1,6 @@
 package app.tts
 
-import app.notification.NotificationManager
+import androidx.core.app.NotificationManagerCompat as NotificationManager
 import app.time.Clock
 
 /**
@@ -57,7 +57,7 @@ internal class SpeechNotificationGate(
         if (channel == null || channel.importance == android.app.NotificationManager.IMPORTANCE_NONE) {
             return false
         }
-        val now = currentTime.now()
+        val now = currentTime.currentTimeMillis()
         // A timestamp of 0 skips the window check. Example: with now = 1,000,000 ms, accepted
         // times are from now minus 1,800,000 up to now plus 600,000.
         if ((timeMillis < now - RECENT_MILLIS || timeMillis > now + FUTURE_MILLIS) && timeMillis != 0L) {
