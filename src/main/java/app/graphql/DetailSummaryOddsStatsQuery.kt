@@ -53,11 +53,11 @@ data class DetailSummaryOddsStatsQuery(
 
             data class EventParticipant(
                 val __typename: String,
-                val id: String,
+                override val id: String,
                 val type: Type,
                 val stats: List<Stat>?,
                 val subscriptionSubjects: SubscriptionSubjects?,
-                val updateStats: List<UpdateStat>?,
+                override val updateStats: List<UpdateStat>?,
             ) : Ranking {
                 /**
                  * The participant id doubles as the ranking title.
@@ -95,7 +95,7 @@ data class DetailSummaryOddsStatsQuery(
                         override val type: String,
                         override val label: String?,
                         override val value: String?,
-                    ) : Ranking.Row.Value
+                    ) : Ranking.Row.Cell
                 }
 
                 companion object

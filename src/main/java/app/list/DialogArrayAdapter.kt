@@ -28,7 +28,7 @@ class DialogArrayAdapter(
         return itemFiller.bind(
             convertView,
             parent,
-            getItem(position) as DialogItem<*>?,
+            getItem(position) as DialogItem?,
             position == selection.getPosition()
         )
     }

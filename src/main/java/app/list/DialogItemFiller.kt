@@ -18,7 +18,7 @@ class DialogItemFiller(
     private val layoutInflater: LayoutInflater,
     private val viewHolderFactory: (ViewGroup) -> TextRowBinding = { parent -> inflateItem(layoutInflater, parent) }
 ) {
-    fun bind(view: View?, parent: ViewGroup, item: DialogItem<*>?, selected: Boolean, withPadding: Boolean = false) : View {
+    fun bind(view: View?, parent: ViewGroup, item: DialogItem?, selected: Boolean, withPadding: Boolean = false) : View {
         val binding: TextRowBinding
         val returnView: View
         if (view == null) {
@@ -34,7 +34,7 @@ class DialogItemFiller(
         }
 
         // A null item or a null title shows as empty text rather than failing.
-        val text: String? = item?.getTitle()
+        val text: String? = item?.title
 
         if (selected) {
             bindSelected(binding, text)

@@ -21,7 +21,7 @@ import config.AppConfigHolder
  */
 class ExpandableDialogAdapter(
     private val inflater: LayoutInflater,
-    private val groupList: List<DialogItem<*>>,
+    private val groupList: List<DialogItem>,
     private var selection: PositionHolder,
     private val itemFiller: DialogItemFiller
 )
@@ -51,7 +51,7 @@ class ExpandableDialogAdapter(
         return itemFiller.bind(
             convertView,
             parent,
-            getChild(groupPosition, childPosition) as DialogItem<*>,
+            getChild(groupPosition, childPosition) as DialogItem,
             groupPosition == selection.getPosition() && childPosition == selection.getSubPosition(),
             true
         )
@@ -98,7 +98,7 @@ class ExpandableDialogAdapter(
             // from this method.
             holder = convertView!!.tag as ViewHolder
         }
-        val group = getGroup(groupPosition) as DialogItem<*>
+        val group = getGroup(groupPosition) as DialogItem
         // The chevron drawable comes from the app config, one icon for expanded groups and another
         // for collapsed ones.
         val arrowIc =
@@ -106,7 +106,7 @@ class ExpandableDialogAdapter(
                 AppConfigHolder.instance.getConfig().getCollapsedGroupIcon()
             )
         holder.arrow.setImageResource( arrowIc)
-        holder.label.text = group.getTitle()
+        holder.label.text = group.title
         // A group is highlighted when it holds the selected child, whether or not it is expanded.
         if (groupPosition == selection.getPosition()) {
             holder.label.setTextAppearance( StyleIds.dialogItemTextSelected)

@@ -14,7 +14,7 @@ class ListDialogFactory : ListItemFactory {
         selection: PositionHolder,
         offset: Int,
         headerTitle: String,
-        mainData: List<DialogItem<*>>,
+        mainData: List<DialogItem>,
         requestCode:Int,
         closeAfterChoose: Boolean = true,
         isFullscreen: Boolean = true,
@@ -46,7 +46,7 @@ class ListDialogFactory : ListItemFactory {
         selection: PositionHolder,
         offset: Int,
         headerTitle: String,
-        mainData: List<DialogItem<*>>,
+        mainData: List<DialogItem>,
         closeAfterChoose: Boolean,
         isFullscreen: Boolean,
         from: AdVisibilityCallback.From,
@@ -55,18 +55,18 @@ class ListDialogFactory : ListItemFactory {
         return buildFragment(selection, offset, headerTitle, mainData, -1, closeAfterChoose, isFullscreen, null, from)
     }
 
-    fun createWithRequestCode(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem<*>>, closeAfterChoose: Boolean, isFullscreen: Boolean, requestCode: Int): AdVisibilityCallback {
+    fun createWithRequestCode(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, requestCode: Int): AdVisibilityCallback {
         return buildFragment(selection, offset, headerTitle, mainData, requestCode, closeAfterChoose, isFullscreen)
     }
 
-    fun createWithStateListener(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem<*>>, closeAfterChoose: Boolean, isFullscreen: Boolean, stateListener: AdVisibilityCallback.StateListener ): AdVisibilityCallback {
+    fun createWithStateListener(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, stateListener: AdVisibilityCallback.StateListener ): AdVisibilityCallback {
         return buildFragment(selection, offset, headerTitle, mainData, -1, closeAfterChoose, isFullscreen, stateListener)
     }
 
     /**
      * The request code goes in the arguments, and the target fragment is set with request code 0.
      */
-    fun createForTarget(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem<*>>, closeAfterChoose: Boolean, isFullscreen: Boolean, targetFragment: Fragment, requestCode: Int): AdVisibilityCallback {
+    fun createForTarget(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, targetFragment: Fragment, requestCode: Int): AdVisibilityCallback {
         return createWithRequestCode(selection, offset, headerTitle, mainData, closeAfterChoose, isFullscreen, requestCode).apply {
             setTargetFragment(targetFragment, 0)
         }

@@ -524,16 +524,16 @@ object EventMapper {
             (bettingType == "HOME_AWAY" && odds.size == 2) || (bettingType == "HOME_DRAW_AWAY" && odds.size == 3)
 
     fun mapAttributes (
-        list: List<Ranking.Group>?
+        list: List<Ranking.Row>?
     ): List<TopStatsModelUpdate.UpdatedStats.UpdatedStatistic>? {
         // Returns null, not an empty list, when the input list is null.
         return list?.flatMap { ranking ->
-            ranking.items
+            ranking.values
         }?.map {
             // A missing value is parsed as an empty string, and a missing name becomes an empty
             // string. Groups are flattened in order, so statistics keep their group then item
             // order.
-            TopStatsModelUpdate.UpdatedStats.UpdatedStatistic(type = it.type, name = it.name ?: "", value = StatsMapper.parseScoreThousandths(it.value ?: ""))
+            TopStatsModelUpdate.UpdatedStats.UpdatedStatistic(type = it.type, name = it.label ?: "", value = StatsMapper.parseScoreThousandths(it.value ?: ""))
         }
     }
 }

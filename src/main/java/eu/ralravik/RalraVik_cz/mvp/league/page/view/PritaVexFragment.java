@@ -341,7 +341,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
             DialogItem item = items.get(position.getSelectedIndex());
             title = item.getTitle();
             if (position.getSubIndex() != -1) {
-                String subTitle = ((DialogItem) item.getSubItems().get(position.getSubIndex())).getTitle();
+                String subTitle = ((DialogItem) item.childItems().get(position.getSubIndex())).getTitle();
                 if (!subTitle.isEmpty()) {
                     title = String.format("%s (%s)", title, subTitle);
                 }
