@@ -12,7 +12,7 @@ import o0.ComposerKt;
 
 import icons.IconResolver;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 public final class BackIconComposable implements Function2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import o0.Composer;
 import o0.ComposerKt;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 public final class LoginComposable implements Function2 {
     public static final LoginComposable INSTANCE = new LoginComposable();

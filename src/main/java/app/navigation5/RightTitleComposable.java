@@ -12,7 +12,7 @@ import o0.ComposerKt;
 
 import icons.IconResolver;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 public final class RightTitleComposable implements Function2 {
     public static final RightTitleComposable INSTANCE = new RightTitleComposable();

@@ -11,7 +11,7 @@ import o0.m_2;
 
 import icons.ChevronIcon;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import h1.d_2;
 

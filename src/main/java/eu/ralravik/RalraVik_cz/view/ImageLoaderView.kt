@@ -89,9 +89,9 @@ open class ImageLoaderView @JvmOverloads constructor(
 
     private fun loadCategoryIcon(imageName: String): Boolean {
         val icon: Icon? = when (imageName) {
-            "women" -> AppConfigHolder.Companion.shared.womenIcon()
-            "men" -> AppConfigHolder.Companion.shared.menIcon()
-            "team" -> AppConfigHolder.Companion.shared.teamIcon()
+            "women" -> AppConfigHolder.shared.womenIcon()
+            "men" -> AppConfigHolder.shared.menIcon()
+            "team" -> AppConfigHolder.shared.teamIcon()
             else -> null
         }
 
