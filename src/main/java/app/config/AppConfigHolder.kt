@@ -75,5 +75,17 @@ class AppConfigHolder private constructor() {
         val TYPOGRAPHY: UiTypography get() = uiConfig.textStyles()
 
         fun textStyles(): UiTypography = uiConfig.textStyles()
+
+        val images: UiIcons get() = uiConfig.icons
+
+        fun iconAttributes(): UiColors = uiConfig.colors()
+
+        fun colorScheme(): UiColors = uiConfig.colors()
+
+        val textStyles: UiTypography get() = uiConfig.textStyles()
+
+        val typography: UiTypography get() = uiConfig.textStyles()
+
+        fun typography(): UiTypography = uiConfig.textStyles()
     }
 }

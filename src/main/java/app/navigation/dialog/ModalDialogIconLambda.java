@@ -3,7 +3,7 @@ package app.navigation.dialog;
 import app.compose.ComposeScope;
 import app.compose.ComposeTracing;
 import app.compose.ui.PainterUtils;
-import app.holder.AppConfigHolder;
+import app.config.AppConfigHolder;
 import app.icon.ChevronIcon;
 import app.material.MaterialIcons;
 

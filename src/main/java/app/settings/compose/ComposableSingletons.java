@@ -25,7 +25,7 @@ import composeinternal.ComposableLambdaKt;
 
 import valvano.components.model.ResourcesUtilsKt;
 
-import configstore.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 /**
  * Holds one icon lambda built once in the static initializer and reused on every composition

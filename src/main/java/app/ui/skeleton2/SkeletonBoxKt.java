@@ -7,7 +7,7 @@ import J.n_2;
 import components.utils.extensions.BackgroundModifierExtensionsKt;
 import components.utils.extensions.ClipExtensionsKt;
 
-import theme.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 import androidx.compose.ui.Modifier;
 

@@ -1,0 +1,6 @@
+package tabs4
+
+/**
+ * A design-system icon (its token name and drawable), under the name this package's callers use.
+ */
+typealias Icon = resources.Icon2
