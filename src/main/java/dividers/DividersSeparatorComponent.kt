@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.text.links.withComponentTestTag
-import dividertype.DividerColorType
-import dividertype.DividerPaddingType
+import divider.DividerColorType
+import divider.DividerPaddingType
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import ui.theme.LsTheme
 

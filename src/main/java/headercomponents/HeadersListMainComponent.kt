@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.text.links.clickableWithRippleEffect
+import app.text.links.clickableWithLsRippleEffect
 import app.text.links.conditionalParamIsNotNull
 import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesFavoriteComponent
@@ -37,7 +37,7 @@ fun HeadersListMainComponent(
                 .fillMaxWidth()
                 .sizeIn(minHeight = AppTheme.spacings.headerMinHeight)
                 .conditionalParamIsNotNull(onClick) {
-                    clickableWithRippleEffect(onClick = it)
+                    clickableWithLsRippleEffect(onClick = it)
                 }.withComponentTestTag(model)
                 .background(background)
                 .padding(horizontal = AppTheme.spacings.contentPadding),

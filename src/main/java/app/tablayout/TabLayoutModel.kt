@@ -6,6 +6,6 @@ import eu.ralravik.multiplatform.components.tabs.primary.TabsPrimaryDefaultCompo
  * `actualTab` is the index into `tabs` of the current tab.
  */
 internal data class TabLayoutModel(
-    val tabs: List<TabsPrimaryDefaultComponentModel>,
+    val tabs: List<TabsPrimaryDefaultComponentModel<*>>,
     val actualTab: Int,
 )

@@ -11,4 +11,8 @@ class AccentColors(
     val tertiary: Color,
     val accent: Color,
     val highlight: Color
-)
+) {
+    /** As divider colours: the line on secondary surfaces, and the gap between cards. */
+    val onSecondary: Color get() = accent
+    val gap: Color get() = highlight
+}

@@ -21,4 +21,8 @@ class GameColors(
     val contentText: Color get() = attack
     val updatedBackground: Color get() = armor
     val updatedText: Color get() = defense
+
+    /** The rounded count badge (favourites) takes the content badge's fill and label. */
+    val roundedBackground: Color get() = health
+    val roundedLabel: Color get() = attack
 }

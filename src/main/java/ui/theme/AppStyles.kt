@@ -57,4 +57,7 @@ class AppStyles(
     /** Highlight and divider colours under the singular names some composables read them by. */
     val highlight: HighlightColors get() = highlights
     val divider: AccentColors get() = dividers
+
+    /** Badge colours under the plural name the badge composables read them by. */
+    val badges: GameColors get() = badge
 }

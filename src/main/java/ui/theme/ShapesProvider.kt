@@ -31,3 +31,6 @@ fun createShapes(): Shapes = Shapes(
 
 /** Badges take the small shape. */
 val Shapes.badge: Shape get() = small
+
+/** Count badges are pills: their corners are half their height. */
+val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)

@@ -23,6 +23,7 @@ class LabelStyles internal constructor(main: Typography) {
     val bold: TextStyle = main.overline1Bold
     val emphasized: TextStyle = main.overline2Bold
     val newsMeta: TextStyle = main.overline1Bold
+    val badge: TextStyle = main.overline1Bold
 }
 
 /**

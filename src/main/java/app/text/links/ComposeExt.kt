@@ -51,9 +51,9 @@ fun Modifier.clickableWithLsRippleEffect(
     )
 }
 
-fun Modifier.conditionalParamIsNotNull(
-    param: Any?,
-    modifier: @Composable Modifier.(Any) -> Modifier,
+fun <T : Any> Modifier.conditionalParamIsNotNull(
+    param: T?,
+    modifier: @Composable Modifier.(T) -> Modifier,
 ): Modifier = composed {
     // When param is null the chain is returned unchanged and the modifier lambda is never run.
     if (param != null) {

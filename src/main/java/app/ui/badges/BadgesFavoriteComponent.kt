@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.testing.withComponentTestTag
+import app.text.links.withComponentTestTag
+import ui.theme.roundedBadge
 import ui.theme.LsTheme
 import eu.ralravik.multiplatform.components.buttons.BadgesFavoriteComponentModel
 
