@@ -1,7 +1,7 @@
 package app.news.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ object NewsTrendingComposables {
 	 * Only a medium-size spacer, used as a gap between lazy list items.
 	 */
 	val newsTrendingContent: @Composable LazyItemScope.() -> Unit = {
-		Spacer(modifier = Modifier.v(LsTheme.spacings.medium))
+		Spacer(modifier = Modifier.height(LsTheme.spacings.medium))
 	}
 
 	/**

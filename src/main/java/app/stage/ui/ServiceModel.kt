@@ -1,6 +1,6 @@
 package app.stage.ui
 
-import app.icon.Icon
+import icons.Icon
 
 /**
  * The hasService flags choose the side for the icons; null icons leave or hide views.

@@ -6,5 +6,5 @@ import eu.ralravik.multiplatform.repository.model.image.Image;
  * Maps an image size to a value, or null.
  */
 public interface ImageSizeResolver {
-    Integer resolveSize(Image.Size size);
+    Integer resolveSize(Image.Placeholder size);
 }
