@@ -2,7 +2,7 @@ package app.text.links
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import app.common.Jerseys
+import kotlin.Triple as Jerseys
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import java.util.Comparator
@@ -78,7 +78,7 @@ class TaggedTextBuilder(
         ).firstOrNull()?.let { annotation ->
             destinationMap[annotation.item]?.let { page ->
                 navigator.navigate(
-                    page = page
+                    dest = page
                 )
             }
         }
