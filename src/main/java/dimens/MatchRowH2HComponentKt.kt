@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchRowH2HComponentModel
 import dividers.DividersSeparatorComponent

@@ -7,7 +7,7 @@ import app.badges2.UpdatedBadgeUseCase
 import app.navigation6.NavigationPage
 import app.time4.RelativeTimeFormatter
 import articles.ArticleConfiguration
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import app.product.Product
 import searchquery.Classification
 import settings.Config
-import styles.DividerStyle
+import divider.DividerStyle
 
 internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
 

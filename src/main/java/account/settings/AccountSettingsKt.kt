@@ -16,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.feature.ResourceIds2
 import dividers.DividersSeparatorComponent
-import app.navigation6.ralravik.multiplatform.components.dividers.separator.DividerStyle
+import divider.DividerStyle
 import headercomponents.HeadersListMainComponent
 import app.resources3.DimenIds
 import app.resources3.DrawableIds

@@ -3,7 +3,7 @@ package app.base3
 import app.ads.analytics.insertDividers
 import app.components.ComponentList
 import config.Settings2
-import app.dividers.DividerStyle
+import divider.DividerStyle
 import app.di.resolvers.OddsFormatter
 import app.language.LanguageRepository
 import app.settings.AppSettings

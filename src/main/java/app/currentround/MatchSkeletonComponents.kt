@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.repository.model.skeletons.SkeletonModel
 import eu.ralravik.multiplatform.repository.model.skeletons.headers.list.main.HeadersListMainSkeletonModel
 import eu.ralravik.multiplatform.repository.model.skeletons.match.roundByRound.MatchRoundByRoundSkeletonModel
 import eu.ralravik.multiplatform.repository.model.skeletons.tabs.secondary.TabsSecondaryItemSkeletonModel
-import style.DividerStyle
+import divider.DividerStyle
 import viewstate.ModelState
 
 public class MatchSkeletonComponents(

@@ -33,7 +33,7 @@ import app.language.LanguageRepository
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import app.ui.compose.PrimaryButtonMedium
 import dividers.DividersSeparatorComponent
-import dividerstyle.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 @Composable

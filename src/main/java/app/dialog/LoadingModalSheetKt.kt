@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import dividers.DividersSeparatorComponent
 import app.navbar.NavigationBarModalTitleComponent
-import app.style.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalTitleComponentModel

@@ -5,7 +5,7 @@ import app.scoring.AdsNoticeFactory
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel.Style
-import eu.ralravik.multiplatform.components.dividers.separator.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
 import org.koin.core.component.KoinComponent

@@ -7,7 +7,7 @@ import layout.Column
 import runtime.Composable
 import runtime.collectAsState
 import runtime.getValue
-import styles.DividerStyle
+import divider.DividerStyle
 
 class TabsContentRenderer(
     private val presenter: BottomNavigationPresenter,

@@ -9,7 +9,7 @@ import app.tab.ViewEvents
 import config.ConfigFactory
 import config.ConfigRegistry
 import config.Settings2
-import dividers.DividerStyle
+import divider.DividerStyle
 import duel.detail.DetailBaseModel
 import duel.detail.EventHighlightsModel
 import domain.EventParticipantModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import appconfig.AppConfigHolder
 import app.config.AppConfig
 import dialog.dialogAction
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.RalraVik_cz.view.settings.compose.language.LanguageItemModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import icons.ChevronIcon

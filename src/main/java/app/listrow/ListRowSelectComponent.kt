@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dividers.DividersSeparatorComponent
-import app.dividers.style.DividerStyle
+import divider.DividerStyle
 import app.icons.ListRowSelectedIcon
 import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag

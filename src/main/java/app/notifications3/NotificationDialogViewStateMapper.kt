@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 import resources.Resources
 import resources.Strings
 import sections.SectionRowsUseCase
-import styles.DividerStyle
+import divider.DividerStyle
 
 class NotificationDialogViewStateMapper(
     private val entityId: Int,

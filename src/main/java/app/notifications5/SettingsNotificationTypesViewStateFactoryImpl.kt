@@ -6,7 +6,7 @@ import app.navigation6.NotificationPreference
 import app.navigation6.toMap
 import config.ConfigFactory
 import config.Settings
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel

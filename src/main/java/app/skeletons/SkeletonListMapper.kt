@@ -2,7 +2,7 @@ package app.skeletons
 
 import app.ads.analytics.insertDividers
 import components.ComponentList
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.repository.model.skeletons.headers.tableView.HeadersTableViewSkeletonModel

@@ -24,7 +24,7 @@ import app.text.links.horizontalFadingEdge
 import app.text.links.withTestTag
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.tabs.primary.TabsPrimaryDefaultComponentModel
-import styles.DividerStyle
+import divider.DividerStyle
 import tabs3.PrimaryScrollableTabRow
 import dividers.DividersSeparatorComponent
 import ui.theme.LsTheme

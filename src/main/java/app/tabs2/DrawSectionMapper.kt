@@ -9,7 +9,7 @@ import app.imagesource.ImageFactory
 import app.model4.TabsComponentFactory
 import app.time.DateFormatter
 import config.SportConfig
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.draw.DrawScoreComponentModel

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
 import app.config.AppConfigHolder
-import app.dividers.DividerStyle
+import divider.DividerStyle
 import app.draw2.TableModel
 import app.imagesource.ImageFactory
 import app.layout.Alignment

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import app.ads4.LegacyAdView

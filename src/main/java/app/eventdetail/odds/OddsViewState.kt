@@ -13,7 +13,7 @@ import app.tab.TabContract.TabState
 import duel.detail.EvsaFen
 import duel.detail.TabHelper
 import eu.ralravik.multiplatform.components.UIComponentModel
-import eu.ralravik.multiplatform.components.dividers.separator.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsTableRowComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsIndicationComponentModel

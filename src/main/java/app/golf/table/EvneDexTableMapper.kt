@@ -5,7 +5,7 @@ import app.detail.evnedex.DetailEvneDexResultLayout
 import app.detail.evnedex.JerseyMapper
 import app.detail.evnedex.JerseyUseCase
 import app.sport.status.EventStageType
-import dividers.DividerStyle
+import divider.DividerStyle
 import duel.detail.DetailSummaryModel
 import duel.detail.EvneDexDetailCommonModel
 import eu.ralravik.multiplatform.components.UIComponentModel

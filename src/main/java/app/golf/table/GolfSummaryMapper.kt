@@ -6,7 +6,7 @@ import app.sport.status.EventStageType
 import app.time.DateFormatter2
 import app.time.DefaultTimeZone
 import app.time.TimeZoneProvider
-import dividers.DividerStyle
+import divider.DividerStyle
 import duel.detail.Golf
 import duel.detail.EvneDexDetailCommonModel
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel

@@ -4,7 +4,7 @@ import app.ads.analytics.insertDividers
 import app.eventlist6.EventListModel
 import app.sport.status.EventStatus
 import config.SportConfig
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.emptyStates.EmptyStateComponentModel

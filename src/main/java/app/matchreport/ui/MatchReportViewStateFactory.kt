@@ -6,7 +6,7 @@ import app.tab.ViewEvents
 import app.time.Clock
 import app.time.ClockSync
 import app.time4.TimeBeforeFormatterImpl
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.media.BadgesMediaSourceComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import dividers.DividersSeparatorComponent
-import dividers.style.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalDialogComponentModel
 import ui.theme.LsTheme

@@ -19,7 +19,7 @@ import app.headers.HeadersListNewsDefaultComponentSkeleton
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.news.NewsTrendingComponentModel
 import ui.theme.LsTheme
-import app.filters.DividerStyle
+import divider.DividerStyle
 import dividers.DividersSeparatorComponent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow

@@ -29,7 +29,7 @@ import preferences.Settings
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
 import settingsitem.SettingsItemModel
-import styles.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 import translation.StringResolver
 

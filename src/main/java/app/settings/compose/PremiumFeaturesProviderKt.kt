@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import config.AppConfigHolder
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel

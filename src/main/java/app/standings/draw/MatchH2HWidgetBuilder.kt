@@ -16,7 +16,7 @@ import config.Settings2
 import config.SportConfig
 import Qs.Config
 import app.tab.ViewEvents
-import fq.DividerStyle
+import divider.DividerStyle
 import Zp.ComponentList
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel

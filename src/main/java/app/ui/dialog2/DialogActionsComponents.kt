@@ -14,7 +14,7 @@ import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dialog.DialogActionComponentModel
 import eu.ralravik.multiplatform.components.dialog.DialogActionsComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import styles.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dialog.DialogHeaderComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import styles.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 @Composable

@@ -22,7 +22,7 @@ import o0.m_2
 import o0.n2_2
 import o0.w_2
 import rowaction.RowAction
-import styles.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 /**

@@ -13,7 +13,7 @@ import icons.ChevronIcon
 import o0.m_2
 import o0.n2_2
 import o0.w_2
-import styles.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 public fun FootersDropdownComponent(

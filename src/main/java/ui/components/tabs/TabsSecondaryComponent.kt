@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponen
 import app.text.links.withComponentTestTag
 import tabs2.Tabs
 import dividers.DividersSeparatorComponent
-import app.navigation6.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme
 
 @Composable

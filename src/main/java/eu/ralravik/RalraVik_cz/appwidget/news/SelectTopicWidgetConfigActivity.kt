@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import ui.list.label.ListLabel
 import app.navigation.dialog.NavigationBarModalDialogComponent
 import resources.Strings
-import separator.DividerStyle
+import divider.DividerStyle
 import ui.theme.LsTheme as AppTheme
 import ui.theme.LsTheme
 import app.widget.SelectTopicWidgetConfigBase
