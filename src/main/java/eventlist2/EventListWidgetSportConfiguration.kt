@@ -1,6 +1,6 @@
 package eventlist2
 
-import icon.Icon2
+import resources.Icon2
 
 /**
  * Contains the configuration for the event list widget specific to a sport.

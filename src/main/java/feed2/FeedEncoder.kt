@@ -20,6 +20,8 @@ class FeedEncoder {
                     AnchorType.START_ROW -> Unit
                     AnchorType.START_RECORD -> Unit
                     AnchorType.END_RECORD -> Unit
+                    AnchorType.START_FEED -> Unit
+                    AnchorType.END_FEED -> Unit
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.eventlist6
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
+import app.outcome.IncidentOutcome
 import app.outcome.Result
 import app.util.state.UpdatableNullableField
 
@@ -11,7 +12,7 @@ data class EventListParticipant (
     val id:  String,
     val name: String,
     val image: ImageSource?,
-    val winner: UpdatableNullableField?,
+    val winner: UpdatableNullableField<IncidentOutcome?>?,
     val isAdvancedToNextRound: Boolean,
     val state: Result?,
     val highlightStartTime: Long?

@@ -1,9 +1,9 @@
 package app.feed
 
-import w6.A_2
+import com.apollographql.apollo.api.Query
 
 class RequestFactory(
-    private val queryBuilder: (key: Any) -> A_2,
+    private val queryBuilder: (key: Any) -> Query<*>,
 ) {
     /**
      * Every call runs the given builder anew with the key.

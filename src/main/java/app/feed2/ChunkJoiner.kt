@@ -4,7 +4,7 @@ import app.download.ResponseJoiner
 
 public class ChunkJoiner : ResponseJoiner {
 
-	companion object
+	companion object {}
 
 	/**
 	 * Each inner list becomes one string, keeping output order and size; e.g. ["ab", "cA1÷x"]

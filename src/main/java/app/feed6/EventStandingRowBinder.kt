@@ -41,7 +41,7 @@ class EventStandingRowBinder(
     private val layoutInflaterGetterFactory: () -> LayoutInflaterGetter = { LayoutInflaterGetter() },
     private val onStandingClick: (String) -> Unit = { onStandingClick(eventId, translate, sportId, it) },
     private val onLiveMatchClick: (String) -> Unit = { onLiveMatchClick(eventId, translate, sportId, it) },
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
     override fun bind(
         context: Context,
         holder: Any,

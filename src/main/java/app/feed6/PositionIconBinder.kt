@@ -7,7 +7,7 @@ import app.match2.Scored
 import app.resources.impl.CountryFlagResolver
 import app.ui.binding.ItemDetailBinding
 
-class PositionIconBinder : ViewBinder {
+class PositionIconBinder : ViewBinder<Any, Any> {
     override fun bind(context: Context, holder: Any, model: Any) {
         // Holder must be an ItemDetailBinding and model a Scored; any other type throws
         // ClassCastException here.

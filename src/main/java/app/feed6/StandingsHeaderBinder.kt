@@ -11,7 +11,7 @@ class StandingsHeaderBinder(
     private val dynamicColumnFactory: DynamicColumnFactory =
         DynamicColumnFactory(ResourceIdsA.header_container_label_no_click_v2),
     private val layoutInflaterGetterFactory: () -> LayoutInflaterGetter = { LayoutInflaterGetter() },
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
     override fun bind(
         context: Context,
         holder: Any,

@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.view.eventStage.lanriDex.LanriDexHolder
  * Hides the view whenever the manager reports the chance as not visible, so stale chances take no
  * layout space.
  */
-class LanriDexViewBinder(private val lanriDexManager: LanriDexManager) : ViewBinder {
+class LanriDexViewBinder(private val lanriDexManager: LanriDexManager) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, holder: Any, model: Any) {
         // Casts throw if given any other holder or model type.

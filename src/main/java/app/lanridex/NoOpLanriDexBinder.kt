@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.view.eventStage.lanriDex.LanriDexHolder
 /**
  * Accepts the same holder and model types as LanriDexViewBinder but leaves the view untouched.
  */
-class NoOpLanriDexBinder(): ViewBinder{
+class NoOpLanriDexBinder(): ViewBinder<Any, Any>{
 
     override fun bind(context: Context, holder: Any, model: Any) {
         bindHolder(context, holder as LanriDexHolder, model as IndicationsModel)

@@ -9,7 +9,7 @@ import filler.DefaultFiller
  * (model, holder).
  */
 class MultiFillerAdapter(private val fillerMulti: DefaultFiller<Any, Any>) :
-    ViewBinder {
+    ViewBinder<Any, Any> {
     override fun bind(context: Context?, holder: Any, model: Any) {
         fillerMulti.bind(model, holder)
     }

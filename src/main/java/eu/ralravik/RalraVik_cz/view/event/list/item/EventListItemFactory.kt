@@ -60,8 +60,8 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     private fun createRow(
         isFavorite: Boolean,
         scoreBinder: DefaultFiller,
-        lanriDexBinder: ViewBinder,
-        pelraTorBinder: ViewBinder
+        lanriDexBinder: ViewBinder<Any, Any>,
+        pelraTorBinder: ViewBinder<Any, Any>
     ): DefaultFiller {
         // Common duel row; the three variant builders differ only in the score, goal chance and
         // penalty binders passed in.
@@ -140,7 +140,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      * The column types array may hold null entries; it is passed through to ColumnsEventBinder as
      * given.
      */
-    fun createColumnsFiller(eventColumnsTypes: Array<EventListColumnType?>): ViewBinder {
+    fun createColumnsFiller(eventColumnsTypes: Array<EventListColumnType?>): ViewBinder<Any, Any> {
         return ColumnsEventBinder(createBinder(true, Outcome.WINNER), eventColumnsTypes, StringResolver.getInstance())
     }
 
@@ -155,8 +155,8 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      * Ranking rows get the extra EvneDexEventBinder wrapper and skip the par difference column;
      * non-ranking rows show par difference.
      */
-    fun createCombinedFiller(isRanking: Boolean): ViewBinder {
-        var rowBinder: ViewBinder = createBinder(false, Outcome.WINNER)
+    fun createCombinedFiller(isRanking: Boolean): ViewBinder<Any, Any> {
+        var rowBinder: ViewBinder<Any, Any> = createBinder(false, Outcome.WINNER)
         if (isRanking) {
             rowBinder = EvneDexEventBinder(rowBinder)
         }
@@ -170,11 +170,11 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     /**
      * The second argument is the inverse of isWrapped, so a wrapped row passes false.
      */
-    fun createEachWayFiller(isWrapped: Boolean): ViewBinder {
+    fun createEachWayFiller(isWrapped: Boolean): ViewBinder<Any, Any> {
         return PlayerRowBinder(createBinder(true, Outcome.EACH_WAY), !isWrapped)
     }
 
-    fun createWinnerFiller(): ViewBinder {
+    fun createWinnerFiller(): ViewBinder<Any, Any> {
         return EvneDexEventBinder2(createBinder(true, Outcome.WINNER))
     }
 
@@ -182,7 +182,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      * Racing row that shows either time or rank in one text view, picked by TimeOrRankTextBinder
      * from the event stage.
      */
-    fun createDuelFiller(): ViewBinder {
+    fun createDuelFiller(): ViewBinder<Any, Any> {
         val positionBinder = PositionTextBinder(FrameBuffer.getDefault(), true)
         val timeFiller: DefaultFiller = TimeTextBinder(
             StringResolver.getInstance().getTranslation(ResourceIds2.timeText),

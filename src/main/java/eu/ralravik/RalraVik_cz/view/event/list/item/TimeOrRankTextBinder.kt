@@ -14,10 +14,10 @@ import app.sport.status.EventStatus
  * Shows a scheduled event's time, a canceled event's title, or otherwise the participant rank.
  */
 class TimeOrRankTextBinder(
-        private val rankFiller: ViewBinder,
+        private val rankFiller: ViewBinder<Any, Any>,
         private val timeFiller: DefaultFiller,
         private val timeFillerUseCase: TimeFillerUseCase = TimeFillerUseCase()
-): ViewBinder {
+): ViewBinder<Any, Any> {
     /**
      * The holder must be a TextView and the model an EventListItem, or the casts throw
      * ClassCastException.

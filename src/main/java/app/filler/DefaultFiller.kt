@@ -1,0 +1,8 @@
+package app.filler
+
+/**
+ * Fills one view holder of type H with the values of a model of type M.
+ */
+interface DefaultFiller<M, H> {
+    fun fill(model: M, viewHolder: H)
+}
