@@ -6,9 +6,9 @@ import app.binding.api.ViewBinder
 import app.ui.indications.IndicationsHolder
 
 class GoalAndPenaltyIndicationsFiller(
-    private val lanriDexFiller: ViewBinder,
-    private val pelraTorFiller: ViewBinder,
-) : ViewBinder {
+    private val lanriDexFiller: ViewBinder<Any?, Any?>,
+    private val pelraTorFiller: ViewBinder<Any?, Any?>,
+) : ViewBinder<Any?, Any?> {
 
     override fun bind(context: Context?, holder: Any?, model: Any?) {
         // The casts throw ClassCastException if the holder or model is of any other type, so this
@@ -16,13 +16,13 @@ class GoalAndPenaltyIndicationsFiller(
         bindIndications(context, holder as IndicationsHolder, model as VarAndChanceModel)
     }
 
-    fun bindIndications(context: Context?, holder: IndicationsHolder, varAndChanceModel: VarAndChanceModel) {
+    internal fun bindIndications(context: Context?, holder: IndicationsHolder, varAndChanceModel: VarAndChanceModel) {
         // Everything is hidden and the VAR flags reset first because holders are reused; without
         // this a view left visible by a previous model would stay shown.
         holder.homeVarHolder.view?.visibility = View.GONE
-        varAndChanceModel.homeIndicationsModel.isVarVisible(false)
+        varAndChanceModel.homeIndicationsModel.isVarVisible = false
         holder.awayVarHolder.view?.visibility = View.GONE
-        varAndChanceModel.awayIndicationsModel.isVarVisible(false)
+        varAndChanceModel.awayIndicationsModel.isVarVisible = false
         holder.homeLanriDexHolder.view?.visibility = View.GONE
         holder.awayLanriDexHolder.view?.visibility = View.GONE
         holder.homePelraTorHolder.view?.visibility = View.GONE
@@ -30,12 +30,12 @@ class GoalAndPenaltyIndicationsFiller(
 
         // Any nonzero value, negative included, shows the VAR indicator; zero keeps it hidden.
         if (varAndChanceModel.homeGoalVar != 0) {
-            varAndChanceModel.homeIndicationsModel.isVarVisible(true)
+            varAndChanceModel.homeIndicationsModel.isVarVisible = true
             holder.homeVarHolder.view?.visibility = View.VISIBLE
         }
 
         if (varAndChanceModel.awayGoalVar != 0) {
-            varAndChanceModel.awayIndicationsModel.isVarVisible(true)
+            varAndChanceModel.awayIndicationsModel.isVarVisible = true
             holder.awayVarHolder.view?.visibility = View.VISIBLE
         }
 

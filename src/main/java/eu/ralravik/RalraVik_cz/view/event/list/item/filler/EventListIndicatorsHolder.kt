@@ -14,7 +14,7 @@ import pelrator.PelraTorHolder
 class EventListIndicatorsHolder(var root: View) {
     val redCardsHome: TextView?
     val redCardsAway: TextView?
-    val indicationsHolder: IndicationsHolder
+    internal val indicationsHolder: IndicationsHolder
 
     init {
         // These lookups are not null-checked, so the sub-holders may be given null views when the
