@@ -17,7 +17,7 @@ public final class CounterViewModel extends ViewModel {
     }
 
     public final void setCount(int value) {
-        mutableCount.p(value);
+        mutableCount.setValue(value);
     }
 
 }

@@ -2,7 +2,7 @@ package app.match.eventlist;
 
 import data.load.FetchSource;
 import data.load.LoadResult;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import viewstate.ModelState;
 
 public abstract class StoreConfigs {
@@ -12,7 +12,7 @@ public abstract class StoreConfigs {
      * truth.
      */
     public static final LoadResult.Data STORE_CONFIG =
-            new LoadResult.Data(u_2.e(
+            new LoadResult.Data(CollectionsKt.listOf(
                     new ModelState.Loading(null)
             ), FetchSource.SourceOfTruth);
 
