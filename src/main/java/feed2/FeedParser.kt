@@ -2,9 +2,9 @@ package feed2
 
 import app.errors2.FeedException
 import app.http.BodyStream
-import parsing.DataError
+import errors.DataError
 import app.token.FeedElement
-import token.FeedParserBase
+import app.token.FeedParser as FeedParserBase
 import kotlin.sequences.Sequence
 
 class FeedParser(
