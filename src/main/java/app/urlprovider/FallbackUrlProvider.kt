@@ -14,8 +14,8 @@ class FallbackUrlProvider(
         refill()
     }
 
-    override fun next(): String {
-        // Calling next() after the list is drained throws; callers should check hasUrls() first or
+    override fun nextUrl(): String {
+        // Calling nextUrl() after the list is drained throws; callers should check hasAttemptsLeft() first or
         // call reset().
         if (urls.isEmpty()) throw Exception("No such urls to provide")
 
@@ -23,11 +23,11 @@ class FallbackUrlProvider(
         return urls.removeAt(0)
     }
 
-    override fun hasUrls(): Boolean = urls.isNotEmpty()
+    override fun hasAttemptsLeft(): Boolean = urls.isNotEmpty()
 
     override fun reset() = refill()
 
-    override fun onError(response: Response?, exception: Exception) {}
+    override fun onFailure(response: Response?, exception: Exception) {}
 
     override fun onResponse(response: Response) {}
 
