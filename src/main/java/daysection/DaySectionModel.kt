@@ -1,6 +1,6 @@
 package daysection
 
-import app.tabs7.CalendarTab
+import app.tabs7.TabType
 
 /**
  * eventCount and visible are mutable, so instances can change in place; equality and hashCode
@@ -10,7 +10,7 @@ data class DaySectionModel(
     val day: Int,
     val timeInMillis: Long,
     var eventCount: Int,
-    val tab: CalendarTab
+    val tab: TabType
 ) {
     var visible = true
 }

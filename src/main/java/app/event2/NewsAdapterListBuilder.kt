@@ -5,7 +5,7 @@ import data.favourites.MyTeamsRepository
 import nodes.Node
 import nodes.PropertyType
 import app.tabs7.EmptyScreenModel
-import tabs.TabType
+import app.tabs7.TabType
 
 /**
  * Turns news nodes into adapter rows: removes duplicates, sorts newest first, adds dividers, and
