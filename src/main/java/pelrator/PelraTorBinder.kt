@@ -21,8 +21,8 @@ internal class PelraTorBinder(val lanriDexManager: LanriDexManager) : ViewBinder
                 // A missed penalty wins over a given one when both flags are set; with neither set
                 // the text is cleared.
                 text = when {
-                    model.isPenaltyMissed -> context.getText(ResourceIds2.penaltyMissedText)
-                    model.isPenaltyGiven -> context.getText(ResourceIds2.penaltyGivenText)
+                    model.penaltyMissed -> context.getText(ResourceIds2.penaltyMissedText)
+                    model.penaltyGiven -> context.getText(ResourceIds2.penaltyGivenText)
                     else -> null
                 }
                 // Visibility follows the text just set, so an empty resource string also hides the

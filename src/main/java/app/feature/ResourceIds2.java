@@ -1200,4 +1200,6 @@ public abstract class ResourceIds2 {
     public static int RES_7F140529 = 0x7f140529;
     public static int RES_7F140562 = 0x7f140562;
     public static int RES_7F14059D = 0x7f14059d;
+    public static int penaltyGivenText = R.string.penaltyGivenText;
+    public static int penaltyMissedText = R.string.penaltyMissedText;
 }

@@ -1,10 +1,10 @@
 package app.freshness
 
 import app.clock.DefaultClockFactory
-import app.clock.RangeSource
+import app.clock.Range
 
 class FreshnessChecker(
-    private val timeFactory: RangeSource = DefaultClockFactory.getEmpty()
+    private val timeFactory: Range = DefaultClockFactory.instance.getEmpty()
 ) {
     /**
      * A time of 0 is never expired, so an unset timestamp is not treated as stale.
@@ -16,7 +16,7 @@ class FreshnessChecker(
 
     // Recent means no more than one minute old and not in the future.
     fun isRecent(time: Long): Boolean {
-        val now = timeFactory.now().toEpochMillis()
+        val now = timeFactory.start
 
         val difference = now - time
 
