@@ -37,7 +37,7 @@ class AllMatchesFragment : Fragment() {
         ).get(AllMatchesViewModel::class.java)
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { AllMatchesScreen(vm) }
         }
     }
