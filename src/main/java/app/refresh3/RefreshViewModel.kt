@@ -1,18 +1,18 @@
 package app.refresh3
 
-import app.data.ArticleSlot
+import app.netstate.NetworkStateManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RefreshViewModel(
-    private val refresh: ArticleSlot
-) : RefreshViewModelContract {
+    private val refresh: suspend (Boolean, NetworkStateManager) -> Unit
+) : RefreshStateManager {
 
-    private val events = MutableStateFlow(RefreshViewModelContract.State())
+    private val events = MutableStateFlow(RefreshStateManager.State)
 
-    override val state: StateFlow<RefreshViewModelContract.State> = events.asStateFlow()
+    override val state: StateFlow<RefreshStateManager.State> = events.asStateFlow()
 
     /**
      * The refresh runs in the caller's dataScope, so cancelling that scope cancels it; state is
@@ -21,7 +21,7 @@ class RefreshViewModel(
     override fun handleEvent(viewEvent: RefreshViewEvent) {
         when (viewEvent) {
             is RefreshViewEvent.Refresh -> viewEvent.dataScope.launch {
-                refresh.refresh(
+                refresh(
                     viewEvent.useCache,
                     viewEvent.networkStateManager
                 )

@@ -12,7 +12,7 @@ class RefreshViewModel(
 
     private val mutableState = MutableStateFlow(ViewEvents.Empty)
 
-    override val state: StateFlow<ViewEvents> = mutableState.asStateFlow()
+    override val state: StateFlow<ViewEvents.Empty> = mutableState.asStateFlow()
 
     /**
      * Each refresh event launches a new coroutine; overlapping refreshes are not cancelled or

@@ -20,9 +20,9 @@ class TabsViewModel(
      */
     private val mutableState = MutableStateFlow(
         TabContract.TabState(
-            actualTab = saveState.get("ACTUAL_TAB")
+            actualTab = saveState.getOrNull("ACTUAL_TAB")
                 ?: -1,
-            actualSecondTab = saveState.get("ACTUAL_SECOND_TAB")
+            actualSecondTab = saveState.getOrNull("ACTUAL_SECOND_TAB")
                 ?: -1
         )
     )
