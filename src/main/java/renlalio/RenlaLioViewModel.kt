@@ -16,7 +16,7 @@ import store.StoreRequest
 import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
-import tabs4.ComponentList
+import components.ComponentList
 import app.viewmodel.ScopedViewModel
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider

@@ -2,7 +2,7 @@ package renlalio
 
 import app.lineups.RenlaLioModel
 import app.tab.ViewEvents
-import tabs4.ComponentList
+import components.ComponentList
 import viewstate.ViewStateFactory
 
 /**

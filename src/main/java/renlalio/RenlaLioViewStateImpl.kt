@@ -4,7 +4,7 @@ import config.SportConfig
 import app.lineups.RenlaLioModel
 import renlalio.RenlaLioComponentsUseCase.SectionType
 import app.tab.ViewEvents
-import tabs4.ComponentList
+import components.ComponentList
 
 /**
  * Implementation of [RenlaLioViewState].

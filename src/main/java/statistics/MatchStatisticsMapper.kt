@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 import settings.Config
 import statistics2.StatisticsDataType
 import app.tab.TabContract
-import uicomponents.ComponentList
+import components.ComponentList
 
 /**
  * Builds one stats widget from the darts rows of the selected statistics tab.

@@ -1,6 +1,6 @@
 package statistics
 
-import app.components.ComponentList
+import components.ComponentList
 import app.ads.analytics.AdsAnalyticsValues
 import app.ads2.AdZoneType
 import app.model4.TabsComponentFactory

@@ -1,6 +1,6 @@
 package statistics
 
-import app.components.ComponentList
+import components.ComponentList
 import app.tab.TabContract
 import duel.detail.EventStatistics
 import viewstate.ViewStateFactory

@@ -24,8 +24,8 @@ class H2hTabsViewModel(
      */
     private val stateFlow = MutableStateFlow(
         H2hTabsContract.State(
-            actualTab = saveStateWrapper.get(KEY_ACTUAL_TAB) ?: 0,
-            itemsPerGroup = saveStateWrapper.get(KEY_ITEMS_PER_GROUP) ?: emptyMap()
+            actualTab = saveStateWrapper.getOrNull(KEY_ACTUAL_TAB) ?: 0,
+            itemsPerGroup = saveStateWrapper.getOrNull(KEY_ITEMS_PER_GROUP) ?: emptyMap()
         )
     )
 

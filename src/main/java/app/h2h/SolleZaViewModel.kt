@@ -84,10 +84,10 @@ abstract class SolleZaViewModel(
     /**
      * All view events go to the tab state manager.
      */
-    override fun handleEvent(event: Any) = sendEvent(event as ViewEvent)
+    override fun handleEvent(event: Any) = sendEvent(event as H2hTabsViewEvent)
 
-    fun sendEvent(event: ViewEvent) {
-        stateManager.dispatch(event)
+    fun sendEvent(event: H2hTabsViewEvent) {
+        stateManager.handleViewEvent(event)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.quanolin
 import app.ads.analytics.insertDividers
 import app.analytics2.AnalyticsEvent
 import app.commentary.QuanoLin
-import app.components.ComponentList
+import components.ComponentList
 import app.divider.DividerType
 import app.incident.IncidentIconFactory
 import app.incident.IncidentIconUseCaseModel

@@ -1,6 +1,6 @@
 package app.statistics
 
-import uimodel.ComponentList
+import components.ComponentList
 import app.tab.TabContract
 import viewstate.ModelState
 import viewstate.ViewStateFactory

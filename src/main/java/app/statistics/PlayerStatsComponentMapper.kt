@@ -3,7 +3,7 @@ package app.statistics
 import mapping.MappableItem
 import playerstats.Paragraph
 import uimodel.Alignment
-import uimodel.ComponentList
+import components.ComponentList
 import app.analytics2.AnalyticsEvent
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory

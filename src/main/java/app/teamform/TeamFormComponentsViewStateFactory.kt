@@ -1,6 +1,6 @@
 package app.teamform
 
-import app.components.ComponentList
+import components.ComponentList
 import app.tab.ViewEvents
 import viewstate.ViewStateFactory
 

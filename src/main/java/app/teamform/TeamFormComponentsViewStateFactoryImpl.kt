@@ -2,7 +2,7 @@ package app.teamform
 
 import app.badges.BadgeFormModel
 import app.badges.ComponentFactory
-import app.components.ComponentList
+import components.ComponentList
 import app.tab.ViewEvents
 import app.teamform.TeamFormModel.EventParticipant
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel

@@ -1,6 +1,6 @@
 package app.teamform
 
-import app.components.ComponentList
+import components.ComponentList
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateLock.StateLock

@@ -3,7 +3,7 @@ package duel.detail;
 public interface ContentHolder {
 
     /**
-     * Named getSettings but returns MetaData, not BaseSettings.
+     * The feed metadata (signature, timestamps) that came with this content.
      */
-    MetaData getSettings();
+    MetaData getMetaData();
 }

@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamCompon
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
-import uicomponents.ComponentList
+import components.ComponentList
 import java.util.Locale
 
 /**

@@ -10,7 +10,7 @@ import duel.detail.FooterInfoData.Item
 import settings.Config
 import sport.incidents.Incidents
 import assets.AppConfigHolder
-import uicomponents.ComponentList
+import components.ComponentList
 import app.push.participant.ParticipantConfiguration
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

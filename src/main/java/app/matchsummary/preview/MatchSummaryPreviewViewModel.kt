@@ -1,7 +1,7 @@
 package app.matchsummary.preview
 
 import app.analytics2.AnalyticsEvent
-import app.components.ComponentList
+import components.ComponentList
 import app.draw.EventDetailDataFactory
 import app.draw.OddsResultRequest
 import app.netstate.NetworkStateManager

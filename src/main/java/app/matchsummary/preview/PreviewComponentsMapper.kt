@@ -1,6 +1,6 @@
 package app.matchsummary.preview
 
-import app.components.ComponentList
+import components.ComponentList
 import app.matchsummary.preview.PreviewStateManager.State
 import app.news.content.NewsContentConverter
 import duel.detail.EventPreview
