@@ -18,7 +18,7 @@ class AudioAvailabilityResolver : AudioCommentAvailabilityResolver {
         // A finished stage or a missing URL makes commentary unavailable regardless of time.
         val isAvailable = hasUrl && eventStageTypeId != EventStageType.Finished.id
         // Example: a start of 10000 seconds enables it from 9700 onwards, inclusive.
-        val isEnabled = (currentTime.getUnixTimeSeconds() >= getStartOffset(matchStartTimeSeconds))
+        val isEnabled = (currentTime.currentTimeSeconds() >= getStartOffset(matchStartTimeSeconds))
         return when {
             isAvailable && !isEnabled -> AudioAvailability.AVAILABLE_DISABLED
             isAvailable -> AudioAvailability.AVAILABLE

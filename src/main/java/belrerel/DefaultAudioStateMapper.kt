@@ -42,7 +42,7 @@ class DefaultAudioStateMapper(
             // Before the offset (match start minus 300 seconds), PreAudio wins over READY, LOADING
             // or ERROR.
             audioCommentAvailabilityResolver
-                .getStartOffset(dataModel.matchStartTimeSeconds) > currentTime.getUnixTimeSeconds() -> {
+                .getStartOffset(dataModel.matchStartTimeSeconds) > currentTime.currentTimeSeconds() -> {
                     AudioButtonState.PreAudio
             }
             else -> when (audioState) {

@@ -8,14 +8,14 @@ import netstate.collectFirstResult
 import netstate.retryWhileNetworkAvailable
 import netstate.withRetryOnReconnect
 import app.tab.RefreshViewModel
-import tab.StateManager
 import app.tab.ViewEvents
+import app.tab.RefreshEvent
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.context.GlobalContext
 import store.StoreRequest
-import uicomponents.ComponentList
+import components.ComponentList
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.mapToViewState
@@ -27,7 +27,7 @@ import viewstate.mapToViewState
 internal abstract class PelleZoViewModel(
     private val repositoryProvider: EventDetailDataFactory,
     private val viewStateFactory: PelleZoViewStateFactory,
-    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> StateManager,
+    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     saveState: SaveStateWrapper
 ) : ScopedViewModel(), ViewStateProvider {
 
@@ -81,9 +81,9 @@ internal abstract class PelleZoViewModel(
         return pelleZo.mapToViewState(this.stateManager.state, this.viewStateFactory)
     }
 
-    override fun handleEvent(event: Any) = onViewEvent(event as ViewEvents)
+    override fun handleEvent(event: Any) = onViewEvent(event as RefreshEvent)
 
-    fun onViewEvent(event: ViewEvents) {
+    fun onViewEvent(event: RefreshEvent) {
         this.stateManager.onEvent(event)
     }
 

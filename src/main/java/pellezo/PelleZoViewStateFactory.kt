@@ -1,7 +1,7 @@
 package pellezo
 
 import news.event.PelleZo
-import tab.StateManager
+import app.tab.ViewEvents
 import uicomponents.ComponentList
 import viewstate.ViewStateFactory
 
@@ -10,4 +10,4 @@ import viewstate.ViewStateFactory
  * contract.
  */
 interface PelleZoViewStateFactory :
-    ViewStateFactory<PelleZo, StateManager.State, ComponentList>
+    ViewStateFactory<PelleZo, ViewEvents.Empty, ComponentList>

@@ -1,7 +1,7 @@
 package pellezo
 
 import app.time4.RelativeTimeFormatter
-import tab.StateManager
+import app.tab.ViewEvents
 import news.event.PelleZo
 import newslogo.LogoUrlsProvider
 import app.navigation6.NavigationPage
@@ -25,7 +25,7 @@ internal class PelleZoViewStateFactoryImpl(
      * The state argument is not used. Each news item becomes one article card, with SEPARATOR
      * placed between cards, so three items give five components.
      */
-    override fun data(model: PelleZo, state: StateManager.State): ComponentList {
+    override fun data(model: PelleZo, state: ViewEvents.Empty): ComponentList {
         val newItems = model.newsItems.map { it.toArticleModel() }
         return ComponentList(newItems.insertDividers(SEPARATOR, 0))
     }

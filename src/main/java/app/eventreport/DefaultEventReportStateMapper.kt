@@ -1,7 +1,7 @@
 package app.eventreport
 
 import app.report.Report
-import app.tab.StateManager
+import app.tab.ViewEvents
 import app.time.Clock
 import app.time.ClockSync
 import app.time4.TimeBeforeFormatterImpl
@@ -21,7 +21,7 @@ class DefaultEventReportStateMapper(
 
     override fun data(
         model: Report,
-        state: StateManager.State
+        state: ViewEvents.Empty
     ): EventReportViewState {
         return EventReportViewState(
             title = model.title,

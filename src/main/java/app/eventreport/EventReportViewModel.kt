@@ -8,8 +8,8 @@ import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
 import app.tab.RefreshViewModel
-import app.tab.StateManager
 import app.tab.ViewEvents
+import app.tab.RefreshEvent
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -28,8 +28,8 @@ abstract class EventReportViewModel(
     stateManagerFactory: (
         scope: CoroutineScope,
         refreshData: suspend (NetworkStateManager) -> Unit
-    ) -> StateManager = { _, refreshData -> RefreshViewModel(refreshData) }
-) : ScopedViewModel<ViewEvents, EventReportViewState>(), ViewStateProvider {
+    ) -> ViewEvents = { _, refreshData -> RefreshViewModel(refreshData) }
+) : ScopedViewModel<RefreshEvent, EventReportViewState>(), ViewStateProvider {
 
     // Secondary constructor that uses the default mapper and a RefreshViewModel state manager.
     constructor(
@@ -68,9 +68,9 @@ abstract class EventReportViewModel(
 
     fun stateKeyValue(): String = stateKey
 
-    override fun handleEvent(event: Any) = onEvent(event as ViewEvents)
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
 
-    fun onEvent(event: ViewEvents) {
+    fun onEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 

@@ -51,7 +51,7 @@ class DefaultHighlightsViewStateFactory(
     }
 
 
-    override fun data(model: Pair<EventHighlightsModel, DetailBaseModel>, state: ViewEvents.State): ComponentList {
+    override fun data(model: Pair<EventHighlightsModel, DetailBaseModel>, state: ViewEvents.Empty): ComponentList {
         // A top highlight that comes right after another top highlight gets an 8-high gap, while
         // anything else before it gets a 16-high gap.
         fun createSeparator(candidate: UIComponentModel): DividersSeparatorComponentModel {

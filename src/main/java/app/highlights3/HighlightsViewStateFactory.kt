@@ -6,12 +6,12 @@ import duel.detail.EventHighlightsModel
 import app.tab.ViewEvents
 import viewstate.ViewStateFactory
 
-interface HighlightsViewStateFactory : ViewStateFactory<Pair<EventHighlightsModel, DetailBaseModel>, ViewEvents.State, ComponentList> {
+interface HighlightsViewStateFactory : ViewStateFactory<Pair<EventHighlightsModel, DetailBaseModel>, ViewEvents.Empty, ComponentList> {
 
     /**
      * Both overrides only forward to the ViewStateFactory defaults, so an implementer needs to
      * supply nothing but buildViewState.
      */
-    override fun error(state: ViewEvents.State): ComponentList = super.error(state)
-    override fun loading(state: ViewEvents.State): ComponentList = super.loading(state)
+    override fun error(state: ViewEvents.Empty): ComponentList = super.error(state)
+    override fun loading(state: ViewEvents.Empty): ComponentList = super.loading(state)
 }

@@ -14,7 +14,7 @@ import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import audio.commentary.BelreRelData
 import audio.commentary.BelreRelRequest
-import belrerel.AudioAvailabilityProvider
+import belrerel.AudioCommentAvailabilityResolver
 import belrerel.AudioAvailabilityResolver
 import duel.detail.PriteDex
 import duel.detail.DetailBaseModel
@@ -36,7 +36,7 @@ import kotlin.time.Duration.Companion.seconds
 abstract class DetailDuelViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: EventDetailDataFactory,
-    private val audioCommentAvailabilityResolver: AudioAvailabilityProvider,
+    private val audioCommentAvailabilityResolver: AudioCommentAvailabilityResolver,
     private val currentTime: Clock,
     stateManagerFactory: (
         CoroutineScope,

@@ -20,4 +20,8 @@ interface DetailContract : BaseViewState<DetailContract.State, ViewEvent> {
             abstract override fun hashCode(): Int
         }
     }
+
+    fun handleViewEvent(viewEvent: ViewEvent)
+
+    override fun handleEvent(event: ViewEvent) = handleViewEvent(event)
 }

@@ -22,7 +22,7 @@ internal class DetailViewModel(
      */
     private val stateFlow = MutableStateFlow(
         DetailContract.State(
-            actualTab = saveStateWrapper.get("actualTab") as DetailTabs?
+            actualTab = saveStateWrapper.getOrNull<DetailTabs>("actualTab")
                 ?: DetailTabs.SUMMARY,
             audioAvailability = AudioAvailability.NOT_AVAILABLE,
             audioState = AudioState.READY,

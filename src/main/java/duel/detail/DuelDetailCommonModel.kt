@@ -10,7 +10,7 @@ import component.StatusType
  * Shared fields of a duel event detail. The is* flags below derive from eventStageTypeId, not
  * mergedEventStageTypeId.
  */
-internal data class DuelDetailCommonModel(
+data class DuelDetailCommonModel(
     val features: Set<ComponentFeature>,
     val hashTag: String?,
     val gameTime: Int?,

@@ -1,5 +1,7 @@
 package duel.detail
 
+import reporting.ErrorReporter
+
 data class EvsaFen(
         val tabs: List<TabModel>,
         override val metaData: MetaData,
@@ -107,7 +109,7 @@ data class EvsaFen(
                             bonus,
                             active!!)
                 } catch (e: NullPointerException) {
-                    ErrorReporter.instance.report(e)
+                    ErrorReporter.report(e)
                     return null
                 }
             }

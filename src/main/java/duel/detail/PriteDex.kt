@@ -54,7 +54,7 @@ data class PriteDex(val defaultUrlType: UrlType?, val geoRestrictedUrls: List<Ge
 
     fun startEntry(softwareType: Int) = this.also {
       // An entry is accepted for this platform's project type or for 0, which matches every type.
-      entryOpen = (softwareType == config.getPriteDexProjectType() || softwareType == 0)
+      entryOpen = (softwareType == config.priteDexProjectType || softwareType == 0)
     }
 
     fun commitEntry() = this.also {

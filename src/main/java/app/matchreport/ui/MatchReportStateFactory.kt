@@ -6,6 +6,6 @@ import uicomponents.ComponentList
 import viewstate.ViewStateFactory
 
 /**
- * Builds a ComponentList from a Report and the current ViewEvents.State.
+ * Builds a ComponentList from a Report and the current ViewEvents.Empty.
  */
-interface MatchReportStateFactory : ViewStateFactory<ComponentList, Report, ViewEvents.State>
+interface MatchReportStateFactory : ViewStateFactory<ComponentList, Report, ViewEvents.Empty>

@@ -36,7 +36,7 @@ internal class MatchReportViewStateFactory(
 
     override fun data(
         model: Report,
-        state: ViewEvents.State,
+        state: ViewEvents.Empty,
     ): ComponentList {
         return buildComponents(model, state)
     }
@@ -47,7 +47,7 @@ internal class MatchReportViewStateFactory(
 
     private fun buildComponents(
         data: Report,
-        state: ViewEvents.State,
+        state: ViewEvents.Empty,
     ): ComponentList {
         // The report text becomes content components that sit between the separator and the CTA
         // box.
