@@ -1,6 +1,6 @@
 package eventsummary;
 
-import z1.DpConverter;
+import units.DpConverter;
 
 /**
  * Holds two fixed padding values, converted once when the class loads.

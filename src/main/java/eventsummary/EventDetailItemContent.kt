@@ -63,7 +63,7 @@ import ui.components.match.MatchDataPlaceholderComponent
 import poll.MatchPollWidgetComponent
 import app.matchstatistics.MatchSummaryPreviewComponent
 import resultsfooter.renderFooter
-import separatorstyle.DividerStyle
+import divider.DividerStyle
 import app.social.SocialEmbedActions
 import app.eventdetail3.StatsWidget
 import streaming.matchStreamingWidgetComponent

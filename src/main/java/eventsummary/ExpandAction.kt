@@ -7,6 +7,6 @@ import app.events.preview.PreviewClickHandler
  */
 class ExpandAction(private val previewClickHandler: PreviewClickHandler) : () -> Unit {
     override operator fun invoke() {
-        previewClickHandler.expand()
+        previewClickHandler.onPreviewClick()
     }
 }

@@ -7,6 +7,6 @@ import app.events.preview.PreviewClickHandler
  */
 class LinkClickHandler(private val previewClickHandler: PreviewClickHandler) : (String) -> Unit {
     override operator fun invoke(videoId: String) {
-        previewClickHandler.onLinkClicked(videoId)
+        previewClickHandler.openUrl(videoId)
     }
 }

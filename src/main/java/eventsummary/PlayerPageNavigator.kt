@@ -3,7 +3,7 @@ package eventsummary
 import app.fragment2.PlayerActions
 
 /**
- * Opens a player's page via [PlayerActions.navigateToPlayerPage].
+ * Opens a player's page via [PlayerActions.openPlayer].
  */
 class PlayerPageNavigator(
     private val playerActions: PlayerActions,
@@ -11,7 +11,7 @@ class PlayerPageNavigator(
     /**
      * The player id is passed through without validation.
      */
-    fun open(playerId: String) = playerActions.navigateToPlayerPage(playerId)
+    fun open(playerId: String) = playerActions.openPlayer(playerId)
 
     override fun invoke(playerId: String) = open(playerId)
 }

@@ -3,7 +3,7 @@ package eventsummary
 import app.eventdetail2.EventBettingActions
 
 /**
- * Forwards show-more clicks to [EventBettingActions.onShowMoreClick].
+ * Forwards show-more clicks to [EventBettingActions.openOddsTab].
  */
 class ShowMoreClickHandler(
     private val bettingActions: EventBettingActions,
@@ -11,7 +11,7 @@ class ShowMoreClickHandler(
     /**
      * Takes no arguments, so the betting actions must already know which section to expand.
      */
-    fun handle() = bettingActions.onShowMoreClick()
+    fun handle() = bettingActions.openOddsTab()
 
     override fun invoke() = handle()
 }

@@ -31,7 +31,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pairing.MatchGroups
 import settings.Config
-import styles.DividerStyle
+import divider.DividerStyle
 
 internal class LineupsListMapper(
     private val config: SportConfig,

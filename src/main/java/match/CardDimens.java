@@ -1,6 +1,6 @@
 package match;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Card size constants.
@@ -16,17 +16,17 @@ public final class CardDimens {
     public static final float inset;
 
     static {
-        // All five values are fixed here at class load, and padding uses the same h_2.k(60) as the
+        // All five values are fixed here at class load, and padding uses the same DpKt.getDp(60) as the
         // toolbar and sheet heights.
-        padding = h_2.k(60);
+        padding = DpKt.getDp(60);
 
-        border = h_2.k(1);
+        border = DpKt.getDp(1);
 
-        width = h_2.k(44);
+        width = DpKt.getDp(44);
 
-        spacing = h_2.k(14);
+        spacing = DpKt.getDp(14);
 
-        inset = h_2.k(4);
+        inset = DpKt.getDp(4);
     }
 
     public final float getPadding() {

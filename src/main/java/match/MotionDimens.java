@@ -1,6 +1,6 @@
 package match;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Size and duration constants.
@@ -16,16 +16,16 @@ public final class MotionDimens {
 
     static {
         // All four fields are assigned once here, in this order, when the class first loads, and
-        // small uses the same h_2.k(60) as ToolbarDimens.height.
-        small = h_2.k(60);
+        // small uses the same DpKt.getDp(60) as ToolbarDimens.height.
+        small = DpKt.getDp(60);
 
-        large = h_2.k(95);
+        large = DpKt.getDp(95);
 
-        tiny = h_2.k(3);
+        tiny = DpKt.getDp(3);
 
         // One second.
-        kotlin.time.a_2.a_3 companion = kotlin.time.a_2.e;
-        duration = kotlin.time.b_2.s(1, GE.b_2.SECONDS);
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+        duration = kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.SECONDS);
     }
 
     public final float getSmall() {

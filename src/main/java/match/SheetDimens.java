@@ -1,6 +1,6 @@
 package match;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Sheet height.
@@ -10,9 +10,9 @@ public final class SheetDimens {
     public static final SheetDimens INSTANCE = new SheetDimens();
 
     /**
-     * Independent of ToolbarDimens.height, even though both use h_2.k(60).
+     * Independent of ToolbarDimens.height, even though both use DpKt.getDp(60).
      */
-    public static final float height = h_2.k(60);
+    public static final float height = DpKt.getDp(60);
 
     public final float getHeight() {
         return height;

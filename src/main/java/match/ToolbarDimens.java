@@ -1,6 +1,6 @@
 package match;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Toolbar height.
@@ -10,10 +10,10 @@ public final class ToolbarDimens {
     public static final ToolbarDimens INSTANCE = new ToolbarDimens();
 
     /**
-     * Uses the same h_2.k(60) as SheetDimens.height, but is defined separately, so the two do not
+     * Uses the same DpKt.getDp(60) as SheetDimens.height, but is defined separately, so the two do not
      * track each other.
      */
-    public static final float height = h_2.k(60);
+    public static final float height = DpKt.getDp(60);
 
     public final float getHeight() {
         return height;

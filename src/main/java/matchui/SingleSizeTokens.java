@@ -1,6 +1,6 @@
 package matchui;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SingleSizeTokens {
     public static final SingleSizeTokens INSTANCE = new SingleSizeTokens();
@@ -13,6 +13,6 @@ public final class SingleSizeTokens {
 
     static {
         // Uses the same input, 60, as SizeTokens.SMALL_SIZE.
-        SIZE = h_2.k(60);
+        SIZE = DpKt.getDp(60);
     }
 }

@@ -1,6 +1,6 @@
 package matchui;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SizeTokens {
     public static final SizeTokens INSTANCE = new SizeTokens();
@@ -19,7 +19,7 @@ public final class SizeTokens {
 
     static {
         // Computed once in the static initializer, from the inputs 60 and 102.
-        SMALL_SIZE = h_2.k(60);
-        LARGE_SIZE = h_2.k(102);
+        SMALL_SIZE = DpKt.getDp(60);
+        LARGE_SIZE = DpKt.getDp(102);
     }
 }

@@ -16,7 +16,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.eventStatistics.M
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
-import app.divider.DividerStyle
+import divider.DividerStyle
 import app.incident.IncidentStatisticsContract
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

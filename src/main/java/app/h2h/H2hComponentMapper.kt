@@ -7,7 +7,7 @@ import appconfig.AppConfigHolder
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
 import components.ComponentList
-import dividers.DividerStyle
+import divider.DividerStyle
 import app.imagesource.ImageFactory
 import app.imagesource.ImageSourceResolver
 import jalneren.JalneRenComponentMapper

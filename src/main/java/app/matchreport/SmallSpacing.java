@@ -1,6 +1,6 @@
 package app.matchreport;
 
-import unit.DpConverter;
+import units.DpConverter;
 
 public final class SmallSpacing {
 

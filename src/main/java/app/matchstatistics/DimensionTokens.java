@@ -1,16 +1,16 @@
 package app.matchstatistics;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class DimensionTokens {
 
     public static final DimensionTokens INSTANCE = new DimensionTokens();
     /**
-     * All three sizes go through h_2.k: width 115, height 30 and padding 20.
+     * All three sizes go through DpKt.getDp: width 115, height 30 and padding 20.
      */
-    public static final float width = h_2.k(115);
-    public static final float height = h_2.k(30);
-    public static final float padding = h_2.k(20);
+    public static final float width = DpKt.getDp(115);
+    public static final float height = DpKt.getDp(30);
+    public static final float padding = DpKt.getDp(20);
 
     public final float getPadding() {
         return padding;

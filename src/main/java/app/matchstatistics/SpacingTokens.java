@@ -1,14 +1,14 @@
 package app.matchstatistics;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingTokens {
 
     public static final SpacingTokens INSTANCE = new SpacingTokens();
     /**
-     * Every spacing value is built through h_2.k; this one is 8.
+     * Every spacing value is built through DpKt.getDp; this one is 8.
      */
-    public static final float spacing = h_2.k(8);
+    public static final float spacing = DpKt.getDp(8);
 
     public final float getSpacing() {
         return spacing;

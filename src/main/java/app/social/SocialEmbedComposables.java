@@ -2,7 +2,7 @@ package app.social;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda, created once when the class loads.
@@ -11,7 +11,7 @@ public final class SocialEmbedComposables {
     /**
      * The numeric key must match the key that SocialEmbedLambda reports for tracing.
      */
-    public static Function2 composable = ComposableLambdaKt.c(778165653, false, SocialEmbedLambda.instance);
+    public static Function2 composable = ComposableLambdaKt.composableLambdaInstance(778165653, false, SocialEmbedLambda.instance);
     public static final SocialEmbedComposables instance = new SocialEmbedComposables();
 
     public final Function2 getComposable() {

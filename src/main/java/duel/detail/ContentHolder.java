@@ -3,7 +3,7 @@ package duel.detail;
 public interface ContentHolder {
 
     /**
-     * The feed metadata (signature, timestamps) that came with this content.
+     * Named getSettings but returns MetaData, not BaseSettings.
      */
-    MetaData getMetaData();
+    MetaData getSettings();
 }

@@ -11,7 +11,7 @@ import app.scoring.DetailContract
 import app.sharing.SharingHelper
 import belrerel.DetailShareContent
 import config.SportConfig
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import org.koin.core.component.inject

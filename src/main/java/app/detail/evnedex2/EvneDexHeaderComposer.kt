@@ -7,7 +7,7 @@ import app.golf.table.TableDataModel
 import app.golf.table.TableResultProvider
 import app.tab.TabContract
 import config.SportConfig
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentModel

@@ -4,7 +4,7 @@ import app.detail.evnedex.DetailEvneDexResultLayout
 import app.golf.table.ResultResolver
 import app.golf.table.TableDataModel
 import app.sport.status.EventStageType
-import dividers.DividerStyle
+import divider.DividerStyle
 import duel.detail.DetailSummaryModel
 import duel.detail.StatCategory
 import eu.ralravik.multiplatform.components.UIComponentModel

@@ -1,7 +1,7 @@
 package app.detail.evnedex2
 
 import app.values.ValueLookup
-import dividers.DividerStyle
+import divider.DividerStyle
 import duel.detail.DetailSummaryModel
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

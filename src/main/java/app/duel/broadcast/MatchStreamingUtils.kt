@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNi
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingRowComponentModel
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidgetComponentModel
 import uicomponents.TopPadding
-import uistyle.DividerStyle
+import divider.DividerStyle
 import java.util.Locale
 
 /**

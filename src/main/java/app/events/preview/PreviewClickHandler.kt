@@ -1,6 +1,6 @@
 package app.events.preview
 
-import app.links.UrlClickAction
+import app.linkhandler.LinkHandler
 import app.linkhandler.SectionLinkHandler
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
@@ -20,7 +20,7 @@ class PreviewClickHandler(
     private val linkNavigator: ArticleLinkHandler,
     private val navigator: Navigator,
     private val loginCallbackRepository: LoginCallbackRepository,
-    private val clickUrlAction: UrlClickAction = SectionLinkHandler(AnalyticsEvent.SettingsSection.PREVIEW){linkNavigator}) : UrlClickAction by clickUrlAction{
+    private val clickUrlAction: LinkHandler = SectionLinkHandler(AnalyticsEvent.SettingsSection.PREVIEW){linkNavigator}) : LinkHandler by clickUrlAction{
     fun onPreviewClick() {
         val logPreviewAndExpand = {
             analytics

@@ -1,6 +1,6 @@
 package app.lineups.substitutions;
 
-import static units.DpConverter.dpToPx;
+import static units.DpConverter.toDp;
 
 /**
  * Shared icon sizes.
@@ -12,8 +12,8 @@ public final class IconDimens {
     /**
      * Converted from dp once at class load, like the other dimension holders.
      */
-    public static final float size36 = dpToPx(36);
-    public static final float size42 = dpToPx(42);
+    public static final float size36 = toDp(36);
+    public static final float size42 = toDp(42);
 
     public final float getSize42() {
         return size42;

@@ -1,6 +1,6 @@
 package app.lineups.substitutions;
 
-import static units.DpConverter.dpToPx;
+import static units.DpConverter.toDp;
 
 /**
  * Shared size dimensions.
@@ -13,12 +13,12 @@ public final class SizeDimens {
      * Pixel values are computed once at class load from dp; later density changes are not picked
      * up.
      */
-    public static final float size50 = dpToPx(50);
-    public static final float size2 = dpToPx(2);
-    public static final float size64 = dpToPx(64);
-    public static final float size12 = dpToPx(12);
-    public static final float size14 = dpToPx(14);
-    public static final float size1 = dpToPx(1);
+    public static final float size50 = toDp(50);
+    public static final float size2 = toDp(2);
+    public static final float size64 = toDp(64);
+    public static final float size12 = toDp(12);
+    public static final float size14 = toDp(14);
+    public static final float size1 = toDp(1);
 
     /**
      * Getters mirror the static fields so callers using INSTANCE see the same numbers.

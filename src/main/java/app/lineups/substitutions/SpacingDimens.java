@@ -1,6 +1,6 @@
 package app.lineups.substitutions;
 
-import static units.DpConverter.dpToPx;
+import static units.DpConverter.toDp;
 
 /**
  * Shared spacing dimensions.
@@ -13,12 +13,12 @@ public final class SpacingDimens {
      * Converted once when the class loads; each value keeps the density in effect then, so a later
      * density change is not reflected.
      */
-    public static final float spacing4 = dpToPx(4);
-    public static final float spacing3 = dpToPx(3);
-    public static final float spacing2 = dpToPx(2);
-    public static final float spacing20 = dpToPx(20);
-    public static final float spacing16 = dpToPx(16);
-    public static final float spacing12 = dpToPx(12);
+    public static final float spacing4 = toDp(4);
+    public static final float spacing3 = toDp(3);
+    public static final float spacing2 = toDp(2);
+    public static final float spacing20 = toDp(20);
+    public static final float spacing16 = toDp(16);
+    public static final float spacing12 = toDp(12);
 
     /**
      * Getters return the same static values as the fields, for callers that go through INSTANCE.

@@ -1,6 +1,6 @@
 package app.lineups.substitutions;
 
-import static units.DpConverter.dpToPx;
+import static units.DpConverter.toDp;
 
 /**
  * Shared text size.
@@ -12,7 +12,7 @@ public final class TextDimens {
     /**
      * A dp conversion, not an sp one, so font scaling does not affect it.
      */
-    public static final float size20 = dpToPx(20);
+    public static final float size20 = toDp(20);
 
     public final float getSize20() {
         return size20;

@@ -8,7 +8,7 @@ import app.summary.results.HeadersTableMapper
 import app.summary.results.ResultsTableMapper
 import app.summary.results.SummaryContentLayout
 import app.summary.results.FooterMapper
-import style.DividerStyle
+import divider.DividerStyle
 import config.SportConfig
 
 /**

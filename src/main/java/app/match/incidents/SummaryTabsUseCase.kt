@@ -24,7 +24,7 @@ import domain.HoleResultType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
-import style.DividerStyle
+import divider.DividerStyle
 
 /**
  * Builds the golf summary for one selected round: round tabs, hole tables split after hole nine, a

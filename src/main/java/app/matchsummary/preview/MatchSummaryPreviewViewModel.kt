@@ -91,7 +91,7 @@ open class MatchSummaryPreviewViewModel(
     override fun handleEvent(event: Any) = sendEvent(event as PreviewViewEvent)
 
     fun sendEvent(event: PreviewViewEvent) {
-        stateManager.handleViewEvent(event)
+        stateManager.handleEvent(event)
     }
 
     private fun createPreviewFlow(): Flow<EventPreview> {

@@ -39,7 +39,7 @@ class PreviewStateManager internal constructor(
 
     override val state: StateFlow<State> = stateFlow.asStateFlow()
 
-    override fun handleViewEvent(viewEvent: PreviewViewEvent) {
+    override fun handleEvent(viewEvent: PreviewViewEvent) {
         when (viewEvent) {
             is PreviewViewEvent.Refresh -> viewEvent.dataScope.launch {
                 refresh(viewEvent.networkStateManager)

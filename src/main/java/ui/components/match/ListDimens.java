@@ -2,10 +2,10 @@ package ui.components.match;
 
 import units.DpConverter;
 
-import timing.TimeUnitKind;
+import kotlin.time.DurationUnit;
 
-import kotlin.time.a_2;
-import kotlin.time.b_2;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 
 /**
  * Holds list sizes in dp and a one-second duration as shared constants.
@@ -23,8 +23,8 @@ public final class ListDimens {
 
     static {
         // Reads the companion first so its class is initialised before the conversion
-        a_2.a_3 companion = a_2.e;
-        LIST_DURATION = b_2.s(1, TimeUnitKind.SECONDS);
+        Duration.Companion companion = Duration.Companion;
+        LIST_DURATION = DurationKt.toDuration(1, DurationUnit.SECONDS);
     }
 
     public final float getListItemHeight() {

@@ -1,6 +1,6 @@
 package ui.components.matchrow;
 
-import app.util.DpConverter;
+import units.DpConverter;
 
 /**
  * this class holds layout dimensions

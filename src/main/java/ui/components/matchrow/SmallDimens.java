@@ -1,6 +1,6 @@
 package ui.components.matchrow;
 
-import app.util.DpConverter;
+import units.DpConverter;
 
 /**
  * Singleton holding a dp-converted default size.
