@@ -1,7 +1,7 @@
 package app.matchsummary.preview
 
 import app.analytics2.AnalyticsEvent
-import app.components.ComponentList
+import components.ComponentList
 import app.draw.EventDetailDataFactory
 import app.draw.OddsResultRequest
 import app.netstate.NetworkStateManager
@@ -91,7 +91,7 @@ open class MatchSummaryPreviewViewModel(
     override fun handleEvent(event: Any) = sendEvent(event as PreviewViewEvent)
 
     fun sendEvent(event: PreviewViewEvent) {
-        stateManager.handleViewEvent(event)
+        stateManager.handleEvent(event)
     }
 
     private fun createPreviewFlow(): Flow<EventPreview> {
