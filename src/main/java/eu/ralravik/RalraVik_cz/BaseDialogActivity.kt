@@ -6,7 +6,7 @@ import app.feature.StyleAttrIds
 import app.fragment.FragmentDialogHelper
 import app.list.ListDialogFactory
 
-abstract class BaseDialogActivity: BaseInjectableActivity() {
+abstract class BaseDialogActivity: InjectingBaseActivity() {
 
     lateinit var listViewDialogFragmentFactory: ListDialogFactory
     lateinit var dialogManager1: FragmentDialogHelper
