@@ -1,11 +1,11 @@
 package ticker
 
-import app.clock.EventModel
+import app.clock.ClockAdjuster
 import translations.PhpTranslations
 
 class TimerController constructor(
     private val sessionHolder: SessionHolder,
-    private val timer: EventModel
+    private val timer: ClockAdjuster
 ) {
     /**
      * The default controller shares the default SessionHolder, so session changes here are seen by
@@ -14,7 +14,7 @@ class TimerController constructor(
     private object Singletons {
         val defaultTimer = TimerController(
             SessionHolder.getDefault(),
-            EventModel.create()
+            ClockAdjuster.instance
         )
     }
 
@@ -31,7 +31,7 @@ class TimerController constructor(
     }
 
     /**
-     * Updates the session first, then both timer values on the same EventModel.
+     * Updates the session first, then both timer values on the same ClockAdjuster.
      */
     fun switchSession(
         newSession: PhpTranslations,

@@ -1,6 +1,6 @@
 package app.inappmessage2;
 
-import ME.g_2;
+import kotlinx.coroutines.flow.Flow;
 import app.analytics2.BindParams;
 
 /**
@@ -9,7 +9,7 @@ import app.analytics2.BindParams;
 public interface Controller {
     boolean isActive();
 
-    g_2 getModel();
+    Flow getModel();
 
     void setVisible(boolean val);
 
