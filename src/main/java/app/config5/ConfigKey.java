@@ -171,7 +171,7 @@ public enum ConfigKey implements Identifiable {
 	public static final KeyLookup LOOKUP = new KeyLookup(VALUES, null);
 
 	@Override
-	public String getId() {
+	public String getValue() {
 		return key;
 	}
 

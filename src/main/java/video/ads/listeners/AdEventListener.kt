@@ -8,7 +8,7 @@ interface AdEventListener {
      * Default no-op body, so implementers only override onAdStateChanged unless they need errors.
      */
     fun onAdError(errorCode: Int, message: String) {}
-    fun onAdEvent(type: Ad.Type, ad: Int) {}
+    fun onAdEvent(type: Ad.AdType, ad: Int) {}
 
     enum class AdState {
         STARTED, SKIPPED, COMPLETED, CLICKED
