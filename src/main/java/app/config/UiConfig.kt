@@ -43,8 +43,8 @@ class UiConfig internal constructor(
     @get:ColorRes val colorRes: Int get() = R.color.p01_color_res
     fun colors(): UiColors = colorSet
     @get:JvmName("colorsGroup") val colors: UiColors get() = colorSet
-    fun config(): UiConfig = this
     @get:JvmName("configGroup") val config: UiConfig get() = this
+    fun config(): UiConfig = this
     fun currentConfig(): UiConfig = this
     val currentScoreIcon: Icon2 get() = DesignTokens.IC_CURRENT_SCORE
     val currentScoreIconBaseball: Icon2 get() = DesignTokens.IC_CURRENT_SCORE_ICON_BASEBALL
@@ -82,8 +82,8 @@ class UiConfig internal constructor(
     @ColorRes fun highlightedBackground(): Int = R.color.p01_highlighted_background
     fun icon(): Icon2 = DesignTokens.IC_ICON
     @ColorRes fun iconColor(): Int = R.color.p01_icon
-    @get:JvmName("iconsGroup") val icons: UiIcons get() = iconSet
     fun icons(): UiIcons = iconSet
+    @get:JvmName("iconsGroup") val icons: UiIcons get() = iconSet
     fun iconType(): Icon2 = DesignTokens.IC_ICON_TYPE
     val infoIcon: Icon2 get() = DesignTokens.IC_INFO
     fun languageIcon(): Icon2 = DesignTokens.IC_LANGUAGE
@@ -139,8 +139,8 @@ class UiConfig internal constructor(
     val teamPlaceholder: Icon2 get() = DesignTokens.IC_TEAM_PLACEHOLDER
     fun textStyle(): TextStyle = mainTypography.body2Regular
     fun textStyles(): UiTypography = typographySet
-    fun theme(): UiConfig = this
     val theme: UiConfig get() = this
+    fun theme(): UiConfig = this
     fun trailingButtonIcon(): Icon2 = DesignTokens.IC_TRAILING_BUTTON
     val trailingIcon: Icon2 get() = DesignTokens.IC_TRAILING
     fun typography(): UiTypography = typographySet
@@ -148,8 +148,8 @@ class UiConfig internal constructor(
     fun viewModeIcon(): Icon2 = DesignTokens.IC_VIEW_MODE
     fun viewModeSelectedIcon(): Icon2 = DesignTokens.IC_VIEW_MODE_SELECTED
     val wicketChangeIcon: Icon2 get() = DesignTokens.IC_WICKET_CHANGE
-    val winterSportsIcon: Icon2 get() = DesignTokens.IC_WINTER_SPORTS
     fun winterSportsIcon(): Icon2 = DesignTokens.IC_WINTER_SPORTS
+    val winterSportsIcon: Icon2 get() = DesignTokens.IC_WINTER_SPORTS
     fun womenIcon(): Icon = Icon(R.drawable.p01_ic_women)
     val womenPlaceholder: Icon2 get() = DesignTokens.IC_WOMEN_PLACEHOLDER
     val womenPlaceholderAlternate: Icon2 get() = DesignTokens.IC_WOMEN_PLACEHOLDER_ALTERNATE
@@ -216,8 +216,8 @@ class UiIcons internal constructor() {
     fun getServiceIcon(): Icon2 = DesignTokens.IC_SERVICE
     fun getTennisServiceIcon(): Icon2 = DesignTokens.IC_TENNIS_SERVICE
     fun goalDisallowed(): Icon2 = DesignTokens.IC_GOAL_DISALLOWED
-    val goalDisallowedIcon: Icon2 get() = DesignTokens.IC_GOAL_DISALLOWED
     fun goalDisallowedIcon(): Icon2 = DesignTokens.IC_GOAL_DISALLOWED
+    val goalDisallowedIcon: Icon2 get() = DesignTokens.IC_GOAL_DISALLOWED
     val goalIcon: Icon2 get() = DesignTokens.IC_GOAL
     val goalUnderReview: Icon2 get() = DesignTokens.IC_GOAL_UNDER_REVIEW
     fun goldJersey(): Icon2 = DesignTokens.IC_GOLD_JERSEY
@@ -301,8 +301,8 @@ class UiIcons internal constructor() {
     fun oddsIcon(): Icon2 = DesignTokens.IC_ODDS
     fun orderMatches(): Icon2 = DesignTokens.IC_ORDER_MATCHES
     fun ownGoal(): Icon2 = DesignTokens.IC_OWN_GOAL
-    @get:JvmName("ownGoalIconValue") val ownGoalIcon: Icon2 get() = DesignTokens.IC_OWN_GOAL
     fun ownGoalIcon(): Icon2 = DesignTokens.IC_OWN_GOAL
+    @get:JvmName("ownGoalIconValue") val ownGoalIcon: Icon2 get() = DesignTokens.IC_OWN_GOAL
     fun pageErrorIcon(): Icon2 = DesignTokens.IC_PAGE_ERROR
     val penalty: Icon2 get() = DesignTokens.IC_PENALTY
     val penaltyIcon: Icon2 get() = DesignTokens.IC_PENALTY
@@ -322,8 +322,8 @@ class UiIcons internal constructor() {
     fun rateApp(): Icon2 = DesignTokens.IC_RATE_APP
     fun redCard(): Icon2 = DesignTokens.IC_RED_CARD
     val redCard: Icon2 get() = DesignTokens.IC_RED_CARD
-    fun redCardIcon(): Icon2 = DesignTokens.IC_RED_CARD
     val redCardIcon: Icon2 get() = DesignTokens.IC_RED_CARD
+    fun redCardIcon(): Icon2 = DesignTokens.IC_RED_CARD
     fun redeemCode(): Icon2 = DesignTokens.IC_REDEEM_CODE
     fun redJersey(): Icon2 = DesignTokens.IC_RED_JERSEY
     fun redPolkaDotJersey(): Icon2 = DesignTokens.IC_RED_POLKA_DOT_JERSEY
@@ -344,8 +344,8 @@ class UiIcons internal constructor() {
     fun subscriptionInactive(): Icon2 = DesignTokens.IC_SUBSCRIPTION_INACTIVE
     fun substitution(): Icon2 = DesignTokens.IC_SUBSTITUTION
     val substitution: Icon2 get() = DesignTokens.IC_SUBSTITUTION
-    fun substitutionIcon(): Icon2 = DesignTokens.IC_SUBSTITUTION
     val substitutionIcon: Icon2 get() = DesignTokens.IC_SUBSTITUTION
+    fun substitutionIcon(): Icon2 = DesignTokens.IC_SUBSTITUTION
     fun summaryDefaultIcon(): Icon2 = DesignTokens.IC_SUMMARY_DEFAULT
     val tableTennisIcon: Icon2 get() = DesignTokens.IC_TABLE_TENNIS
     fun tennisDefaultIcon(): Icon2 = DesignTokens.IC_TENNIS_DEFAULT
@@ -363,13 +363,13 @@ class UiIcons internal constructor() {
     val waterPoloIcon: Icon2 get() = DesignTokens.IC_WATER_POLO
     fun whistleIcon(): Icon2 = DesignTokens.IC_WHISTLE
     fun whiteJersey(): Icon2 = DesignTokens.IC_WHITE_JERSEY
-    fun yellowCard(): Icon2 = DesignTokens.IC_YELLOW_CARD
     val yellowCard: Icon2 get() = DesignTokens.IC_YELLOW_CARD
+    fun yellowCard(): Icon2 = DesignTokens.IC_YELLOW_CARD
     val yellowCardIcon: Icon2 get() = DesignTokens.IC_YELLOW_CARD
     fun yellowCardIcon(): Icon2 = DesignTokens.IC_YELLOW_CARD
     fun yellowJersey(): Icon2 = DesignTokens.IC_YELLOW_JERSEY
-    val yellowRedCard: Icon2 get() = DesignTokens.IC_YELLOW_RED_CARD
     fun yellowRedCard(): Icon2 = DesignTokens.IC_YELLOW_RED_CARD
+    val yellowRedCard: Icon2 get() = DesignTokens.IC_YELLOW_RED_CARD
     fun yellowRedCardIcon(): Icon2 = DesignTokens.IC_YELLOW_RED_CARD
 }
 
@@ -410,11 +410,11 @@ class UiColors internal constructor() {
     fun primary(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     @get:ColorRes val primary: Int get() = R.color.p01_primary
     @ColorRes fun primaryBackground(): Int = R.color.p01_primary_background
-    fun primaryColor(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     @get:JvmName("primaryColorValue") @get:ColorRes val primaryColor: Int get() = R.color.p01_primary
+    fun primaryColor(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     @ColorRes fun primaryText(): Int = R.color.p01_primary_text
     @get:ColorRes val primaryTextColor: Int get() = R.color.p01_primary_text
-    @ColorRes fun rippleColor(): Int = R.color.p01_ripple
+    fun rippleColor(): BackgroundColor = BackgroundColor("ripple", R.color.p01_ripple)
     val savesIconColor: BackgroundColor get() = BackgroundColor("saves_icon", R.color.p01_saves_icon)
     fun scoring(): BackgroundColor = BackgroundColor("scoring", R.color.p01_scoring)
     @get:ColorRes val secondaryTextColor: Int get() = R.color.p01_secondary_text
@@ -448,18 +448,18 @@ class UiTypography internal constructor(
     internal val mainTypography: Typography = Typography(),
 ) {
     val badgeText: TextStyle get() = mainTypography.overline1Bold
-    val body: TextStyle get() = mainTypography.body2Regular
     fun body(): TextStyle = mainTypography.body2Regular
+    val body: TextStyle get() = mainTypography.body2Regular
     fun caption(): TextStyle = mainTypography.caption1Regular
     fun getButtonMediumMedium(): TextStyle = mainTypography.body2Bold
     fun labelStyle(): TextStyle = mainTypography.overline1Regular
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
     fun positionStyle(): TextStyle = mainTypography.caption1Bold
     fun subLabelStyle(): TextStyle = mainTypography.overline2Regular
-    fun subtitleStyle(): TextStyle = mainTypography.subtitle2
     val subtitleStyle: TextStyle get() = mainTypography.subtitle2
+    fun subtitleStyle(): TextStyle = mainTypography.subtitle2
     val tabTitle: TextStyle get() = mainTypography.caption1Bold
     val title: TextStyle get() = mainTypography.body1Bold
-    val titleStyle: TextStyle get() = mainTypography.body1Bold
     fun titleStyle(): TextStyle = mainTypography.body1Bold
+    val titleStyle: TextStyle get() = mainTypography.body1Bold
 }
