@@ -1,7 +1,7 @@
 package activedays
 
 import app.feed.ActiveDaysFetcher
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.minutes
 import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest

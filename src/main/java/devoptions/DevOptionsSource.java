@@ -1,7 +1,6 @@
 package devoptions;
 
-import flow.Flow;
-
+import kotlinx.coroutines.flow.Flow;
 public interface DevOptionsSource {
 
     /**

@@ -12,7 +12,7 @@ import app.navigation6.Navigator;
 
 import app.netstate.NetworkStateManager;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import standings.StandingsColors;
 

@@ -3,7 +3,7 @@ package news2
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import article.ArticleConfiguration
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager

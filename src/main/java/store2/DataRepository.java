@@ -1,7 +1,7 @@
 package store2;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import store.StoreRequest;
 
 public interface DataRepository {

@@ -1,9 +1,8 @@
 package app.ads4;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowFactory;
-import flow.StateFlow;
-
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel;

@@ -3,8 +3,8 @@ package app.attributed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class PrimaryTabRowLambda implements Function2 {
 	public static final PrimaryTabRowLambda INSTANCE = new PrimaryTabRowLambda();

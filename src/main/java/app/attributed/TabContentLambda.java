@@ -8,7 +8,7 @@ import foundation.Insets;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TabContentLambda implements Function2 {
 	public final long containerColor;

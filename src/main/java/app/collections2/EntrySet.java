@@ -1,8 +1,7 @@
 package app.collections2;
 
 import java.util.Iterator;
-import immutable.ImmutableSet;
-
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
 /**
  * Immutable view; size and iteration read the backing map each time.
  */

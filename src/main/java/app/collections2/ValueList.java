@@ -1,8 +1,7 @@
 package app.collections2;
 
 import java.util.Iterator;
-import immutable.ImmutableCollection;
-
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
 public final class ValueList extends kotlin.collections.b_2 implements ImmutableCollection {
 
     public final PersistentMapBase backing;

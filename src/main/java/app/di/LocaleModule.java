@@ -1,7 +1,6 @@
 package app.di;
 
-import coroutines.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import inject.ProviderFactory;
 import inject.ProvisionChecks;
 

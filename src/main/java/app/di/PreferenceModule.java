@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.datastore.SettingsRepository;
 import v2.CorruptionHandler;
 

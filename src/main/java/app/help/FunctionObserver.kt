@@ -1,6 +1,6 @@
 package app.help
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a suspending function to a FlowCollector; equality follows the wrapped function.

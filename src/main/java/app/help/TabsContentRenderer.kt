@@ -4,9 +4,9 @@ import bottomnav.BottomNavigationContent
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import layout.Column
-import runtime.Composable
-import runtime.collectAsState
-import runtime.getValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import divider.DividerStyle
 
 class TabsContentRenderer(

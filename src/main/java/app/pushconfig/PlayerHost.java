@@ -1,7 +1,6 @@
 package app.pushconfig;
 
-import flow.StateFlow;
-
+import kotlinx.coroutines.flow.StateFlow;
 public interface PlayerHost {
 
     StateFlow getModel();

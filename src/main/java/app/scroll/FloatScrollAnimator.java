@@ -6,8 +6,7 @@ import app.coroutine.CoroutineMarkers;
 
 import coroutines.Continuation;
 
-import gestures.ScrollScope;
-
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -7,8 +7,7 @@ import app.coroutine.CoroutineMarkers;
 
 import coroutines.Continuation;
 
-import gestures.ScrollScope;
-
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;
 
 public final class ReverseScrollAnimator implements ScrollAnimator {

@@ -2,8 +2,7 @@ package app.scroll;
 
 import coroutines.Continuation;
 
-import gestures.ScrollScope;
-
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;
 
 public interface ScrollAnimator {

@@ -1,11 +1,9 @@
 package app.scroll;
 
-import gestures.Orientation;
-
+import androidx.compose.foundation.gestures.Orientation;
 import itemlayout.ItemInfo;
 
-import unit.Density;
-
+import androidx.compose.ui.unit.Density;
 public abstract class ScrollDirection {
     public static final int calculateDirection(Density density, float velocity) {
         // Below the threshold in pixels, snap to the closest page. Otherwise positive velocity

@@ -1,12 +1,10 @@
 package app.scroll;
 
-import gestures.Orientation;
-
+import androidx.compose.foundation.gestures.Orientation;
 import measure.ItemMeasure;
 import measure.MeasuredItem;
 
-import unit.IntSize;
-
+import androidx.compose.ui.unit.IntSize;
 public abstract class ScrollUtils {
     public static final int getMainAxisSize(ItemMeasure itemMeasure) {
         // Width sits in the high 32 bits of the packed size and height in the low 32. Packed

@@ -1,7 +1,6 @@
 package app.scroll;
 
-import gestures.Orientation;
-
+import androidx.compose.foundation.gestures.Orientation;
 import util.Preconditions;
 
 import java.util.List;
@@ -14,14 +13,12 @@ import pager.PageItem;
 import pager.PageSnapStrategy;
 import pager.PagerMeasureInfo;
 import pager.PagerMeasureUtils;
-import pager.PagerState;
-
+import androidx.compose.foundation.pager.PagerState;
 import snapping.SnapOffsetResolver;
 
 import tuples.PairFactory;
 
-import unit.LayoutDirection;
-
+import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Snapping for a pager. It finds the nearest page distance behind and ahead of the current
  * position, and the resolver picks one of them.

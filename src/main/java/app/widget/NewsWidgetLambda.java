@@ -5,8 +5,8 @@ import widgetui.DefaultContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class NewsWidgetLambda implements Function2 {
   public static final NewsWidgetLambda instance = new NewsWidgetLambda();

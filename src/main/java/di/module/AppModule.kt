@@ -4,7 +4,7 @@ import android.content.Context
 import app.draw.DrawScreen
 import app.draw.DrawScreenPresenter
 import coroutines.CoroutineScopes
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import developer.options.datastore.DeveloperOptionsDataStoreProvider
 import developeroptions.ViewModelFactories
 import devoptions.DevOptionsParams

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import login3.LoginFlowViewModel;
 import login3.LoginValidatorViewModel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import viewstate.ViewStateProvider;
 

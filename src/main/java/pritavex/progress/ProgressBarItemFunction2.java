@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarI
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of restartProgressBarItem so it can be called again with a Composer and

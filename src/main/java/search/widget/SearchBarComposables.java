@@ -13,11 +13,11 @@ import closeicon.IconKeys2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 import material.Text;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import text.TopScorersData;
 

@@ -17,8 +17,8 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import app.resources3.DrawableIds
 import app.ui.listrow2.ContactFormNavigation
 import slots.ArticleSlot
-import runtime.Composer
-import runtime.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import composition.ComposableLambdaKt
 
 object SearchResultsComposables {

@@ -5,8 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import collection.MutableScatterMap;
-
+import androidx.collection.MutableScatterMap;
 public final class RegistrationImpl implements SaveableStateRegistry.Registration {
 
     public final Function0 callback;

@@ -2,8 +2,8 @@ package ui.saveable;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class RememberSaveableStateHolderKt {
 

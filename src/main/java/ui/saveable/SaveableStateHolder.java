@@ -2,7 +2,7 @@ package ui.saveable;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders content under a key and can discard that key's saved state.

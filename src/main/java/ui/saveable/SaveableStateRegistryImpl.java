@@ -10,8 +10,8 @@ import kotlin.collections.S_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import collection.MutableScatterMap;
-import collection.ScatterMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMap;
 import collection.ScatterMaps;
 
 /**

@@ -8,10 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
 
 import runtime.CompositionLocals;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import collection.MutableScatterMap;
-
+import androidx.collection.MutableScatterMap;
 public abstract class SaveableStateRegistryKt {
 
     /**

@@ -1,6 +1,6 @@
 package app.match.eventlist;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 
 public interface FlowTransformer {

@@ -2,7 +2,7 @@ package app.match.eventlist;
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import league.detail.SelvaNorEventsUpdateModel;
 

@@ -16,8 +16,7 @@ import app.resources3.DrawableIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
-
+import androidx.compose.material.IconKt;
 import composeruntime.Composer;
 import composeruntime.ComposerKt;
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 
 import lambdas.ComposableItemsLambda
 
-import runtime.ComposerKt
-import runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.Composer
 
 /**
  * Paints the row background with the highlight colour taken from getHighlightBackground.

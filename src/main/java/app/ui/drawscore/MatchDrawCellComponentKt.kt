@@ -8,7 +8,7 @@ import layout.RowLayout
 import layout.RowWeight
 import layout.RowScope
 import layout.Spacer
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 
 import ui.components.match.MatchParticipantsComponent
@@ -30,19 +30,17 @@ import material.Text
 import lambdas.ComposableItemsLambda
 
 import runtime.ChangedFlags
-import runtime.Updater
-import runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ComposerKt
 import runtime.CompositionKeys
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import dividers.DividersSeparatorComponentKt
 
-import node.ComposeUiNode
-
+import androidx.compose.ui.node.ComposeUiNode
 import align.Alignment
 
-import draw.ClipKt
-
+import androidx.compose.ui.draw.ClipKt
 import errors.NoWhenBranchException
 
 /**

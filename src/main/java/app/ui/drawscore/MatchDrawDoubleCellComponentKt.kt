@@ -8,7 +8,7 @@ import layout.RowLayout
 import layout.RowWeight
 import layout.RowScope
 import layout.Spacer
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 
 import androidx.compose.foundation.layout.PaddingKt
@@ -20,13 +20,12 @@ import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.eventDetail.widget.draw.MatchDrawDoubleCellComponentModel
 
 import runtime.ChangedFlags
-import runtime.Updater
-import runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ComposerKt
 import runtime.CompositionKeys
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
-import node.ComposeUiNode
-
+import androidx.compose.ui.node.ComposeUiNode
 import align.Alignment
 
 /**
