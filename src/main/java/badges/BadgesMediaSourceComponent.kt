@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.badges.media.BadgesMediaSourceComponentModel
-import testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
 
 @Composable

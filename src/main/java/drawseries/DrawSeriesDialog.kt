@@ -8,7 +8,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
-import modifiers.withTestTag
+import app.text.links.withTestTag
 import app.navigation.dialog.NavigationBarModalDrawComponent
 import dialog.DialogActionsComponent
 import h2h.MatchRowH2HComponent

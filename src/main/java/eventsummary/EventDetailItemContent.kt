@@ -71,7 +71,7 @@ import summarytable.MatchSummaryResultsTable
 import ui.components.headers.HeadersTableViewComponent
 import ui.components.headers.HeadersTableViewEvneDexComponent
 import ui.components.tabs.TabsSecondaryComponent
-import testtags.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme
 
 /**

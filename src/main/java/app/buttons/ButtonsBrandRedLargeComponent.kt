@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
 import images.ImageSourceView
 import modifiers.clickableWithRippleEffect
-import modifiers.withComponentTestTag
-import modifiers.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import modifiers.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)

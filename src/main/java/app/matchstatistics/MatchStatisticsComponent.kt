@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import eu.ralravik.multiplatform.components.eventDetail.widget.eventStatistics.MatchStatisticsComponentModel
 import app.resources3.ColorIds
 import app.resources3.DimenIds
-import testing.withComponentTestTag
-import testing.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
 import theme.ThemeTokens
 

@@ -20,4 +20,7 @@ class ContentColors(
     val neutral: Color,
     val icon: Color,
     val placeholder: Color
-)
+) {
+    /** Hint text in an empty input field takes the placeholder colour. */
+    val hint: Color get() = placeholder
+}

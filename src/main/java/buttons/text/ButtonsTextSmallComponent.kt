@@ -17,8 +17,8 @@ import config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
 import icons.ChevronIcon
 import modifiers.clickableWithRippleEffect
-import modifiers.withComponentTestTag
-import modifiers.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
 
 /**

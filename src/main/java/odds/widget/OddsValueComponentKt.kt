@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsIndicationComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsTextValueComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsValueComponentModel
-import testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import app.ui.compose.FontSizeRange
 import text.autoSizeText
 import ui.theme.LsTheme as AppTheme

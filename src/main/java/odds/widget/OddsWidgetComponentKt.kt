@@ -17,7 +17,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsLis
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsWidgetComponentModel
 import headers.HeadersListSectionDefaultComponent
 import odds2.OddsConfigurationModel
-import testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.theme.LsTheme as AppTheme
 
 @Composable

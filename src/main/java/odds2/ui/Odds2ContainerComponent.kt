@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import ui.tokens.DimensionTokens
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
-import extensions.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme
 
 @Composable

@@ -2,7 +2,7 @@ package pritavex.progress
 
 import config.AppConfigHolder
 import B.G_2
-import testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
 import app.ui.util.DensityUtil
 import app.ui.compose.toPxF

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import compose.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
 
 @Composable

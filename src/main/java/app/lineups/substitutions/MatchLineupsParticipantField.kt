@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import app.incident.lineups.IncidentLineupsField
 import app.match.lineups.MatchLineupsNameContainer
 import app.sizes.ComponentSize
-import app.testtag.links.withComponentTestTag
+import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesRatingComponent
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantFieldComponentModel
 

@@ -1,7 +1,7 @@
 package app.lineups.substitutions
 
 import ui.theme.LsTheme as AppTheme
-import testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantSubstitutionsRowContentComponentModel
 import incidents.IncidentLineupsList
 import badges.BadgesRatingComponent

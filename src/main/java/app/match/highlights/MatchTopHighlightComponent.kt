@@ -30,8 +30,8 @@ import ui.tokens.DimensionTokens
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightComponentModel
 import image.Image
 import modifiers.clickableComponent
-import modifiers.withComponentTestTag
-import modifiers.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import placeholders.ThumbnailPlaceholder
 import app.resources3.DimenIds
 import tokens.ResourceTokens

@@ -2,7 +2,7 @@ package app.match.highlights
 
 import B0.Alignment
 import Em.LsTheme
-import Gm.withTestTag
+import app.text.links.withTestTag
 import I0.Color
 import ME.Flow
 import androidx.compose.foundation.background

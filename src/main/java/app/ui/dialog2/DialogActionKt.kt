@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import eu.ralravik.multiplatform.components.dialog.DialogActionComponentModel
-import testing.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.theme.LsTheme as AppTheme
 
 /**

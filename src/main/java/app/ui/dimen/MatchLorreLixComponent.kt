@@ -27,8 +27,8 @@ import assets.drawableResOf
 import badges.BadgesIncidentComponent
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
 import images.resolveColor
-import testing.withComponentTestTag
-import testing.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import textstyle.TextWeight
 import ui.theme.LsTheme as AppTheme
 

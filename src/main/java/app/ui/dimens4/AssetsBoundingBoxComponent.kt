@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import icons.ChevronIcon
 import app.ui.compose.ImageSizeResolver
 import image.loadNetImage
-import modifiers.withComponentTestTag
+import app.text.links.withComponentTestTag
 import image.placeholder.TypedPlaceholderIconProvider
 
 /**

@@ -20,8 +20,8 @@ import icons.ChevronIcon
 import app.ui.compose.ImageSizeResolver
 import image.loadNetImage
 import modifiers.clickableWithLsRippleEffect
-import modifiers.withComponentTestTag
-import modifiers.withTestTag
+import app.text.links.withComponentTestTag
+import app.text.links.withTestTag
 import image.placeholder.TypedPlaceholderIconProvider
 import ui.theme.LsTheme
 

@@ -54,7 +54,7 @@ import ottplayer.model.ParcelableStream
 import player.launchVideoPlayer
 import player.toPlayerModel
 import app.draw.VideoErrorReason
-import modifiers.withComponentTestTag
+import app.text.links.withComponentTestTag
 import modifiers.clickableComponent
 import ui.theme.LsTheme as AppTheme
 import components.NetworkImage

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewComponentModel
-import app.testtag.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.tableheader.TableHeaderItem
 import ui.theme.LsTheme
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
-import modifiers.withComponentTestTag
+import app.text.links.withComponentTestTag
 import tabs2.TabsComponent
 import ui.theme.LsTheme
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
 import modifiers.componentClickable
-import modifiers.withComponentTestTag
+import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
 
 @Composable
