@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger;
 import app.social.SocialEmbedActions;
 import Ck.PriteDexManager;
 import news.articledetail.ArticleTextBuilder;
-import o0.Composer;
+import androidx.compose.runtime.Composer;
 import viewstate.EventSummaryViewState;
 
 /**

@@ -13,17 +13,17 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import b1.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOddsComponentModel
 import l0.TextKt
-import m1.TextStyle
-import o0.ComposablesKt
-import o0.Composer
-import o0.ComposerKt
-import o0.CompositionLocalMap
-import o0.RecomposeScopeImplKt
-import o0.ScopeUpdateScope
-import o0.Updater
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Updater
 import ui.theme.LsTheme
 
 // Header row: the left title cell followed by one fixed-width cell per odds column.

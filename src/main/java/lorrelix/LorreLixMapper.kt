@@ -23,7 +23,7 @@ import numberparsing.intSafe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import incidenttypes.IncidentType
-import textstyle.TextStyle
+import androidx.compose.ui.text.TextStyle
 import valvano.components.model.AttributedImageModel
 import appconfig.AppConfigHolder
 import repository.StatsRepository

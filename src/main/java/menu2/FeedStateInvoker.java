@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.analytics2.AnalyticsLogger;
 import app.navigation6.Navigator;
-import o0.Composer;
+import androidx.compose.runtime.Composer;
 import viewstate.ViewStateProvider;
 import ME.Flow;
 

@@ -2,8 +2,7 @@ package app.attributed;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ImageSourceComposables {
 
 	public final static ImageSourceComposables INSTANCE = new ImageSourceComposables();

@@ -2,8 +2,7 @@ package app.attributed;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class PrimaryTabRowComposables {
 
 	public final static PrimaryTabRowComposables INSTANCE = new PrimaryTabRowComposables();

@@ -2,8 +2,7 @@ package app.dropdown;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds two cached composable lambdas, built once when the class loads.
  */

@@ -16,8 +16,7 @@ import app.ui.compose.loadNetImage
 
 import colors.ColorAlpha
 
-import scaling.ContentScale
-
+import androidx.compose.ui.layout.ContentScale
 import image.placeholder.TypedPlaceholderIconProvider
 
 import icons.ChevronIcon

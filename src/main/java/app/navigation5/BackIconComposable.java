@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import l0.L_2;
 
-import o0.Composer;
-import o0.ComposerKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import icons.IconResolver;
 
 import config.AppConfigHolder;

@@ -6,9 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import o0.Composer;
-import o0.ComposerKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import config.AppConfigHolder;
 
 public final class LoginComposable implements Function2 {

@@ -2,8 +2,7 @@ package app.navigation5;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds the composable lambdas, created once in static initialisers and shared by all callers.
  */

@@ -2,8 +2,7 @@ package app.social;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one shared composable lambda, created once when the class loads.
  */

@@ -10,9 +10,8 @@ import app.ui.skeleton.ItemSkeletonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.Composer;
-import o0.ComposerKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import ui.theme.LsTheme;
 
 /**

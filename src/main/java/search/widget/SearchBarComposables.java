@@ -21,8 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import text.TopScorersData;
 
-import lambdas.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import units.DpConverter;
 
 /**

@@ -4,7 +4,7 @@ import layout.PaddingModifiers
 import layout.Spacer
 import layout.SpacingDefaults
 import layout.SpacingResolver
-import lazyitems.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import app.listrow.ListRowSelectComponent
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel

@@ -2,8 +2,7 @@ package selvanor.header;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class HeaderLambdaHolder {
     public static final HeaderLambdaHolder INSTANCE = new HeaderLambdaHolder();
 

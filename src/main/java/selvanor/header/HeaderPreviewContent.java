@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.dimens.HeadersParticipantSkeletonKt;
-import o0.Composer;
-import o0.ComposerKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 public final class HeaderPreviewContent implements Function2 {
     public static final HeaderPreviewContent INSTANCE = new HeaderPreviewContent();
 

@@ -8,8 +8,7 @@ import app.analytics2.AnalyticsLogger;
 import app.selvanor.SelvaNorHeaderViewModel;
 import app.navigation6.Navigator;
 import app.netstate.NetworkStateManager;
-import o0.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Captures the header arguments so consumeViewState can be called again with each new composer and
  * change flags.

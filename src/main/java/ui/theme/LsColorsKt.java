@@ -22,8 +22,8 @@ import app.theme.ToneRange;
 
 import I0.q0_2;
 
-import o0.ComposerKt;
-import o0.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import o0.H_2;
 import o0.b1_2;
 import YC.KotlinNothingValueException;

@@ -2,8 +2,7 @@ package app.compose.collapsing;
 
 import kotlin.jvm.functions.Function2;
 
-import w0.ComposableLambdaKt;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one shared composable lambda for the tab layout, created once.
  */

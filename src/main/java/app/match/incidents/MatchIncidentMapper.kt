@@ -21,8 +21,7 @@ import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelCom
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentsLabelsStackComponentModel
 import valvano.components.model.AttributedImageModel
 import divider.DividerStyle
-import typography.TextStyle
-
+import androidx.compose.ui.text.TextStyle
 internal class MatchIncidentMapper(
     private val config: SportConfig,
     private val matchIncidentLabelStackBottomContentUseCase: MatchIncidentLabelStackBottomUseCase = MatchIncidentLabelStackBottomUseCase(),

@@ -38,8 +38,7 @@ import androidx.compose.runtime.Composer
 import dividers.DividersSeparatorComponentKt
 
 import androidx.compose.ui.node.ComposeUiNode
-import align.Alignment
-
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.ClipKt
 import errors.NoWhenBranchException
 

@@ -26,8 +26,7 @@ import runtime.CompositionKeys
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.node.ComposeUiNode
-import align.Alignment
-
+import androidx.compose.ui.Alignment
 /**
  * Lays out one or two match cells stacked in a weighted column, with a forward draw tap at the
  * right end. Bit 32 of i2 marks modifier as defaulted.
