@@ -4,7 +4,7 @@ import layout.PaddingModifiers
 import layout.Spacer
 import layout.SpacingDefaults
 import layout.SpacingResolver
-import lazyitems.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import app.listrow.ListRowSelectComponent
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
@@ -17,8 +17,8 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import app.resources3.DrawableIds
 import app.ui.listrow2.ContactFormNavigation
 import slots.ArticleSlot
-import runtime.Composer
-import runtime.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 import composition.ComposableLambdaKt
 
 object SearchResultsComposables {

@@ -8,7 +8,7 @@ import layout.RowLayout
 import layout.RowWeight
 import layout.RowScope
 import layout.Spacer
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 
 import androidx.compose.foundation.layout.PaddingKt
@@ -20,15 +20,13 @@ import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.eventDetail.widget.draw.MatchDrawDoubleCellComponentModel
 
 import runtime.ChangedFlags
-import runtime.Updater
-import runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ComposerKt
 import runtime.CompositionKeys
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
-import node.ComposeUiNode
-
-import align.Alignment
-
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 /**
  * Lays out one or two match cells stacked in a weighted column, with a forward draw tap at the
  * right end. Bit 32 of i2 marks modifier as defaulted.
