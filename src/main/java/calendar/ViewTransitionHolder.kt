@@ -2,13 +2,13 @@ package calendar
 
 import android.view.View
 import android.view.ViewGroup
-import j5.c_2
-import j5.k_2
-import j5.s_2
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 class ViewTransitionHolder(
-    private val transitionIn: k_2 = c_2(1),
-    private val transitionOut: k_2 = c_2(2)
+    private val transitionIn: Transition = Fade(Fade.IN),
+    private val transitionOut: Transition = Fade(Fade.OUT)
 ) {
 
     /**
@@ -18,13 +18,13 @@ class ViewTransitionHolder(
         val (showView, animate) = showAndAnim
         view ?: return
         if (animate) {
-            s_2.c(parent)
+            TransitionManager.endTransitions(parent)
             val transition = if (showView) transitionIn else transitionOut
-            transition.o0(view)
+            transition.removeTarget(view)
             // Showing uses the 230 ms duration, hiding the 180 ms one.
-            transition.t0(if (showView) FADE_DURATION else SLIDE_DURATION)
-            transition.f(view)
-            s_2.a(parent, transition)
+            transition.setDuration(if (showView) FADE_DURATION else SLIDE_DURATION)
+            transition.addTarget(view)
+            TransitionManager.beginDelayedTransition(parent, transition)
         }
         // INVISIBLE rather than GONE keeps the view's space in the layout.
         view.visibility = if (showView) View.VISIBLE else View.INVISIBLE
