@@ -6,7 +6,7 @@ import app.tab.ViewEvents
 import app.time.Clock
 import app.time.ClockSync
 import app.time4.TimeBeforeFormatterImpl
-import dividers.DividerStyle
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.media.BadgesMediaSourceComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -36,7 +36,7 @@ internal class MatchReportViewStateFactory(
 
     override fun data(
         model: Report,
-        state: ViewEvents.State,
+        state: ViewEvents.Empty,
     ): ComponentList {
         return buildComponents(model, state)
     }
@@ -47,7 +47,7 @@ internal class MatchReportViewStateFactory(
 
     private fun buildComponents(
         data: Report,
-        state: ViewEvents.State,
+        state: ViewEvents.Empty,
     ): ComponentList {
         // The report text becomes content components that sit between the separator and the CTA
         // box.
