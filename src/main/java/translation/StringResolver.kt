@@ -41,5 +41,11 @@ class StringResolver(private val context: Context?) {
 		 * before any construction throws.
 		 */
 		lateinit var INSTANCE: StringResolver
+
+		/**
+		 * The most recently constructed resolver, as its callers fetch it.
+		 */
+		@JvmStatic
+		fun getInstance(): StringResolver = INSTANCE
 	}
 }
