@@ -1,9 +1,9 @@
 package app.eventlist4
 
-import app.settings.AppSettings
+import eventlist2.EventListWidgetComponentConfiguration
 import app.sport.model.Kind
 
-class StageNameResolver(private val configuration: AppSettings) : AdvertZoneHandlerFactory {
+class StageNameResolver(private val configuration: EventListWidgetComponentConfiguration) : AdvertZoneHandlerFactory {
     /**
      * Every unmapped Kind falls through to an empty string, so callers get text only for the
      * listed set and status stages.
@@ -12,26 +12,26 @@ class StageNameResolver(private val configuration: AppSettings) : AdvertZoneHand
         when (stage) {
             // Each tie-break stage has its own setting text, separate from the plain set stage
             // that shares its number.
-            Kind.FirstSetTB -> firstSetTieBreakText
-            Kind.SecondSetTB -> secondSetTieBreakText
-            Kind.ThirdSetTB -> thirdSetTieBreakText
-            Kind.FourthSetTB -> fourthSetTieBreakText
-            Kind.FifthSetTB -> fifthSetTieBreakText
-            Kind.Live -> liveText
-            Kind.Pending -> pendingText
-            Kind.FirstSet -> firstSetText
-            Kind.SecondSet -> secondSetText
-            Kind.ThirdSet -> thirdSetText
-            Kind.FourthSet -> fourthSetText
-            Kind.FifthSet -> fifthSetText
-            Kind.Paused -> pausedText
-            Kind.Interrupted -> interruptedText
-            Kind.MedicalTimeout -> medicalTimeoutText
-            Kind.Postponed -> postponedText
-            Kind.Delayed -> delayedText
-            Kind.Walkover -> walkoverText
-            Kind.Canceled -> canceledText
-            Kind.Retired -> retiredText
+            Kind.FirstSetTB -> stageFirstSetTBNameShort
+            Kind.SecondSetTB -> stageSecondSetTBNameShort
+            Kind.ThirdSetTB -> stageThirdSetTBNameShort
+            Kind.FourthSetTB -> stageFourthSetTBNameShort
+            Kind.FifthSetTB -> stageFifthSetTBNameShort
+            Kind.Live -> stageLiveNameShort
+            Kind.Pending -> stagePendingNameShort
+            Kind.FirstSet -> stageFirstSetNameShort
+            Kind.SecondSet -> stageSecondSetNameShort
+            Kind.ThirdSet -> stageThirdSetNameShort
+            Kind.FourthSet -> stageFourthSetNameShort
+            Kind.FifthSet -> stageFifthSetNameShort
+            Kind.Paused -> stagePausedNameShort
+            Kind.Interrupted -> stageInterruptedNameShort
+            Kind.MedicalTimeout -> stageMedicalTimeoutNameShort
+            Kind.Postponed -> stagePostponedNameShort
+            Kind.Delayed -> stageDelayedNameShort
+            Kind.Walkover -> stageWalkoverNameShort
+            Kind.Canceled -> stageCanceledNameShort
+            Kind.Retired -> stageRetiredNameShort
             else -> ""
         }
     }
