@@ -37,7 +37,7 @@ public abstract  class NewsLayoutEntityMapper  {
                 Iterable articles = (Iterable) section.getArticles();
                 // Article ids keep response order within each section.
                 ArrayList articleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
-                for (FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionArticle article : (Iterable<FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.SectionArticle>) articles) {
+                for (FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Article article : (Iterable<FsNewsEventDetailByIdQuery.Data.FindNewsLayoutForEventDetail.Section.Article>) articles) {
                     articleIds.add(article.getId());
                 }
                 // Sections keep response order; a section with no articles is still added, with an
