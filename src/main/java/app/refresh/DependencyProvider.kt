@@ -1,6 +1,7 @@
 package app.refresh
 
 import app.zenrolin.OddsTeamSideMapper
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -14,6 +15,7 @@ class DependencyProvider constructor(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         val scopeRegistry = koinComponent.getKoin().scopeRegistry
         return scopeRegistry.rootScope.get(OddsTeamSideMapper::class, qualifier, parameters)

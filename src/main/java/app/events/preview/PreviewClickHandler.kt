@@ -1,6 +1,6 @@
 package app.events.preview
 
-import app.linkhandler.LinkHandler
+import app.links.UrlClickAction
 import app.linkhandler.SectionLinkHandler
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
@@ -20,7 +20,7 @@ class PreviewClickHandler(
     private val linkNavigator: ArticleLinkHandler,
     private val navigator: Navigator,
     private val loginCallbackRepository: LoginCallbackRepository,
-    private val clickUrlAction: LinkHandler = SectionLinkHandler(AnalyticsEvent.SettingsSection.PREVIEW){linkNavigator}) : LinkHandler by clickUrlAction{
+    private val clickUrlAction: UrlClickAction = SectionLinkHandler(AnalyticsEvent.SettingsSection.PREVIEW){linkNavigator}) : UrlClickAction by clickUrlAction{
     fun onPreviewClick() {
         val logPreviewAndExpand = {
             analytics
@@ -34,7 +34,7 @@ class PreviewClickHandler(
         // a login callback instead of running now.
         if (config.getPreview().isEnabled() && !userLoggedIn()) {
             navigator.navigate(NavigationPage.LoginPage(LoginStartDestination.PREVIEW))
-            loginCallbackRepository.setCallback(logPreviewAndExpand)
+            loginCallbackRepository.addCallback(logPreviewAndExpand)
         } else {
             // In every other case (preview disabled or already logged in), the click is logged and
             // the event expands at once.

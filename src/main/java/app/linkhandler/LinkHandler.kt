@@ -1,8 +1,0 @@
-package app.linkhandler
-
-/**
- * Opens a link the user tapped (an article, a video, an outside page).
- */
-interface LinkHandler {
-    fun openUrl(url: String)
-}
