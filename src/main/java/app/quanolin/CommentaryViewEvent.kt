@@ -1,6 +1,6 @@
 package app.quanolin
 
-import app.tab.TabAction
+import app.tab.TabEvent as TabAction
 import app.ui.button.ScreenAction
 
 sealed interface CommentaryViewEvent {

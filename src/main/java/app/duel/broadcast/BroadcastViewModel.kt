@@ -27,7 +27,7 @@ internal open class BroadcastViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: EventDetailDataFactory,
     private val matchStreamingComponentsViewStateFactory: MatchStreamingComponentsViewStateFactory,
-    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> StateManager,
+    stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> BroadcastViewState,
     private val configuration: Configuration,
     networkStateLockTagFactory: (String) -> String?,
 ) : ScopedViewModel(),
@@ -43,7 +43,7 @@ internal open class BroadcastViewModel(
         saveStateWrapper,
         repositoryProvider,
         MatchStreamingViewModelFactory(),
-        { refreshData -> DefaultStateManager(refreshData) },
+        { refreshData -> MatchStreamingViewModel(refreshData) },
         configuration,
         networkStateLockTagFactory,
     )

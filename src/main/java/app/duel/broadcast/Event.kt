@@ -6,7 +6,7 @@ import app.netstate.NetworkStateManager
 /**
  * View events handled by the broadcast state manager.
  */
-internal sealed interface ViewEvent {
+sealed interface ViewEvent {
     /**
      * Carries the network manager and the scope needed to run a refresh.
      */

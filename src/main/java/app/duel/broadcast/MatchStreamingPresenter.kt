@@ -17,12 +17,12 @@ import java.util.Locale
  * Turns a match's broadcast data and the current expansion state into the streaming widgets: a TV
  * provider widget, then a bookmaker widget only when betting content is enabled.
  */
-class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, MatchStreamingViewModelContract.ExpansionState, ComponentList>, KoinComponent {
+class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastViewState.ExpansionState, ComponentList>, KoinComponent {
     private val config by inject<Config>()
     private val oddsFormatter by inject<AdsNoticeFactory>()
     private val bookmakerText by inject<AffIdUniqueCodeGenerator>()
 
-    override fun data(model: MatchStreamingModel?, state: MatchStreamingViewModelContract.ExpansionState): ComponentList {
+    override fun data(model: MatchStreamingModel?, state: BroadcastViewState.ExpansionState): ComponentList {
         return buildContent(model, state)
     }
 
@@ -36,7 +36,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, MatchStrea
 
     private fun buildContent(
         model: MatchStreamingModel?,
-        state: MatchStreamingViewModelContract.ExpansionState
+        state: BroadcastViewState.ExpansionState
     ): ComponentList {
         // No model yields an empty component list, not a widget with no rows.
         if (model == null) {

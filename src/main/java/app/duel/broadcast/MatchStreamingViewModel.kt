@@ -7,23 +7,23 @@ import kotlinx.coroutines.launch
 
 class MatchStreamingViewModel(
     private val refresh: suspend (NetworkStateManager) -> Unit
-) : MatchStreamingViewModelContract {
+) : BroadcastViewState {
 
     /**
      * Both sections start collapsed, and expansion is never reversed here.
      */
     private val mutableState =
-        MutableStateFlow(MatchStreamingViewModelContract.ExpansionState(false, false))
+        MutableStateFlow(BroadcastViewState.ExpansionState(false, false))
     override val state = mutableState.asStateFlow()
 
     override fun handleEvent(event: Any?) {
-        // Any event that is not a MatchStreamingEvent fails this cast and throws.
-        handleViewEvent(event as MatchStreamingEvent)
+        // Any event that is not a ViewEvent fails this cast and throws.
+        handleViewEvent(event as ViewEvent)
     }
 
-    fun handleViewEvent(viewEvent: MatchStreamingEvent) {
+    fun handleViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is MatchStreamingEvent.ShowMoreEvent -> {
+            is ViewEvent.ShowMore -> {
                 // Types must match the strings used by the presenter; any other type is ignored.
                 when (viewEvent.type) {
                     "tvProvider" -> mutableState.value =
@@ -32,7 +32,7 @@ class MatchStreamingViewModel(
                         mutableState.value.copy(isBookmakersExpanded = true)
                 }
             }
-            is MatchStreamingEvent.RefreshEvent -> {
+            is ViewEvent.Refresh -> {
                 // The refresh runs in the scope carried by the event, so it is bound to that
                 // scope's lifetime.
                 viewEvent.dataScope.launch {
