@@ -1,16 +1,16 @@
 package provider;
 
-import Hd.d_2;
-import Hd.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import intent.IntentConsumer;
 
-public abstract class ServiceProviders implements e_2 {
+public abstract class ServiceProviders implements Factory {
 
 	/**
-	 * The cast fails at runtime if d_2.d returns something other than an IntentConsumer.
+	 * The cast fails at runtime if checkNotNullFromProvides returns something other than an IntentConsumer.
 	 */
 	public static IntentConsumer provide(ServiceProviderFactory provider) {
-		return (IntentConsumer) d_2.d(provider.createProvider());
+		return (IntentConsumer) Preconditions.checkNotNullFromProvides(provider.createProvider());
 	}
 
 }

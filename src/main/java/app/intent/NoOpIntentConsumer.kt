@@ -1,11 +1,12 @@
 package app.intent
 
 import android.content.Intent
+import intent.IntentConsumer
 
 /**
- * An IntentListener that ignores every intent, for callers that must pass one.
+ * An IntentConsumer that ignores every intent, for callers that must pass one.
  */
-class NoOpIntentConsumer : IntentListener {
+class NoOpIntentConsumer : IntentConsumer {
     override fun accept(intent: Intent) {
     }
 }

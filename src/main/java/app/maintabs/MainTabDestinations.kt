@@ -14,6 +14,6 @@ fun MainTab.toNavigationPage(
         MainTab.TABLES -> NavigationPage.MainScreenStandings(sportId)
         MainTab.MATCHES -> NavigationPage.MainScreenLeagueList(sportId, 0)
         MainTab.LIVE_MATCHES -> NavigationPage.MainScreenLive(sportId)
-        MainTab.NEWS -> NavigationPage.MainScreenNews(newsTab = newsTabId, newsTabId = newsTabTypeId)
+        MainTab.NEWS -> NavigationPage.MainScreenNews(newsTabId = newsTabId, newsTabTypeId = newsTabTypeId)
     }
 }
