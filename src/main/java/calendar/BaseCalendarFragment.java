@@ -13,8 +13,8 @@ import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 
 import viewmodels.ViewModelFactoryHelper;
-import managers.ComponentManager;
-import fixes.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment;
 
@@ -22,7 +22,7 @@ import eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment;
 public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean retainContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may only be attached again to the same activity; a different one means a
         // stale wrapped context and component.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -50,8 +50,8 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.retainContext = ContextChecker.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
      * Double-checked locking; componentManager is volatile so another thread never sees a
      * half-built instance.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -104,11 +104,11 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto the wrapped context so inflated views can reach the component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,11 +1,11 @@
 package eventsummary;
 
 import Cd.ViewModelFactoryHelper;
-import Dd.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import zd.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
      * Volatile so the unlocked first read in getComponentManager sees a fully built instance from
      * another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectedFlag = false;
 
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
      * Double-checked locking: the manager is created at most once, even under concurrent first
      * calls.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -46,8 +46,8 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper for the old
         // one, so that case fails here instead.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
@@ -85,10 +85,10 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded so getContext can still return the wrapper after the base context goes
             // away, when the check passed.
-            this.injected = ContextChecker.isValid(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views receive the wrapped context rather than the plain
         // one.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -3,8 +3,8 @@ package login3;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import components.ComponentManager;
-import contexts.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.ViewModelFactoryHelper;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ class HiltBottomSheetFragment extends
 	TypedValueSupplier {
 
 	public volatile
-	ComponentManager componentManager;
+	FragmentComponentManager componentManager;
 
 	public
 	final
@@ -83,7 +83,7 @@ class HiltBottomSheetFragment extends
 		// one, so this fails fast.
 		Preconditions.checkState(
 			wrapper == null ||
-			ComponentManager.findActivity(
+			FragmentComponentManager.findActivity(
 				wrapper
 			) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -110,14 +110,14 @@ class HiltBottomSheetFragment extends
 		) {
 
 			componentContext =
-			ComponentManager.createContextWrapper(
+			FragmentComponentManager.createContextWrapper(
 				super.getContext(
 				),
 				this
 			);
 
 			disableGetContextFix =
-			ContextChecker.isFixDisabled(
+			FragmentGetContextFix.isFragmentGetContextFixDisabled(
 				super.getContext(
 				)
 			);
@@ -136,7 +136,7 @@ class HiltBottomSheetFragment extends
 
 	public
 	final
-	ComponentManager
+	FragmentComponentManager
 	getComponentManager(
 	) {
 
@@ -166,12 +166,12 @@ class HiltBottomSheetFragment extends
 	}
 
 	public
-	ComponentManager
+	FragmentComponentManager
 	createComponentManager(
 	) {
 
 		return new
-		ComponentManager(
+		FragmentComponentManager(
 			this
 		);
 	}
@@ -247,7 +247,7 @@ class HiltBottomSheetFragment extends
 		// The inflater is cloned so that views inflated here get the component-aware context.
 		return
 		inflater.cloneInContext(
-			ComponentManager.createInflaterContext(
+			FragmentComponentManager.createContextWrapper(
 				inflater,
 				this
 			)

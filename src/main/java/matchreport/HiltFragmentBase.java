@@ -1,10 +1,10 @@
 package matchreport;
 
-import hiltcontext.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltviewmodel.ViewModelFactoryHelper;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltFragmentBase extends Fragment implements TypedValueSupplier {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean disableGetContext;
     public boolean injected;
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to a different activity once a context wrapper exists, since the
         // wrapper is created only once.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -57,8 +57,8 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
      */
     private void initContext() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
      * Double-checked locking: componentManager is volatile, so a second thread sees the fully
      * built manager once it is published.
      */
-    public final ComponentManager componentManagerGetter() {
+    public final FragmentComponentManager componentManagerGetter() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -77,13 +77,13 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override  // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null while detached unless ContextChecker flagged the base context; otherwise
+        // Returns null while detached unless FragmentGetContextFix flagged the base context; otherwise
         // hands out the wrapped context.
         if(super.getContext() == null && !this.disableGetContext) {
             return null;
@@ -101,12 +101,12 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the component-aware context.
-        return layoutInflater.cloneInContext(ComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override  // app.presenter.api.TypedValueSupplier
     public final Object getComponent() {
-        return this.componentManagerGetter().getComponent();
+        return this.componentManagerGetter().generatedComponent();
     }
 
     /**

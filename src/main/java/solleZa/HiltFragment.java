@@ -1,6 +1,6 @@
 package solleZa;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import app.presenter.api.TypedValueSupplier;
 
 import viewmodels.ViewModelFactoryHelper;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base Fragment that creates its component lazily and injects itself as {@link SolleZaTabFragment} on attach.
@@ -34,7 +34,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
      * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards against injecting twice when both onAttach overloads run for one attach.
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one; this fails fast instead.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
@@ -69,13 +69,13 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextChecker.isValidContext(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns the component manager used by this Fragment, creating it on first use. */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the unlocked read avoids synchronizing on every call, the locked
         // re-check avoids creating two managers.
         if (componentManager == null) {
@@ -88,9 +88,9 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         return componentManager;
     }
 
-    /** Constructs the {@link ComponentManager} used by this Fragment. */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    /** Constructs the {@link FragmentComponentManager} used by this Fragment. */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -127,7 +127,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned over the component context so inflated views resolve through it.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.eventstats2;
 
 import viewmodels.ViewModelFactoryHelper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,14 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersStats.detail.EventPlayerStatsDetailFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom sheet fragment that wraps its context and injects on attach.
  */
 public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDialogFragment implements TypedValueSupplier {
    public ContextWrapper componentContextWrapper;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean disableGetContext;
    public final Object componentLock;
    public boolean injected;
@@ -39,12 +39,12 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
    private void initContext() {
       // The wrapper is built once; later attaches reuse it.
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-         this.disableGetContext = ContextChecker.shouldDisableGetContext(super.getContext());
+         this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final ComponentManager getComponent() {
+   public final FragmentComponentManager getComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
@@ -56,8 +56,8 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
       return this.componentManager;
    }
 
-   public ComponentManager createComponent() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponent() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -85,7 +85,7 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
       boolean sameActivity;
       // A wrapper built for another activity means the fragment was retained across activities,
       // which is rejected.
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -115,7 +115,7 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views see the component-wrapped context.
-      return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.fragment2;
 
-import app.di.component.ComponentManager;
-import app.di.context.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.viewmodel.ViewModelFactoryHelper;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends q_2
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         Preconditions.checkState(contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -50,8 +50,8 @@ public abstract class HiltFragmentBase extends q_2
         // The wrapper is made only once, so later attaches reuse the first one.
         if (contextWrapper == null) {
             contextWrapper =
-                    ComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-            hasContext = ContextChecker.isHiltContext(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends q_2
      * Built lazily by getComponentManager; volatile so a manager created under the lock is seen
      * fully by other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends q_2
      * Double-checked locking: the second null check under componentLock stops two threads creating
      * two managers.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,8 +78,8 @@ public abstract class HiltFragmentBase extends q_2
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(/*fragment=*/ this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(/*fragment=*/ this);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase extends q_2
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext( /*fragment=*/
-                ComponentManager.createLayoutInflater(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import injection.fix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import injection.lifecycle.ViewModelFactoryHelper;
-import injection.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for fragments that get their fields injected from a component; getContext and the layout
  * inflater both hand out a context wrapped around this fragment.
  */
 public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         // A second attach is allowed only to the same activity the existing wrapper already points
         // at.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -51,8 +51,8 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         if (componentContext == null) {
             // Wrapped only once; both onAttach overloads reach this, so a second attach keeps the
             // first wrapper.
-            componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextChecker.isGetContextDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
      * Double-checked locking; the volatile field makes the manager built inside the lock visible
      * to other threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the wrapped context, so views inflated here resolve the same component as
         // getContext.
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,10 +1,10 @@
 package app.hilt;
 
-import app.di.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import app.util.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactoryHelper;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean hiltReady;
     public boolean injected;
@@ -44,7 +44,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep stale injected
         // objects, so this fails fast.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }
@@ -54,8 +54,8 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
      */
     private void initializeContext() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltReady = ContextChecker.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock keeps two threads from creating two.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
@@ -75,8 +75,8 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component, not only the activity's.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.injection;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -8,7 +8,7 @@ import app.presenter.api.Identity;
 
 import viewmodels.ViewModelFactoryHelper;
 
-import compat.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,16 +28,16 @@ public abstract class InjectableFragment extends Fragment
     public ContextWrapper componentContext;
     public boolean needsContextCheck;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends Fragment
         // A second attach must come from the same activity, since the wrapper and component were
         // built for the first one.
         Preconditions.checkState(componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );
@@ -65,17 +65,17 @@ public abstract class InjectableFragment extends Fragment
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, at wrapper creation, and used by getContext to decide whether to
             // return null when detached.
-            needsContextCheck = ContextChecker.needsCheck(super.getContext());
+            needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the manager that holds the generated component, creating it on first use.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field ensures other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -122,7 +122,7 @@ public abstract class InjectableFragment extends Fragment
         // The inflater is cloned onto the component context so inflated views can reach the same
         // component.
         return superLayoutInflater.cloneInContext(
-                ComponentManager.createLayoutContext(
+                FragmentComponentManager.createContextWrapper(
                         superLayoutInflater,
                         this
                 )

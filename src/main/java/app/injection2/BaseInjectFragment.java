@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentManager;
-import contextcheck.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -25,15 +25,15 @@ import viewmodelfactory.ViewModelFactoryHelper;
 public abstract class BaseInjectFragment extends Fragment implements TypedValueSupplier {
 
     /**
-     * Lock guarding the creation of the {@link ComponentManager}.
+     * Lock guarding the creation of the {@link FragmentComponentManager}.
      */
     public final Object componentLock = new Object();
 
     /**
-     * Holds the {@link ComponentManager}.
+     * Holds the {@link FragmentComponentManager}.
      */
     @Nullable
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Wraps the context.
@@ -62,7 +62,7 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
         // A second attach is only accepted for the same activity; a different one fails the state
         // check instead of reusing a stale wrapper.
         Preconditions.checkState(
-                wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
@@ -72,17 +72,17 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
         if (contextWrapper == null) {
             // Created once; later attaches keep the first wrapper, which is why the activity check
             // above matters.
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded together with the wrapper so getContext can tell whether a null base
             // context may still be wrapped.
-            contextChecked = ContextChecker.isCheckRequired(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Retrieves the {@link ComponentManager}.
+     * Retrieves the {@link FragmentComponentManager}.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Faster if there's no sync
         if (componentManager == null) {
             // Sync the creation of the component
@@ -100,11 +100,11 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
     }
 
     /**
-     * Creates the {@link ComponentManager} for this fragment.
+     * Creates the {@link FragmentComponentManager} for this fragment.
      */
     @NonNull
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -157,6 +157,6 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component instead of the plain
         // activity.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

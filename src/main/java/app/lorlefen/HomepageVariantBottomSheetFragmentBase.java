@@ -13,8 +13,8 @@ import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 
 import viewmodels.ViewModelFactoryHelper;
-import managers.ComponentManager;
-import fixes.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -24,7 +24,7 @@ import eu.ralravik.RalraVik_cz.mvp.league.abtesting.HomepageVariantBottomSheetFr
 public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheetDialogFragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean retainContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, because the wrapper and component are
         // bound to the first one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -52,8 +52,8 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.retainContext = ContextChecker.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
      * Lazy, thread-safe creation; the volatile field plus lock make sure only one manager is ever
      * built.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -104,11 +104,11 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -14,20 +14,20 @@ import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 
 import viewmodels.ViewModelFactoryHelper;
-import managers.ComponentManager;
-import contexts.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import eu.ralravik.news.NewsFragment;
 
 public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupplier {
 
-    /** Holds a reference to the parent {@link ComponentManager}. */
-    private volatile ComponentManager componentManager;
+    /** Holds a reference to the parent {@link FragmentComponentManager}. */
+    private volatile FragmentComponentManager componentManager;
 
     /** A lock to the componentManager field. **/
     private final Object componentLock = new Object();
 
-    /** ContextWrapper for ComponentManager. */
+    /** ContextWrapper for FragmentComponentManager. */
     private ContextWrapper componentContext;
 
     /** For getContext when disabled. */
@@ -53,7 +53,7 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
         // A retained fragment attached again to a different activity would keep a wrapper for the
         // old one, so that case fails fast.
         Preconditions.checkState(
-                wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -63,8 +63,8 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
     private void initializeComponentContext() {
         // The wrapper is created once and then reused, even after a later attach.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecker.check(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
     /**
      * get the component manager for this fragment.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the value built inside the lock visible
         // to other threads.
         if (componentManager == null) {
@@ -101,9 +101,9 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
         return componentManager;
     }
 
-    /** Override to create a new instance of ComponentManager or a derived subclass. */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    /** Override to create a new instance of FragmentComponentManager or a derived subclass. */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -121,7 +121,7 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the component context, so views it inflates can be injected.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

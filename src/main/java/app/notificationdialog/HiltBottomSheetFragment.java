@@ -1,8 +1,8 @@
 package app.notificationdialog;
 
 import factories.ViewModelFactoryHelper;
-import component.ComponentManager;
-import compat.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -32,9 +32,9 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     public boolean disableGetContext;
 
     /**
-     * The cached ComponentManager, created with double-checked locking.
+     * The cached FragmentComponentManager, created with double-checked locking.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Used to lock and ensure we only initialize the componentManager once.
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
 
@@ -70,12 +70,12 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     private void initComponentContext() {
         // Built only once; later attaches keep the first wrapper.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecker.isBaseContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking works here only because the field is volatile; without that
         // another thread could see a partly built manager.
         if (componentManager == null) {
@@ -89,10 +89,10 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     /**
-     * Creates the ComponentManager instance.
+     * Creates the FragmentComponentManager instance.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
         // Clone the inflater into the component context.
         return fragmentLayoutInflater.cloneInContext(
-                ComponentManager.createInflaterContext(
+                FragmentComponentManager.createContextWrapper(
                         fragmentLayoutInflater, this
                 )
         );
@@ -150,6 +150,6 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
      */
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -14,8 +14,8 @@ import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 
 import app.viewmodel.ViewModelFactoryHelper;
-import app.components.ComponentManager;
-import app.compat.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context and injects itself once from a lazily built component.
@@ -26,14 +26,14 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
 
   public boolean disableGetContextFix;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
     // A fragment attached again must return to the same activity, since the wrapped context is
     // kept.
     Preconditions.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -71,8 +71,8 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-      disableGetContextFix = ContextChecker.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,18 +96,18 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater works on a context wrapped for this fragment.
-    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object getTypedValue() {
-    return getComponentManager().getComponent();
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; the volatile field lets other threads see a fully built manager.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -1,7 +1,7 @@
 package event.playerstats;
 
-import components.ComponentManager;
-import contexts.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
    * volatile lets the double-checked locking in getComponentManager publish a fully built manager
    * to other threads.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
   public void onAttach(Context context) {
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
     // The wrapper cached for the first activity is kept. Attaching to a different activity fails
     // this check.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
 
@@ -75,18 +75,18 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a component-aware context, so views inflated by this fragment
     // get that context.
-    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeContext() {
     // Only the first call builds the wrapper and records hasBaseContext. Later calls keep both.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two threads that both saw null from each
       // creating a manager.
@@ -100,10 +100,10 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
   }
 
   /**
-   * Creates the {@link ComponentManager}.
+   * Creates the {@link FragmentComponentManager}.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {

@@ -1,7 +1,7 @@
 package app.eventlist.fragment;
 
-import components.ComponentManager;
-import contexts.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -46,7 +46,7 @@ public abstract class HiltEventListBaseFragment extends BasePresenterFragment {
     // The wrapper cached for the first activity is kept, so attaching to a different activity
     // fails here.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
 
@@ -58,14 +58,14 @@ public abstract class HiltEventListBaseFragment extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeContext() {
     // Only the first call builds the wrapper and records hasBaseContext.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecker.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
-import context.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -21,7 +21,7 @@ import viewmodel.ViewModelFactoryHelper;
  * lookups made through it reach the fragment's component.
  */
 public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean needsContextCheck;
@@ -39,7 +39,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         super.onAttach(activity);
         // A second attach must come from the same activity, since the cached context wrapper is
         // built once and would otherwise point at the old one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.activityFrom(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -50,13 +50,13 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextCheck = ContextChecker.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
         if (this.componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -108,11 +108,11 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context bound to its component, not the
         // activity's.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object getComponent() {
-        return this.getComponentManager().getComponent();
+        return this.getComponentManager().generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package app.match.header;
 
 import viewmodels.ViewModelFactoryHelper;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment;
 
-import compat.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Builds a component-backed context on first attach and injects the fragment at most once.
  */
 public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
    public final Object lock = new Object();
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
    public boolean disableGetContext;
    public boolean injected;
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
       boolean sameActivity;
       // A wrapper already bound to another activity means the fragment was retained across
       // activities, which the check rejects.
-      if (this.componentContext != null && ComponentManager.findActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -71,8 +71,8 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = ComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
-         this.disableGetContext = ContextChecker.isGetContextFixEnabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
    /**
     * The volatile field lets the unlocked first read see a fully built manager.
     */
-   public final ComponentManager getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking so the component manager is created only once.
       if (this.componentManager == null) {
          Object monitor = this.lock;
@@ -99,8 +99,8 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
       return this.componentManager;
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager((Fragment)this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager((Fragment)this);
    }
 
    /**
@@ -124,6 +124,6 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so inflated views get the component-aware context.
-      return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, (Fragment)this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, (Fragment)this));
    }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.mvp.liveMatches;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -10,7 +10,7 @@ import app.livematches.nav.LiveMatchesFragmentInjector;
 
 import app.eventlist.fragment.EventListFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
     ContextWrapper wrapper = hiltContext;
     // Repeated attaches must reach the same activity. A retained fragment moved to another
     // activity fails here.
-    Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -50,8 +50,8 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
   private void initializeContext() {
     // Only the first call creates the wrapper. getContext relies on reusing it afterwards.
     if (hiltContext == null) {
-      hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecker.isAvailable(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,6 +79,6 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context.
-    return layoutInflater.cloneInContext(ComponentManager.wrapInflater(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

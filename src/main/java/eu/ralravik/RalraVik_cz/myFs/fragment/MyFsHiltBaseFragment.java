@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import internal.Checks;
-import internal.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 
-import compat.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.feature.AdvertFragment;
 
@@ -42,7 +42,7 @@ public abstract class MyFsHiltBaseFragment extends AdvertFragment {
     super.onAttach(activity);
     // A second attach must come from the same activity the wrapper was built for; a different one
     // fails the check.
-    Checks.checkState(hiltContext == null || ComponentManager.getActivity(hiltContext) == activity,
+    Checks.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
@@ -51,8 +51,8 @@ public abstract class MyFsHiltBaseFragment extends AdvertFragment {
   private void initComponentContext() {
     if (hiltContext == null) {
       // Created only once; later attaches keep the first wrapper.
-      hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = ContextChecker.isWrapperNeeded(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class MyFsHiltBaseFragment extends AdvertFragment {
     // The flag makes repeated attach calls inject only once.
     if (!injected15) {
       injected15 = true;
-      TabFragmentInjector injector = (TabFragmentInjector) ((ComponentSupplier) Identity.identity(this)).getComponent();
+      TabFragmentInjector injector = (TabFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent();
       injector.inject((MyFsNewsFragment) Identity.identity(this));
     }
   }
@@ -88,6 +88,6 @@ public abstract class MyFsHiltBaseFragment extends AdvertFragment {
     LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a component-aware context so inflated views can reach the same
     // bindings.
-    return parentInflater.cloneInContext(ComponentManager.createInflaterContext(parentInflater, this));
+    return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.mvp.ranking.view;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -8,7 +8,7 @@ import app.presenter.api.TypedValueSupplier;
 
 import app.ranking.navigation.RankingListInjectable;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
     ContextWrapper wrapper = hiltContext;
     // A second attach must be to the same activity. A retained fragment reattached elsewhere fails
     // this check.
-    Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -50,8 +50,8 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
   private void ensureContext() {
     // The wrapper is created once and reused by getContext.
     if (hiltContext == null) {
-      hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecker.isAvailable(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,6 +79,6 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands inflated views the wrapped context.
-    return layoutInflater.cloneInContext(ComponentManager.wrapInflater(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

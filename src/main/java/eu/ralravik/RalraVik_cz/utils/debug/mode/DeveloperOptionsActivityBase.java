@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
 import app.debug.mode.DeveloperOptionsInjector;
 
-import internal.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 
 import activity.ContextAvailableListener;
@@ -39,8 +39,8 @@ public abstract class DeveloperOptionsActivityBase extends BaseRalraVikActivity 
     // The flag keeps injection to a single run if the context callback fires again.
     if (!injected16) {
       injected16 = true;
-      ((DeveloperOptionsInjector) ((ComponentSupplier)
-          Identity.identity(this)).getComponent()).inject((DeveloperOptionsActivity) Identity.identity(this));
+      ((DeveloperOptionsInjector) ((GeneratedComponentManager)
+          Identity.identity(this)).generatedComponent()).inject((DeveloperOptionsActivity) Identity.identity(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
 import app.debug.mode.DeveloperTestOptionsInjector;
 
-import internal.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 
 import activity.ContextAvailableListener;
@@ -39,8 +39,8 @@ public abstract class DeveloperTestOptionsActivityBase extends BaseRalraVikActiv
     // The flag keeps injection to a single run if the context callback fires again.
     if (!injected17) {
       injected17 = true;
-      ((DeveloperTestOptionsInjector) ((ComponentSupplier)
-          Identity.identity(this)).getComponent()).inject((DeveloperTestOptionsActivity) Identity.identity(this));
+      ((DeveloperTestOptionsInjector) ((GeneratedComponentManager)
+          Identity.identity(this)).generatedComponent()).inject((DeveloperTestOptionsActivity) Identity.identity(this));
     }
   }
 }

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentHolder;
 import app.presenter.api.Identity;
@@ -41,7 +41,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // The stored wrapper must wrap this same activity. Attaching again to a different activity
     // fails the state check.
     boolean isComponentContextLegal =
-        wrapper == null || ComponentManager.unwrap(wrapper) == activity;
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
     StateChecks.checkState(
         isComponentContextLegal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,8 +52,8 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   private void ensureComponentContext() {
     // The wrapper is created once and reused on every later call.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextSupported = ContextChecker.isSupported(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      contextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,6 +82,6 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated by this fragment see the wrapped context.
-    return inflater.cloneInContext(ComponentManager.wrapInflater(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.mvp.league.stage.view;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -8,7 +8,7 @@ import app.presenter.api.TypedValueSupplier;
 
 import app.lanmeren.LanmeRenFragmentInjector;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
     ContextWrapper wrapper = hiltContext;
     // A repeated attach must target the same activity. Reattaching a retained fragment to another
     // activity fails this check.
-    Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -50,8 +50,8 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
   private void ensureContext() {
     // The wrapper is built once. Later calls, including getContext, reuse it.
     if (hiltContext == null) {
-      hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextChecker.isAvailable(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,6 +78,6 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context instead of the plain one.
-    return layoutInflater.cloneInContext(ComponentManager.wrapInflater(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -2,13 +2,13 @@ package eu.ralravik.RalraVik_cz.view.fragment.detail.participant;
 
 import app.tabs.TabsFragment;
 
-import app.ui.binders.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 
-import context.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.tabfilter.ParticipantFragmentInjector;
 
 import android.app.Activity;
@@ -52,7 +52,7 @@ public abstract class BaseParticipantFragment extends TabsFragment {
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this fails fast.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectFragment();
     }
@@ -64,8 +64,8 @@ public abstract class BaseParticipantFragment extends TabsFragment {
      */
     private void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasApplicationContext = ContextChecker.hasApplicationContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasApplicationContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -86,6 +86,6 @@ public abstract class BaseParticipantFragment extends TabsFragment {
         // The inflater is cloned over a wrapped context so inflated views get the component
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,13 +2,13 @@ package eu.ralravik.RalraVik_cz.view.fragment.detail.player;
 
 import app.tabs.TabsFragment;
 
-import app.ui.binders.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 
-import context.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.player.PlayerFragmentInjector;
 
 import android.app.Activity;
@@ -50,7 +50,7 @@ public abstract class BasePlayerFragment extends TabsFragment {
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this fails fast.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectFragment();
     }
@@ -62,8 +62,8 @@ public abstract class BasePlayerFragment extends TabsFragment {
      */
     private void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasApplicationContext = ContextChecker.hasApplicationContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasApplicationContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -84,6 +84,6 @@ public abstract class BasePlayerFragment extends TabsFragment {
         // The inflater is cloned over a wrapped context so inflated views get the component
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.country.view;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.presenter.BasePresenterFragment;
 import app.presenter.api.Identity;
@@ -43,7 +43,7 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
     super.onAttach(activity);
     // Reattaching to a different activity fails here, because the wrapper keeps the first
     // activity.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }
@@ -51,8 +51,8 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
   private void initComponentManager() {
     // Only the first call builds the wrapper; later attaches keep it.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextRetained = ContextChecker.isBaseContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,6 +80,6 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes inflated views see the wrapped context instead of the plain one.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

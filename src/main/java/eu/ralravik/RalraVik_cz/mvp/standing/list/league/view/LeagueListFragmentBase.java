@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.league.view;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.presenter.BasePresenterFragment;
 import app.presenter.api.Identity;
@@ -42,7 +42,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching to a second, different activity fails, because the wrapper keeps the first.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }
@@ -50,8 +50,8 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   private void initComponentManager() {
     // Only the first call creates the wrapper; the flag below is read alongside it.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextRetained = ContextChecker.isBaseContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,6 +79,6 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone gives inflated views the wrapped context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
