@@ -75,10 +75,10 @@ class AdMobBannerAd(
 
                 override fun onAdClicked() {
                     analytics
-                        .setNullableStringParam(AnalyticsEvent.Key.BANNER_ZONE_ID, adUnitId)
-                        .setNullableStringParam(AnalyticsEvent.Key.BANNER_ID, newAdView.responseInfo?.responseId)
-                        .setNullableStringParam(AnalyticsEvent.Key.AD_SERVER, "admob")
-                        .trackUserProperty(AnalyticsEvent.Type.CLICK_BANNER)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.BANNER_ZONE_ID, adUnitId)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.BANNER_ID, newAdView.responseInfo?.responseId)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.AD_SERVER, "admob")
+                        .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_BANNER)
                 }
 
                 private fun Logger2.logLoadFailure(adError: LoadAdError) {

@@ -21,9 +21,9 @@ class AgeVerificationActions(
 
         analytics.logFlag("set_legal_age", value)
         analytics
-            .setBoolParam(AnalyticsEvent.Key.ENABLED, value)
-            .setLongParam(AnalyticsEvent.Key.TIMESTAMP, currentTimestampSeconds())
-            .trackUserProperty(AnalyticsEvent.Type.SET_LEGAL_AGE)
+            .setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, value)
+            .setLongParam(AnalyticsEvent.AnalyticsParam.TIMESTAMP, currentTimestampSeconds())
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SET_LEGAL_AGE)
     }
 
     fun currentTimestampSeconds(): Long {

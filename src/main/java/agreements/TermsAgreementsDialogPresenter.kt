@@ -67,11 +67,11 @@ class TermsAgreementsDialogPresenter(
                     showExtendedPartners = hasThirdParties,
                     onSubmitEvent = { consent ->
                         submitAndClear(consent.acceptMarketing, consent.acceptThirdParty)
-                        analytics.setNullableStringParam(AnalyticsEvent.Key.ENABLED, consent.consentState)
-                            .trackUserProperty(AnalyticsEvent.Type.MARKETING_CONSENT)
+                        analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ENABLED, consent.consentState)
+                            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
                     },
                     onImpressionEvent = {
-                        analytics.trackUserProperty(AnalyticsEvent.Type.MARKETING_CONSENT_SHOW)
+                        analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW)
                     }
                 )
             }

@@ -247,7 +247,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 						trackConsent(analytics, detailedConsent)
 					},
 					onContinue = { onClose(false) },
-					onShown = { analytics.trackEvent(AnalyticsEvent.Type.MARKETING_CONSENT_SHOW) },
+					onShown = { analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
 				)
 
 			is Marketing.Empty -> LaunchedEffect(Unit) {
@@ -264,14 +264,14 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
  * value.
  */
 private fun trackConsent(analytics: AnalyticsLogger, consent: DetailedConsent) {
-	analytics.setEventParameter(AnalyticsEvent.Key.ENABLED, consent.enabled)
-		.trackEvent(AnalyticsEvent.Type.MARKETING_CONSENT)
+	analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.ENABLED, consent.enabled)
+		.trackEvent(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
 }
 
 private fun navigateToEmailLogin(loginFlowData: LoginFlowData, navController: NavHostController) {
 	// The provider parameter is set before the event is tracked, then CurrentAccount is pushed.
-	loginFlowData.analytics.setEventParameter(AnalyticsEvent.Key.PROVIDER, "EMAIL")
-		.trackEvent(AnalyticsEvent.Type.USER_PROVIDER)
+	loginFlowData.analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.PROVIDER, "EMAIL")
+		.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
 	navController.navigate(LoginDestination.CurrentAccount.route)
 }
 
@@ -288,12 +288,12 @@ private fun navigateToMarketingConsentIfNeeded(navController: NavHostController)
 }
 
 private fun registerNewAccount(loginFlowData: LoginFlowData, navController: NavHostController) {
-	loginFlowData.analytics.trackEvent(AnalyticsEvent.Type.USER_REG_SCREEN)
+	loginFlowData.analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_REG_SCREEN)
 	navController.navigate(LoginDestination.NewAccount.route)
 }
 
 private fun openForgotPassword(loginFlowData: LoginFlowData, navController: NavHostController) {
-	loginFlowData.analytics.trackEvent(AnalyticsEvent.Type.USER_PASSWORD_SCREEN)
+	loginFlowData.analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_PASSWORD_SCREEN)
 	navController.navigate(LoginDestination.ForgotPassword.route)
 }
 

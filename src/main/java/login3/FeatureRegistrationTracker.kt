@@ -27,7 +27,7 @@ class FeatureRegistrationTracker(
             analytics.setNullableStringParam(
                 AnalyticsEvent.AnalyticsParam.FEATURE_TYPE,
                 featureType
-            ).trackEvent(AnalyticsEvent.Type.CLICK_FEATURE_REGISTRATION)
+            ).trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_FEATURE_REGISTRATION)
         }
     }
 }

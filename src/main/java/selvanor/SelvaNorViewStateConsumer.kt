@@ -83,7 +83,7 @@ fun SelvaNorViewStateConsumer(
                 netStateManager = netStateManager,
                 content = contentLambda(networkStateManagerFactory, leagueId, navigator, analytics),
                 viewModel = viewModel,
-                analyticsScreenType = AnalyticsEvent.Type.SCN_TAB_LEAGUE,
+                analyticsScreenType = AnalyticsEvent.AnalyticsEventType.SCN_TAB_LEAGUE,
                 onTabSelected = onTabSelected
             )
         },

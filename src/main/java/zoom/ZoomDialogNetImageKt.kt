@@ -70,8 +70,8 @@ private fun AnalyticsLogger.openFullSizeImage(
     zoomImageDialogVisible: MutableState<Boolean>,
     imageId: String
 ) {
-    setNullableStringParam(AnalyticsEvent.Key.IMG_ID, imageId)
-        .trackUserProperty(AnalyticsEvent.Type.FULL_SIZE_PICTURE)
+    setNullableStringParam(AnalyticsEvent.AnalyticsParam.IMG_ID, imageId)
+        .trackUserProperty(AnalyticsEvent.AnalyticsEventType.FULL_SIZE_PICTURE)
     zoomImageDialogVisible.value = true
 }
 

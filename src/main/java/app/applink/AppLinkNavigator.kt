@@ -90,10 +90,10 @@ class AppLinkNavigator(
                 }
             }
             analytics
-                .setNullableStringParam(AnalyticsEvent.Key.ENTITY_ID, model.entityId)
-                .setNullableStringParam(AnalyticsEvent.Key.ENTITY_TYPE, model.entityType.toString())
-                .setIntParam(AnalyticsEvent.Key.SPORT_ID, model.sportId)
-                .trackUserProperty(AnalyticsEvent.Type.APP_LINK)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ENTITY_ID, model.entityId)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ENTITY_TYPE, model.entityType.toString())
+                .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, model.sportId)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.APP_LINK)
             return true
         }
         return false

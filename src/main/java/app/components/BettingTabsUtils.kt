@@ -68,7 +68,7 @@ fun formatUpperCaseLabel(resources: Resources2, resourceId: Int): String {
 
 fun createOddsTabModel(type: String): TabsItemComponentConfiguration {
     return TabsItemComponentConfiguration(
-        AnalyticsEvent.Type.SCN_TAB_SUMMARY_ODDS,
+        AnalyticsEvent.AnalyticsEventType.SCN_TAB_SUMMARY_ODDS,
         type
     )
 }

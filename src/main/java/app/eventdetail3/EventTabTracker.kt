@@ -17,7 +17,7 @@ class EventTabTracker(
     fun onTabClick(tabType: DetailTabs) {
         // Analytics is logged before navigating, so a click is tracked even when no navigator
         // exists.
-        analytics.setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId).trackUserProperty(AnalyticsEvent.Type.BOX_TAB)
+        analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId).trackUserProperty(AnalyticsEvent.AnalyticsEventType.BOX_TAB)
         tabNavigator?.selectTab(tabType)
     }
 }

@@ -20,14 +20,14 @@ public class ItemSourceImpl implements ItemSource {
 	public final RowListBuilder rowBuilder;
 	public final NodeRowBuilder filter;
 
-	public ItemSourceImpl(NodeTree source, RowViewFactory rvf, AnalyticsEvent.Type analyticsEventType) {
+	public ItemSourceImpl(NodeTree source, RowViewFactory rvf, AnalyticsEvent.AnalyticsEventType analyticsEventType) {
 		this(source, rvf, null, analyticsEventType);
 	}
 
 	/**
 	 * The filter may be null; the rows then go unfiltered.
 	 */
-	public ItemSourceImpl(final NodeTree source, RowViewFactory rvf, final NodeRowBuilder filter, AnalyticsEvent.Type analyticsEventType) {
+	public ItemSourceImpl(final NodeTree source, RowViewFactory rvf, final NodeRowBuilder filter, AnalyticsEvent.AnalyticsEventType analyticsEventType) {
 		this.source = source;
 		this.filter = filter;
 		final ItemsHolder itemsStructure = source.getItemsHolder();

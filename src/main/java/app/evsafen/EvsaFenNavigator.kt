@@ -24,14 +24,14 @@ public class EvsaFenNavigator(
      */
     public fun trackOddsClick(configuration: MatchOddsConfiguration, sportId: Int, projectId: Int, geoIp: String) {
         // Nullable setters let affId and tabId be absent; geoIp is passed through the same way.
-        analytics.setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-            .setNullableStringParam(AnalyticsEvent.Key.URL, OddsProviderType.ANDROID_ODDS_COMPARISON.url())
-            .setIntParam(AnalyticsEvent.Key.BOOKMAKER_ID, configuration.bookmakerId)
-            .setNullableStringParam(AnalyticsEvent.Key.AFF_ID, configuration.affId)
-            .setIntParam(AnalyticsEvent.Key.PROJECT_ID, projectId)
-            .setNullableStringParam(AnalyticsEvent.Key.GEO_IP, geoIp)
-            .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, configuration.tabId)
-            .trackUserProperty(AnalyticsEvent.Type.CLICK_ODD)
+        analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.URL, OddsProviderType.ANDROID_ODDS_COMPARISON.url())
+            .setIntParam(AnalyticsEvent.AnalyticsParam.BOOKMAKER_ID, configuration.bookmakerId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.AFF_ID, configuration.affId)
+            .setIntParam(AnalyticsEvent.AnalyticsParam.PROJECT_ID, projectId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.GEO_IP, geoIp)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, configuration.tabId)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ODD)
         // Navigation runs after tracking, so the event is recorded before the page changes.
         navigator.navigate(NavigationPage.Url(configuration.url))
     }

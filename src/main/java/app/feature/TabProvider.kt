@@ -156,9 +156,9 @@ public class TabProvider(
 
     fun trackPlayerToggle(entityId: String, sportId: Int, isAdd: Boolean){
         analytics
-            .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-            .setNullableStringParam(AnalyticsEvent.Key.PLAYER_ID, entityId)
-            .trackUserProperty(if (isAdd) AnalyticsEvent.Type.ADD_MY_PLAYERS else AnalyticsEvent.Type.REMOVE_MY_PLAYERS)
+            .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.PLAYER_ID, entityId)
+            .trackUserProperty(if (isAdd) AnalyticsEvent.AnalyticsEventType.ADD_MY_PLAYERS else AnalyticsEvent.AnalyticsEventType.REMOVE_MY_PLAYERS)
     }
 
     fun updatePlayer(playerId: String, sportId: Int, isAdd: Boolean){

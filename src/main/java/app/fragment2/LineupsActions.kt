@@ -27,11 +27,11 @@ class LineupsActions(
         if (isPlayerStatsEnabled) {
             // The tab id is fixed to "LINEUPS" because this class only serves that tab.
             analytics
-                .setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                .setNullableStringParam(AnalyticsEvent.Key.PLAYER_ID, participantId)
-                .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-                .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, "LINEUPS")
-                .trackUserProperty(AnalyticsEvent.Type.PLAYER_CARD)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.PLAYER_ID, participantId)
+                .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, "LINEUPS")
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.PLAYER_CARD)
             // SINGLE_PLAYER tells the sheet to show only the clicked participant.
             navigator.navigate(
                 NavigationPage.EventPlayerStatsCardBottomSheet(

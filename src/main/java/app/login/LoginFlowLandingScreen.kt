@@ -242,9 +242,9 @@ internal fun FacebookSignInButton(
         errorText = stringResource(R.string.facebook_error),
         onError = { errorAnalyticsValue ->
             analytics
-                .setStringParam(AnalyticsEvent.Key.PROVIDER, "FACEBOOK")
-                .setStringParam(AnalyticsEvent.Key.ERROR, errorAnalyticsValue)
-                .logFlag(AnalyticsEvent.Type.USER_LOGIN_ERR)
+                .setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "FACEBOOK")
+                .setStringParam(AnalyticsEvent.AnalyticsParam.ERROR, errorAnalyticsValue)
+                .logFlag(AnalyticsEvent.AnalyticsEventType.USER_LOGIN_ERR)
         },
         onLoginSuccess = loginCallback,
     )) {
@@ -259,8 +259,8 @@ internal fun FacebookSignInButton(
             Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
             ButtonsSocialFacebookSecondary(
                 {
-                    analytics.setStringParam(AnalyticsEvent.Key.PROVIDER, "FACEBOOK")
-                        .logFlag(AnalyticsEvent.Type.USER_PROVIDER)
+                    analytics.setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "FACEBOOK")
+                        .logFlag(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
                     // Prepares the handler before launching, so the login result is routed to
                     // loginCallback or onError; launching first could deliver a result before the
                     // handler is ready.

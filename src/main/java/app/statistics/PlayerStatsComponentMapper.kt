@@ -60,7 +60,7 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
                 val secondaryNavigationComponent = tabsComponentFactory.createSecondaryComponent(
                         paragraph.tabs,
                         selectedIndex = selectedIndex,
-                        source = AnalyticsEvent.Type.SCN_TAB_DETAIL_PLAYER_STATS
+                        source = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_PLAYER_STATS
                 )
                 // The secondary navigation is added only when the factory returns a component.
                 secondaryNavigationComponent?.let {

@@ -93,10 +93,10 @@ public class TabStripManager {
             return;
         }
 
-        analytics.setIntParam(AnalyticsEvent.Param.SPORT_ID, tabSource.getDataSource().getSportId())
+        analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, tabSource.getDataSource().getSportId())
                 .setNullableStringParam(tabSource.getPageState(), tabSource.getKey())
-                .setNullableStringParam(AnalyticsEvent.Param.TAB_ID, tab.getType().name())
-                .setNullableStringParam(AnalyticsEvent.Param.FROM, AnalyticsEvent.Source.APP.name())
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.getType().name())
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
                 .trackUserProperty(tab.getTitleStyle());
 
         selectTabAt(index, tab);

@@ -26,20 +26,20 @@ class EventPlayerStatsActionHandler(
             is TabEvent.Refresh -> viewModel.sendAction(TabActionDispatcher.TabAction.Refresh)
             is TabEvent.PrimaryTabSelected -> {
                 // FROM is fixed to "APP" for tab changes started in this screen.
-                analytics.setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                    .setNullableStringParam(AnalyticsEvent.Key.FROM, "APP")
-                    .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, action.tabId)
-                    .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-                    .trackUserProperty(AnalyticsEvent.Type.SCN_TAB_DETAIL_PLAYER_STATS)
+                analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "APP")
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, action.tabId)
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_PLAYER_STATS)
 
                 viewModel.sendAction(TabActionDispatcher.TabAction.ChangePrimaryTab(action.tabId))
             }
             is TabEvent.SecondaryTabSelected -> {
-                analytics.setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                    .setNullableStringParam(AnalyticsEvent.Key.FROM, "APP")
-                    .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, action.tabId)
-                    .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-                    .trackUserProperty(AnalyticsEvent.Type.SCN_TAB_DETAIL_PLAYER_STATS)
+                analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "APP")
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, action.tabId)
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_PLAYER_STATS)
 
                 viewModel.sendAction(TabActionDispatcher.TabAction.ChangeSecondaryTab(action.tabId))
             }
@@ -47,11 +47,11 @@ class EventPlayerStatsActionHandler(
                 // The feature flag chooses between the in-place player stats card and the full
                 // player page; only the card path logs PLAYER_CARD.
                 if (batchStatsEnabled) {
-                    analytics.setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                        .setNullableStringParam(AnalyticsEvent.Key.PLAYER_ID, action.playerId)
-                        .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-                        .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, "PLAYER_STATS")
-                        .trackUserProperty(AnalyticsEvent.Type.PLAYER_CARD)
+                    analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.PLAYER_ID, action.playerId)
+                        .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, "PLAYER_STATS")
+                        .trackUserProperty(AnalyticsEvent.AnalyticsEventType.PLAYER_CARD)
 
                     navDispatcher.navigate(
                         NavigationPage.EventPlayerStatsCardBottomSheet(
@@ -72,10 +72,10 @@ class EventPlayerStatsActionHandler(
             is TabEvent.HeaderClicked -> {
                 // HeaderClicked opens the detail sheet with both the primary tab and the selected
                 // secondary tab, so it reopens on the same view.
-                analytics.setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                    .setIntParam(AnalyticsEvent.Key.SPORT_ID, sportId)
-                    .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, action.tabId)
-                    .trackUserProperty(AnalyticsEvent.Type.STATS_CARD)
+                analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, action.tabId)
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.STATS_CARD)
 
                 navDispatcher.navigate(
                     NavigationPage.EventPlayerStatsDetailBottomSheet(

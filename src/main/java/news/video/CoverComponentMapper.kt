@@ -38,8 +38,8 @@ class CoverComponentMapper : ComponentMapper<NewsArticleModel, UIComponentModel>
                     ),
                     configuration = ComponentConfiguration(
                         properties = mapOf(
-                            AnalyticsEvent.Key.ARTICLE_ID to dataModel.id,
-                            AnalyticsEvent.Key.SECTION to "ARTICLE_DETAIL"
+                            AnalyticsEvent.AnalyticsParam.ARTICLE_ID to dataModel.id,
+                            AnalyticsEvent.AnalyticsParam.SECTION to "ARTICLE_DETAIL"
                         ),
                         placement = Placement.Inline,
                         position = Position.Cover

@@ -19,7 +19,7 @@ class RoundByRoundTabTracker(
         viewModel.handleEvent(TabEvent.Selected(tabOrder))
         item?.let {
             // The tab id parameter is set before trackEvent so that it is attached to this event.
-            analytics.setEventParameter(AnalyticsEvent.Key.TAB_ID, item.tabId).trackEvent(item.eventType)
+            analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.TAB_ID, item.tabId).trackEvent(item.eventType)
         }
     }
 }

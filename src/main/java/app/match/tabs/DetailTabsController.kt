@@ -150,17 +150,17 @@ class DetailTabsController(
                         collector(tabId)
                         surveyManager.trackScreen(tabId.toString())
                         analytics
-                            .setNullableStringParam(AnalyticsEvent.Key.EVENT_ID, eventId)
-                            .setNullableStringParam(AnalyticsEvent.Key.TAB_ID, tabId.toString())
+                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tabId.toString())
                             .setNullableStringParam(
-                                AnalyticsEvent.Key.GESTURE,
+                                AnalyticsEvent.AnalyticsParam.GESTURE,
                                 if (onPageChangeCallbackSwipeRecorder.isSettled()) {
                                     AnalyticsEvent.Gesture.SWIPE.name
                                 } else {
                                     AnalyticsEvent.Gesture.TAP.name
                                 },
                             )
-                            .trackUserProperty(AnalyticsEvent.Type.SCN_TAB_DETAIL)
+                            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL)
                     }
                 }
             }

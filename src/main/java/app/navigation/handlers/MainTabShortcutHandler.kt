@@ -37,7 +37,7 @@ class MainTabShortcutHandler(
 
         analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.type().name)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "SHORTCUT")
-            .trackUserProperty(AnalyticsEvent.Type.SCN_TAB_MAIN)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_TAB_MAIN)
 
         val intent = Intent(fromIntent).apply {
             // The raw shortcut extra is removed and replaced by INTENT_DATA, so the forwarded

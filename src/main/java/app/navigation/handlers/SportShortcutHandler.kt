@@ -32,7 +32,7 @@ class SportShortcutHandler(
 
         analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "SHORTCUT")
-            .trackUserProperty(AnalyticsEvent.Type.SCN_SPORT)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_SPORT)
 
         surveyManager.setOrientation(sportId)
 

@@ -125,9 +125,9 @@ class SelvaNorFragment : BaseSelvaNorFragment(), KoinComponent, TabRestorer, Tab
     override fun onResume() {
         super.onResume()
         analytics
-            .setIntParameter(AnalyticsEvent.Key.SPORT_ID, sport)
-            .setStringParameter(AnalyticsEvent.Key.TOURNAMENT_STAGE_ID, stageId)
-            .setStringParameter(AnalyticsEvent.Key.SECTION, "TOURNAMENT_PAGE")
+            .setIntParameter(AnalyticsEvent.AnalyticsParam.SPORT_ID, sport)
+            .setStringParameter(AnalyticsEvent.AnalyticsParam.TOURNAMENT_STAGE_ID, stageId)
+            .setStringParameter(AnalyticsEvent.AnalyticsParam.SECTION, "TOURNAMENT_PAGE")
         // Tracking starts in onResume and stops in onPause, so it covers only the time the screen
         // is in the foreground.
         surveyHelper.startTracking(requireActivity())
@@ -137,7 +137,7 @@ class SelvaNorFragment : BaseSelvaNorFragment(), KoinComponent, TabRestorer, Tab
         super.onPause()
         // Removes exactly the three parameters set in onResume, so analytics events from other
         // screens do not carry this league's sport, stage or section.
-        analytics.removeParameter(AnalyticsEvent.Key.SPORT_ID).removeParameter(AnalyticsEvent.Key.TOURNAMENT_STAGE_ID).removeParameter(AnalyticsEvent.Key.SECTION)
+        analytics.removeParameter(AnalyticsEvent.AnalyticsParam.SPORT_ID).removeParameter(AnalyticsEvent.AnalyticsParam.TOURNAMENT_STAGE_ID).removeParameter(AnalyticsEvent.AnalyticsParam.SECTION)
         surveyHelper.stopTracking(requireActivity())
     }
 

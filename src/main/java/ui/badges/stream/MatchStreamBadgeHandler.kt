@@ -46,19 +46,19 @@ class MatchStreamBadgeHandler(
         badge?.let {
             it.providerType?.let { feedType ->
                 val analyticsBuilder = analytics
-                    .setEventParameter(AnalyticsEvent.Key.EVENT_ID, eventId)
-                    .setEventParameter(AnalyticsEvent.Key.FEATURE_TYPE, it.featureType)
+                    .setEventParameter(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                    .setEventParameter(AnalyticsEvent.AnalyticsParam.FEATURE_TYPE, it.featureType)
                 when (feedType) {
                     // Only bookmaker clicks carry the affiliate id and label; affId is null for
                     // plain Open actions.
                     BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.BOOKMAKER -> {
                         analyticsBuilder
-                            .setEventParameter(AnalyticsEvent.Key.AFF_ID, affId)
-                            .setEventParameter(AnalyticsEvent.Key.LABEL, feedType.analyticsLabel)
-                            .trackEvent(AnalyticsEvent.Type.AFFIL_CLICK)
+                            .setEventParameter(AnalyticsEvent.AnalyticsParam.AFF_ID, affId)
+                            .setEventParameter(AnalyticsEvent.AnalyticsParam.LABEL, feedType.analyticsLabel)
+                            .trackEvent(AnalyticsEvent.AnalyticsEventType.AFFIL_CLICK)
                     }
                     BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.TV_PROVIDER -> {
-                        analyticsBuilder.trackEvent(AnalyticsEvent.Type.TV_GUIDE)
+                        analyticsBuilder.trackEvent(AnalyticsEvent.AnalyticsEventType.TV_GUIDE)
                     }
                 }
             }

@@ -38,7 +38,7 @@ class MyFSTeamsFragment :
             surveyManager,
             ScreenshotCaptureParameters(
                 emptyList(),
-                mapOf(AnalyticsEvent.Key.SECTION to "UNKNOWN"),
+                mapOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
                 emptyList(),
                 emptyList(),
             ),

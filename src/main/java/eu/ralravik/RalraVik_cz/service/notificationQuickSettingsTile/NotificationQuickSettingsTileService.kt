@@ -41,8 +41,8 @@ class NotificationQuickSettingsTileService :
         qsTile?.let { tile ->
             tile.state = if (tile.state == Tile.STATE_INACTIVE) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
             val isActive = tile.state == Tile.STATE_ACTIVE
-            analytics.setBoolParam(AnalyticsEvent.Key.ENABLED, isActive)
-                .trackUserProperty(AnalyticsEvent.Type.SETT_NOTIFICATION)
+            analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, isActive)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SETT_NOTIFICATION)
             // The setting is written after the analytics property so both carry the same isActive
             // value.
             settings.setBool(Settings.Key.PUSH_ENABLED, isActive)

@@ -14,8 +14,8 @@ class ArticleDetailNavigator(
      * The click is tracked before navigating, even when the article id is null.
      */
     fun openArticle(configuration: ArticleConfiguration) {
-        analytics.setNullableStringParam(AnalyticsEvent.Key.ARTICLE_ID, configuration.articleId)
-            .trackEvent(AnalyticsEvent.Type.CLICK_ARTICLE_DETAIL)
+        analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
+            .trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
         navigator.navigate(configuration.destination)
     }
 }

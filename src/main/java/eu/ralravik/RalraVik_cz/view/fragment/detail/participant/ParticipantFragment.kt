@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail.participant
 
-import app.analytics2.AnalyticsEvent.Key.PARTICIPANT_ID
-import app.analytics2.AnalyticsEvent.Key.SECTION
-import app.analytics2.AnalyticsEvent.Key.SPORT_ID
+import app.analytics2.AnalyticsEvent.AnalyticsParam.PARTICIPANT_ID
+import app.analytics2.AnalyticsEvent.AnalyticsParam.SECTION
+import app.analytics2.AnalyticsEvent.AnalyticsParam.SPORT_ID
 import android.os.Bundle
 import app.tabfilter.ParticipantFragmentArgs
 import app.tabs.AdapterBundles

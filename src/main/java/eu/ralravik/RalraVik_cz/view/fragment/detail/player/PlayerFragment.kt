@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail.player
 
-import app.analytics2.AnalyticsEvent.Key.PLAYER_ID
-import app.analytics2.AnalyticsEvent.Key.SECTION
-import app.analytics2.AnalyticsEvent.Key.SPORT_ID
+import app.analytics2.AnalyticsEvent.AnalyticsParam.PLAYER_ID
+import app.analytics2.AnalyticsEvent.AnalyticsParam.SECTION
+import app.analytics2.AnalyticsEvent.AnalyticsParam.SPORT_ID
 import android.os.Bundle
 import app.player.PlayerFragmentArgs
 import app.tabs.AdapterBundles
