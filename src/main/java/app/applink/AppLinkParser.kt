@@ -1,6 +1,6 @@
 package app.applink
 
-import Ot.IdParser
+import util.IdParser
 import android.content.Intent
 import app.navigation6.SportType
 
