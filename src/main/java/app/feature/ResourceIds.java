@@ -406,4 +406,13 @@ public abstract class ResourceIds
      * elsewhere.
      */
     public static int resourceLowerZ5           =       2131231837;
+    public static int winLoseIconWin = R.drawable.p13_win_lose_icon_win;
+    public static int winLoseIconLose = R.drawable.p13_win_lose_icon_lose;
+    public static int winLoseIconDraw = R.drawable.p13_win_lose_icon_draw;
+    public static int winLoseIconWinDraw = R.drawable.p13_win_lose_icon_win_draw;
+    public static int winLoseIconLoseDraw = R.drawable.p13_win_lose_icon_lose_draw;
+    public static int winLoseIconLoseWin = R.drawable.p13_win_lose_icon_lose_win;
+    public static int winLoseIconDrawWin = R.drawable.p13_win_lose_icon_draw_win;
+    public static int winLoseIconWinLose = R.drawable.p13_win_lose_icon_win_lose;
+    public static int winLoseIconDrawLose = R.drawable.p13_win_lose_icon_draw_lose;
 }

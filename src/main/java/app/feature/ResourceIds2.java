@@ -1202,4 +1202,7 @@ public abstract class ResourceIds2 {
     public static int RES_7F14059D = 0x7f14059d;
     public static int penaltyGivenText = R.string.penaltyGivenText;
     public static int penaltyMissedText = R.string.penaltyMissedText;
+    public static int winLabel = R.string.winLabel;
+    public static int loseLabel = R.string.loseLabel;
+    public static int drawLabel = R.string.drawLabel;
 }
