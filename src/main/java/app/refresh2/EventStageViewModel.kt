@@ -54,7 +54,7 @@ abstract class EventStageViewModel(
     ): Flow<Any?> {
         // Pairs each stage model with the latest refresh state; either side emitting re-runs the
         // mapper.
-        return combine(buildFlow(scope), stateManager.getState()) { eventStageModel, tabAnalyticsDataModel ->
+        return combine(buildFlow(scope), stateManager.state) { eventStageModel, tabAnalyticsDataModel ->
             stageFactory.map(
                 eventStageModel = eventStageModel as EventStageDataModel,
                 scoreAvailabilityModel = tabAnalyticsDataModel as AnalyticsTracker.TabsDataModel
@@ -88,9 +88,9 @@ abstract class EventStageViewModel(
             ) {
                 // Called on every combined emission, so Started or Stopped may arrive repeatedly
                 // with the same state.
-                stateManager.onEvent(DetailEvents.Started(scope = scope))
+                stateManager.onEvent(DetailEvents.Start(scope = scope))
             } else {
-                stateManager.onEvent(DetailEvents.Stopped)
+                stateManager.onEvent(DetailEvents.Stop)
             }
             // Both casts assume the stores return these exact model types; another type throws
             // ClassCastException inside the flow.

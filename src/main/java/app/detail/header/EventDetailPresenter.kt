@@ -83,7 +83,7 @@ internal class EventDetailPresenter(
             eventStageViewModel.observe(networkStateManager, scope).collect(HeaderEmitter())
             // Runs only after the observe flow above completes, since collect suspends until then;
             // the repeat refresh is not started while the header is still being collected.
-            eventStageViewModel.send(DetailEvents.StartRefreshRepeat(scope))
+            eventStageViewModel.send(DetailEvents.Start(scope))
         }
     }
 
@@ -94,7 +94,7 @@ internal class EventDetailPresenter(
         CoroutineScope(dispatchers.main()).launch {
             networkStateManager.refresh(detailViewModel.getScreenId())
         }
-        eventStageViewModel.send(DetailEvents.StopRefreshRepeat)
+        eventStageViewModel.send(DetailEvents.Stop)
 
         // Clears the layout but keeps tabsPresenter and tabs, so the next start reuses them and
         // does not create or start them again.
