@@ -4,7 +4,7 @@ import odds2.OddsConfigurationModel
 import app.eventdetail2.EventBettingActions
 
 /**
- * Notifies [EventBettingActions.onOddsClick] when the user taps an odds configuration.
+ * Notifies [EventBettingActions.onBookmarkClicked] when the user taps an odds configuration.
  */
 class OddsClickHandler(
     private val bettingActions: EventBettingActions,
@@ -12,7 +12,7 @@ class OddsClickHandler(
     /**
      * Goes to EventBettingActions, not the bookmark handler; OddsClickRelay does the same.
      */
-    fun handle(model: OddsConfigurationModel) = bettingActions.onOddsClick(model)
+    fun handle(model: OddsConfigurationModel) = bettingActions.onBookmarkClicked(model)
 
     override fun invoke(model: OddsConfigurationModel) = handle(model)
 }

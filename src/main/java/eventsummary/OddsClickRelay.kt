@@ -4,7 +4,7 @@ import odds2.OddsConfigurationModel
 import app.eventdetail2.EventBettingActions
 
 /**
- * Delegates to [EventBettingActions.onOddsClick] when the user taps an odds configuration.
+ * Delegates to [EventBettingActions.onBookmarkClicked] when the user taps an odds configuration.
  */
 class OddsClickRelay(
     private val bettingActions: EventBettingActions,
@@ -12,7 +12,7 @@ class OddsClickRelay(
     /**
      * Behaves exactly like OddsClickHandler.handle; neither adds checks or transforms the model.
      */
-    fun relay(model: OddsConfigurationModel) = bettingActions.onOddsClick(model)
+    fun relay(model: OddsConfigurationModel) = bettingActions.onBookmarkClicked(model)
 
     override fun invoke(model: OddsConfigurationModel) = relay(model)
 }

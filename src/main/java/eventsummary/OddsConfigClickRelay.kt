@@ -4,16 +4,16 @@ import odds2.OddsConfigurationModel
 import app.eventdetail2.BookmarkCellClickHandler
 
 /**
- * Fires [BookmarkCellClickHandler.onOddsClick] when an odds configuration item is clicked.
+ * Fires [BookmarkCellClickHandler.onCellClick] when an odds configuration item is clicked.
  */
 class OddsConfigClickRelay(
     private val bookmarkCellClickHandler: BookmarkCellClickHandler,
 ) : (OddsConfigurationModel) -> Unit {
     /**
      * Same behaviour as OddsConfigClickForwarder; both pass the model straight to the bookmark
-     * handler's onOddsClick.
+     * handler's onCellClick.
      */
-    fun relay(model: OddsConfigurationModel) = bookmarkCellClickHandler.onOddsClick(model)
+    fun relay(model: OddsConfigurationModel) = bookmarkCellClickHandler.onCellClick(model)
 
     override fun invoke(model: OddsConfigurationModel) = relay(model)
 }

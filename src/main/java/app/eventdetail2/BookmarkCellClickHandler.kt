@@ -28,7 +28,7 @@ public class BookmarkCellClickHandler(
     public fun onCellClick(cellConfiguration: OddsConfigurationModel) {
         cellConfiguration.analyticsEventType?.let { eventType ->
             analytics
-                .setNullableStringParam(AnalyticsParam.URL, cellConfiguration.source)
+                .setNullableStringParam(AnalyticsParam.URL, cellConfiguration.from)
                 .setIntParam(AnalyticsParam.BOOKMAKER_ID, cellConfiguration.bookmakerId)
                 .setNullableStringParam(AnalyticsParam.AFF_ID, cellConfiguration.affId)
                 .setIntParam(AnalyticsParam.SPORT_ID, sportId)

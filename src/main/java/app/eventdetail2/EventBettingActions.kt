@@ -43,7 +43,7 @@ public class EventBettingActions(
             navigator.navigate(NavigationPage.GoToUrl(url))
             configuration.analyticsEventType?.let { eventType ->
                 analytics
-                    .setNullableStringParam(AnalyticsParam.URL, configuration.source)
+                    .setNullableStringParam(AnalyticsParam.URL, configuration.from)
                     .setIntParam(AnalyticsParam.BOOKMAKER_ID, configuration.bookmakerId)
                     .setNullableStringParam(AnalyticsParam.AFF_ID, configuration.affId)
                     .setNullableStringParam(AnalyticsParam.TAB_ID, configuration.analyticsTabId)

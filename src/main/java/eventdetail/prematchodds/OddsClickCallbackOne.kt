@@ -8,6 +8,6 @@ import odds2.OddsConfigurationModel
  */
 class OddsClickCallbackOne(private val handler: BookmarkCellClickHandler) : (OddsConfigurationModel) -> Unit {
     override fun invoke(p1: OddsConfigurationModel) {
-        handler.onOddsClick(p1)
+        handler.onCellClick(p1)
     }
 }
