@@ -1,6 +1,6 @@
 package config;
 
-import translations.Translates;
+import translates.Translates;
 import app.cytezo.CyteZo;
 import app.incident.icons.IconProvider;
 import app.settings.incidents.IncidentSettings;

@@ -1,6 +1,6 @@
 package sports
 
-import translations.Translates
+import translates.Translates
 import app.cricket.CricketSummary
 import app.evlevan.format.ScoreCalculator
 import app.evlevan.format.TranslatedRowFormatter

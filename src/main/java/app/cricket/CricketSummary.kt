@@ -2,7 +2,7 @@ package app.cricket
 
 import eventinfo.EventInfoModelUseCase
 import eventinfo.EventModel
-import translations.Translates
+import translates.Translates
 
 class CricketSummary(
     private val translates: Translates,

@@ -16,7 +16,7 @@ import odds.OddsSettings
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
 import settings.Config
-import translations.Translates
+import translates.Translates
 
 /**
  * Maps one odds cell plus its layout position into the component model with display text, winner

@@ -15,6 +15,6 @@ class TitleMapper(
     fun mapTitle(dataModel: Translates.OddsButtonLabel): String {
         // Locale.ROOT keeps uppercasing independent of the device locale, for example "i" never
         // becomes a dotted capital I.
-        return config.translates.translate(dataModel).uppercase(Locale.ROOT)
+        return config.translates.get(dataModel).uppercase(Locale.ROOT)
     }
 }
