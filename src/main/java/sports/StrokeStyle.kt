@@ -133,7 +133,7 @@ sealed class StrokeStyle(var text: String, val thickness: Thickness, ) {
         init {
             // The id picked by score is looked up through the same resources object that supplied
             // it.
-            text = strings.resources().getString(score(strings.resources()))
+            text = strings.stringResources.getString(score(strings.stringResources))
         }
     }
 
