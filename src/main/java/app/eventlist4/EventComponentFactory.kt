@@ -1,7 +1,7 @@
 package app.eventlist4
 
 import app.sport.model.Kind
-import app.sport.model.ResultValue
+import app.sport.model.EventModel as ResultValue
 import eventlist2.AppSettings
 import eventlist2.SportConfiguration
 import match.JalneRenTextModel

@@ -5,7 +5,7 @@ import app.sport.model.MatchPhase
 import app.sport.model.MatchPhase.ServePhase
 import app.sport.model.ParticipantState.BasicResult
 import app.sport.model.ParticipantState.ServeResult
-import app.sport.model.ResultValue
+import app.sport.model.EventModel as ResultValue
 import app.sport.model.ServingSide
 import eventlist2.SportConfiguration
 import match.MatchResultEventListComponentModel2
