@@ -65,6 +65,18 @@ data class Translates(
         val labels = mutableMapOf<OddsButtonLabel, Int>()
 
         /**
+         * Runs [block] on this builder, so a module can set several labels in one block.
+         */
+        operator fun invoke(block: ScreenBuilder.() -> Unit) = block()
+
+        /**
+         * Sets the string id shown for [key].
+         */
+        fun label(key: OddsButtonLabel, stringId: Int) {
+            labels[key] = stringId
+        }
+
+        /**
          * The labels are copied, so changes to the builder after this call don't reach the result.
          */
         fun build(): Translates = Translates(strings, labels.toMap())

@@ -15,23 +15,23 @@ class AlpineSkiingConfigurer: SportModule() {
         builder.sport = Sport.AlpineSkiing
         builder.parentSport = Sport.WinterSports
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameAlpine
             menuName = strings.menuNameAlpine
             bottomBarStandingsLabel = strings.bottomBarStandingsRace
         }
 
-        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.translates.apply {
+        builder.translatesBuilder.apply {
             // The summary tab takes its label from the odds button label table.
-            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+            labels[Translates.OddsButtonLabel.SUMMARY] = strings.summary
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Turns notifications off and registers no notification entries.
             enabled = false
         }

@@ -17,9 +17,9 @@ class AmericanFootballConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.AmericanFootball
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlAmericanFootball
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlAmericanFootball
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameAmericanFootball
             menuName = strings.menuNameAmericanFootball
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -33,12 +33,12 @@ class AmericanFootballConfigurer: SportModule() {
             }
         }
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             // Match history is shown through the incidents tab.
             matchHistoryType = EventTab.INCIDENTS
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Score updates plus stage start and end make up the notification set; each entry
             // pairs a label with its icon.
             notificationsMap[NotificationsKey.CURRENT_SCORE] =

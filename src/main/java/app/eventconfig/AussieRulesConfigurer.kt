@@ -19,10 +19,10 @@ class AussieRulesConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.AussieRules
 
-        builder.appearance.sportIcon=
+        builder.resourcesBuilder.sportIcon=
             AppConfigHolder.config.sportIconUrlAussie
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameAussie
             menuName = strings.menuNameAussie
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -51,7 +51,7 @@ class AussieRulesConfigurer: SportModule() {
             // The player page is set to version 1 for this sport only.
             version = 1
         }
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             matchHistoryType = EventTab.INCIDENTS
             // Result on a single row, with the statistics type turned on and incidents as match
             // history.
@@ -59,7 +59,7 @@ class AussieRulesConfigurer: SportModule() {
             isStatisticsType = true
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Only stage start and end notifications are added; there is no current score entry.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)

@@ -15,23 +15,23 @@ class AutoRacingConfigurer: SportModule() {
         builder.sport = Sport.AutoRacing
         builder.parentSport = Sport.Motorsport
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlAuto
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlAuto
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameAuto
             menuName = strings.menuNameAuto
             bottomBarStandingsLabel = strings.bottomBarStandingsRace
         }
 
         // The live indicator is off in the event list for race sports.
-        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
         builder.participantImagePlaceholder = Image.Placeholder.TEAM
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.SUMMARY] = strings.summary
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // No notification entries are registered, and notifications are off.
             enabled = false
         }

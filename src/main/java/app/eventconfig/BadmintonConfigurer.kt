@@ -17,9 +17,9 @@ class BadmintonConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Badminton
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBadminton
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBadminton
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBadminton
             menuName = strings.menuNameBadminton
             bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
@@ -27,12 +27,12 @@ class BadmintonConfigurer: SportModule() {
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             // Participants are shown with country logos.
             participantLogoType = ParticipantLogoType.COUNTRY
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =

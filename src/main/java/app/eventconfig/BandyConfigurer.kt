@@ -16,9 +16,9 @@ class BandyConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Bandy
 
-        builder.appearance.sportIcon =  AppConfigHolder.config.sportIconUrlBandy
+        builder.resourcesBuilder.sportIcon =  AppConfigHolder.config.sportIconUrlBandy
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBandy
             menuName = strings.menuNameBandy
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -36,7 +36,7 @@ class BandyConfigurer: SportModule() {
             }
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Only stage start notifications; stage end is not mapped.
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
                 NotificationInfo(name = strings.notificationTypes.stageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)

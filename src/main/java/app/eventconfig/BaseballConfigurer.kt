@@ -15,19 +15,19 @@ class BaseballConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Baseball
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBaseball
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBaseball
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBaseball
             menuName = strings.menuNameBaseball
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
         }
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.BASEBALL_PITCHERS] = strings.baseballPitchers
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.BASEBALL_PITCHERS] = strings.baseballPitchers
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // The score notification uses an icon specific to baseball.
             notificationsMap[NotificationsKey.CURRENT_SCORE] =
                 NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIconBaseball)

@@ -20,9 +20,9 @@ class BasketballConfigurer: SportModule() {
         builder.sport = Sport.Basketball
         builder.drawPossibility = DrawPossibility.IMPOSSIBLE
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBasketball
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBasketball
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBasketball
             menuName = strings.menuNameBasketball
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -45,12 +45,12 @@ class BasketballConfigurer: SportModule() {
             hasPlayerStats = true
         }
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             // Adds the new player statistics tab.
             additionalTabs = listOf(TabKind.PLAYER_STATISTICS_NEW)
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =

@@ -16,9 +16,9 @@ class BeachSoccerConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.BeachSoccer
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBeachSoccer
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBeachSoccer
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBeachSoccer
             menuName = strings.menuNameBeachSoccer
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -36,11 +36,11 @@ class BeachSoccerConfigurer: SportModule() {
             }
         }
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             // Match history comes from the results tab, unlike the sports that use incidents.
             matchHistoryType = EventTab.RESULTS
         }
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Stages are periods here, so the notification labels say period start and period end.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.periodEnd, iconUrl = AppConfigHolder.config.eventEndIcon)

@@ -15,9 +15,9 @@ class BeachVolleyballConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.BeachVolleyball
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBeachVolleyball
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBeachVolleyball
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBeachVolleyball
             menuName = strings.menuNameBeachVolleyball
             bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
@@ -25,7 +25,7 @@ class BeachVolleyballConfigurer: SportModule() {
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
         }

@@ -15,22 +15,22 @@ class BiathlonConfigurer: SportModule() {
         builder.sport = Sport.Biathlon
         builder.parentSport = Sport.WinterSports
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBiathlon
             menuName = strings.menuNameBiathlon
             bottomBarStandingsLabel = strings.bottomBarStandingsRace
         }
 
-        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.SUMMARY] = strings.summary
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Notifications are disabled.
             enabled = false
         }

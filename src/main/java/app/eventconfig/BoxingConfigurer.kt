@@ -15,9 +15,9 @@ class BoxingConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Boxing
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlBoxing
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlBoxing
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameBoxing
             menuName = strings.menuNameBoxing
             bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
@@ -25,13 +25,13 @@ class BoxingConfigurer: SportModule() {
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             isSingleRowResult = true
             participantLogoType = ParticipantLogoType.COUNTRY
             isCollapsedHeaderResultScoreBigger = true
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Removes the start time entry from the notification map, so some defaults must
             // already be there.
             notificationsMap.remove(NotificationsKey.START_TIME)

@@ -19,9 +19,9 @@ class CricketConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Cricket
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlCricket
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlCricket
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameCricket
             menuName = strings.menuNameCricket
             bottomBarStandingsLabel = strings.bottomBarStandingsDefault
@@ -35,16 +35,16 @@ class CricketConfigurer: SportModule() {
             }
         }
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.CRICKET_BATSMAN] = strings.cricketBatsman
-            tabs[Translates.OddsButtonLabel.CRICKET_BOWLER] = strings.cricketBowler
-            tabs[Translates.OddsButtonLabel.CRICKET_RECENT_OVERS] = strings.cricketRecentOvers
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.CRICKET_BATSMAN] = strings.cricketBatsman
+            labels[Translates.OddsButtonLabel.CRICKET_BOWLER] = strings.cricketBowler
+            labels[Translates.OddsButtonLabel.CRICKET_RECENT_OVERS] = strings.cricketRecentOvers
             // Batsman, bowler and recent overs tabs, plus player statistics, each get their own
             // label.
-            tabs[Translates.OddsButtonLabel.PLAYER_STATISTICS] = strings.playerStatistics
+            labels[Translates.OddsButtonLabel.PLAYER_STATISTICS] = strings.playerStatistics
         }
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             features.apply {
                 // The run rate feature is enabled in the detail view.
                 runRate = DetailFeature.CRICKET_RUN_RATE
@@ -59,7 +59,7 @@ class CricketConfigurer: SportModule() {
             }
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Wicket changes notify, and the end of an innings is reported as the stage end.
             notificationsMap[NotificationsKey.WICKET_CHANGE] =
                 NotificationInfo(name = strings.notificationTypes.wicketChange, iconUrl = AppConfigHolder.config.wicketChangeIcon)

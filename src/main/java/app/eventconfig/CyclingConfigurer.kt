@@ -16,22 +16,22 @@ class CyclingConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Cycling
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlCycling
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlCycling
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameCycling
             menuName = strings.menuNameCycling
             bottomBarStandingsLabel = strings.bottomBarStandingsCycling
         }
 
-        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.SUMMARY] = strings.summary
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.SUMMARY] = strings.summary
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             notificationGroups[NotificationGroup.RACE_START] =
                 NotificationInfo(name = strings.notificationTypes.raceStart, iconUrl = AppConfigHolder.config.raceStartIconCycling)
             notificationGroups[NotificationGroup.RACE_END] =

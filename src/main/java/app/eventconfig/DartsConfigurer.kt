@@ -19,12 +19,12 @@ class DartsConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.Darts
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlDarts
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlDarts
 
-        builder.translates.apply {
-            tabs[Translates.OddsButtonLabel.MATCH_HISTORY] = strings.matchHistory
+        builder.translatesBuilder.apply {
+            labels[Translates.OddsButtonLabel.MATCH_HISTORY] = strings.matchHistory
         }
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameDarts
             menuName = strings.menuNameDarts
             bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
@@ -32,7 +32,7 @@ class DartsConfigurer: SportModule() {
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.detail.apply {
+        builder.detailBuilder.apply {
             additionalTabs = listOf(
                 TabKind.STATISTICS_NEW,
                 TabKind.MATCH_HISTORY_NEW
@@ -46,7 +46,7 @@ class DartsConfigurer: SportModule() {
             }
         }
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // A stage end is reported as a set end.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
                 NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)

@@ -36,7 +36,7 @@ class GolfEventConfig : SportModule() {
 
 			with(translatesBuilder) {
 				// The summary odds-button label is replaced with a golf-specific string.
-				translates[Translates.OddsButtonLabel.SUMMARY] = strings.golfSummary()
+				labels[Translates.OddsButtonLabel.SUMMARY] = strings.golfSummary()
 			}
 
 			with(notificationsBuilder) {

@@ -16,18 +16,18 @@ class WinterSportsConfigurer: SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.sport = Sport.WinterSports
 
-        builder.appearance.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
+        builder.resourcesBuilder.sportIcon = AppConfigHolder.config.sportIconUrlWinterSports
 
-        builder.names.apply {
+        builder.namesBuilder.apply {
             name = strings.nameDefault
             menuName = strings.menuNameDefault
             bottomBarStandingsLabel = strings.bottomBarStandingsRace
         }
 
-        builder.eventList.indicators.isLiveIndicatorEnabled = false
+        builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-        builder.notifications.apply {
+        builder.notificationsBuilder.apply {
             // Race notifications are keyed by NotificationGroup, not NotificationsKey, so they go
             // into notificationGroups rather than notificationsMap.
             notificationGroups[NotificationGroup.RACE_START] =

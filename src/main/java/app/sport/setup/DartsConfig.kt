@@ -6,7 +6,7 @@ import app.sport.SportModule
 import app.sport.ModuleDependencies
 import app.sport.AppConfigHolder
 import config.SportConfig
-import config.translates.Translates
+import translates.Translates
 import app.stage.format.AddedTimeFormatter
 import match.content.MatchHistoryType
 import match.content.StatisticsType
@@ -33,12 +33,12 @@ class DartsConfig : SportModule() {
         val translatesBuilder = builder.translatesBuilder
         // Adds per-sport strings into the shared translation map. put replaces any earlier value
         // for the same key.
-        translatesBuilder.translations.put(
-            Translates.Key.MATCH_HISTORY_CURRENT,
+        translatesBuilder.labels.put(
+            Translates.OddsButtonLabel.MATCH_HISTORY_CURRENT,
             translatesBuilder.strings.matchHistoryCurrent
         )
-        translatesBuilder.translations.put(
-            Translates.Key.LOST_SERVICE,
+        translatesBuilder.labels.put(
+            Translates.OddsButtonLabel.LOST_SERVICE,
             translatesBuilder.strings.lostService
         )
         // Match history and statistics both use the NODE variants for darts.

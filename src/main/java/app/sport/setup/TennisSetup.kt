@@ -29,11 +29,11 @@ class TennisSetup : SportModule() {
             AppConfigHolder.instance.getImages().getTennisServiceIcon()
         // The labels map odds-button keys to strings from the same translates builder, so those
         // strings must be set before this runs; a repeated key is overwritten.
-        builder.translatesBuilder.screens.put(
+        builder.translatesBuilder.labels.put(
             Translates.OddsButtonLabel.MATCH_HISTORY_CURRENT,
             builder.translatesBuilder.strings.matchHistoryCurrent
         )
-        builder.translatesBuilder.screens.put(
+        builder.translatesBuilder.labels.put(
             Translates.OddsButtonLabel.LOST_SERVICE,
             builder.translatesBuilder.strings.lostService
         )
