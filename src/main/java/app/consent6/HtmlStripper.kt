@@ -8,7 +8,7 @@ class HtmlStripper : HtmlWrapper {
      * Rendering with the legacy mode and calling toString drops the markup and keeps only the
      * visible text.
      */
-    override fun stripHtml(urlParam: String): String? {
+    override fun unescapeHtmlAndUnwrapCdata(urlParam: String): String {
         return Html.fromHtml(urlParam, Html.FROM_HTML_MODE_LEGACY).toString()
     }
 

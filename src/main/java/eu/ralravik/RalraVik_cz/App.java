@@ -6,10 +6,11 @@ import android.content.Context;
 import audio.AudioController;
 import app.viewmodel.Availability;
 import app.config.AppConfig;
+import app.config7.ConfigTextProvider;
 import app.consent6.AppVersion;
 import app.consent6.ContextProvider;
 import app.datastore.SettingsRepository;
-import deferred.Provider;
+import dagger.Lazy;
 import display.DeviceSizeProvider;
 import display.MenuHelper;
 import display.ScreenSizeProvider;
@@ -23,8 +24,8 @@ import app.deeplink.HtmlWrapper;
 import app.http.RequestExecutor;
 import imageloading.ImageLoaderModule;
 import imageloading.SslClientConfig;
-import images.Loader;
-import images.LoaderFactory;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 import app.inappmessage2.Controller;
 import app.di4.AppInitKt;
 import app.background.JobPlanner;
@@ -38,7 +39,7 @@ import app.actionbar.myplayer.NotificationSettingsPresenter;
 import app.actionbar.myplayer.PlayerFavoritesPresenter;
 import notification.NotificationChannels;
 import app.pushconfig.PlayerHost;
-import providers.OkHttpClientFactoryProvider;
+import javax.inject.Provider;
 import app.push3.DigestHasher;
 import app.push3.NotificationChannelManager;
 import app.push3.PushTokenInitializer;
@@ -75,7 +76,7 @@ import kotlin.Unit;
  * Application entry point that wires the injected services into the shared startup and exposes
  * static access to itself.
  */
-public class App extends BaseApp implements LoaderFactory {
+public class App extends BaseApp implements ImageLoaderFactory {
     public static App instance;
     /**
      * Resolves the instance lazily, so the context it returns is null until onCreate has assigned
@@ -112,25 +113,25 @@ public class App extends BaseApp implements LoaderFactory {
     @Inject
     public FeatureSwitch featureSwitch;
     @Inject
-    public OkHttpClientFactoryProvider httpClientFactoryProvider;
+    public Provider httpClientFactoryProvider;
     /**
-     * Several providers share the OkHttpClientFactoryProvider type; each is cast to its real
+     * Several providers share the Provider type; each is cast to its real
      * target type in the matching getter below.
      */
     @Inject
-    public OkHttpClientFactoryProvider menuHelperProvider;
+    public Provider menuHelperProvider;
     @Inject
     public LocalStore localStore;
     @Inject
-    public Provider settingsRepositoryProvider;
+    public Lazy settingsRepositoryProvider;
     @Inject
-    public Provider notificationChannelManagerProvider;
+    public Lazy notificationChannelManagerProvider;
     @Inject
-    public OkHttpClientFactoryProvider requestExecutorProvider;
+    public Provider requestExecutorProvider;
     @Inject
-    public Provider providerAdapterProvider;
+    public Lazy providerAdapterProvider;
     @Inject
-    public OkHttpClientFactoryProvider activityLifecycleProvider;
+    public Provider activityLifecycleProvider;
     @Inject
     public Settings2 settings;
     @Inject
@@ -138,25 +139,25 @@ public class App extends BaseApp implements LoaderFactory {
     @Inject
     public HtmlWrapper htmlWrapper;
     @Inject
-    public OkHttpClientFactoryProvider deviceSizeProvider;
+    public Provider deviceSizeProvider;
     @Inject
-    public OkHttpClientFactoryProvider urlTemplateProviderProvider;
+    public Provider urlTemplateProviderProvider;
     @Inject
-    public OkHttpClientFactoryProvider analyticsLoggerProvider;
+    public Provider analyticsLoggerProvider;
     @Inject
     public ErrorHandler errorHandler;
     @Inject
-    public OkHttpClientFactoryProvider playerFavoritesPresenterProvider;
+    public Provider playerFavoritesPresenterProvider;
     @Inject
-    public OkHttpClientFactoryProvider notificationSettingsPresenterProvider;
+    public Provider notificationSettingsPresenterProvider;
     @Inject
-    public OkHttpClientFactoryProvider sportSettingsProvider;
+    public Provider sportSettingsProvider;
     @Inject
-    public OkHttpClientFactoryProvider navigatorProvider;
+    public Provider navigatorProvider;
     @Inject
-    public Provider featureToggleProvider;
+    public Lazy featureToggleProvider;
     @Inject
-    public Provider audioProvider;
+    public Lazy audioProvider;
     @Inject
     public LocaleContextHelper localeContextHelper;
     @Inject
@@ -170,9 +171,9 @@ public class App extends BaseApp implements LoaderFactory {
     @Inject
     public Availability availability;
     @Inject
-    public OkHttpClientFactoryProvider playerHostFactoryProvider;
+    public Provider playerHostFactoryProvider;
     @Inject
-    public Provider userRepositoryProvider;
+    public Lazy userRepositoryProvider;
     @Inject
     public NotificationChannels notificationChannels;
     @Inject
@@ -242,7 +243,7 @@ public class App extends BaseApp implements LoaderFactory {
     }
 
     @Override
-    public Loader createLoader() {
+    public ImageLoader newImageLoader() {
         return ImageLoaderModule.INSTANCE.newImageLoader(getApplicationContext(), sslClientConfig);
     }
 
