@@ -63,7 +63,7 @@ import ui.components.match.MatchDataPlaceholderComponent
 import poll.MatchPollWidgetComponent
 import app.matchstatistics.MatchSummaryPreviewComponent
 import resultsfooter.renderFooter
-import separatorstyle.DividerStyle
+import divider.DividerStyle
 import app.social.SocialEmbedActions
 import app.eventdetail3.StatsWidget
 import streaming.matchStreamingWidgetComponent
@@ -71,7 +71,7 @@ import summarytable.MatchSummaryResultsTable
 import ui.components.headers.HeadersTableViewComponent
 import ui.components.headers.HeadersTableViewEvneDexComponent
 import ui.components.tabs.TabsSecondaryComponent
-import testtags.withTestTag
+import app.text.links.withTestTag
 import ui.theme.LsTheme
 
 /**

@@ -10,7 +10,7 @@ import duel.detail.FooterInfoData.Item
 import settings.Config
 import sport.incidents.Incidents
 import assets.AppConfigHolder
-import uicomponents.ComponentList
+import components.ComponentList
 import app.push.participant.ParticipantConfiguration
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -21,8 +21,7 @@ import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelCom
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentsLabelsStackComponentModel
 import valvano.components.model.AttributedImageModel
 import divider.DividerStyle
-import typography.TextStyle
-
+import androidx.compose.ui.text.TextStyle
 internal class MatchIncidentMapper(
     private val config: SportConfig,
     private val matchIncidentLabelStackBottomContentUseCase: MatchIncidentLabelStackBottomUseCase = MatchIncidentLabelStackBottomUseCase(),

@@ -16,8 +16,7 @@ import app.resources3.DrawableIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
-
+import androidx.compose.material.IconKt;
 import composeruntime.Composer;
 import composeruntime.ComposerKt;
 
@@ -25,7 +24,7 @@ import composeinternal.ComposableLambdaKt;
 
 import valvano.components.model.ResourcesUtilsKt;
 
-import configstore.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 /**
  * Holds one icon lambda built once in the static initializer and reused on every composition
