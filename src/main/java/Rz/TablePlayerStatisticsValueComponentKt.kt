@@ -16,7 +16,7 @@ import app.attributed.AttributedText
 import badges.ui.BadgeComponent
 import colors.BackgroundColor
 import valvano.components.model.resourceColor
-import modifiers.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import modifiers.testTag
 
 @Composable

@@ -1,7 +1,7 @@
 package dialog
 
 import ui.theme.LsTheme
-import modifiers.clickableWithLsRippleEffect
+import app.text.links.clickableWithLsRippleEffect
 import dialog2.BasicDialogModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.rememberScrollState

@@ -1,7 +1,7 @@
 package headercomponents
 
-import B0.Alignment
-import J.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import J.BoxKt
 import J.RowKt
 import J.RowScope

@@ -2,8 +2,7 @@ package listsettings;
 
 import androidx.compose.ui.Modifier;
 
-import composeruntime.Composer;
-
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

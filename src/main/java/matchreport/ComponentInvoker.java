@@ -1,6 +1,6 @@
 package matchreport;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import eu.ralravik.multiplatform.components.UIComponentModel;
 import slots.ArticleSlot;
 

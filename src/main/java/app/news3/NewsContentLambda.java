@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import news.articledetail.ArticleTextBuilder;
 
-import composition.Composer;
-
+import androidx.compose.runtime.Composer;
 import pritedex.PriteDexManager;
 
 /**

@@ -22,7 +22,7 @@ import eu.ralravik.multiplatform.components.tabs.TabsItemComponentModel
 
 import kotlin.math.roundToInt
 
-import modifiers.horizontalFadingEdge
+import app.text.links.horizontalFadingEdge
 
 import ui.theme.LsTheme
 

@@ -7,8 +7,7 @@ import app.navigation6.Navigator;
 
 import androidx.compose.ui.Modifier;
 
-import compose.Composer;
-
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import source.ConsentSource;

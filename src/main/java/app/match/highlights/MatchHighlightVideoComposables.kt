@@ -1,9 +1,9 @@
 package app.match.highlights
 
-import B0.Alignment
+import androidx.compose.ui.Alignment
 import Em.LsTheme
 import app.text.links.withTestTag
-import I0.Color
+import androidx.compose.ui.graphics.Color
 import ME.Flow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

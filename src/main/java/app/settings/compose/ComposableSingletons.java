@@ -17,9 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.IconKt;
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import composeinternal.ComposableLambdaKt;
 
 import valvano.components.model.ResourcesUtilsKt;

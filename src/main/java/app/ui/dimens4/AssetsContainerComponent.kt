@@ -19,7 +19,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import icons.ChevronIcon
 import app.ui.compose.ImageSizeResolver
 import image.loadNetImage
-import modifiers.clickableWithLsRippleEffect
+import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import image.placeholder.TypedPlaceholderIconProvider
