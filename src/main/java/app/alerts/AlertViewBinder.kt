@@ -4,7 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
 import widget.ButtonView
-import widget.Visibility
+import app.view.Visibility
 
 class AlertViewBinder : AlertBinder<AlertModel, ButtonView>, KoinComponent {
 

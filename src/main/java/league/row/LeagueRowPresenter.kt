@@ -15,7 +15,7 @@ import settings.Config
 import view.ClickHandler
 import view.ExtraView
 import view.ImageAdapter
-import view.Visibility
+import app.view.Visibility
 
 class LeagueRowPresenter(
     private val viewHolder: LeagueRowViewHolder,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import views.ClickHandler
 import views.ExtraView
-import views.Visibility
+import app.view.Visibility
 
 open class ViewAdapter(
     androidView: View

@@ -2,7 +2,7 @@ package app.eventlist.filler
 
 import app.stage.ui.ServiceModel
 import app.stage.ui.ServiceViewHolder
-import visibility.Visibility
+import app.view.Visibility
 import filler.DefaultFiller
 
 class ServiceRowFiller(

@@ -1,6 +1,6 @@
 package app.score.view
 
-import views.Visibility
+import app.view.Visibility
 
 class FallbackSummaryFiller(
     private val defaultFiller: EventInfoModelUseCase = SummaryFiller()

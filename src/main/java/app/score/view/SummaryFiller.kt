@@ -1,6 +1,6 @@
 package app.score.view
 
-import views.Visibility
+import app.view.Visibility
 
 internal class SummaryFiller : EventInfoModelUseCase {
 

@@ -1,6 +1,6 @@
 package app.stage.ui
 
-import ox.Visibility
+import app.view.Visibility
 
 data class TimeModel(
     val startTime: Int,

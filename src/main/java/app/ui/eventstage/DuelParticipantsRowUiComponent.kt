@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import images.model.ImagesModel
 import uicomponent.StagePresenter
 import view.AddedTimeView
-import view.Visibility
+import app.view.Visibility
 
 /**
  * Shows both sides of a duel: bold winner name, logos, favourite toggle and optional info text.
