@@ -25,7 +25,7 @@ public fun <In : StoreRequest, Out> streamWithLogging(
     return storeRead
         .mapNotNull { response ->
             handleResponse<Out>(response = response) {
-                stream(StoreReadRequest.fresh(request.key))
+                stream(StoreReadRequest.fresh(request.key!!))
             }
         }
         .onCompletion { error ->
@@ -120,15 +120,15 @@ private fun StoreReadResponseOrigin.toCacheType(): FetchSource =
 private fun StoreRequest.toStoreReadValue(): StoreReadRequest<Any> =
     when (this) {
         is StoreRequest.Fresh -> StoreReadRequest.fresh(
-            key,
+            key!!,
         )
 
         is StoreRequest.Cached -> StoreReadRequest.cached(
-            key,
+            key!!,
             this.refresh,
         )
 
         is StoreRequest.LocalOnly -> StoreReadRequest.localOnly(
-            key,
+            key!!,
         )
     }
