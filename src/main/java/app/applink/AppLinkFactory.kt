@@ -5,8 +5,8 @@ import app.feed3.LoaderPresenter
 import app.feed3.RequestProvider
 import app.model.ModelSource
 import app.model.ModelSourceFactory
-import app.task.ContentItem
-import app.task.TaskHandle
+import app.request.ContentItem
+import app.request.TaskHandle
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 
 object AppLinkFactory {

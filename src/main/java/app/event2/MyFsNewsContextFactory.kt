@@ -4,7 +4,7 @@ import app.config.AppConfig
 import app.feature.MyTeamsStorage
 import request.RequestFactory
 import app.feed3.RequestProvider
-import task.TaskHandle
+import app.request.TaskHandle
 
 /**
  * Produces one request per followed team.

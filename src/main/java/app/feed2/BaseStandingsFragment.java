@@ -1,7 +1,7 @@
 package app.feed2;
 
-import request.ContentItem;
-import request.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 
 import app.download.ResponseJoiner;
 import app.log.LogLevel;
@@ -36,7 +36,7 @@ public abstract class BaseStandingsFragment implements LoadTask {
             // Only tasks with this priority report their change state; onDataError runs for every
             // failed item.
             if ("PRIORITY_LEVEL_REPEAT_ON_FAIL".equals(feed.task.getPriority())) {
-                onTaskChanged(feed.task, feed.changed);
+                onTaskChanged(feed.task, feed.inForeground);
             }
             onDataError(feed);
         }

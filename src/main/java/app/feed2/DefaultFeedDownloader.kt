@@ -15,8 +15,8 @@ import network.NetworkRequest2
 import network.RepeatingUrlProvider
 import network.RequestBody
 import network.RequestMethod
-import request.ContentItem
-import request.TaskHandle
+import app.request.ContentItem
+import app.request.TaskHandle
 
 public class DefaultFeedDownloader(
 		private val downloader: RequestBatcher,
@@ -80,23 +80,23 @@ public class DefaultFeedDownloader(
 	private fun toRequest(request: TaskHandle): NetworkRequest2 {
 		val requestBuilder = NetworkRequest2.Builder()
 		// Only the repeat-on-fail priority gets two URL retries; every other priority gets none.
-		val maxRetries = if (request.priority() == "PRIORITY_LEVEL_REPEAT_ON_FAIL") 2 else 0
-		requestBuilder.setUrlProvider(RepeatingUrlProvider(request.url(), maxRetries))
-		if (request.headers() != null) {
-			requestBuilder.addHeaders(HashMap(request.headers()))
+		val maxRetries = if (request.priority == "PRIORITY_LEVEL_REPEAT_ON_FAIL") 2 else 0
+		requestBuilder.setUrlProvider(RepeatingUrlProvider(request.id, maxRetries))
+		if (request.headers != null) {
+			requestBuilder.addHeaders(HashMap(request.headers))
 		}
 		headerDecorator.applyToRequestBuilder(requestBuilder)
 		// Any params, even an empty map, switch the request to a POST with a map body.
-		if (request.params() != null) {
-			val params = HashMap(request.params()!!)
+		if (request.params != null) {
+			val params = HashMap(request.params!!)
 			val method = RequestMethod.PostMethod(RequestBody.MapRequestBody(params))
 			requestBuilder.setRequestMethod(method)
 		}
 		// No-validation tasks skip the signed parser and use the plain body parser.
 		val responseParser = if (request.isNoValidation()) textChunksResponseNoValidationBodyParser else textChunksResponseBodyParser
 		requestBuilder.setResponseParser(responseParser)
-		requestBuilder.setMaxRetries(request.maxRetries())
-		if ("PRIORITY_LEVEL_REPEAT_ON_FAIL" == request.priority()) {
+		requestBuilder.setMaxRetries(maxRetries)
+		if ("PRIORITY_LEVEL_REPEAT_ON_FAIL" == request.priority) {
 			requestBuilder.setRetryOnFailure(true)
 		}
 		return requestBuilder.build()
@@ -109,7 +109,7 @@ public class DefaultFeedDownloader(
 		contentItem.index = -1
 		contentItem.setItems(body)
 		// A later parse failure on this item is routed back through onBatchError.
-		contentItem.onError = { e -> onBatchError(contentItem, callbacks, e) }
+		contentItem.errorCallback = { e -> onBatchError(contentItem, callbacks, e) }
 		callbacks.onStart(contentItem)
 	}
 

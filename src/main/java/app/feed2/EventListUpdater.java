@@ -352,7 +352,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     public void onRequestFailed(ContentItem item) {
         super.onRequestFailed(item);
         // Only a failed update request reschedules, which may start a full or repair load instead.
-        if (FeedType.fromKey(item.request.getType()) == FeedType.UPDATE) {
+        if (FeedType.fromKey(item.task.getType()) == FeedType.UPDATE) {
             calculateNextUpdate();
         }
     }
@@ -441,8 +441,8 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (pendingFeedCount < 0) {
             throw new IllegalStateException("Invalid feedsToParse count '" + pendingFeedCount + "'!");
         }
-        FeedType feedType = FeedType.fromKey(item.request.getType());
-        Object sessionId = item.request.getArgs().get("ARG_SESSION_ID");
+        FeedType feedType = FeedType.fromKey(item.task.getType());
+        Object sessionId = item.task.getArgs().get("ARG_SESSION_ID");
         // A missing or unparseable session id becomes -1 and is treated as an error.
         int currentSession = IdParser.parseInt("" + sessionId, -1);
         if (currentSession == -1) {
@@ -464,7 +464,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         Logs.getHub().logIfEnabled(LogLevel.DEBUG, l -> EventListUpdater.logPreviousOk(l));
 
 
-        ParseTaskApi.ParseTaskSpec params = (ParseTaskApi.ParseTaskSpec) item.request.getArgs().get("ARG_FEED_INFO");
+        ParseTaskApi.ParseTaskSpec params = (ParseTaskApi.ParseTaskSpec) item.task.getArgs().get("ARG_FEED_INFO");
         if (feedType.isCacheable()) {
             // A full feed stores its load time only when the data store is kept between loads.
             if (!needsFullLoad() && feedType == FeedType.FULL) {
@@ -472,9 +472,9 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
             }
             // with other feeds still pending, the my teams parse waits until only it is left
             if (feedType == FeedType.MY_TEAMS && pendingFeedCount > 1) {
-                pendingFeed = feedFactory.create(this, feedStore, item.getBody(), feedType, params, feedRequest, this.sessionId);
+                pendingFeed = feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId);
             } else {
-                feedFactory.create(this, feedStore, item.getBody(), feedType, params, feedRequest, this.sessionId).start();
+                feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId).start();
             }
         } else {
 
@@ -490,7 +490,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
             if (item.signature != null) {
                 signature = item.signature;
             }
-            feedFactory.create(this, feedStore, item.getBody(), feedType, params, feedRequest, this.sessionId).start();
+            feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId).start();
         }
 
         // Ends the trace started when the full feed was requested.

@@ -3,7 +3,7 @@ package app.feed2
 import app.feed.model2.FeedType
 import app.feed.model2.MyGameEntry
 import app.feed.model2.ParticipantKey
-import request.TaskHandle
+import app.request.TaskHandle
 
 class MyGamesRequestBuilder {
 
@@ -16,7 +16,7 @@ class MyGamesRequestBuilder {
 		for (syncParticipantFeedItem: MyGameEntry in myGameFeed.games) {
 			requests.add(TaskHandle.Builder(syncParticipantFeedItem.id)
 					.setForced(true)
-					.setFeedKey(FeedType.MY_GAMES_PARTS.key())
+					.setType(FeedType.MY_GAMES_PARTS.key())
 					.setParams(sessionInfo)
 					.build()
 			)

@@ -3,7 +3,7 @@ package app.feed2;
 import android.os.AsyncTask;
 import android.util.Pair;
 
-import app.content.ContentItem;
+import app.request.ContentItem;
 import app.event.model.EventContext;
 import app.eventlist3.ListDataProvider;
 import app.feature.MyTeamsStorage;

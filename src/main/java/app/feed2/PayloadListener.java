@@ -1,6 +1,6 @@
 package app.feed2;
 
-import tasks.ContentItem;
+import app.request.ContentItem;
 
 /**
  * Callbacks at the start and end of a content item.

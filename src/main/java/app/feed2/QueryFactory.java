@@ -1,7 +1,7 @@
 package app.feed2;
 
-import tasks.ContentItem;
-import tasks.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 
 import app.consent6.Schedulers;
 import app.eventlist3.ListDataProvider;
@@ -102,7 +102,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createBaseCache(ContentItem d) {
-        return new TopListParser(d.getContent());
+        return new TopListParser(d.getItems());
     }
 
     public static TaskHandle wrapCache(TaskHandle handle) {
@@ -110,7 +110,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createNamedCache(String tag, ContentItem d) {
-        return new SourceProvider(tag, new FeedParser(d.getContent()));
+        return new SourceProvider(tag, new FeedParser(d.getItems()));
     }
 
     public static TaskHandle createSettingsCache(ConnectionInfo connectionInfo) {
@@ -120,7 +120,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createSessionCache(String tag, ContentItem d) {
-        return new SessionParser(d.getContent(), tag);
+        return new SessionParser(d.getItems(), tag);
     }
 
     public static TaskHandle wrapSessionCache(TaskHandle handle) {
@@ -133,13 +133,13 @@ public abstract class QueryFactory {
     }
 
     public static Parser createDefaultCache(ContentItem d) {
-        return new FeedParser(d.getContent());
+        return new FeedParser(d.getItems());
     }
 
     public static Parser createSequenceCache(String prefix, int sequenceId, ContentItem d) {
         // Parsers read tertiaryHeap at parse time, so after resetHeaps they write into the new
         // heap.
-        return new SequenceParser(tertiaryHeap, d.getContent(), prefix, sequenceId);
+        return new SequenceParser(tertiaryHeap, d.getItems(), prefix, sequenceId);
     }
 
     public static TaskHandle wrapSequenceCache(TaskHandle handle) {
@@ -156,7 +156,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createPositionCache(String prefix, int contentId, ContentItem d) {
-        return new PositionParser(tertiaryHeap, d.getContent(), prefix, contentId);
+        return new PositionParser(tertiaryHeap, d.getItems(), prefix, contentId);
     }
 
     public static TaskHandle wrapPositionCache(TaskHandle handle) {
@@ -169,7 +169,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createPlaceMarkerCache(ContentItem d) {
-        return new PlaceParser(d.getContent());
+        return new PlaceParser(d.getItems());
     }
 
     public static TaskHandle createMarkerCache(String token, int contentId) {
@@ -178,11 +178,11 @@ public abstract class QueryFactory {
     }
 
     public static Parser createLocationCache(ContentItem d) {
-        return new LocationParser(d.getContent());
+        return new LocationParser(d.getItems());
     }
 
     public static Parser createPlayerCache(ContentItem d) {
-        return new PlayerParser(d.getContent());
+        return new PlayerParser(d.getItems());
     }
 
     public static TaskHandle createTableCache(int contentId, String token) {
@@ -191,7 +191,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createRankCache(ContentItem d) {
-        return new RankParser(d.getContent());
+        return new RankParser(d.getItems());
     }
 
     public static TaskHandle wrapRankCache(TaskHandle handle) {
@@ -204,7 +204,7 @@ public abstract class QueryFactory {
     }
 
     public static Parser createTrackerStore(ContentItem d) {
-        return new FeedParser(d.getContent());
+        return new FeedParser(d.getItems());
     }
 
     public static ListUpdater createQueryResult(QueryFactory.ItemFactory dataFeed, Set query, EventHeap heap) {

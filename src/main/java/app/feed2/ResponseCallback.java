@@ -1,6 +1,6 @@
 package app.feed2;
 
-import tasks.TaskHandle;
+import app.request.TaskHandle;
 
 import app.download.ResponseJoiner;
 

@@ -1,8 +1,8 @@
 package app.feed2;
 
 import app.config.AppConfig;
-import app.content.ContentItem;
-import app.content.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 import app.feed.parse.SearchModelLoader;
 import app.list.item.ItemProvider;
 import app.messaging.MessageChannel;

@@ -1,6 +1,6 @@
 package app.feed2;
 
-import request.TaskHandle;
+import app.request.TaskHandle;
 
 import app.league.tables.LeagueTab;
 

@@ -3,8 +3,8 @@ package app.feed2;
 import android.os.AsyncTask;
 
 import app.config.AppConfig;
-import app.content.ContentItem;
-import app.content.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 import app.event.model.SportRegistry;
 import app.feed.parse.SessionBuilder;
 import standings2.StandingsData;

@@ -1,7 +1,7 @@
 package app.feed2;
 
-import request.ContentItem;
-import request.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 
 import app.league.tables.LeagueTab;
 import app.loading.ItemCallback;

@@ -2,8 +2,8 @@ package app.feed2;
 
 import android.os.AsyncTask;
 
-import app.content.ContentItem;
-import app.content.TaskHandle;
+import app.request.ContentItem;
+import app.request.TaskHandle;
 import app.feed.parse.SportKeyHandler;
 import app.participant.AppSingleton;
 import app.time.ClockSync;

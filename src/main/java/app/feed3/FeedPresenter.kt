@@ -7,7 +7,7 @@ import app.loading.Controller
 import app.loading.LoadListener
 import app.loading.ManagedTask
 import app.loading.StatefulTask
-import network.ContentItem
+import app.request.ContentItem
 
 internal class FeedPresenter(
     private val requestsFactory: RequestsFactory,
@@ -46,7 +46,7 @@ internal class FeedPresenter(
             }
 
             override fun onStop(response: ContentItem) {
-                listener?.onNetworkError(response.networkError)
+                listener?.onNetworkError(response.inForeground)
             }
         }
 

@@ -4,7 +4,7 @@ import app.feed2.BaseStandingsFragment;
 
 import app.messaging.MessageChannel;
 
-import requests.ContentItem;
+import app.request.ContentItem;
 
 import invocation.Invoker;
 

@@ -1,6 +1,6 @@
 package app.feed3;
 
-import requests.TaskHandle;
+import app.request.TaskHandle;
 
 /**
  * Creates a new TaskHandle per load.

@@ -1,6 +1,6 @@
 package app.loading;
 
-import content.ContentItem;
+import app.request.ContentItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class CollectionUpdater implements ListLoader {
 		public void handleItem(ContentItem item) {
 			// The finished item is mapped back to its key via keyMapper, so the resolved value
 			// must equal the key used in tasks, or the key stays pending forever.
-			pendingKeys.remove(keyMapper.resolve(item.source.getId()));
+			pendingKeys.remove(keyMapper.resolve(item.task.getId()));
 			pendingData.add(item);
 			if (pendingKeys.isEmpty()) {
 				// all tasks complete.
@@ -367,7 +367,7 @@ public class CollectionUpdater implements ListLoader {
 		
 		// Unlike updateListener, this records the item but never submits the batch.
 		public void handleItem(ContentItem item) {
-			pendingKeys.remove(keyMapper.resolve(item.source.getId()));
+			pendingKeys.remove(keyMapper.resolve(item.task.getId()));
 			pendingData.add(item);
 		}
 	};

@@ -1,7 +1,7 @@
 package app.loading;
 
 import scheduling.Scheduler;
-import content.TaskHandle;
+import app.request.TaskHandle;
 
 /**
  * Wraps a loader with a scheduler whose callback restarts the delegate while it is started and not

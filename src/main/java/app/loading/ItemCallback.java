@@ -1,6 +1,6 @@
 package app.loading;
 
-import content.TaskHandle;
+import app.request.TaskHandle;
 
 /**
  * Notified when a task handle is added or changed.

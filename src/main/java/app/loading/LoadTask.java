@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.taskhandle.TaskHandle;
+import app.request.TaskHandle;
 
 /**
  * Hierarchical load task: a parent can start children, and both sides get notified of each other's

@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.taskhandle.TaskHandle;
+import app.request.TaskHandle;
 
 import java.util.HashSet;
 import java.util.Set;

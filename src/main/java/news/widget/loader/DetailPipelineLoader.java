@@ -12,7 +12,7 @@ import eu.ralravik.RalraVik_cz.loader.ContextFactory;
 import eu.ralravik.RalraVik_cz.loader.DelayedStopContextGroup;
 import eu.ralravik.RalraVik_cz.loader.SingleContextGroup;
 
-import content.ContentItem;
+import app.request.ContentItem;
 import detail.ParticipantContextHolder;
 import detail.ParticipantHolderResolver;
 
