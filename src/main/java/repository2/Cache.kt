@@ -1,0 +1,12 @@
+package repository2
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A keyed repository read through requests: the request's variant says whether the memory cache,
+ * the source of truth or a fresh fetch answers, and every answer arrives as a [ReadResponse] that
+ * names its origin.
+ */
+interface Cache {
+    fun get(request: ActiveDaysRequest): Flow<ReadResponse>
+}
