@@ -20,8 +20,8 @@ import org.mobilenativefoundation.store.store5.UpdaterResult
 import org.mobilenativefoundation.store.store5.Validator
 import app.push4.PushParser
 import app.push4.PushSession
-import storeflow.MutableStoreAdapter
-import storeflow.Store
+import store2.StoreImpl as MutableStoreAdapter
+import store2.Store
 
 class StoreFactory : OrderRegistration {
     /**

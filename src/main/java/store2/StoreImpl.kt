@@ -17,10 +17,10 @@ public class StoreImpl(private val store: MutableStore<Any, Any>) : Store {
     public override suspend fun execute(request: StoreRequest, value: Any) {
         // Holding the lock means concurrent execute calls reach the store one at a time.
         mutex.withLock {
-            store.write(StoreWriteRequest.of<Any, Any, Any>(key = request.key, value = value))
+            store.write(StoreWriteRequest.of<Any, Any, Any>(key = request.key!!, value = value))
         }
     }
 
     public override fun stream(request: StoreRequest): Flow<LoadResult<*>> =
-        streamWithLogging({ it -> store.stream(it) }, request = request)
+        streamWithLogging<StoreRequest, Any?>({ it -> store.stream<Any>(it) }, request = request)
 }
