@@ -28,7 +28,7 @@ class StoreFactory : OrderRegistration {
      * Both validators compare against this clock, so stamped timestamps must use the same units as
      * it.
      */
-    private val clock: () -> Long = { Clock.System.now().m() }
+    private val clock: () -> Long = { Clock.System.now().toEpochMilliseconds() }
 
     /**
      * Results live only in memory for cacheDuration, and no validator is attached.
@@ -37,7 +37,7 @@ class StoreFactory : OrderRegistration {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(
-            MemoryPolicy.builder<Any, Any>().b(cacheDuration).build()
+            MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(cacheDuration).build()
         ).build()
         return StoreImpl(store)
     }
@@ -78,10 +78,10 @@ class StoreFactory : OrderRegistration {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(
-            MemoryPolicy.builder<Any, Timestamped>().b(maxAge).build()
+            MemoryPolicy.builder<Any, Timestamped>().setExpireAfterWrite(maxAge).build()
         ).validator(
             // An item stays valid while it is younger than maxAge.
-            Validator.by<Timestamped> { clock() - it.timestamp < maxAge.u }
+            Validator.by<Timestamped> { clock() - it.timestamp < maxAge.inWholeMilliseconds }
         ).build()
         return StoreImpl(store)
     }
@@ -102,14 +102,14 @@ class StoreFactory : OrderRegistration {
                 delete = { key: Any -> cache.remove(key) }
             ),
             Converter.Builder<Timestamped, Timestamped, Timestamped>()
-                .b { it }
-                .c { it }
+                .fromOutputToLocal { it }
+                .fromNetworkToLocal { it }
                 .build()
         ).cachePolicy(
-            MemoryPolicy.builder<Any, Timestamped>().b(cacheDuration).build()
+            MemoryPolicy.builder<Any, Timestamped>().setExpireAfterWrite(cacheDuration).build()
         ).validator(
             // An item stays valid until its timestamp plus cacheDuration has passed.
-            Validator.by<Timestamped> { it.timestamp + cacheDuration.u > clock() }
+            Validator.by<Timestamped> { it.timestamp + cacheDuration.inWholeMilliseconds > clock() }
         ).build(scope())
         return MutableStoreAdapter(mutableStore)
     }
@@ -120,7 +120,7 @@ class StoreFactory : OrderRegistration {
      */
     fun scope(): Updater<Any, Timestamped, Any> {
         return Updater.by(
-            { _: Any, value: Timestamped -> UpdaterResult.Success.a_2(value) }
+            { _: Any, value: Timestamped -> UpdaterResult.Success.Typed(value) }
         )
     }
 }

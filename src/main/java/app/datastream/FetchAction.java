@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function0;
  */
 public interface FetchAction {
 
-    Object execute(Object key, NetworkStateManager manager, String apiVersion, String languageCode, List supportedLanguageCodes, ME.g_2 flow, Function0 fallback, cD.c_2 continuation);
+    Object execute(Object key, NetworkStateManager manager, String apiVersion, String languageCode, List supportedLanguageCodes, kotlinx.coroutines.flow.Flow flow, Function0 fallback, kotlin.coroutines.Continuation continuation);
 }

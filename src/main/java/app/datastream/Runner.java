@@ -8,5 +8,5 @@ import store.StoreRequest;
  */
 public interface Runner extends StoreOperation {
 
-    Object run(StoreRequest request, Object cached, cD.c_2 continuation);
+    Object run(StoreRequest request, Object cached, kotlin.coroutines.Continuation continuation);
 }

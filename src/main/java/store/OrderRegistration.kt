@@ -1,0 +1,26 @@
+package store
+
+import app.datastream.FetchAction
+import app.datastream.Runner
+import app.push4.PushParser
+import kotlin.time.Duration
+
+/**
+ * Builds the cached sources that feeds and queries are read through: a memory-only data source,
+ * one whose entries expire by their own timestamp, a runner over a writable cache, and a fetch
+ * action that refreshes a set of components and, given a push parser, follows pushed updates.
+ */
+interface OrderRegistration {
+    fun createStore(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): DataSource<Any, Any?>
+
+    fun createCache(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): Runner
+
+    fun createWithComponents(
+        components: Set<Any>,
+        fetcher: StringFetcher<Any, Any>,
+        tracker: PushParser?,
+        ttl: Duration
+    ): FetchAction
+
+    fun createWithMaxAge(fetcher: StringFetcher<Any, Any>, maxAge: Duration): DataSource<Any, Any?>
+}

@@ -1,0 +1,12 @@
+package store
+
+import app.datastream.Timestamped
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Watches what a store holds for a request's key: each change of the cached entry is emitted,
+ * null while nothing is cached.
+ */
+interface StoreOperation {
+    fun observeRequest(request: StoreRequest): Flow<Timestamped?>
+}
