@@ -29,4 +29,7 @@ public abstract class StyleIds {
    public static int selectedItemText = app.R.style.P07SelectedItemText;
    public static int dialogTheme = app.R.style.P07DialogTheme;
    public static int dialogAnimation = app.R.style.P07DialogAnimation;
+   // Text appearances a text view adapter switches between.
+   public static int boldStyle = app.R.style.P07BoldText;
+   public static int regularStyle = app.R.style.P07RegularText;
 }

@@ -1,9 +1,9 @@
 package ui.view
 
-import V1.b_2
-import Z1.a_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import android.widget.Button
-import design.Icon
+import resources.Icon2 as Icon
 import design.resourceId
 import views.ButtonView
 
@@ -14,17 +14,17 @@ class ButtonAdapter(
 
     override fun setIcon(icon: Icon, tint: Int) {
         // Both the tint color and the icon resource are resolved against the button's own context.
-        val color = b_2.d(button.context, tint)
-        val resourceId = b_2.f(
+        val color = ContextCompat.getColor(button.context, tint)
+        val resourceId = ContextCompat.getDrawable(
             button.context,
             icon.resourceId
         )
 
         val drawable = resourceId?.let {
-            a_2.r(it).apply {
+            DrawableCompat.wrap(it).apply {
                 // The drawable is mutated before tinting so the tint stays on this instance and
                 // does not reach other users of the same resource.
-                a_2.n(mutate(), color)
+                DrawableCompat.setTint(mutate(), color)
             }
         }
 

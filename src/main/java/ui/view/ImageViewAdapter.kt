@@ -1,9 +1,9 @@
 package ui.view
 
 import android.widget.ImageView
-import design.BackgroundColor
-import design.Icon
-import design.getColor
+import resources.BackgroundColor
+import resources.Icon2 as Icon
+import resources.color as getColor
 import design.resourceId
 import views.ImageAdapter
 

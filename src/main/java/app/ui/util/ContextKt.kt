@@ -46,6 +46,13 @@ fun Context.createImageFile(): File {
 }
 
 inline fun Context.getColorCompat(id: Int): Int = ResourcesCompat.getColor(resources, id, theme)
+
+/**
+ * The colour of the resource [colorRes] under the theme of [context].
+ */
+@JvmName("colorCompat")
+fun getColorCompat(context: Context, colorRes: Int): Int = context.getColorCompat(colorRes)
+
 inline fun Context.getDrawableCompat(id: Int): Drawable? = ResourcesCompat.getDrawable(resources, id, theme)
 
 /**
