@@ -53,7 +53,7 @@ class DialogItemFiller(
 
     private fun bindUnselected(t: TextRowBinding, string: String?) {
         t.label.let {
-            it.setTextAppearance( StyleIds.dialogItemText)
+            it.setTextAppearance( StyleIds.itemText)
             it.text = string ?: ""
         }
         t.root.setBackgroundResource(ColorIds.dialogItemBackground)
@@ -61,7 +61,7 @@ class DialogItemFiller(
 
     private fun bindSelected(t: TextRowBinding, string: String?) {
         t.label.let {
-            it.setTextAppearance( StyleIds.dialogItemTextSelected)
+            it.setTextAppearance( StyleIds.selectedItemText)
             it.text = string ?: ""
         }
         t.root.setBackgroundResource(DrawableIds.dialogItemSelectedBackground)

@@ -279,4 +279,7 @@ public abstract class ColorIds {
     * No color_z1 exists, unlike the other lowercase letters.
     */
    public static int color_z0 = 2131101038;
+
+   // Named colours of the list dialogs.
+   public static int dialogItemBackground = app.R.color.p07_dialog_item_background;
 }

@@ -122,4 +122,5 @@ public abstract class DrawableIds {
 
    // Named drawables of the list dialogs.
    public static int listDivider = app.R.drawable.p07_list_divider;
+   public static int dialogItemSelectedBackground = app.R.drawable.p07_dialog_item_selected;
 }
