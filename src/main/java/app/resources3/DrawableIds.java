@@ -123,4 +123,6 @@ public abstract class DrawableIds {
    // Named drawables of the list dialogs.
    public static int listDivider = app.R.drawable.p07_list_divider;
    public static int dialogItemSelectedBackground = app.R.drawable.p07_dialog_item_selected;
+   // Highlight mark drawn at the start of a highlighted list label.
+   public static int listLabelHighlight = app.R.drawable.p07_list_label_highlight;
 }

@@ -14,7 +14,7 @@ internal class ItemDiffCallback : DiffUtil.ItemCallback<DaySectionModel>() {
     }
 
     override fun areContentsTheSame(oldItem: DaySectionModel, newItem: DaySectionModel): Boolean {
-        return oldItem.isVisible == newItem.isVisible
+        return oldItem.visible == newItem.visible
             && oldItem.eventCount == newItem.eventCount
     }
 }
