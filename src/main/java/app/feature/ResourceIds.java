@@ -6,6 +6,8 @@ package app.feature;
  */
 public abstract class ResourceIds
 {
+    // End arrow of a selection row (app.selection.list.SelectItemBinder).
+    public static int arrowIcon = R.drawable.p07_select_item_arrow;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**

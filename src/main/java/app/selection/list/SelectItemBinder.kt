@@ -5,7 +5,7 @@ import app.binding.api.ViewBinder
 import app.feature.ResourceIds
 import app.ui.binding.NewsItemBinding
 
-class SelectItemBinder : ViewBinder {
+class SelectItemBinder : ViewBinder<Any?, Any?> {
 
     override fun bind(context: Context?, holder: Any?, item: Any?) {
         // Unchecked casts: a holder or item of any other type throws ClassCastException here.
