@@ -1,6 +1,7 @@
 package app.odds2
 
 import app.datastream.Snapshot
+import app.feed2.Odds2Outcome
 
 data class Odds2ItemModelUpdatable(
     val odds2ItemModel: Odds2ItemModel,
@@ -8,7 +9,7 @@ data class Odds2ItemModelUpdatable(
     val shouldUpdate: Boolean = false,
     val isUpdated: Boolean = false,
     override val timestamp: Long = 0L
-) : Snapshot<Odds2Outcome> {
+) : Snapshot {
     /**
      * The snapshot's freshness and staleness come straight from the update flags, and its key is
      * the eTag.

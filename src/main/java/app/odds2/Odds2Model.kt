@@ -1,5 +1,7 @@
 package app.odds2
 
+import app.feed2.Odds2Outcome
+
 data class Odds2Model(
     val duelDetailParams: DuelDetailParams?,
     val menu: BettingTypes,

@@ -1,0 +1,81 @@
+package app.odds2
+
+/**
+ * The betting-type menu of an event: its items (one per market kind) and the data feed they come
+ * from.
+ */
+data class BettingTypes(
+    val items: List<Item>,
+    val datafeedCode: String? = null
+) {
+    /** The options of the selected item, or of the last one when none is selected. */
+    val selection: Item
+        get() = items.find { it.isSelected } ?: items.last()
+
+    val selectedOrLastItem: Item
+        get() = selection
+
+    /**
+     * One market kind of the menu with the betting scopes (options) it is offered for.
+     */
+    data class Item(
+        val kind: Item.Type,
+        val isSelected: Boolean = false,
+        val bettingTypes: List<String> = emptyList()
+    ) {
+        val type: Type get() = kind
+
+        val options: List<String> get() = bettingTypes
+
+        enum class Type {
+            WINNER,
+            ASIAN_HANDICAP,
+            HALF_FULL_TIME,
+            CORRECT_SCORE,
+            EUROPEAN_HANDICAP,
+            OVER_UNDER,
+            DRAW_NO_BET,
+            DOUBLE_CHANCE,
+            BOTH_TEAMS_TO_SCORE,
+            HOME_DRAW_AWAY,
+            WIN_EACH_WAY,
+            TO_QUALIFY,
+            PREMIUM_OVER_UNDER,
+            HOME_AWAY,
+            ODD_OR_EVEN,
+            TOP_POSITION_MERGED,
+            NEXT_GOAL
+        }
+    }
+
+    /** The server's names of the betting kinds. */
+    object BettingType {
+        enum class Kind(val value: String) {
+            WINNER("WINNER"),
+            ASIAN_HANDICAP("ASIAN_HANDICAP"),
+            HALF_FULL_TIME("HALF_FULL_TIME"),
+            CORRECT_SCORE("CORRECT_SCORE"),
+            EUROPEAN_HANDICAP("EUROPEAN_HANDICAP"),
+            OVER_UNDER("OVER_UNDER"),
+            DRAW_NO_BET("DRAW_NO_BET"),
+            DOUBLE_CHANCE("DOUBLE_CHANCE"),
+            BOTH_TEAMS_TO_SCORE("BOTH_TEAMS_TO_SCORE"),
+            HOME_DRAW_AWAY("HOME_DRAW_AWAY"),
+            WIN_EACH_WAY("WIN_EACH_WAY"),
+            TO_QUALIFY("TO_QUALIFY"),
+            PREMIUM_OVER_UNDER("PREMIUM_OVER_UNDER"),
+            HOME_AWAY("HOME_AWAY"),
+            ODD_OR_EVEN("ODD_OR_EVEN"),
+            TOP_POSITION_MERGED("TOP_POSITION_MERGED"),
+            NEXT_GOAL("NEXT_GOAL");
+
+            companion object {
+                /** The kind the server calls [value], or null for a name the app does not know. */
+                @JvmStatic
+                fun fromValue(value: String): Kind? = values().firstOrNull { it.value == value }
+            }
+        }
+    }
+
+    enum class OddsType { PRE_MATCH, LIVE }
+}
