@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsTextValu
 
 public abstract class OddsTextStyles {
 
-    public static final OddsTextValueComponentModel.Style getStyle(final boolean isLive, final boolean isWin) {
+    public static final OddsTextValueComponentModel.Type getStyle(final boolean isLive, final boolean isWin) {
         return resolveStyle(isLive, isWin);
     }
 
@@ -12,8 +12,8 @@ public abstract class OddsTextStyles {
      * Live takes precedence, so a live winning cell gets LIVE, not WIN; DEFAULT only when neither
      * flag is set.
      */
-    public static final OddsTextValueComponentModel.Style resolveStyle(final boolean isLive, final boolean isWin) {
-        return isLive ? OddsTextValueComponentModel.Style.LIVE : (isWin ? OddsTextValueComponentModel.Style.WIN : OddsTextValueComponentModel.Style.DEFAULT);
+    public static final OddsTextValueComponentModel.Type resolveStyle(final boolean isLive, final boolean isWin) {
+        return isLive ? OddsTextValueComponentModel.Type.LIVE : (isWin ? OddsTextValueComponentModel.Type.WIN : OddsTextValueComponentModel.Type.DEFAULT);
     }
 
 }

@@ -1,15 +1,15 @@
 package odds.widget;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SizeTokens {
 
     public static final SizeTokens INSTANCE = new SizeTokens();
 
     /**
-     * Fixed size, held as a float in the units that h_2.k returns.
+     * Fixed size, held as a float in the units that DpKt.getDp returns.
      */
-    public static final float large = h_2.k(64);
+    public static final float large = DpKt.getDp(64);
 
     public final float getLarge() {
         return large;

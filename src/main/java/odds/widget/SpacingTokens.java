@@ -1,6 +1,6 @@
 package odds.widget;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingTokens {
 
@@ -10,8 +10,8 @@ public final class SpacingTokens {
      * Matches gapTiny and gapSmall in DimensionTokens; change them together to keep them
      * consistent.
      */
-    public static final float small = h_2.k(5);
-    public static final float medium = h_2.k(8);
+    public static final float small = DpKt.getDp(5);
+    public static final float medium = DpKt.getDp(8);
 
     public final float getSmall() {
         return small;

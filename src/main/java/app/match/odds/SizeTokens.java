@@ -6,8 +6,8 @@ package app.match.odds;
 public final class SizeTokens {
 
     public static final SizeTokens INSTANCE = new SizeTokens();
-    public static final float mediumSize = unit.DpConverter.toDp(32);
-    public static final float largeSize = unit.DpConverter.toDp(60);
+    public static final float mediumSize = units.DpConverter.toDp(32);
+    public static final float largeSize = units.DpConverter.toDp(60);
 
     public final float getLargeSize() {
         return largeSize;

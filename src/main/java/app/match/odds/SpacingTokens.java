@@ -6,10 +6,10 @@ package app.match.odds;
 public final class SpacingTokens {
 
     public static final SpacingTokens INSTANCE = new SpacingTokens();
-    public static final float borderWidth = unit.DpConverter.toDp(2);
-    public static final float smallSpacing = unit.DpConverter.toDp(12);
-    public static final float dividerWidth = unit.DpConverter.toDp(2);
-    public static final float iconSize = unit.DpConverter.toDp(28);
+    public static final float borderWidth = units.DpConverter.toDp(2);
+    public static final float smallSpacing = units.DpConverter.toDp(12);
+    public static final float dividerWidth = units.DpConverter.toDp(2);
+    public static final float iconSize = units.DpConverter.toDp(28);
 
     public final float getBorderWidth() {
         return borderWidth;
