@@ -527,7 +527,7 @@ public class ListDataProvider {
 		if (lastIndex >= 0 && items.get(lastIndex).getViewType() == IncludeBarBinding.EventRowType.DELIMITER) {
 			items.remove(lastIndex);
 		}
-		final String topSection = StringResolver.instance.getTranslation(ResourceIds2.topSectionTitle);
+		final String topSection = StringResolver.getInstance().getTranslation(ResourceIds2.topSectionTitle);
 		items.add(new ViewItem(
 				IncludeBarBinding.EventRowType.LEAGUE_LIST_SECTION_HEADER_TOP,
 				headerProvider.getTopHeader(),
@@ -581,7 +581,7 @@ public class ListDataProvider {
 		final String nextSection;
 
 		if (participant.isValid()) {
-			nextSection = StringResolver.instance.getTranslation(ResourceIds2.topSectionTitle);
+			nextSection = StringResolver.getInstance().getTranslation(ResourceIds2.topSectionTitle);
 		} else if (context.isFinished() && template.hasParticipants()) {
 			nextSection = item.getTranslation(template.getFirstParticipant().getEventModel().getParticipantCount());
 		} else {

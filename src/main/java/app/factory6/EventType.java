@@ -42,7 +42,7 @@ public enum EventType implements ViewModelFactory {
     public static StandingsHeader eventFactory(ResultState match) {
         return new EventStandingsHeader(
             match,
-            StringResolver.instance.getTranslation(ResourceIds2.eventHeaderTitle),
+            StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
             ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
             new AppLinkUrlBuilder());
     }
@@ -50,7 +50,7 @@ public enum EventType implements ViewModelFactory {
     public static StandingsHeader cricketFactory(ResultState match) {
         return new CricketStandingsHeader(
                 match,
-                StringResolver.instance.getTranslation(ResourceIds2.eventHeaderTitle),
+                StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
                 ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
                 new AppLinkUrlBuilder());
     }
@@ -58,7 +58,7 @@ public enum EventType implements ViewModelFactory {
     public static StandingsHeader evneDexFactory(ResultState match) {
         return new NoDuelStandingsHeader(
             match,
-            StringResolver.instance.getTranslation(ResourceIds2.eventHeaderTitle),
+            StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
             ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
             new AppLinkUrlBuilder());
     }

@@ -311,7 +311,7 @@ public class AppSingleton {
             if (parentSport != null) {
                 entityParentSport = getOrCreateEntity(parentSport.getSportId());
             }
-            entity = new SportEntity(id, entityParentSport, StringResolver.instance);
+            entity = new SportEntity(id, entityParentSport, StringResolver.getInstance());
             // A sport counts as favourite when it has a saved sort position.
             entity.setFavourite(getSortIndex(entity.getSportId()) != -1);
             entitiesById.put(entity.getId(), entity);

@@ -15,7 +15,7 @@ public enum ScoreFormat {
 
                 @Override
                 public String formatLabel(int relation) {
-                    return StringResolver.instance.getTranslation(ResourceIds2.defaultTourLabel);
+                    return StringResolver.getInstance().getTranslation(ResourceIds2.defaultTourLabel);
                 }
             }
     ),
@@ -38,10 +38,10 @@ public enum ScoreFormat {
         @Override
         public String formatLabel(int relation) {
             if (this.isType(relation, TennisTournament.TENNIS_ITF))
-                return StringResolver.instance.getTranslation(ResourceIds2.itfTourLabel);
+                return StringResolver.getInstance().getTranslation(ResourceIds2.itfTourLabel);
             if (this.isType(relation, TennisTournament.TENNIS_CHALLENGER))
-                return StringResolver.instance.getTranslation(ResourceIds2.challengerTourLabel);
-            return StringResolver.instance.getTranslation(ResourceIds2.mainTourLabel);
+                return StringResolver.getInstance().getTranslation(ResourceIds2.challengerTourLabel);
+            return StringResolver.getInstance().getTranslation(ResourceIds2.mainTourLabel);
         }
 
         // Matches by tournament id equality only.

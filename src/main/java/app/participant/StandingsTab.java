@@ -289,7 +289,7 @@ public class StandingsTab {
 
             public View createView(RowArguments arguments) {
                 View inflate = arguments.getInflater().inflate(ResourceIdsA.emptyRow, arguments.getParent(), false);
-                ((TextView) inflate.findViewById(ViewIds.emptyRowText)).setText(StringResolver.instance.getTranslation(ResourceIds2.noData));
+                ((TextView) inflate.findViewById(ViewIds.emptyRowText)).setText(StringResolver.getInstance().getTranslation(ResourceIds2.noData));
                 return inflate;
             }
 

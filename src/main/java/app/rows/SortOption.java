@@ -22,8 +22,8 @@ public enum SortOption implements Identifiable {
      * Titles are translated once, when the enum class is first loaded, so a later language change
      * does not update them.
      */
-    START_TIME("start_time", StringResolver.instance.getTranslation(ResourceIds2.sortStartTimeTitle), SortField.START_TIME, AnalyticsEvent.START_TIME),
-    LEAGUE_NAME("league_name", StringResolver.instance.getTranslation(ResourceIds2.sortLeagueNameTitle), SortField.LEAGUE_NAME, AnalyticsEvent.LEAGUE_NAME);
+    START_TIME("start_time", StringResolver.getInstance().getTranslation(ResourceIds2.sortStartTimeTitle), SortField.START_TIME, AnalyticsEvent.START_TIME),
+    LEAGUE_NAME("league_name", StringResolver.getInstance().getTranslation(ResourceIds2.sortLeagueNameTitle), SortField.LEAGUE_NAME, AnalyticsEvent.LEAGUE_NAME);
 
     public static final SortOption[] VALUES;
     /**

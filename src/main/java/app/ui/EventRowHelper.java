@@ -553,7 +553,7 @@ public abstract class EventRowHelper extends ViewBinderBase {
         if (eventId.equals(currentEventId)) {
             Toast.makeText(
                     context,
-                    StringResolver.instance.getTranslation(StringIds.sameEventMessage),
+                    StringResolver.getInstance().getTranslation(StringIds.sameEventMessage),
                     Toast.LENGTH_SHORT
             ).show();
             return false;

@@ -40,7 +40,7 @@ public class SettingsItemFactory {
 
     public final SportSettingsDataHolder createNotificationsItem() {
         return new SportSettingsDataHolder(
-                StringResolver.instance.getTranslation(StringIds.notifications),
+                StringResolver.getInstance().getTranslation(StringIds.notifications),
                 null,
                 LayoutIds.settingsNotifications
         );
@@ -48,7 +48,7 @@ public class SettingsItemFactory {
 
     public final SportSettingsDataHolder createSortItem() {
         return new SportSettingsDataHolder(
-                StringResolver.instance.getTranslation(StringIds.sort),
+                StringResolver.getInstance().getTranslation(StringIds.sort),
                 null,
                 LayoutIds.settingsSort
         );

@@ -163,7 +163,7 @@ public class SportResultRules implements ResultRules {
                 PartType key = PartType.GAME;
                 if (hasText(eventStatusModel.getHomePart(key)) && hasText(eventStatusModel.getAwayPart(key))) {
                     if (byId == EventStatus.Pending) {
-                        resultString.value = StringResolver.instance.getTranslation(ResourceIds2.pending);
+                        resultString.value = StringResolver.getInstance().getTranslation(ResourceIds2.pending);
                         resultString.format = eventStatus;
                         return resultString;
                     }
@@ -256,7 +256,7 @@ public class SportResultRules implements ResultRules {
                 );
             }
         } else if (showPartResult && !isEventSchedule_canceledOrUndefined && eventStatusModel.hasStatusNote()) {
-            resultString.value = StringResolver.instance.getTranslation(ResourceIds2.statusNote);
+            resultString.value = StringResolver.getInstance().getTranslation(ResourceIds2.statusNote);
             eventStatus = "";
         }
 
@@ -270,12 +270,12 @@ public class SportResultRules implements ResultRules {
     public final String getScoreFormat(boolean onlyOneResult) {
         String scoreFormat = "";
         if (sport == Sport.SNOOKER) {
-            scoreFormat = StringResolver.instance.getTranslation(ResourceIds2.snookerFormat);
+            scoreFormat = StringResolver.getInstance().getTranslation(ResourceIds2.snookerFormat);
         } else if (sport == Sport.DARTS) {
             if (onlyOneResult) {
-                scoreFormat = StringResolver.instance.getTranslation(ResourceIds2.dartsLegResultFormat);
+                scoreFormat = StringResolver.getInstance().getTranslation(ResourceIds2.dartsLegResultFormat);
             } else {
-                scoreFormat = StringResolver.instance.getTranslation(ResourceIds2.dartsFormat);
+                scoreFormat = StringResolver.getInstance().getTranslation(ResourceIds2.dartsFormat);
             }
         }
         return scoreFormat;

@@ -1068,7 +1068,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         if (data.formRows == null) {
             data.formRows = new HashMap<Integer, StandingsData.DelegatingTab>();
         }
-        data.secondaryTab = TabNodeFactory.createTab(StringResolver.instance.getTranslation(ResourceIds2.drawTabTitle));
+        data.secondaryTab = TabNodeFactory.createTab(StringResolver.getInstance().getTranslation(ResourceIds2.drawTabTitle));
         data.tabsByKey = new HashMap<String, StandingsData.TabEntry>();
     }
 

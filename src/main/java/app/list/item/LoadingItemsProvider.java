@@ -14,7 +14,7 @@ public class LoadingItemsProvider implements ItemProvider {
         // The configured count is put into the translated format string.
         int count = ConfigComponent.instance.getAppConfig().getCount();
         List items = new ArrayList();
-        items.add(new MessageItem(String.format(StringResolver.instance.getTranslation(ResourceIds2.countFormat), Integer.valueOf(count))));
+        items.add(new MessageItem(String.format(StringResolver.getInstance().getTranslation(ResourceIds2.countFormat), Integer.valueOf(count))));
         return items;
     }
 }

@@ -88,13 +88,13 @@ public class SearchResultsProvider implements ItemProvider {
         List data = new ArrayList();
         // With no results, a single message row replaces the whole list, header included.
         if (this.items.isEmpty()) {
-            MessageItem message = new MessageItem(StringResolver.instance.getTranslation(ResourceIds2.emptyListMessage));
+            MessageItem message = new MessageItem(StringResolver.getInstance().getTranslation(ResourceIds2.emptyListMessage));
             data.add(message);
             return data;
         }
         // Only the two top-query list types get a header, with the fixed id 2.
         if (this.listType == SearchListLoader.ListType.TOP_QUERY || this.listType == SearchListLoader.ListType.TOP_QUERY_FAVORITES) {
-            HeaderItem header = new HeaderItem(2, StringResolver.instance.getTranslation(ResourceIds2.topQueryHeader));
+            HeaderItem header = new HeaderItem(2, StringResolver.getInstance().getTranslation(ResourceIds2.topQueryHeader));
             data.add(header);
         }
         for (ResultItem resultItem : this.items) {

@@ -36,15 +36,15 @@ public class ParticipantPageFactory {
 
     public final ViewBinder textBinder = new TextBinder();
     public final ViewBinder headerBinder = new ParticipantHeaderBinder();
-    public final ViewBinder statsBinder = new StatsBinder(ClockSync.instance, StringResolver.instance);
-    public final ViewBinder subtitle2Binder = new TranslatedTextBinder(StringResolver.instance);
-    public final TeamInfoBinder playerInfoBinder = new TeamInfoBinder(StringResolver.instance);
+    public final ViewBinder statsBinder = new StatsBinder(ClockSync.instance, StringResolver.getInstance());
+    public final ViewBinder subtitle2Binder = new TranslatedTextBinder(StringResolver.getInstance());
+    public final TeamInfoBinder playerInfoBinder = new TeamInfoBinder(StringResolver.getInstance());
     public final RankPartBinder teamInfoBinder = new RankPartBinder();
     public final CountryFlagFiller flagBinder = new CountryFlagFiller();
     /**
      * Date label binder formats integer seconds in the default time zone via formatInteger.
      */
-    public final ViewBinder subtitleBinder = new DateLabelBinder(StringResolver.instance, ParticipantPageFactory::formatInteger);
+    public final ViewBinder subtitleBinder = new DateLabelBinder(StringResolver.getInstance(), ParticipantPageFactory::formatInteger);
 
     public static String formatInteger(Integer integer) {
         return DateFormatter2.DateFormat2.instance.formatSecondsInZone(integer, DefaultTimeZone.instance);

@@ -91,7 +91,7 @@ public class RankingSectionMapper implements RankingItemMapper {
                             SettingsRepository.instance.getSettings(),
                             new ResourceMapper()
                     )
-                            .setSubtitle(StringResolver.instance.getTranslation(ResourceIds2.emptyListMessage))
+                            .setSubtitle(StringResolver.getInstance().getTranslation(ResourceIds2.emptyListMessage))
                             .build(),
                     resources.footerProvider(),
                     false,

@@ -44,7 +44,7 @@ public class ParticipantAdapterFactory {
             TimeOrRankTextBinder detailBinder
                     = new TimeOrRankTextBinder(
                     new PositionTextBinder(FrameBuffer.getDefault(), true),
-                    new TimeTextBinder(StringResolver.instance.getTranslation(StringIds.timeLabel), true), new TimeFillerUseCase());
+                    new TimeTextBinder(StringResolver.getInstance().getTranslation(StringIds.timeLabel), true), new TimeFillerUseCase());
 
             final ListItemBinder binder = new ListItemBinder(
                     detailBinder,

@@ -504,7 +504,7 @@ public abstract class MyGamesCache {
     }
 
     public static void showLimitDialog(BaseRalraVikActivity activity) {
-        new BasicDialog(activity, null, StringResolver.instance.getTranslation(ResourceIds2.myGamesLimitTitle), StringResolver.instance.getTranslation(ResourceIds2.myGamesLimitText), null, null, (dialog, which) ->
+        new BasicDialog(activity, null, StringResolver.getInstance().getTranslation(ResourceIds2.myGamesLimitTitle), StringResolver.getInstance().getTranslation(ResourceIds2.myGamesLimitText), null, null, (dialog, which) ->
                 dismissDialog(dialog, which), null, true).show();
     }
 

@@ -177,12 +177,12 @@ public class SportSortActivity extends SportSortBaseActivity {
 
                     @Override
                     public ItemAdapter.ListItem sortableHeader() {
-                        return SettingsListItems.createSectionHeader(1000L, StringResolver.instance.getTranslation(StringIds.sortableSportsHeader));
+                        return SettingsListItems.createSectionHeader(1000L, StringResolver.getInstance().getTranslation(StringIds.sortableSportsHeader));
                     }
 
                     @Override
                     public ItemAdapter.ListItem sportHeader() {
-                        return SettingsListItems.createSectionHeader(1001L, StringResolver.instance.getTranslation(StringIds.sportsHeader));
+                        return SettingsListItems.createSectionHeader(1001L, StringResolver.getInstance().getTranslation(StringIds.sportsHeader));
                     }
                 }
         );
@@ -252,8 +252,8 @@ public class SportSortActivity extends SportSortBaseActivity {
             sportItem.setChecked(isChecked);
 
             String translation = isChecked
-                    ? StringResolver.instance.getTranslation(StringIds.sportCheckedMessage)
-                    : StringResolver.instance.getTranslation(StringIds.sportUncheckedMessage);
+                    ? StringResolver.getInstance().getTranslation(StringIds.sportCheckedMessage)
+                    : StringResolver.getInstance().getTranslation(StringIds.sportUncheckedMessage);
 
             notificationSettings.showText(translation);
             refresh();

@@ -64,9 +64,9 @@ public class UserProfileActivity extends UserProfileBaseActivity {
     }
 
     public final void onLogoutClicked(LoginFlowViewModel loginViewModel, View view) {
-        String title = StringResolver.instance.getTranslation(StringIds.logoutDialogTitle);
-        String message = StringResolver.instance.getTranslation(StringIds.logoutDialogMessage);
-        String positiveButton = StringResolver.instance.getTranslation(StringIds.logoutDialogButton);
+        String title = StringResolver.getInstance().getTranslation(StringIds.logoutDialogTitle);
+        String message = StringResolver.getInstance().getTranslation(StringIds.logoutDialogMessage);
+        String positiveButton = StringResolver.getInstance().getTranslation(StringIds.logoutDialogButton);
         // Logout only goes ahead after the confirm dialog; see onLogoutDialogClick.
         setDialog(dialogFactory.createConfirmDialog(title, message, positiveButton, (iface, which) -> onLogoutDialogClick(loginViewModel, iface, which)));
     }
@@ -81,7 +81,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
             tracker.setMuted(false);
             setResult(RESULT_OK);
             finish();
-            ToastPresenter.showStaticToast(StringResolver.instance.getTranslation(StringIds.logoutToast));
+            ToastPresenter.showStaticToast(StringResolver.getInstance().getTranslation(StringIds.logoutToast));
         } else {
             dialog.dismiss();
         }

@@ -35,7 +35,7 @@ public class FeedLoader extends AbstractContext<StandingsFeed, FeedLoader.StageC
                 new SectionFactory(new ItemSource(), DelimiterSection.DEFAULT),
                 new Sorter(),
                 new CountryGrouper(),
-                StringResolver.instance
+                StringResolver.getInstance()
         );
         this.loader = QueryFactory.createFeedRequest(feed, stage.getId());
     }

@@ -267,8 +267,8 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
         PritaVexFragment.this.titleHolder = TabNodeFactory.create(loadTitle(titleMode));
         sectionPresenter = new TabsPresenter(
                 titleHolder,
-                TabNodeFactory.create(StringResolver.instance.getTranslation(ResourceIds2.resultsTabTitle)),
-                TabNodeFactory.create(StringResolver.instance.getTranslation(ResourceIds2.fixturesTabTitle)),
+                TabNodeFactory.create(StringResolver.getInstance().getTranslation(ResourceIds2.resultsTabTitle)),
+                TabNodeFactory.create(StringResolver.getInstance().getTranslation(ResourceIds2.fixturesTabTitle)),
                 (PageSection section) -> onSectionChanged(section), new LeagueTabMapper());
 
         resultLoader = new LoaderCallbackHandler(loaderCallbacks);
@@ -542,7 +542,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
 
     public final String loadTitle(int type) {
         int titleRes = type == 1 ? ResourceIds2.tableTabTitle : ResourceIds2.defaultStandingsTitle;
-        return StringResolver.instance.getTranslation(titleRes);
+        return StringResolver.getInstance().getTranslation(titleRes);
     }
 
 }

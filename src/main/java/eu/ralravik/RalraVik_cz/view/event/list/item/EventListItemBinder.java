@@ -100,7 +100,7 @@ public class EventListItemBinder implements ViewBinder {
      */
     public final void showLiveLabel(OddsRowBinding eventRow, Context context) {
         SportUtils.setBackgroundKeepPadding(eventRow.value, DrawableIds.liveBackground);
-        eventRow.value.setText(StringResolver.instance.getTranslation(ResourceIds2.liveLabel));
+        eventRow.value.setText(StringResolver.getInstance().getTranslation(ResourceIds2.liveLabel));
         eventRow.value.setTextColor(ThemeResolver.resolveColor(context, ColorIds.liveText));
         eventRow.value.setVisibility(View.VISIBLE);
     }

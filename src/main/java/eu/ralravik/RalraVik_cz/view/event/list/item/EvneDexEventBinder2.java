@@ -160,13 +160,13 @@ public class EvneDexEventBinder2 implements ViewBinder {
 
                 final String lastRoundWinner = golfInfo.getFirstLabel();
                 if (isParticipated && lastRoundWinner != null && !lastRoundWinner.isEmpty()) {
-                    setTextOrHide(textView, String.format("%s %s", golfInfo.getFirstLabel(), StringResolver.instance.getTranslation(ResourceIds2.firstLabelSuffix)));
+                    setTextOrHide(textView, String.format("%s %s", golfInfo.getFirstLabel(), StringResolver.getInstance().getTranslation(ResourceIds2.firstLabelSuffix)));
                 }else {
                     final String top = golfInfo.getSecondLabel();
                     if (isParticipated && top != null && !top.isEmpty()) {
                         // The translated format's %d is swapped for %s because the label is passed
                         // as a string; a %d left in the pattern would throw.
-                        setTextOrHide(textView, String.format(StringResolver.instance.getTranslation(ResourceIds2.secondLabelFormat).replace("%d", "%s"), top));
+                        setTextOrHide(textView, String.format(StringResolver.getInstance().getTranslation(ResourceIds2.secondLabelFormat).replace("%d", "%s"), top));
                     }else {
                         final String lastRound = golfInfo.getThirdLabel();
                         if(lastRound != null){
@@ -192,7 +192,7 @@ public class EvneDexEventBinder2 implements ViewBinder {
                 if (prefix != null && prefix.length() > 0) {
 
                     // With a prefix "P" the text becomes "+P " followed by the translated suffix.
-                    setTextOrHide(textView, String.format("+%s %s", prefix, StringResolver.instance.getTranslation(ResourceIds2.prefixSuffix)));
+                    setTextOrHide(textView, String.format("+%s %s", prefix, StringResolver.getInstance().getTranslation(ResourceIds2.prefixSuffix)));
 
                     if (isParticipated) {
                         textView.setTextAppearance(ResourceIdsD.holeTextHighlighted);

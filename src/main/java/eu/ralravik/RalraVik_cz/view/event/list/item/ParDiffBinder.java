@@ -24,7 +24,7 @@ public final class ParDiffBinder implements ViewBinder {
         // Labels are resolved once when the class loads, so a later change of language is not
         // reflected until the process restarts.
         parLabels = new HashMap() {{
-            StringResolver t = StringResolver.instance;
+            StringResolver t = StringResolver.getInstance();
             put("par3", t.getTranslation(ResourceIds2.parDiffPlus3));
             put("par2", t.getTranslation(ResourceIds2.parDiffPlus2));
             put("par1", t.getTranslation(ResourceIds2.parDiffPlus1));

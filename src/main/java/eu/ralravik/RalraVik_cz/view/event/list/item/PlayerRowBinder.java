@@ -91,7 +91,7 @@ public class PlayerRowBinder implements ViewBinder {
         String name = data.getName();
         String name2 = data.getNote();
         // The note gets a translated suffix before joining.
-        if (name2 != null) name2 = name2 + StringResolver.instance.getTranslation(ResourceIds2.noteSuffix);
+        if (name2 != null) name2 = name2 + StringResolver.getInstance().getTranslation(ResourceIds2.noteSuffix);
         String name3 = data.getTeam();
         String text;
 
