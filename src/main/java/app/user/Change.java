@@ -46,7 +46,7 @@ public class Change {
         private String symbol;
 
         @Override
-        public String getSymbol() {
+        public String getValue() {
             return symbol;
         }
 

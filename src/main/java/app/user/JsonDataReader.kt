@@ -24,7 +24,7 @@ class JsonDataReader internal constructor(private val data: JSONObject) {
             }
         } catch (e: JSONException) {
             Logs.logCurrent(LogLevel.ERROR) {
-                logWithThrowable("Can't read data from JSON", e)
+                it.logWithThrowable("Can't read data from JSON", e)
             }
         }
         // A JSON error is logged and treated like a missing path.

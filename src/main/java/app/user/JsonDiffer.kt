@@ -54,7 +54,7 @@ internal object JsonDiffer  {
             }
         } catch (e: JSONException) {
             Logs.logCurrent(LogLevel.ERROR) {
-                logWithThrowable("Can't diff JSONObjects", e)
+                it.logWithThrowable("Can't diff JSONObjects", e)
             }
         }
 
