@@ -27,7 +27,7 @@ class FeatureRegistrationTracker(
             analytics.setNullableStringParam(
                 AnalyticsEvent.AnalyticsParam.FEATURE_TYPE,
                 featureType
-            ).trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_FEATURE_REGISTRATION)
+            ).trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_FEATURE_REGISTRATION)
         }
     }
 }
