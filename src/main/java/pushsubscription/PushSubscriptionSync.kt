@@ -11,7 +11,7 @@ class PushSubscriptionSync(
     private val myGamesFlow: Flow<Set<SportIdToEntityId>>,
     private val myTeamsFlow: Flow<Set<SportIdToEntityId>>,
     private val myPlayersFlow: Flow<Set<SportIdToEntityId>>,
-) : SubscriptionSyncCollector {
+) : LsidPnsSync {
 
     override fun sync(
         subscribeAll: suspend (List<Preference>) -> Unit,
