@@ -1,5 +1,7 @@
 package app.update2
 
+import app.datastream.Timestamped
+
 /**
  * Data representation of the last read data.
  */
@@ -8,7 +10,7 @@ data class UpdateData(
     val shouldUpdate: Boolean,
     val eTag: String?,
     val pollingInterval: Long?,
-    val resyncDataMap: Map<String, ResyncInfo>
+    val resyncDataMap: Map<String, app.datastream.UpdateData.ResyncData>
 ){
     /**
      * A read result is either new data, a not-modified answer, or a request to refresh carrying a
@@ -18,9 +20,9 @@ data class UpdateData(
         /**
          * Null for every variant except Data.
          */
-        val dataOrNull: ContactFormMapper?
+        val dataOrNull: Timestamped?
             get() = if (this is Data) data else null
-        data class Data(val data: ContactFormMapper) : Response
+        data class Data(val data: Timestamped) : Response
         data class NotModified(val field: Boolean = false) : Response
         data class NeedRefresh(val sign: String?) : Response
     }

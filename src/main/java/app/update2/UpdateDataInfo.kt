@@ -1,5 +1,7 @@
 package app.update2
 
+import app.datastream.Timestamped
+
 /**
  * The timestamp is what isNewer compares against the cached data.
  */
@@ -7,7 +9,7 @@ data class UpdateDataInfo(
     val eTagHolder: ETag,
     val sign: String?,
     override val timestamp: Long
-) : ContactFormMapper {
+) : Timestamped {
     /**
      * Keeps the eTag together with its refresh time.
      */
