@@ -1,5 +1,6 @@
 package app.update2
 
+import app.datastream.Timestamped
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -15,30 +16,30 @@ import repository2.ReadResponse
 class UpdateFlow {
     private fun isInitialFetch(
         response: ReadResponse<*>,
-        fetchResult: FetchResult<ContactFormMapper>?,
-        lastVersion: ContactFormMapper?
+        fetchResult: FetchResult<Timestamped>?,
+        lastVersion: Timestamped?
     ) = response is ReadResponse.Data
             && fetchResult is FetchResult.FetchError
             && lastVersion != null
 
     private fun isUpdateNeeded(
         response: ReadResponse<*>,
-        fetchResult: FetchResult<ContactFormMapper>?,
-        lastVersion: ContactFormMapper?
+        fetchResult: FetchResult<Timestamped>?,
+        lastVersion: Timestamped?
     ) = response is ReadResponse.Data
             && fetchResult is FetchResult.FetchData
             && lastVersion != fetchResult.version
             && isNewer(response, fetchResult)
 
-    private fun isNewer(response: ReadResponse.Data<*>, fetchData: FetchResult.FetchData<ContactFormMapper>): Boolean {
+    private fun isNewer(response: ReadResponse.Data<*>, fetchData: FetchResult.FetchData<Timestamped>): Boolean {
         // Strictly later only; an equal timestamp counts as not newer.
-        return (response.dataOrThrow as ContactFormMapper).timestamp < fetchData.version.timestamp
+        return (response.dataOrThrow as Timestamped).timestamp < fetchData.version.timestamp
     }
 
     private fun fetchData(repository: MutableRepository, key: Any): Flow<ReadResponse<*>> = repository
         .read(ActiveDaysRequest.Fetch(key, refresh = false))
 
-    private fun isFetchNeeded(fetchResult: FetchResult<ContactFormMapper>?, lastVersion: ContactFormMapper?) =
+    private fun isFetchNeeded(fetchResult: FetchResult<Timestamped>?, lastVersion: Timestamped?) =
         fetchResult !is FetchResult.FetchData && lastVersion == null
 
     fun buildUpdateFlow(
@@ -51,7 +52,7 @@ class UpdateFlow {
     ): Flow<ReadResponse<*>> {
 
         // Shared by every collection of the returned flow and written only when a merge happens.
-        var lastVersion: ContactFormMapper? = null
+        var lastVersion: Timestamped? = null
         val refreshed = fetchData(dataRepository, key)
             .distinctUntilChanged()
             .transformLatest { response ->
@@ -117,7 +118,7 @@ class UpdateFlow {
                         // emitted, so the repository read restarted in the upstream flow sees the
                         // merged value.
                         val data: HoleResultType = dataModelUpdater.merge(
-                            response.dataOrThrow as ContactFormMapper,
+                            response.dataOrThrow as Timestamped,
                             fetchResult.version
                         ) as HoleResultType
                         dataRepository.write(
