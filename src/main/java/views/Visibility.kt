@@ -1,10 +1,4 @@
 package views
 
-/**
- * Visibility of a wrapped view, independent of the Android constants.
- */
-enum class Visibility {
-    VISIBLE,
-    INVISIBLE,
-    GONE,
-}
+/** The view adapters' visibility, the one enum `app.view.Visibility` under the package the adapter interfaces use. */
+typealias Visibility = app.view.Visibility
