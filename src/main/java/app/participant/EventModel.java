@@ -9,11 +9,11 @@ import images.model.ImagesModel;
 import app.incidents.DefaultIncidentList;
 import app.incidents.IncidentList;
 import app.incidents.IncidentSummary;
-import app.indications.EventIndications;
+import app.match.indications.VarAndChanceModel;
 import app.lineup.LineupInfo;
 import app.odds3.Direction;
 import app.odds3.Market;
-import app.market.MarketType;
+import app.odds3.SortOrder;
 import app.penalty.Penalty;
 import match.model.builder.MatchPhase;
 import app.results.ui.ResultState;
@@ -26,7 +26,7 @@ import app.stats.Surface;
 import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
 import app.team.TeamInfo;
-import app.teamindications.TeamIndications;
+import app.lanridex.IndicationsModel;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -136,13 +136,13 @@ public class EventModel {
     public boolean initialized;
     public long lastTimestamp;
     public final ResultState tickerHolder;
-    public ExtraSync extraSync;
+    public PenaltyEvent extraSync;
     public String name;
     public EventEntity eventEntity;
     public EventData eventData;
     public final List observers;
     public InternalEventCode dataEventCode;
-    public final EventIndications syncLock;
+    public final VarAndChanceModel syncLock;
 
     public EventModel(String name, EventEntity eventEntity, EventData eventData) {
         // The debouncer calls back into this model, stamping lastTimestamp with the current time.
@@ -153,7 +153,7 @@ public class EventModel {
         partScoresHome = new EnumMap<>(ScorePart.class);
         partScoresAway = new EnumMap<>(ScorePart.class);
         eventLog = new Placeholder();
-        resultState = MarketType.UNKNOWN;
+        resultState = SortOrder.UNKNOWN;
         isFavorite = Boolean.FALSE;
         stageIndex = -1;
         roundNumber = -1;
@@ -171,7 +171,7 @@ public class EventModel {
         this.eventData = eventData;
         observers = new ArrayList<>();
         dataEventCode = new InternalEventCode();
-        syncLock = new EventIndications(new TeamIndications(), new TeamIndications());
+        syncLock = new VarAndChanceModel(new IndicationsModel(), new IndicationsModel());
     }
 
     public final void getIdentifierMillis() {
@@ -265,7 +265,7 @@ public class EventModel {
         return this.incidentList;
     }
 
-    public EventIndications getSyncState() {
+    public VarAndChanceModel getSyncState() {
         return this.syncLock;
     }
 

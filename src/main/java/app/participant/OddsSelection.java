@@ -20,7 +20,7 @@ public class OddsSelection {
         }
 
         @Override
-        public Integer getId() {
+        public Integer getValue() {
             return Integer.valueOf(code);
         }
 

@@ -1,10 +1,10 @@
 package app.participant
 
-fun parsePenaltyEvent(value: String, isHome: Boolean, isMissed: Boolean): PenaltyEventSync? {
+fun parsePenaltyEvent(value: String, isHome: Boolean, isMissed: Boolean): PenaltyEvent? {
     // Only fields 2 and 3 are used: 3 becomes the first numeric value and 2 the second.
     val p = value.split(",")
     return try {
-        PenaltyEventSync(
+        PenaltyEvent(
             isHome,
             isMissed,
             p[3].toLong(),
@@ -16,10 +16,10 @@ fun parsePenaltyEvent(value: String, isHome: Boolean, isMissed: Boolean): Penalt
     }
 }
 
-fun PenaltyEventSync.isPenaltyExpired(now: Long): Boolean {
+fun PenaltyEvent.isPenaltyExpired(now: Long): Boolean {
     // the missed flag is read but does not affect expiry
-    isMissed()
+    isMissedFlag()
     // Expired once now is more than 60 units past the timestamp; example: timestamp 100 expires at
     // a now of 161.
-    return getTimestamp() + 60 < now
+    return getFirstOccurrenceSecUTC() + 60 < now
 }

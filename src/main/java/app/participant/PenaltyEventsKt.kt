@@ -7,13 +7,13 @@ private fun EventModel.resolvePenaltyState(serverTime: Clock, isHome: Boolean): 
     val penalty = extraSync
     return when {
         // A missing penalty, or one belonging to the other side, gives no state.
-        penalty == null || penalty.isHome() != isHome -> null
+        penalty == null || penalty.isHomeFlag() != isHome -> null
         penalty.isPenaltyExpired(serverTime.now()) -> {
             // An expired penalty is cleared from the model, so later calls also see none.
             extraSync = null
             null
         }
-        penalty.isMissed() -> ParticipantTab.MISSED
+        penalty.isMissedFlag() -> ParticipantTab.MISSED
         else -> ParticipantTab.GIVEN
     }
 }
@@ -29,9 +29,9 @@ fun EventModel.updatePenalties(serverTime: Clock = ClockSync) {
     val awayPenalty: ParticipantTab? = resolvePenaltyState(serverTime, true)
     // At most one of given and missed is set per side, and both are cleared when there is no
     // state.
-    syncState.home().setPenaltyGiven(homePenalty === ParticipantTab.GIVEN)
-    syncState.away().setPenaltyGiven(awayPenalty === ParticipantTab.GIVEN)
+    syncState.homeIndicationsModel.setPenaltyGiven(homePenalty === ParticipantTab.GIVEN)
+    syncState.awayIndicationsModel.setPenaltyGiven(awayPenalty === ParticipantTab.GIVEN)
 
-    syncState.home().setPenaltyMissed(homePenalty === ParticipantTab.MISSED)
-    syncState.away().setPenaltyMissed(awayPenalty === ParticipantTab.MISSED)
+    syncState.homeIndicationsModel.setPenaltyMissed(homePenalty === ParticipantTab.MISSED)
+    syncState.awayIndicationsModel.setPenaltyMissed(awayPenalty === ParticipantTab.MISSED)
 }

@@ -1,14 +1,14 @@
 package app.table;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class AvatarDimens {
     public final static AvatarDimens INSTANCE = new AvatarDimens();
 
     /**
-     * Size 32 passed through h_2.k once at class load.
+     * Size 32 passed through DpKt.getDp once at class load.
      */
-    public static final float avatarSize = h_2.k(32);
+    public static final float avatarSize = DpKt.getDp(32);
 
     public float getAvatarSize() {
         return avatarSize;

@@ -1,6 +1,6 @@
 package app.table;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ListDimens {
 
@@ -10,10 +10,10 @@ public final class ListDimens {
 	public final static float bottomPadding;
 
 	static {
-		// Both paddings use the same size, 24, passed through h_2.k.
+		// Both paddings use the same size, 24, passed through DpKt.getDp.
 		float size = 24;
-		topPadding = h_2.k(size);
-		bottomPadding = h_2.k(size);
+		topPadding = DpKt.getDp(size);
+		bottomPadding = DpKt.getDp(size);
 	}
 
 	public float getTopPadding() {

@@ -299,11 +299,11 @@ public abstract class EventFeedParser {
                 break;
             case HOME_EVENT_PARTICIPANT_ID:
                 entity.statusText = value;
-                entity.getSyncState().getHome().setParticipantId(value);
+                entity.getSyncState().getHomeIndicationsModel().setParticipantId(value);
                 break;
             case AWAY_EVENT_PARTICIPANT_ID:
                 entity.seasonName = value;
-                entity.getSyncState().getAway().setParticipantId(value);
+                entity.getSyncState().getAwayIndicationsModel().setParticipantId(value);
                 break;
             case HOME_PARTICIPANT_TYPE:
             case AWAY_PARTICIPANT_TYPE:
@@ -806,10 +806,10 @@ public abstract class EventFeedParser {
             case SCORE_CHANCE_HOME:
                 // The feed value is multiplied by 1000 to convert seconds into milliseconds.
                 // Unparseable text gives 0. For example, "90" gives 90000.
-                entity.getSyncState().getHome().setScoreChanceTime(IdParser.toLongOr(value, 0L) * 1000L);
+                entity.getSyncState().getHomeIndicationsModel().setLanriDexTimestampWithMillis(IdParser.toLongOr(value, 0L) * 1000L);
                 break;
             case SCORE_CHANCE_AWAY:
-                entity.getSyncState().getAway().setScoreChanceTime(IdParser.toLongOr(value, 0L) * 1000L);
+                entity.getSyncState().getAwayIndicationsModel().setLanriDexTimestampWithMillis(IdParser.toLongOr(value, 0L) * 1000L);
                 break;
             case HOME_PENALTY_KICK:
                 applyPenaltyKick(value, true, false, entity);
@@ -891,10 +891,10 @@ public abstract class EventFeedParser {
         // A penalty with a later time replaces the stored one. At an equal time a missed kick
         // replaces a scored one, but never the reverse. An earlier time is ignored, and so is text
         // that parsePenaltyEvent cannot parse.
-        if (existingEvent == null || existingEvent.getTime() < newEvent.getTime()) {
+        if (existingEvent == null || existingEvent.getFirstOccurrenceSecUTC() < newEvent.getFirstOccurrenceSecUTC()) {
             model.extraSync = newEvent;
-        } else if (model.extraSync.getTime() == newEvent.getTime()) {
-            if (newEvent.isMissed() && !model.extraSync.isMissed()) {
+        } else if (model.extraSync.getFirstOccurrenceSecUTC() == newEvent.getFirstOccurrenceSecUTC()) {
+            if (newEvent.isMissedFlag() && !model.extraSync.isMissedFlag()) {
                 model.extraSync = newEvent;
             }
         }

@@ -52,7 +52,7 @@ public enum LeagueTab implements ItemKey, Identifiable {
     }
 
     @Override // keys.Identifiable
-    public String key() {
+    public String getValue() {
         return this.apiName;
     }
 }
