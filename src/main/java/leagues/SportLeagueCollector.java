@@ -1,6 +1,6 @@
 package leagues;
 
-import ids.IdParser;
+import util.IdParser;
 import keys.Identifiable;
 import keys.KeyLookup;
 import text.tokens.TokenSink;

@@ -1,6 +1,6 @@
 package app.participant
 
-import app.eventparts.PartType
+import parts.PartType
 
 /**
  * Maps each PartType to the ScorePart of the same name; the result is used as a key into the part
