@@ -91,7 +91,7 @@ data class DrawModel(
 			var townId: String? = null
 			val timestamps = mutableListOf<String>()
 
-			var eventInfoBuilder: EventInfo.EventInfoBuilder? = null
+			private var eventInfoBuilder: EventInfo.EventInfoBuilder? = null
 			fun build(towns: Map<String, String>): Event {
 				flushEventInfo()
 				// An event counts as current only when both of its participants are marked

@@ -217,7 +217,7 @@ data class TableModel(val decisions: List<String>,
         }
 
         fun setParticipantImageId(imageId: String) {
-            standingBuilder.setCurrentId(imageId)
+            standingBuilder.currentId = imageId
         }
 
         fun setParticipantImageUrl(url: String) {

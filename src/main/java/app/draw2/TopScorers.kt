@@ -25,7 +25,7 @@ data class TopScorers(
         /**
          * Collects one scorer's fields through setters, in any order, until build() is called.
          */
-        class ScorerBuilder(private val participantImagePlaceholder: Image.ParticipantPlaceholder) {
+        class ScorerBuilder(private val participantImagePlaceholder: Image.Placeholder) {
             private var id: String? = null
             private var image: Image? = null
             private var name: String? = null
@@ -118,7 +118,7 @@ data class TopScorers(
     /**
      * Collects scorers in the order they are finished; captions default to empty until set.
      */
-    class Builder(private val participantImagePlaceholder: Image.ParticipantPlaceholder) {
+    class Builder(private val participantImagePlaceholder: Image.Placeholder) {
         private val scorers: MutableList<Scorer>
         private var captions: List<String>
         private val metaDataBuilder: MetaData.Builder
