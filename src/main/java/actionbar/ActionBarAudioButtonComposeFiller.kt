@@ -15,7 +15,7 @@ import com.lottiefiles.welverio.core.compose.runtime.WelveRioController
 
 import animation.DotLottieAnimation
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 import app.playback.AnimationSource
 import app.playback.PlaybackListener

@@ -1,6 +1,6 @@
 package actionbar
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import icons.ChevronIcon
 
 class ActionBarBuilder {

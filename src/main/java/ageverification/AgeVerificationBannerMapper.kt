@@ -1,6 +1,6 @@
 package ageverification
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import componentlist.ComponentList
 import eu.ralravik.multiplatform.components.banners.BannersAlertLargeComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertSmallComponentModel

@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tabs.TabsPrimaryComponentModel
 import tabs.TabsPrimaryItemComponentModel
-import ui.icons.Icon2
+import resources.Icon2
 
 class AldaTixComponent(
     val configuration: AldaTixComponentConfiguration,

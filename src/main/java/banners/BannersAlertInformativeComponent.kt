@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
 import resources.ChevronIcon
 import ui.theme.LsTheme

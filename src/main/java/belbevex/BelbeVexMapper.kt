@@ -5,7 +5,7 @@ import app.navigation6.FavoriteAction
 import app.navigation6.SettingsAction
 import app.tab.ViewEvents
 import app.ui.listrow2.ContactFormNavigation
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import comparison.ComparisonUtil
 import config.ConfigFactory
 import config.Settings2
@@ -18,7 +18,7 @@ import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentCompone
 import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
-import icons.Icon2
+import resources.Icon2
 import settings.Config
 
 /**

@@ -2,8 +2,8 @@ package dornerel
 
 import menu.MenuRow
 import settings.Config
-import icons.Icon2
-import appconfig.AppConfigHolder
+import resources.Icon2
+import app.config.AppConfigHolder
 
 /**
  * Menu row with no category field; title and icon are read once when the row is built.

@@ -2,8 +2,8 @@ package dornerel
 
 import menu.MenuRow
 import settings.Config
-import icons.Icon2
-import appconfig.AppConfigHolder
+import resources.Icon2
+import app.config.AppConfigHolder
 
 /**
  * Rank variant of the generic sport row; title and icon are captured once at construction.

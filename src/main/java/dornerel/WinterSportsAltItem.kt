@@ -3,8 +3,8 @@ package dornerel
 import menu.MenuCategory
 import menu.MenuRow
 import settings.Config
-import icons.Icon2
-import appconfig.AppConfigHolder
+import resources.Icon2
+import app.config.AppConfigHolder
 
 /**
  * Shares the winter-sports category and icon with WinterSportsItem; only the title string resource

@@ -3,8 +3,8 @@ package dornerel
 import menu.MenuCategory
 import menu.MenuRow
 import settings.Config
-import icons.Icon2
-import appconfig.AppConfigHolder
+import resources.Icon2
+import app.config.AppConfigHolder
 
 /**
  * Menu row whose title and icon are resolved once at construction, so later string or config

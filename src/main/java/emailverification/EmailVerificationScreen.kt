@@ -23,7 +23,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 import ui.theme.LsTheme as AppTheme
 import login3.StringIds

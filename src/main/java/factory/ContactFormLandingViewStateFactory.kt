@@ -1,7 +1,7 @@
 package factory
 
 import actions.ListRowAction
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import divider.DividerStyle
 import app.navigation6.HeaderBinding
 import eu.ralravik.multiplatform.components.UIComponentModel
@@ -13,7 +13,7 @@ import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponent
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
 import eu.ralravik.multiplatform.components.settings.ContactFormInfoModel
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
-import graphics.Icon2
+import resources.Icon2
 import icons.ActionIconModel
 import listutils.insertDividers
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,6 @@
 package headers
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import valvano.components.model.ImageContent

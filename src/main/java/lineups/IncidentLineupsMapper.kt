@@ -1,6 +1,6 @@
 package lineups
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import config.SportConfig
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
 import eu.ralravik.multiplatform.components.incident.lineups.IncidentLineupsComponentModel

@@ -1,6 +1,6 @@
 package lineups
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import device.DeviceSizeProvider
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel

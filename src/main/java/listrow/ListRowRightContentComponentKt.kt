@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import badges.ui.BadgesMatchCountComponent
 import components.utils.extensions.testTag
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.colorResource
 import icons.IconComponent
 

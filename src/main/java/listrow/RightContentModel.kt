@@ -1,7 +1,7 @@
 package listrow
 
 import badges.ui.BadgesMatchCountComponentModel
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.BaseTestModel
 import icons.ImageSize

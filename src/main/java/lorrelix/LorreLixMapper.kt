@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 import incidenttypes.IncidentType
 import androidx.compose.ui.text.TextStyle
 import valvano.components.model.AttributedImageModel
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import repository.StatsRepository
 
 class LorreLixMapper(

@@ -1,7 +1,7 @@
 package match
 
 import color.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import divider.PaddingStyle
 import valvano.components.model.BaseTestModel
 

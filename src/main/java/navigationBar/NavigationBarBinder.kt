@@ -4,7 +4,7 @@ import actionbar.ActionBarBuilder
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemPosition
 import actionbar.ActionBarPresenter
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import favorites.CountFlows
 import favorites.FavoriteChecker
 import icons.ChevronIcon

@@ -1,6 +1,6 @@
 package notifications
 
-import icons.Icon2
+import resources.Icon2
 
 /**
  * Pairs a display name value with its icon for one content type.

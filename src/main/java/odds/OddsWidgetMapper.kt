@@ -2,7 +2,7 @@ package odds
 
 import translation.Translates
 import viewstate.ComponentList
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -1,7 +1,7 @@
 package tabs
 
 import colors.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.BaseTestModel
 
 /**

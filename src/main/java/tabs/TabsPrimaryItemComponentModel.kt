@@ -1,6 +1,6 @@
 package tabs
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 

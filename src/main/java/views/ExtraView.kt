@@ -1,5 +1,7 @@
 package views
 
+import app.view.Visibility
+
 /**
  * A view seen through an adapter, so binders can drive it without touching Android views.
  */

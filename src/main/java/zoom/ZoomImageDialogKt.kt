@@ -24,7 +24,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import icons.ChevronIcon
 import app.resources3.StringIds
 import ui.theme.LsTheme as AppTheme

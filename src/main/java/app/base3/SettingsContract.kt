@@ -1,7 +1,7 @@
 package app.base3
 
 import app.components.ComponentList
-import app.icons.Icon2
+import resources.Icon2
 import app.language.AppLanguage
 import app.navigation6.ColorSchemeType
 import app.settings4.SettingsItem

@@ -1,6 +1,6 @@
 package app.consent3
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import emptystate.EmptyState
 import valvano.service.marketingConsent.MarketingConsentDTO
 import headers.competition.HeadersListMainComponentModel2

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.language.StaticLanguageRepository
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import icons.ChevronIcon
 import ui.theme.LsTheme as AppTheme
 

@@ -7,7 +7,7 @@ import config.SportConfig
 import detail.EventTab
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Extra time gets both a full and a short stage name; these are the only stages given custom names

@@ -9,7 +9,7 @@ import icons.IconType
 import images.ImageModel
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Uses sport-specific extra time names, unlike the shared names used by American football.

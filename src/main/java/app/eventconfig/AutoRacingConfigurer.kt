@@ -5,7 +5,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import translates.Translates
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * A child of Motorsport, not WinterSports, with a team placeholder in place of unknown.

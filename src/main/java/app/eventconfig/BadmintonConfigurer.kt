@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import logo.ParticipantLogoType
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * A set ends a stage, so the stage end notification is labelled as set end and uses the event end

@@ -6,7 +6,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Names and short names cover extra time, penalties and the after states; each status needs both

@@ -6,7 +6,7 @@ import config.SportConfig
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
 import translates.Translates
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Pitchers get their own labelled tab.

@@ -10,7 +10,7 @@ import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
 import playerpage.PlayerStatsType
 import app.tabs6.TabKind
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Draws are marked impossible for this sport.

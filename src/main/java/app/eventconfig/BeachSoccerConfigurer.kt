@@ -7,7 +7,7 @@ import config.SportConfig
 import detail.EventTab
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Stage names cover extra time, penalties and the after states, each with its own label.

@@ -6,7 +6,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Only the set end notification is registered.

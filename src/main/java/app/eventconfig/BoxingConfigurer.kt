@@ -6,7 +6,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import logo.ParticipantLogoType
 import notificationkeys.NotificationsKey
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Shows a bigger score in the collapsed header, on a single row, with country logos.

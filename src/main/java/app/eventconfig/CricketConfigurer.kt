@@ -10,7 +10,7 @@ import notificationkeys.NotificationsKey
 import notifications.NotificationInfo
 import app.tabs6.TabKind
 import translates.Translates
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Innings are named as first and second stages.

@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import notificationkeys.NotificationGroup
 import notifications.NotificationInfo
 import translates.Translates
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * A standalone sport with cycling-specific standings and race icons.

@@ -8,7 +8,7 @@ import detail.DetailTab
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
 import notificationtypes.EventNotificationType
-import resources.AppConfigHolder
+import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 
 /**

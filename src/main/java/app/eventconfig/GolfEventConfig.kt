@@ -6,7 +6,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notifications.NotificationInfo
 import notificationtypes.RaceNotificationType
-import resources.AppConfigHolder
+import app.config.AppConfigHolder
 import translates.Translates
 
 /**

@@ -7,7 +7,7 @@ import config.SportConfig
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
 import notificationtypes.EventNotificationType
-import resources.AppConfigHolder
+import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 
 /**

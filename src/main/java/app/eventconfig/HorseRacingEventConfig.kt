@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
-import resources.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Horse racing sets only names, images and notification switches, with no stage names, incident

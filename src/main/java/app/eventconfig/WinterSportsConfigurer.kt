@@ -6,7 +6,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notificationkeys.NotificationGroup
 import notifications.NotificationInfo
-import app.navigation6.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Configures the parent entry for the winter disciplines; Alpine skiing, biathlon and

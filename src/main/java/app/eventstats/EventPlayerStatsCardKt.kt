@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import designsystem.AppConfigHolder
+import app.config.AppConfigHolder
 import designsystem.compose.resolveColor
 import eps.components.PlayerStatsHeader
 import eps.components.playerStatsItems

@@ -2,7 +2,7 @@ package app.evreria
 
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import theme.BackgroundColor
 import theme.TextColor
 

@@ -17,7 +17,7 @@ import dialogs.DialogFactory
 
 import theme.ChevronIcon
 
-import uiconfig.AppConfigHolder
+import app.config.AppConfigHolder
 
 import app.resources4.ActionIds
 

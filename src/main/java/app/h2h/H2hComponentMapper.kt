@@ -3,7 +3,7 @@ package app.h2h
 import app.ads.analytics.AdsAnalyticsValues
 import app.ads2.AdZoneType
 import app.scoring.AdsNoticeFactory
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
 import components.ComponentList

@@ -1,6 +1,6 @@
 package app.headers2
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import media.ImageSource2
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import app.config.AppConfig
 import dialog.dialogAction
 import divider.DividerStyle

@@ -1,6 +1,6 @@
 package app.league
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import android.content.Context
 import android.view.ViewGroup
 import app.binding.api.ViewBinder

@@ -13,7 +13,7 @@ import app.ui.util.getThemeAttributeValue
 import tree.DialogItem
 import tree.PositionHolder
 import icon.ChevronIcon
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Two-level dialog list: groups are the top-level items and the children are each group's

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import app.dividers.DividerType
 import dividers.DividersSeparatorComponent
 import app.ui.modifier.clickableWithLsRippleEffect

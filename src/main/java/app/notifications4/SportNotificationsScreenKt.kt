@@ -36,7 +36,7 @@ import app.notifications5.SettingsNotificationTypesViewState
 import app.resources3.ColorIds
 import app.text.links.clickableWithLsRippleEffect
 import app.ui.listrow2.ContactFormNavigation
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import data.load.LoadResult
 import dialog.showDialog
 import dialog2.BasicDialogButton

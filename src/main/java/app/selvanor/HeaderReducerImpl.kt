@@ -1,6 +1,6 @@
 package app.selvanor
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import icon.ActionIconModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

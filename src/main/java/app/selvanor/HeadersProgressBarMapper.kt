@@ -4,12 +4,12 @@ import app.time.ClockSync
 import app.time.DateFormatter2
 import app.time.TimeUtils
 import app.time.TimeZoneProvider
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import settings.Config
 import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarComponentModel
 import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarItemComponentModel
 import eu.ralravik.multiplatform.components.headers.pritavex.MilestoneComponentModel
-import icons.Icon2
+import resources.Icon2
 import league.detail.ProgressTimelineModel
 import navigation.ViewAllConfiguration
 import org.koin.core.component.KoinComponent

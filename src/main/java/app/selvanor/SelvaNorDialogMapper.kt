@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListSelectParticipantComponentModel
 import app.navigation6.NavigationPage
 import app.ui.listrow2.ContactFormNavigation
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import league.detail.SelvaNorHeaderPickerModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

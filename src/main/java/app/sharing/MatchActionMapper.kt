@@ -1,6 +1,6 @@
 package app.sharing
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import bG.KoinComponent
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel
 import misc.NavigationBarConfiguration

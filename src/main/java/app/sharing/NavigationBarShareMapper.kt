@@ -1,7 +1,7 @@
 package app.sharing
 
 import app.analytics2.AnalyticsEvent
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import bG.KoinComponent
 import bG.get
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel

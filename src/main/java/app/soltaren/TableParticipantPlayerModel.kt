@@ -4,7 +4,7 @@ import common.Badge
 import common.ImageSource
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import theme.AppConfigHolder
+import app.config.AppConfigHolder
 
 sealed class TableParticipantPlayerModel : BaseTestModel(){
     /**

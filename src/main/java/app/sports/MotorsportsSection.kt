@@ -1,6 +1,6 @@
 package app.sports
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import menu.MenuCategory
 import menu.MenuRow
 import settings.Config

@@ -1,6 +1,6 @@
 package app.tabs5
 
-import icons.Icon2
+import resources.Icon2
 
 /**
  * Texts and icons the widget factory needs for the empty state, the overall tab label and section

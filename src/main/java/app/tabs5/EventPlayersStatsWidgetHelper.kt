@@ -3,7 +3,7 @@ package app.tabs5
 import app.standings3.EpsComponentFactory
 import app.standings3.EpsDataHandler
 import app.standings3.MappedParticipantInfo
-import icons.Icon2
+import resources.Icon2
 import statsdata.BaseTabData
 import statsdata.StatsData
 import tabs.TabItemModel

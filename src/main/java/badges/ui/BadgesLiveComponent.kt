@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import extensions.testTagWithId
 import model.colorResource
 import app.attributed.AttributedText

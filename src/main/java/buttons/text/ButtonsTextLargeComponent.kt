@@ -16,7 +16,7 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextLargeComponentModel
 import icons.ChevronIcon
 import modifiers.clickableWithRippleEffect

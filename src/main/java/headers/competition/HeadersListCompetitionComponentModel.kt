@@ -1,6 +1,6 @@
 package headers.competition
 
-import valvano.components.config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.image.ImageSource2
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel

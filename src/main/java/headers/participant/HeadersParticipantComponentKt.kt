@@ -8,7 +8,7 @@ import app.participantinfo.loadingSkeleton
 import app.participantinfo.participantInfoComponent
 import components.utils.extensions.background
 import components.utils.extensions.testTag
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.colorResource
 import headers.HeadersParticipantSubheader
 import headers.HeadersParticipantSubheaderLoadingSkeleton

@@ -2,7 +2,7 @@ package headers.participant
 
 import app.headers2.HeadersParticipantInfoComponentModel
 import colors.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.BaseTestModel
 import headers.ParticipantSubheaderModel
 import headers.participant.body.model.ParticipantBodyModel

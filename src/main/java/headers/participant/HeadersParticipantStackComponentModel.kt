@@ -1,7 +1,7 @@
 package headers.participant
 
 import buttons.Button
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import favorite.FavoriteIconModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel

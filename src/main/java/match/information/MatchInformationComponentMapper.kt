@@ -4,7 +4,7 @@ import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
 import app.tab.ViewEvents
 import app.values.ValueLookup
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import components.ComponentList
 import duel.detail.FooterInfoData
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel

@@ -5,7 +5,7 @@ import app.playerprofile.SearchResult.ResultItem
 import app.playerprofile.SearchResult.ResultItem.ResultChild
 import app.evreria.TableCell
 import badge.Badge
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import valvano.components.headers.HeadersTableViewComponentModel2
 import valvano.components.model.ImageContent

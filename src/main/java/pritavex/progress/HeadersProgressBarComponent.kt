@@ -1,6 +1,6 @@
 package pritavex.progress
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import B.G_2
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.attributed.SimpleTabsRow
-import app.res2.AppConfigHolder
+import app.config.AppConfigHolder
 import components.utils.extensions.testTag
 import valvano.components.divider.Divider
 import valvano.components.model.colorResource

@@ -1,6 +1,6 @@
 package tabs.tertiary
 
-import app.res2.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import valvano.components.model.TabIsActive

@@ -2,7 +2,7 @@ package ui.delegates
 
 import android.content.Context
 import android.view.View
-import app.appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import app.binding.api.ViewBinder
 import daysection.DaySectionModel
 import app.feature.ResourceIds2

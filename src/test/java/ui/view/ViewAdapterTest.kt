@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import views.ClickHandler
-import views.Visibility
+import app.view.Visibility
 
 @RunWith(RobolectricTestRunner::class)
 class ViewAdapterTest {

@@ -1,7 +1,7 @@
 package app.detail.evnedex
 
-import appconfig.AppConfigHolder
-import image.Icon2
+import app.config.AppConfigHolder
+import resources.Icon2
 import jersey.PlayerReference
 import org.koin.core.component.KoinComponent
 

@@ -3,7 +3,7 @@ package app.duel.broadcast
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.deeplink.getPathSegment
 import app.scoring.AdsNoticeFactory
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import broadcast.BroadcastProviders.BroadcastItem
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamComponentModel

@@ -2,7 +2,7 @@ package app.event.list2
 
 import actionicon.ActionIconModel
 import app.match.eventlist.ViewEffects
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.atoms.headers.HeadersCTAComponentModel
 import eu.ralravik.multiplatform.components.buttons.BadgesFavoriteComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel

@@ -1,7 +1,7 @@
 package app.incident.icons
 
 import valvano.components.model.AttributedImageModel
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import incidents.IncidentKind
 
 class IncidentIconMapper : IncidentIconSource {

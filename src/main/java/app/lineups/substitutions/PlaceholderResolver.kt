@@ -1,6 +1,6 @@
 package app.lineups.substitutions
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 import eu.ralravik.multiplatform.repository.model.image.Image
 

@@ -7,7 +7,7 @@ import valvano.components.model.BaseTestModel
 import headers.competition.SectionHeader
 import divider.PaddingStyle
 import colors.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 class BelreRelRowModel(
     val header: SectionHeader,

@@ -9,7 +9,7 @@ import config.SportConfig
 import duel.detail.FooterInfoData.Item
 import settings.Config
 import sport.incidents.Incidents
-import assets.AppConfigHolder
+import app.config.AppConfigHolder
 import components.ComponentList
 import app.push.participant.ParticipantConfiguration
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel

@@ -6,7 +6,7 @@ import divider.PaddingStyle
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import theme.AppConfigHolder
+import app.config.AppConfigHolder
 
 data class ModalNavigationBarComponentModel(
     val title: AttributedTextModel,

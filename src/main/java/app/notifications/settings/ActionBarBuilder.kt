@@ -1,6 +1,6 @@
 package app.notifications.settings
 
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemHolder
 import actionbar.ActionBarItemPosition

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import divider.DividerStyle
 import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

@@ -30,7 +30,7 @@ import app.resources3.ColorIds
 import app.resources3.DimenIds
 import app.resources3.RcDrawables
 import app.text.links.clickableWithLsRippleEffect
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import divider.DividerStyle
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel

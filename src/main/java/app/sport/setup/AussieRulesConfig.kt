@@ -3,7 +3,7 @@ package app.sport.setup
 import app.sport.SportModule
 import app.sport.ModuleDependencies
 import config.SportConfig
-import app.sport.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
 import app.stage.format.PeriodStageFormatter
 import app.scoreformat2.AussieRulesScoreFormatter

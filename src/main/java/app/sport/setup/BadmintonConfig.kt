@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.ModuleDependencies
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
-import app.sport.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Reuses the one badminton icon with the shared tint for two incident kinds.

@@ -5,7 +5,7 @@ import app.sport.SportModule
 import config.SportConfig
 import sports.SportType
 import sports.SummaryFooterData
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Registers the basic sport and common module, sets summary adapters and two incident icons.

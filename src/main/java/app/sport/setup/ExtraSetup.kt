@@ -3,7 +3,7 @@ package app.sport.setup
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import sports.SportType
 import sports.SummaryFooterData
 

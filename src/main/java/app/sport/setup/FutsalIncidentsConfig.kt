@@ -5,7 +5,7 @@ import app.sport.SportModule
 import app.sport.ModuleDependencies
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
-import app.sport.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Sets only the layout selector, so the component type comes from other modules.

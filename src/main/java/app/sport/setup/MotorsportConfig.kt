@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.config.detail.summary.SummaryResultsLayoutType
 import app.sport.SportModule
 import app.sport.ModuleDependencies
 import config.SportConfig
-import app.sport.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Sets motorsport icons and fixed summary selectors.

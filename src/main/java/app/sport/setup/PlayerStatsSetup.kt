@@ -10,7 +10,7 @@ import app.stage.format.StageFormatter
 import app.stage.format.StartOrSecondsFormatter
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Player statistics module: 45-minute halves, 30-minute extra time, goal icons and the list of

@@ -8,7 +8,7 @@ import app.stage.format.HalfTimeRemainingFormatter
 import app.stage.format.StageFormatter
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 
 /**
  * Sport module that registers its own sport dependency plus the common module, and sets a

@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.config.detail.summary.SummaryResultsLayoutCompo
 import eu.ralravik.multiplatform.config.detail.summary.SummaryResultsLayoutType
 import app.sport.SportModule
 import app.sport.ModuleDependencies
-import app.sport.AppConfigHolder
+import app.config.AppConfigHolder
 import config.SportConfig
 import match.detail.ParticipantTab
 

@@ -7,7 +7,7 @@ import config.SportConfig
 import loading.LoadingStyle
 import match.detail.RankingMode
 import translates.Translates
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import scoring.ScoreFormatterType
 import sports.SportType
 import sports.SummaryFooterData

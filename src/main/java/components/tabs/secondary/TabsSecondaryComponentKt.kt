@@ -22,7 +22,7 @@ import app.ui.skeleton2.SkeletonBox
 import components.utils.extensions.shimmer
 import components.utils.extensions.testTag
 import components.utils.extensions.themedBackground
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import divider.PaddingStyle
 import divider.PaddingStyleDivider
 

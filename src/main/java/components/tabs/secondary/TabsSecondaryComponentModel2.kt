@@ -3,7 +3,7 @@ package components.tabs.secondary
 import valvano.components.model.BaseTestModel
 import divider.PaddingStyle
 import colors.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 public class TabsSecondaryComponentModel private constructor(
     public val items: List<EventInfoModelUseCase>,

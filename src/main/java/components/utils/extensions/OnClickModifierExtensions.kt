@@ -6,7 +6,7 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.colorResource
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.rememberNavController
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import app.config.AppConfig
 import app.feature.ContactFormBaseActivity
 import core.R

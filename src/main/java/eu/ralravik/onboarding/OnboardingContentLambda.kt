@@ -6,7 +6,7 @@ import J.O0_2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.d_2
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import mD.n_2
 import app.onboarding.OnboardingNavGraph

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.ui.Modifier
 import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.footers.FootersDropdownComponentModel

@@ -1,6 +1,6 @@
 package ui.headers.mapping
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import duel.detail.DetailBaseModel
 import duel.detail.Participant
 import eu.ralravik.multiplatform.components.UIComponentModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import cells.TableItemCell
 import components.utils.extensions.background
 import components.utils.extensions.testTag
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.colorResource
 
 @Composable

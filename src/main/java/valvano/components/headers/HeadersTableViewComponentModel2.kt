@@ -2,7 +2,7 @@ package valvano.components.headers
 
 import app.evreria.TableItem
 import colors.BackgroundColor
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import valvano.components.model.BaseTestModel
 
 class HeadersTableViewComponentModel2(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 import eu.ralravik.multiplatform.repository.model.image.Image
 import app.resources.impl.CountryFlagResolver

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.components.footers
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
-import icons.Icon2
+import resources.Icon2
 
 /**
  * The icon is a var, so it can be reassigned after construction, unlike the other fields.

@@ -27,7 +27,7 @@ import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import app.ui.compose.ImageSizeResolver
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 import valvano.components.model.colorResource
 import icons.IconSize

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import appconfig.AppConfigHolder
+import app.config.AppConfigHolder
 import button.ButtonLabel
 import button.LabelButton
 import colors.colorResource
