@@ -2,7 +2,6 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.http.ServiceType
-import kotlin.collections.S_2
 import store.StringFetcher
 
 class Lod2DataRequest(
@@ -18,7 +17,7 @@ class Lod2DataRequest(
         requestExecutor.executeRequest(
                 serviceType = serviceType,
                 path = "df_lod2_${(key as EventBookmakerKey).bookmakerId}_${key.eventId}",
-                S_2.i(),
+                emptyMap(),
                 null
         )
 }

@@ -2,7 +2,6 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.http.ServiceType
-import kotlin.collections.S_2
 import store.StringFetcher
 
 class OdDataRequest(
@@ -19,7 +18,7 @@ class OdDataRequest(
         requestExecutor.executeRequest(
                 serviceType = serviceType,
                 path = "df_od_${projectTypeProvider()}_${(key as EventKey).eventId}",
-                S_2.i(),
+                emptyMap(),
                 null
         )
 }

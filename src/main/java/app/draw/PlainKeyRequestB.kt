@@ -2,7 +2,6 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.http.ServiceType
-import kotlin.collections.S_2
 import store.StringFetcher
 
 /**
@@ -18,5 +17,5 @@ class PlainKeyRequestB(
      * ClassCastException before any request.
      */
     override suspend fun fetch(key: Any): String =
-            requestExecutor.executeRequest(serviceType = serviceType, path = key as String, S_2.i(), null)
+            requestExecutor.executeRequest(serviceType = serviceType, path = key as String, emptyMap(), null)
 }
