@@ -3,7 +3,7 @@ package app.datastream
 /**
  * Combiner implementation that doesn't touch data in model and simply keeps old unchanged data
  */
-class KeepOldDataMerger : Combiner {
+class KeepOldDataMerger : Combiner<Timestamped, Timestamped> {
     /**
      * Updates are ignored, so the stored old data always wins.
      */

@@ -1,7 +1,7 @@
 package app.topstats
 
 import app.datastream.Combiner
-import app.datastream.UpdateUtils
+import app.datastream.applyFilteredUpdates
 
 class TopStatsUpdater : Combiner<TopStatsModel, TopStatsModelUpdate> {
 
@@ -30,11 +30,11 @@ class TopStatsUpdater : Combiner<TopStatsModel, TopStatsModelUpdate> {
 		oldStat: TopStatsModel.EventParticipant.Statistic,
 		list: List<TopStatsModelUpdate.UpdatedStats.Statistic>?
 	): TopStatsModel.EventParticipant.Statistic {
-		return UpdateUtils.applyFilteredUpdates(
-			initialObj = oldStat,
-			updateList = list,
-			filterCondition = { it.type == oldStat.type },
-			updateCondition = ::updateStatData
+		return applyFilteredUpdates(
+			data = oldStat,
+			list = list,
+			filterPredicate = { it.type == oldStat.type },
+			updateData = ::updateStatData
 		)
 	}
 
