@@ -18,7 +18,7 @@ class ValueConverter(
     fun convertValue(node: ModelNode, modelBuilder: BuilderStack) {
         val valueBuilder = builderFactory.invoke()
         // A missing value property gives an empty title rather than skipping the builder.
-        valueBuilder.setTitle(node.properties[NodeKey.VALUE.key] ?: "")
+        valueBuilder.title = node.properties[NodeKey.VALUE.key] ?: ""
         modelBuilder.pushBuilder(valueBuilder)
     }
 
