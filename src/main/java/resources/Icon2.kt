@@ -6,4 +6,9 @@ package resources
 data class Icon2(
     val name: String,
     val drawableId: Int,
-)
+) {
+    /**
+     * The token name identifies the icon, so models keyed by it stay equal across resource builds.
+     */
+    fun key(): String = name
+}

@@ -48,7 +48,7 @@ class TabsComponentFactoryImpl : TabsComponentFactory {
                 selectedIndex,
                 TabsSecondaryItemComponentModel::class
             )
-            return TabsSecondaryComponentModel(tabs)
+            return TabsSecondaryComponentModel(tabs.filterIsInstance<TabsSecondaryItemComponentModel>())
         }
     }
 
