@@ -321,6 +321,13 @@ class AnalyticsEvent(
         WIDGET
     }
 
+    /** The account a user signs in with, told apart in login events. */
+    enum class LoginType {
+        FACEBOOK,
+        GOOGLE,
+        GOOGLE_ONE_TAP
+    }
+
     enum class TabId {
         LIVE,
         LIVE_MTMG,

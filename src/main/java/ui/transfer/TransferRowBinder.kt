@@ -9,7 +9,7 @@ import nodes.Node2
 import nodes.NodeType
 import nodes.PropertyType
 import nodes.SideParser
-import app.side.EventType
+import event.EventType
 import app.parse.IdParser
 import app.view.VisibilityComponent
 
