@@ -6,7 +6,7 @@ import app.token.FeedElement
 /**
  * Maps feed elements into a tree of [ModelNode]s.
  */
-class TagModelMapper : FeedParser({ createBuilder() }) {
+class TagModelMapper : FeedParser<ModelNode, Any?>({ createBuilder() }) {
 
     companion object {
         fun createBuilder(): NodeTreeBuilder {
