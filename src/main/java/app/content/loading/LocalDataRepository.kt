@@ -15,7 +15,7 @@ class LocalDataRepository(
      * Returns null when no email has been stored yet.
      */
     override suspend fun load(): String? = withContext(ioDispatcher) {
-        val query = database.value.dataSyncQueries.selectLastEmail()
+        val query = database.value.lastEmailQueries.getLastEmail()
 
         query.executeAsOneOrNull()?.email
     }
@@ -25,8 +25,8 @@ class LocalDataRepository(
             // Clearing and inserting in one transaction keeps at most one stored email, with no
             // moment where readers see none.
             database.value.transaction {
-                database.value.dataSyncQueries.clearLastEmail()
-                database.value.dataSyncQueries.insertLastEmail(LastEmail(email = name))
+                database.value.lastEmailQueries.deleteLastEmail()
+                database.value.lastEmailQueries.insertLastEmail(LastEmail(email = name))
             }
         }
     }

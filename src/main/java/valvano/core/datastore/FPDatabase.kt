@@ -3,7 +3,7 @@ package valvano.core.datastore
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.player3.PlayerDao
-import valvano.core.datastore.entities.PlayerEntity
+import app.player3.PlayerEntity
 
 /**
  * Version 1 with no auto migrations; any change to PlayerEntity columns needs a version bump and a
