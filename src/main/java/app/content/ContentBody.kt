@@ -1,10 +1,10 @@
 package app.content
 
-import app.text.ContentProperties
-import app.text.ContentType
-import app.text.Headers
-import io.ktor.utils.io.e_2
-import io.ktor.utils.io.i_2
+import io.ktor.util.Attributes as ContentProperties
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 
 /**
  * A body is one of four shapes: fixed bytes, a readable channel, a writer into a channel, or no
@@ -45,7 +45,7 @@ sealed class ContentBody {
         /**
          * A bytes channel
          */
-        abstract val channel: e_2
+        abstract val channel: ByteReadChannel
     }
 
     /**
@@ -55,7 +55,7 @@ sealed class ContentBody {
         /**
          * Writes the content to the given channel.
          */
-        abstract suspend fun writeTo(channel: i_2)
+        abstract suspend fun writeTo(channel: ByteWriteChannel)
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.content
 
-import app.text.ContentDisposition
-import app.text.ContentType
-import app.text.HeaderNames
-import app.text.Headers
+import io.ktor.http.ContentDisposition
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders as HeaderNames
+import io.ktor.http.Headers
 
 /**
  * Each part holds its headers and a dispose callback for releasing its resources.

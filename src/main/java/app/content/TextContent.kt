@@ -1,8 +1,8 @@
 package app.content
 
-import app.text.ContentProperties
-import app.text.ContentType
-import app.text.charset
+import io.ktor.util.Attributes as ContentProperties
+import io.ktor.http.ContentType
+import io.ktor.http.charset
 import encoding.encode
 
 class TextContent(
@@ -14,7 +14,7 @@ class TextContent(
 
     init {
         // Encoded once, using the content type's charset, or UTF-8 when none is set.
-        bytes = text.encode(contentType.charset ?: Charsets.UTF_8)
+        bytes = text.encode(contentType.charset() ?: Charsets.UTF_8)
     }
 
     /**

@@ -1,6 +1,6 @@
 package net.syvevex
 
-import app.text.Headers
+import io.ktor.http.Headers
 
 class FormBuilder {
 

@@ -1,9 +1,9 @@
 package net.syvevex
 
 import app.content.PartData
-import app.text.HeaderNames
-import app.text.HeadersBuilder
-import app.text.encodeParameter
+import io.ktor.http.HttpHeaders as HeaderNames
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.escapeIfNeeded
 import io.ktor.utils.io.core.ByteReadPacket
 import io.ktor.utils.io.core.remaining
 import kotlinx.io.Buffer
@@ -26,8 +26,8 @@ internal fun toParts(vararg values: FormPart): List<PartData> {
         // Content-Disposition is added first. Caller headers are appended after it and do not
         // replace it.
         builtHeaders.append(
-            HeaderNames.contentDisposition(),
-            "form-data; name=${key.encodeParameter()}",
+            HeaderNames.ContentDisposition,
+            "form-data; name=${key.escapeIfNeeded()}",
         )
         builtHeaders.appendAll(headers)
 
@@ -37,14 +37,14 @@ internal fun toParts(vararg values: FormPart): List<PartData> {
             is Boolean -> PartData.FormItem(value.toString(), { }, builtHeaders.build())
             is ByteArray -> {
                 // Byte arrays have a known size, so an exact Content-Length is sent.
-                builtHeaders.append(HeaderNames.contentLength(), value.size.toString())
+                builtHeaders.append(HeaderNames.ContentLength, value.size.toString())
                 PartData.FileItem({ ByteReadPacket(value) }, { }, builtHeaders.build())
             }
             is Source -> {
                 // Only a Buffer reports its remaining size. Other sources are sent without
                 // Content-Length.
                 if (value is Buffer) {
-                    builtHeaders.append(HeaderNames.contentLength(), value.remaining.toString())
+                    builtHeaders.append(HeaderNames.ContentLength, value.remaining.toString())
                 }
                 // peek reads without consuming the source. The source is closed only when the part
                 // is disposed.
