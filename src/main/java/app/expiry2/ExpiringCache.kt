@@ -1,6 +1,6 @@
 package app.expiry2
 
-import app.update2.CachedValue
+import app.datastream.Timestamped as CachedValue
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
@@ -13,7 +13,7 @@ import kotlin.time.Duration
 class ExpiringCache(
     private val map: MutableMap<Any?, Pair<CachedValue, Long>> = mutableMapOf(),
     private val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() },
-) : CacheStore {
+) : Cache {
     private val mutex = Mutex()
 
     override suspend fun get(key: Any?): CachedValue? =
