@@ -3,11 +3,11 @@ package app.feed.parse2
 import app.token.FeedElement
 import duel.detail.BaseballPitchers
 
-class PageLayoutMapper : FeedParser<BaseballPitchers.Builder>(
-    newModelBuilder = { BaseballPitchers.Builder() },
+class PageLayoutMapper : FeedParser<BaseballPitchers, BaseballPitchers.Builder>(
+    modelBuilderFactory = { BaseballPitchers.Builder() },
 ) {
 
-    override fun build(
+    override fun buildModel(
         modelBuilder: BaseballPitchers.Builder,
     ): BaseballPitchers = modelBuilder.build()
 
@@ -18,7 +18,7 @@ class PageLayoutMapper : FeedParser<BaseballPitchers.Builder>(
 
         when (value.property) {
 
-            "A1" -> modelBuilder.metaDataBuilder.appendText(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.withSign(value.value)
 
             "PIW" -> modelBuilder.setWins(value.value)
             "PIL" -> modelBuilder.setLosses(value.value)
