@@ -1,6 +1,6 @@
 package broadcast
 
-import app.tree.model.AnalyticsTracker
+import app.tree.model.ModelBuilder
 import duel.detail.ContentHolder
 import duel.detail.MetaData
 
@@ -16,7 +16,7 @@ data class BroadcastInfoModel(
         const val TARGET_TYPE_BOOK_MAKERS = 2
     }
 
-    class Builder : AnalyticsTracker {
+    class Builder : ModelBuilder<BroadcastInfoModel> {
         private var currentItemBuilder: BroadcastProviders.BroadcastItem.BroadcastItemBuilder? = null
         val metaDataBuilder = MetaData.Builder()
         /**

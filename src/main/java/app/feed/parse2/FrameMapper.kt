@@ -3,11 +3,11 @@ package app.feed.parse2
 import app.token.FeedElement
 import broadcast.BroadcastInfoModel
 
-class FrameMapper : FeedParser<BroadcastInfoModel.Builder>(
-    newModelBuilder = { BroadcastInfoModel.Builder() },
+class FrameMapper : FeedParser<BroadcastInfoModel, BroadcastInfoModel.Builder>(
+    modelBuilderFactory = { BroadcastInfoModel.Builder() },
 ) {
 
-    override fun build(
+    override fun buildModel(
         modelBuilder: BroadcastInfoModel.Builder
     ): BroadcastInfoModel = modelBuilder.build()
 
@@ -22,7 +22,7 @@ class FrameMapper : FeedParser<BroadcastInfoModel.Builder>(
 
         when (value.property) {
 
-            "A1" -> modelBuilder.metaDataBuilder.appendText(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.withSign(value.value)
 
             "EBG" -> {
                 // EBG and BN each close the item being filled, so the fields after them go to a

@@ -1,0 +1,8 @@
+package app.tree.model
+
+/**
+ * Collects the parts of one model while a feed or tree is read, then builds it.
+ */
+interface ModelBuilder<out T> {
+    fun build(): T
+}
