@@ -16,9 +16,9 @@ public interface Preferences {
 
     long readLong(String key);
 
-    void onCommit();
+    void commit();
 
-    void onClear();
+    void clear();
 
     Map getAll();
 

@@ -11,17 +11,17 @@ import app.log.Logs
  * Change listeners are never registered, so observers are not notified when the remote value
  * changes.
  */
-class RemoteValueProvider(val key: String, val transformer: (Any?) -> Any?) : ObservableValue<Any?> {
+class RemoteValueProvider<T>(val key: String, val transformer: (String) -> T) : ObservableValue<T> {
 
     private val logger = Logs.getLogger()
 
-    override fun addChangeListener2(changeListener: Action) {
+    override fun subscribe(changeListener: Action) {
         logger.withPrevious(LogLevel.ERROR) {
             it.logTagged(Tag, "addChangeListener() - Unimplemented operation")
         }
     }
 
-    override fun removeChangeListener2(changeListener: Action) {
+    override fun unsubscribe(changeListener: Action) {
         logger.withPrevious(LogLevel.ERROR) {
             it.logTagged(Tag, "removeChangeListener() - Unimplemented operation")
         }
@@ -30,7 +30,7 @@ class RemoteValueProvider(val key: String, val transformer: (Any?) -> Any?) : Ob
     /**
      * No caching: each call re-reads DefaultSettingsHolder and re-runs transformer.
      */
-    override fun get(): Any? = transformer(DefaultSettingsHolder.settings.getValue(key))
+    override fun get(): T = transformer(DefaultSettingsHolder.INSTANCE.settings.resolve(key))
 
     companion object {
         const val Tag = "RemoteValueProvider"

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import prefs2.Preferences;
 
-import Rb.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -123,7 +123,7 @@ public abstract class BasePreferences implements Preferences {
         if (set == null) {
             return defValue;
         } else {
-            Set<String> res = new e_2().j(set, HashSet.class);
+            Set<String> res = new Gson().fromJson(set, HashSet.class);
             return res;
         }
     }
@@ -155,7 +155,7 @@ public abstract class BasePreferences implements Preferences {
     @Override
     public void putStringSet(String key, Set<String> values) {
         // Copies the values into a HashSet first; a null argument throws.
-        String set = new e_2().s(new HashSet<>(values));
+        String set = new Gson().toJson(new HashSet<>(values));
         editor.putString(key, set);
         saveChanges();
     }

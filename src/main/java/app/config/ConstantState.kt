@@ -3,9 +3,9 @@ package app.config
 /**
  * A read-only value recomputed by the getter on every get; there is nothing to notify.
  */
-class ConstantState(
-    private val defaultValueGetter: () -> Any?,
-) : ObservableValue {
+class ConstantState<T>(
+    private val defaultValueGetter: () -> T,
+) : ObservableValue<T> {
 
     // The value never changes, so listeners are never notified
     override fun unsubscribe(changeListener: Action) {
@@ -16,6 +16,6 @@ class ConstantState(
 
     }
 
-    override fun get(): Any? = defaultValueGetter.invoke()
+    override fun get(): T = defaultValueGetter.invoke()
 
 }

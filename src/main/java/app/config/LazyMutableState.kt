@@ -3,17 +3,17 @@ package app.config
 /**
  * Holds an optional override over a default that is computed once, on first need.
  */
-class LazyMutableState(
-    private val defaultValueGetter: () -> Any?
-) : StateHolder {
+class LazyMutableState<T>(
+    private val defaultValueGetter: () -> T
+) : StateHolder<T> {
 
     private val changeListeners = mutableSetOf<Action>()
 
-    private var cachedValue: Any? = null
+    private var cachedValue: T? = null
 
-    private var currentValue: Any? = null
+    private var currentValue: T? = null
 
-    override fun getValue(): Any {
+    override fun getValue(): T & Any {
         // A null default is not cached, so the getter runs again next time and the !! below
         // throws.
         if (cachedValue == null) {
@@ -33,11 +33,11 @@ class LazyMutableState(
     /**
      * Null means no override; setting null falls back to the default.
      */
-    override fun get(): Any? = if (currentValue != null) currentValue else {
+    override fun get(): T = currentValue ?: run {
         getValue()
     }
 
-    override fun set(value: Any?) {
+    override fun set(value: T) {
         // Compared against the effective value, so setting the current default notifies nobody.
         val identical = get() == value
         currentValue = value

@@ -3,7 +3,7 @@ package app.config;
 /**
  * Observable value that can also be written through set.
  */
-public interface StateHolder extends ObservableValue {
-   Object getValue();
-   void set(Object value);
+public interface StateHolder<T> extends ObservableValue<T> {
+   T getValue();
+   void set(T value);
 }

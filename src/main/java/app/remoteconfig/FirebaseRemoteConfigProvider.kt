@@ -1,7 +1,7 @@
 package app.remoteconfig
 
-import Ib.j_2
-import Ib.p_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import task.runner.ResultCallback
 import app.log.LogHub
 import app.log.LogLevel
@@ -15,25 +15,25 @@ import app.lookup2.Lookup
  * values to the app.
  */
 class FirebaseRemoteConfigProvider(
-    private val firebaseRemoteConfig: j_2 = j_2.l(),
-    private val logger : LogHub = Logs.hub
+    private val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance(),
+    private val logger : LogHub = Logs.getHub()
 ) : Lookup {
 
-    override fun resolve(key: String): String = firebaseRemoteConfig.o(key)
+    override fun resolve(key: String): String = firebaseRemoteConfig.getString(key)
 
     override fun register(listener: ResultCallback) {
         // Defaults are set before fetching so resolve returns Lookup.defaultValues until a fetch
         // activates remote values.
-        firebaseRemoteConfig.y(Lookup.defaultValues)
+        firebaseRemoteConfig.setDefaultsAsync(Lookup.Holder.map)
 
         // Fetch interval of 3600 seconds limits how often remote values are refetched.
-        val configSettings = p_2.b_2()
-            .e(3600L) // one hour, in seconds
-            .c()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L) // one hour, in seconds
+            .build()
 
-        firebaseRemoteConfig.w(configSettings)
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
-        firebaseRemoteConfig.i()
+        firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 // Successful fetch: log when values were updated, then notify listener
                 if (task.isSuccessful) {
@@ -41,21 +41,21 @@ class FirebaseRemoteConfigProvider(
                     // and the listener is notified either way.
                     if (task.result == true) {
                         logger.withPrevious(LogLevel.INFO) {
-                            log("Firebase FetchAndActivate successful and updated")
+                            it.log("Firebase FetchAndActivate successful and updated")
                         }
                     }
-                    listener.onResult()
+                    listener.onResult(true)
                 }
             }
             .addOnCanceledListener {
                 // Cancellation and failure only log; the listener is never called in those cases.
                 logger.withPrevious(LogLevel.INFO) {
-                    log("Firebase FetchAndActivate was cancelled")
+                    it.log("Firebase FetchAndActivate was cancelled")
                 }
             }
             .addOnFailureListener { exception ->
                 logger.withPrevious(LogLevel.INFO) {
-                    log("Firebase FetchAndActivate failed: ${exception.message}")
+                    it.log("Firebase FetchAndActivate failed: ${exception.message}")
                 }
             }
     }

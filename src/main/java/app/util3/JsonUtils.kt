@@ -1,11 +1,13 @@
 package app.util3
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
 object JsonUtils {
     @JvmStatic
+    @Throws(JSONException::class)
     fun parseObject(encodedJson: String): JSONObject = JSONTokener(encodedJson).nextValue() as JSONObject
 
     @JvmStatic

@@ -37,5 +37,5 @@ class AbTestConfig(
      * affect a value already built.
      */
     private fun createAbTest(key: String): ObservableValue<String> =
-        applyDebugOverride(configsFactory.createRemoteConfig(key, ValueParsers.instance.identityParser))
+        applyDebugOverride(configsFactory.createRemoteConfig(key, ValueParsers.identityParser))
 }

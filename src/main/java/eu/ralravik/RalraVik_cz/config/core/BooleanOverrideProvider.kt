@@ -22,19 +22,19 @@ class BooleanOverrideProvider(
 
     private val storage : Preferences = JsonPreferences("config_local_override_storage", context)
 
-    override fun addChangeListener(changeListener: Action) {
-        mutableValueProvider.addChangeListener(changeListener)
+    override fun subscribe(changeListener: Action) {
+        mutableValueProvider.subscribe(changeListener)
     }
 
-    override fun removeChangeListener(changeListener: Action) {
-        mutableValueProvider.removeChangeListener(changeListener)
+    override fun unsubscribe(changeListener: Action) {
+        mutableValueProvider.unsubscribe(changeListener)
     }
 
     override fun get(): Boolean {
-        return storage.getBoolean(storageName, getDefaultValue())
+        return storage.getBoolean(storageName, getValue())
     }
-    override fun getDefaultValue(): Boolean {
-        return mutableValueProvider.getDefaultValue()
+    override fun getValue(): Boolean {
+        return mutableValueProvider.getValue()
     }
 
     fun storeOverride(value: Boolean) {

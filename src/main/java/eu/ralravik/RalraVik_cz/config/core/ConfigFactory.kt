@@ -28,40 +28,40 @@ class ConfigFactory(
     private fun getIntResource(context: Context, id: Int) = context.getString(id).toInt()
     private fun resolveDataUrls(dataUrlsVariantsResolver: DataUrlsVariantsResolver, it: String): DataUrls = dataUrlsVariantsResolver.parseDataUrls(it)
 
-    fun createCallConfig(getCall: () -> String?): ObservableValue = ConstantState(getCall)
+    fun <T> createCallConfig(getCall: () -> T): ObservableValue<T> = ConstantState(getCall)
 
-    fun createBooleanConfig(configType: ConfigKey, valueId: Int): ObservableValue = createResourceConfig(configType, valueId, Parser.booleanTransformer())
+    fun createBooleanConfig(configType: ConfigKey, valueId: Int): ObservableValue<Boolean> = createResourceConfig(configType, valueId, Parser.booleanTransformer())
 
     /**
      * The boolean parser reads the same "1"/"0" strings a resource would hold, so the default is
      * encoded that way rather than passed as a Boolean.
      */
-    fun createBooleanValueConfig(configType: ConfigKey, defaultValue: Boolean): ObservableValue {
+    fun createBooleanValueConfig(configType: ConfigKey, defaultValue: Boolean): ObservableValue<Boolean> {
         val defaultString = if (defaultValue) "1" else "0"
         return createConfig(configType, { defaultString }, Parser.booleanTransformer())
     }
 
-    fun createIntConfig(configType: ConfigKey, valueId: Int): ObservableValue = createResourceConfig(configType, valueId, Parser.intTransformer())
+    fun createIntConfig(configType: ConfigKey, valueId: Int): ObservableValue<Int> = createResourceConfig(configType, valueId, Parser.intTransformer())
 
-    fun createDataUrlsConfig(resId: Int): ObservableValue = createConfig(
+    fun createDataUrlsConfig(resId: Int): ObservableValue<DataUrls> = createConfig(
         ConfigKey.DATA_URLS_VARIANTS,
         { getStringRes(context, resId) },
         { resolveDataUrls(dataUrlsVariantsResolver, it) }
     )
 
-    fun createDefaultStringConfig(configType: ConfigKey, defaultValue: String): ObservableValue = createConfig(configType, { defaultValue.toString() }, Parser.stringTransformer())
+    fun createDefaultStringConfig(configType: ConfigKey, defaultValue: String): ObservableValue<String> = createConfig(configType, { defaultValue.toString() }, Parser.stringTransformer())
     /**
      * Despite the name, the default string goes through the int parser, so a non-numeric default
      * only works if that parser tolerates it.
      */
-    fun createStringConfig(configType: ConfigKey, default: String = "0"): ObservableValue = createConfig(configType, { default }, Parser.intTransformer())
-    fun createEmptyConfig(configType: ConfigKey): ObservableValue = createConfig(configType, { "" }, Parser.stringListTransformer())
-    fun createEmptyStringConfig(configType: ConfigKey): ObservableValue = createConfig(configType, { "" }, Parser.optionalStringTransformer())
-    fun createLongConfig(configType: ConfigKey, valueId: Int): ObservableValue = createResourceConfig(configType, valueId, Parser.stringTransformer())
-    fun createStringResConfig(configType: ConfigKey, id: Int): ObservableValue = createConfig(configType, { getStringRes(context, id) }, Parser.stringListTransformer())
+    fun createStringConfig(configType: ConfigKey, default: String = "0"): ObservableValue<Int> = createConfig(configType, { default }, Parser.intTransformer())
+    fun createEmptyConfig(configType: ConfigKey): ObservableValue<List<String>> = createConfig(configType, { "" }, Parser.stringListTransformer())
+    fun createEmptyStringConfig(configType: ConfigKey): ObservableValue<String?> = createConfig(configType, { "" }, Parser.optionalStringTransformer())
+    fun createLongConfig(configType: ConfigKey, valueId: Int): ObservableValue<String> = createResourceConfig(configType, valueId, Parser.stringTransformer())
+    fun createStringResConfig(configType: ConfigKey, id: Int): ObservableValue<List<String>> = createConfig(configType, { getStringRes(context, id) }, Parser.stringListTransformer())
 
-    fun createEmptyStringConfigAlt(configType: ConfigKey): ObservableValue = createConfig(configType, { "" }, Parser.stringTransformer())
-    fun createIntConfigAlt(configType: ConfigKey, valueId: Int): ObservableValue = createResourceConfig(configType, valueId, Parser.floatTransformer())
+    fun createEmptyStringConfigAlt(configType: ConfigKey): ObservableValue<String> = createConfig(configType, { "" }, Parser.stringTransformer())
+    fun createIntConfigAlt(configType: ConfigKey, valueId: Int): ObservableValue<Float> = createResourceConfig(configType, valueId, Parser.floatTransformer())
 
 
     /**
@@ -81,14 +81,14 @@ class ConfigFactory(
 
     fun getStringResource(resId: Int): String { return context.getString(resId) }
 
-    fun createResourceConfig(configType: ConfigKey, resId: Int, transformer: (String) -> Any?): ObservableValue =
+    fun <T> createResourceConfig(configType: ConfigKey, resId: Int, transformer: (String) -> T): ObservableValue<T> =
             RemoteConfigValue(context, configType, projectIdGetter, { context.getString(resId) }, transformer)
 
-    fun createConfig(
+    fun <T> createConfig(
         configType: ConfigKey,
         defaultValueGetter: () -> String,
-        transformer: (String) -> Any?
-    ): ObservableValue {
+        transformer: (String) -> T
+    ): ObservableValue<T> {
         return RemoteConfigValue(context, configType, projectIdGetter, defaultValueGetter, transformer)
     }
     /**
@@ -141,30 +141,30 @@ class ConfigFactory(
         return value
     }
 
-    fun createStaticStringValue(value: String): StateHolder {
+    fun createStaticStringValue(value: String): StateHolder<String> {
         return LazyMutableState { value }
     }
 
-    fun createValueHolder(valueCallback: () -> Any?): StateHolder {
+    fun <T> createValueHolder(valueCallback: () -> T): StateHolder<T> {
         return LazyMutableState(valueCallback)
     }
 
-    fun createRemoteConfig(remoteConfig: String, transformer: (String) -> Any?): ObservableValue {
+    fun <T> createRemoteConfig(remoteConfig: String, transformer: (String) -> T): ObservableValue<T> {
         return RemoteValueProvider(remoteConfig, transformer)
     }
 
-    fun createBooleanStorage(storageName: String, default: Boolean): StateHolder {
+    fun createBooleanStorage(storageName: String, default: Boolean): StateHolder<Boolean> {
         return BooleanOverrideProvider(LazyMutableState { default }, context, storageName)
     }
-    fun createStringStorage(storageName: String): StateHolder {
+    fun createStringStorage(storageName: String): StateHolder<Map<String, Boolean>> {
         return StringMapProvider(context, storageName)
     }
-    fun createIntStorage(storageName: String, default: Int): StateHolder {
+    fun createIntStorage(storageName: String, default: Int): StateHolder<Int> {
         // The default argument is a resource id, not the integer itself; it is read and parsed
         // lazily on first access.
         return IntegerOverrideProvider(LazyMutableState { getIntResource(context, default) }, context, storageName)
     }
-    fun createIntStorageFromString(storageName: String, defaultValue: String): StateHolder {
+    fun createIntStorageFromString(storageName: String, defaultValue: String): StateHolder<Int> {
         return IntegerOverrideProvider(LazyMutableState { parseInt(defaultValue) }, context, storageName)
     }
 

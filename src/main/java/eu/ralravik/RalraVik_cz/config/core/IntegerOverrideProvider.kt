@@ -22,19 +22,19 @@ class IntegerOverrideProvider(
 
     private val storage : Preferences = JsonPreferences("config_local_override_storage", context)
 
-    override fun addChangeListener(changeListener: Action) {
-        mutableValueProvider.addChangeListener(changeListener)
+    override fun subscribe(changeListener: Action) {
+        mutableValueProvider.subscribe(changeListener)
     }
 
-    override fun removeChangeListener(changeListener: Action) {
-        mutableValueProvider.removeChangeListener(changeListener)
+    override fun unsubscribe(changeListener: Action) {
+        mutableValueProvider.unsubscribe(changeListener)
     }
 
     override fun get(): Int {
-        return storage.getInt(storageName, getDefaultValue())
+        return storage.getInt(storageName, getValue())
     }
-    override fun getDefaultValue(): Int {
-        return mutableValueProvider.getDefaultValue()
+    override fun getValue(): Int {
+        return mutableValueProvider.getValue()
     }
 
     fun storeOverride(value: Int) {

@@ -13,16 +13,16 @@ import app.config5.WebConfigModel
  * Holds one config value: starts from the last persisted remote string, or the default, and
  * updates when the web config delivers a new string for configType.
  */
-internal class RemoteConfigValue(
+internal class RemoteConfigValue<T>(
     context: Context,
     private val configType: ConfigKey,
     projectIdGetter: () -> String,
     private val defaultValue: () -> String,
-    private val transformer: (String) -> Any?,
+    private val transformer: (String) -> T,
     webConfigRegisterListener: (configObserver: ConfigProvider.ConfigObserver) -> Unit = { listener ->
         WebConfigModel.getProvider().addObserverAndDeliver(listener)
     }
-) : ObservableValue {
+) : ObservableValue<T> {
     // Each project id gets its own preferences file, so stored remote values never leak between
     // projects.
     private val prefsName = "USER_PREFS_CONFIG_KEY-" + projectIdGetter()
@@ -30,7 +30,7 @@ internal class RemoteConfigValue(
     private var currentValue = preferences.getString(configType.getKey(), null) ?: defaultValue()
     // Parsing is deferred until first get(), so a failing transformer does not run during
     // construction.
-    private val liveValue: StateHolder = (preferences.getString(configType.getKey(), null) ?: defaultValue()).let { storedValue ->
+    private val liveValue: StateHolder<T> = (preferences.getString(configType.getKey(), null) ?: defaultValue()).let { storedValue ->
         LazyMutableState { parseValue(storedValue) }
     }
 
@@ -45,7 +45,7 @@ internal class RemoteConfigValue(
                     editor.apply()
                     // Null is held as "" so that a later null still differs and is re-applied.
                     currentValue = value ?: ""
-                    (liveValue as LazyMutableState).set(parseValue(value))
+                    (liveValue as LazyMutableState<T>).set(parseValue(value))
                 }
             }
             override fun onNetworkError(error: Boolean) {}
@@ -56,13 +56,13 @@ internal class RemoteConfigValue(
         webConfigRegisterListener(configObserver)
     }
 
-    override fun removeChangeListener(changeListener: Action) = liveValue.removeChangeListener(changeListener)
-    override fun addChangeListener(changeListener: Action) = liveValue.addChangeListener(changeListener)
-    override fun get(): Any? = liveValue.get()
+    override fun unsubscribe(changeListener: Action) = liveValue.unsubscribe(changeListener)
+    override fun subscribe(changeListener: Action) = liveValue.subscribe(changeListener)
+    override fun get(): T = liveValue.get()
 
     // A remote value the transformer rejects is replaced by the parsed default; if the default
     // also fails, that exception propagates.
-    private fun parseValue(value: String?): Any? {
+    private fun parseValue(value: String?): T {
         return try {
             transformer((value) ?: defaultValue())
         } catch (e: Exception) {

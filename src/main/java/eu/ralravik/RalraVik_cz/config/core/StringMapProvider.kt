@@ -12,9 +12,9 @@ class StringMapProvider(
     private val storage : Preferences = JsonPreferences("config_local_override_storage", context),
 ) : StateHolder<Map<String,Boolean> > {
 
-    override fun addChangeListener(changeListener: Action) {}
+    override fun subscribe(changeListener: Action) {}
 
-    override fun removeChangeListener(changeListener: Action) {}
+    override fun unsubscribe(changeListener: Action) {}
 
     override fun get(): Map<String,Boolean> {
         val overrides = mutableMapOf<String, Boolean>()
@@ -25,7 +25,7 @@ class StringMapProvider(
         }
         return overrides
     }
-    override fun getDefaultValue(): Map<String,Boolean> {
+    override fun getValue(): Map<String,Boolean> {
         return mutableMapOf()
     }
 

@@ -12,7 +12,7 @@ class ValueCopyTaskOne<T>(
     private val source: ObservableValue<T>
 ) : Action {
 
-    override fun run() {
+    override fun execute() {
         holder.set(source.get())
     }
 }

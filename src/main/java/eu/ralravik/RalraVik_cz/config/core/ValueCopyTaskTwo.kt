@@ -12,7 +12,7 @@ class ValueCopyTaskTwo<T>(
     private val src: ObservableValue<T>
 ) : Action {
 
-    override fun run() {
+    override fun execute() {
         dest.set(src.get())
     }
 }
