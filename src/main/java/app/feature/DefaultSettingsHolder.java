@@ -11,7 +11,7 @@ import app.lazy.LazyValues;
  */
 public final class DefaultSettingsHolder {
     public static final int STABILITY = 8;
-    public static final FirebaseRemoteConfigProvider createDefaultSettings() { return new FirebaseRemoteConfigProvider(null, null, 3, null); }
+    public static final FirebaseRemoteConfigProvider createDefaultSettings() { return new FirebaseRemoteConfigProvider(); }
     public static final DefaultSettingsHolder INSTANCE = new DefaultSettingsHolder();
     /**
      * The provider is built on first getValue, not at class load.

@@ -14,7 +14,7 @@ import app.lookup2.Lookup
  * Uses Firebase Remote Config to provide remote configuration
  * values to the app.
  */
-class FirebaseRemoteConfigProvider(
+class FirebaseRemoteConfigProvider @JvmOverloads constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance(),
     private val logger : LogHub = Logs.getHub()
 ) : Lookup {
