@@ -10,22 +10,22 @@ class UrlOverrideResolver(
     private val debugSettings: DebugMode?
 ) {
 
-    fun applyHttps(url: String): String = StringUtils.replaceOrAddAtStart(url, "http://", "https://")
+    fun applyHttps(url: String): String = StringUtils.replacePrefix(url, "http://", "https://")
 
     fun applyBaseUrlOverride(url: String): String {
         // The base URL override is used only when it is not blank and its switch is enabled.
         val override = debugSettings
-            ?.baseUrlOverride()
-            ?.takeIf { it.isNotBlank() && debugSettings?.isBaseUrlOverrideEnabled() == true }
+            ?.contactFormUrlOverride
+            ?.takeIf { it.isNotBlank() && debugSettings?.isContactFormUrlOverrideEnabled == true }
         return override ?: url
     }
 
     fun applyDebugUrl(url: String): String {
         // The debug URL needs both the general debug switch and its own switch.
-        val enabled = debugSettings?.isEnabled() == true && debugSettings.isDebugUrlEnabled()
+        val enabled = debugSettings?.isEnabled == true && debugSettings.isDsHostUrlOverrideEnabled
         val override = debugSettings
             ?.takeIf { enabled }
-            ?.debugUrl()
+            ?.dsHostUrl
             ?.takeIf { it.isNotBlank() }
         // Both an override and the original URL are rewritten to https.
         return applyHttps(override ?: url)
@@ -34,27 +34,27 @@ class UrlOverrideResolver(
     fun applyMockUrl(url: String): String {
         // No enable switch or blank check here; any non-null mock URL wins, even an empty one.
         val override = debugSettings
-            ?.mockUrl()
+            ?.tssUrl
         return applyHttps(override ?: url)
     }
 
     fun applyDevUrl(url: String): String {
         val override = debugSettings
-            ?.devUrl()
+            ?.renleRenUrl
         return applyHttps(override ?: url)
     }
 
     fun applyFallbackUrl(url: String): String {
         // Any non-null fallback replaces the URL, and it is not rewritten to https.
         val override = debugSettings
-            ?.fallbackUrl()
+            ?.pushUpdatingServer
         return override ?: url
     }
 
     fun applyStagingUrl(url: String): String {
         val override = debugSettings
-            ?.stagingUrl()
-            ?.takeIf { it.isNotBlank() && debugSettings?.isStagingUrlEnabled() == true }
+            ?.newsCdnUrlOverride
+            ?.takeIf { it.isNotBlank() && debugSettings?.isNewsCdnUrlOverrideEnabled == true }
         return override ?: url
     }
 
@@ -63,7 +63,7 @@ class UrlOverrideResolver(
      */
     fun applyProxyUrl(url: String): String {
         val override = debugSettings
-            ?.proxyUrl()
+            ?.developerHostOverride
             ?.takeIf { it.isNotBlank() }
         return override ?: url
     }
@@ -71,8 +71,8 @@ class UrlOverrideResolver(
     fun resolve(url: String): String {
         // https is applied before the proxy rewriter, so the rewriter always sees the https form.
         var resolvedUrl = applyHttps(url)
-        if (debugSettings?.isEnabled() == true && debugSettings.isProxyEnabled()) {
-            resolvedUrl = debugSettings.proxyRewriter().rewrite(resolvedUrl)
+        if (debugSettings?.isEnabled == true && debugSettings.isUrlOverrideEnabled) {
+            resolvedUrl = debugSettings.domainRewriter.rewriteUrl(resolvedUrl)
         }
         return resolvedUrl
     }

@@ -22,8 +22,8 @@ class AbTestConfig(
         var result = value
         // With debug enabled the remote value is dropped entirely, and a missing debug URL yields
         // an empty string.
-        if (debugMode.isDebugEnabled) {
-            result = ConstantState { debugMode.debugUrl ?: "" }
+        if (debugMode.isAbTestOverrideEnabled) {
+            result = ConstantState { debugMode.abTestOverrideVariant ?: "" }
         }
         return result
     }

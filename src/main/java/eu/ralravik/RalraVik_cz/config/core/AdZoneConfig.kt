@@ -224,47 +224,47 @@ class AdZoneConfig(
          * where the flag is read from.
          */
         private fun createDetailZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.DETAIL_ZONE_ENABLED, ResourceIds.detail_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.DETAIL_ZONE_ENABLED, ResourceIds.detail_zone_enabled )
         }
 
         private fun createMatchesZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.MATCHES_ZONE_ENABLED, ResourceIds.matches_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.MATCHES_ZONE_ENABLED, ResourceIds.matches_zone_enabled )
         }
 
         private fun createLeagueListZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.LEAGUE_LIST_ZONE_ENABLED, ResourceIds.leagues_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.LEAGUE_LIST_ZONE_ENABLED, ResourceIds.leagues_zone_enabled )
         }
 
         private fun createNewsListZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.NEWS_LIST_ZONE_ENABLED, ResourceIds.news_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.NEWS_LIST_ZONE_ENABLED, ResourceIds.news_zone_enabled )
         }
 
         private fun createNewsArticleZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.NEWS_ARTICLE_ZONE_ENABLED, ResourceIds.news_article_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.NEWS_ARTICLE_ZONE_ENABLED, ResourceIds.news_article_zone_enabled )
         }
 
         private fun createStatsLargeBannerEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.STATS_LARGE_BANNER_ENABLED, ResourceIds.stats_large_banner_enabled )
+            return factory.createBooleanConfig( ConfigKey.STATS_LARGE_BANNER_ENABLED, ResourceIds.stats_large_banner_enabled )
         }
 
         private fun createH2hLargeBannerEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.H2H_LARGE_BANNER_ENABLED, ResourceIds.h2h_large_banner_enabled )
+            return factory.createBooleanConfig( ConfigKey.H2H_LARGE_BANNER_ENABLED, ResourceIds.h2h_large_banner_enabled )
         }
 
         private fun createLineupsLargeBannerEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.LINEUPS_LARGE_BANNER_ENABLED, ResourceIds.lineups_large_banner_enabled )
+            return factory.createBooleanConfig( ConfigKey.LINEUPS_LARGE_BANNER_ENABLED, ResourceIds.lineups_large_banner_enabled )
         }
 
         private fun createMatchesMediumRectangleZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.MATCHES_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.matches_medrec_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.MATCHES_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.matches_medrec_zone_enabled )
         }
 
         private fun createDetailMediumRectangleZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.DETAIL_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.detail_medrec_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.DETAIL_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.detail_medrec_zone_enabled )
         }
 
         private fun createDetailExtraMediumRectangleZoneEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createIntConfig( ConfigKey.DETAIL_EXTRA_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.detail_extra_medrec_zone_enabled )
+            return factory.createBooleanConfig( ConfigKey.DETAIL_EXTRA_MEDIUM_RECTANGLE_ZONE_ENABLED, ResourceIds.detail_extra_medrec_zone_enabled )
         }
 
         /**
@@ -272,10 +272,8 @@ class AdZoneConfig(
          * off unless config enables them.
          */
         private fun createAmazonAdsEnabled(factory: ConfigFactory): ObservableValue<Boolean> {
-            return factory.createBooleanConfig(
-                ConfigKey.ADS_AMAZON_ENABLED,
-                false
-            )
+            return factory.createBooleanValueConfig(ConfigKey.ADS_AMAZON_ENABLED,
+false)
         }
 
         /**
@@ -543,7 +541,7 @@ class AdZoneConfig(
             // A non-null override wins outright, so a debug setting of false disables ads even
             // when the remote flag is true. The remote value is read only when the override is
             // null.
-            return config.debugMode.getAdsEnabledOverride() ?: config.getAmazonAdsEnabled().get()
+            return config.debugMode.adsAmazonOverride ?: config.getAmazonAdsEnabled().get()
         }
         private fun buildTextX(factory: ConfigFactory, config: AdZoneConfig): ObservableValue<String> {
             return factory.createCallConfig {

@@ -60,7 +60,7 @@ class AppConfig(
 
     private val preferenceSecondSetting: StateHolder<String> by lazy { createPreferenceSecond() }
 
-    override val calendarRange: StateHolder<String> by lazy { createCalendarRange() }
+    override val calendarRange: StateHolder<Int> by lazy { createCalendarRange() }
 
     private val _firstTitle = factory.getStringResource(ResourceIds2.firstTitle)
 
@@ -106,7 +106,7 @@ class AppConfig(
      * set.
      */
     private fun createLsidSyncTime() =
-        factory.createIntConfigAlt(ConfigKey.LSID_SYNC_TIME, "604800")
+        factory.createStringConfig(ConfigKey.LSID_SYNC_TIME, "604800")
 
 
     /**

@@ -35,23 +35,23 @@ class AppConfigImpl(
     override val nkEnabled: Boolean = factory.getBooleanResource(ResourceIds2.Nk)
     private val xlFlag: Boolean = factory.getBooleanResource(ResourceIds2.xl)
 
-    private val audioCommentLoginRequired by lazy { factory.createIntConfig(ConfigKey.AUDIO_COMMENT_LOGIN_REQUIRED, ResourceIds2.fi) }
+    private val audioCommentLoginRequired by lazy { factory.createBooleanConfig(ConfigKey.AUDIO_COMMENT_LOGIN_REQUIRED, ResourceIds2.fi) }
     override val isAudioCommentLoginRequired: Boolean get() = audioCommentLoginRequired.get()
-    private val audioCommentHeaderButtonEnabled by lazy { factory.createBooleanConfig(ConfigKey.AUDIO_COMMENT_HEADER_BUTTON_ENABLED, false) }
+    private val audioCommentHeaderButtonEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.AUDIO_COMMENT_HEADER_BUTTON_ENABLED, false) }
     /**
      * A non-null debug override wins over the remote flag, including an override of false.
      */
     override val isAudioCommentHeaderButtonEnabled: Boolean get() = debugMode.audioCommentHeaderButtonOverride ?: audioCommentHeaderButtonEnabled.get()
 
-    private val previewLoginRequired by lazy { factory.createBooleanConfig(ConfigKey.PREVIEW_LOGIN_REQUIRED, false) }
+    private val previewLoginRequired by lazy { factory.createBooleanValueConfig(ConfigKey.PREVIEW_LOGIN_REQUIRED, false) }
     override val previewLoginRequiredValue: Boolean get() = previewLoginRequired.get()
     override val alchemerKey by lazy { factory.createLongConfig(ConfigKey.ALCHEMER_KEY, ResourceIds2.si)}
     override val alchemerSignature by lazy { factory.createLongConfig(ConfigKey.ALCHEMER_SIGNATURE, ResourceIds2.ti)}
 
-    override val newsEnabled by lazy { factory.createIntConfig(ConfigKey.NEWS_ENABLED, ResourceIds2.Bk) }
-    override val matchReportsEnabled by lazy { factory.createIntConfig(ConfigKey.MATCH_REPORTS_ENABLED, ResourceIds2.tk) }
+    override val newsEnabled by lazy { factory.createBooleanConfig(ConfigKey.NEWS_ENABLED, ResourceIds2.Bk) }
+    override val matchReportsEnabled by lazy { factory.createBooleanConfig(ConfigKey.MATCH_REPORTS_ENABLED, ResourceIds2.tk) }
 
-    override val ageVerificationEnabled by lazy { factory.createBooleanConfig(key= ConfigKey.AGE_VERIFICATION_ENABLED, defaultValue = false) }
+    override val ageVerificationEnabled by lazy { factory.createBooleanValueConfig(configType = ConfigKey.AGE_VERIFICATION_ENABLED, defaultValue = false) }
     override val ageVerificationType by lazy { factory.createEmptyStringConfigAlt(key= ConfigKey.AGE_VERIFICATION_TYPE) }
     internal val ageVerifiedMap by lazy { factory.createStringStorage("AGE_VERIFIED_MAP") }
     override val ageVerifiedSetting : StateHolder<Boolean?> by lazy { AgeVerifiedSetting(this, factory) }
@@ -61,16 +61,16 @@ class AppConfigImpl(
         ageVerificationEnabled.get() && ageVerifiedSetting.get() != true
     }
 
-    private val appIconKilled by lazy { factory.createBooleanConfig(ConfigKey.APP_ICON_KILLED, false) }
+    private val appIconKilled by lazy { factory.createBooleanValueConfig(ConfigKey.APP_ICON_KILLED, false) }
 
-    override val adsEnabled by lazy { factory.createBooleanConfig(ConfigKey.ADS_ENABLED, true) }
+    override val adsEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.ADS_ENABLED, true) }
 
     private val adsProvider by lazy { factory.createDefaultStringConfig(ConfigKey.ADS_PROVIDER, "revive") }
     /**
      * An empty debug override means no override, so the remote provider with default "revive" is
      * used.
      */
-    override val adsProviderValue by lazy { factory.createCallConfig { debugMode.adsProviderOverride.let { adsExp ->
+    override val adsProviderValue by lazy { factory.createCallConfig { debugMode.debugAdsProvider.let { adsExp ->
         adsExp.ifEmpty { adsProvider.get() }
     } } }
 
@@ -79,27 +79,27 @@ class AppConfigImpl(
      * The same debug override applies to the underage provider, so one override changes both
      * values.
      */
-    override val adsProviderUnderageValue by lazy { factory.createCallConfig { debugMode.adsProviderOverride.let { adsExp ->
+    override val adsProviderUnderageValue by lazy { factory.createCallConfig { debugMode.debugAdsProvider.let { adsExp ->
         adsExp.ifEmpty { adsProviderUnderage.get() }
     } } }
 
-    private val flashscoreNewsEnabled by lazy { factory.createIntConfig(ConfigKey.FLASHSCORE_NEWS_ENABLED, ResourceIds2.Gj) }
-    override val flashscoreNewsSetting by lazy { factory.createCallConfig { debugMode.flashscoreNewsOverride ?: flashscoreNewsEnabled.get() } }
-    override val rateBannerLimit by lazy { factory.createIntConfigVariant(ConfigKey.RATE_BANNER_LIMIT, ResourceIds2.Vk) }
-    override val inappRatingLimit by lazy { factory.createIntConfigVariant(ConfigKey.INAPP_RATING_LIMIT, ResourceIds2.hk) }
-    override val appsFlyerEnabled by lazy { factory.createBooleanConfig(key = ConfigKey.APPSFLYER_ENABLED,  true)}
+    private val flashscoreNewsEnabled by lazy { factory.createBooleanConfig(ConfigKey.FLASHSCORE_NEWS_ENABLED, ResourceIds2.Gj) }
+    override val flashscoreNewsSetting by lazy { factory.createCallConfig { debugMode.newsEnabledOverride ?: flashscoreNewsEnabled.get() } }
+    override val rateBannerLimit by lazy { factory.createIntConfig(ConfigKey.RATE_BANNER_LIMIT, ResourceIds2.Vk) }
+    override val inappRatingLimit by lazy { factory.createIntConfig(ConfigKey.INAPP_RATING_LIMIT, ResourceIds2.hk) }
+    override val appsFlyerEnabled by lazy { factory.createBooleanValueConfig(configType = ConfigKey.APPSFLYER_ENABLED, true)}
     override val disabledSocialTypes by lazy { factory.createEmptyConfig(ConfigKey.DISABLED_SOCIAL_TYPES) }
     override val disabledBbTags by lazy { factory.createEmptyConfig(ConfigKey.DISABLED_BB_TAGS) }
     override val premiumOffers by lazy { factory.createEmptyStringConfigAlt(ConfigKey.PREMIUM_OFFERS) }
-    override val breakingNews by lazy { factory.createBooleanConfig(ConfigKey.BREAKING_NEWS, false) }
+    override val breakingNews by lazy { factory.createBooleanValueConfig(ConfigKey.BREAKING_NEWS, false) }
     private val breakingNewsOverride by lazy { factory.createCallConfig { debugMode.breakingNewsOverride ?: breakingNews.get() } }
     /**
      * Forcing match polls in debug mode turns them on regardless of the remote flag, but cannot
      * turn them off.
      */
-    override val renleRenEnabled by lazy { factory.createIntConfig(ConfigKey.MATCH_POLL_ENABLED, ResourceIds2.qk).let { flagConfig -> factory.createCallConfig{debugMode.isRenleRenForced || flagConfig.get()} } }
-    override val renleRenSports by lazy { factory.createSportsResourceConfig(ConfigKey.MATCH_POLL_SPORTS, ResourceIds2.rk) }
-    private val matchListFsNews by lazy { factory.createIntConfig(ConfigKey.MATCH_LIST_FS_NEWS, ResourceIds2.pk) }
+    override val renleRenEnabled by lazy { factory.createBooleanConfig(ConfigKey.MATCH_POLL_ENABLED, ResourceIds2.qk).let { flagConfig -> factory.createCallConfig{debugMode.isForceDetailRenleRen || flagConfig.get()} } }
+    override val renleRenSports by lazy { factory.createStringResConfig(ConfigKey.MATCH_POLL_SPORTS, ResourceIds2.rk) }
+    private val matchListFsNews by lazy { factory.createBooleanConfig(ConfigKey.MATCH_LIST_FS_NEWS, ResourceIds2.pk) }
 
     override val badgesRatingScale : BadgesRatingScalesProvider by lazy {
         // The scale string is read once when the provider is first used, so later remote changes
@@ -107,13 +107,13 @@ class AppConfigImpl(
         BadgesRatingScalesProviderImpl(factory.createEmptyStringConfigAlt(ConfigKey.BADGES_RATING_SCALE).get())
     }
 
-    private val onboardingEnabled by lazy { factory.createBooleanConfig(ConfigKey.ONBOARDING_ENABLED, true) }
-    private val newSelvaNorSportsEnabled by lazy { factory.createSportsListConfig(ConfigKey.NEW_LEAGUE_DETAIL_SPORTS_ENABLED) }
-    private val selvaNorTimelineSportsEnabled by lazy { factory.createSportsListConfig(ConfigKey.LEAGUE_DETAIL_TIMELINE_SPORTS_ENABLED) }
-    private val newPlayerProfileSportsEnabled by lazy { factory.createSportsListConfig(ConfigKey.NEW_PLAYER_PROFILE_SPORTS_ENABLED) }
+    private val onboardingEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.ONBOARDING_ENABLED, true) }
+    private val newSelvaNorSportsEnabled by lazy { factory.createEmptyConfig(ConfigKey.NEW_LEAGUE_DETAIL_SPORTS_ENABLED) }
+    private val selvaNorTimelineSportsEnabled by lazy { factory.createEmptyConfig(ConfigKey.LEAGUE_DETAIL_TIMELINE_SPORTS_ENABLED) }
+    private val newPlayerProfileSportsEnabled by lazy { factory.createEmptyConfig(ConfigKey.NEW_PLAYER_PROFILE_SPORTS_ENABLED) }
     private val basketballPlayerProfileTabsEnabled by lazy { factory.createEmptyConfig(ConfigKey.BASKETBALL_PLAYER_PROFILE_TABS_ENABLED) }
-    private val playerMatchStatsCardEnabled by lazy { factory.createBooleanConfig(ConfigKey.PLAYER_MATCH_STATS_CARD_ENABLED, defaultValue = false) }
-    private val playerMatchStatsCardLineupsEnabled by lazy { factory.createBooleanConfig(ConfigKey.PLAYER_MATCH_STATS_CARD_LINEUPS_ENABLED, defaultValue = false) }
+    private val playerMatchStatsCardEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.PLAYER_MATCH_STATS_CARD_ENABLED, defaultValue = false) }
+    private val playerMatchStatsCardLineupsEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.PLAYER_MATCH_STATS_CARD_LINEUPS_ENABLED, defaultValue = false) }
 
     override val pushUpdatingServers by lazy { factory.createEmptyConfig(ConfigKey.PUSH_UPDATING_SERVERS) }
     override val pushUpdatingHealthCheckSubject by lazy { factory.createEmptyStringConfigAlt(ConfigKey.PUSH_UPDATING_HEALTH_CHECK_SUBJECT) }
@@ -123,14 +123,14 @@ class AppConfigImpl(
      */
     private val debugAgreement by lazy {factory.createCallConfig{ debugMode.isOnboardingEnabled && onboardingEnabled.get() } }
 
-    private val matchReportsFsdsEnabled by lazy { factory.createBooleanConfig(ConfigKey.MATCH_REPORTS_FSDS_ENABLED, false) }
+    private val matchReportsFsdsEnabled by lazy { factory.createBooleanValueConfig(ConfigKey.MATCH_REPORTS_FSDS_ENABLED, false) }
 
     override val tkEnabled: Boolean by lazy { factory.getBooleanResource(ResourceIds2.Tk) }
 
     private val contactFormMaxAttachmentSize: Int by lazy {
         // Values of zero or below, including a remote value that parses to 0, fall back to
         // 25000000 so the attachment limit is never non-positive.
-        factory.createOrDefault(ConfigKey.CONTACT_FORM_MAX_ATTACHMENT_SIZE).get().toInt()
+        factory.createStringConfig(ConfigKey.CONTACT_FORM_MAX_ATTACHMENT_SIZE).get().toInt()
             .let { if(it > 0) it else 25000000 } }
 
     // Sports whose configuration has player notifications enabled
@@ -156,9 +156,9 @@ class AppConfigImpl(
 
     override val splitInchesMinValue: Float get() = splitInchesMin.get().toFloat()
 
-    private val detailHighlightsEnabled by lazy { factory.createIntConfig(ConfigKey.DETAIL_HIGHLIGHTS_ENABLE, ResourceIds2.vj) }
+    private val detailHighlightsEnabled by lazy { factory.createBooleanConfig(ConfigKey.DETAIL_HIGHLIGHTS_ENABLE, ResourceIds2.vj) }
 
-    private val pushNotificationNewsEnabled by lazy { factory.createIntConfig(ConfigKey.PUSH_NOTIFICATION_NEWS_ENABLED, ResourceIds2.Uk) }
+    private val pushNotificationNewsEnabled by lazy { factory.createBooleanConfig(ConfigKey.PUSH_NOTIFICATION_NEWS_ENABLED, ResourceIds2.Uk) }
 
     override val analyticsFirebaseState by lazy { factory.createLongConfig(ConfigKey.ANALYTICS_FIREBASE_STATE, ResourceIds2.ui) }
 
@@ -178,11 +178,11 @@ class AppConfigImpl(
 
     override val enabledSports: List<String> get() = enabledSportsList
 
-    override val isDebugOrPlayerMatchStatsCardLineups: Boolean get() = debugMode.isPlayerMatchStatsCardForced || playerMatchStatsCardLineupsEnabled.get()
+    override val isDebugOrPlayerMatchStatsCardLineups: Boolean get() = debugMode.isForceEpsPlayerCard || playerMatchStatsCardLineupsEnabled.get()
 
-    override val isDebugOrPlayerMatchStatsCard: Boolean get() = debugMode.isPlayerMatchStatsCardForced || playerMatchStatsCardEnabled.get()
+    override val isDebugOrPlayerMatchStatsCard: Boolean get() = debugMode.isForceEpsPlayerCard || playerMatchStatsCardEnabled.get()
 
-    override val isDebugOrMatchReportsFsdsEnabled: Boolean get() = debugMode.isMatchReportsFsdsForced || matchReportsFsdsEnabled.get()
+    override val isDebugOrMatchReportsFsdsEnabled: Boolean get() = debugMode.isMatchReportsFsdsEnabled || matchReportsFsdsEnabled.get()
 
     override val isParticipantLogoEnabled: Boolean get() = participantLogoEnabled.get()
 
@@ -191,7 +191,7 @@ class AppConfigImpl(
     /**
      * Declared after its getter, but lazy delegation makes the order safe at first access.
      */
-    private val participantLogoEnabled by lazy { factory.createIntConfig(ConfigKey.PARTICIPANT_LOGO_ENABLED, ResourceIds2.Mk) }
+    private val participantLogoEnabled by lazy { factory.createBooleanConfig(ConfigKey.PARTICIPANT_LOGO_ENABLED, ResourceIds2.Mk) }
 
     private class AgeVerifiedSetting(private val appConfig: AppConfigImpl, private val configFactory: ConfigFactory) : StateHolder<Boolean?>{
         /**

@@ -23,7 +23,7 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
      * itself depends on the factory; the lambda defers that read until the factory needs it.
      */
     private val factory =
-        ConfigFactory(context, { remoteSource.buildTypeResId() })
+        ConfigFactory(context, { remoteSource.getTypeId().toString() })
 
     override val remoteSource: RemoteSource by lazy {
         createRemoteSource()
@@ -90,10 +90,10 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
      * one builds the network config first.
      */
     private fun createFeatureConfig(debugMode: DebugMode): AdZoneConfigSource =
-        AdZoneConfig(factory, networkConfig.underageProvider, debugMode)
+        AdZoneConfig(factory, networkConfig.consentGranted, debugMode)
 
     private fun createOddsConfig(debugMode: DebugMode): OddsSettings =
-        OddsConfig(factory, networkConfig.underageProvider, debugMode)
+        OddsConfig(factory, networkConfig.consentGranted, debugMode)
 
     private fun createNetworkConfig(debugMode: DebugMode): FeatureFlags =
         AppConfigImpl(factory, debugMode)

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import config.ConfigTexts
+import app.config.AnalyticsConfig
 import feature.R
 import app.url.DebugMode
 
@@ -10,7 +10,7 @@ import app.url.DebugMode
 class DebugAwareConfigTexts(
     private val configsFactory: ConfigFactory,
     private val debugMode: DebugMode
-): ConfigTexts {
-    override fun title(): String = if (debugMode.isEnabled()) configsFactory.getStringResource(R.string.title1) else configsFactory.getStringResource(R.string.tests_title)
-    override fun subtitle(): String = if (debugMode.isEnabled()) configsFactory.getStringResource(R.string.title2) else configsFactory.getStringResource(R.string.tests_subtitle)
+): AnalyticsConfig {
+    override fun title(): String = if (debugMode.isEnabled) configsFactory.getStringResource(R.string.title1) else configsFactory.getStringResource(R.string.tests_title)
+    override fun subtitle(): String = if (debugMode.isEnabled) configsFactory.getStringResource(R.string.title2) else configsFactory.getStringResource(R.string.tests_subtitle)
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import config.AdZoneHandler
+import app.config.GambleConfig
 import app.config.ObservableValue
 import app.config5.ConfigKey
 import resources.ResourceIds
@@ -18,7 +18,7 @@ internal class DetailFeatureConfig(
     private val oddsEnabledProvider: ObservableValue<Boolean>,
     private val isUnderageProvider: ObservableValue<Boolean>,
     private val debugMode: DebugMode
-) : AdZoneHandler {
+) : GambleConfig {
 
     val oddsComparisonEnabled by lazy { buildOddsComparisonEnabled(this) }
     val affiliateEnabled by lazy { buildAffiliateEnabled(this) }
@@ -40,7 +40,7 @@ internal class DetailFeatureConfig(
 
 
     override fun isOddsEnabled(): Boolean = oddsEnabled.get() && oddsEnabledProvider.get()
-    override fun isOddsLiveFsdsEnabled(): Boolean = (debugMode.isOddsLiveFsdsForced() || oddsLiveFsdsEnabled.get()) && isOddsLiveEnabled()
+    override fun isOddsLiveFsdsEnabled(): Boolean = (debugMode.isForceDetailZenroLinFsds || oddsLiveFsdsEnabled.get()) && isOddsLiveEnabled()
     override fun isOddsComparisonEnabled(): Boolean = oddsComparisonEnabled.get() && oddsEnabledProvider.get()
     override fun isBroadcastingEnabled(): Boolean = broadcastingEnabled.get()
     override fun isAffiliateEnabled(): Boolean = affiliateEnabled.get() && oddsEnabledProvider.get()
@@ -57,71 +57,71 @@ internal class DetailFeatureConfig(
     companion object {
         @JvmStatic
         private fun buildAffiliateEnabled(self: DetailFeatureConfig) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_AFFILIATE_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_AFFILIATE_ENABLE, false)
 
         @JvmStatic
         private fun buildBetslipEnabled(self: DetailFeatureConfig) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS_BETSLIP_ENABLE, ResourceIds.detailOddsBetslipEnable)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_BETSLIP_ENABLE, ResourceIds.detailOddsBetslipEnable)
 
         @JvmStatic
         private fun buildSummaryImagesDisabled(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS_SUMMARY_IMAGES_DISABLED, ResourceIds.oddsSummaryImagesDisabled)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_SUMMARY_IMAGES_DISABLED, ResourceIds.oddsSummaryImagesDisabled)
 
         @JvmStatic
         private fun buildBroadcastingBookmakersDisabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_BROADCASTING_BOOKMAKERS_DISABLE, true)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_BROADCASTING_BOOKMAKERS_DISABLE, true)
 
         @JvmStatic
         private fun buildBroadcastingEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_BROADCASTING_ENABLE, ResourceIds.detailBroadcastingEnable)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_BROADCASTING_ENABLE, ResourceIds.detailBroadcastingEnable)
 
         @JvmStatic
         private fun buildOddsComparisonEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_COMPARISON_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_COMPARISON_ENABLE, false)
 
         @JvmStatic
         private fun buildOddsEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS_ENABLE, ResourceIds.detailOddsEnable)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_ENABLE, ResourceIds.detailOddsEnable)
 
         @JvmStatic
         private fun buildOddsLiveBetButtonEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_LIVE_BET_BUTTON_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_LIVE_BET_BUTTON_ENABLE, false)
 
         @JvmStatic
         private fun buildOddsLiveEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_LIVE_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_LIVE_ENABLE, false)
 
         @JvmStatic
         private fun buildOddsLiveFsdsEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_LIVE_FSDS_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_LIVE_FSDS_ENABLE, false)
 
         @JvmStatic
         private fun buildOdds2WidgetEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS2_WIDGET_ENABLED, ResourceIds.detailOdds2WidgetEnabled)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS2_WIDGET_ENABLED, ResourceIds.detailOdds2WidgetEnabled)
 
         @JvmStatic
         private fun buildOdds2WidgetZenroLinEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS2_WIDGET_LIVE_ODDS_ENABLED, ResourceIds.detailOdds2WidgetZenroLinEnabled)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS2_WIDGET_LIVE_ODDS_ENABLED, ResourceIds.detailOdds2WidgetZenroLinEnabled)
 
         @JvmStatic
         private fun buildOddsPostmatchButtonEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_POSTMATCH_BUTTON_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_POSTMATCH_BUTTON_ENABLE, false)
 
         @JvmStatic
         private fun buildOddsPrematchButtonEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_PREMATCH_BUTTON_ENABLE, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_ODDS_PREMATCH_BUTTON_ENABLE, false)
 
         @JvmStatic
         private fun buildPrematchOddsFsdsEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.PREMATCH_ODDS_FSDS_ENABLED, false)
+            self.factory.createBooleanValueConfig(ConfigKey.PREMATCH_ODDS_FSDS_ENABLED, false)
 
         @JvmStatic
         private fun buildSummaryGamblingTextEnabled(self: DetailFeatureConfig, ) =
-            self.factory.createBooleanConfig(ConfigKey.DETAIL_SUMMARY_GAMBLING_TEXT_ENABLED, false)
+            self.factory.createBooleanValueConfig(ConfigKey.DETAIL_SUMMARY_GAMBLING_TEXT_ENABLED, false)
 
         @JvmStatic
         private fun buildOddsSummaryRedirectToOdds(self: DetailFeatureConfig, ) =
-            self.factory.createIntConfig(ConfigKey.DETAIL_ODDS_SUMMARY_REDIRECT_TO_ODDS, ResourceIds.oddsSummaryRedirectToOdds)
+            self.factory.createBooleanConfig(ConfigKey.DETAIL_ODDS_SUMMARY_REDIRECT_TO_ODDS, ResourceIds.oddsSummaryRedirectToOdds)
     }
 
 }

@@ -5,7 +5,7 @@ import app.config.ObservableValue
 import app.config.OddsSettings
 import app.config.StateHolder
 import app.events2.AffIdResult
-import app.events2.GambleType
+import app.events2.JallaNixType
 import app.feature.ResourceIds2
 import app.settings.sort.Settings2
 import app.url.DebugMode
@@ -64,8 +64,8 @@ class OddsConfig(
     override val gambleSummaryText: String
         get() = gambleUrlText()
 
-    override val gambleTypeValue: GambleType
-        get() = GambleType.parse(gambleType.get())
+    override val gambleTypeValue: JallaNixType
+        get() = JallaNixType.parse(gambleType.get())
 
     override val jallaNix: ObservableValue<String> by lazy { createJallaNix() }
 
@@ -88,7 +88,7 @@ class OddsConfig(
      */
     override val summaryPlacement: AffIdResult
         get() = AffIdResult.parse(gambleSummaryPlacement.get()).let { placement ->
-            if (placement == AffIdResult.ODDS && gambleConfig.isSummaryPlacementEnabled) {
+            if (placement == AffIdResult.ODDS && gambleConfig.isSummaryGamblingTextEnabled()) {
                 AffIdResult.ODDS_2
             } else {
                 placement
@@ -97,7 +97,7 @@ class OddsConfig(
 
 
     private fun createBookmakerId() =
-        factory.getAbTestValue(ConfigKey.ODDS_BOOKMAKER_ID)
+        factory.createEmptyStringConfigAlt(ConfigKey.ODDS_BOOKMAKER_ID)
 
     private fun createMainBookmakers() =
         factory.createEmptyConfig(ConfigKey.ODDS_MAIN_BOOKMAKERS)
@@ -109,7 +109,7 @@ class OddsConfig(
         get() = factory.parseMap(ResourceIds2.bookmakerNames, String::class.java)
 
     private fun createOddsEnabled() =
-        factory.createIntConfig(ConfigKey.ODDS_ENABLE, ResourceIds2.oddsEnabledDefault)
+        factory.createBooleanConfig(ConfigKey.ODDS_ENABLE, ResourceIds2.oddsEnabledDefault)
 
     /**
      * The holder's initial value comes from the saved ODDS_FORMAT setting; later changes go

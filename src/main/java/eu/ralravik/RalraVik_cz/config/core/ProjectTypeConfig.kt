@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import config.AdvertZoneHandlerFactory
+import app.config.RemoteSource
 import app.config.ObservableValue
 import app.config5.ConfigKey
 import resources.ResourceIds
@@ -12,7 +12,7 @@ import resources.ResourceIds
  * - Provides project type, name, and display properties.
  * - Implements AdvertZoneHandlerFactory interface.
  */
-internal class ProjectTypeConfig(factory: ConfigFactory) : AdvertZoneHandlerFactory {
+internal class ProjectTypeConfig(factory: ConfigFactory) : RemoteSource {
     private val projectType by lazy { buildProjectType(factory) }
     private val name: String
     private val typeId: Int

@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import config.FooterPanelBinding
+import app.config.TextSource
 import resources.ResourceIds
 
 /**
  * Text configuration for footer panel.
  */
-internal class TextConfig(factory: ConfigFactory) : FooterPanelBinding {
+internal class TextConfig(factory: ConfigFactory) : TextSource {
     private val firstText: String
     private val secondText: String
     private val thirdText: String

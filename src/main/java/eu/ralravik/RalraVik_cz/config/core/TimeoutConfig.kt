@@ -55,20 +55,20 @@ class TimeoutConfig(
      * an int by the config.
      */
     private fun createConnectTimeoutLong(factory: ConfigFactory) =
-        factory.createIntConfigAlt(ConfigKey.TIMEOUT_CONNECT_LONG, factory.getStringResource(ResourceIds2.connectTimeoutLongDefault))
+        factory.createStringConfig(ConfigKey.TIMEOUT_CONNECT_LONG, factory.getStringResource(ResourceIds2.connectTimeoutLongDefault))
 
     private fun createConnectTimeout(factory: ConfigFactory) =
-        factory.createIntConfigAlt(ConfigKey.TIMEOUT_CONNECT, factory.getStringResource(ResourceIds2.connectTimeoutDefault))
+        factory.createStringConfig(ConfigKey.TIMEOUT_CONNECT, factory.getStringResource(ResourceIds2.connectTimeoutDefault))
 
     private fun createReadTimeoutLong(factory: ConfigFactory) =
-        factory.createIntConfigAlt(ConfigKey.TIMEOUT_READ_LONG, factory.getStringResource(ResourceIds2.readTimeoutLongDefault))
+        factory.createStringConfig(ConfigKey.TIMEOUT_READ_LONG, factory.getStringResource(ResourceIds2.readTimeoutLongDefault))
 
     private fun createReadTimeout(factory: ConfigFactory) =
-        factory.createIntConfigAlt(ConfigKey.TIMEOUT_READ, factory.getStringResource(ResourceIds2.readTimeoutDefault))
+        factory.createStringConfig(ConfigKey.TIMEOUT_READ, factory.getStringResource(ResourceIds2.readTimeoutDefault))
 
     private fun createAdaptiveEnabled(factory: ConfigFactory) =
-        factory.createIntConfig(ConfigKey.TIMEOUTS_ADAPTIVE_ENABLED, ResourceIds2.adaptiveTimeoutsEnabledDefault)
+        factory.createBooleanConfig(ConfigKey.TIMEOUTS_ADAPTIVE_ENABLED, ResourceIds2.adaptiveTimeoutsEnabledDefault)
 
     private fun createAdaptiveLimit(factory: ConfigFactory) =
-        factory.createIntConfigAlt(ConfigKey.TIMEOUTS_ADAPTIVE_LIMIT_KBS, factory.getStringResource(ResourceIds2.adaptiveTimeoutsLimitDefault))
+        factory.createStringConfig(ConfigKey.TIMEOUTS_ADAPTIVE_LIMIT_KBS, factory.getStringResource(ResourceIds2.adaptiveTimeoutsLimitDefault))
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import config.EventPlayersStatsWidgetComponents
+import app.config.WebConfig
 import app.config.ObservableValue
 import eu.ralravik.multiplatform.config.remote.DataUrls
 import app.feature.ResourceIds2
@@ -11,7 +11,7 @@ import app.util4.StringUtils
 class UrlConfig(
     private val factory: ConfigFactory,
     private val uriInterceptor: UrlOverrideResolver,
-) : EventPlayersStatsWidgetComponents {
+) : WebConfig {
     /**
      * The three data-host providers pass true, so their host goes through applyDebugUrl instead of
      * resolve.
@@ -186,7 +186,7 @@ class UrlConfig(
         }
 
         private fun String.toHttps(): String {
-            return StringUtils.replaceOrAddAtStart(this, "http://", "https://")
+            return StringUtils.replacePrefix(this, "http://", "https://")
         }
     }
 
