@@ -37,7 +37,7 @@ class LazyMutableState<T>(
         getValue()
     }
 
-    override fun set(value: T) {
+    override fun set(value: T?) {
         // Compared against the effective value, so setting the current default notifies nobody.
         val identical = get() == value
         currentValue = value
