@@ -6,4 +6,6 @@ public abstract class StringIds2 {
     */
    public static int id_7f0b000a = 2131427338;
    public static int id_7f0b000d = 2131427341;
+   public static int retryCount = R.integer.retryCount;
+   public static int maxRetries = R.integer.maxRetries;
 }
