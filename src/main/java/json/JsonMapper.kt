@@ -4,6 +4,7 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.json.JSONObject
+import java.lang.reflect.Type
 
 object JsonMapper {
     /**
@@ -18,6 +19,15 @@ object JsonMapper {
     fun <T> fromJson(json: String, type: Class<T>): T = try {
         // A blank input is parsed as an empty object, so it yields a default-filled instance
         // rather than null or an exception.
+        getGson().fromJson(json.ifBlank { "{}" }, type)
+    } catch (e: Exception) {
+        throw JsonException(e)
+    }
+
+    /**
+     * For generic types (a TypeToken's type), which a Class can't describe.
+     */
+    fun <T> fromJson(json: String, type: Type): T = try {
         getGson().fromJson(json.ifBlank { "{}" }, type)
     } catch (e: Exception) {
         throw JsonException(e)

@@ -52,7 +52,7 @@ class AppConfigImpl(
     override val matchReportsEnabled by lazy { factory.createBooleanConfig(ConfigKey.MATCH_REPORTS_ENABLED, ResourceIds2.tk) }
 
     override val ageVerificationEnabled by lazy { factory.createBooleanValueConfig(configType = ConfigKey.AGE_VERIFICATION_ENABLED, defaultValue = false) }
-    override val ageVerificationType by lazy { factory.createEmptyStringConfigAlt(key= ConfigKey.AGE_VERIFICATION_TYPE) }
+    override val ageVerificationType by lazy { factory.createEmptyStringConfigAlt(configType= ConfigKey.AGE_VERIFICATION_TYPE) }
     internal val ageVerifiedMap by lazy { factory.createStringStorage("AGE_VERIFIED_MAP") }
     override val ageVerifiedSetting : StateHolder<Boolean?> by lazy { AgeVerifiedSetting(this, factory) }
     override val consentGranted = factory.createCallConfig {
@@ -142,7 +142,7 @@ class AppConfigImpl(
                 .takeUnless { config -> config == NullConfig }
                 ?.notifications?.playerEnabled == true
         }
-            .map { it.id }
+            .map { it.id.toString() }
     }
 
     /**
@@ -198,9 +198,9 @@ class AppConfigImpl(
          * Listener registration is a no-op, so observers of this setting are never notified of
          * changes.
          */
-        override fun addChangeListener(changeListener: Action) {}
+        override fun subscribe(changeListener: Action) {}
 
-        override fun removeChangeListener(changeListener: Action) {}
+        override fun unsubscribe(changeListener: Action) {}
 
         override fun get(): Boolean? {
             // The map is keyed by the current verification type, so switching the type hides
@@ -213,7 +213,7 @@ class AppConfigImpl(
         /**
          * Always null, unlike get(), which consults the map and the stored confirmation.
          */
-        override fun getValueOrNull(): Boolean? {
+        override fun getValue(): Boolean? {
             return null
         }
 
@@ -256,7 +256,7 @@ class AppConfigImpl(
             val remoteLimit = configFactory.createStringConfig(ConfigKey.MYPLAYERS_LIMIT, storedLimit.get().toString())
             // The listener copies each remote change into storage, keeping the fallback for the
             // next start current.
-            remoteLimit.addChangeListener(ValueCopyTaskOne(storedLimit, remoteLimit))
+            remoteLimit.subscribe(ValueCopyTaskOne(storedLimit, remoteLimit))
             return remoteLimit
         }
 
@@ -264,7 +264,7 @@ class AppConfigImpl(
             // Same pattern as the players limit, with a stored default of "100" teams.
             val storedLimit = configFactory.createIntStorageFromString("MYTEAMS_LIMIT", "100")
             val remoteLimit = configFactory.createStringConfig(ConfigKey.MYTEAMS_LIMIT, storedLimit.get().toString())
-            remoteLimit.addChangeListener(ValueCopyTaskTwo(storedLimit, remoteLimit))
+            remoteLimit.subscribe(ValueCopyTaskTwo(storedLimit, remoteLimit))
             return remoteLimit
         }
 

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.config.core
 
 import com.google.gson.reflect.TypeToken
 import config.BadgesRatingScalesProvider
-import json.JsonFormatException
+import json.JsonException
 import json.JsonMapper
 import kotlinx.serialization.Serializable
 import reporting.ErrorReporter
@@ -23,7 +23,7 @@ class BadgesRatingScalesProviderImpl(
     private val scales: Map<Int, ColorScale> = if (badgesRatingScaleConfig.orEmpty().isNotEmpty()) {
         try {
             gson.fromJson<kotlin.collections.Map<Int, BadgesRatingScaleDto>>(
-                badgesRatingScaleConfig, scalesType
+                badgesRatingScaleConfig.orEmpty(), scalesType
             ).mapNotNull {(id, dto) ->
                 id to dto.toScale()
             }.toMap()
@@ -33,7 +33,7 @@ class BadgesRatingScalesProviderImpl(
             }
             // Only JSON format and cast errors fall back to an empty map. Any other exception is
             // logged and then rethrown, so construction fails.
-            if (e is JsonFormatException || e is ClassCastException) {
+            if (e is JsonException || e is ClassCastException) {
                 emptyMap()
             } else {
                 throw e
@@ -50,7 +50,7 @@ class BadgesRatingScalesProviderImpl(
     constructor(badgesRatingScaleConfig: String) : this(
         badgesRatingScaleConfig,
         ErrorReporter,
-        JsonMapper(),
+        JsonMapper,
         ColorScale.getDefault()
     )
 
@@ -64,8 +64,8 @@ class BadgesRatingScalesProviderImpl(
     }
 
     private fun BadgesRatingScaleDto.toScale() = ColorScale(
-        best = best,
-        nan = nan,
+        bestColor = best,
+        nanColor = nan,
         scale = scale
     )
 

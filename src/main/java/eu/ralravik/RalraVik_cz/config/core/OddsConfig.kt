@@ -106,7 +106,7 @@ class OddsConfig(
      * Parsed again on every access; nothing is cached.
      */
     override val bookmakerNamesMap: Map<String?, String?>
-        get() = factory.parseMap(ResourceIds2.bookmakerNames, String::class.java)
+        get() = factory.getMapResource(ResourceIds2.bookmakerNames, String::class.java) as Map<String?, String?>
 
     private fun createOddsEnabled() =
         factory.createBooleanConfig(ConfigKey.ODDS_ENABLE, ResourceIds2.oddsEnabledDefault)
@@ -154,7 +154,7 @@ class OddsConfig(
         DetailFeatureConfig(
             factory = factory,
             oddsEnabledProvider = factory.createCallConfig { isOddsEnabled },
-            underageProvider = isUnderageProvider,
+            isUnderageProvider = isUnderageProvider,
             debugMode = debugMode
         )
 
