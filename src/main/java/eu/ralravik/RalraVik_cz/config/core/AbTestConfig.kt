@@ -22,8 +22,8 @@ class AbTestConfig(
         var result = value
         // With debug enabled the remote value is dropped entirely, and a missing debug URL yields
         // an empty string.
-        if (debugMode.isDebugEnabled) {
-            result = ConstantState { debugMode.debugUrl ?: "" }
+        if (debugMode.isAbTestOverrideEnabled) {
+            result = ConstantState { debugMode.abTestOverrideVariant ?: "" }
         }
         return result
     }
@@ -37,5 +37,5 @@ class AbTestConfig(
      * affect a value already built.
      */
     private fun createAbTest(key: String): ObservableValue<String> =
-        applyDebugOverride(configsFactory.createRemoteConfig(key, ValueParsers.instance.identityParser))
+        applyDebugOverride(configsFactory.createRemoteConfig(key, ValueParsers.identityParser))
 }
