@@ -3,20 +3,20 @@ package app.di;
 import providers.Provider;
 import tokens.TokensRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the tokens repository, built by the core module from a provider.
  */
-public abstract class AdModule implements ProviderFactory {
+public abstract class AdModule implements Factory {
 
     public static TokensRepository provideAd(
             final CoreModule rAppModule,
             final Provider okHttpNetworkClient
     ) {
         // A null repository from createTokensRepository fails here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createTokensRepository(
                         okHttpNetworkClient
                 )

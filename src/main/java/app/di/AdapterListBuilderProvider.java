@@ -1,8 +1,8 @@
 package app.di;
 
 import app.event2.AdapterListBuilder;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.navigation6.Navigator;
 import app.config.AppConfig;
 import app.settings.sort.Settings2;
@@ -17,6 +17,6 @@ public abstract class AdapterListBuilderProvider implements Factory<AdapterListB
     public static AdapterListBuilder provide(MyTeamsModule instance, MyTeamsRepository myTeamsRepository, SettingsRepository settingsRepository, Settings2 settings, AppConfig appConfig, Navigator navigator) {
         // The arguments pass straight through in declared order; a null result fails at injection
         // time.
-        return (AdapterListBuilder) Checks.checkNotNull(instance.provideMyTeamsPresenter(myTeamsRepository, settingsRepository, settings, appConfig, navigator));
+        return (AdapterListBuilder) Preconditions.checkNotNull(instance.provideMyTeamsPresenter(myTeamsRepository, settingsRepository, settings, appConfig, navigator));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.scoring.AdsNoticeFactory;
 
 /**
@@ -11,6 +11,6 @@ import app.scoring.AdsNoticeFactory;
 public abstract class AdsNoticeFactoryProvider implements Factory<AdsNoticeFactory> {
     public static AdsNoticeFactory provide(AppModule2 instance, AppConfig appConfig) {
         // A null result fails here through Checks.checkNotNull.
-        return (AdsNoticeFactory) Checks.checkNotNull(instance.createCacheConfig(appConfig));
+        return (AdsNoticeFactory) Preconditions.checkNotNull(instance.createCacheConfig(appConfig));
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.ageverification.AgeVerificationStore;
 import app.datastore.SettingsRepository;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for AgeVerificationStore, built by AppModule2 on the app.datastore
@@ -12,6 +12,6 @@ import app.inject.Factory;
 public abstract class AgeVerificationStoreProvider implements Factory<AgeVerificationStore> {
     public static AgeVerificationStore provide(AppModule2 instance, SettingsRepository dataStore) {
         // A null result is rejected before it can be injected.
-        return (AgeVerificationStore) Checks.checkNotNull(instance.createSettingsPresenter(dataStore));
+        return (AgeVerificationStore) Preconditions.checkNotNull(instance.createSettingsPresenter(dataStore));
     }
 }

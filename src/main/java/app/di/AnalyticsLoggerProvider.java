@@ -5,8 +5,8 @@ import app.analytics3.OneTrustSdkWrapper;
 import app.config.AppConfig;
 import app.core2.ScreenRouter;
 import app.errors.ErrorHandler;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import app.url.DebugMode;
 import app.flags.FeatureFlags;
@@ -18,6 +18,6 @@ public abstract class AnalyticsLoggerProvider implements Factory<AnalyticsLogger
     public static AnalyticsLogger provide(AnalyticsModule2 instance, ScreenRouter welcome, AppConfig appConfig, ErrorHandler analyticsLogger, DebugMode debugModeProvider, FeatureFlags featureFlags, LogHub logHub, OneTrustSdkWrapper firebaseWrapper) {
         // Argument order must match createAnalytics, since parameter names differ from their
         // types; a null result fails at injection time.
-        return (AnalyticsLogger) Checks.checkNotNull(instance.createAnalytics(welcome, appConfig, analyticsLogger, debugModeProvider, featureFlags, logHub, firebaseWrapper));
+        return (AnalyticsLogger) Preconditions.checkNotNull(instance.createAnalytics(welcome, appConfig, analyticsLogger, debugModeProvider, featureFlags, logHub, firebaseWrapper));
     }
 }

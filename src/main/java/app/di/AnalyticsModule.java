@@ -4,21 +4,21 @@ import android.content.Context;
 
 import database2.AppDatabase;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the notification database, created by the notification module for a
  * context.
  */
-public abstract class AnalyticsModule implements ProviderFactory {
+public abstract class AnalyticsModule implements Factory {
 
     public static AppDatabase provideAnalytics(
             final NotificationModule rNotificationModule,
             final Context context
     ) {
         // A null database fails here, before the notifications DAO provider uses it.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createNotificationDatabase(
                         context
                 )

@@ -12,14 +12,14 @@ import app.survey.UsageTracker;
 import app.tracking2.Tracker;
 import app.user3.UserRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the Tracker, built by the ad config module's createSurveyManager from
  * application, logging, user, settings, config, version, usage and build info inputs.
  */
-public abstract class AppModule implements ProviderFactory {
+public abstract class AppModule implements Factory {
 
     public static Tracker provideApp(
             final AdConfigModule adConfigModule,
@@ -35,7 +35,7 @@ public abstract class AppModule implements ProviderFactory {
     ) {
         // Ten collaborators are passed positionally; their order must match the module method, and
         // a null result fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 adConfigModule.createSurveyManager(
                         application,
                         analyticsLogger,

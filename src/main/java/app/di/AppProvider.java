@@ -1,8 +1,8 @@
 package app.di;
 
 import android.app.Application;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.App;
 
 /**
@@ -11,6 +11,6 @@ import eu.ralravik.RalraVik_cz.App;
 public abstract class AppProvider implements Factory<App> {
     public static App provide(Application application) {
         // A null result fails through Checks.checkNotNull.
-        return (App) Checks.checkNotNull(AppModule3.instance.provideApp(application));
+        return (App) Preconditions.checkNotNull(AppModule3.instance.provideApp(application));
     }
 }

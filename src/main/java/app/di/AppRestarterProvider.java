@@ -1,8 +1,8 @@
 package app.di;
 
 import app.binding.api.AppRestarter;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for AppRestarter; SettingsModule2 is a singleton, so provide takes no arguments.
@@ -10,6 +10,6 @@ import app.inject.Factory;
 public abstract class AppRestarterProvider implements Factory<AppRestarter> {
     public static AppRestarter provide() {
         // A null result is rejected at injection time.
-        return (AppRestarter) Checks.checkNotNull(SettingsModule2.INSTANCE.createAppRestarter());
+        return (AppRestarter) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createAppRestarter());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.navigation6.ArticleLinkHandler;
 
 /**
@@ -10,6 +10,6 @@ import app.navigation6.ArticleLinkHandler;
 public abstract class ArticleLinkHandlerProvider implements Factory<ArticleLinkHandler> {
     public static ArticleLinkHandler provide(AppModule2 instance) {
         // A null result is rejected here at injection time.
-        return (ArticleLinkHandler) Checks.checkNotNull(instance.getSessionStore());
+        return (ArticleLinkHandler) Preconditions.checkNotNull(instance.getSessionStore());
     }
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import config.ConfigFactory;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the config factory, read from the core module.
  */
-public abstract class AuthModule implements ProviderFactory {
+public abstract class AuthModule implements Factory {
 
     public static ConfigFactory provideAuth(
             final CoreModule rAppModule
     ) {
         // Rejects a null result before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.getResolverMultiplatform()
         );
     }

@@ -6,14 +6,14 @@ import app.network2.OkHttpNetworkClient;
 import app.user3.UserRepository;
 import config.ConfigFactory;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the event detail data factory, built by the core module from network
  * client, config, user repository and config factory.
  */
-public abstract class BannerModule implements ProviderFactory {
+public abstract class BannerModule implements Factory {
 
     public static EventDetailDataFactory provideBanner(
             final CoreModule rAppModule,
@@ -23,7 +23,7 @@ public abstract class BannerModule implements ProviderFactory {
             final ConfigFactory configFactory
     ) {
         // Null from createWidgetRepositoryProvider fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createWidgetRepositoryProvider(
                         okHttpNetworkClient,
                         appConfig,

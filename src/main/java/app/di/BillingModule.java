@@ -9,14 +9,14 @@ import app.push.log.TokenTracker;
 import providers.Provider;
 import pushnotifications.PushNotifications;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for push notifications, built by the app module from context, dispatchers,
  * token tracker, push registry, log hub and a provider.
  */
-public abstract class BillingModule implements ProviderFactory {
+public abstract class BillingModule implements Factory {
 
     public static PushNotifications provideBilling(
             final AppModule4 rAppModule,
@@ -28,7 +28,7 @@ public abstract class BillingModule implements ProviderFactory {
             final Provider provider
     ) {
         // Six inputs go positionally to createPushNotifications; a null result stops injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createPushNotifications(
                         context,
                         coroutineDispatchers,

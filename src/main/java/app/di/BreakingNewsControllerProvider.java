@@ -2,8 +2,8 @@ package app.di;
 
 import app.coroutines.CoroutineScope;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push5.PushNotificationRepository;
 import breakingnews.BreakingNewsController;
 import breakingnews.BreakingNewsSettings;
@@ -15,6 +15,6 @@ import breakingnews.BreakingNewsSettings;
 public abstract class BreakingNewsControllerProvider implements Factory<BreakingNewsController> {
     public static BreakingNewsController provide(AppModule2 instance, PushNotificationRepository pushClient, AppConfig appConfig, BreakingNewsSettings breakingNewsSettings, CoroutineScope scope) {
         // The given scope passes through unchanged; a null result fails at injection time.
-        return (BreakingNewsController) Checks.checkNotNull(instance.createBreakingNewsNotifier(pushClient, appConfig, breakingNewsSettings, scope));
+        return (BreakingNewsController) Preconditions.checkNotNull(instance.createBreakingNewsNotifier(pushClient, appConfig, breakingNewsSettings, scope));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.datastore.SettingsRepository;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import breakingnews.BreakingNewsSettings;
 
 /**
@@ -12,6 +12,6 @@ import breakingnews.BreakingNewsSettings;
 public abstract class BreakingNewsSettingsProvider implements Factory<BreakingNewsSettings> {
     public static BreakingNewsSettings provide(AppModule2 instance, SettingsRepository dataStore) {
         // A null result fails immediately through Checks.checkNotNull.
-        return (BreakingNewsSettings) Checks.checkNotNull(instance.createBreakingNewsSettings(dataStore));
+        return (BreakingNewsSettings) Preconditions.checkNotNull(instance.createBreakingNewsSettings(dataStore));
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.feature.MyPlayersRepository;
 import dranonia.DranoNia;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the favourite migration, built by the data sync module from context and the
  * player repository.
  */
-public abstract class BrowserModule implements ProviderFactory {
+public abstract class BrowserModule implements Factory {
 
     public static DranoNia provideBrowser(
             final DataSyncModule dataSyncModule,
@@ -20,7 +20,7 @@ public abstract class BrowserModule implements ProviderFactory {
             final MyPlayersRepository myPlayersRepository
     ) {
         // Null from provideUserDataStore is rejected before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 dataSyncModule.provideUserDataStore(
                         context,
                         myPlayersRepository

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.config.core.BuildType;
 
 /**
@@ -10,6 +10,6 @@ import eu.ralravik.RalraVik_cz.config.core.BuildType;
 public abstract class BuildTypeProvider implements Factory<BuildType> {
     public static BuildType provide() {
         // A null result is rejected here.
-        return (BuildType) Checks.checkNotNull(MiscModule.INSTANCE.createConfigStore());
+        return (BuildType) Preconditions.checkNotNull(MiscModule.INSTANCE.createConfigStore());
     }
 }

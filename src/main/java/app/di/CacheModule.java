@@ -2,18 +2,18 @@ package app.di;
 
 import app.coroutines.CoroutineDispatchers;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for coroutine dispatchers, read from the defaults holder.
  */
-public abstract class CacheModule implements ProviderFactory {
+public abstract class CacheModule implements Factory {
 
     public static CoroutineDispatchers provideCache(
             final DefaultsHolder defaultsHolder
     ) {
         // Rejects a null dispatcher set at provision time.
-        return ProvisionChecks.checkNotNull(defaultsHolder.getDefaults());
+        return Preconditions.checkNotNull(defaultsHolder.getDefaults());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.time.Clock;
 import java.util.Calendar;
 
@@ -11,6 +11,6 @@ import java.util.Calendar;
 public abstract class CalendarProvider implements Factory<Calendar> {
     public static Calendar provide(TimeModule instance, Clock clock) {
         // A null result is rejected at injection time.
-        return (Calendar) Checks.checkNotNull(instance.toCalendar(clock));
+        return (Calendar) Preconditions.checkNotNull(instance.toCalendar(clock));
     }
 }

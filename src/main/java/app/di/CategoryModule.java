@@ -2,20 +2,20 @@ package app.di;
 
 import ads.config.AdUnitValidator;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the ad unit validator, obtained from the ad config module's
  * createReviveSdk.
  */
-public abstract class CategoryModule implements ProviderFactory {
+public abstract class CategoryModule implements Factory {
 
     public static AdUnitValidator provideCategory(
             final AdConfigModule rAdConfigModule
     ) {
         // Null from the module is rejected here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAdConfigModule.createReviveSdk()
         );
     }

@@ -6,14 +6,14 @@ import app.ads4.AdZoneControllerFactory;
 import app.revive.ReviveAdvertFactory;
 import app.url.DebugMode;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the ad zone controller factory, built by the app module from AdMob banners,
  * Revive adverts, dispatchers and debug mode.
  */
-public abstract class ClientModule implements ProviderFactory {
+public abstract class ClientModule implements Factory {
 
     public static AdZoneControllerFactory provideClient(
             final AppModule4 rAppModule,
@@ -23,7 +23,7 @@ public abstract class ClientModule implements ProviderFactory {
             final DebugMode debugMode
     ) {
         // The app module's createAdHolderSet result is null-checked before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createAdHolderSet(
                         adMobBannerProvider,
                         reviveAdvertFactory,

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.time.Clock;
 
 /**
@@ -10,6 +10,6 @@ import app.time.Clock;
 public abstract class ClockProvider implements Factory<Clock> {
     public static Clock provide(TimeModule instance) {
         // A null result is rejected here.
-        return (Clock) Checks.checkNotNull(instance.provideTimeSource());
+        return (Clock) Preconditions.checkNotNull(instance.provideTimeSource());
     }
 }

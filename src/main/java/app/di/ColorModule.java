@@ -5,14 +5,14 @@ import android.content.Context;
 import app.config.AppConfig;
 import app.tts.SpeechPlayer;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the speech player, built by the notification module from context and app
  * config.
  */
-public abstract class ColorModule implements ProviderFactory {
+public abstract class ColorModule implements Factory {
 
     public static SpeechPlayer provideColor(
             final NotificationModule rNotificationModule,
@@ -20,7 +20,7 @@ public abstract class ColorModule implements ProviderFactory {
             final AppConfig appConfig
     ) {
         // A null player fails here, before the dispatcher receives it.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createTtsPlayer(
                         context,
                         appConfig

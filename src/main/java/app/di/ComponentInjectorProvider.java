@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.ComponentInjector;
 
 /**
@@ -10,6 +10,6 @@ import eu.ralravik.RalraVik_cz.ComponentInjector;
 public abstract class ComponentInjectorProvider implements Factory<ComponentInjector> {
     public static ComponentInjector provide(TaskQueueModule instance) {
         // A null result fails immediately at injection time.
-        return (ComponentInjector) Checks.checkNotNull(instance.createTaskQueue());
+        return (ComponentInjector) Preconditions.checkNotNull(instance.createTaskQueue());
     }
 }

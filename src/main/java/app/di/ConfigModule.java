@@ -6,14 +6,14 @@ import app.config.AppConfig;
 import app.url.DebugMode;
 import app.util3.LocaleContextHelper;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the app config, delegating to the second config module with context, locale
  * helper and debug mode.
  */
-public abstract class ConfigModule implements ProviderFactory {
+public abstract class ConfigModule implements Factory {
 
     public static AppConfig provideConfig(
             final ConfigModule2 rConfigModule,
@@ -23,7 +23,7 @@ public abstract class ConfigModule implements ProviderFactory {
     ) {
         // Fails fast if the config module returns null, because many other providers take
         // AppConfig as input.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rConfigModule.provideConfig(
                         context,
                         localeContextHelper,

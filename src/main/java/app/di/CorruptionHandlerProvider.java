@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import v2.CorruptionHandler;
 
 /**
@@ -10,6 +10,6 @@ import v2.CorruptionHandler;
 public abstract class CorruptionHandlerProvider implements Factory<CorruptionHandler> {
     public static CorruptionHandler provide(AppModule2 instance) {
         // A null result is rejected here.
-        return (CorruptionHandler) Checks.checkNotNull(instance.createCorruptionHandler());
+        return (CorruptionHandler) Preconditions.checkNotNull(instance.createCorruptionHandler());
     }
 }

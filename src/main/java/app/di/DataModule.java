@@ -4,14 +4,14 @@ import app.analytics2.AnalyticsLogger;
 import app.pellezo.PelleZoActions;
 import app.navigation6.Navigator;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for event news actions, built by the navigation module from the navigator and
  * analytics logger.
  */
-public abstract class DataModule implements ProviderFactory {
+public abstract class DataModule implements Factory {
 
     public static PelleZoActions provideData(
             final NavigationModule rNavigationModule,
@@ -19,7 +19,7 @@ public abstract class DataModule implements ProviderFactory {
             final AnalyticsLogger analyticsLogger
     ) {
         // The result is null-checked before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNavigationModule.createNavigationTracker(
                         navigator,
                         analyticsLogger

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.sync.DataSync;
 import app.user3.UserModule;
 import app.user3.UserRepository;
@@ -12,6 +12,6 @@ import app.user3.UserRepository;
 public abstract class DataSyncProvider implements Factory<DataSync> {
     public static DataSync provide(AppModule2 instance, UserModule userDataModule, UserRepository userDataProvider) {
         // A null result is rejected before it can be injected.
-        return (DataSync) Checks.checkNotNull(instance.createUserSession(userDataModule, userDataProvider));
+        return (DataSync) Preconditions.checkNotNull(instance.createUserSession(userDataModule, userDataProvider));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.time.DateFormatter;
 
 /**
@@ -10,6 +10,6 @@ import app.time.DateFormatter;
 public abstract class DateFormatterProvider implements Factory<DateFormatter> {
     public static DateFormatter provide(TimeModule instance) {
         // A null result fails here at injection time.
-        return (DateFormatter) Checks.checkNotNull(instance.provideTimeProvider());
+        return (DateFormatter) Preconditions.checkNotNull(instance.provideTimeProvider());
     }
 }

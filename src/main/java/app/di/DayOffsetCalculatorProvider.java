@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.time4.DayOffsetCalculator;
 
 /**
@@ -10,6 +10,6 @@ import app.time4.DayOffsetCalculator;
 public abstract class DayOffsetCalculatorProvider implements Factory<DayOffsetCalculator> {
     public static DayOffsetCalculator provide(TimeModule instance) {
         // A null result is rejected here.
-        return (DayOffsetCalculator) Checks.checkNotNull(instance.provideZoneProvider());
+        return (DayOffsetCalculator) Preconditions.checkNotNull(instance.provideZoneProvider());
     }
 }

@@ -3,8 +3,8 @@ package app.di;
 import app.coroutines.CoroutineDispatchers;
 import app.config.AppConfig;
 import app.debug3.DebugOverrideStore;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.url.DebugMode;
 
 /**
@@ -14,6 +14,6 @@ import app.url.DebugMode;
 public abstract class DebugOverrideStoreProvider implements Factory<DebugOverrideStore> {
     public static DebugOverrideStore provide(AppConfig appConfig, DebugMode debugModeProvider, CoroutineDispatchers coroutineContextProvider) {
         // Arguments pass through in declared order; a null result fails here instead of later.
-        return (DebugOverrideStore) Checks.checkNotNull(MiscModule.INSTANCE.createBiTracker(appConfig, debugModeProvider, coroutineContextProvider));
+        return (DebugOverrideStore) Preconditions.checkNotNull(MiscModule.INSTANCE.createBiTracker(appConfig, debugModeProvider, coroutineContextProvider));
     }
 }

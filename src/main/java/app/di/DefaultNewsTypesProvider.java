@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import java.util.List;
 
 /**
@@ -10,6 +10,6 @@ import java.util.List;
 public abstract class DefaultNewsTypesProvider implements Factory<List> {
     public static List provide() {
         // A null list fails; an empty list passes.
-        return (List) Checks.checkNotNull(NewsModule.instance.defaultNewsTypes());
+        return (List) Preconditions.checkNotNull(NewsModule.instance.defaultNewsTypes());
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.coroutines.CoroutineDispatchers;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import ui.scheduling.DelayedLauncher;
 import ui.scheduling.Scheduler;
 
@@ -13,6 +13,6 @@ import ui.scheduling.Scheduler;
 public abstract class DelayedLauncherProvider implements Factory<DelayedLauncher> {
     public static DelayedLauncher provide(WidgetDatabaseModule instance, Scheduler db, CoroutineDispatchers coroutineContextProvider) {
         // Arguments pass through in declared order; a null result fails at injection time.
-        return (DelayedLauncher) Checks.checkNotNull(instance.provideWidgetRepository(db, coroutineContextProvider));
+        return (DelayedLauncher) Preconditions.checkNotNull(instance.provideWidgetRepository(db, coroutineContextProvider));
     }
 }

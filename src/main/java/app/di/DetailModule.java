@@ -6,14 +6,14 @@ import app.ads2.ZoneFilter;
 import app.config.AppConfig;
 import app.config.BuildConfigInfoProvider;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for an ad zone contract built by the ad config module; it depends on the zone
  * filter and the ad unit validator.
  */
-public abstract class DetailModule implements ProviderFactory {
+public abstract class DetailModule implements Factory {
 
     public static AdManagerContract provideDetail(
             final AdConfigModule adConfigModule,
@@ -24,7 +24,7 @@ public abstract class DetailModule implements ProviderFactory {
     ) {
         // Null from createAdZoneManager fails here; argument order must match the module method's
         // parameter order.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 adConfigModule.createAdZoneManager(
                         appConfig,
                         zoneFilter,

@@ -2,8 +2,8 @@ package app.di;
 
 import app.draw.DrawDataFactory;
 import app.draw.EventDetailDataFactory;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for DrawDataFactory, built by AppModule2 around the EventDetailDataFactory.
@@ -11,6 +11,6 @@ import app.inject.Factory;
 public abstract class DrawDataFactoryProvider implements Factory<DrawDataFactory> {
     public static DrawDataFactory provide(AppModule2 instance, EventDetailDataFactory eventDetailDataProvider) {
         // A null result is rejected before it can be injected.
-        return (DrawDataFactory) Checks.checkNotNull(instance.getWidgetRepository(eventDetailDataProvider));
+        return (DrawDataFactory) Preconditions.checkNotNull(instance.getWidgetRepository(eventDetailDataProvider));
     }
 }

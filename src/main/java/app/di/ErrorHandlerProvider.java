@@ -1,8 +1,8 @@
 package app.di;
 
 import app.errors.ErrorHandler;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.crash.CrashKit;
 
 /**
@@ -11,6 +11,6 @@ import app.crash.CrashKit;
 public abstract class ErrorHandlerProvider implements Factory<ErrorHandler> {
     public static ErrorHandler provide(CoreModule instance, CrashKit crashReporter) {
         // A null result fails here instead of at the first reported error.
-        return (ErrorHandler) Checks.checkNotNull(instance.createNonFatalHandler(crashReporter));
+        return (ErrorHandler) Preconditions.checkNotNull(instance.createNonFatalHandler(crashReporter));
     }
 }

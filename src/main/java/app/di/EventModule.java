@@ -3,21 +3,21 @@ package app.di;
 import app.push2.FirebaseMessagingProvider;
 import app.push2.FirebaseMessagingProvider2;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the messaging provider, built by the app module around the second messaging
  * provider.
  */
-public abstract class EventModule implements ProviderFactory {
+public abstract class EventModule implements Factory {
 
     public static FirebaseMessagingProvider provideEvent(
             final AppModule4 rAppModule,
             final FirebaseMessagingProvider2 rFirebaseProjectInitializer
     ) {
         // The result is null-checked before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.provideInitializerProvider(
                         rFirebaseProjectInitializer
                 )

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.draw.FeedFetchers;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network2.OkHttpNetworkClient;
 import app.config.AppConfig;
 
@@ -13,6 +13,6 @@ import app.config.AppConfig;
 public abstract class FeedFetchersProvider implements Factory<FeedFetchers> {
     public static FeedFetchers provide(AppModule2 instance, OkHttpNetworkClient okHttpNetworkProvider, AppConfig appConfig) {
         // A null result is rejected before it can be injected.
-        return (FeedFetchers) Checks.checkNotNull(instance.createNewsRepository(okHttpNetworkProvider, appConfig));
+        return (FeedFetchers) Preconditions.checkNotNull(instance.createNewsRepository(okHttpNetworkProvider, appConfig));
     }
 }

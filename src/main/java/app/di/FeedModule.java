@@ -6,14 +6,14 @@ import app.push.PushSettings;
 import app.push5.FavouritesSync;
 import data.favourites.MyFavouritesStorages;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the favourites sync, built by the core module from dispatchers, push
  * settings and favourites storage.
  */
-public abstract class FeedModule implements ProviderFactory {
+public abstract class FeedModule implements Factory {
 
     /**
      * Two SettingsSource values are taken and passed in this order; swapping them changes which
@@ -27,7 +27,7 @@ public abstract class FeedModule implements ProviderFactory {
             final SettingsSource rSettingsSource2,
             final MyFavouritesStorages storages
     ) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createPushNotificationsModuleFactory(
                         rCoroutineDispatchers,
                         rPushSettings,

@@ -5,14 +5,14 @@ import app.user.UserDataStoresManager;
 import app.user.UserSessionManager;
 import app.user3.UserRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the user session manager, built from the user data stores, the sync manager
  * and the user repository.
  */
-public abstract class FilterModule implements ProviderFactory {
+public abstract class FilterModule implements Factory {
 
     public static UserSessionManager provideFilter(
             final UserDataModule rUserDataModule,
@@ -21,7 +21,7 @@ public abstract class FilterModule implements ProviderFactory {
             final UserRepository userRepository
     ) {
         // Argument order must match the module method; a null result fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rUserDataModule.createUserDataManager(
                         userDataDataStore,
                         dataSyncManager,

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.download.FetchPolicy;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import network.ApiHeaders;
 import app.flow.FlowRepository;
@@ -15,6 +15,6 @@ import app.config.AppConfig;
 public abstract class FlowRepositoryProvider implements Factory<FlowRepository> {
     public static FlowRepository provide(FeedModule2 instance, AppConfig appConfig, FetchPolicy networkHelper, ApiHeaders headersSetter, LogHub logHub) {
         // Arguments pass through in declared order; a null result is rejected here.
-        return (FlowRepository) Checks.checkNotNull(instance.provideFlowRepository(appConfig, networkHelper, headersSetter, logHub));
+        return (FlowRepository) Preconditions.checkNotNull(instance.provideFlowRepository(appConfig, networkHelper, headersSetter, logHub));
     }
 }

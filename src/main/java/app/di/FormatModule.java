@@ -5,14 +5,14 @@ import app.time4.DayOffsetCalculator;
 import app.user3.UserRepository;
 import data.favourites.DayInfoProvider;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the day info provider, built by the player module from the clock, day
  * offset calculator and user repository.
  */
-public abstract class FormatModule implements ProviderFactory {
+public abstract class FormatModule implements Factory {
 
     public static DayInfoProvider provideFormat(
             final MyPlayersModule myPlayersModule,
@@ -21,7 +21,7 @@ public abstract class FormatModule implements ProviderFactory {
             final UserRepository userRepository
     ) {
         // A null result from provideCurrentDayInfo fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 myPlayersModule.provideCurrentDayInfo(
                         rClock,
                         dayOffsetCalculator,

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.notifications2.SettingsSource;
 import app.coroutines.CoroutineDispatchers;
 
@@ -11,6 +11,6 @@ import app.coroutines.CoroutineDispatchers;
 public abstract class GameSettingsSourceProvider implements Factory<SettingsSource> {
     public static SettingsSource provide(AppModule2 instance, CoroutineDispatchers coroutineContext) {
         // A null result is rejected before it can be injected.
-        return (SettingsSource) Checks.checkNotNull(instance.createGameSettingsRepository(coroutineContext));
+        return (SettingsSource) Preconditions.checkNotNull(instance.createGameSettingsRepository(coroutineContext));
     }
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import app.push.PushSettings;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for push settings read from the core module.
  */
-public abstract class GeoModule implements ProviderFactory {
+public abstract class GeoModule implements Factory {
 
     public static PushSettings provideGeo(
             final CoreModule rAppModule
     ) {
         // A null value fails here, before the favourites sync receives it.
-        return ProvisionChecks.checkNotNull(rAppModule.getPushSettings());
+        return Preconditions.checkNotNull(rAppModule.getPushSettings());
     }
 
 }

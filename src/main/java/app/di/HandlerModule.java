@@ -17,15 +17,15 @@ import notification.builder.IncidentRepository;
 import database2.NotificationCallbacks;
 import eu.ralravik.notification.handler.NotificationDispatcher;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the notification dispatcher, assembled by the notification module from
  * config, settings, session, incidents, speech, ringtone, callbacks, subscriptions and error
  * handling.
  */
-public abstract class HandlerModule implements ProviderFactory {
+public abstract class HandlerModule implements Factory {
 
     /**
      * The two SettingsSource parameters have the same type, so only their position tells them
@@ -51,7 +51,7 @@ public abstract class HandlerModule implements ProviderFactory {
     ) {
         // All fifteen collaborators are passed positionally; reordering same-typed arguments would
         // compile silently. A null result fails here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createNotificationProcessor(
                         appConfig,
                         context,

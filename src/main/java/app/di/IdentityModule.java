@@ -1,18 +1,18 @@
 package app.di;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the app version name string.
  */
-public abstract class IdentityModule implements ProviderFactory {
+public abstract class IdentityModule implements Factory {
 
     public static String provideIdentity(
             final AppVersionModule rAppVersionModule
     ) {
         // A null version name fails here, so injected strings are never null.
-        return ProvisionChecks.checkNotNull(rAppVersionModule.getVersionName());
+        return Preconditions.checkNotNull(rAppVersionModule.getVersionName());
     }
 
 }

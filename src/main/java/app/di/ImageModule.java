@@ -9,15 +9,15 @@ import app.notifications2.NotificationSubscriptionRepository;
 import app.push3.NotificationChannelManager;
 import notifications4.NotificationsViewModel;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the player favourites presenter, built by the player module from the
  * favourite use case, messenger, repository, config, subscriptions, notifications view model and
  * channel manager.
  */
-public abstract class ImageModule implements ProviderFactory {
+public abstract class ImageModule implements Factory {
 
     public static PlayerFavoritesPresenter provideImage(
             final MyPlayersModule myPlayersModule,
@@ -31,7 +31,7 @@ public abstract class ImageModule implements ProviderFactory {
     ) {
         // Seven inputs go positionally to providePlayerFavoritesPresenter; a null presenter fails
         // at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 myPlayersModule.providePlayerFavoritesPresenter(
                         myPlayerFavoriteUseCase,
                         resultMessenger,

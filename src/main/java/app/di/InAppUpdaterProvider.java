@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import app.update.InAppUpdater;
 
@@ -12,6 +12,6 @@ import app.update.InAppUpdater;
 public abstract class InAppUpdaterProvider implements Factory<InAppUpdater> {
     public static InAppUpdater provide(FeatureModule instance, Context context, LogHub logHub) {
         // A null result is rejected before it can be injected.
-        return (InAppUpdater) Checks.checkNotNull(instance.provideFeatureConfig(context, logHub));
+        return (InAppUpdater) Preconditions.checkNotNull(instance.provideFeatureConfig(context, logHub));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network.IntCallback;
 
 /**
@@ -10,6 +10,6 @@ import app.network.IntCallback;
 public abstract class IntCallbackProvider implements Factory<IntCallback> {
     public static IntCallback provide(PackageVersionModule instance) {
         // A null result fails at injection time.
-        return (IntCallback) Checks.checkNotNull(instance.createIndexSink());
+        return (IntCallback) Preconditions.checkNotNull(instance.createIndexSink());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.navigation4.IntentFactory;
 
 /**
@@ -10,6 +10,6 @@ import app.navigation4.IntentFactory;
 public abstract class IntentFactoryProvider implements Factory<IntentFactory> {
     public static IntentFactory provide(CoreModule instance) {
         // A null result fails at injection time.
-        return (IntentFactory) Checks.checkNotNull(instance.createFeatureFlags());
+        return (IntentFactory) Preconditions.checkNotNull(instance.createFeatureFlags());
     }
 }

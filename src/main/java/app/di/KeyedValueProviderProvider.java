@@ -1,8 +1,8 @@
 package app.di;
 
 import app.eventlist.di.KeyedValueProvider;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.settings.sort.Settings2;
 
 /**
@@ -11,6 +11,6 @@ import app.settings.sort.Settings2;
 public abstract class KeyedValueProviderProvider implements Factory<KeyedValueProvider> {
     public static KeyedValueProvider provide(Settings2 settings) {
         // A null result is rejected at injection time.
-        return (KeyedValueProvider) Checks.checkNotNull(SettingsModule2.INSTANCE.asDataStore(settings));
+        return (KeyedValueProvider) Preconditions.checkNotNull(SettingsModule2.INSTANCE.asDataStore(settings));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.language.LanguageRepository;
 
 /**
@@ -10,6 +10,6 @@ import app.language.LanguageRepository;
 public abstract class LanguageRepositoryProvider implements Factory<LanguageRepository> {
     public static LanguageRepository provide(AppModule2 instance) {
         // A null result is rejected by Checks.checkNotNull.
-        return (LanguageRepository) Checks.checkNotNull(instance.createEmptyCache());
+        return (LanguageRepository) Preconditions.checkNotNull(instance.createEmptyCache());
     }
 }

@@ -3,8 +3,8 @@ package app.di;
 import app.analytics2.AnalyticsLogger;
 import app.binding.api.AppRestarter;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.language.LanguageRepository;
 import app.launch.LanguageSettings;
 import app.util3.LocalePrefs;
@@ -18,6 +18,6 @@ public abstract class LanguageSettingsProvider implements Factory<LanguageSettin
     public static LanguageSettings provide(StringResolver stringResolver, AppConfig appConfig, LanguageRepository languageCache, LocalePrefs localePrefs, AppRestarter appRestarter, AnalyticsLogger analytics) {
         // Argument order must match createLanguageSettingsProvider; a null result fails at
         // injection time instead of later.
-        return (LanguageSettings) Checks.checkNotNull(SettingsModule2.INSTANCE.createLanguageSettingsProvider(stringResolver, appConfig, languageCache, localePrefs, appRestarter, analytics));
+        return (LanguageSettings) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createLanguageSettingsProvider(stringResolver, appConfig, languageCache, localePrefs, appRestarter, analytics));
     }
 }

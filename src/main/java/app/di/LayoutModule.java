@@ -2,19 +2,19 @@ package app.di;
 
 import data.favourites.MyTeamsRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the default my-teams repository from the player module.
  */
-public abstract class LayoutModule implements ProviderFactory {
+public abstract class LayoutModule implements Factory {
 
     public static MyTeamsRepository provideLayout(
             final MyPlayersModule myPlayersModule
     ) {
         // Rejects a null repository at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 myPlayersModule.provideDefaultMyTeamsRepository()
         );
     }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.deeplink.LinkAvailabilityChecker;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for LinkAvailabilityChecker, obtained from AppModule2 with no inputs.
@@ -10,6 +10,6 @@ import app.inject.Factory;
 public abstract class LinkAvailabilityCheckerProvider implements Factory<LinkAvailabilityChecker> {
     public static LinkAvailabilityChecker provide(AppModule2 instance) {
         // A null result fails immediately through Checks.checkNotNull.
-        return (LinkAvailabilityChecker) Checks.checkNotNull(instance.getConsentManager());
+        return (LinkAvailabilityChecker) Preconditions.checkNotNull(instance.getConsentManager());
     }
 }

@@ -3,20 +3,20 @@ package app.di;
 import app.log.LogHub;
 import platform.PlatformInfo;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the log hub, created by the crash module from platform info.
  */
-public abstract class LinkModule implements ProviderFactory {
+public abstract class LinkModule implements Factory {
 
     public static LogHub provideLink(
             final CrashlyticsModule rCrashlyticsModule,
             final PlatformInfo rPlatformInfo
     ) {
         // A null logger fails here, before the many providers that take LogHub.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rCrashlyticsModule.createLogger(rPlatformInfo)
         );
     }

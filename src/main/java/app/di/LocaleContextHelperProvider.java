@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.util3.LocaleContextHelper;
 import app.util3.LocalePrefs;
 
@@ -11,6 +11,6 @@ import app.util3.LocalePrefs;
 public abstract class LocaleContextHelperProvider implements Factory<LocaleContextHelper> {
     public static LocaleContextHelper provide(LocaleModule2 instance, LocalePrefs localePrefsProvider) {
         // A null result is rejected before it can be injected.
-        return (LocaleContextHelper) Checks.checkNotNull(instance.provideLocaleProvider(localePrefsProvider));
+        return (LocaleContextHelper) Preconditions.checkNotNull(instance.provideLocaleProvider(localePrefsProvider));
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
 import kotlinx.coroutines.CoroutineScope;
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the shared coroutine scope made by the core module.
  */
-public abstract class LocaleModule implements ProviderFactory {
+public abstract class LocaleModule implements Factory {
 
     public static CoroutineScope provideLocale(
             final CoreModule rAppModule
     ) {
         // A null scope fails at provision time.
-        return ProvisionChecks.checkNotNull(rAppModule.createCoroutineScope());
+        return Preconditions.checkNotNull(rAppModule.createCoroutineScope());
     }
 
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.analytics.MobileServices;
 import translation.StringResolver;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for mobile services, built by the app module's createTranslationProvider from
  * context and the string resolver.
  */
-public abstract class LoggingModule implements ProviderFactory {
+public abstract class LoggingModule implements Factory {
 
     public static MobileServices provideLogging(
             final AppModule4 rAppModule,
@@ -20,7 +20,7 @@ public abstract class LoggingModule implements ProviderFactory {
             final StringResolver rStringResolver
     ) {
         // A null result is rejected; the screen router provider takes this value.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createTranslationProvider(
                         context,
                         rStringResolver

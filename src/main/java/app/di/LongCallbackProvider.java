@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network.LongCallback;
 
 /**
@@ -10,6 +10,6 @@ import app.network.LongCallback;
 public abstract class LongCallbackProvider implements Factory<LongCallback> {
     public static LongCallback provide(TimeModule instance) {
         // A null result fails at injection time.
-        return (LongCallback) Checks.checkNotNull(instance.provideTimeSyncer());
+        return (LongCallback) Preconditions.checkNotNull(instance.provideTimeSyncer());
     }
 }

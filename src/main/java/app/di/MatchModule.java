@@ -4,14 +4,14 @@ import app.config.AppConfig;
 import app.network2.OkHttpNetworkClient;
 import matches.MatchesRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the matches repository, built by the core module from the network client
  * and app config.
  */
-public abstract class MatchModule implements ProviderFactory {
+public abstract class MatchModule implements Factory {
 
     public static MatchesRepository provideMatch(
             final CoreModule rAppModule,
@@ -20,7 +20,7 @@ public abstract class MatchModule implements ProviderFactory {
     ) {
         // Null from createMatchesRepository stops injection here instead of failing during a later
         // data load.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createMatchesRepository(
                         okHttpNetworkClient,
                         appConfig

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.menu.MenuHelper;
 
 /**
@@ -10,6 +10,6 @@ import app.menu.MenuHelper;
 public abstract class MenuHelperProvider implements Factory<MenuHelper> {
     public static MenuHelper provide() {
         // A null result fails here.
-        return (MenuHelper) Checks.checkNotNull(MiscModule.INSTANCE.createClock());
+        return (MenuHelper) Preconditions.checkNotNull(MiscModule.INSTANCE.createClock());
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.background.WorkerFactory2;
 import work.WorkManager;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the work manager, set up by its module with context and the worker factory.
  */
-public abstract class MenuModule implements ProviderFactory {
+public abstract class MenuModule implements Factory {
 
     public static WorkManager provideMenu(
             final WorkManagerModule workManagerModule,
@@ -19,7 +19,7 @@ public abstract class MenuModule implements ProviderFactory {
             final WorkerFactory2 rWorkerFactory
     ) {
         // A null work manager fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 workManagerModule.provideWorkManager(
                         context,
                         rWorkerFactory

@@ -3,21 +3,21 @@ package app.di;
 import app.push2.FirebaseAppProvider;
 import app.push2.MessagingComponentProvider;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the messaging component provider, built by the app module from the app
  * provider.
  */
-public abstract class MessageModule implements ProviderFactory {
+public abstract class MessageModule implements Factory {
 
     public static MessagingComponentProvider provideMessage(
             final AppModule4 appModule,
             final FirebaseAppProvider firebaseAppProvider
     ) {
         // Rejects a null result before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 appModule.provideInitializer(
                         firebaseAppProvider
                 )

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.analytics.MobileServices;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push5.MessagingProvider;
 
 /**
@@ -11,6 +11,6 @@ import app.push5.MessagingProvider;
 public abstract class MessagingProviderProvider implements Factory<MessagingProvider> {
     public static MessagingProvider provide(PushModule2 instance, MobileServices mobileServices) {
         // A null result fails here instead of at first messaging call.
-        return (MessagingProvider) Checks.checkNotNull(instance.provideMessagingProvider(mobileServices));
+        return (MessagingProvider) Preconditions.checkNotNull(instance.provideMessagingProvider(mobileServices));
     }
 }

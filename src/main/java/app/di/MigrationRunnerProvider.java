@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push.PushSettings;
 import app.push.migration.MigrationRunner;
 import app.push.migration.MigrationStep;
@@ -16,6 +16,6 @@ public abstract class MigrationRunnerProvider implements Factory<MigrationRunner
     public static MigrationRunner provide(AppModule2 instance, PushSettingsRepository pushRepository, PushNotificationRepository pushClient, PushSettings pushSettingsHelper, MigrationStep settingsSaver) {
         // Argument order must match createNotificationSettingsManager, since both push
         // repositories sit side by side; a null result fails here.
-        return (MigrationRunner) Checks.checkNotNull(instance.createNotificationSettingsManager(pushRepository, pushClient, pushSettingsHelper, settingsSaver));
+        return (MigrationRunner) Preconditions.checkNotNull(instance.createNotificationSettingsManager(pushRepository, pushClient, pushSettingsHelper, settingsSaver));
     }
 }

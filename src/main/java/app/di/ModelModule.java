@@ -4,14 +4,14 @@ import app.user3.UserModule;
 import app.user3.UserRepository;
 import providers.Provider;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the user repository, built by the core module from two providers and the
  * user module.
  */
-public abstract class ModelModule implements ProviderFactory {
+public abstract class ModelModule implements Factory {
 
     /**
      * Both providers share one type; the user provider must stay first and the token provider
@@ -24,7 +24,7 @@ public abstract class ModelModule implements ProviderFactory {
             final Provider tokenProvider
     ) {
         // A null repository fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createUserRepository(
                         userProvider,
                         userModule,

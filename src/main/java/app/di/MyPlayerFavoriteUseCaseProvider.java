@@ -1,8 +1,8 @@
 package app.di;
 
 import app.condition.BooleanCondition;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.players.MyPlayersStorage;
 import app.push5.PushNotificationRepository;
 import favorites2.MyPlayerFavoriteUseCase;
@@ -15,6 +15,6 @@ public abstract class MyPlayerFavoriteUseCaseProvider implements Factory<MyPlaye
     public static MyPlayerFavoriteUseCase provide(AppModule2 instance, PushNotificationRepository pushClient, BooleanCondition featureFlags, MyPlayersStorage userFavoritesProvider) {
         // Arguments pass through in declared order; a null result is rejected before it can be
         // injected.
-        return (MyPlayerFavoriteUseCase) Checks.checkNotNull(instance.createPlayerNotificationsController(pushClient, featureFlags, userFavoritesProvider));
+        return (MyPlayerFavoriteUseCase) Preconditions.checkNotNull(instance.createPlayerNotificationsController(pushClient, featureFlags, userFavoritesProvider));
     }
 }

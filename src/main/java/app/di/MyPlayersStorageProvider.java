@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.players.MyPlayersStorage;
 
 /**
@@ -10,6 +10,6 @@ import app.players.MyPlayersStorage;
 public abstract class MyPlayersStorageProvider implements Factory<MyPlayersStorage> {
     public static MyPlayersStorage provide(AppModule2 instance) {
         // A null result fails at injection time.
-        return (MyPlayersStorage) Checks.checkNotNull(instance.getMyPlayersStorage());
+        return (MyPlayersStorage) Preconditions.checkNotNull(instance.getMyPlayersStorage());
     }
 }

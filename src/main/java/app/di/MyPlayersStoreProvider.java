@@ -1,8 +1,8 @@
 package app.di;
 
 import app.feature.MyPlayersRepository;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import data.favourites.MyPlayersStore;
 
 /**
@@ -12,6 +12,6 @@ import data.favourites.MyPlayersStore;
 public abstract class MyPlayersStoreProvider implements Factory<MyPlayersStore> {
     public static MyPlayersStore provide(MyPlayersModule instance, MyPlayersRepository myPlayersRepository) {
         // A null result fails immediately through Checks.checkNotNull.
-        return (MyPlayersStore) Checks.checkNotNull(instance.provideMyPlayersStore(myPlayersRepository));
+        return (MyPlayersStore) Preconditions.checkNotNull(instance.provideMyPlayersStore(myPlayersRepository));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.settings5.SettingsRepository;
 
 /**
@@ -11,6 +11,6 @@ import app.settings5.SettingsRepository;
 public abstract class MyTeamsSettingsRepositoryProvider implements Factory<SettingsRepository> {
     public static SettingsRepository provide(MyTeamsModule instance, Context context) {
         // A null result is rejected before it can be injected.
-        return (SettingsRepository) Checks.checkNotNull(instance.provideSettingsRepository(context));
+        return (SettingsRepository) Preconditions.checkNotNull(instance.provideSettingsRepository(context));
     }
 }

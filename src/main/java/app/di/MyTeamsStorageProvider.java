@@ -1,8 +1,8 @@
 package app.di;
 
 import app.feature.MyTeamsStorage;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for MyTeamsStorage, built by PreferencesModule with no inputs.
@@ -10,6 +10,6 @@ import app.inject.Factory;
 public abstract class MyTeamsStorageProvider implements Factory<MyTeamsStorage> {
     public static MyTeamsStorage provide(PreferencesModule instance) {
         // A null result is rejected by Checks.checkNotNull.
-        return (MyTeamsStorage) Checks.checkNotNull(instance.provideStore());
+        return (MyTeamsStorage) Preconditions.checkNotNull(instance.provideStore());
     }
 }

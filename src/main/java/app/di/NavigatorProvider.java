@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.navigation.NavigationRouter;
 import app.navigation6.Navigator;
 import app.tracking2.Tracker;
@@ -20,6 +20,6 @@ public abstract class NavigatorProvider implements Factory<Navigator> {
     public static Navigator provide(CoreModule instance, Context context, ComponentInjector componentInjector, AnalyticsLogger analytics, DebugMode debugModeProvider, Tracker tracker, AppConfig appConfig, ToastPresenter userCountryProvider, NavigationRouter navigator) {
         // Arguments pass through in declared order and must match createCoreServices; a null
         // result fails at injection time.
-        return (Navigator) Checks.checkNotNull(instance.createCoreServices(context, componentInjector, analytics, debugModeProvider, tracker, appConfig, userCountryProvider, navigator));
+        return (Navigator) Preconditions.checkNotNull(instance.createCoreServices(context, componentInjector, analytics, debugModeProvider, tracker, appConfig, userCountryProvider, navigator));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.event2.NewsAdapterListBuilder;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import data.favourites.MyTeamsRepository;
 
 /**
@@ -11,6 +11,6 @@ import data.favourites.MyTeamsRepository;
 public abstract class NewsAdapterListBuilderProvider implements Factory<NewsAdapterListBuilder> {
     public static NewsAdapterListBuilder provide(MyTeamsModule instance, MyTeamsRepository myTeamsRepository) {
         // A null result fails at injection time through Checks.checkNotNull.
-        return (NewsAdapterListBuilder) Checks.checkNotNull(instance.provideMyTeamsAdapter(myTeamsRepository));
+        return (NewsAdapterListBuilder) Preconditions.checkNotNull(instance.provideMyTeamsAdapter(myTeamsRepository));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.netconfig.RawConfig;
 import app.newsconfig.NewsConfig;
 
@@ -11,6 +11,6 @@ import app.newsconfig.NewsConfig;
 public abstract class NewsConfigProvider implements Factory<NewsConfig> {
     public static NewsConfig provide(RawConfig rawConfig) {
         // A null result fails at injection time.
-        return (NewsConfig) Checks.checkNotNull(NewsModule.instance.asNewsConfig(rawConfig));
+        return (NewsConfig) Preconditions.checkNotNull(NewsModule.instance.asNewsConfig(rawConfig));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import java.util.List;
 
 /**
@@ -11,6 +11,6 @@ import java.util.List;
 public abstract class NewsTypesFromConfigProvider implements Factory<List> {
     public static List provide(AppConfig appConfig) {
         // A null list is rejected; an empty list passes.
-        return (List) Checks.checkNotNull(NewsModule.instance.newsTypesFromConfig(appConfig));
+        return (List) Preconditions.checkNotNull(NewsModule.instance.newsTypesFromConfig(appConfig));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.notifications2.NotificationCreator;
 
 /**
@@ -11,6 +11,6 @@ import app.notifications2.NotificationCreator;
 public abstract class NotificationCreatorProvider implements Factory<NotificationCreator> {
     public static NotificationCreator provide(AppModule2 instance, AppConfig appConfig) {
         // A null result is rejected before it can be injected.
-        return (NotificationCreator) Checks.checkNotNull(instance.createDisabledNotificationTypes(appConfig));
+        return (NotificationCreator) Preconditions.checkNotNull(instance.createDisabledNotificationTypes(appConfig));
     }
 }

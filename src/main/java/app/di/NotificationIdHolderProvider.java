@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import app.navigation3.NotificationIdHolder;
 
@@ -11,6 +11,6 @@ import app.navigation3.NotificationIdHolder;
 public abstract class NotificationIdHolderProvider implements Factory<NotificationIdHolder> {
     public static NotificationIdHolder provide(CoreModule instance, LogHub logHub) {
         // A null result is rejected by Checks.checkNotNull.
-        return (NotificationIdHolder) Checks.checkNotNull(instance.createNavigator(logHub));
+        return (NotificationIdHolder) Preconditions.checkNotNull(instance.createNavigator(logHub));
     }
 }

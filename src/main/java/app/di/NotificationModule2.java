@@ -6,14 +6,14 @@ import app.markup.MarkupSpanFactory;
 import app.navigation6.Navigator;
 import app.user.LoginRequester;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the agreements dialog factory, built by the core module from the markup
  * span factory, login requester, navigator and state holder.
  */
-public abstract class NotificationModule2 implements ProviderFactory {
+public abstract class NotificationModule2 implements Factory {
 
     public static AgreementsDialogFactory provideNotification(
             final CoreModule rAppModule,
@@ -23,7 +23,7 @@ public abstract class NotificationModule2 implements ProviderFactory {
             final StateHolder stateHolder
     ) {
         // Null from createTermsLinker stops injection here, before any dialog is built.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createTermsLinker(
                         markupSpanFactory,
                         loginRequester,

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.coroutines.CoroutineScope;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push5.PushNotificationRepository;
 import app.push5.PushSettingsRepository;
 import app.notifications2.NotificationSubscriptionRepository;
@@ -16,6 +16,6 @@ public abstract class NotificationSubscriptionRepositoryProvider implements Fact
     public static NotificationSubscriptionRepository provide(AppModule2 instance, PushSettingsRepository pushRepository, PushNotificationRepository pushClient, SettingsSource remoteNotifications, SettingsSource generalNotifications, CoroutineScope scope) {
         // The two SettingsSource arguments share a type, so swapping them still compiles; keep
         // their order matching createNotificationsSettingsRepository. A null result fails here.
-        return (NotificationSubscriptionRepository) Checks.checkNotNull(instance.createNotificationsSettingsRepository(pushRepository, pushClient, remoteNotifications, generalNotifications, scope));
+        return (NotificationSubscriptionRepository) Preconditions.checkNotNull(instance.createNotificationsSettingsRepository(pushRepository, pushClient, remoteNotifications, generalNotifications, scope));
     }
 }

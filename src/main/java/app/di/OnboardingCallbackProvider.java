@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.onboarding.OnboardingCallback;
 import app.settings.sort.Settings2;
 
@@ -11,6 +11,6 @@ import app.settings.sort.Settings2;
 public abstract class OnboardingCallbackProvider implements Factory<OnboardingCallback> {
     public static OnboardingCallback provide(Settings2 settings) {
         // A null result is rejected at injection time.
-        return (OnboardingCallback) Checks.checkNotNull(SettingsModule2.INSTANCE.createOnboardingCallback(settings));
+        return (OnboardingCallback) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createOnboardingCallback(settings));
     }
 }

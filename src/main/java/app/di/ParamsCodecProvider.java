@@ -1,8 +1,8 @@
 package app.di;
 
 import app.deeplink.ParamsCodec;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for ParamsCodec, obtained from AppModule2.
@@ -10,6 +10,6 @@ import app.inject.Factory;
 public abstract class ParamsCodecProvider implements Factory<ParamsCodec> {
     public static ParamsCodec provide(AppModule2 instance) {
         // A null result is rejected here.
-        return (ParamsCodec) Checks.checkNotNull(instance.getConsentStore());
+        return (ParamsCodec) Preconditions.checkNotNull(instance.getConsentStore());
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.settings.sort.Settings2;
 import app.tts.SpeechNotificationGate;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the speech notification gate, built by the notification module from context
  * and Settings2.
  */
-public abstract class PermissionModule implements ProviderFactory {
+public abstract class PermissionModule implements Factory {
 
     public static SpeechNotificationGate providePermission(
             final NotificationModule rNotificationModule,
@@ -20,7 +20,7 @@ public abstract class PermissionModule implements ProviderFactory {
             final Settings2 rSettings
     ) {
         // A null gate from createTtsChecker fails before the notification dispatcher uses it.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createTtsChecker(
                         context,
                         rSettings

@@ -3,19 +3,19 @@ package app.di;
 import app.url.DebugMode;
 import debuglog.DebugLogger;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the debug logger, created through the shared WebContentModule instance.
  */
-public abstract class PlatformModule implements ProviderFactory {
+public abstract class PlatformModule implements Factory {
 
     public static DebugLogger providePlatform(
             final DebugMode debugMode
     ) {
         // Uses the static instance, not an injected module; a null logger fails here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 WebContentModule.instance.createDebugLogger(debugMode)
         );
     }

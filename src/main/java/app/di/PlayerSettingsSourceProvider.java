@@ -1,8 +1,8 @@
 package app.di;
 
 import app.coroutines.CoroutineDispatchers;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.notifications2.SettingsSource;
 
 /**
@@ -11,6 +11,6 @@ import app.notifications2.SettingsSource;
 public abstract class PlayerSettingsSourceProvider implements Factory<SettingsSource> {
     public static SettingsSource provide(AppModule2 instance, CoroutineDispatchers coroutineContext) {
         // A null result fails at injection time.
-        return (SettingsSource) Checks.checkNotNull(instance.createPlayerSettingsRepository(coroutineContext));
+        return (SettingsSource) Preconditions.checkNotNull(instance.createPlayerSettingsRepository(coroutineContext));
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
 import app.datastore.SettingsRepository;
 import v2.CorruptionHandler;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the settings repository, built from context, a coroutine scope and a
  * corruption handler.
  */
-public abstract class PreferenceModule implements ProviderFactory {
+public abstract class PreferenceModule implements Factory {
 
     public static SettingsRepository providePreference(
             final CoreModule rAppModule,
@@ -23,7 +23,7 @@ public abstract class PreferenceModule implements ProviderFactory {
     ) {
         // The scope and corruption handler are passed straight through; a null repository stops
         // injection here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createSettingsStorage(
                         context,
                         coroutineScope,

@@ -5,8 +5,8 @@ import app.core.PriteDexManager;
 import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.tracking2.Tracker;
 import app.user3.UserRepository;
 import translation.StringResolver;
@@ -19,6 +19,6 @@ public abstract class PriteDexManagerProvider implements Factory<PriteDexManager
     public static PriteDexManager provide(PriteDexModule instance, Context context, StringResolver stringResolver, AnalyticsLogger analytics, AppConfig appConfig, Tracker tracker, UserRepository userDataProvider, CoroutineDispatchers coroutineContextProvider) {
         // Argument order must match providePriteDexHandler; a null result fails here instead
         // of later.
-        return (PriteDexManager) Checks.checkNotNull(instance.providePriteDexHandler(context, stringResolver, analytics, appConfig, tracker, userDataProvider, coroutineContextProvider));
+        return (PriteDexManager) Preconditions.checkNotNull(instance.providePriteDexHandler(context, stringResolver, analytics, appConfig, tracker, userDataProvider, coroutineContextProvider));
     }
 }

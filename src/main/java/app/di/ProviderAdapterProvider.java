@@ -1,8 +1,8 @@
 package app.di;
 
 import app.providers.ProviderAdapter;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.user2.UserDataSourceAdapter;
 
 /**
@@ -11,6 +11,6 @@ import app.user2.UserDataSourceAdapter;
 public abstract class ProviderAdapterProvider implements Factory<ProviderAdapter> {
     public static ProviderAdapter provide(PushModule2 instance, UserDataSourceAdapter userDataProviderAdapter) {
         // A null result is rejected before consumers receive it.
-        return (ProviderAdapter) Checks.checkNotNull(instance.bindProvider(userDataProviderAdapter));
+        return (ProviderAdapter) Preconditions.checkNotNull(instance.bindProvider(userDataProviderAdapter));
     }
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import app.user.LocalStore;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the local user data store made by the user data module.
  */
-public abstract class ProviderModule implements ProviderFactory {
+public abstract class ProviderModule implements Factory {
 
     public static LocalStore provideProvider(
             final UserDataModule rUserDataModule
     ) {
         // A null store fails at provision time.
-        return ProvisionChecks.checkNotNull(rUserDataModule.createUserDataStore());
+        return Preconditions.checkNotNull(rUserDataModule.createUserDataStore());
     }
 
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push3.PushConfig;
 
 /**
@@ -11,6 +11,6 @@ import app.push3.PushConfig;
 public abstract class PushConfigProvider implements Factory<PushConfig> {
     public static PushConfig provide(PushModule2 instance, AppConfig appConfig) {
         // A null result is rejected before it can be injected.
-        return (PushConfig) Checks.checkNotNull(instance.provideTokenRegistrationConfig(appConfig));
+        return (PushConfig) Preconditions.checkNotNull(instance.provideTokenRegistrationConfig(appConfig));
     }
 }

@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import app.notifications.history.NotificationSender;
 import app.url.DebugMode;
@@ -20,6 +20,6 @@ public abstract class PushMessageHandlerProvider implements Factory<PushMessageH
         // Argument order must match provideNotificationHandler, because several parameters have
         // unrelated names and types could be swapped silently if they match; a null result fails
         // here.
-        return (PushMessageHandler) Checks.checkNotNull(instance.provideNotificationHandler(notificationDispatcher, pushHistoryController, logHub, debugModeController, appConfig, context, tokenStorage, firebaseAnalyticsLogger));
+        return (PushMessageHandler) Preconditions.checkNotNull(instance.provideNotificationHandler(notificationDispatcher, pushHistoryController, logHub, debugModeController, appConfig, context, tokenStorage, firebaseAnalyticsLogger));
     }
 }

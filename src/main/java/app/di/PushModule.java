@@ -6,14 +6,14 @@ import app.notifications.history.NotificationSender;
 import notification.builder.IncidentRepository;
 import eu.ralravik.notification.handler.NotificationDispatcher;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the notification sender, built from context, the notification dispatcher
  * and the incident repository.
  */
-public abstract class PushModule implements ProviderFactory {
+public abstract class PushModule implements Factory {
 
     public static NotificationSender providePush(
             final NotificationModule rNotificationModule,
@@ -22,7 +22,7 @@ public abstract class PushModule implements ProviderFactory {
             final IncidentRepository rIncidentRepository
     ) {
         // A null sender from createNotificationScheduler fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createNotificationScheduler(
                         context,
                         notificationDispatcher,

@@ -2,8 +2,8 @@ package app.di;
 
 import app.analytics.MobileServices;
 import app.analytics.PushServiceRegistry;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.log.LogHub;
 import app.push.log.TokenTracker;
 import eu.ralravik.RalraVik_cz.ComponentInjector;
@@ -16,6 +16,6 @@ public abstract class PushServiceRegistryProvider implements Factory<PushService
     public static PushServiceRegistry provide(PushModule2 instance, MobileServices mobileServices, TokenTracker tokenTracker, LogHub logHub, ComponentInjector componentInjector) {
         // A null from the module method fails here at injection time instead of later at first
         // use.
-        return (PushServiceRegistry) Checks.checkNotNull(instance.providePushRegistration(mobileServices, tokenTracker, logHub, componentInjector));
+        return (PushServiceRegistry) Preconditions.checkNotNull(instance.providePushRegistration(mobileServices, tokenTracker, logHub, componentInjector));
     }
 }

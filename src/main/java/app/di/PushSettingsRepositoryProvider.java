@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push5.PushNotificationRepository;
 import app.push5.PushSettingsRepository;
 import app.coroutines.CoroutineDispatchers;
@@ -14,6 +14,6 @@ public abstract class PushSettingsRepositoryProvider implements Factory<PushSett
     public static PushSettingsRepository provide(AppModule2 instance, PushNotificationRepository client, CoroutineDispatchers coroutineContext) {
         // Arguments pass through in declared order; a null result fails here through
         // Checks.checkNotNull.
-        return (PushSettingsRepository) Checks.checkNotNull(instance.createGeneralNotifications(client, coroutineContext));
+        return (PushSettingsRepository) Preconditions.checkNotNull(instance.createGeneralNotifications(client, coroutineContext));
     }
 }

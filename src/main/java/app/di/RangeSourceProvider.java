@@ -1,8 +1,8 @@
 package app.di;
 
 import app.clock.RangeSource;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for RangeSource, supplied by TimeModule.
@@ -10,6 +10,6 @@ import app.inject.Factory;
 public abstract class RangeSourceProvider implements Factory<RangeSource> {
     public static RangeSource provide(TimeModule instance) {
         // A null result is rejected here.
-        return (RangeSource) Checks.checkNotNull(instance.provideTimeRepository());
+        return (RangeSource) Preconditions.checkNotNull(instance.provideTimeRepository());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.util3.RankedEntry;
 
 /**
@@ -10,6 +10,6 @@ import app.util3.RankedEntry;
 public abstract class RankedEntryProvider implements Factory<RankedEntry> {
     public static RankedEntry provide() {
         // A null result is rejected here.
-        return (RankedEntry) Checks.checkNotNull(MiscModule.INSTANCE.createContextLocaleProvider());
+        return (RankedEntry) Preconditions.checkNotNull(MiscModule.INSTANCE.createContextLocaleProvider());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.sports.settings.SettingsProvider;
 
 /**
@@ -11,6 +11,6 @@ import app.sports.settings.SettingsProvider;
 public abstract class RemoteConfigProvider implements Factory<SettingsProvider> {
     public static SettingsProvider provide() {
         // A null result fails at injection time.
-        return (SettingsProvider) Checks.checkNotNull(MiscModule.createRemoteConfig());
+        return (SettingsProvider) Preconditions.checkNotNull(MiscModule.createRemoteConfig());
     }
 }

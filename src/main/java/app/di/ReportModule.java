@@ -6,14 +6,14 @@ import platform.PlatformInfo;
 import app.analytics4.AnalyticsIdentifierManager;
 import app.core2.ScreenRouter;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the analytics identifier manager, built from context, the screen router and
  * platform info.
  */
-public abstract class ReportModule implements ProviderFactory {
+public abstract class ReportModule implements Factory {
 
     public static AnalyticsIdentifierManager provideReport(
             final CrashlyticsModule rCrashlyticsModule,
@@ -22,7 +22,7 @@ public abstract class ReportModule implements ProviderFactory {
             final PlatformInfo rPlatformInfo
     ) {
         // The crash module's createCrashStorage result is null-checked before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rCrashlyticsModule.createCrashStorage(
                         context,
                         rAnalyticsService,

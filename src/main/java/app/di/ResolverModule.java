@@ -4,13 +4,13 @@ import ads.AdMobInitializer;
 import ads.AdUnitConfig;
 import app.config.AppConfig;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the AdMob ad unit config, built from app config and the AdMob initializer.
  */
-public abstract class ResolverModule implements ProviderFactory {
+public abstract class ResolverModule implements Factory {
 
     public static AdUnitConfig provideResolver(
             final AppModule4 rAppModule,
@@ -18,7 +18,7 @@ public abstract class ResolverModule implements ProviderFactory {
             final AdMobInitializer rAdMobInitializer
     ) {
         // The app module's result is null-checked so a missing config fails early.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createAdMobConfigProvider(
                         appConfig,
                         rAdMobInitializer

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.favorites2.ResultMessenger;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.notificationdialog.NotificationsDialogLauncher;
 
 /**
@@ -11,6 +11,6 @@ import app.notificationdialog.NotificationsDialogLauncher;
 public abstract class ResultMessengerProvider implements Factory<ResultMessenger> {
     public static ResultMessenger provide(AppModule2 instance, NotificationsDialogLauncher notificationDialogStarter) {
         // A null result fails at injection time instead of when a dialog is launched.
-        return (ResultMessenger) Checks.checkNotNull(instance.createNotificationDialogController(notificationDialogStarter));
+        return (ResultMessenger) Preconditions.checkNotNull(instance.createNotificationDialogController(notificationDialogStarter));
     }
 }

@@ -3,20 +3,20 @@ package app.di;
 import app.config7.ConfigTextProvider;
 import app.http.StringSupplier;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for a string supplier made by the geo IP module from the config text provider.
  */
-public abstract class ResultModule implements ProviderFactory {
+public abstract class ResultModule implements Factory {
 
     public static StringSupplier provideResult(
             final GeoIpModule rGeoIpModule,
             final ConfigTextProvider configTextProvider
     ) {
         // Rejects a null supplier before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rGeoIpModule.createGeoIpProvider(
                         configTextProvider
                 )

@@ -3,20 +3,20 @@ package app.di;
 import app.consent6.HtmlStripper;
 import app.deeplink.HtmlWrapper;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the HTML wrapper, made by the shared WebContentModule instance from the
  * stripper.
  */
-public abstract class RouteModule implements ProviderFactory {
+public abstract class RouteModule implements Factory {
 
     public static HtmlWrapper provideRoute(
             final HtmlStripper rHtmlStripper
     ) {
         // Goes through the static instance; null is rejected at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 WebContentModule.instance.asHtmlRenderer(
                         rHtmlStripper
                 )

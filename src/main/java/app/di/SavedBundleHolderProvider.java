@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import navigation.routes.SavedBundleHolder;
 
 /**
@@ -10,6 +10,6 @@ import navigation.routes.SavedBundleHolder;
 public abstract class SavedBundleHolderProvider implements Factory<SavedBundleHolder> {
     public static SavedBundleHolder provide() {
         // A null result fails here.
-        return (SavedBundleHolder) Checks.checkNotNull(NewsModule.instance.provideSettings());
+        return (SavedBundleHolder) Preconditions.checkNotNull(NewsModule.instance.provideSettings());
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import ui.scheduling.Scheduler;
 
 /**
@@ -11,6 +11,6 @@ import ui.scheduling.Scheduler;
 public abstract class SchedulerProvider implements Factory<Scheduler> {
     public static Scheduler provide(WidgetDatabaseModule instance, Context context) {
         // A null result is rejected before it can be injected.
-        return (Scheduler) Checks.checkNotNull(instance.provideWidgetDatabase(context));
+        return (Scheduler) Preconditions.checkNotNull(instance.provideWidgetDatabase(context));
     }
 }

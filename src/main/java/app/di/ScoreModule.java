@@ -8,14 +8,14 @@ import app.push5.PushNotificationRepository;
 import data.favourites.MyTeamsRepository;
 import profile.UserProfileRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the onboarding provider, built by the core module from the network client,
  * config, favourites, the user profile and push repositories.
  */
-public abstract class ScoreModule implements ProviderFactory {
+public abstract class ScoreModule implements Factory {
 
     public static OnboardingProvider provideScore(
             final CoreModule rAppModule,
@@ -28,7 +28,7 @@ public abstract class ScoreModule implements ProviderFactory {
     ) {
         // The core module's createNewsFeed result is null-checked, so a missing instance stops
         // injection here instead of surfacing inside a screen.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createNewsFeed(
                         okHttpNetworkClient,
                         appConfig,

@@ -4,14 +4,14 @@ import agreements.DialogContentSource;
 import app.user.DataSyncManager;
 import app.user.UserDataStoresManager;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the dialog content source, built by the data sync module from the user data
  * stores and sync manager.
  */
-public abstract class ScreenModule implements ProviderFactory {
+public abstract class ScreenModule implements Factory {
 
     public static DialogContentSource provideScreen(
             final DataSyncModule dataSyncModule,
@@ -19,7 +19,7 @@ public abstract class ScreenModule implements ProviderFactory {
             final DataSyncManager dataSyncManager
     ) {
         // The result is null-checked before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 dataSyncModule.provideScreen(
                         userDataDataStore,
                         dataSyncManager

@@ -2,8 +2,8 @@ package app.di;
 
 import app.core.TimeProvider;
 import app.httpclient.OkHttpClientFactoryProvider;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for TimeProvider, built by TimeModule using the OkHttpClientFactoryProvider.
@@ -11,6 +11,6 @@ import app.inject.Factory;
 public abstract class ServerClockProvider implements Factory<TimeProvider> {
     public static TimeProvider provide(TimeModule instance, OkHttpClientFactoryProvider okHttpClientFactoryProvider) {
         // A null result fails here at injection time.
-        return (TimeProvider) Checks.checkNotNull(instance.provideServerClock(okHttpClientFactoryProvider));
+        return (TimeProvider) Preconditions.checkNotNull(instance.provideServerClock(okHttpClientFactoryProvider));
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.viewmodel.Availability;
 import app.settings.sort.Settings2;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for Availability, made by the init module's createTracker from context and
  * Settings2.
  */
-public abstract class ServiceModule implements ProviderFactory {
+public abstract class ServiceModule implements Factory {
 
     public static Availability provideService(
             final InitModule rInitModule,
@@ -20,7 +20,7 @@ public abstract class ServiceModule implements ProviderFactory {
             final Settings2 settings2
     ) {
         // A null result from the init module fails here rather than at its first use.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rInitModule.createTracker(
                         context,
                         settings2

@@ -5,13 +5,13 @@ import android.content.Context;
 import ads.AdMobInitializer;
 import app.config.AppConfig;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the AdMob initializer, built by the app module from context and config.
  */
-public abstract class SessionModule implements ProviderFactory {
+public abstract class SessionModule implements Factory {
 
     public static AdMobInitializer provideSession(
             final AppModule4 rAppModule,
@@ -20,7 +20,7 @@ public abstract class SessionModule implements ProviderFactory {
     ) {
         // The result is null-checked before it reaches dependants such as the ad zone and ad unit
         // providers.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createAdMobSdk(
                         context,
                         appConfig

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.settings.sort.Settings2;
 import app.user3.UserRepository;
 import app.util3.LocaleContextHelper;
@@ -14,6 +14,6 @@ import app.util3.LocaleContextHelper;
 public abstract class Settings2Provider implements Factory<Settings2> {
     public static Settings2 provide(Context context, LocaleContextHelper localeProvider, UserRepository userDataProvider) {
         // Arguments pass through in declared order; a null result is rejected at injection time.
-        return (Settings2) Checks.checkNotNull(SettingsModule2.INSTANCE.createSettings(context, localeProvider, userDataProvider));
+        return (Settings2) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createSettings(context, localeProvider, userDataProvider));
     }
 }

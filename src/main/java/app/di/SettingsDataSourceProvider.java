@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import push.tokens.SettingsDataSource;
 
 /**
@@ -10,6 +10,6 @@ import push.tokens.SettingsDataSource;
 public abstract class SettingsDataSourceProvider implements Factory<SettingsDataSource> {
     public static SettingsDataSource provide(PushModule2 instance) {
         // A null result fails here at injection time.
-        return (SettingsDataSource) Checks.checkNotNull(instance.provideTokensRepository());
+        return (SettingsDataSource) Preconditions.checkNotNull(instance.provideTokensRepository());
     }
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import platform.PlatformInfo;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for platform info made by the app module.
  */
-public abstract class SettingsModule implements ProviderFactory {
+public abstract class SettingsModule implements Factory {
 
     public static PlatformInfo provideSettings(
             final AppModule4 rAppModule
     ) {
         // A null PlatformInfo fails here, before the logger or crash storage providers take it.
-        return ProvisionChecks.checkNotNull(rAppModule.createPlatformInfo());
+        return Preconditions.checkNotNull(rAppModule.createPlatformInfo());
     }
 
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.launch.LanguageSettings;
 import app.settings.compose.DarkModeSettingsProvider;
 import app.settings.compose.PremiumFeaturesProvider;
@@ -18,6 +18,6 @@ public abstract class SettingsNavigatorProvider implements Factory<SettingsNavig
     public static SettingsNavigator provide(LanguageSettings languageSettings, PremiumFeaturesProvider premiumFeaturesProvider, SettingsRowItemArrowProvider settingsRowItemArrowProvider, DarkModeSettingsProvider darkModeSettingsProvider, AppConfig appConfigProvider, AnalyticsLogger analytics) {
         // Argument order must match createSettingsList, since the three compose providers are easy
         // to swap if they share a type; a null result fails at injection time.
-        return (SettingsNavigator) Checks.checkNotNull(SettingsModule2.INSTANCE.createSettingsList(languageSettings, premiumFeaturesProvider, settingsRowItemArrowProvider, darkModeSettingsProvider, appConfigProvider, analytics));
+        return (SettingsNavigator) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createSettingsList(languageSettings, premiumFeaturesProvider, settingsRowItemArrowProvider, darkModeSettingsProvider, appConfigProvider, analytics));
     }
 }

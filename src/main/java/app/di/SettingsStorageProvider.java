@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import user.datastore.SettingsStorage;
 
 /**
@@ -11,6 +11,6 @@ import user.datastore.SettingsStorage;
 public abstract class SettingsStorageProvider implements Factory<SettingsStorage> {
     public static SettingsStorage provide(Context context) {
         // A null result is rejected before it can be injected.
-        return (SettingsStorage) Checks.checkNotNull(SettingsModule2.INSTANCE.createDataStoreProvider(context));
+        return (SettingsStorage) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createDataStoreProvider(context));
     }
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import app.sport.SportConfigResolver;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the sport config resolver, read from the core module's getTrackingService.
  */
-public abstract class ShareModule implements ProviderFactory {
+public abstract class ShareModule implements Factory {
 
     public static SportConfigResolver provideShare(
             final CoreModule rAppModule
     ) {
         // Null is rejected before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.getTrackingService()
         );
     }

@@ -5,14 +5,14 @@ import app.notifications2.NotificationSubscriptionRepository;
 import app.push3.NotificationChannelManager;
 import notifications4.NotificationsViewModel;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the notification settings presenter, built from subscriptions, the
  * notifications view model and the channel manager.
  */
-public abstract class ShortcutModule implements ProviderFactory {
+public abstract class ShortcutModule implements Factory {
 
     public static NotificationSettingsPresenter provideShortcut(
             final MyPlayersModule myPlayersModule,
@@ -21,7 +21,7 @@ public abstract class ShortcutModule implements ProviderFactory {
             final NotificationChannelManager notificationChannelManager
     ) {
         // Null from the player module is rejected before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 myPlayersModule.provideNotificationSettingsPresenter(
                         notificationSubscriptionRepository,
                         notificationsViewModel,

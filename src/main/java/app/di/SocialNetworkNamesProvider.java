@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import java.util.List;
 
 /**
@@ -10,6 +10,6 @@ import java.util.List;
 public abstract class SocialNetworkNamesProvider implements Factory<List<String>> {
     public static List<String> provide() {
         // The raw List cast is unchecked; a null list fails, while an empty list passes.
-        return (List) Checks.checkNotNull(NewsModule.instance.socialNetworkNames());
+        return (List) Preconditions.checkNotNull(NewsModule.instance.socialNetworkNames());
     }
 }

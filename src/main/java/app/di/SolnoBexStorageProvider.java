@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.leagues.SolnoBexStorage;
 
 /**
@@ -10,6 +10,6 @@ import app.leagues.SolnoBexStorage;
 public abstract class SolnoBexStorageProvider implements Factory<SolnoBexStorage> {
     public static SolnoBexStorage provide(MyPlayersModule instance) {
         // A null result is rejected by Checks.checkNotNull before it can be injected.
-        return (SolnoBexStorage) Checks.checkNotNull(instance.provideUserSession());
+        return (SolnoBexStorage) Preconditions.checkNotNull(instance.provideUserSession());
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.holder.SourcePair;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.settings.sort.Settings2;
 import app.sound.ringtone.RingtoneController;
 
@@ -13,6 +13,6 @@ import app.sound.ringtone.RingtoneController;
 public abstract class SourcePairProvider implements Factory<SourcePair> {
     public static SourcePair provide(Settings2 settings, RingtoneController ringtoneController) {
         // Arguments pass through in declared order; a null result is rejected here.
-        return (SourcePair) Checks.checkNotNull(SettingsModule2.INSTANCE.createSoundSettings(settings, ringtoneController));
+        return (SourcePair) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createSoundSettings(settings, ringtoneController));
     }
 }

@@ -4,14 +4,14 @@ import app.coroutines.CoroutineDispatchers;
 import app.user.LoginRequester;
 import app.user3.UserRepository;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the login requester, built by the user data module from the user repository
  * and dispatchers.
  */
-public abstract class StatisticsModule implements ProviderFactory {
+public abstract class StatisticsModule implements Factory {
 
     public static LoginRequester provideStatistics(
             final UserDataModule rUserDataModule,
@@ -20,7 +20,7 @@ public abstract class StatisticsModule implements ProviderFactory {
     ) {
         // The created user data source is checked for null before it is handed out as a
         // LoginRequester.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rUserDataModule.createUserDataSource(
                         userRepository,
                         coroutineDispatchers

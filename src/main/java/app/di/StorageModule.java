@@ -2,13 +2,13 @@ package app.di;
 
 import app.lookup3.IntMapper;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory returning the ad config module's default IntMapper instance.
  */
-public abstract class StorageModule implements ProviderFactory {
+public abstract class StorageModule implements Factory {
 
     /**
      * Takes no input besides the module, so every call asks the same getter.
@@ -16,7 +16,7 @@ public abstract class StorageModule implements ProviderFactory {
     public static IntMapper provideStorage(
             final AdConfigModule adConfigModule
     ) {
-        return ProvisionChecks.checkNotNull(adConfigModule.getDefaultInstance());
+        return Preconditions.checkNotNull(adConfigModule.getDefaultInstance());
     }
 
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.url.DebugMode;
 import app.storage.Storage;
 
@@ -12,6 +12,6 @@ import app.storage.Storage;
 public abstract class StorageProvider implements Factory<Storage> {
     public static Storage provide(StorageModule2 instance, Context context, DebugMode debugModeProvider) {
         // A null result is rejected before it can be injected.
-        return (Storage) Checks.checkNotNull(instance.createStorage(context, debugModeProvider));
+        return (Storage) Preconditions.checkNotNull(instance.createStorage(context, debugModeProvider));
     }
 }

@@ -3,21 +3,21 @@ package app.di;
 import app.notifications2.SettingsSource;
 import migration.SportSettingsMigrator;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the sport settings migrator, built by the core module from a settings
  * source.
  */
-public abstract class StreamModule implements ProviderFactory {
+public abstract class StreamModule implements Factory {
 
     public static SportSettingsMigrator provideStream(
             final CoreModule rAppModule,
             final SettingsSource settingsSource
     ) {
         // A null migrator fails here, not when migration later runs.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createSportSettingsMigrator(
                         settingsSource
                 )

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.consent6.AppVersion;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network.StringSupplier;
 
 /**
@@ -11,6 +11,6 @@ import app.network.StringSupplier;
 public abstract class StringSupplierProvider implements Factory<StringSupplier> {
     public static StringSupplier provide(PackageVersionModule instance, AppVersion appVersionSource) {
         // A null result fails immediately through Checks.checkNotNull.
-        return (StringSupplier) Checks.checkNotNull(instance.createPackageNameProvider(appVersionSource));
+        return (StringSupplier) Preconditions.checkNotNull(instance.createPackageNameProvider(appVersionSource));
     }
 }

@@ -3,20 +3,20 @@ package app.di;
 import app.config.AppConfig;
 import odds.ViewStateProviderConfiguration;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the odds view state configuration, derived from app config.
  */
-public abstract class SubscriptionModule implements ProviderFactory {
+public abstract class SubscriptionModule implements Factory {
 
     public static ViewStateProviderConfiguration provideSubscription(
             final CoreModule rAppModule,
             final AppConfig appConfig
     ) {
         // Null from createOddsConfig fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createOddsConfig(appConfig)
         );
     }

@@ -6,14 +6,14 @@ import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import app.inappmessage2.Controller;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the in-app message controller, built by the app module from context,
  * analytics logger and dispatchers.
  */
-public abstract class SyncModule implements ProviderFactory {
+public abstract class SyncModule implements Factory {
 
     public static Controller provideSync(
             final AppModule4 appModule,
@@ -22,7 +22,7 @@ public abstract class SyncModule implements ProviderFactory {
             final CoroutineDispatchers coroutineDispatchers
     ) {
         // A null controller from createAnalyticsTracker fails at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 appModule.createAnalyticsTracker(
                         context,
                         analyticsLogger,

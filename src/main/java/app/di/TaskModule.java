@@ -2,20 +2,20 @@ package app.di;
 
 import notification.ChannelFactory;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the notification channel factory, taken from the notification module's
  * default sound provider.
  */
-public abstract class TaskModule implements ProviderFactory {
+public abstract class TaskModule implements Factory {
 
     public static ChannelFactory provideTask(
             final NotificationModule rNotificationModule
     ) {
         // Null from the getter is rejected at provision time.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.getDefaultSoundProvider()
         );
     }

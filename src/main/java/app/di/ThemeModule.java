@@ -5,13 +5,13 @@ import android.content.Context;
 import app.config.AppConfig;
 import app.consent6.AppVersion;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for app version info, built by the version module from context and app config.
  */
-public abstract class ThemeModule implements ProviderFactory {
+public abstract class ThemeModule implements Factory {
 
     public static AppVersion provideTheme(
             final AppVersionModule rAppVersionModule,
@@ -19,7 +19,7 @@ public abstract class ThemeModule implements ProviderFactory {
             final AppConfig appConfig
     ) {
         // Fails at provision time if the version module returns null.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppVersionModule.createAppVersionInfo(
                         context,
                         appConfig

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.time.TimeZoneProvider;
 
 /**
@@ -10,6 +10,6 @@ import app.time.TimeZoneProvider;
 public abstract class TimeFormatterProvider implements Factory<TimeZoneProvider> {
     public static TimeZoneProvider provide(TimeModule instance) {
         // A null result fails here.
-        return (TimeZoneProvider) Checks.checkNotNull(instance.provideTimeFormatter());
+        return (TimeZoneProvider) Preconditions.checkNotNull(instance.provideTimeFormatter());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.push.log.TokenTracker;
 
 /**
@@ -10,6 +10,6 @@ import app.push.log.TokenTracker;
 public abstract class TokenTrackerProvider implements Factory<TokenTracker> {
     public static TokenTracker provide(PushModule2 instance) {
         // A null result is rejected here instead of reaching consumers.
-        return (TokenTracker) Checks.checkNotNull(instance.providePushLogger());
+        return (TokenTracker) Preconditions.checkNotNull(instance.providePushLogger());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import app.config.AppConfig;
 import app.draw.FeedFetchers;
 import app.feed5.TopNewsWidgetLoader;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for TopNewsWidgetLoader, built by AppModule2 from feed fetchers, Context and
@@ -14,6 +14,6 @@ import app.inject.Factory;
 public abstract class TopNewsWidgetLoaderProvider implements Factory<TopNewsWidgetLoader> {
     public static TopNewsWidgetLoader provide(AppModule2 instance, FeedFetchers newsRepository, Context context, AppConfig appConfig) {
         // Arguments pass through in declared order; a null result fails here.
-        return (TopNewsWidgetLoader) Checks.checkNotNull(instance.createNewsPresenter(newsRepository, context, appConfig));
+        return (TopNewsWidgetLoader) Preconditions.checkNotNull(instance.createNewsPresenter(newsRepository, context, appConfig));
     }
 }

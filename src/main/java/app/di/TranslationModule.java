@@ -6,14 +6,14 @@ import app.analytics.MobileServices;
 import app.core2.ScreenRouter;
 import app.log.LogHub;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the screen router, built by the app module from context, mobile services
  * and the log hub.
  */
-public abstract class TranslationModule implements ProviderFactory {
+public abstract class TranslationModule implements Factory {
 
     public static ScreenRouter provideTranslation(
             final AppModule4 rAppModule,
@@ -22,7 +22,7 @@ public abstract class TranslationModule implements ProviderFactory {
             final LogHub rLogHub
     ) {
         // A null result from createMobileServices is rejected before injection.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createMobileServices(
                         context,
                         rMobileServices,

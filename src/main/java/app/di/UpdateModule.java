@@ -6,14 +6,14 @@ import app.ads2.ZoneFilter;
 import app.config.AppConfig;
 import app.config.BuildConfigInfoProvider;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory that hands out the ad zone contract built by the app module from config, zone
  * filter, build info and the AdMob initializer.
  */
-public abstract class UpdateModule implements ProviderFactory {
+public abstract class UpdateModule implements Factory {
 
     public static AdManagerContract provideUpdate(
             final AppModule4 rAppModule,
@@ -24,7 +24,7 @@ public abstract class UpdateModule implements ProviderFactory {
     ) {
         // A null result from the module fails here at provision time, not later at the first use
         // of the ad contract.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createAdZoneConfig(
                         rAppConfig,
                         rZoneFilter,

@@ -5,14 +5,14 @@ import app.config.AppConfig;
 import app.network2.OkHttpNetworkClient;
 import app.user3.UserModule;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the user module, built by the core module from the network client, config
  * and dispatchers.
  */
-public abstract class UpdatesModule implements ProviderFactory {
+public abstract class UpdatesModule implements Factory {
 
     public static UserModule provideUpdates(
             final CoreModule rAppModule,
@@ -22,7 +22,7 @@ public abstract class UpdatesModule implements ProviderFactory {
     ) {
         // A null result stops injection here; the user repository provider depends on this
         // UserModule.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createUserModuleFactory(
                         okHttpNetworkClient,
                         appConfig,

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.netconfig.NetworkConfig;
 import app.urls.UrlTemplateProvider;
 
@@ -11,6 +11,6 @@ import app.urls.UrlTemplateProvider;
 public abstract class UrlTemplateProviderProvider implements Factory<UrlTemplateProvider> {
     public static UrlTemplateProvider provide(AppModule2 instance, NetworkConfig networkConfig) {
         // A null result fails here instead of at first URL lookup.
-        return (UrlTemplateProvider) Checks.checkNotNull(instance.provideNetworkUrls(networkConfig));
+        return (UrlTemplateProvider) Preconditions.checkNotNull(instance.provideNetworkUrls(networkConfig));
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.coroutines.CoroutineDispatchers;
 import app.eventlist.di.SettingsRepository;
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.user3.UserRepository;
 import user.datastore.SettingsStorage;
 
@@ -14,6 +14,6 @@ import user.datastore.SettingsStorage;
 public abstract class UserDataStoreProvider implements Factory<SettingsRepository> {
     public static SettingsRepository provide(CoroutineDispatchers coroutineContextProvider, SettingsStorage sharedPrefsProxy, UserRepository userDataProvider) {
         // Arguments pass through in declared order; a null result fails at injection time.
-        return (SettingsRepository) Checks.checkNotNull(SettingsModule2.INSTANCE.createUserDataStore(coroutineContextProvider, sharedPrefsProxy, userDataProvider));
+        return (SettingsRepository) Preconditions.checkNotNull(SettingsModule2.INSTANCE.createUserDataStore(coroutineContextProvider, sharedPrefsProxy, userDataProvider));
     }
 }

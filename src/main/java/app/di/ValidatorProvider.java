@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Checks;
-import app.inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import validation.Validator;
 
 /**
@@ -10,6 +10,6 @@ import validation.Validator;
 public abstract class ValidatorProvider implements Factory<Validator> {
     public static Validator provide(AppModule2 instance) {
         // A null result fails here.
-        return (Validator) Checks.checkNotNull(instance.createDefaultHelper());
+        return (Validator) Preconditions.checkNotNull(instance.createDefaultHelper());
     }
 }

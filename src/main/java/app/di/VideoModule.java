@@ -2,19 +2,19 @@ package app.di;
 
 import preferences.UserPreferences;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for user preferences, read from the core module's getVideoAdsManager.
  */
-public abstract class VideoModule implements ProviderFactory {
+public abstract class VideoModule implements Factory {
 
     public static UserPreferences provideVideo(
             final CoreModule rAppModule
     ) {
         // A null value fails here.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.getVideoAdsManager()
         );
     }

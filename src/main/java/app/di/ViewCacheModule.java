@@ -8,14 +8,14 @@ import database2.NotificationCallbacks;
 import app.notifications2.NotificationSubscriptionRepository;
 import translation.StringResolver;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for notification callbacks, built by the notification module from context,
  * analytics, the HTTP client factory provider, subscriptions and the string resolver.
  */
-public abstract class ViewCacheModule implements ProviderFactory {
+public abstract class ViewCacheModule implements Factory {
 
     public static NotificationCallbacks provideViewCache(
             final NotificationModule rNotificationModule,
@@ -27,7 +27,7 @@ public abstract class ViewCacheModule implements ProviderFactory {
     ) {
         // Five inputs are passed positionally to createNotificationCallbacks; a null result fails
         // before the notification dispatcher receives it.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rNotificationModule.createNotificationCallbacks(
                         context,
                         analyticsLogger,

@@ -6,14 +6,14 @@ import app.events2.EvsaFenPresenter;
 import app.url.DebugMode;
 import odds.ViewStateProviderConfiguration;
 
-import inject.ProviderFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the event summary configuration, built by the core module from config,
  * debug mode, odds presenter config and view state config.
  */
-public abstract class WidgetModule implements ProviderFactory {
+public abstract class WidgetModule implements Factory {
 
     public static EventSummaryViewModel.Configuration2 provideWidget(
             final CoreModule rAppModule,
@@ -24,7 +24,7 @@ public abstract class WidgetModule implements ProviderFactory {
     ) {
         // Null from createResponsibleGamblingConfig is rejected here; argument order must match
         // the module method.
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 rAppModule.createResponsibleGamblingConfig(
                         appConfig,
                         debugMode,

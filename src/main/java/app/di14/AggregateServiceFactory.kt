@@ -6,8 +6,8 @@ import app.imagesource.BookmakerImageFactory
 import app.model4.TabsComponentFactory
 import app.di.resolvers.ResolverFactory
 import app.events2.EventSink
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriSource
 import kotlin.jvm.functions.Function2

@@ -4,8 +4,8 @@ import betting.prematch.DataFactory
 import app.odds.detail.DataRequest
 import app.odds.detail.OddsViewModel
 import app.odds.detail.OddsWidgetContract
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
 /**

@@ -3,8 +3,8 @@ package app.di14
 import app.betting2.BooleanCombiner
 import app.components.ButtonsFactory
 import app.components.Odds2RowsProcessor
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
 /**

@@ -1,7 +1,7 @@
 package app.di14
 
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import odds.BookmakerLogoUrlProvider
 import kotlin.jvm.functions.Function2
 

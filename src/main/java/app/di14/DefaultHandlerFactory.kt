@@ -1,8 +1,8 @@
 package app.di14
 
 import betting.prematch.Odds2ZenroLinProvider
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
 /**

@@ -9,8 +9,8 @@ import app.components.OddsFactory
 import app.components.OddsItemMapper
 import app.components.OddsRowsMapper
 import app.imagesource.BookmakerImageFactory
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriFactory
 import settings.Config

@@ -5,8 +5,8 @@ import app.components.ItemPairFactory
 import app.components.RowsMapper
 import app.components.TextButtonFactory
 import app.odds.detail.OddsWidgetReducer
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
 /**

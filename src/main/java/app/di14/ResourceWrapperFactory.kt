@@ -1,8 +1,8 @@
 package app.di14
 
 import app.components.HeadersTableViewMapper
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import settings.Config
 import kotlin.jvm.functions.Function2
 

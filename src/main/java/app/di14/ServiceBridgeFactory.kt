@@ -1,8 +1,8 @@
 package app.di14
 
 import app.imagesource.ImageUrlSource
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import templates.UrlTemplateProvider
 import kotlin.jvm.functions.Function2
 

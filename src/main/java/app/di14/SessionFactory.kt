@@ -4,8 +4,8 @@ import app.betting2.ResultConverter
 import app.components.Odds2ContainerModelFactory
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.di.resolvers.ResolverFactory
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriFactory
 import kotlin.jvm.functions.Function2

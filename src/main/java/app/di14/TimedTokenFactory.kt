@@ -2,8 +2,8 @@ package app.di14
 
 import dimens.Dimens
 import app.http.StringSupplier
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import odds.OddsUrlBuilder
 import templates.UrlTemplateProvider
 import kotlin.jvm.functions.Function2

@@ -2,8 +2,8 @@ package app.di14
 
 import app.events2.JallaNixComponentMapper
 import app.scoring.AdsNoticeFactory
-import parameter.DependencyModule
-import scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
 /**

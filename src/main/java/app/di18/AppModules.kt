@@ -5,7 +5,7 @@ import app.di11.ModuleFactory
 import valvano.core.datastore.FPDatabase
 import app.di.module.ModuleDefinition
 import parameter.DefinitionParameters
-import scope.FactoryScope
+import org.koin.core.scope.Scope as FactoryScope
 
 fun modules(): List<ModuleDefinition> {
     return listOf(databaseModule, ModuleFactory.createModule {

@@ -8,7 +8,7 @@ import valvano.core.datastore.FPDatabase
 import helper.DatabaseHelperFactory
 import app.di.module.ModuleDefinition
 import parameter.DefinitionParameters
-import scope.FactoryScope
+import org.koin.core.scope.Scope as FactoryScope
 
 val databaseModule: ModuleDefinition = ModuleFactory.createModule {
     single { createDatabase(it) }
