@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import eu.ralravik.RalraVik_cz.App
 
-object AppModule{
+object AppModule3 {
 
     /**
      * Unchecked cast; throws ClassCastException if the Application is not App.

@@ -11,6 +11,6 @@ import eu.ralravik.RalraVik_cz.App;
 public abstract class AppProvider implements Factory<App> {
     public static App provide(Application application) {
         // A null result fails through Checks.checkNotNull.
-        return (App) Preconditions.checkNotNull(AppModule3.instance.provideApp(application));
+        return (App) Preconditions.checkNotNull(AppModule3.INSTANCE.provideApp(application));
     }
 }

@@ -6,7 +6,7 @@ import app.util3.LocaleContextHelper
 import app.util3.LocalePrefs
 import translation.StringResolver
 
-class LocaleModule {
+class LocaleModule2 {
 
     fun provideLocaleProvider(localePrefsManager: LocalePrefs): LocaleContextHelper {
         // ResourceIds2.defaultLocale is the fallback passed in alongside the saved preference.

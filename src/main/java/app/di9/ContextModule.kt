@@ -7,5 +7,5 @@ import org.koin.dsl.module
 val appModule = module {
     // A single instance per Koin container; get() supplies the driver provider's argument, so that
     // binding must be registered too.
-    single<Database> { Database.create(DatabaseDriverProvider(get()).createDriver()) }
+    single<Database> { Database(DatabaseDriverProvider(get()).createDriver()) }
 }

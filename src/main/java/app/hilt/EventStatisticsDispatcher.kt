@@ -11,6 +11,6 @@ class EventStatisticsDispatcher(
      * Forwards a tab choice as a SelectTab event; the index is not range checked here.
      */
     fun selectTab(tabIndex: Int) {
-        viewModel.handleEvent(TabEvent.SelectTab(tabIndex))
+        viewModel.handleEvent(TabEvent.SelectFirstTab(tabIndex))
     }
 }

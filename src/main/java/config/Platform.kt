@@ -1,0 +1,9 @@
+package config
+
+/**
+ * The platform the shared code runs on; Koin provides it as a single value (app.di13.appModule),
+ * and shared builders read it where a platform needs its own components.
+ */
+enum class Platform {
+    ANDROID,
+}
