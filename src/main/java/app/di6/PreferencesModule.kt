@@ -1,10 +1,10 @@
 package app.di6
 
 import android.content.Context
-import app.di11.module
+import org.koin.dsl.module
 import datastore.DataStoreFactory
-import keys2.named
-import modules.ModuleDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.module.Module as ModuleDefinition
 
 val preferencesModule: ModuleDefinition = module {
     single(named("preferences_common.preferences_pb")) {
