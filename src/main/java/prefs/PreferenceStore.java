@@ -2,7 +2,7 @@ package prefs;
 
 import app.preferences2.DataStoragePlatform;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +43,7 @@ public class PreferenceStore implements DataStoragePlatform {
         // absent.
         String json = prefs.getString(s, null);
         if (json != null) {
-            arrayList = new ArrayList<>(Arrays.asList((String[]) (new JsonConverter()).fromJson(json,
+            arrayList = new ArrayList<>(Arrays.asList((String[]) (new Gson()).fromJson(json,
                 String[].class)));
 
         } else {
@@ -55,7 +55,7 @@ public class PreferenceStore implements DataStoragePlatform {
 
     @Override
     public void putList(String s, List list) {
-        editor.putString(s, (new JsonConverter()).toJson(
+        editor.putString(s, (new Gson()).toJson(
             list));
     }
 

@@ -9,11 +9,11 @@ internal class SyncingPreferences(
 
 	override fun getStringList(key: String, defValues: List<String>): List<String> {
 		// A null from the platform yields an empty list, not defValues.
-		return dataStoragePlatform.getStringList(key, defValues) ?: emptyList()
+		return dataStoragePlatform.getList(key, defValues) ?: emptyList()
 	}
 
 	override fun putStringList(key: String, values: List<String>) {
-		dataStoragePlatform.putStringList(key, values)
+		dataStoragePlatform.putList(key, values)
 		commitChanges()
 	}
 
@@ -33,6 +33,6 @@ internal class SyncingPreferences(
 		if (batching) {
 			return
 		}
-		dataStoragePlatform.commit(async = commitAsync)
+		dataStoragePlatform.save(async = commitAsync)
 	}
 }
