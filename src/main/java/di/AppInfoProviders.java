@@ -2,7 +2,7 @@ package di;
 
 import app.config.BuildConfigInfoProvider;
 import dagger.internal.Factory;
-import app.presenter.api.Preconditions;
+import dagger.internal.Preconditions;
 import eu.ralravik.RalraVik_cz.config.core.BuildType;
 
 public abstract class AppInfoProviders implements Factory {

@@ -2,7 +2,7 @@ package di;
 
 import app.betting2.BooleanCombiner;
 import dagger.internal.Factory;
-import app.presenter.api.Preconditions;
+import dagger.internal.Preconditions;
 import app.http.StringSupplier;
 
 public abstract class BooleanCombinerProviders implements Factory {

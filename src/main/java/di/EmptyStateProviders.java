@@ -2,7 +2,7 @@ package di;
 
 import calendar.ViewTransitionHolder;
 import dagger.internal.Factory;
-import app.presenter.api.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class EmptyStateProviders implements Factory {
     /**

@@ -1,7 +1,7 @@
 package di;
 
 import dagger.internal.Factory;
-import app.presenter.api.Preconditions;
+import dagger.internal.Preconditions;
 import app.notifications2.SettingsSource;
 import app.notifications5.NotificationsSettingsTypesRepositoryWrapper;
 

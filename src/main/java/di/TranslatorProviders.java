@@ -2,8 +2,9 @@ package di;
 
 import android.content.Context;
 
+import app.di.LocaleModule2;
 import dagger.internal.Factory;
-import app.presenter.api.Preconditions;
+import dagger.internal.Preconditions;
 import translation.StringResolver;
 import app.util3.LocaleContextHelper;
 

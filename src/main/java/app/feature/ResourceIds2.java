@@ -8,6 +8,7 @@ public abstract class ResourceIds2 {
      * value at run time instead of having it inlined, and they cannot use these fields as switch
      * case labels.
      */
+    public static int defaultLocale = R.string.defaultLocale;
     public static int RES_7F14001B = 0x7f14001b;
     public static int RES_7F140052 = 0x7f140052;
     public static int RES_7F140086 = 0x7f140086;
