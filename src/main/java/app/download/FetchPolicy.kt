@@ -4,19 +4,19 @@ import data.load.LoadResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.NetworkRequest
+import network.NetworkRequest2
 
 /**
  * Emits results forever, polling each idle delay and retrying failed rounds sooner.
  */
-internal class FetchPolicy(
+class FetchPolicy(
     private val flowFetcher: FetchFlowBuilder,
     private val idleDelayMillis: Long,
     private val retryDelayMillis: Long,
     private val maxRetries: Int
 ) {
     fun buildFlow(
-        requestBuilder: NetworkRequest.Builder,
+        requestBuilder: NetworkRequest2.Builder,
         url: String,
         step: Int = 0
     ): Flow<Any?> = flow {

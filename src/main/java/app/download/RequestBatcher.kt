@@ -16,8 +16,8 @@ class RequestBatcher(
     fun executeAll(
         mainRequest: NetworkRequest2,
         requests: List<NetworkRequest2>,
-        responseJoiner: ResponseJoiner<Any>,
-        networkCallback: Callback2<Any>
+        responseJoiner: ResponseJoiner,
+        networkCallback: Callback2
     ) {
         val list = mutableListOf(mainRequest)
         list.addAll(requests)
@@ -26,8 +26,8 @@ class RequestBatcher(
 
     fun executeBatch(
         requests: List<NetworkRequest2>,
-        responseJoiner: ResponseJoiner<Any>,
-        networkCallback: Callback2<Any>
+        responseJoiner: ResponseJoiner,
+        networkCallback: Callback2
     ) {
         CoroutineScope(dispatcher).launch {
             try {
@@ -35,7 +35,8 @@ class RequestBatcher(
                 // keep request order for the joiner.
                 val results = requests.map { asyncDownloader.download(it) }
                     .map { it.await() }
-                networkCallback.onSuccess(responseJoiner.join(results))
+                @Suppress("UNCHECKED_CAST")
+                networkCallback.onSuccess(responseJoiner.join(results as List<List<String>>))
             } catch (e: Exception) {
                 // Any failed request fails the whole batch; the callback gets the error even when
                 // the batch is queued for retry.
@@ -53,7 +54,7 @@ class RequestBatcher(
         }
     }
 
-    fun execute(request: NetworkRequest2, networkCallback: Callback2<Any>) {
+    fun execute(request: NetworkRequest2, networkCallback: Callback2) {
         executeBatch(listOf(request), ListFirstJoiner(), networkCallback)
     }
 
@@ -75,7 +76,7 @@ class RequestBatcher(
             requestParams.requests.forEach {
                 // Each request prepares its retry URL before being stashed, under the same lock as
                 // the list.
-                it.urlProvider.prepareRetry()
+                it.urlProvider.reset()
             }
             pending.add(requestParams)
         }
@@ -83,10 +84,10 @@ class RequestBatcher(
 
     // just use first response if joiner was not provided
     private class ListFirstJoiner :
-        ResponseJoiner<Any> {
+        ResponseJoiner {
         /**
          * Throws if the list is empty; execute always passes exactly one request.
          */
-        override suspend fun join(list: List<Any>) = list[0]
+        override suspend fun join(list: List<List<String>>) = list[0]
     }
 }

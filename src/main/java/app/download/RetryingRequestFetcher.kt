@@ -11,21 +11,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import network.NetworkRequest
+import network.NetworkRequest2
 import network.RequestConverter
 import okhttp3.Response
 
-internal class RetryingRequestFetcher(
+class RetryingRequestFetcher(
     private val requestExecutor: RequestExecutor,
     private val okHttpRequestComposer: RequestConverter,
     private val timeoutMillis: Long = 1000,
     private val dispatcher: CoroutineDispatcher = Executors.newFixedThreadPool(20).asCoroutineDispatcher()
 ) {
     private val mutex = Mutex()
-    private val inFlight = ConcurrentHashMap<NetworkRequest<*>, Deferred<Any?>>()
+    private val inFlight = ConcurrentHashMap<NetworkRequest2, Deferred<Any?>>()
 
     // Concurrent calls for an equal request share one in-flight fetch; the caller that started it cleans up.
-    suspend fun <T : Any> fetch(request: NetworkRequest<T>): T {
+    suspend fun fetch(request: NetworkRequest2): Any {
         // Set only by the caller that creates the fetch, so only that caller removes the map entry
         // when it finishes.
         var startedHere = false
@@ -41,7 +41,7 @@ internal class RetryingRequestFetcher(
 
         try {
             @Suppress("UNCHECKED_CAST")
-            return deferred.await() as T
+            return deferred.await() as Any
         } finally {
             if (startedHere) {
                 // Runs on success, failure or cancellation, so a later call for an equal request
@@ -51,24 +51,24 @@ internal class RetryingRequestFetcher(
         }
     }
 
-    private fun <T : Any> startFetchAsync(request: NetworkRequest<T>): Deferred<T> {
+    private fun startFetchAsync(request: NetworkRequest2): Deferred<Any> {
         // The scope is not tied to the caller, so cancelling one awaiting caller does not cancel
         // the shared fetch.
         val scope = CoroutineScope(dispatcher)
         return scope.async {
-            while (request.urlProvider.hasNext()) {
+            while (request.urlProvider.hasAttemptsLeft()) {
                 var call: Response? = null
                 try {
                     call = buildCall(request)
                     val result = executeRequest(request, call)
-                    request.urlProvider.onSuccess(call)
+                    request.urlProvider.onResponse(call)
                     return@async result
                 } catch (exception: Exception) {
                     // A null call means the failure happened before any response existed.
-                    request.urlProvider.onFailed(call, exception)
+                    request.urlProvider.onFailure(call, exception)
                     // The last url's exception is rethrown as is, rather than the generic error
                     // below.
-                    if (!request.urlProvider.hasNext()) {
+                    if (!request.urlProvider.hasAttemptsLeft()) {
                         throw exception
                     }
                     delay(timeoutMillis)
@@ -79,7 +79,7 @@ internal class RetryingRequestFetcher(
         }
     }
 
-    private fun buildCall(request: NetworkRequest<*>): Response {
+    private fun buildCall(request: NetworkRequest2): Response {
         return try {
             val okHttpRequest = okHttpRequestComposer.toOkHttpRequest(request)
             requestExecutor.execute(okHttpRequest)
@@ -90,9 +90,9 @@ internal class RetryingRequestFetcher(
         }
     }
 
-    private fun <T : Any> executeRequest(request: NetworkRequest<T>, call: Response): T {
+    private fun executeRequest(request: NetworkRequest2, call: Response): Any {
         return try {
-            request.responseParser.parse(call)
+            request.responseParser.parse(call) as Any
         } catch (e: Throwable) {
             // Every parse failure, including non-Exception throwables, reaches callers as
             // SignatureValidationException.
