@@ -3,12 +3,12 @@ package app.di7;
 import app.download.AsyncDownloader;
 import app.download.RequestBatcher;
 
-public abstract class BindingProvider implements Hd.e_2 {
+public abstract class BindingProvider implements dagger.internal.Factory {
     /**
      * Needs ConfigProvider's AsyncDownloader; a result that is not a RequestBatcher throws
      * ClassCastException.
      */
     public static RequestBatcher provideBinding(DownloaderModule downloaderModule, AsyncDownloader asyncDownloader) {
-        return (RequestBatcher) Hd.d_2.d(downloaderModule.provideCachingDownloader(asyncDownloader));
+        return (RequestBatcher) dagger.internal.Preconditions.checkNotNullFromProvides(downloaderModule.provideCachingDownloader(asyncDownloader));
     }
 }

@@ -1,6 +1,6 @@
 package app.di7
 
-import concurrency.DispatcherProvider
+import app.coroutines.CoroutineDispatchers
 import app.download.AsyncDownloader
 import app.download.FetchFlowBuilder
 import app.download.FetchPolicy
@@ -26,11 +26,11 @@ import network.RequestConverter
  *      ↓
  * FetchPolicy (wraps FetchFlowBuilder)
  */
-class DownloaderModule {
+internal class DownloaderModule {
     /**
      * Provides the download store, backed by SignatureValidator.
      */
-    fun provideDownloadStore(): DownloadStore {
+    fun provideDownloadStore(): DownloadStore<List<String>?> {
         // Callers depend on the DownloadStore type while receiving a SignatureValidator.
         return SignatureValidator()
     }
@@ -51,7 +51,7 @@ class DownloaderModule {
     fun provideAsyncDownloader(okHttpDownloader: RetryingRequestFetcher): AsyncDownloader {
         // The fetcher work is bound to the background dispatcher here; both RequestBatcher and
         // FetchFlowBuilder inherit that dispatcher from the AsyncDownloader passed to them.
-        return AsyncDownloader(okHttpDownloader, DispatcherProvider.background())
+        return AsyncDownloader(okHttpDownloader, CoroutineDispatchers.dispatchers.background())
     }
 
     /**

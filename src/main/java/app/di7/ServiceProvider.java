@@ -2,11 +2,11 @@ package app.di7;
 
 import app.download.RequestExecutor;
 
-public abstract class ServiceProvider implements Hd.e_2 {
+public abstract class ServiceProvider implements dagger.internal.Factory {
     /**
      * Its RequestExecutor is what SessionProvider needs to build a RetryingRequestFetcher.
      */
     public static RequestExecutor provideService(NetworkModule networkModule, XC.a_2 param) {
-        return (RequestExecutor) Hd.d_2.d(networkModule.provideRequestExecutor(param));
+        return (RequestExecutor) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRequestExecutor(param));
     }
 }

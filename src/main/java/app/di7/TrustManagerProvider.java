@@ -4,11 +4,11 @@ import app.url.DebugMode;
 
 import javax.net.ssl.X509TrustManager;
 
-public abstract class TrustManagerProvider implements Hd.e_2 {
+public abstract class TrustManagerProvider implements dagger.internal.Factory {
     /**
      * Its result feeds SslSocketFactoryProvider, and both calls receive a DebugMode.
      */
     public static X509TrustManager provideTrustManager(NetworkModule networkModule, DebugMode debugMode) {
-        return (X509TrustManager) Hd.d_2.d(networkModule.provideTrustManager(debugMode));
+        return (X509TrustManager) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideTrustManager(debugMode));
     }
 }
