@@ -1,12 +1,13 @@
 package app.di7
 
-import httpclient.OkHttpClientFactoryProvider
 import app.download.OkHttpRequestExecutor
+import app.network.HttpClientConfigurator
 import app.download.RequestExecutor
 import app.net.tls.SslSocketFactoryBuilder
 import app.net.tls.TrustManagerWrapperFactory
 import app.url.DebugMode
 import javax.net.ssl.SSLSocketFactory
+import javax.inject.Provider
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -27,7 +28,7 @@ class NetworkModule {
      *
      * Uses the given OkHttp client factory provider.
      */
-    fun provideRequestExecutor(okHttpClientFactoryProvider: OkHttpClientFactoryProvider): RequestExecutor {
+    fun provideRequestExecutor(okHttpClientFactoryProvider: Provider<HttpClientConfigurator>): RequestExecutor {
         // The executor receives the factory provider rather than a built client, so client
         // creation is left to it.
         return OkHttpRequestExecutor(okHttpClientFactoryProvider)
@@ -42,7 +43,7 @@ class NetworkModule {
         // The lambda is evaluated by the builder, not here, so a later change to debug mode can
         // still affect the result.
         return SslSocketFactoryBuilder(
-            allowDebuggableTrustManager = { isDebugMode(debugMode) }
+            isDebug = { isDebugMode(debugMode) }
         ).buildSocketFactory(trustManager)
     }
 
@@ -55,7 +56,7 @@ class NetworkModule {
         // The debug check is deferred in the same way; this trust manager and the socket factory
         // each consult DebugMode through their own helper.
         return TrustManagerWrapperFactory().createTrustManager(
-            allowWrappedTrustManager = { isTrustDebugMode(debugMode) }
+            isDebug = { isTrustDebugMode(debugMode) }
         )
     }
 
