@@ -18,7 +18,7 @@ class SettingsSync(
     private val lsIdSettingsDataStore: DataStore<Preferences>,
     private val keysToSync: Set<SettingKey<*>>,
     private val launcher: (suspend CoroutineScope.() -> Unit) -> Job = {
-        CoroutineScope(Dispatchers.b()).launch(block = it)
+        CoroutineScope(Dispatchers.IO).launch(block = it)
     },
 ) {
     // Suspends for as long as both stores keep emitting, so callers run it in its own coroutine
@@ -106,7 +106,7 @@ class SettingsSync(
         }
     }
 
-    private fun startCollectingKeys() {
+    fun startCollectingKeys() {
         launcher {
             keysToSync.forEach { key ->
                 launch { collectSettings(key) }
