@@ -1,0 +1,68 @@
+package app.eventlist.di
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsSyncTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    private val key = SettingKey(stringPreferencesKey("PUSH_NOTIFICATION_SOUND_URI"), "")
+
+    private fun store(name: String): DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(scope = scope) { File(folder.root, "$name.preferences_pb") }
+
+    private fun sync(local: DataStore<Preferences>, cloud: DataStore<Preferences>) =
+        SettingsSync(local, cloud, setOf(key), launcher = { block -> scope.launch(block = block) })
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    @Test
+    fun mirroringCopiesALocalValueTheCloudStoreLacks() = runBlocking {
+        val local = store("local")
+        val cloud = store("cloud")
+        local.edit { it[key.key] = "chime" }
+
+        sync(local, cloud).startMirroring()
+
+        withTimeout(5_000) { cloud.data.first { it[key.key] == "chime" } }
+        Unit
+    }
+
+    @Test
+    fun collectingCopiesUpdatesAndPropagatesDeletions() = runBlocking {
+        val local = store("local")
+        val cloud = store("cloud")
+        cloud.edit { it[key.key] = "old" }
+        local.edit { it[key.key] = "new" }
+
+        sync(local, cloud).startCollecting()
+        withTimeout(5_000) { cloud.data.first { it[key.key] == "new" } }
+
+        local.edit { it.remove(key.key) }
+        withTimeout(5_000) { cloud.data.first { !it.contains(key.key) } }
+        Unit
+    }
+}
