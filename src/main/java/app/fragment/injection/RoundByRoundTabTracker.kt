@@ -16,10 +16,10 @@ class RoundByRoundTabTracker(
      * present.
      */
     fun onTabSelected(tabOrder: Int, item: TabsItemComponentConfiguration?) {
-        viewModel.handleEvent(TabEvent.Selected(tabOrder))
+        viewModel.handleEvent(TabEvent.SelectFirstTab(tabOrder))
         item?.let {
             // The tab id parameter is set before trackEvent so that it is attached to this event.
-            analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.TAB_ID, item.tabId).trackEvent(item.eventType)
+            analytics.setStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, item.tabId).trackUserProperty(item.eventType)
         }
     }
 }
