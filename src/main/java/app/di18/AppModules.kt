@@ -1,14 +1,14 @@
 package app.di18
 
 import app.player3.PlayerDao
-import app.di11.ModuleFactory
+import org.koin.dsl.module
 import valvano.core.datastore.FPDatabase
-import app.di.module.ModuleDefinition
-import parameter.DefinitionParameters
+import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as FactoryScope
 
 fun modules(): List<ModuleDefinition> {
-    return listOf(databaseModule, ModuleFactory.createModule {
+    return listOf(databaseModule, module {
         single { provideDataStore(it) }
     })
 }

@@ -3,14 +3,14 @@ package app.di18
 import android.content.Context
 import database.DatabaseBuilderFactory
 import database.DatabaseFactory
-import app.di11.ModuleFactory
+import org.koin.dsl.module
 import valvano.core.datastore.FPDatabase
 import helper.DatabaseHelperFactory
-import app.di.module.ModuleDefinition
-import parameter.DefinitionParameters
+import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as FactoryScope
 
-val databaseModule: ModuleDefinition = ModuleFactory.createModule {
+val databaseModule: ModuleDefinition = module {
     single { createDatabase(it) }
 }
 

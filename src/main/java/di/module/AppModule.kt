@@ -10,13 +10,13 @@ import developeroptions.ViewModelFactories
 import devoptions.DevOptionsParams
 import devoptions.DevOptionsSource
 import devoptions.ScreenRouter
-import dsl.bind
-import dsl.module
-import moduledsl.factoryOf
-import moduledsl.singleOf
-import moduledsl.viewModel
-import modules.ModuleDefinition
-import qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.qualifier.named
 
 val appModule: ModuleDefinition = module {
     singleOf(::DrawScreenPresenter) bind DrawScreen::class
