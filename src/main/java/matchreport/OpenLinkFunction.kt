@@ -10,6 +10,6 @@ class OpenLinkFunction(
      * Passes the link unchanged to the handler.
      */
     override fun invoke(link: String) {
-        context.openLink(link)
+        context.onStringAnnotationClicked(link)
     }
 }

@@ -10,6 +10,6 @@ class OpenNotificationSettingsFunction(
      * Passes straight through to the handler.
      */
     override fun invoke() {
-        context.openNotificationSettings()
+        context.openSportPage()
     }
 }

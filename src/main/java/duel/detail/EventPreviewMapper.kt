@@ -11,11 +11,11 @@ fun EventPreview.toPreviewItem(): Report {
     return Report(
         id = eventPreview.id,
         title = eventPreview.title,
-        authorName = eventPreview.author,
-        content = eventPreview.content,
-        photoVariants = eventPreview.photoVariants,
-        publishedAt = eventPreview.publishedAt,
-        photoCredit = eventPreview.photoCredit,
+        author = eventPreview.author,
+        reportText = eventPreview.content,
+        imageVariants = eventPreview.photoVariants,
+        published = eventPreview.publishedAt,
+        photoSource = eventPreview.photoCredit,
         metaData = MetaData.empty()
     )
 }

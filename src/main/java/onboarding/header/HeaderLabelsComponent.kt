@@ -16,7 +16,7 @@ private fun Subtitle(
 ) {
     val colors = AppTheme.colors.text
     val spacing = AppTheme.spacings
-    val style = AppTheme.typography.body.base
+    val style = AppTheme.typography.body.regular
     Text(
         text = text,
         modifier = Modifier

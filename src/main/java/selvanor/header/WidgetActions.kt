@@ -49,7 +49,7 @@ public class WidgetActions(
             .setStringParam(AnalyticsParam.TOURNAMENT_ID, tournamentId)
             .setStringParam(AnalyticsParam.TOURNAMENT_STAGE_ID, tournamentStageId)
             .setStringParam(AnalyticsParam.TOURNAMENT_TEMPLATE_ID, tournamentTemplateId)
-            .logEvent(AnalyticsEventType.TOURNAMENT_PHASE)
+            .trackUserProperty(AnalyticsEventType.TOURNAMENT_PHASE)
     }
 
     public fun onRefresh() {

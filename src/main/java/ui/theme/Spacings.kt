@@ -6,12 +6,13 @@ import androidx.compose.ui.unit.dp
 /**
  * The spacing scale of the composition, read through LsTheme.spacings. The size steps follow the
  * app's spacing scale (small 8, medium 16, extra large 32); the letter steps o, p and q are the
- * hairline, 2 and 4 steps below it. Every value has a default, so Spacings() builds the full set.
+ * hairline, 2 and 4 steps below it, and k the 8 step. Every value has a default, so Spacings() builds the full set.
  */
 class Spacings(
     val o: Dp = 1.dp,
     val p: Dp = 2.dp,
     val q: Dp = 4.dp,
+    val k: Dp = 8.dp,
     val xxs: Dp = 2.dp,
     val xs: Dp = 4.dp,
     val xsmall: Dp = 4.dp,

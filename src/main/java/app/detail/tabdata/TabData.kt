@@ -5,12 +5,14 @@ import app.menu.tabs.Label
 
 class TabData(
     private val dataListByTabId: Map<String, List<Any>>,
-    override val menu: ItemsHolder?,
+    private val menu: ItemsHolder?,
 ) : TabDataSource {
+    override fun getSection(): ItemsHolder? = menu
+
     /**
      * A null label returns the only list when exactly one tab exists, and an empty list otherwise.
      */
-    override fun rowsForTab(label: Label?): List<Any>? {
+    override fun loadItems(label: Label?): List<Any>? {
         return if (label == null) {
             if (dataListByTabId.size == 1) {
                 dataListByTabId.values.first()
@@ -19,7 +21,7 @@ class TabData(
             }
         } else {
             // Unknown labels give null, not an empty list.
-            dataListByTabId[label.text]
+            dataListByTabId[label.text()]
         }
     }
 }

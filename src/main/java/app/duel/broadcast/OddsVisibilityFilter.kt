@@ -11,9 +11,9 @@ class OddsVisibilityFilter(
      * True only when the validator accepts the stage type for this index and that stage is not
      * final.
      */
-    override fun combine(isExpanded: Boolean, index: Int): Boolean {
-        return EventStageType.fromId(index).let {
+    override fun isExpandedAt(isExpanded: Boolean, index: Int): Boolean {
+        return EventStageType.isLive(index).let {
             oddsItemsGeoIpValidator.combine(isExpanded, it)
-        } && !EventStageType.isFinal(index)
+        } && !EventStageType.isFinished(index)
     }
 }
