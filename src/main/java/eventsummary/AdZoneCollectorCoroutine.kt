@@ -3,7 +3,7 @@ package eventsummary
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import eu.ralravik.core.ui.adverts.AdvertZone
-import eu.ralravik.multiplatform.adverts.AdZoneType
+import app.ads2.AdZoneType
 import kotlinx.coroutines.CoroutineScope
 
 class AdZoneCollectorCoroutine(

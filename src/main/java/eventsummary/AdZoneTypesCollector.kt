@@ -1,7 +1,7 @@
 package eventsummary
 
 import androidx.compose.foundation.lazy.LazyListState
-import eu.ralravik.multiplatform.adverts.AdZoneType
+import app.ads2.AdZoneType
 
 /**
  * Ad items are recognised by their lazy-list content type. Visible items of any other content type

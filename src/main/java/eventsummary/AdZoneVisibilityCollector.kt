@@ -1,7 +1,7 @@
 package eventsummary
 
 import eu.ralravik.core.ui.adverts.AdvertZone
-import eu.ralravik.multiplatform.adverts.AdZoneType
+import app.ads2.AdZoneType
 import kotlinx.coroutines.flow.FlowCollector
 
 class AdZoneVisibilityCollector(private val adZoneViews: Map<AdZoneType, AdvertZone>) : FlowCollector<Set<AdZoneType>> {

@@ -2,7 +2,7 @@ package eventsummary
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import articletext.ArticleTextFactory
+import news.articledetail.ArticleTextBuilder as ArticleTextFactory
 import app.filters.ArticlePart
 
 /**
@@ -11,5 +11,5 @@ import app.filters.ArticlePart
  */
 class ArticleTextBuilder(private val articleTextFactory: ArticleTextFactory) : (ArticlePart, Color) -> AnnotatedString {
     override operator fun invoke(article: ArticlePart, linkColor: Color): AnnotatedString =
-        articleTextFactory.create(article, linkColor)
+        articleTextFactory.buildAnnotatedString(article, linkColor)
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import articletext.ArticleTextProvider
+import news.articledetail.ArticleTextBuilder as ArticleTextProvider
 import pritedex.PriteDexManager
 import valvano.components.audio.BelreRelRenderer
 import app.match.belrerel.BelreRelRowModel

@@ -1,6 +1,6 @@
 package eventsummary
 
-import eu.ralravik.multiplatform.adverts.AdZoneType
+import app.ads2.AdZoneType
 import eu.ralravik.multiplatform.components.UIComponentModel
 
 class ItemAccessor(

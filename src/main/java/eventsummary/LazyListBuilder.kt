@@ -2,10 +2,10 @@ package eventsummary
 
 import app.analytics2.AnalyticsLogger
 import androidx.compose.foundation.lazy.LazyListScope
-import articletext.ArticleTextFactory
+import news.articledetail.ArticleTextBuilder as ArticleTextFactory
 import pritedex.PriteDexManager
 import eu.ralravik.core.ui.adverts.AdvertZone
-import eu.ralravik.multiplatform.adverts.AdZoneType
+import app.ads2.AdZoneType
 import eu.ralravik.multiplatform.components.UIComponentModel
 import app.netstate.NetworkStateManager
 import app.social.SocialEmbedActions

@@ -17,6 +17,6 @@ class MatchStreamingActionHandler(
      * handle() goes through this same path.
      */
     override fun invoke(action: BadgesMatchStreamComponentModel) {
-        handler.handleMatchStreamingAction(action)
+        handler.handleAction(action)
     }
 }

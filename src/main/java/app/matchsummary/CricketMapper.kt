@@ -1,6 +1,6 @@
 package app.matchsummary
 
-import app.cricket.format.CricketFormat
+import cricket.CricketFormat
 import app.cricket.result.CricketMatchResults
 import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel

@@ -1,7 +1,7 @@
 package duel.detail
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import enums.PartType
+import parts.PartType
 
 class SetScores {
   private val scoresBySide = mutableMapOf<TeamSide, MutableMap<PartType, String>>()

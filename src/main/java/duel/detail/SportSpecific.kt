@@ -2,12 +2,12 @@ package duel.detail
 
 data class SportSpecific(
     val mma: MmaDetails?,
-    val cricket: CricketModel?
+    val cricket: Cricket?
 ) {
 
   data class Builder(
       private var mmaBuilder: MmaDetails.Builder? = null,
-      private var cricketBuilder: CricketModel.CricketBuilder? = null
+      private var cricketBuilder: Cricket.Builder? = null
   ) {
 
     /**
@@ -20,9 +20,9 @@ data class SportSpecific(
       return mmaBuilder!!
     }
 
-    fun getOrCreateCricketBuilder(): CricketModel.CricketBuilder {
+    fun getOrCreateCricketBuilder(): Cricket.Builder {
       if (cricketBuilder == null) {
-        cricketBuilder = CricketModel.CricketBuilder()
+        cricketBuilder = Cricket.Builder()
       }
 
       return cricketBuilder!!

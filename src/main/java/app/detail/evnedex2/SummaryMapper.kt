@@ -5,7 +5,7 @@ import app.golf.table.TableDataModel
 import app.tab.coerceInRangeOr
 import divider.DividerStyle
 import duel.detail.GolfRound
-import domain.HoleResultType
+import duel.detail.HoleResultType
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.footers.FootersLegendComponentModel
@@ -20,8 +20,8 @@ import layout.Alignment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.scoring.ScoreColorMapper
-import score.ScoreColorProvider
-import score.ScoreTextFormatter
+import app.scoring.HoleResultColorProvider
+import app.scoring.HoleResultTextProvider
 import app.scoring.ScoreTextProvider
 import settings.Config
 import app.model4.TabsComponentFactory
@@ -30,8 +30,8 @@ import app.model4.TabsComponentFactoryImpl
 class SummaryMapper(
     private val isCompact: Boolean,
     private val tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
-    private val resultColorProvider: ScoreColorProvider = ScoreColorMapper(),
-    private val resultStringProvider: ScoreTextFormatter = ScoreTextProvider(),
+    private val resultColorProvider: HoleResultColorProvider = ScoreColorMapper(),
+    private val resultStringProvider: HoleResultTextProvider = ScoreTextProvider(),
 ) : KoinComponent,
     DetailEvneDexResultLayout<TableDataModel, List<UIComponentModel>> {
     companion object;

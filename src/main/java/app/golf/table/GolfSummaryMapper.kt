@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEv
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultTitleValue
 import eu.ralravik.multiplatform.components.table.TableValueComponentModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import holes.HoleInfoType
+import golf.HoleInfoType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import parts.PartType

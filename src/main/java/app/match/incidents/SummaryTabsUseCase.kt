@@ -12,15 +12,15 @@ import eu.ralravik.multiplatform.components.summary.results.SummaryResultsValueC
 import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
-import app.scoring.ResultColorProvider
-import app.scoring.ResultStringProvider
+import app.scoring.HoleResultColorProvider
+import app.scoring.HoleResultTextProvider
 import app.scoring.ScoreColorMapper
 import app.scoring.ScoreTextProvider
 import app.tab.coerceInRangeOr
 import components.Alignment
 import components.ComponentList
 import duel.detail.GolfRound
-import domain.HoleResultType
+import duel.detail.HoleResultType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
@@ -32,8 +32,8 @@ import divider.DividerStyle
  */
 class SummaryTabsUseCase(
     private val tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
-    private val resultColorProvider: ResultColorProvider = ScoreColorMapper(),
-    private val resultStringProvider: ResultStringProvider = ScoreTextProvider(),
+    private val resultColorProvider: HoleResultColorProvider = ScoreColorMapper(),
+    private val resultStringProvider: HoleResultTextProvider = ScoreTextProvider(),
 ) : UseCase, KoinComponent {
 
     /**
