@@ -1,6 +1,6 @@
 package eventsummary;
 
-import Cd.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -104,7 +104,7 @@ public abstract class BaseHiltFragment extends Fragment implements TypedValueSup
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

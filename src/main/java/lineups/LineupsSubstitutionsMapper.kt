@@ -19,7 +19,7 @@ import settings.Config
 import config.SportConfig
 import app.stages.FinalStageFilter
 import app.stages.StageFilter
-import tabs4.Alignment
+import layout.Alignment
 import tabs4.ImageFactory
 import utils.ListUtils
 

@@ -5,7 +5,7 @@ import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -225,7 +225,7 @@ class HiltBottomSheetFragment extends
 	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 		return
-		ViewModelFactoryHelper.createFactory(
+		DefaultViewModelFactories.getFragmentFactory(
 			this,
 			super.getDefaultViewModelProviderFactory(
 			)

@@ -4,7 +4,7 @@ import config.SportConfig
 import app.ads.analytics.ColorScale
 import viewstate.ViewStateFactory
 import app.sport.status.ParticipantRole
-import uicomponents.ComponentList
+import components.ComponentList
 import uicomponents.FrameBuffer
 import matchmodel.MatchModel
 import matchmodel.MatchModel.Key.ABSENCE_TEXT

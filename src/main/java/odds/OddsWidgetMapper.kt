@@ -1,7 +1,7 @@
 package odds
 
 import translation.Translates
-import viewstate.ComponentList
+import components.ComponentList
 import app.config.AppConfigHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

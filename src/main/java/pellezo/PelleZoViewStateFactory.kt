@@ -2,7 +2,7 @@ package pellezo
 
 import news.event.PelleZo
 import app.tab.ViewEvents
-import uicomponents.ComponentList
+import components.ComponentList
 import viewstate.ViewStateFactory
 
 /**

@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import article.ArticleConfiguration
 import divider.DividerStyle
-import uicomponents.ComponentList
+import components.ComponentList
 import listutils.insertDividers
 
 internal class PelleZoViewStateFactoryImpl(

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.push.participant.ParticipantConfiguration
 import settings.Config
-import tabs4.Alignment
+import layout.Alignment
 import utils.merge
 
 /**

@@ -1,6 +1,6 @@
 package scoring
 
-import app.sport.results.PartType
+import parts.PartType
 import app.ui.eventstage.EventStatusModel
 import app.ui.score.EventScore
 import app.ui.score.EventScore.EventScoreDuel.ScoreType

@@ -28,7 +28,7 @@ import dimens.MatchRowH2HComponent
 import ui.components.match.MatchDataPlaceholderComponent
 import ui.components.tabs.TabsSecondaryComponent
 import ui.theme.LsTheme
-import viewstate.ComponentList
+import components.ComponentList
 
 @Composable
 internal fun SolleZaScreen(

@@ -1,6 +1,6 @@
 package app.base3
 
-import app.components.ComponentList
+import components.ComponentList
 import resources.Icon2
 import app.language.AppLanguage
 import app.navigation6.ColorSchemeType

@@ -1,7 +1,7 @@
 package app.base3
 
 import app.ads.analytics.insertDividers
-import app.components.ComponentList
+import components.ComponentList
 import config.Settings2
 import divider.DividerStyle
 import app.di.resolvers.OddsFormatter

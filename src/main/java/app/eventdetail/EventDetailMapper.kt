@@ -1,7 +1,7 @@
 package app.eventdetail
 
 import app.ui.eventstage.FightEventResultsModel
-import app.part.PartType
+import parts.PartType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import viewstate.MarkerBase
 

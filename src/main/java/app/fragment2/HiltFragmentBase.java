@@ -2,7 +2,7 @@ package app.fragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends q_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createViewModelFactory(/* owner = */this,
+        return DefaultViewModelFactories.getFragmentFactory(/* owner = */this,
                 super.getDefaultViewModelProviderFactory());
     }
 

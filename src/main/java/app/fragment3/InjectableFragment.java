@@ -13,7 +13,7 @@ import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import injection.lifecycle.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -80,7 +80,7 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
 
     @Override
     public p0_2.c_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -1,6 +1,6 @@
 package app.notificationdialog;
 
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -127,7 +127,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can use the component.
-        return ViewModelFactoryHelper.createContextAwareFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -15,7 +15,7 @@ import contextaware.OnContextAvailableListener;
 
 import eu.ralravik.onboarding.OnboardingActivity;
 
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentManager;
 import managers.ViewModelLifecycleHolder;
@@ -69,8 +69,8 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models for this activity are created through
-        // ViewModelFactoryHelper.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectActivity() {

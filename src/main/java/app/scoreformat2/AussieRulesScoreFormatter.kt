@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 import scoring.ScoreMapper
 import scoring.ScoreTextFormatter
 import types.IncidentType
-import types.PartType
+import parts.PartType
 
 /**
  * Formats a match footer line through a ScoreMapper, defaulting to a ScoreTextFormatter built with

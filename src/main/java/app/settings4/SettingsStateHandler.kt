@@ -1,6 +1,6 @@
 package app.settings4
 
-import app.components.ComponentList
+import components.ComponentList
 import viewstate.ViewStateFactory
 
 /**

@@ -1,7 +1,7 @@
 package app.settings4
 
 import app.base2.SettingsConfigurationModel
-import app.components.ComponentList
+import components.ComponentList
 import settings.Config
 import app.sportconfig.SportConfigResolver
 import org.koin.core.component.KoinComponent

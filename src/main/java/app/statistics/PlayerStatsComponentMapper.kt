@@ -2,7 +2,7 @@ package app.statistics
 
 import mapping.MappableItem
 import playerstats.Paragraph
-import uimodel.Alignment
+import layout.Alignment
 import components.ComponentList
 import app.analytics2.AnalyticsEvent
 import app.assets.AssetsBoundingBoxUseCaseModel

@@ -1,6 +1,6 @@
 package app.widget;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import components.ActivityComponentManager;
 import components.ViewModelLifecycleHolder;
 
@@ -88,7 +88,7 @@ public abstract class SelectTopicWidgetConfigBase extends ComponentActivity impl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

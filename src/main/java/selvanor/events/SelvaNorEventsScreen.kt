@@ -16,7 +16,7 @@ import eu.ralravik.multiplatform.components.match.row.MatchRowEventListSkeletonC
 import eu.ralravik.multiplatform.components.paging.LoadNextPageComponentModel
 import headercomponents.HeadersListMainComponent
 import ui.theme.LsTheme
-import viewstate.ComponentList
+import components.ComponentList
 
 /**
  * Main leagues detail events screen

@@ -1,7 +1,7 @@
 package selvanor.events
 
 import androidx.compose.runtime.Composable
-import viewstate.ComponentList
+import components.ComponentList
 
 class SelvaNorEventsViewStateConsumer(
     private val actions: EventsActions,

@@ -1,6 +1,6 @@
 package app.eventdetail.odds
 
-import app.components.ComponentList
+import components.ComponentList
 import app.events2.EvsaFenPresenter.Configuration2
 import app.tab.TabContract.TabState
 import viewstate.ViewStateFactory

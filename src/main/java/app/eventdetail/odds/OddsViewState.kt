@@ -1,6 +1,6 @@
 package app.eventdetail.odds
 
-import app.components.ComponentList
+import components.ComponentList
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.di.resolvers.OddsFormatter
 import app.events2.EvsaFenPresenter.Configuration2

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 import app.presenter.api.TypedValueSupplier;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns its component and injects itself once on attach; it wraps its context so
@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.match.header;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -117,7 +117,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.createFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

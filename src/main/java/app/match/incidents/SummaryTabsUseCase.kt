@@ -17,7 +17,7 @@ import app.scoring.HoleResultTextProvider
 import app.scoring.ScoreColorMapper
 import app.scoring.ScoreTextProvider
 import app.tab.coerceInRangeOr
-import components.Alignment
+import layout.Alignment
 import components.ComponentList
 import duel.detail.GolfRound
 import duel.detail.HoleResultType

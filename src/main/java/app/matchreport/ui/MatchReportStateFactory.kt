@@ -2,7 +2,7 @@ package app.matchreport.ui
 
 import app.report.Report
 import app.tab.ViewEvents
-import uicomponents.ComponentList
+import components.ComponentList
 import viewstate.ViewStateFactory
 
 /**

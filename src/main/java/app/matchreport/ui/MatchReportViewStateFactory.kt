@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 import richtext.TagTokenizer
 import richtext.Tokenizer
 import settings.Config
-import uicomponents.ComponentList
+import components.ComponentList
 
 internal class MatchReportViewStateFactory(
     private val useCase: NewsContentConverter,

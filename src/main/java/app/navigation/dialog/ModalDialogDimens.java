@@ -1,6 +1,6 @@
 package app.navigation.dialog;
 
-import app.compose.unit.DpConverter;
+import units.DpConverter;
 
 /**
  * Fixed dp sizes for the modal dialog, converted once when the class loads.

@@ -1,6 +1,6 @@
 package app.navigation.dialog;
 
-import app.compose.unit.DpConverter;
+import units.DpConverter;
 
 /**
  * The two dialog widths used by the navigation bar, in dp.

@@ -6,7 +6,7 @@ import app.odds2.BettingTypes.OddsType
 import app.odds2.Odds2Configuration
 import app.odds2.Odds2Model
 import app.sport.status.EventStageType
-import uicomponents.ComponentList
+import components.ComponentList
 import viewstate.ViewStateFactory
 
 interface OddsWidgetContract : ViewStateFactory<ViewState, OddsWidgetContract.Model, ComponentList> {

@@ -9,7 +9,7 @@ import app.odds2.Odds2Model
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.emptyStates.EmptyStateComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
-import uicomponents.ComponentList
+import components.ComponentList
 
 class OddsWidgetReducer(
     private val sectionHeaderUseCase: HeaderFactory,

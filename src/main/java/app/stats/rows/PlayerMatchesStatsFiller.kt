@@ -20,7 +20,7 @@ import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
 import ui.components.match.MatchStageComponent
 import ui.theme.LsTheme as AppTheme
 import viewstate.ViewStateFactory
-import app.components.ComponentList
+import components.ComponentList
 
 /**
  * By default stats are mapped by an LorreLixMapper using the sport's settings; tests can pass
