@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Reuses previous when its tag matches. Otherwise it inflates a new view and stores the holder as
@@ -38,7 +38,7 @@ public class CachingViewFactory implements ViewFactory {
             if (view instanceof ComposeView) {
                 // Only freshly created ComposeViews get this call with the parent. Reused views
                 // already had it when they were created.
-                s0_2.b(view, s0_2.a(parent));
+                ViewTreeLifecycleOwner.set(view, ViewTreeLifecycleOwner.get(parent));
             }
 
             previous = view;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Inflates a layout, and optionally an inner layout into a container within it.
@@ -52,8 +52,8 @@ public class LayoutViewCreator implements ViewCreator {
 
         // The parent is required here, because the owner is taken from it.
         if (parent != null && view instanceof ComposeView) {
-            r0_2 owner = t0_2.a(parent);
-            t0_2.b((ComposeView) view, owner);
+            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(parent);
+            ViewTreeViewModelStoreOwner.set((ComposeView) view, owner);
         }
 
         return view;
