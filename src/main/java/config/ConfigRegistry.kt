@@ -9,14 +9,14 @@ object ConfigRegistry : ConfigFactory {
     private val configs = mutableMapOf<Settings, SportConfig>()
 
     override fun isSupported(config: SportConfig): Boolean {
-        return config != NullConfig
+        return config != NullConfig.INSTANCE
     }
 
     /**
      * An unregistered settings value yields NullConfig instead of null.
      */
     override fun createFor(settings: Settings): SportConfig {
-        return configs[settings] ?: NullConfig
+        return configs[settings] ?: NullConfig.INSTANCE
     }
 
     fun setConfig(settingsHolder: Settings, config: SportConfig) {

@@ -49,3 +49,8 @@ data class Settings(
         }
     }
 }
+
+/**
+ * Callers name the same key Settings2; one class serves both names.
+ */
+typealias Settings2 = Settings

@@ -2,7 +2,7 @@ package app.builder;
 
 import android.app.Activity;
 
-import component.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builder for the {@link Activity} component.

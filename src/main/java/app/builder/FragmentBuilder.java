@@ -2,7 +2,7 @@ package app.builder;
 
 import androidx.fragment.app.Fragment;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builder for the {@link Fragment} component.

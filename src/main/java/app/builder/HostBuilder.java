@@ -1,15 +1,15 @@
 package app.builder;
 
-import component.HostComponent;
-import holders.ViewModelLifecycleHolder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Builder for the {@link ViewModelLifecycleHolder} component.
+ * Builder for the {@link SavedStateHandleHolder} component.
  */
 public interface HostBuilder {
     /** Binds the host instance into the component. */
-    HostBuilder setHost(ViewModelLifecycleHolder host);
+    HostBuilder setHost(SavedStateHandleHolder host);
 
     /** Constructs the component. */
-    HostComponent build();
+    ActivityRetainedComponent build();
 }

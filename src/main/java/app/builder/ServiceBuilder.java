@@ -2,7 +2,7 @@ package app.builder;
 
 import android.app.Service;
 
-import component.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder for the {@link Service} component.

@@ -2,7 +2,7 @@ package app.builder;
 
 import android.view.View;
 
-import component.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * Builder for the {@link View} component.

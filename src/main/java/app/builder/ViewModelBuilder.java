@@ -2,8 +2,8 @@ package app.builder;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import component.ViewModelComponent;
-import viewmodel.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Builder for the view model component.

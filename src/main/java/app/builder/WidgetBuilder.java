@@ -2,7 +2,7 @@ package app.builder;
 
 import android.view.View;
 
-import component.WidgetComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Builder for a view-bound component.
@@ -13,5 +13,5 @@ public interface WidgetBuilder {
     WidgetBuilder view(View view);
 
     /** Constructs the component. */
-    WidgetComponent build();
+    ViewWithFragmentComponent build();
 }

@@ -45,7 +45,7 @@ class TimeFormatterProvider : TimeFormatterSource {
          */
         private val relativeFormatter: TimeFormatter =
             RelativeTimeFormatter(
-                SessionHolder.instance.session.phpTranslations,
+                SessionHolder.getDefault().session,
                 dateFormatter
             )
         /**
