@@ -1,6 +1,6 @@
 package app.factory4;
 
-import app.items.Group;
+import sport.participants.NamedList;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Creates a group from a title and its items.
  */
 public interface GroupFactory {
-    Group create(String title, List items);
+    NamedList create(String title, List items);
 }

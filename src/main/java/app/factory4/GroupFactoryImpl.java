@@ -1,18 +1,18 @@
 package app.factory4;
 
-import app.items.Group;
-import app.items.GroupImpl;
+import sport.participants.NamedList;
+import sport.participants.NamedListImpl;
 
 import java.util.List;
 
 /**
- * Passes the title and items to GroupImpl.
+ * Passes the title and items to NamedListImpl.
  */
 public class GroupFactoryImpl implements GroupFactory {
 
     @Override
-    public Group create(String title, List items) {
-        return new GroupImpl(title, items);
+    public NamedList create(String title, List items) {
+        return new NamedListImpl(title, items);
     }
 
 }

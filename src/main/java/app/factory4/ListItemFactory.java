@@ -1,6 +1,6 @@
 package app.factory4;
 
-import app.items.ListItem;
+import sport.participants.Group;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Creates a list item from its appendix, type, title and items.
  */
 public interface ListItemFactory {
-    ListItem create(String appendix, int type, String title, List items);
+    Group create(String appendix, int type, String title, List items);
 }

@@ -1,18 +1,18 @@
 package app.factory4;
 
-import app.items.ListItem;
-import app.items.ListItemImpl;
+import sport.participants.Group;
+import sport.participants.GroupImpl;
 
 import java.util.List;
 
 /**
- * Passes all arguments straight to ListItemImpl.
+ * Passes all arguments straight to GroupImpl.
  */
 public class ListItemFactoryImpl implements ListItemFactory {
 
     @Override
-    public ListItem create(String appendix, int type, String title, List items) {
-        return new ListItemImpl(appendix, type, title, items);
+    public Group create(String appendix, int type, String title, List items) {
+        return new GroupImpl(appendix, type, title, items);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.factory4;
 
-import app.items.RankingItem;
+import sport.participants.RankingItem;
 
 import java.util.List;
 

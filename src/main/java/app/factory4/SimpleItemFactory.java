@@ -1,7 +1,7 @@
 package app.factory4;
 
-import app.items.Participant;
-import app.items.ParticipantType;
+import sport.participants.Participant;
+import sport.participants.ParticipantType;
 
 /**
  * Creates a participant from its abbreviation, title, id and type.

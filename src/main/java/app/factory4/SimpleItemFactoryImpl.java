@@ -1,8 +1,8 @@
 package app.factory4;
 
-import app.items.Participant;
-import app.items.ParticipantImpl;
-import app.items.ParticipantType;
+import sport.participants.Participant;
+import sport.participants.ParticipantImpl;
+import sport.participants.ParticipantType;
 
 /**
  * Passes all arguments straight to ParticipantImpl.
