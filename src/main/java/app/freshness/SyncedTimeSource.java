@@ -10,6 +10,6 @@ import clock.Clock;
 public class SyncedTimeSource implements Clock {
     @Override
     public long nowMillis() {
-        return ClockSync.instance.currentTimeMillis();
+        return ClockSync.INSTANCE.currentTimeMillis();
     }
 }
