@@ -2,12 +2,12 @@ package kotlin.text;
 
 import java.util.Collection;
 
-import markers.Resettable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A collection of all captured groups in a regular expression match.
  */
-public interface g_2 extends Collection, Resettable {
+public interface g_2 extends Collection, KMappedMarker {
 
     /**
      * Returns the group with the specified index.

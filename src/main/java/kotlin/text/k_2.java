@@ -29,7 +29,7 @@ public abstract class k_2 {
     public static final MatchResult e(Matcher matcher, int i, CharSequence input) {
         int start = i;
         if (matcher.find(start)) {
-            return new h_2(matcher, input);
+            return new MatcherMatchResult(matcher, input);
         }
         return null;
     }
@@ -40,7 +40,7 @@ public abstract class k_2 {
      */
     public static final MatchResult f(Matcher matcher, CharSequence input) {
         if (matcher.matches()) {
-            return new h_2(matcher, input);
+            return new MatcherMatchResult(matcher, input);
         }
         return null;
     }
@@ -50,13 +50,13 @@ public abstract class k_2 {
      * covers indices 2, 3 and 4.
      */
     public static final IntRange g(java.util.regex.MatchResult matchResult) {
-        return kotlin.ranges.f_2.u(matchResult.start(), matchResult.end());
+        return kotlin.ranges.RangesKt.until(matchResult.start(), matchResult.end());
     }
 
     /**
      * For a group that did not take part in the match, start and end are -1 under java.util.regex.
      */
     public static final IntRange h(java.util.regex.MatchResult matchResult, int groupIndex) {
-        return kotlin.ranges.f_2.u(matchResult.start(groupIndex), matchResult.end(groupIndex));
+        return kotlin.ranges.RangesKt.until(matchResult.start(groupIndex), matchResult.end(groupIndex));
     }
 }
