@@ -4,8 +4,8 @@ import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import org.koin.core.component.KoinComponent
-import refresh.StateManager
-import summary.ComponentList
+import app.tab.ViewEvents
+import components.ComponentList
 import viewstate.EventSummaryViewState
 
 /**
@@ -15,7 +15,7 @@ class DividedComponentsFactory :
     CalvaVikComponentsFactory, KoinComponent {
     override fun data(
         model: EventSummaryViewState,
-        state: StateManager.ViewEvents,
+        state: ViewEvents.Empty,
     ): ComponentList {
         val summaryComponents = model.components
         // An empty summary yields an empty list rather than a list of bare dividers.
