@@ -6,6 +6,11 @@ import viewstate.BaseViewState
 interface DetailTabsContract : BaseViewState<DetailTabsContract.State, ViewEvent> {
 
     /**
+     * Hands a view event to the state holder, which moves to the state the event leads to.
+     */
+    fun dispatch(event: ViewEvent)
+
+    /**
      * actualTab is expected to be one of tabs; origin records how it was chosen.
      */
     data class State(

@@ -39,7 +39,7 @@ class DetailTabsViewModel(
         handleEvent(event)
     }
 
-    fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: ViewEvent) {
         return when (event) {
             is ViewEvent.SetActualTab -> {
                 selectTab(
