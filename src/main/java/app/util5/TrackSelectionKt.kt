@@ -2,11 +2,11 @@ package app.util5
 
 import app.playback4.AudioTrack
 import app.playback4.VideoSize
-import media.Format
-import media.MimeTypes
-import media.SelectionOverride
-import source.TrackGroupArray
-import trackselection.DefaultTrackSelector
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 // Codecs whose audio tracks are never selected
 private val audioCodecs = arrayOf("ac-3")
@@ -146,8 +146,8 @@ fun DefaultTrackSelector.overrideRepresentations(representationIds: List<String>
     setParameters(
         buildUponParameters()
             .clearSelectionOverrides(2)
-            .setOverride(
-                SelectionOverride(
+            .setOverrideForType(
+                TrackSelectionOverride(
                     trackGroups[bestMatchesIndex],
                     trackIndexes
                 )
@@ -168,8 +168,8 @@ fun DefaultTrackSelector.selectAudioTrack(track: AudioTrack) {
             setParameters(
                 buildUponParameters()
                     .clearSelectionOverrides(1)
-                    .setOverride(
-                        SelectionOverride(
+                    .setOverrideForType(
+                        TrackSelectionOverride(
                             currentTrackGroups[group],
                             track2
                         )
@@ -220,8 +220,8 @@ fun DefaultTrackSelector.applyResolutionOverrideFor(
             setParameters(
                 buildUponParameters()
                     .clearSelectionOverrides(2)
-                    .setOverride(
-                        SelectionOverride(
+                    .setOverrideForType(
+                        TrackSelectionOverride(
                             currentTrackGroups[group],
                             track
                         )
