@@ -2,7 +2,8 @@ package app.resource
 
 import android.content.ContentResolver
 import android.net.Uri
-import request.Options
+import coil.key.Keyer
+import coil.request.Options
 import util.MatchCurrentRoundFooter
 
 class ResourceUriKeyer : Keyer<Uri> {
