@@ -2,19 +2,19 @@
 
 package app.codec
 
-import buffer.Buffer
-import bytes.readString
-import bytes.writeBytes
+import io.ktor.websocket.Frame
+import kotlinx.io.Buffer
+import kotlinx.io.readString
 
 // The payload starts with a two-byte code followed by the text.
-fun BillingClient.Packet.decode(): DecodedPacket? {
+fun Frame.Close.decode(): DecodedPacket? {
     // Fewer than two bytes cannot hold the code, so the packet is rejected as null.
-    if (bytes.size < 2) {
+    if (data.size < 2) {
         return null
     }
 
     val buffer = Buffer().also {
-        it.writeBytes(bytes)
+        it.write(data)
     }
 
     val code = buffer.readShort()

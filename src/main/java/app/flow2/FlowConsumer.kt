@@ -1,18 +1,18 @@
 package app.flow2
 
-import IE.b_2
-import JE.N_2
-import JE.z_2
-import LE.t_2
+import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 
-abstract class FlowConsumer(scope: N_2) {
-    private val done = z_2.c<Unit>()
-    private val closing = b_2.e(false)
+abstract class FlowConsumer(scope: CoroutineScope) {
+    private val done = CompletableDeferred<Unit>()
+    private val closing = atomic(false)
 
     private val channel = launchActor<Any?>(scope, capacity = 0) { ch ->
         try {
             val iterator = ch.iterator()
-            while (iterator.a()) {
+            while (iterator.hasNext()) {
                 val msg = iterator.next()
                 // The close token sent by awaitClose ends the loop
                 if (msg === closeToken()) { closeOuter(); break }
@@ -24,15 +24,15 @@ abstract class FlowConsumer(scope: N_2) {
             closeOuter()
         }
     }
-    suspend fun send(msg: Any?) { channel.o(msg) }
+    suspend fun send(msg: Any?) { channel.send(msg) }
     suspend fun awaitClose() {
         try {
-            channel.o(closeToken()); done.W0()
-        } catch (it: t_2) {
+            channel.send(closeToken()); done.await()
+        } catch (it: ClosedSendChannelException) {
         }
     }
     // Runs onClose only once, then closes the channel and completes the done signal
-    fun close() { if (closing.a(false, true)) { try { onClose() } finally { channel.a(); done.G0(Unit) } } }
+    fun close() { if (closing.compareAndSet(false, true)) { try { onClose() } finally { channel.close(); done.complete(Unit) } } }
     protected abstract suspend fun handle(msg: Any?)
     protected abstract fun onClose()
 
