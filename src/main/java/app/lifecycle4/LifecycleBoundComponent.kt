@@ -1,14 +1,13 @@
 package app.lifecycle4
 
-import JE.E0_2
-import JE.N_2
-import JE.O_2
-import JE.X0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Follows the owner's lifecycle and keeps a lazily created coroutine scope
@@ -20,9 +19,9 @@ abstract class LifecycleBoundComponent(
 ) : LifecycleOwner {
 
     companion object {
-        fun createScope(dispatchers: CoroutineDispatchers): N_2 {
-            return O_2.a(
-                dispatchers.dispatcher() + X0_2.b(null, 1, null)
+        fun createScope(dispatchers: CoroutineDispatchers): CoroutineScope {
+            return CoroutineScope(
+                dispatchers.dispatcher() + SupervisorJob()
             )
         }
     }
@@ -69,7 +68,7 @@ abstract class LifecycleBoundComponent(
      * Nothing is built until getScope() is first called, so a component that never launches work
      * never creates a dispatcher context.
      */
-    private val scope: Lazy<N_2> = lazy { createScope(dispatchers) }
+    private val scope: Lazy<CoroutineScope> = lazy { createScope(dispatchers) }
 
     var observing: Boolean = false
 
@@ -96,7 +95,7 @@ abstract class LifecycleBoundComponent(
         lifecycle.removeObserver(lifecycleObserver)
     }
 
-    fun getScope(): N_2 = scope.value
+    fun getScope(): CoroutineScope = scope.value
 
     open fun onCreated() {
         currentState = Lifecycle.State.CREATED
@@ -137,7 +136,7 @@ abstract class LifecycleBoundComponent(
         if (scope.isInitialized()) {
             // The cancel touches the scope's context only, and the Lazy keeps the same scope, so
             // getScope() after a stop returns the already-cancelled one.
-            E0_2.i(getScope().coroutineContext, null, 1, null)
+            getScope().coroutineContext.cancel()
         }
     }
 }

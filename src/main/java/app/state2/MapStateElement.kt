@@ -1,15 +1,15 @@
 package app.state2
 
-import DG.MapHolder
-import JE.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import org.slf4j.MDC
 
-class MapStateElement(private val value: Map<*, *>? = MapHolder.get(), ) : ThreadContextElement<Map<*, *>?>, AbstractCoroutineContextElement(Key)  {
+class MapStateElement(private val value: Map<*, *>? = MDC.getCopyOfContextMap(), ) : ThreadContextElement<Map<*, *>?>, AbstractCoroutineContextElement(Key)  {
     companion object Key : CoroutineContext.Key<MapStateElement>
 
     override fun updateThreadContext(context: CoroutineContext): Map<*, *>? {
-        val oldState = MapHolder.get()
+        val oldState = MDC.getCopyOfContextMap()
         storeMap(value)
         return oldState
     }
@@ -19,6 +19,7 @@ class MapStateElement(private val value: Map<*, *>? = MapHolder.get(), ) : Threa
     }
 
     private fun storeMap(map: Map<*, *>?) {
-        if (map == null) MapHolder.remove() else MapHolder.set(map)
+        @Suppress("UNCHECKED_CAST")
+        if (map == null) MDC.clear() else MDC.setContextMap(map as Map<String, String>)
     }
 }
