@@ -1,12 +1,13 @@
 package app.global
 
-import aG.b_2
+import org.koin.core.KoinApplication
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Entry point that delegates starting to the shared holder.
  */
 object AppStarter {
     @JvmStatic
-    fun start(appDeclaration: b_2.() -> Unit): b_2 =
-        rG.b_2.a.a().a(appDeclaration)
+    fun start(appDeclaration: KoinApplication.() -> Unit): KoinApplication =
+        KoinPlatformTools.defaultContext().startKoin(appDeclaration)
 }

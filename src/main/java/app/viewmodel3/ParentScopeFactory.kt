@@ -3,7 +3,7 @@ package app.viewmodel3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.parameters.DependencyModule
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
@@ -11,16 +11,18 @@ import kotlin.reflect.KClass
  * A null provider starts it with no modules.
  */
 internal class ParentScopeFactory(
-    provider: (() -> DependencyModule)?,
+    provider: (() -> ParametersHolder)?,
     private val extras: CreationExtras,
-) : DependencyModule(provider?.invoke()?.modules()?.toMutableList() ?: mutableListOf()) {
+) : ParametersHolder(provider?.invoke()?.values?.toMutableList() ?: mutableListOf()) {
     /**
      * SavedStateHandle is built from the creation extras on each lookup instead of coming from the
      * modules.
      */
-    override fun resolveAt(index: Int, clazz: KClass<*>): Any? =
-        if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else super.resolveAt(index, clazz)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> elementAt(index: Int, clazz: KClass<*>): T =
+        if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() as T else super.elementAt(index, clazz)
 
-    override fun resolve(clazz: KClass<*>): Any? =
-        if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else super.resolve(clazz)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getOrNull(clazz: KClass<*>): T? =
+        if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() as T else super.getOrNull(clazz)
 }

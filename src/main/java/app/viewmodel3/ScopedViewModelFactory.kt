@@ -3,17 +3,17 @@ package app.viewmodel3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.parameters.DependencyModule
-import app.scope.FactoryScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 @PublishedApi
 internal class ScopedViewModelFactory<VIEW_MODEL : ViewModel>(
     private val viewModelClass: KClass<VIEW_MODEL>,
-    private val scope: FactoryScope,
+    private val scope: Scope,
     private val parameters: Qualifier?,
-    private val parentProvider: (() -> DependencyModule)?,
+    private val parentProvider: (() -> ParametersHolder)?,
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored; the instance always comes from viewModelClass, so the unchecked cast
@@ -24,6 +24,6 @@ internal class ScopedViewModelFactory<VIEW_MODEL : ViewModel>(
         // gets its own SavedStateHandle.
         val parent = ParentScopeFactory(parentProvider, extras)
         @Suppress("UNCHECKED_CAST")
-        return scope.get(viewModelClass, parameters, parent) as T
+        return scope.get<Any>(viewModelClass, parameters) { parent } as T
     }
 }
