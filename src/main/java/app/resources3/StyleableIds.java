@@ -1,5 +1,7 @@
 package app.resources3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Each array holds exactly one attribute id.
  */
@@ -28,4 +30,12 @@ public abstract class StyleableIds {
    public static int[] styleable_j = new int[]{2130969402};
 
    public static int styleable_k;
+
+   public static int[] NotActiveBackgroundButtonBackgroundAttrs = R.styleable.p01_NotActiveBackgroundButtonBackground;
+
+   public static int NotActiveBackground = R.styleable.p01_NotActiveBackgroundButtonBackground_not_activated_background;
+
+   public static int[] NotActiveTextColorAttrs = R.styleable.p01_NotActiveBackgroundButtonTextColor;
+
+   public static int NotActiveTextColor = R.styleable.p01_NotActiveBackgroundButtonTextColor_not_activated_text_color;
 }
