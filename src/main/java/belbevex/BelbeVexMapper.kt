@@ -80,7 +80,7 @@ class BelbeVexMapper(
     private fun resolveSports(sportsIds: List<Int>): List<SportConfig> {
         val result: MutableList<SportConfig> = mutableListOf()
         sportsIds.forEach {
-            sportConfigResolver.createFor(Settings2.forSportId(it)).also { sportConfig ->
+            sportConfigResolver.createFor(Settings2.forSport(it)).also { sportConfig ->
                 if (sportConfig.parentSport == null) {
                     result.add(sportConfig)
                 }

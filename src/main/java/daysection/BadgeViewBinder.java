@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.binding.api.ViewBinder;
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import app.event.model.EventModel;
 import app.strings.StringResources;
 import app.ui.binding.BadgeBinding;
@@ -16,7 +16,7 @@ public class BadgeViewBinder implements ViewBinder {
     }
 
     public void bindItem(Context context, BadgeBinding viewBinding, EventModel item) {
-        viewBinding.textView.setText(StringResources.getString(ConfigRegistry.INSTANCE.createFor(Settings2.Companion.of(item.getSportId())).getConfig().getTitleRes()));
+        viewBinding.textView.setText(StringResources.getString(ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(item.getSportId())).getConfig().getTitleRes()));
         viewBinding.getRoot().setBackgroundResource(item.getBackground().getResId());
         // setOnClickListener marks the view clickable even when given null, so setClickable(false)
         // must stay after it or the row becomes tappable again.

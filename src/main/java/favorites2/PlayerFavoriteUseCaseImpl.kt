@@ -106,7 +106,7 @@ class PlayerFavoriteUseCaseImpl(
      * Falls back to the participant id itself when the resolved config has no sport id.
      */
     private fun mapPlayerId(participantId: Int) =
-         resolverMultiplatform.createFor(Settings2.fromSportId(participantId)).let { settings ->
+         resolverMultiplatform.createFor(Settings2.forSport(participantId)).let { settings ->
              settings.sport?.id
         } ?: participantId
 

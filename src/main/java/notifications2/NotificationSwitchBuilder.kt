@@ -12,7 +12,7 @@ import settings.Config
 
 class NotificationSwitchBuilder(
     private val notificationFactory: NotificationCreator,
-    private val configGetter: (Int) -> SportConfig = { ConfigRegistry.createFor(Settings2.of(it)) },
+    private val configGetter: (Int) -> SportConfig = { ConfigRegistry.createFor(Settings2.forSport(it)) },
     private val notificationSwitchItemSorter: ItemSorter =
         NotificationSorter()
 ) : SwitchBuilder, bG.a_2 {

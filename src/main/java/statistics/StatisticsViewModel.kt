@@ -80,7 +80,7 @@ open class StatisticsViewModel(
      * stream and fetch each pick the node or plain statistics stream at call time.
      */
     val statisticsRepository
-        get() = if (configResolver.createFor(Settings2.create(sportId)).statisticsConfig.statisticsType == StatisticsType.NODE) {
+        get() = if (configResolver.createFor(Settings2.forSport(sportId)).statisticsConfig.statisticsType == StatisticsType.NODE) {
             repositoryProvider.eventDetailStore.nodeStatisticsStream
         } else {
             repositoryProvider.eventDetailStore.statisticsStream

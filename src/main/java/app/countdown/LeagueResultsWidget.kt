@@ -212,7 +212,7 @@ abstract class LeagueResultsWidget(
             oddsFormat: () -> OddsFormat,
             sportId: Int
         ): EventListMapper {
-            val config: SportConfig = ConfigRegistry.createFor(Settings2.fromId(sportId))
+            val config: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId))
             val eventListMapper = MatchRowEventListMapper(
                 MatchResultEventListMapper(config),
                 MatchStageMapper(config),

@@ -199,7 +199,7 @@ public open class MatchComponentsViewModel(
         ): TabContract = TabStateManager(saveStateWrapper, coroutineScope, refreshData)
 
         private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
-            Settings2.fromId(
+            Settings2.forSport(
                 sportId
             )
         )

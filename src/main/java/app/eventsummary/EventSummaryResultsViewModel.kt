@@ -60,7 +60,7 @@ open class EventSummaryResultsViewModel(
         stateManagerFactory = { coroutineScope, refreshData ->
             TabsViewModel(saveStateWrapper, coroutineScope, refreshData)
         },
-        configFactory = { Settings2.createFor(it).let(ConfigRegistry::createFor) },
+        configFactory = { Settings2.forSport(it).let(ConfigRegistry::createFor) },
         networkStateLockTagFactory = networkStateLockTagFactory
     )
 

@@ -57,7 +57,7 @@ class ActionBarBinder(private val actionBarPresenter: ActionBarPresenter) : Acti
             }
             // Parent sport id is preferred so notifications are keyed to the parent sport when one
             // exists, falling back to the event's own sport id.
-            val sportConfig = ConfigRegistry.createFor(Settings2.getById(model.sportId))
+            val sportConfig = ConfigRegistry.createFor(Settings2.forSport(model.sportId))
             val eventEntry = MyGamesCache.EventEntry(
                 model.eventKey,
                 model.sportId,

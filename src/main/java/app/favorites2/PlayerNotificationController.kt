@@ -206,7 +206,7 @@ class PlayerNotificationController(
      */
     private fun resolveId(i1: Int): Int {
         // When no sport is configured for i1, i1 itself is used as the sport ID.
-        val sport = resolverMultiplatform.createFor(Settings2.forId(i1)).sport()
+        val sport = resolverMultiplatform.createFor(Settings2.forSport(i1)).sport()
         return sport?.id() ?: i1
     }
 

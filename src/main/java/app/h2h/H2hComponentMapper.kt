@@ -62,7 +62,7 @@ class H2hComponentMapper(
 
     companion object {
         private fun resolveSportConfig(sportId: Int): SportConfig =
-            ConfigRegistry.createFor(Settings.fromSportId(sportId))
+            ConfigRegistry.createFor(Settings.forSport(sportId))
     }
 
     override fun data(model: Pair<SolleZa, DetailBaseModel>, state: H2hTabsContract.State): ComponentList {

@@ -70,7 +70,7 @@ class SettingsDialogs(
      * config has no sport, so an unknown id comes back unchanged.
      */
     fun resolveId(id: Int, resolverMultiplatform: ConfigFactory): Int {
-        val sportProvider = resolverMultiplatform.createFor(Settings.fromSportId(id))
+        val sportProvider = resolverMultiplatform.createFor(Settings.forSport(id))
         return sportProvider.sport?.id ?: id
     }
 

@@ -64,7 +64,7 @@ class NotificationsMapper(
     }
 
     override fun buildRows(dataModel: NotificationsContract.Model): List<ListRowSettingsComponentModel> {
-        val sportConfig = sportConfigResolver.createFor(Settings2.of(dataModel.sportId))
+        val sportConfig = sportConfigResolver.createFor(Settings2.forSport(dataModel.sportId))
 
         return dataModel
             .listNotifications.entries

@@ -39,7 +39,7 @@ class SettingsNotificationTypesViewStateFactoryImpl(
     ): SettingsNotificationTypesViewState {
         val sportId = state.sportId
         // Per-sport config decides whether secondary tabs appear and which header title is used.
-        val config = sportConfigResolver.createFor(Settings.of(sportId))
+        val config = sportConfigResolver.createFor(Settings.forSport(sportId))
 
         // Pending notifications go into the model so rows can show changes that are not yet
         // synced.

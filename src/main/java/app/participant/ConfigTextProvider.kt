@@ -16,7 +16,7 @@ class ConfigTextProvider(
         val status = EventStatus.fromId(status) ?: return ""
 
         // Settings are resolved on every call for the sport given at construction.
-        return configResolver.createFor(Settings2.forSportId(sportId))
+        return configResolver.createFor(Settings2.forSport(sportId))
             .texts()
             .statusTexts()
             .textFor(status)

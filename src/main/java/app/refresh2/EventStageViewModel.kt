@@ -27,7 +27,7 @@ abstract class EventStageViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val stateManager: AnalyticsTracker,
     private val stageFormatter: (Int) -> StageFormatter = { sportId ->
-        ConfigRegistry.createFor(Settings2.fromId(sportId)).eventDetailConfig().stageFormatter()
+        ConfigRegistry.createFor(Settings2.forSport(sportId)).eventDetailConfig().stageFormatter()
     },
     private val stageFactory: EventStageStateMapper,
 ) : ScopedViewModel(), ViewStateProvider {

@@ -5,7 +5,7 @@ import app.sports.settings.SettingsHolderPool;
 import app.sports.settings.SettingsRepository;
 
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import config.SportConfig;
 
 public final class RepositoryAccess {
@@ -14,7 +14,7 @@ public final class RepositoryAccess {
      * Goes through ConfigRegistry on every call. Nothing is cached here.
      */
     public final SportConfig getEntityForId(int sportId) {
-        return ConfigRegistry.INSTANCE.createFor(Settings2.Companion.forSportId(sportId));
+        return ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(sportId));
     }
 
     /**

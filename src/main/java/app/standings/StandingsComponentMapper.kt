@@ -45,7 +45,7 @@ class StandingsComponentMapper(
     tabAnalyticsEventType: AnalyticsEvent.AnalyticsEventType,
     imageFactory: ImageFactory = ImageSourceResolver(baseImageUrl),
     tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
-    sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.createFor(sportId)),
+    sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)),
     providerConfiguration: StandingsViewModel2.Configuration2,
     badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.createDefault(),
     dateTimeFormatter: DateFormatter,

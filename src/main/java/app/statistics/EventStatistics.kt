@@ -153,7 +153,7 @@ abstract class EventStatistics(
          * called.
          */
         private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
-            Settings2.create(sportId)
+            Settings2.forSport(sportId)
         )
     }
 }

@@ -133,7 +133,7 @@ class LeagueRowPresenter(
 
     fun bindCountryFlag(view: ImageAdapter, sportId: Int) {
         view.setVisibility(Visibility.VISIBLE)
-        val sportConfig = Settings2.forId(sportId)
+        val sportConfig = Settings2.forSport(sportId)
         view.setImageResource(
             ChevronIcon.drawableFor(
                 configResolver.createFor(sportConfig).iconSet().iconId()

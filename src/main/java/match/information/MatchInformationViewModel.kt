@@ -79,7 +79,7 @@ open class MatchInformationViewModel(
         repositoryProvider = repositoryProvider,
         viewStateFactory = MatchInformationMapper(),
         stateManagerFactory = { callback -> RefreshViewModel(callback) },
-        configFactory = { sportId -> ConfigRegistry.createFor(Settings2.createFor(sportId)) },
+        configFactory = { sportId -> ConfigRegistry.createFor(Settings2.forSport(sportId)) },
         networkStateLockTagFactory = networkStateLockTagFactory,
     )
 

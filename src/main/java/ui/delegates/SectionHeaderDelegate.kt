@@ -32,7 +32,7 @@ internal class SectionHeaderDelegate(
         holder.icon.setImageResource(
             ChevronIcon.resolve(
                 configResolver.createFor(
-                    Settings2.fromId(item.typeId)
+                    Settings2.forSport(item.typeId)
                 ).iconSet.icon
             )
         )

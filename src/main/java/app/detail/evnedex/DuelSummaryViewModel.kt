@@ -57,7 +57,7 @@ abstract class DuelSummaryViewModel(
                         refreshSummary
                     )
                 },
-                { id -> DetailEvneDexPresenter(ConfigRegistry.createFor(Settings2.Companion.forId(id))) },
+                { id -> DetailEvneDexPresenter(ConfigRegistry.createFor(Settings2.forSport(id))) },
                 NavigationBarIconProvider()
             )
 

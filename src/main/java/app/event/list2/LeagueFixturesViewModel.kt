@@ -205,7 +205,7 @@ abstract class LeagueFixturesViewModel(
             oddsFormat: () -> OddsFormat,
             sportId: Int
         ): EventListMapper {
-            val config = ConfigRegistry.createFor(Settings2.settingsFor(sportId))
+            val config = ConfigRegistry.createFor(Settings2.forSport(sportId))
             return EventListPresenter(
                 sortAscending = true,
                 postponedExpanded = isEnabledOddsInList(),

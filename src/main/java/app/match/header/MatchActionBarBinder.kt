@@ -136,7 +136,7 @@ class MatchActionBarBinder(
                         withScreenshotItem(baseModel.getSportId(), dependencyResolver.app().a(screenshotModel))
 
                         val eventData = NotificationsEventData.a(baseModel, commonModel)
-                        val config = ConfigRegistry.createFor(Settings2.Companion.a(baseModel.getSportId()))
+                        val config = ConfigRegistry.createFor(Settings2.forSport(baseModel.getSportId()))
 
                         // The notification settings item and the entry item's last flag both
                         // follow the same per-sport notifications switch.

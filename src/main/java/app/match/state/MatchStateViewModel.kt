@@ -46,7 +46,7 @@ open class MatchStateViewModel(
                 { refreshData, scope ->
                     RenleRenViewModel(refreshData, scope, repositoryProvider.renleRenRepository)
                 },
-                { sportId -> ConfigRegistry.createFor(Settings2.createFor(sportId)) }
+                { sportId -> ConfigRegistry.createFor(Settings2.forSport(sportId)) }
             )
 
     companion object

@@ -63,7 +63,7 @@ class SportSettingsMigratorImpl(
         /**
          * Falls back to the given id when the config has no sport.
          */
-        fun resolveParentSportId(sportId: Int): Int = ConfigRegistry.createFor(Settings2.of(sportId)).sport?.id ?: sportId
+        fun resolveParentSportId(sportId: Int): Int = ConfigRegistry.createFor(Settings2.forSport(sportId)).sport?.id ?: sportId
 
         private fun migrationStartedMessage() = "Migrating sport settings from previous version"
         private fun migrationSuccessMessage() = "Sport settings migration successful"

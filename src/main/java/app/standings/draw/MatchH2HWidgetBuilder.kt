@@ -45,7 +45,7 @@ internal class MatchH2HWidgetBuilder(
     private val baseImageUrl: String,
     private val dateFormatter: DateFormatter = ServerTimeFormatter(),
     private val participantImageFactory: ImageFactory = ImageSourceResolver(baseImageUrl),
-    private val sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.getById(sportId)),
+    private val sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)),
 ) : H2HWidgetContract, KoinComponent {
 
     /**

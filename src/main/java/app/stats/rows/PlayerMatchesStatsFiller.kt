@@ -31,7 +31,7 @@ class PlayerMatchesStatsFiller @JvmOverloads constructor(
     sportId: Int,
     private val viewStateFactory: ViewStateFactory =
         LorreLixMapper(
-            ConfigRegistry.createFor(Settings2.createFor(sportId)),
+            ConfigRegistry.createFor(Settings2.forSport(sportId)),
             badgesRatingScale
         )
 ) {

@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import app.sport.status.EventStatus;
 import app.participant.EventEntity;
 import app.rows.RowFactory;
@@ -51,7 +51,7 @@ public class EventItemMapper implements RowFactory {
         // The stage title is set only for a status id that fromId resolves. Otherwise titleMapper
         // keeps whatever title it held, unless recycle ran first.
         if (value != null) {
-            titleMapper.setTitle(converter.createFor(Settings2.Companion.fromId(event.getSportId())).getStrings().getEventStages().getName(value));
+            titleMapper.setTitle(converter.createFor(Settings.Companion.forSport(event.getSportId())).getStrings().getEventStages().getName(value));
         }
         model.setImage(titleMapper);
         model.setCount(event.getSportId());

@@ -3,7 +3,7 @@ package app.tournament.ui;
 import app.participant.EventEntity;
 import app.sport.status.EventStatus;
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventStatusModel;
 import rows.RowFactory;
 
@@ -39,7 +39,7 @@ public class ParticipantItemConverter implements RowFactory {
         if (status != null && (result.isSuspended() || lookup.isRunning(status))) {
             // The formatter is built from the config for the event's sport on every running or
             // suspended row.
-            String format = ConfigRegistry.INSTANCE.createFor(Settings2.Companion.fromSportId(result.getSportId())).forFormat().build().format(status);
+            String format = ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(result.getSportId())).forFormat().build().format(status);
             displayName += " - " + format;
         }
         item.setDisplayName(displayName);

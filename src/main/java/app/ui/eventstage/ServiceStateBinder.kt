@@ -40,7 +40,7 @@ class ServiceStateBinder(
         // sport's settings.
         val modelState = serviceModelDetailUseCase.buildFilterState(
             data.mergedEventStageTypeId, data.eventStageId, isHomeServing, isAwayServing,
-            ConfigRegistry.createFor(Settings2.create(data.sportId))
+            ConfigRegistry.createFor(Settings2.forSport(data.sportId))
         )
 
         serviceFiller.fill(modelState, serviceHolder)

@@ -24,7 +24,7 @@ class ServiceEventMapper(
             eventModel.stageId,
             isHighlightedEvent(eventModel),
             isPinnedEvent(eventModel),
-            ConfigRegistry.createFor(Settings2.fromId(eventModel.sportId))
+            ConfigRegistry.createFor(Settings2.forSport(eventModel.sportId))
         )
 
     fun isPinnedEvent(eventModel: EventModel?): Boolean {

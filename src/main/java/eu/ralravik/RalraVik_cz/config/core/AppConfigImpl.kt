@@ -138,7 +138,7 @@ class AppConfigImpl(
         // Sports whose settings resolve to NullConfig are skipped, as are those without
         // notifications or with playerEnabled not true.
         Sport.all().filter {
-            ConfigRegistry.createFor(Settings2.fromId(it.id))
+            ConfigRegistry.createFor(Settings2.forSport(it.id))
                 .takeUnless { config -> config == NullConfig }
                 ?.notifications?.playerEnabled == true
         }

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 import app.binding.api.ViewBinder;
 import color.ThemeResolver;
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import app.ui.binding.OddsRowBinding;
 import app.feature.ResourceIds;
 import app.feature.ResourceIds2;
@@ -79,7 +79,7 @@ public class EventListItemBinder implements ViewBinder {
         SportUtils.setBackgroundKeepPadding(eventHolder.value, ResourceIds.statusBackground);
         String status = null;
         if (eventStatus != null) {
-            status = dataProvider.createFor(Settings2.Companion.ofSportId(spportId)).getStatusFormatter().getFormatter().getStatusText(eventStatus);
+            status = dataProvider.createFor(Settings.Companion.forSport(spportId)).getStatusFormatter().getFormatter().getStatusText(eventStatus);
         }
         // An empty string here keeps setText from receiving null.
         if (status == null) {

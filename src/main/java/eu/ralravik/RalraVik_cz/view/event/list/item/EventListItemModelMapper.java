@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 import factory.RowFactory;
 
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import app.participant.EventEntity;
 import app.sport.status.EventStatus;
 
@@ -52,7 +52,7 @@ public class EventListItemModelMapper implements RowFactory {
         model2.setStage(status);
 
         if(status!=null) {
-            String title = dataProvider.createFor(Settings2.Companion.ofSportId(eventEntity.getSportId())).getStatusFormatter().getFormatter().getTitle(status);
+            String title = dataProvider.createFor(Settings.Companion.forSport(eventEntity.getSportId())).getStatusFormatter().getFormatter().getTitle(status);
             model2.setTitle(title);
         }
 
