@@ -81,7 +81,7 @@ abstract class LineupsViewModel(
         repositoryProvider = repositoryProvider,
         lineupsViewStateFactory = { sportId ->
             LineupsListMapper(
-                eventModel = ConfigRegistry.from(Settings2.forSport(sportId)),
+                eventModel = ConfigRegistry.createFor(Settings2.forSport(sportId)),
                 configuration = configuration,
                 adsAnalyticsValues = AdsAnalyticsValues(
                     eventId = saveStateWrapper.get<String>("eventId"),

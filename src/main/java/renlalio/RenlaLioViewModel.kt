@@ -49,7 +49,7 @@ public open class RenlaLioViewModel(
         saveStateWrapper = saveStateWrapper,
         repositoryProvider = repositoryProvider,
         renlaLioViewStateFactory = { sportId ->
-            RenlaLioViewStateImpl(ConfigRegistry[Settings2.forSport(sportId)])
+            RenlaLioViewStateImpl(ConfigRegistry.createFor(Settings2.forSport(sportId)))
         },
         stateManagerFactory = { refreshData -> RefreshViewModel(refreshData) },
         renlaLioByCommonModelCondition = ScratchModelCondition(),
