@@ -29,9 +29,9 @@ class DetailTabsViewModel(
      */
     private val stateFlow = MutableStateFlow(
         DetailTabsContract.State(
-            tabs = saveState.get(ACTUAL_TABS) ?: emptyList(),
-            actualTab = saveState.get(ACTUAL_TAB) ?: DetailTabs.SUMMARY,
-            origin = saveState.get(ORIGIN_KEY) ?: DetailTabs.Origin.OTHER,
+            tabs = saveState.getOrNull(ACTUAL_TABS) ?: emptyList(),
+            actualTab = saveState.getOrNull(ACTUAL_TAB) ?: DetailTabs.SUMMARY,
+            origin = saveState.getOrNull(ORIGIN_KEY) ?: DetailTabs.Origin.OTHER,
         )
     )
 
