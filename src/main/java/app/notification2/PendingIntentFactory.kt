@@ -43,6 +43,12 @@ object PendingIntentFactory {
 
     fun hashSign(sign: String): Int = sign.hashCode()
 
+    /**
+     * Request code of a notification's click intent: equal notification ids share one, so a newer
+     * notification under the same id replaces the earlier intent.
+     */
+    fun hashNotificationId(notificationId: String): Int = notificationId.hashCode()
+
     fun hashEventIdValue(eventId: String): Int = eventId.hashCode()
 
     /**

@@ -1,6 +1,6 @@
 package app.state4
 
-import metadata.EventMetaData
+import org.mobilenativefoundation.store.store5.UpdaterResult
 
 /**
  * Either a failure or a conflict check that changed nothing or resolved.
@@ -14,6 +14,6 @@ sealed class Outcome {
 
     sealed class Conflicts : Outcome() {
         object Unchanged : Conflicts()
-        data class ConflictsResolved(val value: EventMetaData.Resolution) : Conflicts()
+        data class ConflictsResolved(val value: UpdaterResult.Success) : Conflicts()
     }
 }

@@ -1,8 +1,8 @@
 package notification.builder
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import app.notification.NotificationDataAction
 import app.notification.NotificationDataCustom
 import app.notification2.PendingIntentFactory
 import eu.ralravik.notification.handler.NotificationConfig
@@ -14,7 +14,7 @@ class ShortNotificationBuilder(
     private val clickIntentFactory: (NotificationConfig) -> Intent,
     private val notificationChannelGetter: (Boolean) -> String,
     private val pendingIntentFactory: PendingIntentFactory = PendingIntentFactory,
-    private val quickActionsFactory: (NotificationConfig) -> List<PendingIntent> = { emptyList() }
+    private val quickActionsFactory: (NotificationConfig) -> List<NotificationDataAction> = { emptyList() }
 ) {
     // Builds a notification that stores no state and is keyed by notificationId rather than by
     // event, so each notification id gets its own click pending intent.
