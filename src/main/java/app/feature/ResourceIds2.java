@@ -8,6 +8,7 @@ public abstract class ResourceIds2 {
      * value at run time instead of having it inlined, and they cannot use these fields as switch
      * case labels.
      */
+    public static int defaultLocale = R.string.defaultLocale;
     public static int RES_7F14001B = 0x7f14001b;
     public static int RES_7F140052 = 0x7f140052;
     public static int RES_7F140086 = 0x7f140086;
@@ -1205,4 +1206,72 @@ public abstract class ResourceIds2 {
     public static int winLabel = R.string.winLabel;
     public static int loseLabel = R.string.loseLabel;
     public static int drawLabel = R.string.drawLabel;
+
+    // Local defaults of the app configuration, read by eu.ralravik.RalraVik_cz.config.core.
+    public static int Bk = R.string.Bk;
+    public static int Gj = R.string.Gj;
+    public static int Mk = R.string.Mk;
+    public static int Nk = R.string.Nk;
+    public static int Nl = R.string.Nl;
+    public static int Tk = R.string.Tk;
+    public static int Uk = R.string.Uk;
+    public static int Vk = R.string.Vk;
+    public static int Wk = R.string.Wk;
+    public static int adaptiveTimeoutsEnabledDefault = R.string.adaptiveTimeoutsEnabledDefault;
+    public static int adaptiveTimeoutsLimitDefault = R.string.adaptiveTimeoutsLimitDefault;
+    public static int ai_host = R.string.ai_host;
+    public static int alternate_host = R.string.alternate_host;
+    public static int appNameDebug = R.string.appNameDebug;
+    public static int appNameDevelop = R.string.appNameDevelop;
+    public static int appNameRelease = R.string.appNameRelease;
+    public static int app_host = R.string.app_host;
+    public static int banner_generator_url = R.string.banner_generator_url;
+    public static int bookmakerNames = R.string.bookmakerNames;
+    public static int cacheDays = R.string.cacheDays;
+    public static int calendarRangeDefault = R.string.calendarRangeDefault;
+    public static int certCheckEnabled = R.string.certCheckEnabled;
+    public static int connectTimeoutDefault = R.string.connectTimeoutDefault;
+    public static int connectTimeoutLongDefault = R.string.connectTimeoutLongDefault;
+    public static int data_share_domain = R.string.data_share_domain;
+    public static int data_urls = R.string.data_urls;
+    public static int fallbackUrl = R.string.fallbackUrl;
+    public static int feed_domain = R.string.feed_domain;
+    public static int fi = R.string.fi;
+    public static int firstTitle = R.string.firstTitle;
+    public static int fk = R.string.fk;
+    public static int gambleEnabled = R.string.gambleEnabled;
+    public static int gdpr_journalism_url = R.string.gdpr_journalism_url;
+    public static int gk = R.string.gk;
+    public static int hk = R.string.hk;
+    public static int match_poll_url = R.string.match_poll_url;
+    public static int maxRetriesBase = R.string.maxRetriesBase;
+    public static int mobile_host = R.string.mobile_host;
+    public static int news_cdn_url = R.string.news_cdn_url;
+    public static int oddsEnabledDefault = R.string.oddsEnabledDefault;
+    public static int pk = R.string.pk;
+    public static int primaryUrl = R.string.primaryUrl;
+    public static int privacy_policy_url = R.string.privacy_policy_url;
+    public static int qk = R.string.qk;
+    public static int readTimeoutDefault = R.string.readTimeoutDefault;
+    public static int readTimeoutLongDefault = R.string.readTimeoutLongDefault;
+    public static int rk = R.string.rk;
+    public static int rl = R.string.rl;
+    public static int secondTitle = R.string.secondTitle;
+    public static int secondaryUrl = R.string.secondaryUrl;
+    public static int serverHost = R.string.serverHost;
+    public static int serverPort = R.string.serverPort;
+    public static int shared_host = R.string.shared_host;
+    public static int si = R.string.si;
+    public static int sslEnabled = R.string.sslEnabled;
+    public static int static_host = R.string.static_host;
+    public static int support_host = R.string.support_host;
+    public static int supportedOddsTypes = R.string.supportedOddsTypes;
+    public static int terms_and_conditions_url = R.string.terms_and_conditions_url;
+    public static int ti = R.string.ti;
+    public static int tk = R.string.tk;
+    public static int ui = R.string.ui;
+    public static int vj = R.string.vj;
+    public static int xk = R.string.xk;
+    public static int xl = R.string.xl;
+    public static int yl = R.string.yl;
 }
