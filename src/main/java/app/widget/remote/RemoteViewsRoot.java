@@ -1,8 +1,8 @@
 package app.widget.remote;
 
-import app.widget.core.BaseNode;
-import app.widget.core.Modifier;
-import app.widget.core.Node;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.GlanceModifier;
+import androidx.glance.Emittable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,38 +12,38 @@ import kotlin.collections.CollectionsKt;
 /**
  * A root node that copies its children deeply and shares its modifier.
  */
-public final class RemoteViewsRoot extends BaseNode {
+public final class RemoteViewsRoot extends EmittableWithChildren {
     public final int rootId;
-    public Modifier modifier;
+    public GlanceModifier modifier;
 
     public RemoteViewsRoot(int i) {
-        super(i, false, 2, null);
+        super(i, false);
         this.rootId = i;
-        // Until setModifier is called, the modifier is Modifier.DEFAULT.
-        this.modifier = Modifier.DEFAULT;
+        // Until setModifier is called, the modifier is the empty GlanceModifier.
+        this.modifier = GlanceModifier.Companion;
     }
 
     @Override
-    public Modifier getModifier() {
+    public GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public void setModifier(Modifier modifier) {
+    public void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 
     @Override
-    public Node copy() {
+    public Emittable copy() {
         // The modifier is shared by reference, not copied. Each child is copied through its own
         // copy().
         RemoteViewsRoot remoteViewsRoot = new RemoteViewsRoot(this.rootId);
         remoteViewsRoot.setModifier(getModifier());
         List children = remoteViewsRoot.getChildren();
-        Iterable<Node> iterable = (Iterable<Node>) getChildren();
+        Iterable<Emittable> iterable = (Iterable<Emittable>) getChildren();
         // Capacity is the child count when getChildren is a Collection, otherwise 10.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator<Node> it = iterable.iterator();
+        Iterator<Emittable> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().copy());
         }
