@@ -1,6 +1,6 @@
 package app.transaction;
 
-import ME.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.store2.User;
 
@@ -12,5 +12,5 @@ public interface StateHolder {
 
     User getState();
 
-    g_2 getNavigator();
+    Flow getNavigator();
 }
