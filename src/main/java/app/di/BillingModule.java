@@ -6,7 +6,7 @@ import app.coroutines.CoroutineDispatchers;
 import app.analytics.PushServiceRegistry;
 import app.log.LogHub;
 import app.push.log.TokenTracker;
-import providers.Provider;
+import javax.inject.Provider;
 import pushnotifications.PushNotifications;
 
 import dagger.internal.Factory;

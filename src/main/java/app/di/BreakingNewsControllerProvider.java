@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.config.AppConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import app.notifications2.isSuccess
 import breakingnews.BreakingNewsController
 import database2.NotificationCallbacks
 import eu.ralravik.notification.actions.NotificationMuteReceiver
-import inject.OkHttpClientFactoryProvider
+import javax.inject.Provider as OkHttpClientFactoryProvider
 
 class BreakingNewsNotificationActions(private val context: Context,
                                       private val analytics: AnalyticsLogger,

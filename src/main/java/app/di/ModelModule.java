@@ -2,7 +2,7 @@ package app.di;
 
 import app.user3.UserModule;
 import app.user3.UserRepository;
-import providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

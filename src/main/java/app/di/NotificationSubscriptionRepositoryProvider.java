@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.push5.PushNotificationRepository;

@@ -10,7 +10,7 @@ import app.time.DefaultTimeZone
 import app.time.TimeZoneProvider
 import app.time4.DayOffsetCalculator
 import core.TimeProvider
-import inject.OkHttpClientFactoryProvider
+import javax.inject.Provider as OkHttpClientFactoryProvider
 import java.util.Calendar
 import ticker.TimerController
 import timeoffset.TimeOffsetHolder

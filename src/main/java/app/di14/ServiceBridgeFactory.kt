@@ -3,7 +3,7 @@ package app.di14
 import app.imagesource.ImageUrlSource
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
-import templates.UrlTemplateProvider
+import app.urls.UrlTemplateProvider
 import kotlin.jvm.functions.Function2
 
 /**

@@ -5,7 +5,7 @@ import app.http.StringSupplier
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
 import odds.OddsUrlBuilder
-import templates.UrlTemplateProvider
+import app.urls.UrlTemplateProvider
 import kotlin.jvm.functions.Function2
 
 /**

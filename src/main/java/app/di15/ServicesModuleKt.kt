@@ -35,7 +35,7 @@ import app.push.PushSettings
 import push.tokens.PushTokensBuilder
 import push.tokens.SettingsDataSource
 import push.tokens.TokensRepository
-import urls.UrlTemplateProvider
+import app.urls.UrlTemplateProvider
 
 val appModule: Module = module {
     declareModules()
