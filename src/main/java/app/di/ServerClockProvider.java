@@ -1,7 +1,7 @@
 package app.di;
 
 import app.core.TimeProvider;
-import app.httpclient.OkHttpClientFactoryProvider;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Factory binding for TimeProvider, built by TimeModule using the OkHttpClientFactoryProvider.
  */
 public abstract class ServerClockProvider implements Factory<TimeProvider> {
-    public static TimeProvider provide(TimeModule instance, OkHttpClientFactoryProvider okHttpClientFactoryProvider) {
+    public static TimeProvider provide(TimeModule instance, Provider okHttpClientFactoryProvider) {
         // A null result fails here at injection time.
         return (TimeProvider) Preconditions.checkNotNull(instance.provideServerClock(okHttpClientFactoryProvider));
     }

@@ -9,9 +9,10 @@ import app.time.DateFormatter
 import app.time.DefaultTimeZone
 import app.time.TimeZoneProvider
 import app.time4.DayOffsetCalculator
-import core.TimeProvider
+import app.core.TimeProvider
 import javax.inject.Provider as OkHttpClientFactoryProvider
 import java.util.Calendar
+import org.koin.mp.KoinPlatformTools
 import ticker.TimerController
 import timeoffset.TimeOffsetHolder
 
@@ -30,7 +31,7 @@ class TimeModule {
     }
 
     fun provideTimeRepository(): RangeSource{
-        return DefaultClockFactory.empty
+        return DefaultClockFactory.instance
     }
 
     fun provideServerClock(timeFactory: OkHttpClientFactoryProvider<RangeSource>): TimeProvider {
@@ -39,7 +40,7 @@ class TimeModule {
              * The range source is looked up on every call, so a replaced source is picked up
              * without rebuilding this provider.
              */
-            override fun getServerTime(): Long  = timeFactory.get().getAll().current()
+            override fun currentTimeMillis(): Long  = timeFactory.get().getAll().start
         }
         return ServerTimeSource(timeFactory)
     }
@@ -59,8 +60,8 @@ class TimeModule {
                 ClockSync.markSynced(value)
                 // Shifts running timers by server minus local time; e.g. server 10_500 and local
                 // 10_000 give 500.
-                TimerController.defaultTimerHolder.current().removeDuration(value - System.currentTimeMillis())
-                (rG.a_2.a.a().d().b().c(TimeOffsetHolder::class, null, null) as TimeOffsetHolder)
+                TimerController.getInstance().removeDuration(value - System.currentTimeMillis())
+                KoinPlatformTools.defaultContext().get().get<TimeOffsetHolder>()
                     .updateOffset(System.currentTimeMillis()-value)
             }
         }
