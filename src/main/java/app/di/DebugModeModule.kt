@@ -16,12 +16,12 @@ class DebugModeModule {
     fun getDebugModeInstance(context: Context): DebugMode {
         // The instance comes from the holder's getInstance, so repeated calls with any context go
         // through the same accessor.
-        return DebugModeSettingsHolder.getInstance(context)
+        return DebugModeSettingsHolder.getSettings(context)
     }
 
     /**
      * This reads the state at call time, so the result is not cached.
      */
-    fun isDebugModeEnabled(debugMode: DebugMode): Boolean = debugMode.isEnabled()
+    fun isDebugModeEnabled(debugMode: DebugMode): Boolean = debugMode.isEnabled
 
 }
