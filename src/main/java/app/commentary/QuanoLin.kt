@@ -8,7 +8,7 @@ data class QuanoLin(
     val comments: List<Comment>,
     override val metaData: MetaData,
     val mediaProvider: String
-) : Commentary {
+) : CommentaryModel {
     data class Comment(
         val time: String?,
         val incidentType: String?,

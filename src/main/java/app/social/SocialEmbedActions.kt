@@ -3,7 +3,7 @@ package app.social
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
-import eu.ralravik.multiplatform.providers.common.EmptyViewEvent
+import app.tab.RefreshEvent as EmptyViewEvent
 import kotlinx.coroutines.CoroutineScope
 
 class SocialEmbedActions(private val navigator: Navigator) {
