@@ -16,7 +16,7 @@ class RecyclerPresenter(
         recyclerView.adapter = adapter
         // Item animations are off.
         recyclerView.itemAnimator = null
-        recyclerView.n(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Every scroll state change (idle, dragging, settling) is passed as the raw
