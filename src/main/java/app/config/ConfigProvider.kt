@@ -1,17 +1,7 @@
 package app.config
 
 /**
- * The app's configuration, one group per area; each group starts from local resources and takes
- * the remote values the web config delivers.
+ * The name ConfigComponent gives the app configuration it builds: WebConfigModel hands
+ * ConfigComponent.INSTANCE on wherever an AppConfig is asked for.
  */
-interface ConfigProvider {
-    val remoteSource: RemoteSource
-    val storageConfig: TextSource
-    val appConfig: AppSettings
-    val abTestConfig: AbTestSettings
-    val coreConfig: CoreConfig
-    val featureConfig: AdZoneConfigSource
-    val oddsConfig: OddsSettings
-    val networkConfig: FeatureFlags
-    val analyticsConfig: AnalyticsConfig
-}
+typealias ConfigProvider = AppConfig
