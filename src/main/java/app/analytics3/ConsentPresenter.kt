@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class ConsentPresenter(
 	private val logger: LogHub,
-	private val oneTrustPresenter: OneTrustPresenter,
+	private val oneTrustPresenter: ConsentPresenter2,
 	private val debugMode: DebugMode
 ) {
 	/**
@@ -21,7 +21,7 @@ class ConsentPresenter(
 	public val stateFlow: StateFlow<CyvoTraState> = state.asStateFlow()
 
 	fun showConsentPrompt() {
-		logDebug(logger, TAG, "Using OneTrust consent solution showConsentPrompt")
+		logger.logDebug(TAG, "Using OneTrust consent solution showConsentPrompt")
 		oneTrustPresenter.start {
 			// The prompt is shown only when OneTrust asks for it and debug mode allows consent.
 			// Otherwise the flow ends as DONE and keeps the agreed data. copy preserves all other
@@ -39,7 +39,7 @@ class ConsentPresenter(
 	}
 
 	fun showPreferenceCenter() {
-		logDebug(logger, TAG, "Using OneTrust consent solution showPreferenceCenter")
+		logger.logDebug(TAG, "Using OneTrust consent solution showPreferenceCenter")
 		state.value = state.value.copy(screenState = ScreenState.SHOW_PREFERENCE_CENTER)
 	}
 
