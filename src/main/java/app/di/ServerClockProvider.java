@@ -1,16 +1,16 @@
 package app.di;
 
 import app.core.TimeProvider;
-import app.httpclient.OkHttpClientFactoryProvider;
-import app.inject.Checks;
-import app.inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for TimeProvider, built by TimeModule using the OkHttpClientFactoryProvider.
  */
 public abstract class ServerClockProvider implements Factory<TimeProvider> {
-    public static TimeProvider provide(TimeModule instance, OkHttpClientFactoryProvider okHttpClientFactoryProvider) {
+    public static TimeProvider provide(TimeModule instance, Provider okHttpClientFactoryProvider) {
         // A null result fails here at injection time.
-        return (TimeProvider) Checks.checkNotNull(instance.provideServerClock(okHttpClientFactoryProvider));
+        return (TimeProvider) Preconditions.checkNotNull(instance.provideServerClock(okHttpClientFactoryProvider));
     }
 }

@@ -1,9 +1,9 @@
 package app.di14
 
 import app.imagesource.ImageUrlSource
-import parameter.DependencyModule
-import scope.FactoryScope
-import templates.UrlTemplateProvider
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.scope.Scope as FactoryScope
+import app.urls.UrlTemplateProvider
 import kotlin.jvm.functions.Function2
 
 /**
