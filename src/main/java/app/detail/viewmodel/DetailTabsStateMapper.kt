@@ -24,7 +24,7 @@ class DetailTabsStateMapper(
         
         val tabModels = tabsList.map { tabInfo ->
             TabsPrimaryDefaultComponentModel(
-                title = tabNameUseCase.execute(tabInfo.titleKey),
+                title = tabNameUseCase.map(tabInfo.titleKey),
                 additionalData = tabInfo.tab,
                 isActive = actualTab == tabInfo.tab
             )
