@@ -1,6 +1,6 @@
 package odds
 
-import network.UrlTemplateProvider
+import app.urls.UrlTemplateProvider
 import app.http.StringSupplier
 
 public class OddsUrlBuilder(
@@ -22,7 +22,7 @@ public class OddsUrlBuilder(
         buildString {
             // Order matters: the path id is appended straight after the template with no
             // separator, so the template must end where the id belongs.
-            append(networkUrlsProvider.url())
+            append(networkUrlsProvider.urlTemplate)
             append(pathId.toString())
             append("?projectId=$projectId")
             append("&from=$from")
