@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public interface DataSource  {
 
-    ME.g_2 fetch(Object key);
+    kotlinx.coroutines.flow.Flow fetch(Object key);
 
-    ME.g_2 fetchCached(Object key);
+    kotlinx.coroutines.flow.Flow fetchCached(Object key);
 
-    ME.g_2 fetchWithRetry(Object key, NetworkStateManager manager, Function0 callback);
+    kotlinx.coroutines.flow.Flow fetchWithRetry(Object key, NetworkStateManager manager, Function0 callback);
 }

@@ -4,5 +4,5 @@ package betting.prematch;
  * Supplies the data source used for prematch betting data.
  */
 public interface DataSourceProvider {
-    datastream.DataSource getDataSource();
+    app.datastream.DataSource getDataSource();
 }
