@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 class Odds2ZenroLinProvider : Odds2DataSourceProvider {
 
     /**
-     * Looks the source up in the global Koin container under the qualifier "odds2ZenroLin", so
+     * Looks the source up in the global Koin container under the qualifier "odds2LiveOdds", so
      * Koin must be started first or this call fails.
      */
     override fun getData(): DataSource {
