@@ -9,7 +9,7 @@ import app.draw.PreMatchOddsKey
 import app.errors2.ApiException
 import app.graphql.DetailPrematchOddsQuery
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import oddsmapping.mapToOdds
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

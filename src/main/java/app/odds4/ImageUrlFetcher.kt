@@ -27,10 +27,10 @@ class ImageUrlFetcher (
 
         // Any response that isOk rejects throws ApiException carrying the status code, so mapMatch
         // only sees successful responses.
-        if (!isOk(response)) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 
-        return mapMatch(graphQLUtils.parseResponse(response, query) as DetailPredictedLineupsQuery.Data, baseImageUrl)
+        return (graphQLUtils.parseResponse(response, query) as DetailPredictedLineupsQuery.Data).mapMatch(baseImageUrl)
     }
 }

@@ -31,7 +31,7 @@ class NetworkUrlsFetcher (
 
         // A response that isOk rejects throws ApiException with its status code before any
         // parsing.
-        if (!isOk(response)) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 

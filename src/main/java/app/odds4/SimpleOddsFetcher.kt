@@ -7,7 +7,7 @@ import app.draw.OddsResultRequest
 import app.errors2.ApiException
 import app.graphql.DetailEventPreviewOnEventQuery
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import previewmapping.mapToOddsResult
 import store.StringFetcher
 

@@ -8,7 +8,7 @@ import app.draw.EventKey
 import app.errors2.ApiException
 import app.graphql.DetailZenroLinQuery
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import mapper.mapToSearchResultModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import app.draw.EventKey
 import app.errors2.ApiException
 import app.graphql.DetailLineupsQuery
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import mapping.mapToModel
 import store.StringFetcher
 

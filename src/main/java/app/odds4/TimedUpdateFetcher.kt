@@ -31,7 +31,7 @@ class TimedUpdateFetcher (
 
         // A status that isOk rejects throws ApiException with that status code, so no model is
         // ever built from a failed response.
-        if (!isOk(response)) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 

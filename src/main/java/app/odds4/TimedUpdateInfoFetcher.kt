@@ -35,7 +35,7 @@ class TimedUpdateInfoFetcher (
         val response = queryExecutor.execute(ServiceType.DATA_SERVICE, query)
 
         // Responses that isOk rejects end in ApiException, so no stats model is built from them.
-        if (!isOk(response)) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 
