@@ -7,7 +7,7 @@ import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.tab.TabEvent
 import match.odds.MatchOddsConfiguration
-import odds.OddsProviderType
+import odds.BookmakerOrigin
 
 public class EvsaFenNavigator(
     public final val viewStateProvider: OddsViewModel,
@@ -15,7 +15,7 @@ public class EvsaFenNavigator(
     private final val analytics: AnalyticsLogger
 ) {
     public fun openUrl(url: String) {
-        navigator.navigate(NavigationPage.Url(url))
+        navigator.navigate(NavigationPage.GoToUrl(url))
     }
 
     /**
@@ -25,7 +25,7 @@ public class EvsaFenNavigator(
     public fun trackOddsClick(configuration: MatchOddsConfiguration, sportId: Int, projectId: Int, geoIp: String) {
         // Nullable setters let affId and tabId be absent; geoIp is passed through the same way.
         analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
-            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.URL, OddsProviderType.ANDROID_ODDS_COMPARISON.url())
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.URL, BookmakerOrigin.ANDROID_ODDS_COMPARISON.value())
             .setIntParam(AnalyticsEvent.AnalyticsParam.BOOKMAKER_ID, configuration.bookmakerId)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.AFF_ID, configuration.affId)
             .setIntParam(AnalyticsEvent.AnalyticsParam.PROJECT_ID, projectId)
@@ -33,17 +33,17 @@ public class EvsaFenNavigator(
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, configuration.tabId)
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ODD)
         // Navigation runs after tracking, so the event is recorded before the page changes.
-        navigator.navigate(NavigationPage.Url(configuration.url))
+        navigator.navigate(NavigationPage.GoToUrl(configuration.url))
     }
 
     /**
      * Sport and tab changes are forwarded to the view model as events rather than handled here.
      */
     public fun selectSport(sportId: Int) {
-        viewStateProvider.handleEvent(TabEvent.SportSelected(sportId))
+        viewStateProvider.handleEvent(TabEvent.SelectFirstTab(sportId))
     }
 
     public fun selectTab(tabId: Int) {
-        viewStateProvider.handleEvent(TabEvent.TabSelected(tabId))
+        viewStateProvider.handleEvent(TabEvent.SelectSecondTab(tabId))
     }
 }
