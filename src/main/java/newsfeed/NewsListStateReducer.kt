@@ -5,7 +5,7 @@ import app.article.model.NewsEntityModel
 import viewstate.ViewStateFactory
 
 interface NewsListStateReducer :
-    ViewStateFactory<Pair<NewsEntityModel, List<ArticleHeaderModel>>, NewsListContract.State> {
+    ViewStateFactory<Pair<NewsEntityModel, List<ArticleHeaderModel>>, NewsListContract.State, NewsListViewState> {
     /**
      * Both overrides narrow the result by casting, so every implementation must return a
      * NewsListViewState.

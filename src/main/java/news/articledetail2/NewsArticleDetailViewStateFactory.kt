@@ -2,7 +2,7 @@ package news.articledetail2
 
 import app.article.model.NewsArticleModel
 import app.article.model.NewsRelatedArticleModels
-import app.refresh3.RefreshStateManager.RefreshState
+import app.refresh3.RefreshStateManager.State as RefreshState
 import viewstate.ViewStateFactory
 
 /**
