@@ -2,7 +2,7 @@ package news
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import config.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import app.netstate.NetworkStateManager
 import kotlinx.coroutines.CoroutineScope
 import app.navigation6.Navigator
@@ -31,6 +31,6 @@ class NewsActions(
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
             .trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
 
-        navigator.navigate(configuration.destination)
+        navigator.navigate(configuration.navigationPage)
     }
 }
