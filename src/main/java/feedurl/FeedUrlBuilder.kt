@@ -4,8 +4,8 @@ import clock.TimeSource
 import clock.localDateTimeOf
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.d_2
-import timezone.offsetAt
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.offsetIn
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -36,7 +36,7 @@ class FeedUrlBuilder(
     fun dateFeedUrl(sportId: Int, date: LocalDate): String =
         DATE_FEED_URL
             .replaceSportId(sportId)
-            .replaceDayOffset(d_2.a(localDateTimeOf(timeSource.now()).date, date))
+            .replaceDayOffset(localDateTimeOf(timeSource.now()).date.daysUntil(date))
             .replaceTimezone()
             .replaceUrlParts()
 
@@ -67,11 +67,10 @@ class FeedUrlBuilder(
     fun String.replaceTimezone(): String =
         replace(
             URL_PLACEHOLDER_TIMEZONE,
-            kotlin.time.a_2.s(
-                offsetAt(timeSource.now().instant, TimeZone.a())
-                    .totalSeconds
-                    .toDuration(DurationUnit.SECONDS)
-            ).toString()
+            timeSource.now().instant.offsetIn(TimeZone.currentSystemDefault())
+                .totalSeconds
+                .toDuration(DurationUnit.SECONDS)
+                .inWholeHours.toString()
         )
 
     /**
