@@ -1,18 +1,18 @@
 package search;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import kotlin.collections.S_2;
+import kotlin.collections.MapsKt;
 
 public abstract class UrlParams {
     /**
      * Joins the keys whose flags are true with commas; keys 2 and 3 both follow secondaryTypes.
      */
     public static final String buildTypeIds(boolean primaryType, boolean secondaryTypes, boolean tertiaryTypes) {
-        // Output order follows the iteration order of the map returned by S_2.k.
-        Map mapParams = S_2.k(PairFactory.create("1", Boolean.valueOf(primaryType)), PairFactory.create("2", Boolean.valueOf(secondaryTypes)), PairFactory.create("3", Boolean.valueOf(secondaryTypes)), PairFactory.create("4", Boolean.valueOf(tertiaryTypes)));
+        // Output order follows the iteration order of the map returned by MapsKt.mapOf.
+        Map mapParams = MapsKt.mapOf(TuplesKt.to("1", Boolean.valueOf(primaryType)), TuplesKt.to("2", Boolean.valueOf(secondaryTypes)), TuplesKt.to("3", Boolean.valueOf(secondaryTypes)), TuplesKt.to("4", Boolean.valueOf(tertiaryTypes)));
         String param = "";
         for (Object item : mapParams.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
