@@ -20,7 +20,7 @@ import app.navigation6.SettingsAction
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.product.Product
-import searchquery.Classification
+import app.search3.Classification
 import settings.Config
 import divider.DividerStyle
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.transformLatest
 import data.load.FetchSource
 import data.load.LoadResult
 import app.netstate.NetworkStateManager
-import searchquery.Classification
+import app.search3.Classification
 import searchquery.SearchQuery
 import searchrepository.SearchRepositoryProvider
 import store.StoreRequest
