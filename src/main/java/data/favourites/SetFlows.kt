@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Maps each emission of teams to a set of sport and team ids, for subscription sync.
  */
-internal fun StateFlow<Set<MyTeamsStorage.TeamEntry>>.toSyncFlow(): Flow<Set<SportEntityId>> {
+internal fun StateFlow<Set<MyTeamsStorage.TeamEntry>>.toTeamSyncFlow(): Flow<Set<SportEntityId>> {
     return map { it.toIdSet() }
 }
 
