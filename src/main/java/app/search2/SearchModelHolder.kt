@@ -9,9 +9,10 @@ class SearchModelHolder(
     /**
      * The factory runs at most once, on first access; later calls return the same instance.
      */
-    private val searchModel: DataSource<*, *> by lazy { searchModelFactory() }
+    private val searchModelInstance: DataSource<*, *> by lazy { searchModelFactory() }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getSearchModel(): DataSource<Any, Any?> {
-        return searchModel
+        return searchModelInstance as DataSource<Any, Any?>
     }
 }
