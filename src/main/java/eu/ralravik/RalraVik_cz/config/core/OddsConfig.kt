@@ -19,7 +19,7 @@ class OddsConfig(
     private val factory: ConfigFactory,
     private val isUnderageProvider: ObservableValue<Boolean>,
     debugMode: DebugMode,
-    private val settings: Settings2 = Settings2.defaultInstance
+    private val settings: Settings2 = Settings2.instance
 ) : OddsSettings {
 
     /**
