@@ -55,7 +55,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
         1000,
         eventTypeMapper
     )
-    private val sortOrder = Settings2.DEFAULT
+    private val sortOrder = Settings2.instance
 
     private fun createRow(
         isFavorite: Boolean,
