@@ -3,8 +3,8 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colours for text and icons drawn over the backgrounds. The four colours with defaults are the
- * same in both palettes: live and the brand colour stay red, links stay blue, and content drawn
+ * Colours for text and icons drawn over the backgrounds. The colours with defaults are the
+ * same in both palettes: live and the brand colour stay red, links stay blue, a winning odd is green as its fill, and content drawn
  * on a red or a dark fill stays white.
  */
 class ContentColors(
@@ -17,6 +17,7 @@ class ContentColors(
     val inverse: Color = Color.White,
     val onBrandRed: Color,
     val onSecondary: Color = Color.White,
+    val winningOdd: Color = Color(0xFF12C844),
     val neutral: Color,
     val icon: Color,
     val placeholder: Color

@@ -27,4 +27,7 @@ class ScoreboardStyles(
 
     /** Styles of article text. */
     val article: ArticleStyles = ArticleStyles(main)
+
+    /** Styles of values shown in cells, such as odds. */
+    val valueStyles: ValueStyles = ValueStyles(main)
 }

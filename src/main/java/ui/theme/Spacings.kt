@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The spacing scale of the composition, read through LsTheme.spacings. The size steps follow the
  * app's spacing scale (small 8, medium 16, extra large 32); the letter steps o, p and q are the
- * hairline, 2 and 4 steps below it, and k the 8 step. Every value has a default, so Spacings() builds the full set.
+ * hairline, 2 and 4 steps below it, and k the 8 step. Items in a row sit itemGap apart, and rows keep sidePadding from the screen edges. Every value has a default, so Spacings() builds the full set.
  */
 class Spacings(
     val o: Dp = 1.dp,
@@ -66,5 +66,7 @@ class Spacings(
     val redCardStart: Dp = 4.dp,
     val redCardHeight: Dp = 12.dp,
     val classicOddsSpacing: Dp = 4.dp,
-    val noDrawOddsSpacing: Dp = 8.dp
+    val noDrawOddsSpacing: Dp = 8.dp,
+    val itemGap: Dp = 8.dp,
+    val sidePadding: Dp = 16.dp
 )

@@ -54,3 +54,10 @@ class HeaderStyles internal constructor(titles: Headings) {
     val medium: TextStyle = titles.h4
     val small: TextStyle = titles.h5
 }
+
+/**
+ * Styles of values shown in cells: an odds value is bold 14sp body text.
+ */
+class ValueStyles internal constructor(main: Typography) {
+    val oddsValue: TextStyle = main.body2Bold
+}

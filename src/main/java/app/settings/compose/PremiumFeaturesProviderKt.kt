@@ -19,7 +19,7 @@ import app.text.links.HtmlTagHandler
 import richtext.TagParser
 import resources.ResourceIds
 import ui.theme.LsTheme as AppTheme
-import theme.AppThemeProvider
+import ui.theme.AppThemeProvider
 
 /**
  * Renders a premium header followed by one arrow row per offer; clicking a row passes that offer
@@ -51,7 +51,7 @@ fun PremiumFeatures(
             )
             // Read once outside the loop because AppTheme.colors is only available inside the
             // composable scope, not in the remember block.
-            val linkColor = AppTheme.colors.textColors().link()
+            val linkColor = AppTheme.colors.textColors.link
             model.offers.forEach { offer ->
                 val spannedTitle = remember(model) {
                     // The cache is keyed on model alone, so a changed linkColor keeps the old span

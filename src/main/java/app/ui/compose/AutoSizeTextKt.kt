@@ -3,8 +3,6 @@ package app.ui.compose
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.foundation.text.InternalFoundationTextApi
-import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +16,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -236,7 +235,6 @@ private fun Axis.matchesSide(side: Axis): Boolean {
     return this == side || this == Axis.BOTH
 }
 
-@OptIn(InternalFoundationTextApi::class)
 @Composable
 private fun BoxWithConstraintsScope.shouldShrink(
     text: AnnotatedString,
@@ -257,15 +255,18 @@ private fun BoxWithConstraintsScope.shouldShrink(
     }
     // The measurement always wraps and clips, whatever softWrap and overflow the caller passes.
     // Overflow is judged against the box's constraints, not against the final Text settings.
-    return TextDelegate(
+    return TextMeasurer(
+        defaultFontFamilyResolver = LocalFontFamilyResolver.current,
+        defaultDensity = LocalDensity.current,
+        defaultLayoutDirection = LocalLayoutDirection.current,
+        cacheSize = 0
+    ).measure(
         text = text,
         style = style,
-        maxLines = maxLines,
-        minLines = minLines,
-        softWrap = true,
         overflow = TextOverflow.Clip,
-        density = LocalDensity.current,
-        fontFamilyResolver = LocalFontFamilyResolver.current,
-        placeholders = placeholders
-    ).layout(constraints, LocalLayoutDirection.current).hasVisualOverflow
+        softWrap = true,
+        maxLines = maxLines,
+        placeholders = placeholders,
+        constraints = constraints
+    ).hasVisualOverflow
 }
