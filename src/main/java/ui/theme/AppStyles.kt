@@ -1,5 +1,6 @@
 package ui.theme
 
+import androidx.compose.ui.graphics.Color
 import app.theme.AccentColors
 import app.theme.BackgroundColors
 import app.theme.BorderColors
@@ -61,4 +62,13 @@ class AppStyles(
 
     /** Badge colours under the plural name the badge composables read them by. */
     val badges: GameColors get() = badge
+
+    /** Content colours under the name the badge composables read them by. */
+    val foreground: ContentColors get() = content
+
+    /** The live badge is filled with the live red of the content colours. */
+    val liveBadge: LiveBadgeColors get() = LiveBadgeColors(content.live)
 }
+
+/** Colours of the live badge. */
+class LiveBadgeColors(val background: Color)

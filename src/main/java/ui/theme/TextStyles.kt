@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * Body text styles by role, picked from the main set: regular body text is 14sp, small text 12sp
- * and medium text 16sp; bold and strong are the bold and extra-bold weights of regular.
+ * and medium text 16sp; the medium badge text is 12sp bold; bold and strong are the bold and extra-bold weights of regular.
  */
 class TextStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.body2Regular
@@ -13,13 +13,15 @@ class TextStyles internal constructor(main: Typography) {
     val bold: TextStyle = main.body2Bold
     val strong: TextStyle = main.body2ExtraBold
     val subtitle: TextStyle = main.subtitle2
+    val badgeMedium: TextStyle = main.overline1Bold
 }
 
 /**
- * Styles of labels and badges: 12sp, with bold and emphasized (extra-bold caption) weights.
+ * Styles of labels and badges: 12sp (small ones 10sp), with bold and emphasized (extra-bold caption) weights.
  */
 class LabelStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.overline1Regular
+    val small: TextStyle = main.overline3Regular
     val bold: TextStyle = main.overline1Bold
     val emphasized: TextStyle = main.overline2Bold
     val newsMeta: TextStyle = main.overline1Bold

@@ -63,7 +63,7 @@ fun HeadersListSectionComponent(
             if (badge != null) {
                 // The start padding sets the badge apart from the text before it; nothing is drawn
                 // when badge is null.
-                BadgesLiveComponent.render(
+                BadgesLiveComponent(
                     text = badge,
                     modifier = Modifier.padding(start = 4.dp)
                 )
