@@ -2,7 +2,6 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.http.ServiceType
-import kotlin.collections.S_2
 import store.StringFetcher
 
 class DfSupRequest(
@@ -20,7 +19,7 @@ class DfSupRequest(
                 serviceType = serviceType,
                 path = "df_sup_${projectTypeProvider()}_${(key as EvneDexKey).eventId}_" +
                         "${key.eventParticipantId}${key.stageId ?: ""}",
-                S_2.i(),
+                emptyMap(),
                 null
         )
 }

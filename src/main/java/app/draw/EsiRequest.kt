@@ -2,7 +2,6 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.http.ServiceType
-import kotlin.collections.S_2
 import store.StringFetcher
 
 class EsiRequest(
@@ -15,5 +14,5 @@ class EsiRequest(
      * ClassCastException.
      */
     override suspend fun fetch(key: Any): String =
-        requestExecutor.executeRequest(serviceType, "esi_${(key as EvneDexKey).stageId ?: ""}", S_2.i(), null)
+        requestExecutor.executeRequest(serviceType, "esi_${(key as EvneDexKey).stageId ?: ""}", emptyMap(), null)
 }

@@ -17,11 +17,11 @@ class InstagramEmbedFetcher(
      * Key must be a SocialEmbedKey or this throws. The url is inserted without encoding, and the
      * token is sent as app id and secret joined by a pipe.
      */
-    override suspend fun fetch(invoke: Any?) =
+    override suspend fun fetch(invoke: Any) =
         requestExecutor.executeRequest(
             serviceType = serviceType,
-            url = "https://graph.facebook.com/v15.0/instagram_oembed?url=${(invoke as SocialEmbedKey).url}&access_token=$accessToken|$appSecret",
+            path = "https://graph.facebook.com/v15.0/instagram_oembed?url=${(invoke as SocialEmbedKey).url}&access_token=$accessToken|$appSecret",
             headers = emptyMap(),
-            queryData = null,
+            body = null,
         )
 }

@@ -1,17 +1,19 @@
 package app.draw
 
 import app.datastream.Runner
-import app.brarora.RenleRenResult
-import app.flow.FlowUtils
-import graphql.client.GraphQLQueryExecutor
+import app.datastream.Timestamped
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import store.StoreRequest
 
 /**
  * Runner that does nothing on run and streams no values.
  */
 class NoOpResponder : Runner {
-    override suspend fun run(request: GraphQLQueryExecutor, responder: RenleRenResult) {
+    override suspend fun run(request: StoreRequest, cached: Any?): Any? {
         // NoOp
+        return Unit
     }
 
-    override fun stream(request: GraphQLQueryExecutor) = FlowUtils.empty()
+    override fun observeRequest(request: StoreRequest): Flow<Timestamped?> = emptyFlow()
 }

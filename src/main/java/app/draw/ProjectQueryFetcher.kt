@@ -15,11 +15,11 @@ class ProjectQueryFetcher(
     /**
      * Any key that is not a CommentaryRequest throws ClassCastException.
      */
-    override suspend fun fetch(invoke: Any?) =
+    override suspend fun fetch(invoke: Any) =
         requestExecutor.executeRequest(
             serviceType = serviceType,
-            url = (invoke as CommentaryRequest).url,
+            path = (invoke as CommentaryRequest).url,
             headers = emptyMap(),
-            queryData = null,
+            body = null,
         )
 }

@@ -1,13 +1,14 @@
 package app.draw
 
-import app.ui.binders.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import store.DataSource
 
 class ResolveRequestFactoryAlt(
         private val koin: KoinComponent,
         private val qualifier: Qualifier,
-        private val parametersProvider: () -> Any?
+        private val parametersProvider: ParametersDefinition?
 ) : () -> DataSource<*, *> {
 
     /**
@@ -15,5 +16,5 @@ class ResolveRequestFactoryAlt(
      * qualifier.
      */
     override fun invoke(): DataSource<*, *> =
-            koin.getKoin().scopeRegistry().rootScope().get(DataSource::class, qualifier, parametersProvider)
+            koin.getKoin().get(DataSource::class, qualifier, parametersProvider)
 }

@@ -12,14 +12,14 @@ class TwitterEmbedFetcher(
     private val requestExecutor: RequestExecutor,
     private val serviceType: ServiceType,
 ) : StringFetcher<Any, Any> {
-    override suspend fun fetch(invoke: Any?): Any? {
+    override suspend fun fetch(invoke: Any): Any {
         // Smart cast; throws ClassCastException when the key is not a SocialEmbedKey.
         invoke as SocialEmbedKey
         return requestExecutor.executeRequest(
             serviceType = serviceType,
-            url = CacheKeyBuilder.buildCacheKey(invoke.url, invoke.isDarkMode),
+            path = CacheKeyBuilder.buildCacheKey(invoke.url, invoke.isDarkMode),
             headers = emptyMap(),
-            queryData = null,
+            body = null,
         )
     }
 }

@@ -14,11 +14,11 @@ class VpcFetcher(
     /**
      * Key must be a VpcRequest; id 42 becomes "vpc_42".
      */
-    override suspend fun fetch(invoke: Any?) =
+    override suspend fun fetch(invoke: Any) =
         requestExecutor.executeRequest(
             serviceType = serviceType,
-            url = "vpc_${(invoke as VpcRequest).id}",
+            path = "vpc_${(invoke as VpcRequest).id}",
             headers = emptyMap(),
-            queryData = null,
+            body = null,
         )
 }
