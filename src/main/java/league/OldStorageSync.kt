@@ -1,13 +1,13 @@
 package league
 
 /**
- * The older store of favourite leagues that SolnoBexStorage keeps in step: emptied, given a whole
- * list, or given one league.
+ * The older store of favourite leagues that SolnoBexStorage keeps in step: emptied (syncAll),
+ * given a whole list, or given one league.
  */
 interface OldStorageSync {
-    fun clear()
+    fun syncAll()
 
-    fun syncAll(entities: List<MyLeagueEntity>)
+    fun syncEntity(entity: MyLeagueEntity)
 
-    fun sync(entity: MyLeagueEntity)
+    fun syncEntities(entities: List<MyLeagueEntity>)
 }

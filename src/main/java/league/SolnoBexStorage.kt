@@ -16,9 +16,9 @@ class SolnoBexStorage(
         if (replaceAll) {
             // With replaceAll set, the old storage is emptied before the new list is synced into
             // it.
-            syncWithOldStorage.clear()
+            syncWithOldStorage.syncAll()
         }
-        syncWithOldStorage.syncAll(entity)
+        syncWithOldStorage.syncEntities(entity)
     }
 
     override suspend fun syncById(id: String): Outcome<MyLeagueEntity> {
@@ -26,7 +26,7 @@ class SolnoBexStorage(
         val target = storage.getAll().firstOrNull { it.id == id } ?: run {
             return Outcome.failure(NoSuchElementException("No element with id $id"))
         }
-        syncWithOldStorage.sync(target)
+        syncWithOldStorage.syncEntity(target)
         return Outcome.success(target)
     }
 
@@ -45,5 +45,5 @@ class SolnoBexStorage(
     }
 
     // The found entity is also passed on to the old storage.
-    fun findById(id: String) = storage.getAll().find { it.id == id }?.also { syncWithOldStorage.sync(it) }
+    fun findById(id: String) = storage.getAll().find { it.id == id }?.also { syncWithOldStorage.syncEntity(it) }
 }

@@ -11,8 +11,8 @@ import icons.ChevronIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.selvanor.HeaderViewState
-import solnobex.SolnoBexStorage
-import solnobex.ParticipantRef
+import league.SolnoBexStorage
+import league.MyLeagueEntity as ParticipantRef
 import app.lookup3.IntMapper
 import sportconfig.ConfigResolver
 import app.strings.StringResources

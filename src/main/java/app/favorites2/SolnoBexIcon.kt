@@ -9,7 +9,7 @@ import app.calendar.DialogFactory
 import app.solnobex.SolnoBexController
 import app.ui.actions.FavoriteActionsComponent
 import league.SolnoBexStorage
-import league.ParticipantRef
+import league.MyLeagueEntity as ParticipantRef
 import leaguestate.isInSolnoBex
 import leaguestate.isInSolnoBexFlow
 import org.koin.compose.koinInject

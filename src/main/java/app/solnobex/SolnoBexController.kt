@@ -10,7 +10,7 @@ import app.feature.ResourceIds2
 import app.tracking2.Tracker
 import inject.GlobalContainer
 import league.SolnoBexStorage
-import league.ParticipantRef
+import league.MyLeagueEntity as ParticipantRef
 import leaguestore.SolnoBexStorageUtils
 import translation.StringResolver
 

@@ -6,7 +6,7 @@ import data.favourites.MyFavouritesStorages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import leaguecount.countFlow
-import solnobex.SolnoBexStorage
+import league.SolnoBexStorage
 
 /**
  * Shows live counts of favourite teams, games and my leagues on the profile screen.

@@ -1,7 +1,7 @@
 package data.favourites
 
-import solnobex.LeaguesSyncListener
-import solnobex.ParticipantRef
+import league.OldStorageSync as LeaguesSyncListener
+import league.MyLeagueEntity as ParticipantRef
 
 class LeaguesFavouritesSynchronizer(
         private val solnoBexNonStaticWrapper: LeaguesStorageWrapper = LeaguesStorageWrapper.create(),
@@ -25,7 +25,7 @@ class LeaguesFavouritesSynchronizer(
      * Deselects the entity only if it is currently selected.
      */
     override fun syncEntity(entity: ParticipantRef) {
-        if(solnoBexNonStaticWrapper.isSelected(entity.sportId, entity.key)) {
+        if(solnoBexNonStaticWrapper.isSelected(entity.sportId, entity.id)) {
             solnoBexNonStaticWrapper.toggle(entity)
         }
     }
@@ -35,7 +35,7 @@ class LeaguesFavouritesSynchronizer(
      */
     override fun syncEntities(entities: List<ParticipantRef>) {
         entities.forEach {
-            if(!solnoBexNonStaticWrapper.isSelected(it.sportId, it.key)) {
+            if(!solnoBexNonStaticWrapper.isSelected(it.sportId, it.id)) {
                 solnoBexNonStaticWrapper.toggle(it)
             }
         }

@@ -2,7 +2,7 @@ package data.favourites
 
 import app.feature.SolnoBexStore
 import app.storage.keyed.Entry
-import solnobex.ParticipantRef
+import league.MyLeagueEntity as ParticipantRef
 
 /**
  * Instance wrapper over the static SolnoBexStore, so callers can swap in another implementation.
@@ -16,7 +16,7 @@ interface LeaguesStorageWrapper {
 
         private class LeaguesStorageWrapperImpl : LeaguesStorageWrapper {
             override fun toggle(entity: ParticipantRef) {
-                SolnoBexStore.toggleLeague(entity.sportId, entity.key)
+                SolnoBexStore.toggleLeague(entity.sportId, entity.id)
             }
 
             override fun isSelected(sportId: Int, leagueId: String): Boolean {

@@ -2,8 +2,8 @@ package data.favourites
 
 import app.feature.SolnoBexStore
 import app.storage.keyed.Entry
-import solnobex.SolnoBexStorage
-import solnobex.ParticipantRef
+import league.SolnoBexStorage
+import league.MyLeagueEntity as ParticipantRef
 import org.koin.mp.KoinPlatformTools
 
 /**

@@ -28,7 +28,7 @@ import eu.ralravik.multiplatform.navigation.DetailTabs
 import javax.inject.Inject
 import selvanor.BaseSelvaNorFragment
 import selvanor.SelvaNorViewStateConsumer
-import solnobex.SolnoBexStorage
+import league.SolnoBexStorage
 import navigationBar.NavigationBarActions
 import navigationBar.NavigationBarBinder
 import app.netstate.DefaultStateRegistry
