@@ -247,7 +247,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 						trackConsent(analytics, detailedConsent)
 					},
 					onContinue = { onClose(false) },
-					onShown = { analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
+					onShown = { analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
 				)
 
 			is Marketing.Empty -> LaunchedEffect(Unit) {
@@ -264,14 +264,14 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
  * value.
  */
 private fun trackConsent(analytics: AnalyticsLogger, consent: DetailedConsent) {
-	analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.ENABLED, consent.enabled)
-		.trackEvent(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
+	analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, consent.enabled)
+		.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
 }
 
 private fun navigateToEmailLogin(loginFlowData: LoginFlowData, navController: NavHostController) {
 	// The provider parameter is set before the event is tracked, then CurrentAccount is pushed.
-	loginFlowData.analytics.setEventParameter(AnalyticsEvent.AnalyticsParam.PROVIDER, "EMAIL")
-		.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
+	loginFlowData.analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "EMAIL")
+		.trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
 	navController.navigate(LoginDestination.CurrentAccount.route)
 }
 
@@ -288,12 +288,12 @@ private fun navigateToMarketingConsentIfNeeded(navController: NavHostController)
 }
 
 private fun registerNewAccount(loginFlowData: LoginFlowData, navController: NavHostController) {
-	loginFlowData.analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_REG_SCREEN)
+	loginFlowData.analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_REG_SCREEN)
 	navController.navigate(LoginDestination.NewAccount.route)
 }
 
 private fun openForgotPassword(loginFlowData: LoginFlowData, navController: NavHostController) {
-	loginFlowData.analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_PASSWORD_SCREEN)
+	loginFlowData.analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PASSWORD_SCREEN)
 	navController.navigate(LoginDestination.ForgotPassword.route)
 }
 

@@ -29,7 +29,7 @@ class NewsActions(
     fun onArticleClicked(configuration: ArticleConfiguration) {
         analytics
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
 
         navigator.navigate(configuration.navigationPage)
     }

@@ -36,7 +36,7 @@ class PlayerStatisticsActions(
             // tabId goes through the nullable setter, so a null tabId is still accepted and the
             // event is tracked.
             analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, configuration.tabId)
-                .trackEvent(configuration.eventType)
+                .trackUserProperty(configuration.eventType)
         }
     }
 }

@@ -225,11 +225,11 @@ internal class PriteDexManager(
         context.startForegroundService(serviceIntent)
 
         analytics
-            .setParameter(AnalyticsEvent.AnalyticsParam.TYPE, "PLAY")
-            .setParameter(AnalyticsEvent.AnalyticsParam.EVENT_ID, model.eventId)
-            .setParameter(AnalyticsEvent.AnalyticsParam.FROM, "APP")
-            .setParameter(AnalyticsEvent.AnalyticsParam.SECTION, if (section != null) section.name else null)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TYPE, "PLAY")
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, model.eventId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "APP")
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.SECTION, if (section != null) section.name else null)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
         // The tracker is destroyed both when playback starts and when it stops.
         surveyManager.destroy()
         belreRelPlayerStateManager.setState(
@@ -252,11 +252,11 @@ internal class PriteDexManager(
         val serviceIntent: Intent = Intent(context, PriteDexService::class.java)
         context.stopService(serviceIntent)
         analytics
-            .setParameter(AnalyticsEvent.AnalyticsParam.TYPE, "STOP")
-            .setParameter(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
-            .setParameter(AnalyticsEvent.AnalyticsParam.FROM, "APP")
-            .setParameter(AnalyticsEvent.AnalyticsParam.SECTION, if (section != null) section.name else null)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TYPE, "STOP")
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "APP")
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.SECTION, if (section != null) section.name else null)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
         surveyManager.destroy()
     }
 

@@ -42,7 +42,7 @@ class PushMessageHandler(
                     AppInitializer.isAppInForeground -> "BACKGROUND"
                     else -> "KILLED"
                 }
-            ).trackEvent(AnalyticsEventType.NOTIFICATION_RECEIVE_CUSTOM)
+            ).trackUserProperty(AnalyticsEventType.NOTIFICATION_RECEIVE_CUSTOM)
 
         // Debug copies are recorded before filtering, so uninstall-tracking and empty pushes are
         // captured too.

@@ -38,8 +38,8 @@ class RateAppViewHolderFiller(
                     // The action name becomes the type parameter, so renaming an action changes
                     // the reported value.
                     analytics
-                        .setEventParameter(AnalyticsEvent.AnalyticsParam.TYPE, it.name)
-                        .trackEvent(AnalyticsEvent.AnalyticsEventType.APP_RATING)
+                        .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TYPE, it.name)
+                        .trackUserProperty(AnalyticsEvent.AnalyticsEventType.APP_RATING)
                 }
             }
         }

@@ -34,8 +34,8 @@ class EventListNavigator(
 
     fun openFavorites(query: String?) {
         eventListActivity.analytics
-            .setParam(AnalyticsEvent.AnalyticsParam.TAB_ID, "FAVORITES")
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.SCN_SEARCH)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, "FAVORITES")
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_SEARCH)
         val searchMyTeamsIntent = SearchIntents.createMyTeamsSearchIntent(query)
         eventListActivity.startActivity(searchMyTeamsIntent)
     }
@@ -51,12 +51,12 @@ class EventListNavigator(
 
     private fun onTabSelected(tab: MainTab) {
         eventListActivity.analytics
-            .setParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.type.name)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.SCN_SEARCH)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.type.name)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_SEARCH)
     }
 
     fun openUserProfile() {
-        eventListActivity.analytics.trackEvent(AnalyticsEvent.AnalyticsEventType.USER_PROFILE_ICON)
+        eventListActivity.analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PROFILE_ICON)
         navigator.navigate(NavigationPage.SettingsPage)
     }
 

@@ -1,6 +1,6 @@
 package ui.badges.stream
 
-import app.analytics.Analytics
+import app.analytics2.AnalyticsLogger
 import app.analytics2.AnalyticsEvent
 
 import app.navigation6.Destination
@@ -13,7 +13,7 @@ import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamCompon
  */
 class MatchStreamBadgeHandler(
     private val eventId: String,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsLogger,
     private val navigator: Navigator,
     private val processShowMore: (String?) -> Unit,
 ) {
@@ -46,19 +46,19 @@ class MatchStreamBadgeHandler(
         badge?.let {
             it.providerType?.let { feedType ->
                 val analyticsBuilder = analytics
-                    .setEventParameter(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
-                    .setEventParameter(AnalyticsEvent.AnalyticsParam.FEATURE_TYPE, it.featureType)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FEATURE_TYPE, it.featureType)
                 when (feedType) {
                     // Only bookmaker clicks carry the affiliate id and label; affId is null for
                     // plain Open actions.
                     BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.BOOKMAKER -> {
                         analyticsBuilder
-                            .setEventParameter(AnalyticsEvent.AnalyticsParam.AFF_ID, affId)
-                            .setEventParameter(AnalyticsEvent.AnalyticsParam.LABEL, feedType.analyticsLabel)
-                            .trackEvent(AnalyticsEvent.AnalyticsEventType.AFFIL_CLICK)
+                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.AFF_ID, affId)
+                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.LABEL, feedType.analyticsLabel)
+                            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.AFFIL_CLICK)
                     }
                     BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.TV_PROVIDER -> {
-                        analyticsBuilder.trackEvent(AnalyticsEvent.AnalyticsEventType.TV_GUIDE)
+                        analyticsBuilder.trackUserProperty(AnalyticsEvent.AnalyticsEventType.TV_GUIDE)
                     }
                 }
             }

@@ -116,7 +116,7 @@ class PriteDexService : AudioCommentsBaseService(), KoinComponent {
                 .setStringParam(AnalyticsEvent.AnalyticsParam.TYPE, "STOP")
                 .setStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, currentId)
                 .setStringParam(AnalyticsEvent.AnalyticsParam.FROM, "PUSH")
-                .trackEvent(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.AUDIO_COMMENTS)
         }
         stopSelf()
         return START_NOT_STICKY

@@ -15,7 +15,7 @@ class ArticleDetailNavigator(
      */
     fun openArticle(configuration: ArticleConfiguration) {
         analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
         navigator.navigate(configuration.destination)
     }
 }
