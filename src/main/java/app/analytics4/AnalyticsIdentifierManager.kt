@@ -20,9 +20,9 @@ class AnalyticsIdentifierManager(
     /**
      * Both getters return the stored string, which ensureIdentifiers treats as absent when empty.
      */
-    fun getAnalyticsId(): String = dataStorage.getString(ANALYTICS_IDENTIFIER_KEY)
+    fun getAnalyticsId(): String = dataStorage.readString(ANALYTICS_IDENTIFIER_KEY)
 
-    fun getInstallationId(): String = dataStorage.getString(INSTALLATION_IDENTIFIER_KEY)
+    fun getInstallationId(): String = dataStorage.readString(INSTALLATION_IDENTIFIER_KEY)
 
     /**
      * An empty stored string means the identifier is not yet known; an existing analytics id is
