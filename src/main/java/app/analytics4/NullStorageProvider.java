@@ -118,12 +118,12 @@ public class NullStorageProvider implements DualPreferencesProvider {
     }
 
     @Override
-    public Preferences getPrimary() {
+    public Preferences primary() {
         return new NullPreferences();
     }
 
     @Override
-    public Preferences getSecondary() {
+    public Preferences secondary() {
         return new NullPreferences();
     }
 
