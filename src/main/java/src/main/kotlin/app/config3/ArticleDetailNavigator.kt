@@ -3,7 +3,7 @@ package app.config3
 import app.navigation6.Navigator
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import app.article.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 
 class ArticleDetailNavigator(
     private val navigator: Navigator,
@@ -16,6 +16,6 @@ class ArticleDetailNavigator(
     fun openArticle(configuration: ArticleConfiguration) {
         analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
-        navigator.navigate(configuration.destination)
+        navigator.navigate(configuration.navigationPage)
     }
 }
