@@ -3,7 +3,7 @@ package app.config3
 import app.navigation6.Navigator
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import app.article.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 
 class ArticleDetailNavigator(
     private val navigator: Navigator,
@@ -15,7 +15,7 @@ class ArticleDetailNavigator(
      */
     fun openArticle(configuration: ArticleConfiguration) {
         analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
-            .trackEvent(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
-        navigator.navigate(configuration.destination)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_DETAIL)
+        navigator.navigate(configuration.navigationPage)
     }
 }
