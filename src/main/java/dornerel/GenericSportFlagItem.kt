@@ -12,7 +12,7 @@ class GenericSportFlagItem(
     resources: Config
 ) : MenuRow() {
     private val title: String =
-        resources.strings.getString(resources.strings.genericSportFlagName)
+        resources.stringResources.getString(resources.stringResources.genericSportFlagName)
     private val icon: Icon2 = AppConfigHolder.getInstance().genericSportFlagIcon
 
     override fun getIcon(): Icon2 {

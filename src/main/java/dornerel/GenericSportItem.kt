@@ -11,7 +11,7 @@ import app.config.AppConfigHolder
 class GenericSportItem(
     resources: Config
 ) : MenuRow() {
-    private val title: String = resources.strings.getString(resources.strings.genericSportName)
+    private val title: String = resources.stringResources.getString(resources.stringResources.genericSportName)
     private val icon: Icon2 = AppConfigHolder.getInstance().genericSportIcon
 
     override fun getIcon(): Icon2 {

@@ -12,7 +12,7 @@ class GenericSportRankItem(
     resources: Config
 ) : MenuRow() {
     private val title: String =
-        resources.strings.getString(resources.strings.genericSportRankName)
+        resources.stringResources.getString(resources.stringResources.genericSportRankName)
     private val icon: Icon2 = AppConfigHolder.getInstance().genericSportRankIcon
 
     override fun getIcon(): Icon2 {

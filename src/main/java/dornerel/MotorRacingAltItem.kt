@@ -15,7 +15,7 @@ class MotorRacingAltItem(
 ) : MenuRow() {
     var type: MenuCategory = MenuCategory.MOTORACING
 
-    private val title: String = resources.strings.getString(resources.strings.motorRacingAltName)
+    private val title: String = resources.stringResources.getString(resources.stringResources.motorRacingAltName)
     private val icon: Icon2 = AppConfigHolder.getInstance().motorRacingIcon
 
     override fun getIcon(): Icon2 {

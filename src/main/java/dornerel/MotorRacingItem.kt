@@ -15,7 +15,7 @@ class MotorRacingItem(
 ) : MenuRow() {
     var type: MenuCategory = MenuCategory.MOTORACING
 
-    private val title: String = resources.strings.getString(resources.strings.motorRacingName)
+    private val title: String = resources.stringResources.getString(resources.stringResources.motorRacingName)
     private val icon: Icon2 = AppConfigHolder.getInstance().motorRacingIcon
 
     override fun getIcon(): Icon2 {

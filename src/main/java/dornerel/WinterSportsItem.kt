@@ -15,7 +15,7 @@ class WinterSportsItem(
 ) : MenuRow() {
     var type: MenuCategory = MenuCategory.WINTER_SPORTS
 
-    private val title: String = resources.strings.getString(resources.strings.winterSportsName)
+    private val title: String = resources.stringResources.getString(resources.stringResources.winterSportsName)
     private val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
 
     override fun getIcon(): Icon2 {

@@ -15,7 +15,7 @@ class WinterSportsThirdItem(
 ) : MenuRow() {
     var type: MenuCategory = MenuCategory.WINTER_SPORTS
 
-    private val title: String = resources.strings.getString(resources.strings.winterSportsThirdName)
+    private val title: String = resources.stringResources.getString(resources.stringResources.winterSportsThirdName)
     private val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
 
     override fun getIcon(): Icon2 {

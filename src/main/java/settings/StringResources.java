@@ -2031,4 +2031,58 @@ public interface StringResources {
         int raceEnd();
         int raceStart();
     }
+
+    // Named as part 09's callers name them (menu rows, relative time, fight and pitcher results).
+
+    int getGenericSportName();
+
+    int getGenericSportFlagName();
+
+    int getGenericSportRankName();
+
+    int getMotorRacingName();
+
+    int getMotorRacingAltName();
+
+    int getWinterSportsName();
+
+    int getWinterSportsAltName();
+
+    int getWinterSportsThirdName();
+
+    int getWinterSportsLastName();
+
+    int justNow();
+
+    int timeAgo();
+
+    int minutes();
+
+    int hours();
+
+    int yesterday();
+
+    int getHeaderLabel();
+
+    int getWinnerLabel();
+
+    int getLoserLabel();
+
+    int getNcLabel();
+
+    int getParticipantLabel();
+
+    int getDrawLabel();
+
+    int getRoundFormat();
+
+    int getTkoLabel();
+
+    int getKoLabel();
+
+    int getSubmissionLabel();
+
+    int getDecisionLabel();
+
+    int getTechnicalDecisionLabel();
 }

@@ -29,16 +29,16 @@ class TimeBeforeFormatterImpl : TimeBeforeFormatter, KoinComponent {
         val format = when {
             // Future timestamps give an empty string.
             timestampDiffs < 0 -> "" // returns empty string in case of future
-            timestampDiffs < 60 -> strings.translate().get(strings.translate().justNow()) // less than a minute ago
+            timestampDiffs < 60 -> strings.stringResources.getString(strings.stringResources.justNow()) // less than a minute ago
             // Minutes are truncated, e.g. 119 seconds gives 1 minute.
             timestampDiffs < 60 * 60 -> // less than hour ago
-                strings.translate().get(strings.translate().timeAgo()).replace("%s",
-                    formatCount(timestampDiffs / 60, strings.translate().get(strings.translate().minutes())))
+                strings.stringResources.getString(strings.stringResources.timeAgo()).replace("%s",
+                    formatCount(timestampDiffs / 60, strings.stringResources.getString(strings.stringResources.minutes())))
             // Hours are truncated, e.g. 7199 seconds gives 1 hour.
             timestampDiffs < 60 * 60 * 24 -> // less than a day ago
-                strings.translate().get(strings.translate().timeAgo()).replace("%s",
-                    formatCount(timestampDiffs / 3600, strings.translate().get(strings.translate().hours())))
-            showRelativeFormat -> strings.translate().get(strings.translate().yesterday())
+                strings.stringResources.getString(strings.stringResources.timeAgo()).replace("%s",
+                    formatCount(timestampDiffs / 3600, strings.stringResources.getString(strings.stringResources.hours())))
+            showRelativeFormat -> strings.stringResources.getString(strings.stringResources.yesterday())
             else -> {
                 // Older entries show an absolute date in the clock's zone.
                 DateFormatter2.DateFormat2.instance

@@ -19,7 +19,7 @@ class BaseballPitcherRowFormatter2 : BaseballPitcherRowFormatter,
             return null
         }
         // Result shape: "<header> » <home pitcher>, <away pitcher>".
-        return (translations.translates.translate(translations.translates.headerLabel) + " » "
+        return (translations.stringResources.getString(translations.stringResources.headerLabel) + " » "
                 + formatPitcher(model.baseballPitcherHome, model.isFinished)) + ", " + formatPitcher(
             model.baseballPitcherAway, model.isFinished
         )
@@ -57,8 +57,8 @@ class BaseballPitcherRowFormatter2 : BaseballPitcherRowFormatter,
      * Both labels are translated on every call even though at most one is used.
      */
     fun selectPitcherLabel(hasFinished: Boolean, isWinner: Boolean): String? {
-        val winnerLabel = translations.translates.translate(translations.translates.winnerLabel)
-        val loserLabel = translations.translates.translate(translations.translates.loserLabel)
+        val winnerLabel = translations.stringResources.getString(translations.stringResources.winnerLabel)
+        val loserLabel = translations.stringResources.getString(translations.stringResources.loserLabel)
         when (hasFinished) {
             true -> return if (isWinner) winnerLabel else loserLabel
             else -> return null

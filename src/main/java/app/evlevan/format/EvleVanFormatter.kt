@@ -4,7 +4,7 @@ import app.ui.eventstage.FightEventResultsModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resultparts.PartType
+import parts.PartType
 import settings.Config
 
 /**
@@ -28,7 +28,7 @@ class EvleVanFormatter @JvmOverloads constructor(
     fun formatNcResult(results: Map<TeamSide?, Map<PartType?, String?>?>): String? {
         val currentResult = results[TeamSide.HOME]?.get(PartType.CURRENT)
         if (currentResult != null && currentResult.startsWith("NC")) {
-            return (translations.translates.translate(translations.translates.ncLabel)
+            return (translations.stringResources.getString(translations.stringResources.ncLabel)
                     + formatRoundSuffix(Integer.valueOf(currentResult.substringAfter("/"))))
             }
         return ""
@@ -62,7 +62,7 @@ class EvleVanFormatter @JvmOverloads constructor(
         if (detailedResultData.winner != null) {
             // SHOW LABEL
             if (showDetails && showLabel) {
-                name = translations.translates.translate(translations.translates.participantLabel) + ": " + name
+                name = translations.stringResources.getString(translations.stringResources.participantLabel) + ": " + name
                 // HIDE DETAILS
             } else if (!showDetails) {
                 // set empty name
@@ -99,7 +99,7 @@ class EvleVanFormatter @JvmOverloads constructor(
         // A draw uses the plain draw label only when home has no non-null part; otherwise it is
         // formatted like a finish.
         if (isResultDraw && isEmptyResult(results)) {
-            return translations.translates.translate(translations.translates.drawLabel)
+            return translations.stringResources.getString(translations.stringResources.drawLabel)
         }
         return (formatFinishMethod(results)
                 + formatRoundSuffix(finishedRound))
@@ -107,7 +107,7 @@ class EvleVanFormatter @JvmOverloads constructor(
 
     fun formatRoundSuffix(finishedRound: Int?): String? {
         // The round placeholder is filled even for null, but null or 0 then gives "".
-        val roundSuffix = translations.translates.translate(translations.translates.roundFormat).replace("%s", finishedRound.toString())
+        val roundSuffix = translations.stringResources.getString(translations.stringResources.roundFormat).replace("%s", finishedRound.toString())
         return if (finishedRound != null && finishedRound != 0) " - $roundSuffix" else ""
     }
 
@@ -119,12 +119,12 @@ class EvleVanFormatter @JvmOverloads constructor(
         val finalResult = results[TeamSide.HOME]?.get(PartType.MMA_FINAL_RESULT)
         if (finalResult != null) {
             when (finalResult) {
-                "148" -> result = translations.translates.translate(translations.translates.tkoLabel)
-                "91" -> result = translations.translates.translate(translations.translates.koLabel)
-                "92" -> result = translations.translates.translate(translations.translates.submissionLabel)
-                "93" -> result = translations.translates.translate(translations.translates.decisionLabel)
-                "156" -> result = translations.translates.translate(translations.translates.ncLabel)
-                "201" -> result = translations.translates.translate(translations.translates.technicalDecisionLabel)
+                "148" -> result = translations.stringResources.getString(translations.stringResources.tkoLabel)
+                "91" -> result = translations.stringResources.getString(translations.stringResources.koLabel)
+                "92" -> result = translations.stringResources.getString(translations.stringResources.submissionLabel)
+                "93" -> result = translations.stringResources.getString(translations.stringResources.decisionLabel)
+                "156" -> result = translations.stringResources.getString(translations.stringResources.ncLabel)
+                "201" -> result = translations.stringResources.getString(translations.stringResources.technicalDecisionLabel)
             }
         }
         return result ?: formatNcResult(results)

@@ -456,4 +456,31 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getNotificationStrings(): StringResources.NotificationStrings = notificationStrings
 
     override fun notificationTitles(): StringResources.NotificationTitles = notificationTitles
+
+    override fun getGenericSportName(): Int = R.string.p09_generic_sport_name
+    override fun getGenericSportFlagName(): Int = R.string.p09_generic_sport_flag_name
+    override fun getGenericSportRankName(): Int = R.string.p09_generic_sport_rank_name
+    override fun getMotorRacingName(): Int = R.string.p09_motor_racing_name
+    override fun getMotorRacingAltName(): Int = R.string.p09_motor_racing_alt_name
+    override fun getWinterSportsName(): Int = R.string.p09_winter_sports_name
+    override fun getWinterSportsAltName(): Int = R.string.p09_winter_sports_alt_name
+    override fun getWinterSportsThirdName(): Int = R.string.p09_winter_sports_third_name
+    override fun getWinterSportsLastName(): Int = R.string.p09_winter_sports_last_name
+    override fun justNow(): Int = R.string.p09_just_now
+    override fun timeAgo(): Int = R.string.p09_time_ago
+    override fun minutes(): Int = R.string.p09_minutes
+    override fun hours(): Int = R.string.p09_hours
+    override fun yesterday(): Int = R.string.p09_yesterday
+    override fun getHeaderLabel(): Int = R.string.p09_header_label
+    override fun getWinnerLabel(): Int = R.string.p09_winner_label
+    override fun getLoserLabel(): Int = R.string.p09_loser_label
+    override fun getNcLabel(): Int = R.string.p09_nc_label
+    override fun getParticipantLabel(): Int = R.string.p09_participant_label
+    override fun getDrawLabel(): Int = R.string.p09_draw_label
+    override fun getRoundFormat(): Int = R.string.p09_round_format
+    override fun getTkoLabel(): Int = R.string.p09_tko_label
+    override fun getKoLabel(): Int = R.string.p09_ko_label
+    override fun getSubmissionLabel(): Int = R.string.p09_submission_label
+    override fun getDecisionLabel(): Int = R.string.p09_decision_label
+    override fun getTechnicalDecisionLabel(): Int = R.string.p09_technical_decision_label
 }
