@@ -49,10 +49,10 @@ class BelbeVexMapper(
 
         // The remaining sports are sorted by their translated name
         val otherSportsList = otherSports.subtract(favoriteSportsList.toSet()).toList().sortedWith(Comparator { o1, o2 ->
-            val name1 = resources.translations.translate(o1.names.id).uppercase()
+            val name1 = resources.stringResources.getString(o1.names.id).uppercase()
             // Names are compared in upper case so letter case does not change the order, e.g.
             // "tennis" and "Tennis" count as equal.
-            val name2 = resources.translations.translate(o2.names.id).uppercase()
+            val name2 = resources.stringResources.getString(o2.names.id).uppercase()
 
             ComparisonUtil.compare(name1, name2)
         })
@@ -60,11 +60,11 @@ class BelbeVexMapper(
         // Both headers share the same divider style as the rows so the two sections look alike.
         return BelbeVexComponentModel(
             favoriteSportsHeader = HeadersListMainComponentModel(
-                resources.translations.translate(resources.translations.belbeVexStrings.favoriteSportsTitle),
+                resources.stringResources.getString(resources.stringResources.belbeVexStrings.favoriteSportsTitle),
                 dividerModel = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
             ),
             otherSportsHeader = HeadersListMainComponentModel(
-                resources.translations.translate(resources.translations.belbeVexStrings.otherSportsTitle),
+                resources.stringResources.getString(resources.stringResources.belbeVexStrings.otherSportsTitle),
                 dividerModel = DividersSeparatorComponentModel(
                     DividerStyle.PRIMARY_NO_PADDING,
                 ),
@@ -107,7 +107,7 @@ class BelbeVexMapper(
                     ),
                 ),
                 labelsModel = ListRowLabelsComponentModel(
-                    topLabel = resources.translations.translate(sport.names.id),
+                    topLabel = resources.stringResources.getString(sport.names.id),
                     type = ListRowLabelsComponentModel.Type.PRIMARY,
                     textStyle = ListRowLabelsComponentModel.TextStyle.SUBTLE,
                 ),

@@ -41,13 +41,13 @@ interface SportConfig {
 
         // Each sub-builder is created eagerly from the injected Config and can be adjusted by the
         // caller before build() is called.
-        val namesBuilder = Names.Builder(sportConfig.scores)
-        val translatesBuilder = Translates.ScreenBuilder(sportConfig.scores)
-        val detailBuilder = MatchDetailConfig.Builder(sportConfig.scores)
+        val namesBuilder = Names.Builder(sportConfig.stringResources)
+        val translatesBuilder = Translates.ScreenBuilder(sportConfig.stringResources)
+        val detailBuilder = MatchDetailConfig.Builder(sportConfig.stringResources)
         val eventListBuilder = EventList.Builder()
-        val resourcesBuilder = IncidentsResources.Builder(sportConfig.score, sportConfig.scores)
-        val incidentIconResolverBuilder = FallbackIconProvider.Builder(sportConfig.score)
-        val cyteZoBuilder = CyteZo.Builder(sportConfig.score)
+        val resourcesBuilder = IncidentsResources.Builder(sportConfig.drawables, sportConfig.stringResources)
+        val incidentIconResolverBuilder = FallbackIconProvider.Builder(sportConfig.drawables)
+        val cyteZoBuilder = CyteZo.Builder(sportConfig.drawables)
 
         var drawPossibility = DrawPossibility.UNDEFINED
         // Must be assigned before build(); reading it unset throws
@@ -60,7 +60,7 @@ interface SportConfig {
         // config null.
         private var playerPageBuilder: IncidentSettings.Builder? = null
 
-        val notificationsBuilder = Notifications.Builder(sportConfig.scores, sportConfig.score)
+        val notificationsBuilder = Notifications.Builder(sportConfig.stringResources, sportConfig.drawables)
 
         // The player page builder is created only on first access.
         fun getPlayerPageBuilder(): IncidentSettings.Builder {

@@ -73,12 +73,12 @@ class ContactFormLandingViewStateFactory :
      */
     fun buildInfoModel(): ContactFormInfoModel =
         ContactFormInfoModel(
-            stringsHolder.strings()
-                .translate(stringsHolder.strings().keys().infoTitle()),
-            stringsHolder.strings()
-                .translate(stringsHolder.strings().keys().infoText()),
-            stringsHolder.strings()
-                .translate(stringsHolder.strings().keys().infoNote()),
+            stringsHolder.stringResources
+                .translate(stringsHolder.stringResources.keys().infoTitle()),
+            stringsHolder.stringResources
+                .translate(stringsHolder.stringResources.keys().infoText()),
+            stringsHolder.stringResources
+                .translate(stringsHolder.stringResources.keys().infoNote()),
         )
 
     /**
@@ -86,48 +86,48 @@ class ContactFormLandingViewStateFactory :
      */
     fun liveScoreErrorRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().liveScoreErrorTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().liveScoreErrorSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().liveScoreErrorTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().liveScoreErrorSubtitle()),
             AppConfigHolder.current.icons().liveScoreErrorIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.LiveScoreError(1)),
         )
 
     fun pageErrorRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().pageErrorTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().pageErrorSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().pageErrorTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().pageErrorSubtitle()),
             AppConfigHolder.current.icons().pageErrorIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.PageError),
         )
 
     fun oddsRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().oddsTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().oddsSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().oddsTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().oddsSubtitle()),
             AppConfigHolder.current.icons().oddsIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.Odds),
         )
 
     fun subscriptionRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().subscriptionTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().subscriptionSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().subscriptionTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().subscriptionSubtitle()),
             AppConfigHolder.current.icons().subscriptionIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.Subscription),
         )
 
     fun userProfileRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().userProfileTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().userProfileSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().userProfileTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().userProfileSubtitle()),
             AppConfigHolder.current.icons().userProfileIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.UserProfile),
         )
 
     fun feedbackRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.strings().translate(stringsHolder.strings().keys().feedbackTitle()),
-            stringsHolder.strings().translate(stringsHolder.strings().keys().feedbackSubtitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().feedbackTitle()),
+            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().feedbackSubtitle()),
             AppConfigHolder.current.icons().feedbackIcon(),
             HeaderBinding.ContactForm(ContactFormInputSubject.YourFeedback),
         )
@@ -138,7 +138,7 @@ class ContactFormLandingViewStateFactory :
      * stays outside them.
      */
     fun buildFaqText(): String {
-        val stringResources = stringsHolder.strings()
+        val stringResources = stringsHolder.stringResources
         return "${stringResources.translate(stringResources.keys().faqText())} " +
             "[FAQ_LINK]${stringResources.translate(stringResources.keys().faqLinkText())}[/FAQ_LINK]."
     }

@@ -19,12 +19,12 @@ class NotificationMessageMapper(
         FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG -> {
             if (notificationPlayer == null) {
                 FavoriteEvent.PlayerAddedToFavorites(
-                    displayMessageTitle = getLocalizedString(resources.strings.playerAddedToFavorites)
+                    displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites)
                 )
             } else {
                 FavoriteEvent.PlayerAddedToFavoritesWithNotificationDialog(
-                    displayMessageTitle = getLocalizedString(resources.strings.playerAddedToFavorites),
-                    dialogSubtitle = getLocalizedString(resources.strings.notificationDialogSubtitle),
+                    displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites),
+                    dialogSubtitle = getLocalizedString(resources.stringResources.notificationDialogSubtitle),
                     notificationPlayer = notificationPlayer,
                     participantId = participantId
                 )
@@ -33,22 +33,22 @@ class NotificationMessageMapper(
 
         FavoriteResult.PLAYER_ADDED_TO_FAVORITES -> {
             FavoriteEvent.PlayerAddedToFavorites(
-                displayMessageTitle = getLocalizedString(resources.strings.playerAddedToFavorites)
+                displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites)
             )
         }
 
         FavoriteResult.PLAYER_REMOVED_FROM_FAVORITES -> {
             FavoriteEvent.PlayerRemovedFromFavorites(
-                displayMessageTitle = getLocalizedString(resources.strings.playerRemovedFromFavorites)
+                displayMessageTitle = getLocalizedString(resources.stringResources.playerRemovedFromFavorites)
             )
         }
 
         // The numeric limit is passed separately from the label text, so the UI composes the two.
         FavoriteResult.PLAYER_FAVORITE_LIMIT_REACHED -> {
             FavoriteEvent.PlayerFavoriteLimitReached(
-                displayMessageTitle = getLocalizedString(resources.strings.favoriteLimitReachedTitle),
+                displayMessageTitle = getLocalizedString(resources.stringResources.favoriteLimitReachedTitle),
                 maxLimit = maxFavoriteLimit,
-                limitReachedLabel = getLocalizedString(resources.strings.favoriteLimitReachedLabel)
+                limitReachedLabel = getLocalizedString(resources.stringResources.favoriteLimitReachedLabel)
             )
         }
 
@@ -59,6 +59,6 @@ class NotificationMessageMapper(
     }
 
     private fun getLocalizedString(key: Int): String {
-        return resources.strings.asString(key)
+        return resources.stringResources.getString(key)
     }
 }

@@ -61,12 +61,12 @@ class FavouritesStateReducer(
 
         val navigationBar = NavigationBarRegularComponentModel.LogoLeft(
             logo = ImageSource.Local(resources.dimens().logoSize()),
-            rightTitle = resources.strings().translate(resources.strings().rightTitleKey())
+            rightTitle = resources.stringResources.getString(resources.stringResources.rightTitleKey())
         )
 
         val headerLabels = HeaderLabelsComponentModel(
-            title = resources.strings().translate(resources.strings().titleKey()),
-            subtitle = resources.strings().translate(resources.strings().subtitleKey())
+            title = resources.stringResources.getString(resources.stringResources.titleKey()),
+            subtitle = resources.stringResources.getString(resources.stringResources.subtitleKey())
         )
 
         // This width matches participantsMaxCellWidth in the returned ViewState, so change both
@@ -79,16 +79,16 @@ class FavouritesStateReducer(
         val gridLayoutWithSticky = GridLayoutWithStickySearchComponentModel(
             gridLayout = gridLayout,
             searchPromt = ButtonsSearchPromptComponentModel(
-                searchPromt = resources.strings().translate(resources.strings().searchHintKey())
+                searchPromt = resources.stringResources.getString(resources.stringResources.searchHintKey())
             )
         )
 
         val buttonAnchoredStack = ButtonsAnchoredStackComponentModel.Double(
             primaryButton = ButtonsPrimaryLargeComponentModel(
-                label = resources.strings().translate(resources.strings().continueKey())
+                label = resources.stringResources.getString(resources.stringResources.continueKey())
             ),
             secondaryButton = ButtonsBrandRedLargeComponentModel(
-                label = resources.strings().translate(resources.strings().secondaryButtonKey()),
+                label = resources.stringResources.getString(resources.stringResources.secondaryButtonKey()),
                 null
             ),
             configuration = ButtonsAnchoredStackComponentModel.Configuration(

@@ -176,7 +176,7 @@ internal class LineupsListMapper(
         // The placeholder is added only when field, groups, missing players and coaches all gave
         // nothing; both returns build the same state otherwise.
         if (uiComponentsModels.isEmpty()) {
-            val translates = lineupsConfig.translates
+            val translates = lineupsConfig.stringResources
             uiComponentsModels.add(
                 MatchDataPlaceholderComponentModel(title = translates.getPlaceholderText(translates.placeholderKey)),
             )

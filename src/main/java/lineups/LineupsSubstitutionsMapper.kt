@@ -73,8 +73,8 @@ internal class LineupsSubstitutionsMapper(
 
         return MatchLineupsSubstitutionsComponentModel(
             header = HeadersListMainComponentModel(
-                text = eventStageProvider.strings
-                    .get(eventStageProvider.strings.substitutionsTitle),
+                text = eventStageProvider.stringResources
+                    .get(eventStageProvider.stringResources.substitutionsTitle),
                 style = HeadersListMainComponentModel.Style.SECONDARY
             ),
             info = HeadersListSectionDefaultComponentModel(

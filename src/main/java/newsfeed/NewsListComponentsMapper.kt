@@ -242,5 +242,5 @@ class NewsListComponentsMapper constructor(
         publishedTextFormatter.format(article.editedAt?.toString() ?: article.published.toString())
 
     private fun getListItemTitle(): String =
-        resources.strings().getString(resources.strings().headerKey())
+        resources.stringResources.getString(resources.stringResources.headerKey())
 }

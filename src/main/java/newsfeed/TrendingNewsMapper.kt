@@ -44,5 +44,5 @@ class TrendingNewsMapper(
      * The header text is looked up through a key from the same string table.
      */
     private fun getListItemTitle(): String =
-        resources.strings().getString(resources.strings().headerKey())
+        resources.stringResources.getString(resources.stringResources.headerKey())
 }

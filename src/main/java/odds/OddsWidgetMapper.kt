@@ -65,9 +65,9 @@ class OddsWidgetMapper(
     private fun buildHeader(): HeadersListSectionDefaultComponentModel {
         val model = HeadersListSectionDefaultComponentModel(
             title = if (configuration.isZenroLin) {
-                settingsResolver.strings().get(settingsResolver.strings().zenroLinTitle())
+                settingsResolver.stringResources.getString(settingsResolver.stringResources.zenroLinTitle())
             } else {
-                settingsResolver.strings().get(settingsResolver.strings().oddsTitle())
+                settingsResolver.stringResources.getString(settingsResolver.stringResources.oddsTitle())
             },
             disclosure = widgetSettings.create()
         )
@@ -229,7 +229,7 @@ class OddsWidgetMapper(
                 OddsButtonType.LIVE_BUTTON,
                 EventStageType.isScheduled(componentsConfiguration.eventStageTypeId)
             )
-            val title = settingsResolver.strings().get(settingsResolver.strings().liveBetButtonText())
+            val title = settingsResolver.stringResources.getString(settingsResolver.stringResources.liveBetButtonText())
             val url = oddsUrlProvider.createUrl(
                 code,
                 bookmakerCode,
@@ -266,8 +266,8 @@ class OddsWidgetMapper(
         // Post-match buttons are limited to the configured main bookmakers, and only when
         // affiliate odds are on.
         if (configuration.mainBookmakerIds.contains(bookmakerId) && configuration.isOddsAffiliateEnabled) {
-            val title = settingsResolver.strings().get(
-                settingsResolver.strings().postmatchButtonText()
+            val title = settingsResolver.stringResources.getString(
+                settingsResolver.stringResources.postmatchButtonText()
             )
             val url = oddsUrlProvider.createUrl(bookmakerId, bookmakerCode, componentsConfiguration.startTime, componentsConfiguration.eventStageTypeId, null, origin)
             return ButtonsBookmakerSmallComponentModel(
@@ -301,8 +301,8 @@ class OddsWidgetMapper(
         // switch gates it.
         if (!configuration.isOddsAffiliateEnabled) return null
 
-        val text = settingsResolver.strings().get(
-            settingsResolver.strings().prematchButtonText()
+        val text = settingsResolver.stringResources.getString(
+            settingsResolver.stringResources.prematchButtonText()
         )
         val image = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.config().bookmakerButtonIcon(), null))
         val url = oddsUrlProvider.createUrl(

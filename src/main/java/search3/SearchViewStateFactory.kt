@@ -33,7 +33,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
         state: SearchStateContract.State
     ): SearchViewStateProvider.SearchViewState {
         val searchComponentModel = SearchComponentModel(
-            hint = repository.strings.getString(repository.strings.searchHint),
+            hint = repository.stringResources.getString(repository.stringResources.searchHint),
             query = state.currentSearchQuery,
             loading = false,
         )
@@ -44,7 +44,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
                 searchComponentModel = searchComponentModel,
                 results = listOf(
                     SearchInfoComponentModel(
-                        text = repository.strings.getString(repository.strings.minQueryHint),
+                        text = repository.stringResources.getString(repository.stringResources.minQueryHint),
                     )
                 )
             )
@@ -56,7 +56,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
                     searchComponentModel = searchComponentModel,
                     results = listOf(
                         SearchInfoComponentModel(
-                            text = repository.strings.getString(repository.strings.emptyResultsHint),
+                            text = repository.stringResources.getString(repository.stringResources.emptyResultsHint),
                         )
                     )
                 )
@@ -75,7 +75,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
     override fun loading(state: SearchStateContract.State): SearchViewStateProvider.SearchViewState =
         SearchViewStateProvider.SearchViewState(
             searchComponentModel = SearchComponentModel(
-                hint = repository.strings.getString(repository.strings.searchHint),
+                hint = repository.stringResources.getString(repository.stringResources.searchHint),
                 query = state.currentSearchQuery,
                 loading = true,
             ),

@@ -2085,4 +2085,22 @@ public interface StringResources {
     int getDecisionLabel();
 
     int getTechnicalDecisionLabel();
+
+    int fakeAdNoticeId();
+
+    int adNoticeId();
+
+    int holeMinValue();
+
+    int doubleEagleValue();
+
+    int eagleValue();
+
+    int birdieValue();
+
+    int bogeyValue();
+
+    int doubleBogeyValue();
+
+    int tripleBogeyValue();
 }

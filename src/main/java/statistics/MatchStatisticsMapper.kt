@@ -62,7 +62,7 @@ class MatchStatisticsMapper: StatisticsViewStateFactory, KoinComponent {
         }
 
         val widgetHeader = HeadersListSectionDefaultComponentModel(
-            title = statisticsSource.translations[statisticsSource.translations.statisticsTitle]
+            title = statisticsSource.translations[statisticsSource.stringResources.statisticsTitle]
         )
 
         val dividerModel = DividersSeparatorComponentModel(

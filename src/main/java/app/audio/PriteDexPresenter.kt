@@ -28,7 +28,7 @@ class PriteDexPresenter(private val allowVisible: Boolean, private val currentTi
                 settings.stringResources.audioLiveText
             else
                 settings.stringResources.audioInfoText
-            settings.stringResources.resolve(resource)
+            settings.stringResources.getString(resource)
         } else {
             // Before the event is enabled, the template's "%s" is replaced with the start time
             // minus five minutes, formatted in the clock's zone.

@@ -20,9 +20,9 @@ internal class CurrentRoundBadgeMapper : BadgeResolver, KoinComponent {
         // Each round has three accepted spellings that map to the same badge; any unknown input
         // gives null, so no badge is shown.
         return when (this) {
-            "1", "BB", "|B1|" -> BadgesCurrentRoundComponentModel(BP, config.resources().asString(config.resources().roundOneLabel()))
-            "2", "SB", "|B2|" -> BadgesCurrentRoundComponentModel(SP, config.resources().asString(config.resources().roundTwoLabel()))
-            "3", "MB", "|B3|" -> BadgesCurrentRoundComponentModel(LP, config.resources().asString(config.resources().roundThreeLabel()))
+            "1", "BB", "|B1|" -> BadgesCurrentRoundComponentModel(BP, config.stringResources.getString(config.stringResources.roundOneLabel()))
+            "2", "SB", "|B2|" -> BadgesCurrentRoundComponentModel(SP, config.stringResources.getString(config.stringResources.roundTwoLabel()))
+            "3", "MB", "|B3|" -> BadgesCurrentRoundComponentModel(LP, config.stringResources.getString(config.stringResources.roundThreeLabel()))
             "140", -> {
                 // The label is a fixed string, not a localized resource, and reuses the BP type of
                 // round one.

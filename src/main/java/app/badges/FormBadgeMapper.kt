@@ -23,16 +23,16 @@ internal class FormBadgeMapper : ComponentFactory, KoinComponent {
         return if (isNextEvent) {
             BadgesFormComponentModel("?", NEXT)
         } else when (winnerFullTime) {
-            "win" -> BadgesFormComponentModel(config.resources().asString(config.resources().formWinLabel()), WIN, "draw" == winner)
+            "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formWinLabel()), WIN, "draw" == winner)
             "draw" -> when (winner) {
                 "lost" -> BadgesFormComponentModel(
-                    config.resources().asString(config.resources().formLossLabel()), LOSE, true
+                    config.stringResources.getString(config.stringResources.formLossLabel()), LOSE, true
                 )
-                "draw" -> BadgesFormComponentModel(config.resources().asString(config.resources().formDrawLabel()), DRAW)
-                "win" -> BadgesFormComponentModel(config.resources().asString(config.resources().formWinLabel()), WIN, true)
+                "draw" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formDrawLabel()), DRAW)
+                "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formWinLabel()), WIN, true)
                 else -> BadgesFormComponentModel("", EMPTY)
             }
-            "lost" -> BadgesFormComponentModel(config.resources().asString(config.resources().formLossLabel()), LOSE, "draw" == winner)
+            "lost" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formLossLabel()), LOSE, "draw" == winner)
             else -> BadgesFormComponentModel("", EMPTY)
         }
     }

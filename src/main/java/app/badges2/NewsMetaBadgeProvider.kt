@@ -13,7 +13,7 @@ public class NewsMetaBadgeProvider(
 ) : CommercialBadgeUseCase, KoinComponent {
     override fun createContentBadge(needsBadge: Boolean): BadgesNewsMetaComponentModel? {
         return if (needsBadge) {
-            val config = resources.strings()
+            val config = resources.stringResources
             val message = config.get(config.newsContentBadgeText())
 
             BadgesNewsMetaComponentModel(

@@ -15,7 +15,7 @@ public class UpdatedBadgeProvider(
         // The badge shows only for an updated item the user has not yet viewed; once viewed it
         // disappears even if still updated.
         return if (isUpdated && !isViewed) {
-            val config = resources.strings()
+            val config = resources.stringResources
             val message = config.get(config.newsUpdatedBadgeText())
 
             BadgesNewsMetaComponentModel(

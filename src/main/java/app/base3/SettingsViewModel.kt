@@ -116,7 +116,7 @@ class SettingsViewModel(
      * injected config resources.
      */
     fun settingsTitle(appSettings: AppSettings.() -> Int) =
-        state.resources().getString(appSettings(state.resources().strings()))
+        state.stringResources.getString(appSettings(state.stringResources.strings()))
 
     fun createModel(item: ConfigItem?): SettingsModel {
         return Settings2.setInstance(

@@ -99,7 +99,7 @@ class RoundByRoundMapper(
         if (items.isEmpty()) {
             // Placeholder only when there are neither secondary tabs nor rows; with several tabs
             // but no rows the tabs are shown alone.
-            items.add(MatchDataPlaceholderComponentModel(text = tabsMapper.strings().get(tabsMapper.strings().dataPlaceholder())))
+            items.add(MatchDataPlaceholderComponentModel(text = tabsMapper.stringResources.getString(tabsMapper.stringResources.dataPlaceholder())))
             items.add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
         }
 

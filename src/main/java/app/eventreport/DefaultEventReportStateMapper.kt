@@ -33,8 +33,8 @@ class DefaultEventReportStateMapper(
                 false -> ""
             },
             content = model.reportText,
-            settingsAdjust = dependency.strings().asString(dependency.strings().reportSettingsAdjust()),
-            description = dependency.strings().asString(dependency.strings().reportDescription())
+            settingsAdjust = dependency.stringResources.getString(dependency.stringResources.reportSettingsAdjust()),
+            description = dependency.stringResources.getString(dependency.stringResources.reportDescription())
         )
     }
 

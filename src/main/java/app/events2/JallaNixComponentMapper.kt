@@ -111,24 +111,24 @@ class JallaNixComponentMapper(
      */
     private fun denmarkModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Denmark(
-            label = service.translations()
-                .getText(service.translations().denmarkLabel())
+            label = service.stringResources
+                .getText(service.stringResources.denmarkLabel())
                 .uppercase(),
-            sentence = service.translations().getText(service.translations().denmarkSentence()),
+            sentence = service.stringResources.getString(service.stringResources.denmarkSentence()),
             url = url,
             topPadding = topPadding
         )
 
     private fun greeceModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Greece(
-            label = service.translations().getText(service.translations().greeceLabel()),
+            label = service.stringResources.getString(service.stringResources.greeceLabel()),
             url = url,
             topPadding = topPadding
         )
 
     private fun colombiaModel(topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Colombia(
-            label = service.translations().getText(service.translations().colombiaLabel()),
+            label = service.stringResources.getString(service.stringResources.colombiaLabel()),
             topPadding = topPadding
         )
 
@@ -139,7 +139,7 @@ class JallaNixComponentMapper(
     private fun insightModelBrazil(topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Info(
             insightModel = BannersAlertInformativeComponentModel(
-                text = service.translations().getText(service.translations().brazilInfo()),
+                text = service.stringResources.getString(service.stringResources.brazilInfo()),
                 style = Style.DEFAULT,
                 topPadding = topPadding
             )
@@ -156,8 +156,8 @@ class JallaNixComponentMapper(
 
     private fun franceModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.France(
-            labelLimit = service.translations().getText(service.translations().franceLimitLabel()).uppercase(),
-            labelSmsPlay = service.translations().getText(service.translations().franceSmsPlayLabel()).uppercase(),
+            labelLimit = service.stringResources.getString(service.stringResources.franceLimitLabel()).uppercase(),
+            labelSmsPlay = service.stringResources.getString(service.stringResources.franceSmsPlayLabel()).uppercase(),
             url = url,
             topPadding = topPadding
         )

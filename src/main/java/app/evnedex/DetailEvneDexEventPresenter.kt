@@ -208,7 +208,7 @@ class DetailEvneDexEventPresenter(
                             eventNumber,
                         )
                     ),
-                    adsNotice = resources.strings.getText(resources.strings.adsLabel),
+                    adsNotice = resources.stringResources.getString(resources.stringResources.adsLabel),
                     showUpperDivider = shouldShowGamblingComponent,
                 )
             )

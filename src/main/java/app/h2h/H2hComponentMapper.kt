@@ -125,7 +125,7 @@ class H2hComponentMapper(
                 if (group.events.size > itemCount) {
                     resultList.add(
                         FootersDropdownComponentModel(
-                            text = settingsRepository.strings.getMoreTitle(settingsRepository.strings.getMoreId()),
+                            text = settingsRepository.stringResources.getMoreTitle(settingsRepository.stringResources.getMoreId()),
                             icon = AppConfigHolder.get().dropdownIcon,
                             groupTitle = groupTitle
                         )
@@ -238,7 +238,7 @@ class H2hComponentMapper(
 
         val formComponent = jalneRenComponentUseCase.map(
             JalneRenComponentUseCaseModel(
-                strings = settingsRepository.strings,
+                strings = settingsRepository.stringResources,
                 forms = match.form
             )
         )

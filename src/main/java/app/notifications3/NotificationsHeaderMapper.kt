@@ -31,7 +31,7 @@ class NotificationsHeaderMapper(
     override fun map(dataModel: NotificationsDialogEvent): HeadersMatchNotificationComponentModel {
         return when (dataModel) {
             is NotificationsDialogEvent.DialogEvent -> HeadersMatchNotificationComponentModel(
-                title = model.strings.asString(model.strings.matchNotificationsTitle),
+                title = model.stringResources.getString(model.stringResources.matchNotificationsTitle),
                 notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.MatchContent(
                     notificationParticipantHome = createNotificationsModel(dataModel.homeParticipant),
                     notificationParticipantAway = createNotificationsModel(dataModel.awayParticipant)
@@ -39,14 +39,14 @@ class NotificationsHeaderMapper(
             )
 
             is NotificationsDialogEvent.DialogParticipant -> HeadersMatchNotificationComponentModel(
-                title = model.strings.asString(model.strings.participantNotificationsTitle),
+                title = model.stringResources.getString(model.stringResources.participantNotificationsTitle),
                 notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.ParticipantContent(
                     notificationParticipant = createParticipantModel(dataModel.participant)
                 )
             )
 
             is NotificationsDialogEvent.DialogPlayer -> HeadersMatchNotificationComponentModel(
-                title = model.strings.asString(model.strings.playerNotificationsTitle),
+                title = model.stringResources.getString(model.stringResources.playerNotificationsTitle),
                 notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.ParticipantContent(
                     notificationParticipant = createPlayerModel(dataModel.player)
                 )

@@ -67,7 +67,7 @@ class SettingsNotificationTypesViewStateFactoryImpl(
             buildList<UIComponentModel> {
                 add(
                     HeadersListMainComponentModel(
-                        leftTitle = stringResolver.labels.resolve(config.names.headerTitleId),
+                        leftTitle = stringResolver.stringResources.getString(config.names.headerTitleId),
                         bottomComponent = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                     )
                 )
@@ -93,8 +93,8 @@ class SettingsNotificationTypesViewStateFactoryImpl(
     fun buildTabTitles(): List<String> =
         NotificationsTab.entries.map { tab ->
             when (tab) {
-                NotificationsTab.TEAMS -> stringResolver.labels.resolve(stringResolver.labels.teamsLabelId)
-                NotificationsTab.PLAYERS -> stringResolver.labels.resolve(stringResolver.labels.playersLabelId)
+                NotificationsTab.TEAMS -> stringResolver.stringResources.getString(stringResolver.stringResources.teamsLabelId)
+                NotificationsTab.PLAYERS -> stringResolver.stringResources.getString(stringResolver.stringResources.playersLabelId)
             }
         }
 }

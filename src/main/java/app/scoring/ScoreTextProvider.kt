@@ -10,18 +10,18 @@ internal class ScoreTextProvider : HoleResultTextProvider, KoinComponent {
 
     override fun getText(type: HoleResultType): String? {
         return when (type) {
-            // DEFAULT and PAR produce no text; the null skips the scoreText wrapping below.
+            // DEFAULT and PAR produce no text; the null skips the getString lookup below.
             HoleResultType.DEFAULT -> null
-            // Each remaining type's label is passed through scoreText, so every non-null result
-            // comes out in the same wrapped form.
-            HoleResultType.HOLE_MIN -> services.strings().holeMinValue()
-            HoleResultType.DOUBLE_EAGLE -> services.strings().doubleEagleValue()
-            HoleResultType.EAGLE -> services.strings().eagleValue()
-            HoleResultType.BIRDIE -> services.strings().birdieValue()
+            // Each remaining type's label is passed through getString, so every non-null result
+            // comes out as its text.
+            HoleResultType.HOLE_MIN -> services.stringResources.holeMinValue()
+            HoleResultType.DOUBLE_EAGLE -> services.stringResources.doubleEagleValue()
+            HoleResultType.EAGLE -> services.stringResources.eagleValue()
+            HoleResultType.BIRDIE -> services.stringResources.birdieValue()
             HoleResultType.PAR -> null
-            HoleResultType.BOGEY -> services.strings().bogeyValue()
-            HoleResultType.DOUBLE_BOGEY -> services.strings().doubleBogeyValue()
-            HoleResultType.TRIPLE_PLUS_BOGEY -> services.strings().tripleBogeyValue()
-        }?.let { services.strings().scoreText(it) }
+            HoleResultType.BOGEY -> services.stringResources.bogeyValue()
+            HoleResultType.DOUBLE_BOGEY -> services.stringResources.doubleBogeyValue()
+            HoleResultType.TRIPLE_PLUS_BOGEY -> services.stringResources.tripleBogeyValue()
+        }?.let { services.stringResources.getString(it) }
     }
 }

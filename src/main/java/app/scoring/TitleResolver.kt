@@ -16,12 +16,12 @@ class TitleResolver(
      */
     override fun noticeText(isFakeAd: Boolean): String? {
         return if (isFakeAd) {
-            service.strings().text(service.strings().fakeAdNoticeId())
+            service.stringResources.getString(service.stringResources.fakeAdNoticeId())
         } else {
             if (variant == 654) {
                 null
             } else {
-                service.strings().text(service.strings().adNoticeId())
+                service.stringResources.getString(service.stringResources.adNoticeId())
             }
         }
     }

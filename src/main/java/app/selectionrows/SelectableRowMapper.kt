@@ -31,7 +31,7 @@ class SelectableRowMapper: SortTypePickerMapper, KoinComponent {
                 leftContent = ListRowLeftContentComponentModel(
                     leadingContent = ListRowLeadingContentComponentModel.None,
                     labels = ListRowLabelsComponentModel(
-                        primary = resolveText(SortValueMapper.resolveSortValue(sortType, config.localizer)),
+                        primary = resolveText(SortValueMapper.resolveSortValue(sortType, config.stringResources)),
                         labelStyle = labelStyle(isSelected),
                         labelWeight = ListRowLabelsComponentModel.LabelWeight.DOMINANT
                     )
@@ -53,5 +53,5 @@ class SelectableRowMapper: SortTypePickerMapper, KoinComponent {
     /**
      * Turns the string resource id from SortValueMapper into localized text.
      */
-    fun resolveText(i: Int) = config.localizer.getString(i)
+    fun resolveText(i: Int) = config.stringResources.getString(i)
 }

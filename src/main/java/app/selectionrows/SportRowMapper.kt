@@ -80,7 +80,7 @@ internal class SportRowMapper(
                     )
                 ),
                 labels = ListRowLabelsComponentModel(
-                    primary = config.localizer.getString(sportConfig.names.id),
+                    primary = config.stringResources.getString(sportConfig.names.id),
                     labelStyle = labelStyle(isSelected),
                     labelWeight = ListRowLabelsComponentModel.LabelWeight.DOMINANT
                 )

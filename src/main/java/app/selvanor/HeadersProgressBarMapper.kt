@@ -52,7 +52,7 @@ class HeadersProgressBarMapper(
         val startDate = DateFormatter2.DateShortFormat.formatMillis(tournamentStartTimestamp, timeZoneProvider)
         val endDate = DateFormatter2.DateShortFormat.formatMillis(tournamentEndTimestamp, timeZoneProvider)
         return HeadersProgressBarComponentModel(
-            header = koinStatsProvider.strings.text(koinStatsProvider.strings.tournamentProgressTitle),
+            header = koinStatsProvider.stringResources.getString(koinStatsProvider.stringResources.tournamentProgressTitle),
             progress = progress,
             steps = milestones,
             startDate = startDate,
@@ -93,7 +93,7 @@ class HeadersProgressBarMapper(
                             timestamp = stage.stageEndTimestamp,
                             totalDays = totalDays
                         ),
-                        title = koinStatsProvider.strings.text(koinStatsProvider.strings.finalTitle),
+                        title = koinStatsProvider.stringResources.getString(koinStatsProvider.stringResources.finalTitle),
                         separator = "\u2013",
                         startDate = null,
                         endDate = null,

@@ -98,7 +98,7 @@ class SelvaNorDialogMapper(
         val headerComponent = DialogHeaderComponentModel(
             heading = dataModel.headerText
         )
-        val defaultButtonText = services.strings().scoreText(services.strings().defaultLabel())
+        val defaultButtonText = services.stringResources.getString(services.stringResources.defaultLabel())
         val actionsComponent = DialogActionsComponentModel(
             actions = listOf(
                 DialogActionComponentModel(
@@ -154,7 +154,7 @@ class SelvaNorDialogMapper(
             ),
         ),
         right = item.seasonWinners?.let { items ->
-            val labelEmptyText = services.strings().scoreText(services.strings().emptyLabel())
+            val labelEmptyText = services.stringResources.getString(services.stringResources.emptyLabel())
 
             // An empty winner list shows a single placeholder label, while a null list shows no
             // right content at all.

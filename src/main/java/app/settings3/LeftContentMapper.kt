@@ -25,8 +25,8 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
     private fun titleText(getTextRes: (AppSettings) -> Int) : String {
         // The id picker gets the AppSettings from the same strings source that resolves the id, so
         // ids and text always come from one place.
-        return repository.strings().getString(
-            getTextRes(repository.strings().appSettings())
+        return repository.stringResources.getString(
+            getTextRes(repository.stringResources.appSettings())
         )
     }
 

@@ -61,8 +61,8 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
 
             SettingsRowType.USER_NOT_LOGGED_IN ->
                 ListRowRightContentComponentModel.Button(
-                    buttonLabel = repository.strings().getString(
-                        repository.strings().appSettings().settingLoginButton
+                    buttonLabel = repository.stringResources.getString(
+                        repository.stringResources.appSettings().settingLoginButton
                     )
                 )
 

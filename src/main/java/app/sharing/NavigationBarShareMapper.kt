@@ -49,6 +49,6 @@ internal class NavigationBarShareMapper(
     fun buildShareText(model: NavigationBarShareModel):String {
         val appLink = appLinkBuilder
             .buildLink(model.appLinksEntityType, model.appLinksEntityId)
-        return appConfig.strings.text(appConfig.strings.shareTextKey()) + " " + appLink
+        return appConfig.stringResources.getString(appConfig.stringResources.shareTextKey()) + " " + appLink
     }
 }

@@ -11,7 +11,7 @@ import tabs4.Icon
  */
 class MotorsportsSection(resources: Config) : MenuRow() {
     override val title: String =
-        resources.strings.getString(resources.strings.getMotorsportsTitleId())
+        resources.stringResources.getString(resources.stringResources.getMotorsportsTitleId())
     override val icon: Icon = AppConfigHolder.config.motorsportsIcon()
     override val supportedSports: List<MenuCategory> =
         listOf(MenuCategory.AUTORACING, MenuCategory.MOTORACING)

@@ -12,7 +12,7 @@ import tabs4.Icon
  */
 class WinterSportsSection(resources: Config) : MenuRow() {
     override val title: String =
-        resources.strings.getString(resources.strings.getWinterSportsTitleId())
+        resources.stringResources.getString(resources.stringResources.getWinterSportsTitleId())
     override val icon: Icon = AppConfigHolder.config.winterSportsIcon()
     override val supportedSports: List<MenuCategory> =
         listOf(

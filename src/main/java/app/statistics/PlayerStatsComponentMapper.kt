@@ -96,7 +96,7 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
                 return when {
                         components.isEmpty() -> ComponentList(
                                 listOf(
-                                        MatchDataPlaceholderComponentModel(message = sportConfig.translates.translate(sportConfig.translates.placeholderKey)),
+                                        MatchDataPlaceholderComponentModel(message = sportConfig.stringResources.getString(sportConfig.stringResources.placeholderKey)),
                                         DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                                 )
                         )

@@ -18,7 +18,7 @@ class TabsViewStateFactory : NewsMenuViewStateFactory, KoinComponent {
     private val service by inject<Config>()
 
     init {
-        val text = service.translations.getTranslation(service.translations.getLanguageId()).toUpperCase(Locale.ROOT)
+        val text = service.stringResources.getString(service.stringResources.getLanguageId()).toUpperCase(Locale.ROOT)
         tabsModel = TabsPrimaryDefaultComponentModel(
             text = text,
             additionalData = NewsMenuViewState.Entity(

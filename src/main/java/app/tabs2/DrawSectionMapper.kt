@@ -62,7 +62,7 @@ class DrawSectionMapper(
             return Triple(
                 0,
                 null,
-                listOf(MatchDataPlaceholderComponentModel(drawConfig.strings.asString(drawConfig.strings.placeholderText))),
+                listOf(MatchDataPlaceholderComponentModel(drawConfig.stringResources.getString(drawConfig.stringResources.placeholderText))),
             )
         }
 

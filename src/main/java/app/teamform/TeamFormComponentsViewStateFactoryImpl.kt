@@ -33,7 +33,7 @@ class TeamFormComponentsViewStateFactoryImpl :
         // The title is built only when both participants exist, so the list always holds either
         // nothing or exactly title then form.
         val titleComponent = HeadersListSectionDefaultComponentModel(
-            title = strings.texts().getText(strings.texts().titleKey())
+            title = strings.stringResources.getString(strings.stringResources.titleKey())
         )
         return ComponentList(listOf(titleComponent, formComponent))
     }

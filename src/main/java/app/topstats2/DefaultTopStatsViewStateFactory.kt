@@ -37,12 +37,12 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
                 listOf(
                     StatsWidgetComponentModel(
                         headerModel = HeadersListSectionDefaultComponentModel(
-                            title = componentsBuilder.strings.get(componentsBuilder.strings.headerTitle),
+                            title = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.headerTitle),
                             badgesModel = if (statsHighlighted) {
                                 // The live badge is shown only when the stats are flagged as
                                 // highlighted.
                                 BadgesLiveComponentModel(
-                                    text = componentsBuilder.strings.get(componentsBuilder.strings.liveBadgeText)
+                                    text = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.liveBadgeText)
                                 )
                             } else {
                                 null
@@ -50,7 +50,7 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
                         ),
                         periods = stats,
                         detailButton = ButtonsTextSmallComponentModel(
-                            text = componentsBuilder.strings.get(componentsBuilder.strings.detailButtonText),
+                            text = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.detailButtonText),
                             isEnabled = false,
                             style = ButtonsTextSmallComponentModel.Style.PRIMARY
                         ),

@@ -193,7 +193,7 @@ class ZenroLinMenuWidget(
                                     buildRequestParams(),
                                     mergedBettingTypes,
                                     listOf(),
-                                    resources.strings.getText(resources.strings.footerTextId)
+                                    resources.stringResources.getString(resources.stringResources.footerTextId)
                                 ),
                                 odds2Configuration,
                                 updatingOdds,

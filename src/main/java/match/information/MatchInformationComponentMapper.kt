@@ -36,8 +36,8 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
             components +=
                 MatchInformationComponentModel(
                     HeadersListSectionDefaultComponentModel(
-                        statisticsRepository.labels.translate(
-                            statisticsRepository.labels.headerTitleKey
+                        statisticsRepository.stringResources.getString(
+                            statisticsRepository.stringResources.headerTitleKey
                         )
                     ),
                     rows
@@ -54,8 +54,8 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
             MatchInformationRowComponentModel(
                 MatchInformationRowLeftContentComponentModel(
                     AppConfigHolder.instance.venueIcon,
-                    statisticsRepository.labels.translate(
-                        statisticsRepository.labels.venueKey
+                    statisticsRepository.stringResources.getString(
+                        statisticsRepository.stringResources.venueKey
                     )
                 ),
                 listOf(
@@ -69,8 +69,8 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
             MatchInformationRowComponentModel(
                 MatchInformationRowLeftContentComponentModel(
                     AppConfigHolder.instance.capacityIcon,
-                    statisticsRepository.labels.translate(
-                        statisticsRepository.labels.capacityKey
+                    statisticsRepository.stringResources.getString(
+                        statisticsRepository.stringResources.capacityKey
                     )
                 ),
                 listOf(
@@ -84,8 +84,8 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
             MatchInformationRowComponentModel(
                 MatchInformationRowLeftContentComponentModel(
                     AppConfigHolder.instance.attendanceIcon,
-                    statisticsRepository.labels.translate(
-                        statisticsRepository.labels.attendanceKey
+                    statisticsRepository.stringResources.getString(
+                        statisticsRepository.stringResources.attendanceKey
                     )
                 ),
                 listOf(
@@ -100,8 +100,8 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
             MatchInformationRowComponentModel(
                 MatchInformationRowLeftContentComponentModel(
                     AppConfigHolder.instance.refereeIcon,
-                    statisticsRepository.labels.translate(
-                        statisticsRepository.labels.refereeKey
+                    statisticsRepository.stringResources.getString(
+                        statisticsRepository.stringResources.refereeKey
                     )
                 ),
                 mapTeamsContent(row)

@@ -22,7 +22,7 @@ class DefaultTrendingViewStateFactory(
                 // and no items.
                 model.articles.isNotEmpty() -> NewsTrendingComponentModel.Data(
                     headerModel = HeadersListNewsDefaultComponentModel(
-                        headerTitle = resources.strings.asString(resources.strings.trendingTitle)
+                        headerTitle = resources.stringResources.getString(resources.stringResources.trendingTitle)
                     ),
                     items = model.articles.map {
                         // Each article keeps its id and title; the image string is wrapped as a

@@ -126,7 +126,7 @@ internal class OddsContainerMapper(
         0 -> SummaryOddsBetType(1, "1")
         // The draw is index 1 in display order but carries outcome value 3, so winner matching
         // against oddsWinner uses 3, not 1.
-        1 -> SummaryOddsBetType(3, config.resources().getText(config.resources().drawTextId()), "x")
+        1 -> SummaryOddsBetType(3, config.stringResources.getString(config.stringResources.drawTextId()), "x")
         2 -> SummaryOddsBetType(2, "2")
         else -> SummaryOddsBetType(-1, "")
     }

@@ -82,7 +82,7 @@ internal class EvneDexHeaderComposer(
         } ?: FrameBuffer(
             body = listOf(
                 MatchDataPlaceholderComponentModel(
-                    text = dependency.strings.getString(dependency.strings.placeholderTitle),
+                    text = dependency.stringResources.getString(dependency.stringResources.placeholderTitle),
                 ),
                 DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
             ),

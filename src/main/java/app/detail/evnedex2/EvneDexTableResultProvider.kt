@@ -55,7 +55,7 @@ internal class EvneDexTableResultProvider(
                     alignment = Alignment.CENTER,
                 ),
                 TableHeaderItemComponentModel(
-                    text = dependency.strings.getString(dependency.strings.resultTitle).uppercase(),
+                    text = dependency.stringResources.getString(dependency.stringResources.resultTitle).uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(COL_RESULT),
                     alignment = Alignment.CENTER,
                 ),

@@ -38,7 +38,7 @@ internal class EvneDexTeamMembersProvider :
         return buildList {
             add(
                 HeadersListSectionDefaultComponentModel(
-                    title = dependency.strings.getString(dependency.strings.teamMembersHeader).uppercase(),
+                    title = dependency.stringResources.getString(dependency.stringResources.teamMembersHeader).uppercase(),
                 ),
             )
             addAll(teamMemberModels)

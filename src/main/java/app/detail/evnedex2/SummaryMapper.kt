@@ -51,7 +51,7 @@ class SummaryMapper(
             buildList {
                 add(
                     TableHeaderItemComponentModel(
-                        dataComponent.strings.asString(dataComponent.strings.holeLabel()).uppercase(),
+                        dataComponent.stringResources.getString(dataComponent.stringResources.holeLabel()).uppercase(),
                         TableHeaderItemComponentModel.Width.Fill,
                         Alignment.LEADING,
                     ),
@@ -78,7 +78,7 @@ class SummaryMapper(
         val tableHeader =
             MatchSummaryResultsTableComponentModel.Header(
                 item1 =
-                    with(dataComponent.strings) {
+                    with(dataComponent.stringResources) {
                         MatchSummaryResultsTableComponentModel.Header.Item(
                             MatchSummaryResultsTableComponentModel.Cell(
                                 asString(parLabel()),
@@ -87,7 +87,7 @@ class SummaryMapper(
                         )
                     },
                 item2 =
-                    with(dataComponent.strings) {
+                    with(dataComponent.stringResources) {
                         MatchSummaryResultsTableComponentModel.Header.Item(
                             MatchSummaryResultsTableComponentModel.Cell(
                                 asString(score1Label()),
@@ -97,7 +97,7 @@ class SummaryMapper(
                     },
                 item3 =
                     if (includeExtra) {
-                        with(dataComponent.strings) {
+                        with(dataComponent.stringResources) {
                             MatchSummaryResultsTableComponentModel.Header.Item(
                                 MatchSummaryResultsTableComponentModel.Cell(
                                     asString(score2Label()),

@@ -49,7 +49,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
             (model.stageInfo?.providers?.channels ?: emptyList())
 
         buildRows(tvProviderBroadcast, state.isTvProvidersExpanded, "tvProvider")?.let { tvProviderRows ->
-            val tvProviderTitle = config.strings().get(config.strings().tvProvidersTitle())
+            val tvProviderTitle = config.stringResources.getString(config.stringResources.tvProvidersTitle())
             // The notice subtitle appears on the TV section only when at least one visible row
             // carries an affiliate link.
             val tvProviderSubtitle = if (tvProviderRows.hasAffiliateLink()) oddsFormatter.getNoticeText() else null
@@ -73,7 +73,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
                 (model.stageInfo?.providers?.bookmakers ?: emptyList())
 
             buildRows(bookmakerBroadcast, state.isBookmakersExpanded, "bookmaker")?.let { bookmakerRows ->
-                val broadcastProviderTitle = config.strings().get(config.strings().bookmakersTitle())
+                val broadcastProviderTitle = config.stringResources.getString(config.stringResources.bookmakersTitle())
                 val broadcastProviderSubtitle = oddsFormatter.getNoticeText()
                 val bookmakerInfoRows = mutableListOf<String>()
                 bookmakerBroadcastIt@ for (item in bookmakerBroadcast) {
@@ -180,7 +180,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
 
     fun createInfoBadge(type: String): BadgesMatchStreamComponentModel {
         return BadgesMatchStreamComponentModel(
-            config.strings().get(config.strings().showMoreTitle()),
+            config.stringResources.getString(config.stringResources.showMoreTitle()),
             AppConfigHolder.config().showMoreBadgeImage(),
             BadgesMatchStreamComponentModel.Action.ShowMore(type)
         )

@@ -31,16 +31,16 @@ internal class EventListMapper(
         // The action shows the opposite of the current state: expanded offers the collapse icon
         // and label, collapsed offers expand.
         val (tabIcon, strings) = if (dataModel.isExpanded) {
-            AppConfigHolder.instance.icons().collapseIcon() to service.localization().collapseLabel()
+            AppConfigHolder.instance.icons().collapseIcon() to service.stringResources.collapseLabel()
         } else {
-            AppConfigHolder.instance.icons().expandIcon() to service.localization().expandLabel()
+            AppConfigHolder.instance.icons().expandIcon() to service.stringResources.expandLabel()
         }
         listOf(
             HeadersListMainComponentModel(
-                service.localization().getString(service.localization().mainHeaderTitle()),
+                service.stringResources.getString(service.stringResources.mainHeaderTitle()),
                 badges = BadgesFavoriteComponentModel(dataModel.events.count()),
                 cta = HeadersCTAComponentModel.Expandable(
-                    title = service.localization().getString(strings),
+                    title = service.stringResources.getString(strings),
                     icon = ActionIconModel(
                         data = tabIcon,
                         size = ActionIconModel.IconSize.SIZE_16,
@@ -57,7 +57,7 @@ internal class EventListMapper(
             emptyList()
         } else {
             listOf(
-                HeadersListMainComponentModel(service.localization().getString(service.localization().scheduledHeaderTitle())),
+                HeadersListMainComponentModel(service.stringResources.getString(service.stringResources.scheduledHeaderTitle())),
             )
         }
     }

@@ -145,8 +145,8 @@ internal class OddsViewState(
                 )
             } else {
                 // Valid if there are tabs, but no odds
-                val placeholderData = dataSource.resources().getString(
-                    dataSource.resources().oddsPlaceholder()
+                val placeholderData = dataSource.stringResources.getString(
+                    dataSource.stringResources.oddsPlaceholder()
                 )
 
                 children.add(
@@ -161,8 +161,8 @@ internal class OddsViewState(
             }
         } else {
             // Not valid - no odds data available
-            val placeholderData = dataSource.resources().getString(
-                dataSource.resources().oddsPlaceholder()
+            val placeholderData = dataSource.stringResources.getString(
+                dataSource.stringResources.oddsPlaceholder()
             )
 
             children.add(

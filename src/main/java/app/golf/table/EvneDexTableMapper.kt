@@ -99,14 +99,14 @@ class EvneDexTableMapper(
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
-                    title = repository.strings
-                        .get(repository.strings.timeLabel).uppercase(),
+                    title = repository.stringResources
+                        .get(repository.stringResources.timeLabel).uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
-                    title = repository.strings
-                        .get(repository.strings.gapLabel)
+                    title = repository.stringResources
+                        .get(repository.stringResources.gapLabel)
                         .uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
                     alignment = Alignment.CENTER
@@ -121,14 +121,14 @@ class EvneDexTableMapper(
      */
     fun resolveParticipantLabel(row: DetailSummaryModel.Row, detail: EvneDexDetailCommonModel): String {
         // Appends the unit with a space, so "12.5" becomes "12.5 " followed by the localized unit.
-        if (row.isLive && !detail.raceCurrentDistance.isNullOrEmpty()) return detail.raceCurrentDistance + " " + repository.strings.get(
-            repository.strings.distanceUnit
+        if (row.isLive && !detail.raceCurrentDistance.isNullOrEmpty()) return detail.raceCurrentDistance + " " + repository.stringResources.getString(
+            repository.stringResources.distanceUnit
         )
 
         if (row.isLive && !detail.raceResultLapDistance.isNullOrEmpty()) {
             // Only the first placeholder form "%d" is substituted, textually. For example, lap
             // distance "3" fills a format such as "Lap %d".
-            return repository.strings.get(repository.strings.lapDistanceFormat)
+            return repository.stringResources.getString(repository.stringResources.lapDistanceFormat)
                 .replace("%d", detail.raceResultLapDistance)
         }
         return row.raceTime

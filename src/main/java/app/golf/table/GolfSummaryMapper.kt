@@ -64,8 +64,8 @@ class GolfSummaryMapper(
 
         // The header title follows showParticipantParts. It is the total label when parts are
         // shown, otherwise the score label, and it is always upper-cased.
-        val incidentsTitle = repository.strings
-            .get(if (showParticipantParts) repository.strings.totalResultLabel else repository.strings.scoreLabel)
+        val incidentsTitle = repository.stringResources
+            .get(if (showParticipantParts) repository.stringResources.totalResultLabel else repository.stringResources.scoreLabel)
             .uppercase()
         val rank = formatPosition(detail)
         // With parts shown, the score column repeats PART_5, the same value as the total column.
@@ -91,7 +91,7 @@ class GolfSummaryMapper(
                     ),
 
                     score = GolfResultTitleValue(
-                        title = repository.strings.get(repository.strings.scoreLabel),
+                        title = repository.stringResources.getString(repository.stringResources.scoreLabel),
                         value = TableValueComponentModel(
                             score, 0, true, resolver.resolveDisplayType(
                                 isLive, TableValueComponentModel.ValueType.PRIMARY
@@ -120,8 +120,8 @@ class GolfSummaryMapper(
                         )
                     ),
                     total = GolfResultTitleValue(
-                        title = repository.strings
-                            .get(repository.strings.totalLabel).uppercase(),
+                        title = repository.stringResources
+                            .get(repository.stringResources.totalLabel).uppercase(),
                         value = TableValueComponentModel(
                             results[PartType.PART_5] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
                         )
@@ -153,7 +153,7 @@ class GolfSummaryMapper(
      */
     fun buildStatusColumn(golf: Golf?, isLive: Boolean): GolfResultTitleValue {
         val statusLabel =
-            repository.strings.get(repository.strings.thruLabel).uppercase()
+            repository.stringResources.getString(repository.stringResources.thruLabel).uppercase()
 
         return when {
             // Without golf content the column stays present with an empty primary value, so the

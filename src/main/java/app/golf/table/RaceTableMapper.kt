@@ -106,12 +106,12 @@ class RaceTableMapper(
             TableHeaderItemComponentModel("", Width.Fill, Alignment.LEADING),
             TableHeaderItemComponentModel("#", Width.Fixed(40), Alignment.CENTER),
             TableHeaderItemComponentModel(
-                text = service.translation.getString(firstValue).uppercase(),
+                text = service.stringResources.getString(firstValue).uppercase(),
                 width = Width.Fixed(75),
                 align = Alignment.CENTER
             ),
             TableHeaderItemComponentModel(
-                text = service.translation.getString(secondValue).uppercase(),
+                text = service.stringResources.getString(secondValue).uppercase(),
                 width = Width.Fixed(75),
                 align = Alignment.CENTER
             )

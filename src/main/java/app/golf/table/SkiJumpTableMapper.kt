@@ -66,7 +66,7 @@ class SkiJumpTableMapper(
         if (!dataModel.isFinalResult) {
             headers.add(
                 TableHeaderItemComponentModel(
-                    service.translation.getString(service.translation.jumpsLabelKey).uppercase(),
+                    service.stringResources.getString(service.stringResources.jumpsLabelKey).uppercase(),
                     Width.Fixed(50),
                     Alignment.CENTER
                 )
@@ -75,7 +75,7 @@ class SkiJumpTableMapper(
 
         headers.add(
             TableHeaderItemComponentModel(
-                service.translation.getString(service.translation.pointsLabelKey).uppercase(),
+                service.stringResources.getString(service.stringResources.pointsLabelKey).uppercase(),
                 Width.Fixed(50),
                 Alignment.CENTER
             )

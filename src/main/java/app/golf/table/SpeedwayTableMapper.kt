@@ -56,7 +56,7 @@ class SpeedwayTableMapper(
             TableHeaderItemComponentModel("", Width.Fill, Alignment.LEADING),
             TableHeaderItemComponentModel("#", Width.Fixed(40), Alignment.CENTER),
             TableHeaderItemComponentModel(
-                text = service.translation.getString(service.translation.rankLabelKey).uppercase(),
+                text = service.stringResources.getString(service.stringResources.rankLabelKey).uppercase(),
                 width = Width.Fixed(50),
                 align = Alignment.CENTER
             )

@@ -178,8 +178,8 @@ internal class MatchRowEventListMapper(
             is Result.BasicWithIncidentsResult -> when (incidents.D0()) {
                 is DetailTab.Chance ->
                     MatchIndicationComponentModel.Chance(
-                        text = resources.translates.getString(
-                            resources.translates.chanceText
+                        text = resources.stringResources.getString(
+                            resources.stringResources.chanceText
                         )
                     )
                 is DetailTab.VideoCheck -> MatchIndicationComponentModel.VideoCheck

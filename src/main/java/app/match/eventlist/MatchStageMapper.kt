@@ -26,7 +26,7 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
                 // otherwise they show no stage.
                 state.stage == EventStatus.Finished || state.stage == EventStatus.Scheduled ->
                     if (isFTOnly) MatchStageComponentModel.Secondary(
-                        resources.translates.getString(resources.translates.finishedText)
+                        resources.stringResources.getString(resources.stringResources.finishedText)
                     ) else null
 
                 else -> state.stage.formatStatusIf()?.let {
@@ -57,7 +57,7 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
 
     private fun EventStatus.formatStatusIf(
         predicate: (EventStatus) -> Boolean = { isAnyStatus(it) }
-    ) = if (predicate(this)) config.resources.translates.getText(this) else null
+    ) = if (predicate(this)) config.resources.stringResources.getString(this) else null
 
 
     /**

@@ -65,7 +65,7 @@ internal class MatchReportViewStateFactory(
 
     fun buildCtaBox(): MatchReportCTABoxComponentModel {
         // The CTA text is built from a configured argument and then tokenized as rich text.
-        val ctaText = ctaModel.strings().matchReportCtaText(ctaModel.strings().matchReportCtaArgument())
+        val ctaText = ctaModel.stringResources.matchReportCtaText(ctaModel.stringResources.matchReportCtaArgument())
         val parts = bbTextParser.tokenize(ctaText)
         // Only the first token is used; first() throws if the tokenizer returns nothing.
         return MatchReportCTABoxComponentModel(parts.first())

@@ -30,11 +30,11 @@ class PreviewComponentsMapper(
             listOf(
                 MatchSummaryPreviewComponentModel(
                     headerModel = HeadersListSectionDefaultComponentModel(
-                        text = dependency.getStrings().getText(dependency.getStrings().previewHeaderTitle)
+                        text = dependency.stringResources.getString(dependency.stringResources.previewHeaderTitle)
                     ),
                     contentModels = eventPreviewComponentsUseCase.mapNewsContent(model.content, false),
                     buttonModel = ButtonsTextLargeComponentModel(
-                        text = dependency.getStrings().getText(dependency.getStrings().previewButtonLabel),
+                        text = dependency.stringResources.getString(dependency.stringResources.previewButtonLabel),
                         enabled = true,
                         style = ButtonsTextLargeComponentModel.Style.SECONDARY,
                         showLeftIcon = false

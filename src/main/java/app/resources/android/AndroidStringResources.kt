@@ -483,4 +483,13 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getSubmissionLabel(): Int = R.string.p09_submission_label
     override fun getDecisionLabel(): Int = R.string.p09_decision_label
     override fun getTechnicalDecisionLabel(): Int = R.string.p09_technical_decision_label
+    override fun fakeAdNoticeId(): Int = R.string.p09_fake_ad_notice_id
+    override fun adNoticeId(): Int = R.string.p09_ad_notice_id
+    override fun holeMinValue(): Int = R.string.p09_hole_min_value
+    override fun doubleEagleValue(): Int = R.string.p09_double_eagle_value
+    override fun eagleValue(): Int = R.string.p09_eagle_value
+    override fun birdieValue(): Int = R.string.p09_birdie_value
+    override fun bogeyValue(): Int = R.string.p09_bogey_value
+    override fun doubleBogeyValue(): Int = R.string.p09_double_bogey_value
+    override fun tripleBogeyValue(): Int = R.string.p09_triple_bogey_value
 }

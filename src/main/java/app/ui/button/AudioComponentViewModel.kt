@@ -73,11 +73,11 @@ class AudioComponentViewModel(
         when (state) {
             // Only Pause shows the pause label; Loading still shows the play label while its
             // button type shows loading.
-            PlaybackState.Pause -> resources.strings().resolve(resources.strings().pauseKey())
+            PlaybackState.Pause -> resources.stringResources.getString(resources.stringResources.pauseKey())
             PlaybackState.Loading,
             PlaybackState.PreAudio,
             PlaybackState.Default,
-            null -> resources.strings().resolve(resources.strings().playKey())
+            null -> resources.stringResources.getString(resources.stringResources.playKey())
         }
 
     // The label without a state is measured too.

@@ -17,7 +17,7 @@ internal class PlainButtonFactory(
         buttonModel: ButtonModel,
     ): UIComponentModel {
         // Text is used as returned, with no case change.
-        val buttonText = resources.strings.getText(resources.strings.getTextKey())
+        val buttonText = resources.stringResources.getString(resources.stringResources.getTextKey())
 
         val headerBinding = HeaderBinding.bind(compact, resources)
         // Same wrapping as the uppercase factory, but with a row model instead of a button view

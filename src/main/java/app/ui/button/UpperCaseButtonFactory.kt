@@ -18,7 +18,7 @@ internal class UpperCaseButtonFactory(
     ): UIComponentModel {
         // Label is uppercased here, unlike the plain factory, which passes the text through
         // unchanged.
-        val buttonText = resources.strings.getText(resources.strings.getTextKey()).uppercase()
+        val buttonText = resources.stringResources.getString(resources.stringResources.getTextKey()).uppercase()
 
         // Both stream parts are joined with "; ", so a null part appears as the text "null", e.g.
         // "a; null".

@@ -198,7 +198,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
             linkHandler = linkNavigator,
             annotatedStringFactory = annotatedStringFactory,
             priteDexManager = priteDexManager,
-            title = coreDependencies.strings.getString(coreDependencies.strings.titleKey),
+            title = coreDependencies.stringResources.getString(coreDependencies.stringResources.titleKey),
             articleActions = ArticleActionsAdapter(
                 controller = articleActions,
             ),
