@@ -2103,4 +2103,10 @@ public interface StringResources {
     int doubleBogeyValue();
 
     int tripleBogeyValue();
+
+    int roundOneLabel();
+
+    int roundTwoLabel();
+
+    int roundThreeLabel();
 }

@@ -12,7 +12,7 @@ internal class CurrentRoundBadgeMapper : BadgeResolver, KoinComponent {
 
     private val config: Config by inject()
 
-    override fun map(input: String): BadgesCurrentRoundComponentModel? {
+    override fun resolve(input: String): BadgesCurrentRoundComponentModel? {
         return input.toCurrentRoundModel()
     }
 

@@ -492,4 +492,7 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun bogeyValue(): Int = R.string.p09_bogey_value
     override fun doubleBogeyValue(): Int = R.string.p09_double_bogey_value
     override fun tripleBogeyValue(): Int = R.string.p09_triple_bogey_value
+    override fun roundOneLabel(): Int = R.string.p09_round_one_label
+    override fun roundTwoLabel(): Int = R.string.p09_round_two_label
+    override fun roundThreeLabel(): Int = R.string.p09_round_three_label
 }
