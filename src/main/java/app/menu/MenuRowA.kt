@@ -11,7 +11,7 @@ class MenuRowA(
     /**
      * The title is resolved once at construction, so it won't follow later string changes.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowATitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowATitleKey())
     /**
      * The icon comes from the shared holder and is read once when the row is built.
      */

@@ -17,5 +17,5 @@ class MenuRowAB(
      * Shares the motoracing icon with MenuRowI, so changing it affects both rows.
      */
     override val icon: Icon = AppConfigHolder.instance.icons().motoracingIcon()
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowABTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowABTitleKey())
 }

@@ -11,7 +11,7 @@ class MenuRowAC(
     /**
      * The title is resolved once at construction, so it won't follow later string changes.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowACTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowACTitleKey())
     /**
      * Read once from the shared holder when the row is created, like every other row.
      */

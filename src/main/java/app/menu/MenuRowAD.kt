@@ -20,5 +20,5 @@ class MenuRowAD(
      * The trailing icon is shared with MenuRowL, so changing it affects both rows.
      */
     override val icon: Icon = AppConfigHolder.instance.icons().menuRowLAndADIcon()
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowADTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowADTitleKey())
 }

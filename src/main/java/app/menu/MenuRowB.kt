@@ -15,5 +15,5 @@ class MenuRowB(
     /**
      * The title is resolved once at construction from the row's own key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowBTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowBTitleKey())
 }

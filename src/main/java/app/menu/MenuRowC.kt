@@ -16,5 +16,5 @@ class MenuRowC(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowCTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowCTitleKey())
 }

@@ -11,7 +11,7 @@ class MenuRowE(
     /**
      * The title is resolved once at construction, so it won't follow later string changes.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowETitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowETitleKey())
     /**
      * Read once from the shared holder when the row is created.
      */

@@ -16,5 +16,5 @@ class MenuRowG(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowGTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowGTitleKey())
 }

@@ -15,5 +15,5 @@ class MenuRowH(
     /**
      * The title is resolved once at construction from the row's own key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowHTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowHTitleKey())
 }

@@ -17,5 +17,5 @@ class MenuRowI(
      * Shares the motoracing icon with MenuRowAB, so changing it affects both rows.
      */
     override val icon: Icon = AppConfigHolder.instance.icons().motoracingIcon()
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowITitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowITitleKey())
 }

@@ -17,5 +17,5 @@ class MenuRowJ(
     /**
      * Resolved once at construction; the title comes from the passed Config and not through Koin.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowJTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowJTitleKey())
 }

@@ -20,5 +20,5 @@ class MenuRowL(
      * The trailing icon is shared with MenuRowAD.
      */
     override val icon: Icon = AppConfigHolder.instance.icons().menuRowLAndADIcon()
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowLTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowLTitleKey())
 }

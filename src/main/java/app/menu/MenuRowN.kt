@@ -15,5 +15,5 @@ class MenuRowN(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowNTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowNTitleKey())
 }

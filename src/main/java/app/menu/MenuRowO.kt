@@ -15,5 +15,5 @@ class MenuRowO(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowOTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowOTitleKey())
 }

@@ -21,5 +21,5 @@ class MenuRowQ(
     /**
      * Resolved once at construction; the title comes from the passed Config and not through Koin.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowQTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowQTitleKey())
 }

@@ -16,5 +16,5 @@ class MenuRowR(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowRTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowRTitleKey())
 }

@@ -15,5 +15,5 @@ class MenuRowT(
     /**
      * The title is resolved once at construction from the row's own key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowTTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowTTitleKey())
 }

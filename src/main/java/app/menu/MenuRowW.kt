@@ -15,5 +15,5 @@ class MenuRowW(
     /**
      * The title is resolved once at construction from the row's own key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowWTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowWTitleKey())
 }

@@ -16,5 +16,5 @@ class MenuRowY(
     /**
      * Resolved once at construction from this row's title key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowYTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowYTitleKey())
 }

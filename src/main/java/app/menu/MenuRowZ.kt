@@ -15,5 +15,5 @@ class MenuRowZ(
     /**
      * The title is resolved once at construction from the row's own key.
      */
-    override val title: String = resources.resourceService.getString(key = resources.resourceService.menuRowZTitleKey())
+    override val title: String = resources.stringResources.getString(resources.stringResources.menuRowZTitleKey())
 }
