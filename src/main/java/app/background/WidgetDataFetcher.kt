@@ -16,7 +16,7 @@ class WidgetDataFetcher(private val dispatchers: CoroutineDispatchers) {
      * a second resume would throw.
      */
     private suspend fun fetchWithCallback(): Boolean = suspendCoroutine { continuation ->
-        val session = FeatureRegistry.instance.newSession()
+        val session = FeatureRegistry.getService().createSession()
 
         val callback = object : ResultCallback {
             private fun resumeWith(success: Boolean) {

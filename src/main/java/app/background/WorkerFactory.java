@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 public interface WorkerFactory {
 
     /**
-     * Creates the worker for the given parameters; the returned type is c_2.
+     * Creates the worker for the given parameters; the returned type is the worker.
      */
-    androidx.work.c_2 createWorker(Context context, WorkerParameters workerParameters);
+    androidx.work.ListenableWorker createWorker(Context context, WorkerParameters workerParameters);
 }

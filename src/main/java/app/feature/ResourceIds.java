@@ -8,6 +8,8 @@ public abstract class ResourceIds
 {
     // End arrow of a selection row (app.selection.list.SelectItemBinder).
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
+    // Small icon of the background workers' foreground notification (MyGamesAndMyTeamsWorker).
+    public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**

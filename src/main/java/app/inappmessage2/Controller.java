@@ -1,7 +1,7 @@
 package app.inappmessage2;
 
 import kotlinx.coroutines.flow.Flow;
-import app.analytics2.BindParams;
+import app.analytics2.TriggerEvent;
 
 /**
  * Controller whose active state, model and visibility are queried and set by callers.
@@ -13,7 +13,7 @@ public interface Controller {
 
     void setVisible(boolean val);
 
-    void bind(BindParams params);
+    void bind(TriggerEvent params);
 
     void refresh();
 }
