@@ -17,6 +17,7 @@ import bookmaker.BookmakerViewStateFactory
 import bookmaker.BookmakerViewStateFactoryImpl
 import cache.Cache
 import app.store.UrlCache
+import app.di13.ValueProvider
 import commentary.AudioCommentaryPlayer
 import config.DeviceSizeProvider
 import config.GeoIpOverride
@@ -262,7 +263,7 @@ val htmlModule: Module = module {
 }
 
 // Starts Koin with the shared modules, the platform modules and the remaining feature modules.
-fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> Analytics, deviceSizeProvider: () -> DeviceSizeProvider, platformConfig: () -> PlatformConfig, platformModules: PlatformModules, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: () -> ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: () -> PushUpdatingClient, pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider, internalEventReceiver: () -> InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage) {
+fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> Analytics, deviceSizeProvider: () -> DeviceSizeProvider, platformConfig: () -> PlatformConfig, platformModules: ValueProvider, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: () -> ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: () -> PushUpdatingClient, pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider, internalEventReceiver: () -> InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage) {
     // startKoin fails if Koin is already running, so this must be called only once per process.
     startKoin {
         // The host factories navigator, analytics, deviceSizeProvider,
@@ -273,7 +274,7 @@ fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> 
         // Platform modules get the KoinApplication being configured, so they can decide what to
         // register. They load after the app modules, so a platform binding for the same type
         // replaces the shared one.
-        modules(platformModules.modulesProvider(this))
+        modules(platformModules.get(this))
         modules(nativeModules)
         modules(listOf(databaseModule, repositoryModule))
         modules(newsModule)

@@ -3,12 +3,18 @@ package app.di4
 import android.content.Context
 import app.actionbar.myplayer.NotificationSettingsPresenter
 import app.actionbar.myplayer.PlayerFavoritesPresenter
-import app.backend.PhpBackendConfig
-import app.config.EnginePartNumber
-import app.config.GeoIpOverride
-import app.config.HashProvider
-import app.config.PackageName
-import app.config.VersionCode
+import feeds.FeedUrls
+import app.lifecycle6.GeoIpOverride
+import hashing.HashProvider
+import app.analytics2.AnalyticsLogger
+import app.lifecycle6.DeviceSizeProvider
+import app.navigation6.Navigator
+import app.pushconfig.PlayerController
+import app.pushconfig.PlayerHost
+import app.datastore.SettingsRepository
+import app.http.RequestExecutor
+import app.fetch.SettingsStore
+import config.FeatureToggle
 import app.core.coreModule
 import app.core.dataModule
 import app.viewmodel.Availability
@@ -18,7 +24,7 @@ import app.features.featuresModule
 import app.http.StringSupplier
 import app.deeplink.HtmlWrapper
 import app.di13.ValueProvider
-import app.init.initApplication
+import di.initKoin
 import app.main.appModule
 import app.network.networkModule
 import app.network.requestModule
@@ -46,21 +52,21 @@ import org.koin.dsl.module
  */
 fun setupApp(
     navigator: () -> Navigator,
-    analytics: () -> Analytics,
+    analytics: () -> AnalyticsLogger,
     deviceSizeProvider: () -> DeviceSizeProvider,
     appContext: Context,
     htmlWrapper: HtmlWrapper,
     networkUrlsProvider: () -> NetworkUrlsProvider,
     newsConfigProvider: () -> NewsConfigProvider,
     nonFatal: ErrorHandler,
-    participantPageEnabledProvider: () -> ParticipantPageEnabledProvider,
+    participantPageEnabledProvider: () -> FeatureToggle,
     applinksDomain: String,
     packageName: String,
     versionCode: Int,
     enginePartNumber: Int,
     geoIpOverride: GeoIpOverride,
-    pushUpdatingClient: () -> PushUpdatingClient,
-    pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider,
+    pushUpdatingClient: () -> PlayerController,
+    pushUpdatingConfigProvider: () -> PlayerHost,
     internalEventReceiver: () -> InternalEventReceiver,
     geoIpProvider: StringSupplier,
     darkModeProvider: Availability,
@@ -70,15 +76,15 @@ fun setupApp(
     hashProvider: HashProvider,
     pushServiceType: MessagingProvider,
     userInfoProvider: () -> UserInfoProvider,
-    networkConfigDefaultSettings: () -> NetworkConfigDefaultSettings,
-    phpBackendConfig: PhpBackendConfig,
+    networkConfigDefaultSettings: () -> SettingsStore.DefaultSettings,
+    phpBackendConfig: FeedUrls,
     actionBarMyPlayerClicksProvider: () -> PlayerFavoritesPresenter,
     actionBarIconUpdateStateProvider: () -> NotificationSettingsPresenter,
     belreRelPlayer: () -> BelreRelPlayer,
 ) {
-    // Argument order must match initApplication exactly, since many parameters are function types
+    // Argument order must match initKoin exactly, since many parameters are function types
     // that the compiler cannot tell apart by position alone.
-    initApplication(
+    initKoin(
         object : Config {
             override val stringResources: StringResources = AndroidStringResources
 
@@ -109,9 +115,9 @@ fun setupApp(
         geoIpProvider,
         darkModeProvider,
         settingsRepository,
-        PackageName(packageName),
-        VersionCode(versionCode),
-        EnginePartNumber(enginePartNumber),
+        packageName,
+        versionCode,
+        enginePartNumber,
         globalAppNotificationsCallback,
         requestExecutor,
         hashProvider,
@@ -125,14 +131,14 @@ fun setupApp(
 }
 
 /**
- * The appLinksDomains count is fixed at 2 whatever domain is passed in; only the domain and engine
- * part number come from the caller.
+ * The project type is fixed at 2 whatever domain is passed in; only the domain and engine part
+ * number (the parent project) come from the caller.
  */
 private fun createApplinksConfig(applinksDomain: String, enginePartNumber: Int): PlatformConfig {
     return PlatformConfig(
-        appLinksDomains = 2,
-        domain = applinksDomain,
-        enginePartNumber = enginePartNumber
+        priteDexProjectType = 2,
+        applinksDomain = applinksDomain,
+        parentProjectId = enginePartNumber
     )
 }
 

@@ -11,9 +11,9 @@ import app.consent6.AppVersion;
 import app.consent6.ContextProvider;
 import app.datastore.SettingsRepository;
 import dagger.Lazy;
-import display.DeviceSizeProvider;
+import app.lifecycle6.DeviceSizeProvider;
 import display.MenuHelper;
-import display.ScreenSizeProvider;
+import app.lifecycle6.GeoIpOverride;
 import app.errors.ErrorHandler;
 import app.navigation6.Navigator;
 import data.favourites.LeaguesSynchronizer;
@@ -165,7 +165,7 @@ public class App extends BaseApp implements ImageLoaderFactory {
     @Inject
     public MessagingProvider messagingProvider;
     @Inject
-    public ScreenSizeProvider screenSizeProvider;
+    public GeoIpOverride screenSizeProvider;
     @Inject
     public ConfigTextProvider configTextProvider;
     @Inject
@@ -271,8 +271,8 @@ public class App extends BaseApp implements ImageLoaderFactory {
                 this::getSportSettings,
                 errorHandler,
                 this::getFeatureToggle,
-                appConfig.getProject().getValues().getProjectId(),
-                getPackageName(), appConfig.getBuildInfo().getVersionName(), appConfig.getBuildInfo().getVersionCode(),
+                appConfig.getProject().getUrls().getShareHost(),
+                getPackageName(), appConfig.getBuildInfo().getVersionCode(), appConfig.getProject().getValues().getProjectId(),
                 screenSizeProvider,
                 SubjectsSubscription::new,
                 this::getPlayerHost,
