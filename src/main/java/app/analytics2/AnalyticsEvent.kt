@@ -337,6 +337,8 @@ class AnalyticsEvent(
         NEWS,
         PLAYERS,
         TEAMS,
-        TIMELINE
+        TIMELINE,
+        SUMMARY,
+        HIGHLIGHTS
     }
 }

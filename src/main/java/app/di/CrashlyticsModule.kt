@@ -32,7 +32,7 @@ class CrashlyticsModule {
         // Crash identifiers are kept in the "crashlytics_storage" JSON preferences, and renaming
         // it loses the data already stored.
         return AnalyticsIdentifierManager(
-            storage = JsonPreferences("crashlytics_storage", context),
+            dataStorage = JsonPreferences("crashlytics_storage", context),
             analyticsCoreWrapper = analyticsCoreWrapper,
             crashKit = crashKit
         )

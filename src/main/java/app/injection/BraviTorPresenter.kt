@@ -2,7 +2,7 @@ package app.injection
 
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
-import app.analytics2.AnalyticsEvent.Tab
+import app.analytics2.AnalyticsEvent.TabId
 import app.analytics2.AnalyticsLogger
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -15,7 +15,7 @@ class BraviTorPresenter(
     /**
      * Fixed at construction, so later calls always report the same tab name.
      */
-    private val tab = if (isSummaryTab) Tab.SUMMARY else Tab.HIGHLIGHTS
+    private val tab = if (isSummaryTab) TabId.SUMMARY else TabId.HIGHLIGHTS
 
     /**
      * The event is chosen by this argument, not by the constructor flag. tab only supplies TAB_ID

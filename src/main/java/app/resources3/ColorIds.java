@@ -1,5 +1,7 @@
 package app.resources3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * These color resource ids are static but not final, so any code can change them at runtime.
  */
@@ -9,6 +11,9 @@ public abstract class ColorIds {
     * ending in 1; the ids within a pair are unrelated numbers.
     */
    public static int color_A = 2131100050;
+
+   // Colour of the round loading indicators of Compose screens (RoundByRoundComposables, PelleZo, standings).
+   public static int loadingIndicator = R.color.p19_loading_indicator;
 
    public static int color_A0 = 2131101039;
 
