@@ -37,9 +37,9 @@ class AppVersionModule {
             val versionName = packageInfo.versionName
 
             AppVersionImpl(
-                versionCode = versionCode,
-                versionName = versionName,
-                appConfig = config
+                versionCode,
+                versionName,
+                config
             )
         } catch (e: PackageManager.NameNotFoundException) {
             Logs.logCurrent(LogLevel.ERROR) {
@@ -49,9 +49,9 @@ class AppVersionModule {
             // The fallback uses versionCode -1 and the name "Unknown", so a failed lookup can be
             // told apart from a real version.
             AppVersionImpl(
-                versionCode = -1L,
-                versionName = "Unknown",
-                appConfig = config
+                -1L,
+                "Unknown",
+                config
             )
         }
     }
