@@ -1,7 +1,7 @@
 package app.di;
 
 import app.log.LogHub;
-import platform.PlatformInfo;
+import app.crash.CrashKit;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public abstract class LinkModule implements Factory {
 
     public static LogHub provideLink(
             final CrashlyticsModule rCrashlyticsModule,
-            final PlatformInfo rPlatformInfo
+            final CrashKit rPlatformInfo
     ) {
         // A null logger fails here, before the many providers that take LogHub.
         return Preconditions.checkNotNull(

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import platform.PlatformInfo;
+import app.crash.CrashKit;
 import app.analytics4.AnalyticsIdentifierManager;
 import app.core2.ScreenRouter;
 
@@ -19,7 +19,7 @@ public abstract class ReportModule implements Factory {
             final CrashlyticsModule rCrashlyticsModule,
             final Context context,
             final ScreenRouter rAnalyticsService,
-            final PlatformInfo rPlatformInfo
+            final CrashKit rPlatformInfo
     ) {
         // The crash module's createCrashStorage result is null-checked before injection.
         return Preconditions.checkNotNull(
