@@ -30,7 +30,7 @@ import app.skeletons.CricketItemMapper
 import cricket.CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
-import database.databaseModule
+import app.di18.databaseModule
 import database.repositoryModule
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
@@ -84,12 +84,12 @@ import app.selectionrows.SelectableRowMapper
 import mappers.SelectableRowMapperImpl
 import match.matchModule
 import modules.appModule
-import modules.coreModule
+import app.di14.coreModule
 import modules.dataModule
-import modules.domainModule
+import app.di9.domainModule
 import modules.featureModule
 import modules.networkModule
-import modules.oddsModule
+import app.di14.oddsModule
 import modules.serviceModule
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
@@ -134,7 +134,7 @@ import resources.Resources
 import settings.settingsModule
 import sharing.ShareHandler
 import sharing.ShareHandlerImpl
-import sports.sportsModule
+import app.factory2.sportsModule
 import standings.standingsModule
 import duel.detail.EventHighlightsModel
 import statistics.StatisticsModel
