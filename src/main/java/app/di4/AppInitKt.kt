@@ -31,9 +31,9 @@ import app.network.requestModule
 import app.push5.EnabledProvider
 import app.push5.MessagingProvider
 import config.PlatformConfig
-import app.resources.ColorResources
+import settings.CommonResources
 import settings.Config
-import app.resources.DrawableResources
+import settings.Drawable2
 import settings.StringResources
 import app.resources.android.AndroidColorResources
 import app.resources.android.AndroidDrawableResources
@@ -86,11 +86,11 @@ fun setupApp(
     // that the compiler cannot tell apart by position alone.
     initKoin(
         object : Config {
-            override val stringResources: StringResources = AndroidStringResources
+            override fun getStringResources(): StringResources = AndroidStringResources
 
-            override val colorResources: ColorResources = AndroidColorResources
+            override fun getCommonResources(): CommonResources = AndroidColorResources
 
-            override val drawableResources: DrawableResources = AndroidDrawableResources(appContext)
+            override fun getDrawables(): Drawable2 = AndroidDrawableResources(appContext)
         },
         navigator,
         analytics,
