@@ -1,14 +1,14 @@
 package di
 
 import account.UserInfoProvider
-import analytics.Analytics
+import app.analytics2.AnalyticsLogger as Analytics
 import app.BuildEnvironment
 import app.DefaultBuildEnvironment
-import app.ParticipantPageEnabledProvider
+import config.FeatureToggle as ParticipantPageEnabledProvider
 import config.PlatformConfig
 import config.SportConfig
 import audio.audioModule
-import backend.PhpBackendConfig
+import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
 import betting.OddsFormatter
@@ -19,9 +19,9 @@ import cache.Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
 import commentary.AudioCommentaryPlayer
-import config.DeviceSizeProvider
-import config.GeoIpOverride
-import config.HashProvider
+import app.lifecycle6.DeviceSizeProvider
+import app.lifecycle6.GeoIpOverride
+import hashing.HashProvider
 import config.InternalEventReceiver
 import config.PackageName
 import config.ProjectId
@@ -46,7 +46,7 @@ import highlights.HighlightsModel
 import history.MatchHistoryModel
 import home.homeModule
 import html.HtmlFormatter
-import html.HtmlParser
+import app.deeplink.ParamsCodec as HtmlParser
 import html.HtmlRenderer
 import html.HtmlSanitizer
 import html.HtmlSanitizerImpl
@@ -62,8 +62,8 @@ import app.incident.IncidentTextMapper
 import incidents.IncidentTextMapperImpl
 import incidents.IncidentTypeMapper
 import incidents.IncidentTypeMapperImpl
-import links.LinkOpener
-import logging.NonFatal
+import app.sport.SportConfigResolver as LinkOpener
+import app.errors.ErrorHandler as NonFatal
 import mappers.EmptyStateMapper
 import mappers.EmptyStateMapperImpl
 import mappers.ListFooterMapper
@@ -93,15 +93,15 @@ import app.di14.oddsModule
 import modules.serviceModule
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
-import network.GeoIpProvider
+import app.http.StringSupplier as GeoIpProvider
 import app.http.RequestExecutor
-import networkconfig.NetworkConfig
+import app.fetch.SettingsStore as NetworkConfig
 import news.newsFeedModule
 import news.newsModule
 import newsconfig.NewsConfig
 import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
-import notifications.GlobalAppNotificationsCallback
+import app.push5.EnabledProvider as GlobalAppNotificationsCallback
 import notifications.PushServiceType
 import odds.BookmakerRepository
 import odds.BookmakerUriSource
@@ -127,8 +127,8 @@ import app.selvanor.HeadersProgressBarMapper
 import progress.ProgressMapper
 import project.DefaultProjectProvider
 import project.ProjectProvider
-import push.PushUpdatingClient
-import push.PushUpdatingConfigProvider
+import app.pushconfig.PlayerController as PushUpdatingClient
+import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
 import reports.ReportsModel
 import resources.Resources
 import settings.settingsModule
@@ -138,8 +138,8 @@ import app.factory2.sportsModule
 import standings.standingsModule
 import duel.detail.EventHighlightsModel
 import statistics.StatisticsModel
-import storage.SyncWithOldStorage
-import theme.DarkModeProvider
+import league.OldStorageSync as SyncWithOldStorage
+import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
 import time.DefaultTimeZoneProvider
 import time.SystemClock
