@@ -7,7 +7,7 @@ import app.DefaultBuildEnvironment
 import config.FeatureToggle as ParticipantPageEnabledProvider
 import config.PlatformConfig
 import config.SportConfig
-import audio.audioModule
+import di.app.appModule as audioModule
 import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
