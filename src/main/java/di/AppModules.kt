@@ -344,7 +344,7 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
     // definition for the same type and qualifier replace an earlier one, so moving modules around
     // this list can change which binding wins.
     return listOf(
-        baseModule,
+        collatorModule,
         valuesModule,
         fetcherModule,
         mapperModule,
