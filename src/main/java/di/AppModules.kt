@@ -37,7 +37,7 @@ import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
 import events.EventModel
 import pellezo.PelleZoModel
-import favorites.favoritesModule
+import app.di12.module as favoritesModule
 import fetcher.NodeFetcher
 import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
@@ -85,7 +85,7 @@ import mappers.SelectableRowMapperImpl
 import match.matchModule
 import modules.appModule
 import app.di14.coreModule
-import modules.dataModule
+import app.di9.appModule as dataModule
 import app.di9.domainModule
 import modules.featureModule
 import modules.networkModule
@@ -131,11 +131,11 @@ import app.pushconfig.PlayerController as PushUpdatingClient
 import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
 import reports.ReportsModel
 import resources.Resources
-import settings.settingsModule
+import app.di15.appModule as settingsModule
 import sharing.ShareHandler
 import sharing.ShareHandlerImpl
 import app.factory2.sportsModule
-import standings.standingsModule
+import app.di19.module as standingsModule
 import duel.detail.EventHighlightsModel
 import statistics.StatisticsModel
 import league.OldStorageSync as SyncWithOldStorage
