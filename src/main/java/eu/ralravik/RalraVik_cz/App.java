@@ -63,7 +63,7 @@ import app.time.OffsetUtils;
 import config.FeatureToggle;
 import net.evnorex.TraceRegistry;
 import app.tracking.EventTracker;
-import urls.UrlTemplateProvider;
+import app.urls.UrlTemplateProvider;
 import app.user3.UserRepository;
 
 import java.util.Locale;
