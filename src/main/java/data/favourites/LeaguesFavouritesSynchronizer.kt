@@ -17,7 +17,7 @@ class LeaguesFavouritesSynchronizer(
                 v
             }
         }.flatten().forEach { v ->
-            syncEntity(ParticipantRef(v.key, v.sportIdKey.toInt()))
+            syncEntity(ParticipantRef(v.key, v.value.toInt()))
         }
     }
 

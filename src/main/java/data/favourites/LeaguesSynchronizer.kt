@@ -19,7 +19,7 @@ class LeaguesSynchronizer(
         mutableListOf<ParticipantRef>().apply {
             // The outer key is ignored; entries from every group are flattened into one list.
             entries.forEach { (_, value1) ->
-                val entities = value1.values.map { ParticipantRef(it.key, it.sportIdKey.toInt()) }
+                val entities = value1.values.map { ParticipantRef(it.key, it.value.toInt()) }
                 addAll(entities)
             }
         }
@@ -33,8 +33,8 @@ class LeaguesSynchronizer(
      */
     fun start() {
         sync()
-        solnoBexNonStaticWrapper.registerTask(SolnoBexStore.PrioritizedTask {
-            sync()
+        solnoBexNonStaticWrapper.registerTask(object : SolnoBexStore.PrioritizedTask() {
+            override fun execute() = sync()
         })
     }
 }
