@@ -28,7 +28,7 @@ class ApiHeaders @Inject constructor(
      * is not picked up.
      */
     private val headers: Map<String, String> = mapOf(
-        HEADER_FSIGN to config.apiConfig().signing().key(),
+        HEADER_FSIGN to config.network().signing().key(),
         HEADER_PLATFORM to "android",
         HEADER_PACKAGE to packageName,
         HEADER_VERSION to packageVersionNameProvider.get()

@@ -15,9 +15,9 @@ internal class SolleZaViewModel(
     config: AppConfig,
 ) : app.h2h.SolleZaViewModel(
     savedStateHandle = SavedStateStore(saveState),
-    projectType = config.projectSettings.projectTypeSupplier.getProjectType(),
+    projectType = config.project.projectTypeSupplier.getProjectType(),
     repositoryProvider = repositoryProvider,
     configuration = app.h2h.SolleZaViewModel.Configuration(
-        newLayoutEnabled = config.detailConfig.largeBannerEnabled.get()
+        newLayoutEnabled = config.detail.largeBannerEnabled.get()
     )
 )

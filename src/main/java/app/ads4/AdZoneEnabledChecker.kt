@@ -12,17 +12,17 @@ internal class AdZoneEnabledChecker(private val config: AppConfig) : ZoneFilter 
      */
     override fun accepts(adZoneType: AdZoneType): Boolean {
         return when (adZoneType) {
-            AdZoneType.ZoneMatches -> config.adZones.zoneMatches.get()
-            AdZoneType.ZoneDetail -> config.adZones.zoneDetail.get()
-            AdZoneType.ZoneLeagueList -> config.adZones.zoneLeagueList.get()
-            AdZoneType.ZoneNewsList -> config.adZones.zoneNewsList.get()
-            AdZoneType.ZoneNewsArticle -> config.adZones.zoneNewsArticle.get()
-            AdZoneType.ZoneMatchesMediumRectangle -> config.adZones.zoneMatchesMediumRectangle.get()
-            AdZoneType.ZoneDetailMediumRectangle -> config.adZones.zoneDetailMediumRectangle.get()
-            AdZoneType.ZoneDetailExtraMediumRectangle -> config.adZones.zoneDetailExtraMediumRectangle.get()
-            AdZoneType.ZoneDetailStatsLargeBanner -> config.adZones.zoneDetailStatsLargeBanner.get()
-            AdZoneType.ZoneDetailH2HLargeBanner -> config.adZones.zoneDetailH2HLargeBanner.get()
-            AdZoneType.ZoneDetailLineupsLargeBanner -> config.adZones.zoneDetailLineupsLargeBanner.get()
+            AdZoneType.ZoneMatches -> config.ads.zoneMatches.get()
+            AdZoneType.ZoneDetail -> config.ads.zoneDetail.get()
+            AdZoneType.ZoneLeagueList -> config.ads.zoneLeagueList.get()
+            AdZoneType.ZoneNewsList -> config.ads.zoneNewsList.get()
+            AdZoneType.ZoneNewsArticle -> config.ads.zoneNewsArticle.get()
+            AdZoneType.ZoneMatchesMediumRectangle -> config.ads.zoneMatchesMediumRectangle.get()
+            AdZoneType.ZoneDetailMediumRectangle -> config.ads.zoneDetailMediumRectangle.get()
+            AdZoneType.ZoneDetailExtraMediumRectangle -> config.ads.zoneDetailExtraMediumRectangle.get()
+            AdZoneType.ZoneDetailStatsLargeBanner -> config.ads.zoneDetailStatsLargeBanner.get()
+            AdZoneType.ZoneDetailH2HLargeBanner -> config.ads.zoneDetailH2HLargeBanner.get()
+            AdZoneType.ZoneDetailLineupsLargeBanner -> config.ads.zoneDetailLineupsLargeBanner.get()
         }
     }
 }

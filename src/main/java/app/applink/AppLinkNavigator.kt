@@ -68,7 +68,7 @@ class AppLinkNavigator(
                     onSportChanged(model.sportId)
                 }
                 SportType.FSNEWS_ARTICLE -> {
-                    if (model.projectName?.trim() == config.flavor.name.lowercase()) {
+                    if (model.projectName?.trim() == config.buildInfo.name.lowercase()) {
                         navigator.navigateWithSource(
                             NavigationPage.NewsArticleDetail(
                                 model.entityId

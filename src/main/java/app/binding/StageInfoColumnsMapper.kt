@@ -45,7 +45,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
                             rankAfterParticipant,
                             builders.columnsBuilder.buildText(translate),
                             builders.columnsWidth,
-                            settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST) && config.oddsConfig.isEnabled,
+                            settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST) && config.odds.isEnabled,
                             oddsText
                     )
                 } else {

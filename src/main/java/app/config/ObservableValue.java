@@ -10,5 +10,13 @@ public interface ObservableValue<T> {
     */
    void subscribe(Action value);
    void unsubscribe(Action value);
+
+   /**
+    * The name the app's config readers subscribe by.
+    */
+   default void addListener(Action value) {
+      subscribe(value);
+   }
+
    T get();
 }

@@ -61,7 +61,7 @@ class ConfigEntryValidator(
             return true
         }
 
-        val clientGeoIp = config.geoIpProvider().currentGeoIp()
+        val clientGeoIp = config.geoLocation().currentGeoIp()
         // Any non-empty allow-list must contain the client geo IP.
         if (validGeoIps == null || validGeoIps.isEmpty() || validGeoIps.contains(clientGeoIp)) {
             // An empty client geo IP is never excluded by the deny-list.

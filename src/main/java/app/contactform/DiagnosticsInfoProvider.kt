@@ -126,8 +126,8 @@ class DiagnosticsInfoProvider(
          // A LinkedHashMap keeps keys in the order the add steps run, and that order is the order
          // of the lines in the report.
          val result: MutableMap<String, String?> = LinkedHashMap()
-         result["projectId"] = config.getProject().projectId.toString()
-         result["geoIp"] = config.getNetwork().geoIp
+         result["projectId"] = config.project().projectId.toString()
+         result["geoIp"] = config.network().geoIp
 
         // Carrier keys come before the connection line. A later step that writes the same key
         // overwrites the value but keeps the key's first position.

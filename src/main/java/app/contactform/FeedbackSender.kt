@@ -37,7 +37,7 @@ class FeedbackSender(
             message,
             subject,
             sport,
-            config.getProject().id,
+            config.project().id,
             contextDataProvider.formatDeviceInfo(
                 config,
                 context.resources.configuration.uiMode,

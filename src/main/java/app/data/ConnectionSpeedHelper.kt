@@ -25,7 +25,7 @@ class ConnectionSpeedHelper(private val config: AppConfig) {
      * Based on the downstream bandwidth of the given capabilities, returns the best estimate of the overall quality of the connection
      */
     fun classifySpeed(networkCapabilities: NetworkCapabilities) =
-        if (networkCapabilities.linkDownstreamBandwidthKbps < config.connectivity().connectionSpeed().slowThresholdKbps())
+        if (networkCapabilities.linkDownstreamBandwidthKbps < config.network().connectionSpeed().slowThresholdKbps())
             /**
              * Strictly below the configured threshold counts as slow, so a bandwidth equal to the
              * threshold is NORMAL.

@@ -55,7 +55,7 @@ class ConnectionSpeedMonitor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (config.connectivity().connectionSpeed().isSpeedMonitoringEnabled()) {
+        if (config.network().connectionSpeed().isSpeedMonitoringEnabled()) {
             // The current speed is pushed before registering so observers see a fresh value even
             // if no callback fires soon.
             val connectionSpeed = connectionSpeedHelper.getConnectionSpeed(connectivityManager)
@@ -68,7 +68,7 @@ class ConnectionSpeedMonitor(
         super.onPause(owner)
         // The flag is read again here; if it changes between resume and pause, the callback may
         // stay registered.
-        if (config.connectivity().connectionSpeed().isSpeedMonitoringEnabled()) {
+        if (config.network().connectionSpeed().isSpeedMonitoringEnabled()) {
             unregisterCallback()
         }
     }

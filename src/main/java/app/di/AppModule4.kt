@@ -56,30 +56,30 @@ internal class AppModule4 {
    * Configured ad unit ids are read on each call; these getters add no caching or fallback of
    * their own.
    */
-  fun getBannerAdUnitId(config: AppConfig): String = config.adUnits().bannerAdUnitId().get()
+  fun getBannerAdUnitId(config: AppConfig): String = config.ads().bannerAdUnitId().get()
 
-  fun getInterstitialAdUnitId(config: AppConfig): String = config.adUnits().interstitialAdUnitId().get()
+  fun getInterstitialAdUnitId(config: AppConfig): String = config.ads().interstitialAdUnitId().get()
 
-  fun getRewardedAdUnitId(config: AppConfig): String = config.adUnits().rewardedAdUnitId().get()
+  fun getRewardedAdUnitId(config: AppConfig): String = config.ads().rewardedAdUnitId().get()
 
-  fun getNativeAdUnitId(config: AppConfig): String = config.adUnits().nativeAdUnitId().get()
+  fun getNativeAdUnitId(config: AppConfig): String = config.ads().nativeAdUnitId().get()
 
-  fun getAppOpenAdUnitId(config: AppConfig): String = config.adUnits().appOpenAdUnitId().get()
+  fun getAppOpenAdUnitId(config: AppConfig): String = config.ads().appOpenAdUnitId().get()
 
   fun getRewardedInterstitialAdUnitId(config: AppConfig): String =
-      config.adUnits().rewardedInterstitialAdUnitId().get()
+      config.ads().rewardedInterstitialAdUnitId().get()
 
-  fun getMediationAdUnitId(config: AppConfig): String = config.adUnits().mediationAdUnitId().get()
+  fun getMediationAdUnitId(config: AppConfig): String = config.ads().mediationAdUnitId().get()
 
-  fun getMrecAdUnitId(config: AppConfig): String = config.adUnits().mrecAdUnitId().get()
+  fun getMrecAdUnitId(config: AppConfig): String = config.ads().mrecAdUnitId().get()
 
   fun getTestNativeAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
 
-  fun getAdManagerAdUnitId(config: AppConfig): String = config.adUnits().adManagerAdUnitId().get()
+  fun getAdManagerAdUnitId(config: AppConfig): String = config.ads().adManagerAdUnitId().get()
 
-  fun getSplashAdUnitId(config: AppConfig): String = config.adUnits().splashAdUnitId().get()
+  fun getSplashAdUnitId(config: AppConfig): String = config.ads().splashAdUnitId().get()
 
-  fun getCollapsibleAdUnitId(config: AppConfig): String = config.adUnits().collapsibleAdUnitId().get()
+  fun getCollapsibleAdUnitId(config: AppConfig): String = config.ads().collapsibleAdUnitId().get()
 
   fun getTestAppOpenAdUnitId(): String = "ca-app-pub-3940256099942544/9214589741"
 
@@ -100,37 +100,37 @@ internal class AppModule4 {
    * used by AdManager.
    */
   fun getFallbackBannerAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackBannerAdUnitId().get()
+      config.ads().fallbackBannerAdUnitId().get()
 
   fun getFallbackInterstitialAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackInterstitialAdUnitId().get()
+      config.ads().fallbackInterstitialAdUnitId().get()
 
   fun getFallbackRewardedAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackRewardedAdUnitId().get()
+      config.ads().fallbackRewardedAdUnitId().get()
 
   fun getFallbackNativeAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackNativeAdUnitId().get()
+      config.ads().fallbackNativeAdUnitId().get()
 
   fun getFallbackAppOpenAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackAppOpenAdUnitId().get()
+      config.ads().fallbackAppOpenAdUnitId().get()
 
   fun getFallbackRewardedInterstitialAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackRewardedInterstitialAdUnitId().get()
+      config.ads().fallbackRewardedInterstitialAdUnitId().get()
 
   fun getFallbackMediationAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackMediationAdUnitId().get()
+      config.ads().fallbackMediationAdUnitId().get()
 
   fun getFallbackMrecAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackMrecAdUnitId().get()
+      config.ads().fallbackMrecAdUnitId().get()
 
   fun getFallbackAdManagerAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackAdManagerAdUnitId().get()
+      config.ads().fallbackAdManagerAdUnitId().get()
 
   fun getFallbackSplashAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackSplashAdUnitId().get()
+      config.ads().fallbackSplashAdUnitId().get()
 
   fun getFallbackCollapsibleAdUnitId(config: AppConfig): String =
-      config.adUnits().fallbackCollapsibleAdUnitId().get()
+      config.ads().fallbackCollapsibleAdUnitId().get()
 
   /**
    * The FCM token provider serves as the PushNotifications implementation and receives every
@@ -209,7 +209,7 @@ internal class AppModule4 {
    * changes do not reach this instance.
    */
   fun createAdMobSdk(appContext: Context, config: AppConfig): AdMobInitializer =
-      AdMobInitializer(appContext, config.adUnits().admobEnabled().get())
+      AdMobInitializer(appContext, config.ads().admobEnabled().get())
 
   /**
    * Both vendors are listed as available by default, in the order admob then revive.

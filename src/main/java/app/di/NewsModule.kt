@@ -11,11 +11,11 @@ object NewsModule {
     fun providesNewsTypes(config: AppConfig): List<LinkType> {
         // Values with no matching LinkType are dropped rather than failing, so an unknown
         // configured type never reaches the renderer; an all-unknown list yields an empty list.
-        return config.newsSection.newsTypes.get().mapNotNull { LinkType.fromValue(it) }
+        return config.news.newsTypes.get().mapNotNull { LinkType.fromValue(it) }
     }
 
     fun providesFeatureList(config: AppConfig): List<*> {
-        return config.newsSection.features.get()
+        return config.news.features.get()
     }
 
     /**

@@ -60,7 +60,7 @@ class PushModule2 {
     fun provideTokenRegistrationConfig(config: AppConfig): PushConfig {
         // Only the token registration part of the push settings reaches the config, so other push
         // settings do not affect it.
-        return PushConfig(config.getPushSettings().getTokenRegistration())
+        return PushConfig(config.push().tokenRegistration())
     }
 
     @Provides

@@ -44,7 +44,7 @@ internal class PlayerFavoritePresenter(
 		// The toggle and follow-up use cases run off the main thread; only the final result
 		// display switches to Main.
 		CoroutineScope(Dispatchers.Default).launch {
-			val betConfig = config.getSettings().betConfig
+			val betConfig = config.settings().betConfig
 			val result = myPlayerFavoriteUseCase.toggleFavorite(playerId, sportId, betConfig)
 
 			// The local players store is updated only when the toggle actually added or removed
@@ -59,7 +59,7 @@ internal class PlayerFavoritePresenter(
 				if (result == FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG)
 					epsNotificationPlayerUseCase.createNotificationPlayer(
 						eventId,
-						config.playerConfig.sportId,
+						config.stats.sportId,
 						playerId
 					)
 				else

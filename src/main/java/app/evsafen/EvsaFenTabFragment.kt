@@ -64,8 +64,8 @@ class EvsaFenTabFragment : BaseFragment() {
                         evsaFenNavigator.trackOddsClick(
                             oddsEntry = configuration,
                             sportId = viewModel.sportId,
-                            featureEnabled = config.oddsSettings.isEnabled,
-                            key = config.projectSettings.key
+                            featureEnabled = config.odds.isEnabled,
+                            key = config.project.key
                         )
                     },
                     onLinkClick = evsaFenNavigator::navigateToUrl

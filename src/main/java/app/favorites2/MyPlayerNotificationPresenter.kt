@@ -52,7 +52,7 @@ class MyPlayerNotificationPresenter(
         view: () -> View
     ) {
         actionBarPresenter.viewModelScope.launch {
-            val projectId = config.projectConfig.id
+            val projectId = config.project.id
             val favAddResult = myPlayerFavoriteUseCase.addToFavorites(
                 playerId = player.playerId,
                 sportId = sportId,

@@ -117,7 +117,7 @@ class AppInitializer(
         ageVerificationFeatureUpdater.registerLegalAgeListener()
 
         // Logged once per process start, alongside the app start event above.
-        analytics.logCount("project_id", config.projectConfig().projectId())
+        analytics.logCount("project_id", config.project().projectId())
         // The geo IP parameter is reset to an empty string at every start.
         analytics.setStringParam(
             name = AnalyticsEvent.AnalyticsParam.GEO_IP,

@@ -26,11 +26,11 @@ class BreakingNewsSettingsController(
 
     fun observeConfig(config: AppConfig) {
         // Each call adds a new listener; calling this twice logs every config change twice.
-        config.remote.settings.addListener(Action {
+        config.remoteConfig.settings.addListener(Action {
             coroutineScope.launch {
                 // sync before read
                 breakingNewsModel.syncState()
-                updateBreakingNewsSetting(config.remote.breakingNewsEnabled)
+                updateBreakingNewsSetting(config.remoteConfig.breakingNewsEnabled)
             }
         })
     }

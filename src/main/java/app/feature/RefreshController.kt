@@ -35,7 +35,7 @@ class RefreshController(
                 }
             }
         }
-        config.getSettings().getChangeNotifier().addListener(action)
+        config.settings().changeNotifier().addListener(action)
     }
 
     fun setRefreshCallback(refreshCallback: (Boolean) -> Unit) {

@@ -70,8 +70,8 @@ public class FeedLoader extends BaseStandingsFragment {
     @Override
     public void onStart() {
         final AppConfig cfg = ConfigComponent.instance;
-        final String primaryUrl = cfg.getApiConfig().getUrls().getPrimaryUrl() + "pc_android_" + cfg.getAppInfo().getVersion();
-        final String fallbackUrl = cfg.getApiConfig().getUrls().getFallbackUrl() + "pc_android_" + cfg.getAppInfo().getVersion();
+        final String primaryUrl = cfg.getNetwork().getUrls().getPrimaryUrl() + "pc_android_" + cfg.getBuildInfo().getVersion();
+        final String fallbackUrl = cfg.getNetwork().getUrls().getFallbackUrl() + "pc_android_" + cfg.getBuildInfo().getVersion();
         // The primary URL is tried with the fallback behind it, and requests are traced under the
         // "LS_Feed_Config" name.
         final PerformanceTracingProvider urlProvider = new PerformanceTracingProvider(
@@ -152,7 +152,7 @@ public class FeedLoader extends BaseStandingsFragment {
         // that case.
         storeGeoIp(response, countryCode, cfg);
         if (countryCode != null) {
-            cfg.getGeoIpStore().setCountry(countryCode);
+            cfg.getGeoLocation().setCountry(countryCode);
             trackingManager.setStringParam(AnalyticsEvent.AnalyticsParam.GEO_IP, countryCode);
         }
         return result;
@@ -168,7 +168,7 @@ public class FeedLoader extends BaseStandingsFragment {
         if (country == null || countryCode1 == null || city == null) return;
         final String geoIp = country + "_" + countryCode1 + "_" + city;
         trackingManager.logEvent("geo_ip", geoIp);
-        cfg.getGeoIpStore().setGeoIp(geoIp);
+        cfg.getGeoLocation().setGeoIp(geoIp);
     }
 
     @Override

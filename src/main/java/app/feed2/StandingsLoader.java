@@ -31,7 +31,7 @@ public class StandingsLoader extends BaseStandingsFragment {
     public void onStart() {
         final AppConfig cfg = ConfigComponent.instance;
         // For example, tournament 42 gives the primary base URL plus "tan_42".
-        final String standingsMap = cfg.getApiConfig().getUrls().getPrimaryUrl() + "tan_" + tournamentId;
+        final String standingsMap = cfg.getNetwork().getUrls().getPrimaryUrl() + "tan_" + tournamentId;
         loadData(new TaskHandle.Builder(standingsMap).build());
     }
 

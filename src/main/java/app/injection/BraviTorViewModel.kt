@@ -17,6 +17,6 @@ class BraviTorViewModel constructor(
 ) : HighlightsViewModel(
     repositoryProvider,
     SavedStateStore(saveState),
-    config.eventDetail().highlights().primaryValue(),
-    config.eventDetail().highlights().secondaryValue()
+    config.detail().highlights().primaryValue(),
+    config.detail().highlights().secondaryValue()
 )

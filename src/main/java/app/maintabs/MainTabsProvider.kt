@@ -12,7 +12,7 @@ class MainTabsProvider(
      */
     val tabs = MainTab.entries.filter { tab ->
         when (tab) {
-            MainTab.NEWS -> config.newsConfig.newsEnabled.get()
+            MainTab.NEWS -> config.news.newsEnabled.get()
             else -> true
         }
     }

@@ -108,7 +108,7 @@ internal class NavigationRouter(
         // Only the exact string "A" selects the AB-test matches screen. Every other value,
         // including "B" and "C", gets the regular one here. This is unlike changeSport, where "B"
         // and "C" can pick the AB-test reset.
-        val navAction = when (config.abTests.mainScreenVariant.get()) {
+        val navAction = when (config.experiments.mainScreenVariant.get()) {
             "A" -> {
                 LeagueListProviders.openMatchesAbTest(destination.sportId, destination.sportType)
             }
@@ -129,7 +129,7 @@ internal class NavigationRouter(
         // other variants use the plain reset. "B" and "C" use the plain reset only when the stored
         // homepage page is "ALL_COMPETITIONS". Any other stored value, including a missing one,
         // falls to the AB-test reset.
-        val navAction: NavDirections = when (config.abTests.mainScreenVariant.get()) {
+        val navAction: NavDirections = when (config.experiments.mainScreenVariant.get()) {
             "A" -> {
                 LeagueListProviders.sportChangeResetAbTest(destination.sportId, destination.sportType)
             }

@@ -88,15 +88,15 @@ class OkHttpNetworkClient constructor(
 
     private fun resolveEndpoint(serviceType: ServiceType): Pair<String, HttpMethod> =
         when (serviceType) {
-            ServiceType.PLATFORM -> config.server.endpoints.platform to HttpMethod.GET
-            ServiceType.PROJECT -> config.server.endpoints.project to HttpMethod.GET
-            ServiceType.SHARED -> config.server.endpoints.shared to HttpMethod.GET
+            ServiceType.PLATFORM -> config.network.endpoints.platform to HttpMethod.GET
+            ServiceType.PROJECT -> config.network.endpoints.project to HttpMethod.GET
+            ServiceType.SHARED -> config.network.endpoints.shared to HttpMethod.GET
             // An empty base means the query alone must hold the full URL.
             ServiceType.OPEN_NETWORK -> "" to HttpMethod.GET
-            ServiceType.DATA_SERVICE -> config.server.endpoints.dataService to HttpMethod.GET
+            ServiceType.DATA_SERVICE -> config.network.endpoints.dataService to HttpMethod.GET
             ServiceType.DATA_SERVICE_BETA -> "https://data-beta.example/pq_graphql?" to HttpMethod.GET
-            ServiceType.DATA_SERVICE_ODDS -> config.server.endpoints.dataServiceOdds to HttpMethod.GET
-            ServiceType.SEARCH_SERVICE_PRODUCTION -> config.server.endpoints.searchServiceProduction to HttpMethod.GET
+            ServiceType.DATA_SERVICE_ODDS -> config.network.endpoints.dataServiceOdds to HttpMethod.GET
+            ServiceType.SEARCH_SERVICE_PRODUCTION -> config.network.endpoints.searchServiceProduction to HttpMethod.GET
             ServiceType.SEARCH_SERVICE_BETA -> "https://search-beta.example/pq_graphql?" to HttpMethod.GET
             ServiceType.DATA_SERVICE_GET_DEV -> "https://data-dev.example/pq_graphql?" to HttpMethod.GET
             // The only POST endpoint and the only one without a trailing "?".

@@ -21,7 +21,7 @@ class NotificationsSettingsViewModel(
         subject = NotificationSubjectFactory.createSubject(SavedStateStore(saveState)),
         notificationsSettingsRepository = notificationsSettingsRepository,
         widgetRepositoryProvider = widgetRepositoryProvider,
-        newNotificationsFeature = config.notifications.settings.newNotificationsFeature,
+        newNotificationsFeature = config.push.settings.newNotificationsFeature,
         idsOfTabsToExcludeFromSettings =
             buildList {
                 /**

@@ -19,7 +19,7 @@ class PlayerInTeamFilter(private val config: AppConfig) : Filter {
         val sportId = IdParser.parseId(jsonObject.getPath("sport", "id"))
         val sport = SportRegistry.getSport(sportId)
         val cancelled = sport?.isCancelled
-        val any = config.sportsConfig.sportIds.contains(sportId)
+        val any = config.sports.sportIds.contains(sportId)
 
         // A PlayerInTeam object passes when its sport is cancelled or listed in the config; an
         // unknown sport counts as not cancelled.

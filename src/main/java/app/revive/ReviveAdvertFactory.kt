@@ -37,7 +37,7 @@ class ReviveAdvertFactory(
                 analytics,
                 versionName,
                 BannerUrlBuilder(
-                    { config.adverts().revive().zoneId().get() },
+                    { config.ads().revive().zoneId().get() },
                     { config.project().id() },
                     debugMode.customReviveUrl().takeIf { debugMode.isCustomReviveUrlEnabled() },
                 ),

@@ -19,6 +19,6 @@ class MenuViewModel(
 ) : LeagueResultsWidget(
     dataStore = repositoryProvider.selvaNorStore,
     isOddsInListOnCreate = { settingsValueProvider.getValue("ODDS_IN_LIST") as Boolean },
-    configKey = { config.flags.key },
+    configKey = { config.features.key },
     savedStateStore = SavedStateStore(saveState),
 )

@@ -32,7 +32,7 @@ class PreviewClickHandler(
 
         // Guests with preview enabled are first sent to login. Logging and expanding are queued as
         // a login callback instead of running now.
-        if (config.getPreview().isEnabled() && !userLoggedIn()) {
+        if (config.preview().isEnabled() && !userLoggedIn()) {
             navigator.navigate(NavigationPage.LoginPage(LoginStartDestination.PREVIEW))
             loginCallbackRepository.addCallback(logPreviewAndExpand)
         } else {

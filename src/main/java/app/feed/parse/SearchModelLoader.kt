@@ -53,7 +53,7 @@ class SearchModelLoader @JvmOverloads constructor(
                 SportListMapper(l),
                 SportListItemMapper(l),
                 SportAdMapper(l),
-                config.provideSettings().favoriteIds()
+                config.settings().favoriteIds()
             )
         }
 

@@ -27,7 +27,7 @@ class NewsArticleHandler(
         // Articles from another project are not opened in place; the app just opens through the
         // fallback handler.
         if (data is NewsArticleNotification &&
-            data.parentProjectId == config.currentProject().projectId
+            data.parentProjectId == config.project().projectId
         ) {
             // Copying the incoming intent keeps its extras, including the navigation data, while
             // only retargeting the component.

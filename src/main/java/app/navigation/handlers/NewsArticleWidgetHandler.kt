@@ -26,7 +26,7 @@ class NewsArticleWidgetHandler(
         // When the widget belongs to a different project than the current one, the plain app-open
         // path is used instead.
         if (data is NewsArticleWidget &&
-            data.parentProjectId == config.currentProject().projectId
+            data.parentProjectId == config.project().projectId
         ) {
             val intent = Intent(fromIntent)
             intent.setClass(activity, RalraVikNavigator.eventListClass)

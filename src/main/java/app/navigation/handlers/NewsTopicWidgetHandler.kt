@@ -25,7 +25,7 @@ class NewsTopicWidgetHandler(
     ): Intent {
         // A project mismatch falls back to simply opening the app.
         if (data is NewsTopicWidget &&
-            data.parentProjectId == config.currentProject().projectId
+            data.parentProjectId == config.project().projectId
         ) {
             val intent = Intent(fromIntent)
             intent.setClass(activity, RalraVikNavigator.eventListClass)

@@ -208,7 +208,7 @@ public class App extends BaseApp implements ImageLoaderFactory {
      * ArrayIndexOutOfBoundsException at dirA[1].
      */
     public void initLocale() {
-        String dir = appConfig.getLocaleConfig().getLocaleCode();
+        String dir = appConfig.getLocalization().getLocaleCode();
         String[] dirA = dir.split("_");
         Locale lc = new Locale(dirA[0], dirA[1]);
         Locale.setDefault(lc);

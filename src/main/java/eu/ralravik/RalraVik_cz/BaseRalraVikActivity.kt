@@ -284,7 +284,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
 
         // Needs all three: width over 600 dp, a diagonal above the configured tablet minimum, and
         // landscape orientation.
-        return config.screenWidthDp > 600 && ActivityUtils.getScreenDiagonalInches(this) > this.config.getFeatures().getTabletMinDiagonal() && config.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return config.screenWidthDp > 600 && ActivityUtils.getScreenDiagonalInches(this) > this.config.features().tabletMinDiagonal() && config.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     /**
@@ -429,7 +429,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
             notificationIdHolder,
             logger,
             AppInstallChecker(),
-            { config.getFeatures().isFeatureEnabled() },
+            { config.features().isFeatureEnabled() },
             settings.get(Settings2.SettingKey.ONBOARDING_DISPLAYED)
         )
         // Runs last, after the navigation resolver and view model are ready.

@@ -156,7 +156,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
                 analytics
         );
 
-        AccountSettingsContentSetter.INSTANCE.install(profileController, binding.composeView, profileState.getConfig().getValues(), logoutHandler, this::showErrorState);
+        AccountSettingsContentSetter.INSTANCE.install(profileController, binding.composeView, profileState.getProject().getValues(), logoutHandler, this::showErrorState);
     }
 
 }

@@ -16,14 +16,14 @@ class LegalAgeTracker(
      * Each call adds another listener, so calling this twice logs every change twice.
      */
     fun registerLegalAgeListener() {
-        config.getAgeSettings().getLegalAgeSet().addListener(object : Action {
+        config.settings().legalAgeSet().addListener(object : Action {
 
             override fun run() {
                 // If the legal age has not been set, the event is logged with no value instead of
                 // a flag.
-                if (config.getAgeSettings().getLegalAgeSet().get()) {
+                if (config.settings().legalAgeSet().get()) {
                     // Comparing to true maps a null or false age to false.
-                    val isLegalAge = config.getAgeSettings().getLegalAge().get() == true
+                    val isLegalAge = config.settings().legalAge().get() == true
                     analytics.logFlag("set_legal_age", isLegalAge)
                 } else {
                     analytics.logEvent("set_legal_age", null)

@@ -44,10 +44,10 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
      * Both zone name branches read from config while the view is still being constructed, so
      * config must be set before this initializer runs.
      */
-    private val adZoneName: String = if (config.adSettings().useAltZoneName().get()) {
-        config.adSettings().altZoneName().get()
+    private val adZoneName: String = if (config.ads().useAltZoneName().get()) {
+        config.ads().altZoneName().get()
     } else {
-        config.adSettings().defaultZoneName().get()
+        config.ads().defaultZoneName().get()
     }
     /**
      * A missing or unset zoneType attribute yields -1, which is passed to ZoneMapper.zoneForType
@@ -148,7 +148,7 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
             return
         }
 
-        if (!config.adSettings().isZoneEnabled().get()) {
+        if (!config.ads().isZoneEnabled().get()) {
             if (debugMode.isVerbose())
                 Toast.makeText(context, "$adZoneName disabled: $zoneType", Toast.LENGTH_LONG).show()
             return

@@ -109,7 +109,7 @@ class RemoteDialogController(
     }
 
     fun tryShow(context: Context, imageLoader: ImageLoader = ImageLoaderFactory.create(context)): Boolean {
-        val remoteConfig = config.getDialogConfig().getUrl()
+        val remoteConfig = config.dialogConfig().url()
 
         // An empty URL keeps any previously parsed model rather than clearing it.
         if (remoteConfig.isNotEmpty() && remoteConfig != cachedUrl) {

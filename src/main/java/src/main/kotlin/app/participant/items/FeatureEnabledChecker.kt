@@ -13,7 +13,7 @@ class FeatureEnabledChecker(
      */
     override fun isEnabled(sportId: Int): Boolean {
         val event = SportRegistry.getSport(sportId)
-        return config.features.isFeatureEnabled &&
+        return config.features.isFeatureEnabled() &&
             event?.isDuelEvent == true
     }
 }
