@@ -1,0 +1,46 @@
+package eu.ralravik.RalraVik_cz.config.core
+
+import app.config.LocalizationConfig
+import app.config.ObservableValue
+import app.feature.ResourceIds2
+import eu.ralravik.RalraVik_cz.R
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * The app's locale, from its default locale resource (language_country).
+ */
+internal class LocalizationConfigImpl(private val factory: ConfigFactory) : LocalizationConfig {
+
+    override val localeCode: String = factory.getStringResource(ResourceIds2.defaultLocale)
+
+    private val language: String = localeCode.substringBefore('_')
+
+    private val country: String = localeCode.substringAfter('_', "")
+
+    private val localeInfo = object : LocalizationConfig.LocaleInfo {
+        private val numberTag: ObservableValue<String> =
+            factory.createCallConfig { Locale(language, country).toLanguageTag() }
+
+        override fun languageCode(): String = language
+
+        override fun countryCode(): String = country
+
+        /**
+         * A country the JDK knows no currency for gives an empty code.
+         */
+        override fun currencyCode(): String =
+            runCatching { Currency.getInstance(Locale(language, country)).currencyCode }.getOrDefault("")
+
+        override fun region(): String = country
+
+        override fun playedAtTheDateFormat(): String =
+            factory.getStringResource(R.string.p01_played_at_date_format)
+
+        override fun i18nNumberTag(): ObservableValue<String> = numberTag
+    }
+
+    override fun language(): String = language
+
+    override fun localeInfo(): LocalizationConfig.LocaleInfo = localeInfo
+}

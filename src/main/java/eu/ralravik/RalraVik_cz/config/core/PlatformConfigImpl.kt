@@ -1,0 +1,32 @@
+package eu.ralravik.RalraVik_cz.config.core
+
+import app.config.ObservableValue
+import app.config.OddsSettings
+import app.config.PlatformConfig
+import eu.ralravik.RalraVik_cz.R
+
+/**
+ * The platform the app reports, from resources; mobile gambling follows the odds settings.
+ */
+internal class PlatformConfigImpl(
+    private val factory: ConfigFactory,
+    private val oddsSettings: () -> OddsSettings,
+) : PlatformConfig {
+
+    override val name: String = factory.getStringResource(R.string.p01_platform_name)
+
+    private val code: String = factory.getStringResource(R.string.p01_platform_code)
+
+    private val type: Int = factory.getParsedIntResource(R.string.p01_platform_type)
+
+    private val timeoutSeconds: ObservableValue<Int> =
+        factory.createCallConfig { factory.getParsedIntResource(R.string.p01_platform_timeout_seconds) }
+
+    override fun code(): String = code
+
+    override fun getType(): Int = type
+
+    override fun mobileGamblingsEnabled(): Boolean = oddsSettings().isGambleEnabled
+
+    override fun timeoutSeconds(): ObservableValue<Int> = timeoutSeconds
+}

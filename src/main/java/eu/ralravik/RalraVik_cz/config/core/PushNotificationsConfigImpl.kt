@@ -1,0 +1,34 @@
+package eu.ralravik.RalraVik_cz.config.core
+
+import app.config.CoreConfig
+import app.config.FeatureFlags
+import app.config.ObservableValue
+import app.config.PushNotificationsConfig
+import eu.ralravik.RalraVik_cz.R
+
+/**
+ * Push notifications: the push settings host from the web config, the push updating servers and
+ * health-check subject from the feature flags, the rest from the config resources.
+ */
+internal class PushNotificationsConfigImpl(
+    private val factory: ConfigFactory,
+    private val coreConfig: () -> CoreConfig,
+    private val flags: () -> FeatureFlags,
+) : PushNotificationsConfig {
+
+    override val host: String
+        get() = coreConfig().webConfig.pushSettingsUrl
+
+    override val defaultItems: ObservableValue<List<String>>
+        get() = flags().pushUpdatingServers
+
+    override val defaultTitle: ObservableValue<String>
+        get() = flags().pushUpdatingHealthCheckSubject
+
+    override val settings: PushNotificationsConfig.Settings = object : PushNotificationsConfig.Settings {
+        override val newNotificationsFeature: Boolean =
+            factory.getBooleanResource(R.string.p01_new_notifications_feature)
+    }
+
+    override fun tokenRegistration(): Boolean = factory.getBooleanResource(R.string.p01_multiple_push_tokens)
+}
