@@ -34,7 +34,7 @@ class AnalyticsTracker(
         // changes to the setting.
         enabled = analyticsSwitch.get() == "on"
         analyticsSwitch.addListener(object : Action {
-            override fun run() {
+            override fun execute() {
                 enabled = analyticsSwitch.get() == "on"
             }
         })

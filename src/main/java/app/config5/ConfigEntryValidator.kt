@@ -2,7 +2,7 @@ package app.config5
 
 import app.config.AppConfig
 import app.feature.SportUtils
-import app.util.IdParser
+import util.IdParser
 
 /**
  * Package, app version, SDK and geo filters must all match for a ConfigEntry to apply.

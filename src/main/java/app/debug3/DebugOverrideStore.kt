@@ -49,7 +49,7 @@ class DebugOverrideStore(
 
             val defaultItems = config.push.defaultItems
             defaultItems.addListener(object : Action {
-                override fun onChanged() {
+                override fun execute() {
                     // A non-blank saved item keeps priority, so later default changes never
                     // replace it.
                     if (debugMode.savedItem().isNullOrBlank()) {
@@ -60,7 +60,7 @@ class DebugOverrideStore(
 
             val defaultTitle = config.push.defaultTitle
             defaultTitle.addListener(object : Action {
-                override fun onChanged() {
+                override fun execute() {
                     // A non-blank saved title keeps priority over later default title changes.
                     if (debugMode.savedTitle().isNullOrBlank()) {
                         title.value = defaultTitle.get()

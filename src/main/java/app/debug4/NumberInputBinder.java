@@ -48,6 +48,6 @@ public final class NumberInputBinder implements ScreenBinder
     public final void onResetClicked( final View v )
     {
         // Only the field is reset; the default is saved when unbind runs.
-        input.setText(String.valueOf(valueHolder.getDefault()));
+        input.setText(String.valueOf(valueHolder.getValue()));
     }
 }

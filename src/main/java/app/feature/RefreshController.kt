@@ -21,7 +21,7 @@ class RefreshController(
 
     init {
         val action = object : Action {
-            override fun onChange() {
+            override fun execute() {
                 // Each change starts its own delayed job, so several changes lead to several
                 // refreshes.
                 scope.launch {

@@ -18,7 +18,7 @@ class LegalAgeTracker(
     fun registerLegalAgeListener() {
         config.settings().legalAgeSet().addListener(object : Action {
 
-            override fun run() {
+            override fun execute() {
                 // If the legal age has not been set, the event is logged with no value instead of
                 // a flag.
                 if (config.settings().legalAgeSet().get()) {
