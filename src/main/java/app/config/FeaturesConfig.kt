@@ -66,6 +66,8 @@ interface FeaturesConfig {
 
     val isPriteDexEnabled: Boolean
 
+    val isPriteDexLoginRequired: Boolean
+
     val betting: Betting
 
     val affIdResult: AffIdResult

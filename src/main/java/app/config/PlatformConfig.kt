@@ -7,7 +7,7 @@ package app.config
 interface PlatformConfig {
     val name: String
 
-    fun code(): String
+    fun code(): Int
 
     fun getType(): Int
 

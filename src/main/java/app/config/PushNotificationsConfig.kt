@@ -1,11 +1,14 @@
 package app.config
 
 /**
- * Push notifications: the push server host, the default servers and health-check subject, the
+ * Push notifications: whether push updating is supported, the default servers and health-check subject, the
  * notification settings and whether several tokens can be registered.
  */
 interface PushNotificationsConfig {
-    val host: String
+    /**
+     * Whether push updating has servers to reach.
+     */
+    val host: Boolean
 
     val defaultItems: ObservableValue<List<String>>
 

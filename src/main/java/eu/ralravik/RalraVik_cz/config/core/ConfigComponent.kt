@@ -128,7 +128,7 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
 
     override val detail: DetailConfig by lazy { DetailConfigImpl(factory, debugMode) { featureConfig } }
 
-    override val push: PushNotificationsConfig by lazy { PushNotificationsConfigImpl(factory, { coreConfig }, { networkConfig }) }
+    override val push: PushNotificationsConfig by lazy { PushNotificationsConfigImpl(factory) { networkConfig } }
 
     override val media: MediaConfig by lazy { MediaConfigImpl(factory) { coreConfig } }
 
@@ -171,6 +171,23 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
          * UninitializedPropertyAccessException.
          */
         lateinit var INSTANCE: ConfigProvider
+
+        // The names the app's code reaches the one config instance by.
+
+        @JvmStatic
+        fun setInstance(config: ConfigProvider) {
+            INSTANCE = config
+        }
+
+        @JvmStatic
+        fun getInstance(): ConfigProvider = INSTANCE
+
+        fun getConfig(): ConfigProvider = INSTANCE
+
+        fun get(): ConfigProvider = INSTANCE
+
+        val appConfig: ConfigProvider
+            get() = INSTANCE
     }
 
     private fun createRemoteSource() =

@@ -65,7 +65,7 @@ internal class FeaturesConfigImpl(
         get() = featureFlags().breakingNews.get()
 
     override val textToSpeechEnabled: Boolean
-        get() = featureFlags().isAudioCommentHeaderButtonEnabled
+        get() = factory.getBooleanResource(R.string.p01_text_to_speech_enabled)
 
     override val legalAgeCheckEnabled: ObservableValue<Boolean>
         get() = featureFlags().ageVerificationEnabled
@@ -113,7 +113,10 @@ internal class FeaturesConfigImpl(
         get() = odds().isOddsEnabled
 
     override val isPriteDexEnabled: Boolean
-        get() = factory.getBooleanResource(R.string.p01_pritedex_enabled)
+        get() = featureFlags().isAudioCommentHeaderButtonEnabled
+
+    override val isPriteDexLoginRequired: Boolean
+        get() = featureFlags().isAudioCommentLoginRequired
 
     override val betting: FeaturesConfig.Betting = object : FeaturesConfig.Betting {
         override val isEnabled: Boolean

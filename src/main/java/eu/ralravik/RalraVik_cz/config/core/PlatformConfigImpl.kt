@@ -15,14 +15,14 @@ internal class PlatformConfigImpl(
 
     override val name: String = factory.getStringResource(R.string.p01_platform_name)
 
-    private val code: String = factory.getStringResource(R.string.p01_platform_code)
+    private val code: Int = factory.getParsedIntResource(R.string.p01_platform_code)
 
     private val type: Int = factory.getParsedIntResource(R.string.p01_platform_type)
 
     private val timeoutSeconds: ObservableValue<Int> =
         factory.createCallConfig { factory.getParsedIntResource(R.string.p01_platform_timeout_seconds) }
 
-    override fun code(): String = code
+    override fun code(): Int = code
 
     override fun getType(): Int = type
 

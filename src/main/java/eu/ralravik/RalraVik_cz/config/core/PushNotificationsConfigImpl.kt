@@ -1,23 +1,22 @@
 package eu.ralravik.RalraVik_cz.config.core
 
-import app.config.CoreConfig
 import app.config.FeatureFlags
 import app.config.ObservableValue
 import app.config.PushNotificationsConfig
 import eu.ralravik.RalraVik_cz.R
 
 /**
- * Push notifications: the push settings host from the web config, the push updating servers and
- * health-check subject from the feature flags, the rest from the config resources.
+ * Push notifications: push updating is supported while the feature flags name servers for it;
+ * the servers and health-check subject come from the feature flags, the rest from the config
+ * resources.
  */
 internal class PushNotificationsConfigImpl(
     private val factory: ConfigFactory,
-    private val coreConfig: () -> CoreConfig,
     private val flags: () -> FeatureFlags,
 ) : PushNotificationsConfig {
 
-    override val host: String
-        get() = coreConfig().webConfig.pushSettingsUrl
+    override val host: Boolean
+        get() = flags().pushUpdatingServers.get().isNotEmpty()
 
     override val defaultItems: ObservableValue<List<String>>
         get() = flags().pushUpdatingServers
