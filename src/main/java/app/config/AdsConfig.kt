@@ -111,6 +111,11 @@ interface AdsConfig {
 
     fun fallbackCollapsibleAdUnitId(): ObservableValue<String>
 
+    /**
+     * The rating colour scales statistics rows are drawn with, by scale index.
+     */
+    val colorScales: ColorScaleProvider
+
     interface Revive {
         fun zoneId(): ObservableValue<String>
     }

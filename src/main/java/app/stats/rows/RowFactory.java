@@ -149,7 +149,7 @@ public class RowFactory implements ComponentFactory {
     public final ViewFactory buildLayout(Integer sportId, boolean isHome, StatsLayout statsLayout, boolean hasAverage) {
         LayoutViewCreator viewCreator = new LayoutViewCreator(LayoutIds.matchLayoutRes);
 
-        ColorScaleProvider scaleProvider = ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAdsConfig().getColorScales();
+        ColorScaleProvider scaleProvider = ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAds().getColorScales();
 
         // A null sportId falls back to the default scale.
         ColorScale scale = sportId != null ? scaleProvider.getScale(sportId) : scaleProvider.getDefaultScale();
@@ -172,7 +172,7 @@ public class RowFactory implements ComponentFactory {
             MgIconOrDateFiller headerFiller = new MgIconOrDateFiller();
             WinLoseIconFiller statsFiller = new WinLoseIconFiller();
 
-            PlayerMatchesStatsFiller scoreBinder = new PlayerMatchesStatsFiller(ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAdsConfig().getColorScales().getScale(sportId), sportId);
+            PlayerMatchesStatsFiller scoreBinder = new PlayerMatchesStatsFiller(ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAds().getColorScales().getScale(sportId), sportId);
 
             EventRowBinder binder = new EventRowBinder(headerFiller, statsFiller, sportId, scoreBinder);
 

@@ -1,7 +1,9 @@
 package eu.ralravik.RalraVik_cz.config.core
 
+import app.ads.analytics.ColorScale
 import app.config.AdZoneConfigSource
 import app.config.AdsConfig
+import app.config.ColorScaleProvider
 import app.config.FeatureFlags
 import app.config.ObservableValue
 import eu.ralravik.RalraVik_cz.R
@@ -128,6 +130,15 @@ internal class AdsConfigImpl(
     }
 
     override fun revive(): AdsConfig.Revive = revive
+
+    /**
+     * The badge rating scales, by scale index.
+     */
+    override val colorScales: ColorScaleProvider = object : ColorScaleProvider {
+        override fun getScale(index: Int): ColorScale = flags().badgesRatingScale.getScale(index)
+
+        override fun getDefaultScale(): ColorScale = flags().badgesRatingScale.getFallbackScale()
+    }
 
     private val admobEnabled by lazy { factory.createCallConfig { factory.getBooleanResource(R.string.p01_ads_admob_enabled) } }
 
