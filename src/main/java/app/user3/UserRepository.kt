@@ -1,9 +1,9 @@
 package app.user3
 
-import JE.B0_2
-import ME.Flow
-import ME.G_2
-import ME.Q_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.model7.UserFromSocialNetwork
 import usersettings.UserSettings
 
@@ -33,7 +33,7 @@ public interface UserRepository {
 
     public fun setSyncEnabled(enabled: Boolean)
 
-    public fun syncUserData(): B0_2
+    public fun syncUserData(): Job
 
     public suspend fun updateSettings(settings: UserSettings): Result<Unit>
 
@@ -76,11 +76,11 @@ public interface UserRepository {
         onTokenSynced: (String) -> Unit,
     ): Result<Unit>
 
-    public fun observeAccount(): G_2<*>
+    public fun observeAccount(): SharedFlow<*>
 
-    public fun observeLoginState(): Q_2<*>
+    public fun observeLoginState(): StateFlow<*>
 
-    public fun observeUserPushTokens(): G_2<*>
+    public fun observeUserPushTokens(): SharedFlow<*>
 
     /**
      * Either part of the pair may be null, for instance when no user is stored or no terms status
