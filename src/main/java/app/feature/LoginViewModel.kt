@@ -140,6 +140,6 @@ class LoginViewModel(
     }
 
     private fun reloadFavorites() {
-        favoritesRepositoryLoader.reload()
+        favoritesRepositoryLoader.resetAll()
     }
 }
