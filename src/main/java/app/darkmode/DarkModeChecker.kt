@@ -12,7 +12,7 @@ class DarkModeChecker(
 
     // An explicit setting wins; any other value follows the system.
     override fun isAvailable(): Boolean =
-        when (settings.getInt(Settings2.Type.DARK_MODE)) {
+        when (settings.getInt(Settings2.SettingKey.DARK_MODE)) {
             // Setting value 1 forces light mode and 2 forces dark mode.
             1 -> false
             2 -> true

@@ -27,7 +27,7 @@ public interface UserRepository {
      */
     public fun getAuthState(): AuthState
 
-    public val isLoggedIn: Boolean
+    public fun isLoggedIn(): Boolean
 
     public fun saveUser(user: User)
 
