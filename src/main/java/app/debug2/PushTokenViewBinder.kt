@@ -44,7 +44,7 @@ internal class PushTokenViewBinder(private val pushSettings: a_2<PushSettings>) 
 
             // Runs after the primary token attempt, whether it succeeded or failed.
             runScoped {
-                val token = pushSettings.get().loadSecondaryToken()?.token
+                val token = pushSettings.get().getSecondaryToken()?.token
                 // A missing secondary token shows "NONE", which a tap then copies as if it were a
                 // token.
                 secondaryTokenView.text = token ?: "NONE"

@@ -19,15 +19,15 @@ class TokenUploader(private val pnsRequestUseCase: PushTokenSync, private val pu
             "/api/v1/tokens",
             HttpMethod.POST,
             body = tokens,
-            path = path,
-            token = tokens.getOrNull(0)?.token,
+            pushSystem = path,
+            fallbackToken = tokens.getOrNull(0)?.token,
         )
         // The auth token is stored only on success, and only when the body is a TokensResponse
         // carrying a non-null authToken.
-        if (isSuccessful(token)) {
+        if (token.isSuccessful) {
             val tokenResponse: TokensResponse? = token.body as TokensResponse?
 
-            tokenResponse?.authToken?.let { pushSettings.saveAuthToken(it) }
+            tokenResponse?.authToken?.let { pushSettings.setAuthToken(it) }
         }
         return token
     }

@@ -51,14 +51,14 @@ class TokensApi(
      * successful. A non-TokensResponse body throws on the cast.
      */
     suspend fun sendTokensUpdate(body: TokensBodyUpdate): JsonResponse {
-        val response = pnsRequestUseCase.executeRequest<TokensBodyUpdate>(
-            endpoint = "/api/v1/tokens",
-            method = HttpMethod.PATCH,
+        val response = pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/tokens",
+            request = HttpMethod.PATCH,
             body = body
         )
         val tokens = response.body as TokensResponse?
         tokens?.authToken?.let { token ->
-            pushSettings.saveToken(token)
+            pushSettings.setAuthToken(token)
         }
         return response
     }

@@ -4,7 +4,7 @@ import app.http.HttpMethod
 import app.http.JsonRequestHandler
 import app.http.JsonResponse
 import reporting.ErrorReporter
-import common.HashProvider
+import hashing.HashProvider
 
 class PnsRemoteClient(
     private val jsonRequestExecutor: JsonRequestHandler,
@@ -47,7 +47,7 @@ class PnsRemoteClient(
                 url = fullUrl,
                 method = method,
                 headers = responseHeaders,
-                jsonBody = jsonBody
+                body = jsonBody
             )
         } catch (e: Exception) {
             // Failed requests are reported and answered with an empty 400 response.
@@ -58,7 +58,7 @@ class PnsRemoteClient(
             // headers and null body.
             JsonResponse(
                 headers = emptyMap(),
-                code = 400,
+                statusCode = 400,
                 body = null
             )
         }

@@ -41,15 +41,15 @@ class PushTokenSync(
         }
 
         // No refresh count means nothing can be refreshed, so the original 401 is returned.
-        val tokenCount = pushSettings.refreshTokenCount() ?: return response
+        val tokenCount = pushSettings.getTokenType() ?: return response
 
-        val tokens = tokenList.createTokensBodies(pushToken = null, count = tokenCount)
+        val tokens = tokenList.createTokensBodies(skipTokens = null, cultureId = tokenCount)
         if (tokens.isEmpty()) {
             return response
         }
 
         val provider = tokenProvider ?: return response
-        val token = pushSettings.getTokenString()
+        val token = pushSettings.getUserId().orEmpty()
 
         // Any failure to update tokens returns the first 401, not the update's own response.
         val tokensResponse = provider.updateTokens(tokens, token)
@@ -83,22 +83,22 @@ class PushTokenSync(
         val token = if (hasToken) {
             // A missing secret yields a synthetic 401 without sending anything, so
             // registerWithRetry treats it like a server 401 and tries a refresh.
-            pushSettings.requestSecret() ?: return JsonResponse(emptyMap(), STATUS_UNAUTHORIZED, null)
+            pushSettings.getAuthToken() ?: return JsonResponse(emptyMap(), STATUS_UNAUTHORIZED, null)
         } else {
             null
         }
         val pushToken = pushSettings.getPushToken()
         // The stored push token wins over fallbackToken; with neither, an empty string is sent.
-        val pushTokenValue = pushToken?.getToken() ?: fallbackToken ?: ""
+        val pushTokenValue = pushToken?.token ?: fallbackToken ?: ""
         return pnsRequestExecutor.sendRequest(
             path = path,
-            request = request,
+            method = request,
             headers = headers,
-            params = params,
-            body = body,
-            pushToken = pushTokenValue,
-            token = token,
-            pushSystem = pushSystem
+            queryParameters = params,
+            jsonBody = body,
+            identityString = pushTokenValue,
+            accessToken = token,
+            featureMode = pushSystem
         )
     }
 

@@ -3,7 +3,7 @@ package app.pns
 import app.http.JsonRequestHandler
 import app.http.RequestExecutor
 import app.push.PushSettings
-import hash.HashProvider
+import hashing.HashProvider
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
 import push.tokens.PushTokensBuilder
@@ -29,8 +29,8 @@ class PushTokenSyncFactory(
         // serializers or base URLs share no request state.
         val requestHandler = JsonRequestHandler(
             requestExecutor = requestExecutor,
-            requestSerializer = requestSerializer,
-            responseDeserializer = responseDeserializer
+            serializer = requestSerializer as SerializationStrategy<Any?>,
+            deserializer = responseDeserializer
         )
         val pnsRequestExecutor = PnsRemoteClient(requestHandler, hashProvider, baseUrl)
 

@@ -23,14 +23,16 @@ internal class PreferencesPushTokenStore(private val settingsRepository: Setting
     private val migrationDone = booleanPreferencesKey("lsnp_migration_done")
     private val prefsSyncTime = longPreferencesKey("prefs_sync_time")
     private val globalNotificationsEnabled = booleanPreferencesKey("global_app_notifications_enabled")
+    private val userId = stringPreferencesKey("push_user_id")
+    private val tokenType = intPreferencesKey("push_token_type")
 
     override suspend fun getParentProjectId(): Int? = settingsRepository.data.first()[parentProjectId]
 
-    override suspend fun setParentProjectId(id: Int) = settingsRepository.set(parentProjectId, id)
+    override suspend fun setParentProjectId(id: Int) = settingsRepository.putValue(parentProjectId, id)
 
     override suspend fun getAuthToken(): String? = settingsRepository.data.first()[authToken]
 
-    override suspend fun setAuthToken(token: String) = settingsRepository.set(authToken, token)
+    override suspend fun setAuthToken(token: String) = settingsRepository.putValue(authToken, token)
 
     override suspend fun getSyncToken(): String? {
         return settingsRepository.data.first()[syncToken]
@@ -40,9 +42,9 @@ internal class PreferencesPushTokenStore(private val settingsRepository: Setting
         // Null, empty and whitespace-only tokens all delete the key instead of storing a blank
         // value.
         if (token.isNullOrBlank()) {
-            settingsRepository.remove(syncToken)
+            settingsRepository.removeKey(syncToken)
         } else {
-            settingsRepository.set(syncToken, token)
+            settingsRepository.putValue(syncToken, token)
         }
     }
 
@@ -51,33 +53,33 @@ internal class PreferencesPushTokenStore(private val settingsRepository: Setting
      */
     override suspend fun isMigrationDone(): Boolean = settingsRepository.data.first()[migrationDone] ?: false
 
-    override suspend fun setMigrationDone() = settingsRepository.set(migrationDone, true)
+    override suspend fun setMigrationDone() = settingsRepository.putValue(migrationDone, true)
 
-    override suspend fun getPrimaryToken(): PushToken.FcmToken.Primary? {
-        return settingsRepository.data.first()[pushToken]?.let(PushToken.FcmToken::Primary)
+    override suspend fun getPrimaryToken(): PushToken.FcmToken.PrimaryToken? {
+        return settingsRepository.data.first()[pushToken]?.let(PushToken.FcmToken::PrimaryToken)
     }
 
-    override suspend fun savePushToken(token: String) = settingsRepository.set(pushToken, token)
+    override suspend fun savePushToken(token: String) = settingsRepository.putValue(pushToken, token)
 
-    override suspend fun saveApnsPushToken(token: String) = settingsRepository.set(apnsPushToken, token)
+    override suspend fun saveApnsPushToken(token: String) = settingsRepository.putValue(apnsPushToken, token)
 
-    override suspend fun getSecondaryToken(): PushToken.FcmToken.Secondary? {
+    override suspend fun getSecondaryToken(): PushToken.FcmToken.SecondaryToken? {
         val preferences = settingsRepository.data.first()
         val token = preferences[secondaryPushToken] ?: return null
         // A stored secondary token without its project id is treated as corrupt state and throws
         // rather than returning a partial token.
         val projectId = preferences[secondaryProjectId] ?: error("Required value was null.")
-        return PushToken.FcmToken.Secondary(token, projectId)
+        return PushToken.FcmToken.SecondaryToken(token, projectId)
     }
 
     override suspend fun saveSecondaryToken(token: String, projectId: String) {
         // Token and project id are written in one edit so a reader never sees one without the
         // other.
-        settingsRepository.edit(preferencesOf(secondaryPushToken to token, secondaryProjectId to projectId))
+        settingsRepository.applyUpdate(preferencesOf(secondaryPushToken to token, secondaryProjectId to projectId))
     }
 
-    override suspend fun getApnsToken(): PushToken.Apple? {
-        return settingsRepository.data.first()[apnsPushToken]?.let(PushToken::Apple)
+    override suspend fun getApnsToken(): PushToken.ApnsToken? {
+        return settingsRepository.data.first()[apnsPushToken]?.let(PushToken::ApnsToken)
     }
 
     override suspend fun getPushToken(): PushToken? {
@@ -88,7 +90,7 @@ internal class PreferencesPushTokenStore(private val settingsRepository: Setting
     override suspend fun clearTokens() {
         // The parent project id, migration flag, sync time, notification setting and secondary
         // project id are kept; a later secondary save overwrites the stale project id.
-        settingsRepository.removeKeys(setOf(pushToken, secondaryPushToken, authToken, apnsPushToken, syncToken))
+        settingsRepository.removeKeys(listOf(pushToken, secondaryPushToken, authToken, apnsPushToken, syncToken))
     }
 
     override suspend fun getPrefsSyncTime(): Long {
@@ -98,13 +100,21 @@ internal class PreferencesPushTokenStore(private val settingsRepository: Setting
         return value ?: Clock.System.now().toEpochMilliseconds()
     }
 
-    override suspend fun saveSyncTime(time: Long) = settingsRepository.set(prefsSyncTime, time)
+    override suspend fun saveSyncTime(time: Long) = settingsRepository.putValue(prefsSyncTime, time)
 
     override suspend fun getGlobalNotificationsEnabled(): Boolean? {
         return settingsRepository.data.first()[globalNotificationsEnabled]
     }
 
     override suspend fun setGlobalNotificationsEnabled(enabled: Boolean) {
-        settingsRepository.set(globalNotificationsEnabled, enabled)
+        settingsRepository.putValue(globalNotificationsEnabled, enabled)
     }
+
+    override suspend fun getUserId(): String? = settingsRepository.data.first()[userId]
+
+    override suspend fun setUserId(id: String) = settingsRepository.putValue(userId, id)
+
+    override suspend fun getTokenType(): Int? = settingsRepository.data.first()[tokenType]
+
+    override suspend fun setTokenType(type: Int) = settingsRepository.putValue(tokenType, type)
 }

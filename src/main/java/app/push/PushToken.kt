@@ -7,9 +7,9 @@ sealed interface PushToken {
     val token: String
 
     sealed class FcmToken : PushToken {
-        data class Primary(override val token: String) : FcmToken()
-        data class Secondary(override val token: String, val projectId: String) : FcmToken()
+        data class PrimaryToken(override val token: String) : FcmToken()
+        data class SecondaryToken(override val token: String, val projectId: String) : FcmToken()
     }
 
-    data class Apple(override val token: String) : PushToken
+    data class ApnsToken(override val token: String) : PushToken
 }

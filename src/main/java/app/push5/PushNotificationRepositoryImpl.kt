@@ -127,7 +127,7 @@ class PushNotificationRepositoryImpl(
 
     private fun syncIfStale() {
         coroutineScope.launch {
-            val timestamp = pushSettings.getLastSyncTimestamp()
+            val timestamp = pushSettings.getPrefsSyncTime()
             // Resync when the last sync is more than a day old.
             if (timestampSecondsProvider() - timestamp > 86400L) {
                 // Despite the name, this queues a full resync from the server that replaces all
@@ -389,7 +389,7 @@ class PushNotificationRepositoryImpl(
 
         // The timestamp is stored only after a readable body arrived, so a failed fetch is retried
         // on the next start.
-        pushSettings.setLastSyncTimestamp(timestampSecondsProvider())
+        pushSettings.saveSyncTime(timestampSecondsProvider())
         val entities = preferences.map { it.preferenceToEntity() }
         // Replaces the whole local table with the server's list, dropping any local rows the
         // server no longer returns.

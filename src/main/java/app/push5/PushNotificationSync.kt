@@ -14,22 +14,22 @@ class PushNotificationSync(
     /**
      * Starts in loading with false so collectors see a value before the first sync finishes.
      */
-    private val stateFlow = MutableStateFlow<PushSettingsRepository.EnableState>(PushSettingsRepository.EnableState.LoadingState(false))
+    private val mutableState = MutableStateFlow<PushSettingsRepository.EnableState>(PushSettingsRepository.EnableState.LoadingState(false))
 
     init {
-        startObserving()
+        refresh()
     }
 
-    override val state: StateFlow<PushSettingsRepository.EnableState> = stateFlow.asStateFlow()
+    override val stateFlow: StateFlow<PushSettingsRepository.EnableState> = mutableState.asStateFlow()
 
     /**
      * Each call reports loading, then the synced enabled flag; emits run inside the given scope.
      */
-    override fun startObserving() {
+    override fun refresh() {
         coroutineScope.launch {
-            stateFlow.emit(PushSettingsRepository.EnableState.LoadingState(false))
+            mutableState.emit(PushSettingsRepository.EnableState.LoadingState(false))
             val enabled = repository.sync()
-            stateFlow.emit(PushSettingsRepository.EnableState.SuccessState(enabled))
+            mutableState.emit(PushSettingsRepository.EnableState.SuccessState(enabled))
         }
     }
 
@@ -38,12 +38,12 @@ class PushNotificationSync(
      * the state left unchanged.
      */
     override suspend fun setEnabled(enabled: Boolean): SyncResult {
-        stateFlow.emit(PushSettingsRepository.EnableState.LoadingState(enabled))
+        mutableState.emit(PushSettingsRepository.EnableState.LoadingState(enabled))
         val result = repository.updateEnabled(enabled)
         if (result.isSuccess) {
-            stateFlow.emit(PushSettingsRepository.EnableState.SuccessState(enabled))
+            mutableState.emit(PushSettingsRepository.EnableState.SuccessState(enabled))
         } else {
-            stateFlow.emit(PushSettingsRepository.EnableState.FailedState(!enabled))
+            mutableState.emit(PushSettingsRepository.EnableState.FailedState(!enabled))
         }
         return result
     }

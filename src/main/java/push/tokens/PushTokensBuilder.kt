@@ -17,7 +17,7 @@ public class PushTokensBuilder(
         sendPush: Boolean? = null
     ): List<TokensBodySet> {
         // One body per stored token: APNS, primary, secondary.
-        val tokens = listOf(pushSettings.getApnsToken(), pushSettings.getPrimaryToken(), pushSettings.getSecondaryToken())
+        val tokens = listOfNotNull(pushSettings.getApnsToken(), pushSettings.getPrimaryToken(), pushSettings.getSecondaryToken())
         return if (skipTokens == null) {
             tokens.map { createTokensBody(it, cultureId, sendPush) }
         } else {
@@ -35,11 +35,11 @@ public class PushTokensBuilder(
         sendPush: Boolean?
     ): TokensBodySet {
         return TokensBodySet(
-            value = token.token,
-            cultureId = cultureId,
+            token = token.token,
+            projectId = cultureId,
             appId = appId + token.keySuffix,
-            serviceType = getServiceType(token).name,
-            sendPush = sendPush
+            service = getServiceType(token).name,
+            disabled = sendPush
         )
     }
 

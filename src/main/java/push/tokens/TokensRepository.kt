@@ -60,9 +60,9 @@ class TokensRepository(
 
     private suspend fun refreshTokens(authToken: String): Boolean {
         val newTokensBody = tokenList.createTokensBodies(
-            pushToken = null,
-            tokenType = tokenType,
-            isGlobalNotificationsEnabled = !globalAppNotificationsEnabled.isEnabled()
+            skipTokens = null,
+            cultureId = tokenType,
+            sendPush = !globalAppNotificationsEnabled.isEnabled()
         )
         val response = pnsTokensUseCase(newTokensBody, authToken)
 
@@ -167,7 +167,7 @@ class TokensRepository(
         CoroutineScope(JE.e0_2.b()).launch {
             mutex.withLock {
                 ErrorReporter.e(TAG) { "Reset pushSettings tokens" }
-                pushSettings.resetTokens()
+                pushSettings.clearTokens()
             }
         }
     }
@@ -190,9 +190,9 @@ class TokensRepository(
     private suspend fun registerPushToken(pushToken: PushToken, authToken: String) {
         val response = pnsTokensUseCase(
             tokensBodies = tokenList.createTokensBodies(
-                pushToken = pushToken,
-                tokenType = tokenType,
-                isGlobalNotificationsEnabled = !globalAppNotificationsEnabled.isEnabled()
+                skipTokens = pushToken,
+                cultureId = tokenType,
+                sendPush = !globalAppNotificationsEnabled.isEnabled()
             ),
             userId = authToken,
         )
@@ -226,9 +226,9 @@ class TokensRepository(
         // The auth token is stored and emitted before the push token is saved.
         storeAuthToken(responseAuthToken)
         when (pushToken) {
-            is PushToken.ApnsToken -> pushSettings.setApnsToken(pushToken.token)
-            is PushToken.FcmToken.PrimaryToken -> pushSettings.setPrimaryToken(pushToken.token)
-            is PushToken.FcmToken.SecondaryToken -> pushSettings.setSecondaryToken(
+            is PushToken.ApnsToken -> pushSettings.saveApnsPushToken(pushToken.token)
+            is PushToken.FcmToken.PrimaryToken -> pushSettings.savePushToken(pushToken.token)
+            is PushToken.FcmToken.SecondaryToken -> pushSettings.saveSecondaryToken(
                 token = pushToken.token,
                 projectId = pushToken.projectId,
             )

@@ -39,7 +39,7 @@ internal class LsnpPushMigration(
             ErrorReporter.logError(TAG) { migrationFailedMessage() }
             return
         }
-        pushSettings.markMigrationDone()
+        pushSettings.setMigrationDone()
         // Success is also sent through the error reporter, under the same tag as failures.
         ErrorReporter.logError(TAG) { migrationSucceededMessage() }
     }
