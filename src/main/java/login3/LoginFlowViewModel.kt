@@ -25,7 +25,7 @@ class LoginFlowViewModel(
     val favouriteMigration = localFavouriteMigration.observeMigrationState().asLiveData(
         viewModelScope.coroutineContext
     )
-    val userFlow = userRepository.observeSettings()
+    val userFlow = userRepository.observeTermsStatus()
 
     fun getUser(): User = userRepository.getUser()
 
@@ -35,7 +35,7 @@ class LoginFlowViewModel(
      */
     fun collectUserFlow() {
         viewModelScope.launch {
-            userRepository.observeSettings().collect(UserStatusCollector(termsStatusHolder))
+            userRepository.observeTermsStatus().collect(UserStatusCollector(termsStatusHolder))
         }
     }
 

@@ -73,7 +73,7 @@ fun AccountSettingsContent(
         // Collection runs in a child coroutine of the effect and is cancelled when this composable
         // leaves the composition.
         launch {
-            userRepository.observeUserSettings().collect {
+            userRepository.observeTermsStatus().collect {
                 TermsLoader.loadTerms(userRepository, this, onError) { terms.value = it }
             }
         }

@@ -107,7 +107,7 @@ class AuthViewModel(
      */
     private suspend fun loginWithSocialUser(userFromSocialNetwork: UserFromSocialNetwork) =
         runRequest(true) {
-            (userRepository.acceptTerms(userFromSocialNetwork).also {
+            (userRepository.signInViaSocial(userFromSocialNetwork).also {
                 trackLoginResult(it, userFromSocialNetwork.provider.loginProvider)
             }).also { userRepository.updateSettings(UserLastAction(LOGGED_IN, it)) }
         }
@@ -117,14 +117,14 @@ class AuthViewModel(
      * whatever the outcome.
      */
     private suspend fun loginWithEmail(email: String, password: String) = runRequest(true) {
-        (userRepository.changePassword(email, password).also { result ->
+        (userRepository.signIn(email, password).also { result ->
             if (result == SUCCESS) userRepository.updateEmail(email)
             trackLoginResult(result, EMAIL)
         }).also { userRepository.updateSettings(UserLastAction(LOGGED_IN, it)) }
     }
 
     private suspend fun logout() = runRequest(false) {
-        userRepository.syncUserData().also {
+        userRepository.logout().also {
             // Logout is tracked only when the sync succeeds; LOGGED_OUT is recorded with the sync
             // status either way.
             if (it == SUCCESS) analytics().trackUserProperty(USER_LOGOUT)
@@ -134,7 +134,7 @@ class AuthViewModel(
 
 
     private suspend fun registerWithEmail(email: String, password: String) = runRequest(false) {
-        userRepository.signIn(email, password).also { result ->
+        userRepository.registerUser(email, password).also { result ->
             if (result == SUCCESS) userRepository.updateEmail(email)
             // Registration events always report EMAIL as the provider.
             trackRegistrationResult(result)
@@ -184,7 +184,7 @@ class AuthViewModel(
     fun observeUserSession(coroutineScope: CoroutineScope = viewModelScope) {
         coroutineScope.launch {
             // Every change of the login state ends a pending data sync.
-            userRepository.observeLoginState().collect {
+            userRepository.observeLoggedIn().collect {
                 // Only waitingForDataSync is cleared; loading and status are kept through copy, so
                 // a finished request's status survives the sync ending.
                 mutableState.value = mutableState.value.copy(waitingForDataSync = false)

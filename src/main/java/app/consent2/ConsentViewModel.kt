@@ -30,7 +30,7 @@ internal class ConsentViewModel(
                     withContext(NonCancellable) {
                         // The request only fires when the push setting was saved; a failed save
                         // skips it.
-                        val isPushEnabledSaved = userRepository.updatePushEnabled(event.marketingConsent, event.thirdParties)
+                        val isPushEnabledSaved = userRepository.updateMarketingApproval(event.marketingConsent, event.thirdParties)
                         if (isPushEnabledSaved) {
                             dataRequest()
                         }

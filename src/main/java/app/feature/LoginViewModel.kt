@@ -34,7 +34,7 @@ class LoginViewModel(
     private val userMigrations: PendingUserMigrator
 ) : ViewModel() {
 
-    val userState = i_2.r(userRepository.observeUserPushTokens()).asLiveData(viewModelScope.coroutineContext)
+    val userState = i_2.r(userRepository.observeLastAction()).asLiveData(viewModelScope.coroutineContext)
     /**
      * Replay of one lets an observer that attaches later still receive the last login result, and
      * dropping the oldest value means emit never suspends.

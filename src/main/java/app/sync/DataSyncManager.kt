@@ -125,11 +125,11 @@ class DataSyncManager(
             when (it.status) {
                 ResponseStatus.LOGIN_MISMATCH -> {
                     // A login mismatch yields no data to the caller after resyncing the user.
-                    userRepository.syncUserData()
+                    userRepository.logout()
                     return null
                 }
 
-                ResponseStatus.REQUIRE_TERMS_AGREE -> userRepository.saveTokens(it.pp, it.tou)
+                ResponseStatus.REQUIRE_TERMS_AGREE -> userRepository.updateTermsStatus(it.pp, it.tou)
 
                 ResponseStatus.MARKETING_APPROVAL_NEEDED -> it.marketingTermsData?.let { terms ->
                     syncEvents.emit(
@@ -185,7 +185,7 @@ class DataSyncManager(
         )
     ).also {
         if (it.hasStatus(ResponseStatus.LOGIN_MISMATCH))
-            userRepository.syncUserData()
+            userRepository.logout()
     }
 
     private fun isRetryableResult(result: RequestResult): Boolean {

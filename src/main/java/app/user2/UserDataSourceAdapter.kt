@@ -11,6 +11,6 @@ class UserDataSourceAdapter(
     override suspend fun refreshToken(): UserOperationResult {
         // The provider's result is cast to UserRepository, so any other type fails with a
         // ClassCastException.
-        return (userRepository.get() as UserRepository).refreshToken()
+        return (userRepository.get() as UserRepository).getPushSyncToken()
     }
 }

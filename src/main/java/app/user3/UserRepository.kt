@@ -1,21 +1,27 @@
 package app.user3
 
+import app.auth.UserLastAction
+import app.model7.UserFromSocialNetwork
+import eu.ralravik.multiplatform.user.common.ResponseStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.model7.UserFromSocialNetwork
-import usersettings.UserSettings
+import terms.Terms
+import terms2.TermsUserData
 
 public interface UserRepository {
 
-    public fun saveTokens(accessToken: String, refreshToken: String)
+    /**
+     * Stores the privacy-policy and terms-of-use versions the server asks the user to agree to.
+     */
+    public fun updateTermsStatus(privacy: String, terms: String)
 
-    public fun clearSession()
+    public fun startAccountsPairing()
 
     public fun getCurrentUser(): User?
 
-    public fun observeUserSettings(): Flow<UserSettings>
+    public fun observeTermsStatus(): Flow<TermsStatus>
 
     /**
      * Emits a new UserState whenever the stored user changes, including null after logout.
@@ -29,70 +35,55 @@ public interface UserRepository {
 
     public fun isLoggedIn(): Boolean
 
-    public fun saveUser(user: User)
+    public fun saveUser(user: User?)
 
     public fun setSyncEnabled(enabled: Boolean)
 
-    public fun syncUserData(): Job
+    public fun requestPairing(): Job
 
-    public suspend fun updateSettings(settings: UserSettings): Result<Unit>
+    public suspend fun updateSettings(settings: UserLastAction)
 
-    /**
-     * A successful result may still carry a null user, so callers check both the result and its
-     * value.
-     */
-    public suspend fun signIn(email: String, password: String): Result<User?>
+    public suspend fun signIn(email: String, password: String): ResponseStatus
 
-    public suspend fun signInWithSocialNetwork(user: UserFromSocialNetwork): Result<User?>
+    public suspend fun signInViaSocial(request: UserFromSocialNetwork): ResponseStatus
 
-    public suspend fun registerUser(email: String, password: String): Result<User?>
+    public suspend fun registerUser(email: String, password: String): ResponseStatus
 
-    public suspend fun changePassword(oldPassword: String, newPassword: String): Result<Unit>
+    public suspend fun requestPasswordReset(email: String): ResponseStatus
 
-    public suspend fun requestPasswordReset(email: String): Result<Unit>
+    public suspend fun acceptTerms(privacyPolicy: String, termsOfUse: String): Terms?
 
-    public suspend fun acceptTerms(bearerToken: String): Result<Unit>
+    public suspend fun loadTerms(terms: (TermsUserData) -> Unit, onError: (ResponseStatus) -> Unit)
 
-    public suspend fun refreshToken(): Result<TokenResult>
+    public suspend fun getPushSyncToken(): String?
 
-    public suspend fun logout(): Result<Unit>
+    public suspend fun logout(): ResponseStatus
 
-    public suspend fun deleteAccount(): Result<Unit>
+    public suspend fun deleteAccount(): ResponseStatus
 
     /**
-     * previousValue is the setting before this change, or null when there was none.
+     * gdpr is the third-parties consent, or null when it was not asked.
      */
-    public suspend fun updatePushEnabled(
-        pushEnabled: Boolean,
-        previousValue: Boolean?,
-    ): Result<Unit>
+    public suspend fun updateMarketingApproval(utmParameter: Boolean, gdpr: Boolean?): Boolean
+
+    public suspend fun updateEmail(email: String)
+
+    public fun observeLastAction(): SharedFlow<UserLastAction>
+
+    public fun observeLoggedIn(): StateFlow<Boolean>
+
+    public fun observePairingRequests(): SharedFlow<Unit>
 
     /**
-     * The provider may yield null when no push token is available; onTokenSynced receives each
-     * token the sync sent.
+     * The email last used to sign in, or null when none is stored.
      */
-    public suspend fun syncPushTokens(
-        tokenProvider: suspend () -> String?,
-        onTokenSynced: (String) -> Unit,
-    ): Result<Unit>
-
-    public fun observeAccount(): SharedFlow<*>
-
-    public fun observeLoginState(): StateFlow<*>
-
-    public fun observeUserPushTokens(): SharedFlow<*>
-
-    /**
-     * Either part of the pair may be null, for instance when no user is stored or no terms status
-     * is known.
-     */
-    public suspend fun loadUser(): Result<Pair<User?, TermsStatus?>>
+    public suspend fun loadUser(): String?
 
     /**
      * Token holds the current access token value; NotLoggedIn carries no data.
      */
     public sealed interface AuthState {
-        public data class Token(val value: String) : AuthState
+        public data class Token(val token: String) : AuthState
         public data object NotLoggedIn : AuthState
     }
 }

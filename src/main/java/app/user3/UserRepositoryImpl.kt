@@ -6,6 +6,7 @@ import app.pushsync.PushTokenRepository
 import app.terms.AcceptTermsData
 import app.terms.AcceptTermsResponseData
 import app.terms.AnalyticsTracker
+import app.model7.UserFromSocialNetwork
 import app.terms.AuthRequest
 import app.terms.BaseUserData
 import app.terms.LoginData
@@ -36,8 +37,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import reporting.ErrorReporter
-import social.SocialLoginData
-import terms.AcceptTermsResult
+import terms.Terms
 import terms2.TermsUserData
 import usecase.UserUseCaseRetry
 
@@ -144,7 +144,7 @@ internal class UserRepositoryImpl(
 
     override fun getCurrentUser(): User? {
         val user = userDao.getUser()
-        return User.factory.create(user)
+        return User.fromUserDto(user)
     }
 
     override suspend fun loadUser() = appDataDao.load()
@@ -177,7 +177,7 @@ internal class UserRepositoryImpl(
         return result.responseStatus == ResponseStatus.SUCCESS
     }
 
-    override fun observeUserState(): Flow<UserRepository.DbState> {
+    override fun observeUserState(): Flow<UserState> {
         val source = userDao.observeUser()
         return UserStateFlow(source)
     }
@@ -206,7 +206,7 @@ internal class UserRepositoryImpl(
         }
         // Terms are published whether or not the login succeeded, so a response that needs terms
         // agreement still reaches observers.
-        result.responseStatus.terms?.let { messageEvents.send(it) }
+        result.responseStatus.termsLinks?.let { messageEvents.send(it) }
         // Runs after the user is saved so getAuthState sees the new credentials; on a failed login
         // it clears the stored sync tokens instead.
         pairWithUserIfNeeded()
@@ -269,7 +269,7 @@ internal class UserRepositoryImpl(
     override suspend fun acceptTerms(
         privacyPolicy: String,
         termsOfUse: String
-    ): AcceptTermsResult? {
+    ): Terms? {
         val authState = getAuthState()
         if (authState !is UserRepository.AuthState.Token)
             return null
@@ -308,7 +308,7 @@ internal class UserRepositoryImpl(
     override suspend fun registerUser(
         email: String,
         password: String
-    ): ResponseStatus? {
+    ): ResponseStatus {
         val result = registrationNetworkUseCase.retry(RegistrationInput(email, password))
         return result.responseStatus
     }
@@ -325,13 +325,13 @@ internal class UserRepositoryImpl(
         userDao.saveUser(user?.toUserDto())
     }
 
-    override suspend fun signInViaSocial(request: SocialLoginData): ResponseStatus {
+    override suspend fun signInViaSocial(request: UserFromSocialNetwork): ResponseStatus {
         val result = loginViaSocialNetworkUseCase.retry(SocialAuthRequest(request))
         if (result.isSuccessful && result.id != null && result.hash != null) {
-            val newUser = User(result.id, result.hash, request.email, request.name)
+            val newUser = User(result.id, result.hash, request.email, request.nickname)
             saveUser(newUser)
         }
-        result.responseStatus.terms?.let { messageEvents.send(it) }
+        result.responseStatus.termsLinks?.let { messageEvents.send(it) }
         pairWithUserIfNeeded()
         return result.responseStatus.responseStatus ?: ResponseStatus.NETWORK_ERROR
     }
@@ -342,6 +342,6 @@ internal class UserRepositoryImpl(
         scope.launch { messageEvents.send(TermsStatus(privacy, terms)) }
     }
 
-    override suspend fun requestPasswordReset(email: String): ResponseStatus? =
+    override suspend fun requestPasswordReset(email: String): ResponseStatus =
         resetPasswordNetworkUseCase.retry(AnalyticsTracker(email)).responseStatus
 }

@@ -64,7 +64,7 @@ class EventsSortSync(
         // whole lifetime.
         launcher {
             userRepository
-                .observeUserPushTokens()
+                .observeLastAction()
                 .collect(LoginStateHandler(this@EventsSortSync))
         }
 
