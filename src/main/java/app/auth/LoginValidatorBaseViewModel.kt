@@ -2,6 +2,7 @@ package app.auth
 
 import app.netstate.NetworkStateManager
 import app.user3.UserRepository
+import auth.LoginValidatorEvent
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,10 +33,10 @@ abstract class LoginValidatorBaseViewModel(
         return stateManager.state
     }
 
-    override fun handleEvent(event: Any) = handleViewEvent(event as AnalyticsTracker)
+    override fun handleEvent(event: Any) = handleViewEvent(event as LoginValidatorEvent)
 
-    fun handleViewEvent(event: AnalyticsTracker){
-        stateManager.handleViewEvent(event)
+    fun handleViewEvent(event: LoginValidatorEvent){
+        stateManager.handleEvent(event)
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.user3.UserRepository
+import auth.LoginValidatorEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ class LoginValidatorViewModel(
     private val loginValidator: Validator,
     coroutineScope: CoroutineScope,
     userRepository: UserRepository,
-) : BaseViewState<LoginValidatorViewState, AnalyticsTracker> {
+) : BaseViewState<LoginValidatorViewState, LoginValidatorEvent> {
 
     private val mutableState = MutableStateFlow(LoginValidatorViewState())
 
@@ -71,12 +72,12 @@ class LoginValidatorViewModel(
         updateState { withPasswords(password, verificationPassword) }
     }
 
-    override fun handleViewEvent(viewEvent: AnalyticsTracker) {
+    override fun handleEvent(viewEvent: LoginValidatorEvent) {
         when (viewEvent) {
-            is AnalyticsTracker.TabsDataModel -> onEmailChanged(viewEvent.email)
-            is AnalyticsTracker.PasswordChanged -> onPasswordChanged(viewEvent.password)
-            is AnalyticsTracker.PasswordSubmitted -> onPasswordSubmitted(viewEvent.password)
-            is AnalyticsTracker.VerificationPasswordChanged -> onVerificationPasswordChanged(
+            is LoginValidatorEvent.EmailChanged -> onEmailChanged(viewEvent.email)
+            is LoginValidatorEvent.PasswordChanged -> onPasswordChanged(viewEvent.password)
+            is LoginValidatorEvent.ConfirmPasswordChanged -> onPasswordSubmitted(viewEvent.password)
+            is LoginValidatorEvent.SubmitVerificationPassword -> onVerificationPasswordChanged(
                 viewEvent.verificationPassword
             )
         }
@@ -92,7 +93,7 @@ class LoginValidatorViewModel(
     private fun LoginValidatorViewState.withEmail(email: String): LoginValidatorViewState =
         copy(
             email = email,
-            isEmailError = loginValidator.emailHasError(email),
+            isEmailError = loginValidator.isInvalidEmail(email),
         )
 
     /**
@@ -102,7 +103,7 @@ class LoginValidatorViewModel(
     private fun LoginValidatorViewState.withPassword(password: String): LoginValidatorViewState =
         copy(
             password = password,
-            isPasswordError = loginValidator.passwordHasError(password)
+            isPasswordError = loginValidator.isShortPassword(password)
         )
 
     private fun LoginValidatorViewState.withPasswords(
@@ -112,8 +113,8 @@ class LoginValidatorViewModel(
         return copy(
             password = password,
             verificationPassword = verificationPassword,
-            isPasswordError = loginValidator.passwordHasError(password),
-            isVerificationPasswordError = loginValidator.verificationHasError(
+            isPasswordError = loginValidator.isShortPassword(password),
+            isVerificationPasswordError = loginValidator.isPasswordMismatch(
                 password,
                 verificationPassword
             )
