@@ -1,0 +1,31 @@
+package app.draw
+
+import app.http.RequestExecutor
+import kotlin.time.Duration.Companion.minutes
+import store.OrderRegistration
+
+/**
+ * The data behind the event detail screens, grouped by area: [duelStore] holds what belongs to the
+ * event itself (TV information, pre-match odds), [eventDetailStore] the feeds of the detail tabs.
+ * Requests go through [requestExecutor]; [projectType] is read on every request, so a change of
+ * project type gives new paths. Stores come from [orderRegistration] and keep their data in memory
+ * for ten minutes. One factory serves the whole app, so all screens share its stores.
+ */
+class EventDetailDataFactory(
+    private val requestExecutor: RequestExecutor,
+    private val projectType: () -> Any?,
+    private val orderRegistration: OrderRegistration,
+) {
+
+    val duelStore: DuelStore by lazy {
+        DuelStore(requestExecutor, projectType, orderRegistration, cacheDuration)
+    }
+
+    val eventDetailStore: EventDetailStore by lazy {
+        EventDetailStore(requestExecutor, projectType, orderRegistration, cacheDuration)
+    }
+
+    companion object {
+        private val cacheDuration = 10.minutes
+    }
+}
