@@ -35,7 +35,7 @@ internal class ContentCheck : RefreshStrategy {
     fun LoadResult<*>.extractContent(): String {
         // Non-Data results and content without a meta sign yield an empty string, which never
         // equals a non-empty sign.
-        return (this.dataOrNull as ContentHolder<*>?)?.meta?.sign ?: ""
+        return (this.getDataOrNull() as ContentHolder?)?.metaData?.sign ?: ""
     }
 
     // Refresh whenever the sign differs from the one stored in the loaded content.

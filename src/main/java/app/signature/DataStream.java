@@ -1,5 +1,7 @@
 package app.signature;
 
+import data.load.LoadResult;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,5 +11,5 @@ import kotlin.jvm.functions.Function1;
 import store.DataSource;
 
 public interface DataStream extends DataSource {
-    Flow createRenderer(Object sessionScope, CoroutineScope coroutineScope, Function1 mappingFunc, Function1 cancelProvider);
+    Flow<LoadResult<?>> flowFor(Object key, CoroutineScope scope, Function1<Flow<LoadResult<?>>, Flow<LoadResult<?>>> interceptDataFlow, Function1<Flow<LoadResult<?>>, Flow<LoadResult<?>>> interceptSignsFlow);
 }

@@ -7,10 +7,10 @@ import store.DataSource;
 public interface FactoryBase {
 
     DataStream create(
-            DataSource cancelProvider,
-            DataSource eventSignature,
-            Function1 widget,
-            Function1 widgetFilter,
-            RefreshStrategy updateNotifier
+            DataSource<?, ?> dataStream,
+            DataSource<?, ?> signatureStream,
+            Function1<Object, Object> signatureStreamKeyResolver,
+            Function1<Object, Object> signatureTypeResolver,
+            RefreshStrategy refreshStrategy
     );
 }

@@ -3,5 +3,5 @@ package app.signature;
 import data.load.LoadResult;
 
 public interface RefreshStrategy {
-    boolean matches(String firstKey, LoadResult loadResult, String secondKey, Object value, String thirdKey);
+    boolean verify(String firstKey, LoadResult loadResult, String secondKey, Object value, String thirdKey);
 }

@@ -1,7 +1,7 @@
 package app.signature;
 
-public interface Signable {
+public interface Signable<T> {
 
-    String format(Object dto);
+    String getSign(T forType);
 
 }

@@ -39,7 +39,7 @@ internal class SignedDataFlow(
     /**
      * Plain fetch from the data source, with no sign checking.
      */
-    override fun fetch(request: StoreRequest): Flow<LoadResult<*>> = dataStream(request)
+    override fun stream(request: StoreRequest): Flow<LoadResult<*>> = dataStream.stream(request)
 
     override fun flowFor(
         key: Any,

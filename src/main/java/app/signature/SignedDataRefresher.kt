@@ -1,13 +1,13 @@
 package app.signature
 
-import ME.C
-import ME.F
-import ME.r
 import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
@@ -63,7 +63,7 @@ internal class SignedDataRefresher(
         Flow<String?>,
         suspend (LoadResult<*>, String?) -> LoadResult<*>,
     ) -> Flow<LoadResult<*>> = { dataFlow, signatureFlow, transform ->
-        F(dataFlow, signatureFlow, transform)
+        combine(dataFlow, signatureFlow, transform)
     }
     // Kept as a property so the wait before a deferred refresh can be swapped out.
     val refresher: suspend (timeMs: Long) -> Unit = { timeMs ->
@@ -72,27 +72,27 @@ internal class SignedDataRefresher(
 
     fun buildFlow(): Flow<LoadResult<*>> {
         // Both streams start from cache without refresh; fresh loads come only from refresh().
-        val dataStream = interceptDataFlow(dataFlow(StoreRequest.Cached(dataKey, refresh = false)))
-        val signsStream = interceptSignsFlow(signatureFlow(StoreRequest.Cached(signatureKey, refresh = false)))
+        val dataStream = interceptDataFlow(dataFlow.stream(StoreRequest.Cached(dataKey, refresh = false)))
+        val signsStream = interceptSignsFlow(signatureFlow.stream(StoreRequest.Cached(signatureKey, refresh = false)))
         // Results without Signable data, including loading and error states, map to a null sign,
         // which the strategies ignore.
-        val keyedSigns = signsStream.map { (it.dataOrNull as Signable?)?.sign(signatureType) }
+        val keyedSigns = signsStream.map { (it.getDataOrNull() as Signable<Any?>?)?.getSign(signatureType) }
 
         // Each data emission is checked against the latest sign; the data itself is passed through.
         val keyedFlow = combinedFlow(dataStream, keyedSigns) { dataResponse, sign ->
             val refresh = refreshStrategy.verify(
-                dataKey = dataKey.toString(),
-                dataResponse = dataResponse,
-                signKey = signatureKey.toString(),
-                signatureType = signatureType,
-                sign = sign
+                dataKey.toString(),
+                dataResponse,
+                signatureKey.toString(),
+                signatureType,
+                sign
             )
             if (refresh) {
                 scheduleRefresh()
             }
             dataResponse
         }
-        return keyedFlow.r()
+        return keyedFlow.distinctUntilChanged()
     }
 
     // Runs at most one refresh per 5 seconds; a request inside that window is delayed until it ends.
@@ -130,8 +130,8 @@ internal class SignedDataRefresher(
         ErrorReporter.e("SignedData") {
             "REFRESH DATA {Type: $signatureType, dataKey: $dataKey}"
         }
-        val flow = dataFlow(StoreRequest.Fresh(dataKey))
+        val flow = dataFlow.stream(StoreRequest.Fresh(dataKey))
         // Loading states are skipped so only the final result of the fresh request is handled.
-        flow.filter { it !is LoadResult.Loading<*> }.C()
+        flow.filter { it !is LoadResult.Loading<*> }.firstOrNull()
     }
 }
