@@ -6,7 +6,7 @@ import app.signature.ContentCheck
 import app.signature.DataStream
 import app.signature.FactoryBase
 import app.signature.SignedDataFlow
-import signs.SignType
+import sign.SignType
 import store.DataSource
 import store.StringFetcher
 

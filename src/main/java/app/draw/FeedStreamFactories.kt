@@ -19,7 +19,7 @@ import app.signature.BaseSignatureParamsMapper
 import app.signature.DataStream
 import app.signature.DefaultSignedDataStreamFactory
 import app.signature.SignedDataStreamFactory
-import app.signtype.SignType
+import sign.SignType
 import app.topstats.TopStatsUpdater
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named

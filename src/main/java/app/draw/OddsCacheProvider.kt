@@ -10,7 +10,7 @@ import app.signature.SignedDataStreamFactory
 import app.tree.model.TagModelMapper
 import feed2.ModelMapperResult
 import formatting.exhaust
-import signing.SignType
+import sign.SignType
 import store.DataSource
 import store.StringFetcher
 

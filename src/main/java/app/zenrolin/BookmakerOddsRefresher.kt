@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import store.StoreRequest
-import vw.SignType
+import sign.SignType
 
 class BookmakerOddsRefresher(
     private val dataKey: EventKey,

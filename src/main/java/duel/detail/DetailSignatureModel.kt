@@ -5,7 +5,7 @@ import sign.SignType
 
 data class DetailSignatureModel(
     val signs: Map<SignType, String>,
-    override val metaData: MetaData): Signable, ContentHolder {
+    override val metaData: MetaData): Signable<Any>, ContentHolder {
     /**
      * Throws ClassCastException when forType is not a SignType, rather than returning null.
      */

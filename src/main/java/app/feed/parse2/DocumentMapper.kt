@@ -2,7 +2,7 @@ package app.feed.parse2
 
 import app.token.FeedElement
 import duel.detail.DetailSignatureModel
-import signature.SignType
+import sign.SignType
 
 class DocumentMapper : FeedParser<DetailSignatureModel.DetailSignatureBuilder>(
     newModelBuilder = { DetailSignatureModel.DetailSignatureBuilder() },
