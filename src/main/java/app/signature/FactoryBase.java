@@ -6,11 +6,11 @@ import store.DataSource;
 
 public interface FactoryBase {
 
-    DataStream create(
-            DataSource<?, ?> dataStream,
+    <K> DataStream create(
+            DataSource<? super K, ?> dataStream,
             DataSource<?, ?> signatureStream,
-            Function1<Object, Object> signatureStreamKeyResolver,
-            Function1<Object, Object> signatureTypeResolver,
+            Function1<? super K, ?> signatureStreamKeyResolver,
+            Function1<? super K, ?> signatureTypeResolver,
             RefreshStrategy refreshStrategy
     );
 }

@@ -19,18 +19,23 @@ internal class SignedDataFlow(
 ) : DataStream {
 
     companion object Factory : FactoryBase {
-        override fun create(
-            dataStream: DataSource<*, *>,
+        /**
+         * The resolvers take the data source's own key type; flowFor is only ever given keys of
+         * that source, so they are kept as resolvers of any key.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <K> create(
+            dataStream: DataSource<in K, *>,
             signatureStream: DataSource<*, *>,
-            signatureStreamKeyResolver: (key: Any) -> Any,
-            signatureTypeResolver: (key: Any) -> Any,
+            signatureStreamKeyResolver: (key: K) -> Any?,
+            signatureTypeResolver: (key: K) -> Any?,
             refreshStrategy: RefreshStrategy
         ): DataStream {
             return SignedDataFlow(
                 dataStream = dataStream,
                 signatureStream = signatureStream,
-                signatureStreamKeyResolver = signatureStreamKeyResolver,
-                signatureTypeResolver = signatureTypeResolver,
+                signatureStreamKeyResolver = signatureStreamKeyResolver as (key: Any) -> Any,
+                signatureTypeResolver = signatureTypeResolver as (key: Any) -> Any,
                 refreshStrategy = refreshStrategy,
             )
         }
