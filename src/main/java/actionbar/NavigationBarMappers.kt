@@ -21,11 +21,11 @@ fun menuItemPair(model: NavigationBarActionComponentModel): Pair<String, Standin
     (model.configuration as? NavigationBarConfiguration.Menu)
         ?.let { menu ->
             menu.id to object : StandingsHeader {
-                override val title: String
-                    get() = menu.title
-                override val name: String
-                    get() = menu.name
-                override val type: AnalyticsEvent.Origin
-                    get() = menu.type
+                override fun getTitle(): String =
+                    menu.title
+                override fun getName(): String =
+                    menu.name
+                override fun getType(): AnalyticsEvent.Section =
+                    menu.type
             }
         }

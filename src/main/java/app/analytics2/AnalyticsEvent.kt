@@ -305,6 +305,12 @@ class AnalyticsEvent(
         ACTION_ICON
     }
 
+    /** What a share action shared. */
+    enum class ShareType {
+        STANDINGS,
+        PLAYER
+    }
+
     enum class Origin {
         INTERNAL,
         EXTERNAL,

@@ -5,10 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.log.LogLevel
-import app.log.Logger2
+import app.log.LogHub
+import app.log.log
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 
-class DeferredDeepLinkHandler(private val logger: Logger2) {
+class DeferredDeepLinkHandler(private val logger: LogHub) {
 
     fun handle(activity: Activity) {
         val sharedPreferences = activity.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)

@@ -18,7 +18,7 @@ class BottomNavigationViewModel(
     private val saveStateWrapper: SaveStateWrapper,
     private val viewModelScope: CoroutineScope,
     mainTabsRepository: MainTabSelection,
-) : BaseViewState {
+) : BaseViewState<BottomNavigationViewModel.State, Any> {
   private val stateFlow: MutableStateFlow<State>
   override val state: StateFlow<State>
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.analytics3.AnalyticsManager
-import app.consent5.ConsentState
+import app.consent5.ScreenState as ConsentState
 import app.consent5.CyvoTraState
 import app.intent.IntentFactory
 import eu.ralravik.RalraVik_cz.gdpr.activity.OneTrustConsentActivity

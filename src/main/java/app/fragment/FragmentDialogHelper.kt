@@ -7,11 +7,11 @@ class FragmentDialogHelper {
     fun showDialog(fragmentManager: FragmentManager, dialog: DialogFragment, tag: String) {
         // Any dialog already shown under this tag is removed first, so a repeated call never
         // stacks two dialogs with the same tag.
-        val oldFragment = fragmentManager.m0(tag)
+        val oldFragment = fragmentManager.findFragmentByTag(tag)
         if (oldFragment != null) {
             val ft = fragmentManager.beginTransaction()
-            ft.o(oldFragment)
-            ft.g()
+            ft.remove(oldFragment)
+            ft.commit()
         }
         val transaction = fragmentManager.beginTransaction()
         dialog.show(transaction, tag)
@@ -22,8 +22,8 @@ class FragmentDialogHelper {
      */
     fun removeFragment(fragmentManager: FragmentManager, tag: String) {
         val ft = fragmentManager.beginTransaction()
-        fragmentManager.m0(tag)?.let { ft.o(it) }
-        ft.h()
+        fragmentManager.findFragmentByTag(tag)?.let { ft.remove(it) }
+        ft.commitAllowingStateLoss()
     }
 
     companion object

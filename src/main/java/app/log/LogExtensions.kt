@@ -5,3 +5,8 @@ package app.log
  */
 fun LogHub.logDebug(tag: String, message: String) =
     withPrevious(LogLevel.DEBUG) { it.logTagged(tag, message) }
+
+/**
+ * Runs [consumer] with the logger of [level] through withCurrent, only when that level is enabled.
+ */
+fun LogHub.log(level: LogLevel, consumer: LogConsumer) = withCurrent(level, consumer)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Keeps two independent lock sets: network locks drive networkFlow, loading locks drive
  * loadingFlow.
  */
-internal class DefaultStateRegistry(
+class DefaultStateRegistry(
     private val networkState: StateLockRegistry,
     private val loadingState: StateLockRegistry
 ) : ScopedViewModel(), NetworkStateManager {

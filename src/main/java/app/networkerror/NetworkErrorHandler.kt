@@ -45,7 +45,7 @@ class NetworkErrorHandler(
         launcher: (suspend CoroutineScope.() -> Unit) -> Unit,
     ) {
         launcher {
-            networkStateManager.getLoadingFlow().collect { isLoading ->
+            networkStateManager.loadingFlow.collect { isLoading ->
                 if (isLoading) {
                     cancelNetworkError()
                 } else {
@@ -54,7 +54,7 @@ class NetworkErrorHandler(
             }
         }
         launcher {
-            networkStateManager.getNetworkFlow().collect { hasError ->
+            networkStateManager.networkFlow.collect { hasError ->
                 if (hasError) {
                     // Both dialog requests use this class as owner, so show and hide pair up on
                     // the same request.
@@ -70,7 +70,7 @@ class NetworkErrorHandler(
     fun checkNetworkState() {
         // A false value means no network error, so the callback runs at once; otherwise locks are
         // cleared off the main thread.
-        if (!networkStateManager.getNetworkFlow().value) {
+        if (!networkStateManager.networkFlow.value) {
             onNetworkHasNotErrors()
         } else {
             CoroutineScope(dispatchers.io()).launch {

@@ -6,6 +6,9 @@ import kotlinx.datetime.periodUntil
 import kotlin.time.Duration.Companion.milliseconds
 
 object TimeUtils {
+    @JvmField
+    val instance: TimeUtils = this
+
     private val localTimes = LocalTimeConverter()
     fun getDayOfMonth(
         timestampMillis: Long,

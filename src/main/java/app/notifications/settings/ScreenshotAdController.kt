@@ -31,7 +31,7 @@ class ScreenshotAdController(private val screenshotSharer: ScreenshotSharer) {
 
     fun shareScreenshot(selectedPagePosition: Int, info: StandingsHeader, contentContainer: ViewGroup, activity: Activity) {
         // Legacy ads are hidden before the screenshot is taken and shown again once it has been shared
-        val legacyAds = findViewsByTag(contentContainer, "LegacyAd")
+        val legacyAds = contentContainer.findViewsByTag("LegacyAd")
         // Hiding the ads triggers a relayout of their parent; the capture waits for that layout so
         // the ads are not in the shot.
         if (legacyAds.isNotEmpty()) {
