@@ -1,7 +1,7 @@
 package app.feature;
 
-import navigation.ActionIdProvider;
-import navigation.Provider;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,15 +12,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Each factory method returns a Provider that pairs one ViewIds action with its arguments. The
+ * Each factory method returns a NavDirections that pairs one ViewIds action with its arguments. The
  * keys in the arguments map, the bundle keys and the getter names all use the same strings, so
  * renaming one of them means renaming all three.
  */
 public abstract class NavigationDirections {
-    public static Provider openMainMatches() {
-        // This action takes no arguments, so it only needs an ActionIdProvider around the action
+    public static NavDirections openMainMatches() {
+        // This action takes no arguments, so it only needs an ActionOnlyNavDirections around the action
         // id, with no arguments map.
-        return new ActionIdProvider(ViewIds.actionOpenMainMatches);
+        return new ActionOnlyNavDirections(ViewIds.actionOpenMainMatches);
     }
 
     public static SportChangeReset openSportChangeReset(int sportId, int dayOffset) {
@@ -41,8 +41,8 @@ public abstract class NavigationDirections {
         return new OpenNewLiveMatches(sportId, null);
     }
 
-    public static Provider openMainNews() {
-        return new ActionIdProvider(ViewIds.actionOpenMainNews);
+    public static NavDirections openMainNews() {
+        return new ActionOnlyNavDirections(ViewIds.actionOpenMainNews);
     }
 
     public static OpenLiveMatches openLiveMatches(int sportId) {
@@ -133,7 +133,7 @@ public abstract class NavigationDirections {
      * The class holds the sportId and dayOffset integers for the sport-change reset action. Both
      * keys are always set by the constructor, so the unboxing getters cannot meet a missing key.
      */
-    public static class SportChangeReset implements Provider {
+    public static class SportChangeReset implements NavDirections {
         public final HashMap arguments;
 
         /**
@@ -197,7 +197,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // A key goes into the bundle only when it is present in the map. The receiver
             // therefore sees exactly the keys the constructor or a caller stored.
@@ -225,7 +225,7 @@ public abstract class NavigationDirections {
      * This class has the same shape as SportChangeReset but a different action id. Instances of
      * the two classes never compare equal because equals checks getClass.
      */
-    public static class SportChangeResetAbTest implements Provider {
+    public static class SportChangeResetAbTest implements NavDirections {
         public final HashMap arguments;
 
         public SportChangeResetAbTest(int sportId, int dayOffset, AccessMarker marker) {
@@ -277,7 +277,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -303,7 +303,7 @@ public abstract class NavigationDirections {
      * The class carries sportId and dayOffset for the matches action. Both keys are always
      * present.
      */
-    public static class OpenMatches implements Provider {
+    public static class OpenMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenMatches(int sportId, int dayOffset, AccessMarker marker) {
@@ -353,7 +353,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -379,7 +379,7 @@ public abstract class NavigationDirections {
      * The class carries only sportId, so the hash has a single field before the action id is
      * added.
      */
-    public static class OpenNewLiveMatches implements Provider {
+    public static class OpenNewLiveMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenNewLiveMatches(int sportId, AccessMarker marker) {
@@ -421,7 +421,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -443,7 +443,7 @@ public abstract class NavigationDirections {
     /**
      * This class mirrors OpenNewLiveMatches but targets a different action id.
      */
-    public static class OpenLiveMatches implements Provider {
+    public static class OpenLiveMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenLiveMatches(int sportId, AccessMarker marker) {
@@ -484,7 +484,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -507,7 +507,7 @@ public abstract class NavigationDirections {
      * The class carries sportId and dayOffset. The layout is the same as OpenMatches, with its own
      * action id.
      */
-    public static class OpenNewAllMatches implements Provider {
+    public static class OpenNewAllMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenNewAllMatches(int sportId, int dayOffset, AccessMarker marker) {
@@ -557,7 +557,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -583,7 +583,7 @@ public abstract class NavigationDirections {
      * The class carries sportId and dayOffset. The layout is the same as OpenMatches, with its own
      * action id.
      */
-    public static class OpenAllMatches implements Provider {
+    public static class OpenAllMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenAllMatches(int sportId, int dayOffset, AccessMarker marker) {
@@ -633,7 +633,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -659,7 +659,7 @@ public abstract class NavigationDirections {
      * The class carries the sport, the day, and the league, stage, template and tournament ids for
      * the league matches action.
      */
-    public static class OpenLeagueMatches implements Provider {
+    public static class OpenLeagueMatches implements NavDirections {
         public final HashMap arguments;
 
         public OpenLeagueMatches(int sportId, int dayOffset, String leagueId, String tournamentStageId, String templateId, String tournamentId, AccessMarker marker) {
@@ -774,7 +774,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -814,7 +814,7 @@ public abstract class NavigationDirections {
      * The class carries sportId, eventId and the DetailTabs value for the duel detail action.
      * eventId and actualTab must not be null.
      */
-    public static class OpenDetailDuelPage implements Provider {
+    public static class OpenDetailDuelPage implements NavDirections {
         public final HashMap arguments;
 
         public OpenDetailDuelPage(int sportId, String eventId, DetailTabs actualTab, AccessMarker marker) {
@@ -888,7 +888,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -935,7 +935,7 @@ public abstract class NavigationDirections {
      * The class carries the ids for the non-duel detail action. eventId and eventParticipantId are
      * required, and stageId is optional.
      */
-    public static class OpenDetailEvnedexPage implements Provider {
+    public static class OpenDetailEvnedexPage implements NavDirections {
         public final HashMap arguments;
 
         public OpenDetailEvnedexPage(int sportId, String eventId, String eventParticipantId, String stageId, AccessMarker marker) {
@@ -1020,7 +1020,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1052,7 +1052,7 @@ public abstract class NavigationDirections {
      * newsEntityTypeId is an int here. OpenNews takes the same name as a String, so a bundle key
      * with the same name carries a different type depending on which action built it.
      */
-    public static class OpenNewsEntity implements Provider {
+    public static class OpenNewsEntity implements NavDirections {
         public final HashMap arguments;
 
         public OpenNewsEntity(String newsEntityId, int newsEntityTypeId, AccessMarker marker) {
@@ -1112,7 +1112,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("newsEntityId")) {
                 bundle.putString("newsEntityId", ((String) arguments.get("newsEntityId")));
@@ -1138,7 +1138,7 @@ public abstract class NavigationDirections {
      * This is the only destination whose constructor checks nothing. Both ids may be null, and
      * they are written as null strings.
      */
-    public static class OpenNews implements Provider {
+    public static class OpenNews implements NavDirections {
         public final HashMap arguments;
 
         public OpenNews(String newsEntityId, String newsEntityTypeId, AccessMarker marker) {
@@ -1194,7 +1194,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("newsEntityId")) {
                 bundle.putString("newsEntityId", ((String) arguments.get("newsEntityId")));
@@ -1219,7 +1219,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries a single required newsArticleId.
      */
-    public static class OpenNewsArticleDetail implements Provider {
+    public static class OpenNewsArticleDetail implements NavDirections {
         public final HashMap arguments;
 
         public OpenNewsArticleDetail(String newsArticleId, AccessMarker marker) {
@@ -1268,7 +1268,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("newsArticleId")) {
                 bundle.putString("newsArticleId", ((String) arguments.get("newsArticleId")));
@@ -1290,7 +1290,7 @@ public abstract class NavigationDirections {
     /**
      * playerId must not be null. sportId is an int and is stored after the check.
      */
-    public static class OpenPlayerProfile implements Provider {
+    public static class OpenPlayerProfile implements NavDirections {
         public final HashMap arguments;
 
         public OpenPlayerProfile(String playerId, int sportId, AccessMarker marker) {
@@ -1349,7 +1349,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("playerId")) {
                 bundle.putString("playerId", ((String) arguments.get("playerId")));
@@ -1374,7 +1374,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries sportId and a required tournamentStageId.
      */
-    public static class OpenPritaVex implements Provider {
+    public static class OpenPritaVex implements NavDirections {
         public final HashMap arguments;
 
         public OpenPritaVex(int sportId, String tournamentStageId, AccessMarker marker) {
@@ -1430,7 +1430,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1456,7 +1456,7 @@ public abstract class NavigationDirections {
      * The class carries the league detail arguments. tournamentStageId and actualTab are required,
      * tournamentId may be null, and the animations flag is a boolean.
      */
-    public static class OpenSelvaNor implements Provider {
+    public static class OpenSelvaNor implements NavDirections {
         public final HashMap arguments;
 
         public OpenSelvaNor(int sportId, String tournamentStageId, String tournamentId, DetailTabs actualTab, boolean isAnimationsEnabled, AccessMarker marker) {
@@ -1555,7 +1555,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1602,7 +1602,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries sportId and a required leagueId.
      */
-    public static class OpenStageList implements Provider {
+    public static class OpenStageList implements NavDirections {
         public final HashMap arguments;
 
         public OpenStageList(int sportId, String leagueId, AccessMarker marker) {
@@ -1658,7 +1658,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1684,7 +1684,7 @@ public abstract class NavigationDirections {
      * The constructor does not set dayOffset. It is an optional argument that is set only through
      * setDayOffset.
      */
-    public static class OpenLanmeRenPage implements Provider {
+    public static class OpenLanmeRenPage implements NavDirections {
         public final HashMap arguments;
 
         public OpenLanmeRenPage(int sportId, String tournamentTemplateId, String templateId, AccessMarker marker) {
@@ -1764,7 +1764,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1807,7 +1807,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries sportId, a required tournamentStageId and a nullable tournamentTemplateId.
      */
-    public static class OpenRaceStage implements Provider {
+    public static class OpenRaceStage implements NavDirections {
         public final HashMap arguments;
 
         public OpenRaceStage(int sportId, String tournamentStageId, String tournamentTemplateId, AccessMarker marker) {
@@ -1877,7 +1877,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1905,7 +1905,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries sportId and a required rankingId.
      */
-    public static class OpenRankingList implements Provider {
+    public static class OpenRankingList implements NavDirections {
         public final HashMap arguments;
 
         public OpenRankingList(int sportId, String rankingId, AccessMarker marker) {
@@ -1961,7 +1961,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -1986,7 +1986,7 @@ public abstract class NavigationDirections {
     /**
      * The class carries sportId and a required participantId.
      */
-    public static class OpenParticipantPage implements Provider {
+    public static class OpenParticipantPage implements NavDirections {
         public final HashMap arguments;
 
         public OpenParticipantPage(int sportId, String participantId, AccessMarker marker) {
@@ -2042,7 +2042,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -2068,7 +2068,7 @@ public abstract class NavigationDirections {
      * The class carries sportId and a required playerId. The argument order differs from
      * OpenPlayerProfile, which takes playerId first.
      */
-    public static class OpenPlayerPage implements Provider {
+    public static class OpenPlayerPage implements NavDirections {
         public final HashMap arguments;
 
         public OpenPlayerPage(int sportId, String playerId, AccessMarker marker) {
@@ -2124,7 +2124,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -2150,7 +2150,7 @@ public abstract class NavigationDirections {
      * The class carries the stats detail arguments. eventId and statId are required, and
      * secondaryTabSelected may be null.
      */
-    public static class OpenEventPlayerStatsDetailBottomSheet implements Provider {
+    public static class OpenEventPlayerStatsDetailBottomSheet implements NavDirections {
         public final HashMap arguments;
 
         public OpenEventPlayerStatsDetailBottomSheet(int sportId, String eventId, String statId, String secondaryTabSelected, AccessMarker marker) {
@@ -2234,7 +2234,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));
@@ -2266,7 +2266,7 @@ public abstract class NavigationDirections {
      * The class carries the stats card arguments. eventId, participantId and dataSource are
      * required, and the int sportId sits between them.
      */
-    public static class OpenEventPlayerStatsCardBottomSheet implements Provider {
+    public static class OpenEventPlayerStatsCardBottomSheet implements NavDirections {
         public final HashMap arguments;
 
         public OpenEventPlayerStatsCardBottomSheet(String eventId, String participantId, int sportId, String dataSource, AccessMarker marker) {
@@ -2359,7 +2359,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("eventId")) {
                 bundle.putString("eventId", ((String) arguments.get("eventId")));
@@ -2391,7 +2391,7 @@ public abstract class NavigationDirections {
      * The class carries three ints: sportId, dayOffset and selectedPage. None can be null, and all
      * three keys are always present.
      */
-    public static class OpenHomepageVariantCardBottomSheet implements Provider {
+    public static class OpenHomepageVariantCardBottomSheet implements NavDirections {
         public final HashMap arguments;
 
         public OpenHomepageVariantCardBottomSheet(int sportId, int dayOffset, int selectedPage, AccessMarker marker) {
@@ -2453,7 +2453,7 @@ public abstract class NavigationDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (arguments.containsKey("sportId")) {
                 bundle.putInt("sportId", ((Integer) arguments.get("sportId")));

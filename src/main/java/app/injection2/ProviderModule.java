@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.feature.NavigationDirections;
-import navigation.Provider;
+import androidx.navigation.NavDirections;
 
 /**
  * Injection module containing the navigation actions providers.
@@ -13,7 +13,7 @@ public abstract class ProviderModule {
      *
      * @return default navigation action
      */
-    public static Provider provideDefaultProvider() {
+    public static NavDirections provideDefaultProvider() {
         // Default action opens the main matches screen.
         return NavigationDirections.openMainMatches();
     }
@@ -23,7 +23,7 @@ public abstract class ProviderModule {
      *
      * @return alternative navigation action
      */
-    public static Provider provideAlternateProvider() {
+    public static NavDirections provideAlternateProvider() {
         // Alternate action opens the main news screen.
         return NavigationDirections.openMainNews();
     }
