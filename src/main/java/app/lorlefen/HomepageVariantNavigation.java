@@ -6,7 +6,7 @@ public abstract class HomepageVariantNavigation {
     /**
      * Builds the navigation action that opens the variant bottom sheet with these three ints.
      */
-    public static NavigationDirections.HomepageVariantAction createAction(int sportId, int dayOffset, int selectedPage) {
+    public static NavigationDirections.OpenHomepageVariantCardBottomSheet createAction(int sportId, int dayOffset, int selectedPage) {
         return NavigationDirections.openHomepageVariantCardBottomSheet(sportId, dayOffset, selectedPage);
     }
 }
