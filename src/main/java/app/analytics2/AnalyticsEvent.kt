@@ -323,6 +323,7 @@ class AnalyticsEvent(
 
     /** The account a user signs in with, told apart in login events. */
     enum class LoginType {
+        EMAIL,
         FACEBOOK,
         GOOGLE,
         GOOGLE_ONE_TAP

@@ -1,16 +1,16 @@
 package app.auth
 
-import JE.CoroutineScope
-import JE.Dispatchers
-import JE.SupervisorJob
-import JE.isActive
-import JE.launch
-import ME.MutableStateFlow
-import ME.asStateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.analytics2.AnalyticsEvent.AnalyticsParam.ERROR
 import app.analytics2.AnalyticsEvent.AnalyticsParam.PROVIDER
-import app.analytics2.AnalyticsEvent.LoginProvider
-import app.analytics2.AnalyticsEvent.LoginProvider.EMAIL
+import app.analytics2.AnalyticsEvent.LoginType
+import app.analytics2.AnalyticsEvent.LoginType.EMAIL
 import app.analytics2.AnalyticsEvent.AnalyticsEventType.USER_ACCOUNT_DELETE
 import app.analytics2.AnalyticsEvent.AnalyticsEventType.USER_LOGIN_ERR
 import app.analytics2.AnalyticsEvent.AnalyticsEventType.USER_LOGIN_NO_ERR
@@ -26,7 +26,7 @@ import app.auth.UserActionType.REGISTERED
 import app.auth.UserActionType.RESET_PASSWORD
 import app.model7.UserFromSocialNetwork
 import app.user3.UserRepository
-import bG.KoinComponent
+import org.koin.core.component.KoinComponent
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.common.ResponseStatus.SUCCESS
 import viewstate.BaseViewState
@@ -35,7 +35,7 @@ class AuthViewModel(
     private val viewModelScope: CoroutineScope,
     private val userRepository: UserRepository,
     private val analytics: () -> AnalyticsLogger
-) : BaseViewState<UserViewState>, KoinComponent {
+) : BaseViewState<UserViewState, Any>, KoinComponent {
     /**
      * SupervisorJob keeps one failed event from cancelling the others launched here; this scope is
      * never cancelled in this class.
@@ -108,7 +108,7 @@ class AuthViewModel(
     private suspend fun loginWithSocialUser(userFromSocialNetwork: UserFromSocialNetwork) =
         runRequest(true) {
             (userRepository.signInViaSocial(userFromSocialNetwork).also {
-                trackLoginResult(it, userFromSocialNetwork.provider.loginProvider)
+                trackLoginResult(it, userFromSocialNetwork.provider.loginType)
             }).also { userRepository.updateSettings(UserLastAction(LOGGED_IN, it)) }
         }
 
@@ -152,7 +152,7 @@ class AuthViewModel(
         }.also { userRepository.updateSettings(UserLastAction(RESET_PASSWORD, it)) }
     }
 
-    fun trackLoginResult(result: ResponseStatus, provider: LoginProvider) {
+    fun trackLoginResult(result: ResponseStatus, provider: LoginType) {
         // PROVIDER is set on every result, success or error, before the event is tracked.
         analytics().setNullableStringParam(PROVIDER, provider.name)
         analytics().trackUserProperty(

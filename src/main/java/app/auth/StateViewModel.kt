@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsLogger
 import app.netstate.NetworkStateManager
 import app.user3.UserRepository
 import app.viewmodel.ScopedViewModel
-import app.ui.binders.DependencyContext
+import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ public abstract class StateViewModel(
      * rely on subclass state.
      */
     public val stateManager: AuthViewModel = stateManagerFactory(coroutineScope)
-    public val state: StateFlow<ResultState<AuthScreenUiModel>> = stateManager.state
+    public val state: StateFlow<UserViewState> = stateManager.state
 
     override fun handleEvent(event: Any) {
         // Unchecked cast: any event that is not an AuthViewModel.AuthEvent throws
@@ -44,7 +44,7 @@ public abstract class StateViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ResultState<AuthScreenUiModel>> {
+    ): Flow<UserViewState> {
         return stateManager.state
     }
 
@@ -61,7 +61,7 @@ public abstract class StateViewModel(
         }
 
         fun resolveDependency(): AnalyticsLogger {
-            return DependencyContext.defaultContext().get().rootScope().get(
+            return KoinPlatformTools.defaultContext().get().get(
                 AnalyticsLogger::class,
                 null,
                 null
