@@ -26,7 +26,7 @@ class UserAuthActions(
                 userFromSocialNetwork.provider
             )
         ) {
-            cloudBackupManager.onGoogleSignIn()
+            cloudBackupManager.markGoogleLoginUsed()
         }
         userViewStateProvider.dispatchEvent(AuthViewModel.AuthEvent.LoginSocialUser(userFromSocialNetwork))
     }

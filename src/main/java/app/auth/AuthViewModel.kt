@@ -41,7 +41,7 @@ class AuthViewModel(
      * never cancelled in this class.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         UserViewState(loading = false, waitingForDataSync = false)
     )
     override val state = mutableState.asStateFlow()

@@ -4,7 +4,7 @@ package app.sociallogin;
  * A boolean state query plus a no-argument toggle that returns nothing.
  */
 public interface CloudBackupManager {
-    boolean isEnabled();
+    boolean isGoogleLoginUsed();
 
-    void toggle();
+    void markGoogleLoginUsed();
 }

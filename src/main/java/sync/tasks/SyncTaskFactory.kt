@@ -55,7 +55,7 @@ class SyncTaskFactory {
         )
         
         // Only add OneTap provider if backup manager is enabled
-        if (cloudBackupManager.isEnabled()) {
+        if (cloudBackupManager.isGoogleLoginUsed()) {
             tasks.add(
                 OneTapLoginProvider(
                     providerClientId = config.loginConfig.serverClientId,
