@@ -13,11 +13,11 @@ import reporting.ErrorReporter
 object TermsLoader {
     private fun toUserModel(terms: TermsUserData): Terms2 =
         Terms2(
-            DateFormatter2.instance.formatSecondsInZone(
-                terms.initialTouTimestamp.toInt(),
-                DefaultTimeZone.zone
+            DateFormatter2.DateFormat2.instance.formatSecondsInZone(
+                terms.initialApprovedTouTimestamp.toInt(),
+                DefaultTimeZone
             ),
-            terms.initialTouLink,
+            terms.initialApprovedTouLink,
             terms.contract
         )
 
@@ -31,9 +31,9 @@ object TermsLoader {
             try {
                 // Both outcomes go through callbacks: saveOk maps the repository terms to Terms2,
                 // and saveFailed passes the repository status straight to onError.
-                userRepository.updateUserState(
-                    saveOk = { terms: TermsUserData -> setTerms(toUserModel(terms)) },
-                    saveFailed = onError
+                userRepository.loadTerms(
+                    terms = { terms: TermsUserData -> setTerms(toUserModel(terms)) },
+                    onError = onError
                 )
             } catch (ex: Exception) {
                 // Any exception is logged under "TERMS" and reported to the caller as
