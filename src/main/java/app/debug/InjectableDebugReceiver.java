@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.di.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import app.presenter.api.Identity;
 
 import eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver;
@@ -24,7 +24,7 @@ public abstract class InjectableDebugReceiver extends BroadcastReceiver {
         }
         synchronized (lock) {
             if (!injected) {
-                ((DebugReceiverInjector) ComponentLookup.get(appContext)).inject((DebugSendIntentReceiver) Identity.identity(this));
+                ((DebugReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(appContext)).inject((DebugSendIntentReceiver) Identity.identity(this));
                 injected = true;
             }
         }

@@ -8,6 +8,8 @@ public abstract class ResourceIds
 {
     // End arrow of a selection row (app.selection.list.SelectItemBinder).
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
+    // Small icon of the app's notifications (app.debug.DefaultDebugNotifier).
+    public static int notificationIcon = R.drawable.p13_notification_icon;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**

@@ -5,4 +5,6 @@ package app.feature;
  */
 public abstract class StringIds {
 	public static int stringIdFirst = 2131100904;
+	// Accent colour of the app's notifications (a colour id despite the holder's name).
+	public static int notificationColor = R.color.p13_notification_color;
 }
