@@ -1,14 +1,14 @@
 package di
 
 import account.UserInfoProvider
-import analytics.Analytics
+import app.analytics2.AnalyticsLogger as Analytics
 import app.BuildEnvironment
 import app.DefaultBuildEnvironment
-import app.ParticipantPageEnabledProvider
+import config.FeatureToggle as ParticipantPageEnabledProvider
 import config.PlatformConfig
 import config.SportConfig
-import audio.audioModule
-import backend.PhpBackendConfig
+import di.app.appModule as audioModule
+import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
 import betting.OddsFormatter
@@ -17,10 +17,11 @@ import bookmaker.BookmakerViewStateFactory
 import bookmaker.BookmakerViewStateFactoryImpl
 import cache.Cache
 import app.store.UrlCache
+import app.di13.ValueProvider
 import commentary.AudioCommentaryPlayer
-import config.DeviceSizeProvider
-import config.GeoIpOverride
-import config.HashProvider
+import app.lifecycle6.DeviceSizeProvider
+import app.lifecycle6.GeoIpOverride
+import hashing.HashProvider
 import config.InternalEventReceiver
 import config.PackageName
 import config.ProjectId
@@ -29,14 +30,14 @@ import app.skeletons.CricketItemMapper
 import cricket.CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
-import database.databaseModule
+import app.di18.databaseModule
 import database.repositoryModule
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
 import events.EventModel
 import pellezo.PelleZoModel
-import favorites.favoritesModule
+import app.di12.module as favoritesModule
 import fetcher.NodeFetcher
 import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
@@ -45,7 +46,7 @@ import highlights.HighlightsModel
 import history.MatchHistoryModel
 import home.homeModule
 import html.HtmlFormatter
-import html.HtmlParser
+import app.deeplink.ParamsCodec as HtmlParser
 import html.HtmlRenderer
 import html.HtmlSanitizer
 import html.HtmlSanitizerImpl
@@ -61,8 +62,8 @@ import app.incident.IncidentTextMapper
 import incidents.IncidentTextMapperImpl
 import incidents.IncidentTypeMapper
 import incidents.IncidentTypeMapperImpl
-import links.LinkOpener
-import logging.NonFatal
+import app.sport.SportConfigResolver as LinkOpener
+import app.errors.ErrorHandler as NonFatal
 import mappers.EmptyStateMapper
 import mappers.EmptyStateMapperImpl
 import mappers.ListFooterMapper
@@ -83,24 +84,24 @@ import app.selectionrows.SelectableRowMapper
 import mappers.SelectableRowMapperImpl
 import match.matchModule
 import modules.appModule
-import modules.coreModule
-import modules.dataModule
-import modules.domainModule
+import app.di14.coreModule
+import app.di9.appModule as dataModule
+import app.di9.domainModule
 import modules.featureModule
 import modules.networkModule
-import modules.oddsModule
+import app.di14.oddsModule
 import modules.serviceModule
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
-import network.GeoIpProvider
+import app.http.StringSupplier as GeoIpProvider
 import app.http.RequestExecutor
-import networkconfig.NetworkConfig
+import app.fetch.SettingsStore as NetworkConfig
 import news.newsFeedModule
 import news.newsModule
 import newsconfig.NewsConfig
 import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
-import notifications.GlobalAppNotificationsCallback
+import app.push5.EnabledProvider as GlobalAppNotificationsCallback
 import notifications.PushServiceType
 import odds.BookmakerRepository
 import odds.BookmakerUriSource
@@ -126,19 +127,19 @@ import app.selvanor.HeadersProgressBarMapper
 import progress.ProgressMapper
 import project.DefaultProjectProvider
 import project.ProjectProvider
-import push.PushUpdatingClient
-import push.PushUpdatingConfigProvider
+import app.pushconfig.PlayerController as PushUpdatingClient
+import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
 import reports.ReportsModel
 import resources.Resources
-import settings.settingsModule
+import app.di15.appModule as settingsModule
 import sharing.ShareHandler
 import sharing.ShareHandlerImpl
-import sports.sportsModule
-import standings.standingsModule
+import app.factory2.sportsModule
+import app.di19.module as standingsModule
 import duel.detail.EventHighlightsModel
 import statistics.StatisticsModel
-import storage.SyncWithOldStorage
-import theme.DarkModeProvider
+import league.OldStorageSync as SyncWithOldStorage
+import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
 import time.DefaultTimeZoneProvider
 import time.SystemClock
@@ -262,7 +263,7 @@ val htmlModule: Module = module {
 }
 
 // Starts Koin with the shared modules, the platform modules and the remaining feature modules.
-fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> Analytics, deviceSizeProvider: () -> DeviceSizeProvider, platformConfig: () -> PlatformConfig, platformModules: PlatformModules, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: () -> ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: () -> PushUpdatingClient, pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider, internalEventReceiver: () -> InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage) {
+fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> Analytics, deviceSizeProvider: () -> DeviceSizeProvider, platformConfig: () -> PlatformConfig, platformModules: ValueProvider, htmlWrapper: HtmlWrapper, networkUrlsProvider: () -> NetworkUrls, newsConfigProvider: () -> Any, nonFatal: NonFatal, participantPageEnabledProvider: () -> ParticipantPageEnabledProvider, geoIpOverride: GeoIpOverride, pushUpdatingClient: () -> PushUpdatingClient, pushUpdatingConfigProvider: () -> PushUpdatingConfigProvider, internalEventReceiver: () -> InternalEventReceiver, geoIpProvider: GeoIpProvider, darkModeProvider: DarkModeProvider, settingsRepository: () -> SettingsRepository, packageName: String, versionCode: Int, projectId: Int, globalAppNotificationsCallback: GlobalAppNotificationsCallback, requestExecutor: () -> RequestExecutor, hashProvider: HashProvider, pushServiceType: PushServiceType, userInfoProvider: () -> UserInfoProvider, networkConfigDefaultSettings: () -> NetworkConfig.DefaultSettings, phpBackendConfig: PhpBackendConfig, belreRelPlayer: () -> AudioCommentaryPlayer, syncWithOldStorage: SyncWithOldStorage) {
     // startKoin fails if Koin is already running, so this must be called only once per process.
     startKoin {
         // The host factories navigator, analytics, deviceSizeProvider,
@@ -273,7 +274,7 @@ fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> 
         // Platform modules get the KoinApplication being configured, so they can decide what to
         // register. They load after the app modules, so a platform binding for the same type
         // replaces the shared one.
-        modules(platformModules.modulesProvider(this))
+        modules(platformModules.get(this))
         modules(nativeModules)
         modules(listOf(databaseModule, repositoryModule))
         modules(newsModule)
@@ -343,7 +344,7 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
     // definition for the same type and qualifier replace an earlier one, so moving modules around
     // this list can change which binding wins.
     return listOf(
-        baseModule,
+        collatorModule,
         valuesModule,
         fetcherModule,
         mapperModule,

@@ -343,6 +343,8 @@ class AnalyticsEvent(
         NEWS,
         PLAYERS,
         TEAMS,
-        TIMELINE
+        TIMELINE,
+        SUMMARY,
+        HIGHLIGHTS
     }
 }

@@ -10,6 +10,8 @@ public abstract class ResourceIds
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
     // Small icon of the app's notifications (app.debug.DefaultDebugNotifier).
     public static int notificationIcon = R.drawable.p13_notification_icon;
+    // Small icon of the background workers' foreground notification (MyGamesAndMyTeamsWorker).
+    public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**

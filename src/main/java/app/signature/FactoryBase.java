@@ -6,11 +6,11 @@ import store.DataSource;
 
 public interface FactoryBase {
 
-    DataStream create(
-            DataSource cancelProvider,
-            DataSource eventSignature,
-            Function1 widget,
-            Function1 widgetFilter,
-            RefreshStrategy updateNotifier
+    <K> DataStream create(
+            DataSource<? super K, ?> dataStream,
+            DataSource<?, ?> signatureStream,
+            Function1<? super K, ?> signatureStreamKeyResolver,
+            Function1<? super K, ?> signatureTypeResolver,
+            RefreshStrategy refreshStrategy
     );
 }
