@@ -5,7 +5,7 @@ import android.widget.ListAdapter;
 
 import app.eventlist3.ListDataProvider;
 
-import app.event.model.EventModel;
+import app.event.model.EventContext;
 
 import app.eventlist5.EventRowBuilder;
 
@@ -22,10 +22,10 @@ public final class ListAdapterFactory implements AdapterFactory {
     public final RequestProvider provider;
     public final EventRowBuilder styleSource;
     public final int mode;
-    public final EventModel config;
+    public final EventContext config;
     public final String style;
 
-    public ListAdapterFactory(RequestProvider provider, int mode, EventModel config, EventRowBuilder styleSource, String style) {
+    public ListAdapterFactory(RequestProvider provider, int mode, EventContext config, EventRowBuilder styleSource, String style) {
         this.provider = provider;
         this.styleSource = styleSource;
         this.mode = mode;

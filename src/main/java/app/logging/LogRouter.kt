@@ -23,7 +23,7 @@ object LogRouter {
 
 	fun initLoggingWithOptions(logger: LogHub, includeDebug: Boolean) {
 		registerLogger(logger, includeDebug)
-		SportsStatsPublisher(SportRegistry.getAllowedSportIdsFromBuildConfig()).publishAll()
+		SportsStatsPublisher(SportRegistry.getSportIds() as Set<Int>).publishAll()
 	}
 
 	private fun routeMessage(includeDebug: Boolean, logger: LogHub, message: Message) {

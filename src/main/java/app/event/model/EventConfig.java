@@ -9,7 +9,7 @@ import eventlist.race.LinkType;
 import eventlist.race.RaceItemCreator;
 import eventlist.race.RaceStageType;
 import eventlist.race.SortMode;
-import eventtype.EventType;
+import app.factory6.EventType;
 import app.odds3.SortOrder;
 import app.participant.view.ParticipantPageInfoType;
 import app.presenter.RestoreCondition;

@@ -2,7 +2,7 @@ package app.event.model;
 
 import app.di8.LabelBuilder;
 import eventlist.race.SortMode;
-import eventtype.EventType;
+import app.factory6.EventType;
 import app.odds3.SortOrder;
 import participant.EventModel;
 import sort.SortType;
@@ -15,12 +15,12 @@ public class GolfEvneDexSetup implements EventSetup {
 
     @Override
     public EventConfig apply(EventConfig config) {
-        return new EventConfigImpl.Builder(config)
-                .withType(SortType.SORT_TYPE_EVNEDEX_GOLF)
-                .withSort(SortMode.GOLF_EVNEDEX)
+        return new ListSettings.Builder(config)
+                .withSortType(SortType.SORT_TYPE_EVNEDEX_GOLF)
+                .withSortMode(SortMode.GOLF_EVNEDEX)
                 .withLoader(new LabelBuilder().withSelector(GolfEvneDexSetup::selectGolfMode))
-                .withEventFlag(EventType.EVENT_NO_DUEL)
-                .by(SportType.GOLF_EVENT)
+                .withEventType(EventType.EVENT_NO_DUEL)
+                .withGroupType(SportType.GOLF_EVENT)
                 .withSortOrder(SortOrder.BT_TWP)
                 .from(config);
     }

@@ -12,7 +12,7 @@ import eventlist.race.LinkType;
 import eventlist.race.RaceItemCreator;
 import eventlist.race.RaceStageType;
 import eventlist.race.SortMode;
-import events.EventType;
+import app.factory6.EventType;
 import app.image.model.IntFilter;
 import app.odds3.SortOrder;
 import app.participant.view.DividerMode;

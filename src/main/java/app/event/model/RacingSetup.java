@@ -2,7 +2,7 @@ package app.event.model;
 
 import app.di8.LabelBuilder;
 import eventlist.race.SortMode;
-import eventtype.EventType;
+import app.factory6.EventType;
 import app.odds3.SortOrder;
 import sort.SortType;
 
@@ -14,11 +14,11 @@ public class RacingSetup implements EventSetup {
 
     @Override
     public EventConfig apply(EventConfig config) {
-        return new EventConfigImpl.Builder(config)
-                .withSort(SortMode.RACING)
+        return new ListSettings.Builder(config)
+                .withSortMode(SortMode.RACING)
                 .withLoader(new LabelBuilder().withDefault(LabelBuilder.LayoutType.RACING))
-                .withType(SortType.SORT_TYPE_RACING_EVENT)
-                .withEventFlag(EventType.EVENT_NO_DUEL)
+                .withSortType(SortType.SORT_TYPE_RACING_EVENT)
+                .withEventType(EventType.EVENT_NO_DUEL)
                 .withSortOrder(SortOrder.BT_TWP_RACE)
                 .from(config)
                 ;

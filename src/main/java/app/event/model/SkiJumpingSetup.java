@@ -1,7 +1,7 @@
 package app.event.model;
 
 import app.di8.LabelBuilder;
-import eventtype.EventType;
+import app.factory6.EventType;
 import sort.SortType;
 import app.sport.status.EventStatus;
 
@@ -13,9 +13,9 @@ public class SkiJumpingSetup implements EventSetup {
 
     @Override
     public EventConfig apply(EventConfig config) {
-        return new EventConfigImpl.Builder(config)
-                .withType(SortType.SORT_TYPE_RACING_EVENT)
-                .withEventFlag(EventType.EVENT_NO_DUEL)
+        return new ListSettings.Builder(config)
+                .withSortType(SortType.SORT_TYPE_RACING_EVENT)
+                .withEventType(EventType.EVENT_NO_DUEL)
                 .withLoader(new LabelBuilder()
                         .withDefault(LabelBuilder.LayoutType.SKI_JUMPING_ONE_ROUND)
                         .withStatus(EventStatus.FirstRound, LabelBuilder.LayoutType.SKI_JUMPING_FIRST_ROUND)
