@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
-import resources.ChevronIcon
+import icons.ChevronIcon
 import ui.theme.LsTheme
 import androidx.compose.material.Text
 
@@ -46,7 +46,7 @@ fun BannersAlertInformativeComponent(
         // The icon is decorative, so contentDescription is null and screen readers read only the
         // text. The drawable comes from app config, not from the model.
         Icon(
-            painter = painterResource(id = ChevronIcon.toDrawableRes(AppConfigHolder.instance.drawables().bannerIcon())),
+            painter = painterResource(id = ChevronIcon.resolve(AppConfigHolder.instance.drawables().bannerIcon())),
             contentDescription = null,
             modifier = Modifier.padding(vertical = LsTheme.spacings.small, horizontal = LsTheme.spacings.iconPadding),
             tint = if (model.style == BannersAlertInformativeComponentModel.Style.WHITE) Color.Black else LsTheme.colors.text.primary

@@ -30,7 +30,7 @@ import ui.theme.LsTheme
 import login3.DrawableIds
 import login3.StringIds
 import app.config.AppConfigHolder
-import app.ui.ChevronIcon
+import icons.ChevronIcon
 
 @Composable
 fun BottomItems(
@@ -120,7 +120,7 @@ private fun InfoBox(
             teamsCount = state.lsidTeamsCount,
             description = stringResource(StringIds.dranoNiaLsidDescription),
             selected = state.selectedSource == MigrationType.LSID_ONLY,
-            icon = ChevronIcon(AppConfigHolder.config.lsidIcon()),
+            icon = ChevronIcon.resolve(AppConfigHolder.config.lsidIcon()),
             onClick = { onSelectionChange(MigrationType.LSID_ONLY) }
         )
         SelectItem(
@@ -128,7 +128,7 @@ private fun InfoBox(
             teamsCount = state.localTeamsCount,
             description = stringResource(StringIds.dranoNiaLocalDescription),
             selected = state.selectedSource == MigrationType.LOCAL_ONLY,
-            icon = ChevronIcon(AppConfigHolder.config.localIcon()),
+            icon = ChevronIcon.resolve(AppConfigHolder.config.localIcon()),
             modifier = Modifier.padding(bottom = LsTheme.spacings.contentSpacing),
             onClick = { onSelectionChange(MigrationType.LOCAL_ONLY) }
         )

@@ -86,7 +86,7 @@ fun EmailVerificationScreen(
 private fun Icon() {
     Image(
         painter = painterResource(
-            id = ChevronIcon.icon(chevronIconName = AppConfigHolder.config.get().iconName()),
+            id = ChevronIcon.resolve(AppConfigHolder.config.get().iconName()),
         ),
         modifier = Modifier
             .size(EmailVerificationDimens.iconSize()),

@@ -78,7 +78,7 @@ private fun CloseIcon(
     modifier: Modifier = Modifier
 ) {
     Image(
-        painter = painterResource(ChevronIcon.getIcon(AppConfigHolder.config.closeIcon)),
+        painter = painterResource(ChevronIcon.resolve(AppConfigHolder.config.closeIcon)),
         contentDescription = stringResource(StringIds.close),
         modifier = modifier
             .padding(start = CloseIconDimensions.marginStart, top = CloseIconDimensions.marginTop)

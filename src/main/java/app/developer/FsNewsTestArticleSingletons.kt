@@ -30,7 +30,7 @@ internal object FsNewsTestArticleSingletons {
     val backIconLambda: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(
-                ChevronIcon.resolveDrawable(AppConfigHolder.get().backIcon())
+                ChevronIcon.resolve(AppConfigHolder.get().backIcon())
             ),
             contentDescription = "backIcon",
             tint = Color.g()

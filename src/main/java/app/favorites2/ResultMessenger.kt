@@ -15,7 +15,7 @@ import app.notificationdialog.NotificationsDialogLauncher
 
 import dialogs.DialogFactory
 
-import theme.ChevronIcon
+import icons.ChevronIcon
 
 import app.config.AppConfigHolder
 

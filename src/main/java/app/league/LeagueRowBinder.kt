@@ -39,7 +39,7 @@ class LeagueRowBinder @JvmOverloads constructor(
 		// A null or empty image name falls back to the configured placeholder icon.
 		model.getImageName().let {
 			if(it.isNullOrEmpty()) {
-				holder.imageView.setImageResource(ChevronIcon.getResource(AppConfigHolder.getInstance().getPlaceholderImage()))
+				holder.imageView.setImageResource(ChevronIcon.resolve(AppConfigHolder.getInstance().getPlaceholderImage()))
 			} else {
 				holder.imageView.setImageName(model.getImageName())
 			}

@@ -12,7 +12,7 @@ import app.resources3.ViewIds
 import app.ui.util.getThemeAttributeValue
 import tree.DialogItem
 import tree.PositionHolder
-import icon.ChevronIcon
+import icons.ChevronIcon
 import app.config.AppConfigHolder
 
 /**
@@ -102,7 +102,7 @@ class ExpandableDialogAdapter(
         // The chevron drawable comes from the app config, one icon for expanded groups and another
         // for collapsed ones.
         val arrowIc =
-            if (isExpanded) ChevronIcon.drawableFor(AppConfigHolder.instance.getConfig().getExpandedGroupIcon()) else ChevronIcon.drawableFor(
+            if (isExpanded) ChevronIcon.resolve(AppConfigHolder.instance.getConfig().getExpandedGroupIcon()) else ChevronIcon.resolve(
                 AppConfigHolder.instance.getConfig().getCollapsedGroupIcon()
             )
         holder.arrow.setImageResource( arrowIc)

@@ -41,7 +41,7 @@ fun renderImageSource(
         is ImageSource.LocalAttributed -> {
             // Attributed local images map their image id through ChevronIcon to a drawable
             // resource before painting.
-            Image(painterResource(ChevronIcon.drawableRes(source.image.id)), null, modifier
+            Image(painterResource(ChevronIcon.resolve(source.image.id)), null, modifier
                 .v(size)
                 .withTestTag("ImageSourceComposable.Local"), colorFilter = colorFilter)
         }

@@ -13,7 +13,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.icons.ChevronIcon
+import icons.ChevronIcon
 import app.text.links.clickableWithLsRippleEffect
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
@@ -37,7 +37,7 @@ fun LogoComponent(
                 // the start padding; the plain drawable sits flush at the bar's start edge.
                 when (it) {
                     is ImageSource.DrawableWithAttrRes -> Image(
-                        painterResource(ChevronIcon.toPainter(it.image.attrRes)),
+                        painterResource(ChevronIcon.resolve(it.image.attrRes)),
                         contentDescription = null,
                         modifier = Modifier
                             .width(NavigationBarDimens.barWidth)

@@ -178,7 +178,7 @@ private fun SportNotificationSettingsTopBar(onBack: () -> Unit) {
         title = SportNotificationsComposables.content,
         navigationIcon = {
             Image(
-                painter = painterResource(ChevronIcon.drawableRes(AppConfigHolder.instance.config().backIconStyle())),
+                painter = painterResource(ChevronIcon.resolve(AppConfigHolder.instance.config().backIconStyle())),
                 contentDescription = "Back",
                 modifier = Modifier
                     .wrapContentSize()

@@ -19,7 +19,7 @@ import app.settings.compose.PremiumFeaturesProvider
 import app.settings.compose.SettingsRowItemArrowProvider
 import app.settings2.items.SettingsItemModel
 import app.ui.binding.SettingsBinding
-import app.ui.icon.ChevronIcon
+import icons.ChevronIcon
 import dialog3.DialogManager
 import eu.ralravik.RalraVik_cz.UserProfileActivity
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
@@ -74,7 +74,7 @@ public class SettingsRowsBinder(
         premiumView.setContent(
             settingsRowItemArrowProvider.provide(
                 SettingsItemModel(
-                    iconId = ChevronIcon.from(AppConfigHolder.instance.config().chevronIcon()),
+                    iconId = ChevronIcon.resolve(AppConfigHolder.instance.config().chevronIcon()),
                     itemTitle = eshopTitle,
                     clickAction = {
                         activity.dataPreferences.navigateWithSource(

@@ -81,7 +81,7 @@ fun ButtonsTextLargeComponent(
             )
             // The chevron resource comes from app-wide config, so every dropdown button shows the
             // same icon style.
-            val dropDownIcon = AppConfigHolder.getInstance().dropdownIcon.ChevronIcon()
+            val dropDownIcon = ChevronIcon.resolve(AppConfigHolder.getInstance().dropdownIcon)
             val iconColor = if (model.isInverted) {
                 AppTheme.colors.text.secondary
             } else {

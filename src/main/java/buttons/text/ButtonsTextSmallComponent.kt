@@ -72,7 +72,7 @@ fun ButtonsTextSmallComponent(
             Spacer(
                 modifier = Modifier.width(6.dp),
             )
-            val dropDownIcon = AppConfigHolder.getInstance().dropdownIcon.ChevronIcon()
+            val dropDownIcon = ChevronIcon.resolve(AppConfigHolder.getInstance().dropdownIcon)
             // The icon tint follows the label colour rule, so the text and chevron always match.
             val iconColor = if (model.isInverted) {
                 AppTheme.colors.text.primary

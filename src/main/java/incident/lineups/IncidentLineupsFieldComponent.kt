@@ -73,7 +73,7 @@ private fun IncidentIcon(
     ) {
         Image(
             modifier = Modifier.size(SpacingTokens.imageSize),
-            painter = painterResource(ChevronIcon.drawableRes(model.icon.type)),
+            painter = painterResource(ChevronIcon.resolve(model.icon.type)),
             contentDescription = null,
             colorFilter = model.icon.color?.let { ColorFilter.tint(it.toColor()) }
         )

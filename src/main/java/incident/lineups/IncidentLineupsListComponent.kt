@@ -69,7 +69,7 @@ private fun IncidentIcon(
     ) {
         Image(
             modifier = Modifier.size(ListSpacingTokens.imageSize),
-            painter = painterResource(ChevronIcon.drawableRes(model.icon.type)),
+            painter = painterResource(ChevronIcon.resolve(model.icon.type)),
             contentDescription = null,
             colorFilter = model.icon.color?.let { ColorFilter.tint(it.toColor()) }
         )

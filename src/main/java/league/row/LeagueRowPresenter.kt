@@ -135,7 +135,7 @@ class LeagueRowPresenter(
         view.setVisibility(Visibility.VISIBLE)
         val sportConfig = Settings2.forSport(sportId)
         view.setImageResource(
-            ChevronIcon.drawableFor(
+            ChevronIcon.resolve(
                 configResolver.createFor(sportConfig).iconSet().iconId()
             )
         )

@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.text.links.clickableWithLsRippleEffect
 import icons.ChevronIcon
-import icons.iconResId
+import resources.Icon2
 import ui.theme.LsTheme
 
 @Composable
 fun ButtonsText(
     text: String,
     modifier: Modifier = Modifier,
-    icon: ChevronIcon? = null,
+    icon: Icon2? = null,
     selected: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -59,7 +59,7 @@ fun ButtonsText(
         icon?.let {
             Spacer(modifier = Modifier.width(ButtonsTextDefaults.iconSpacing))
             Image(
-                painter = painterResource(id = iconResId(it)),
+                painter = painterResource(id = ChevronIcon.resolve(it)),
                 contentDescription = null,
                 modifier = Modifier
                     .size(ButtonsTextDefaults.iconSize)

@@ -32,7 +32,7 @@ fun OddsIndicationComponent(model: OddsIndicationComponentModel, modifier: Modif
                     Image(
                         modifier = taggedModifier.size(12.dp),
                         painter = painterResource(
-                            ChevronIcon.drawableId(
+                            ChevronIcon.resolve(
                                 AppConfigHolder.appConfig.client.arrowUp
                             )
                         ),
@@ -45,7 +45,7 @@ fun OddsIndicationComponent(model: OddsIndicationComponentModel, modifier: Modif
                     Image(
                         modifier = taggedModifier.size(12.dp),
                         painter = painterResource(
-                            ChevronIcon.drawableId(
+                            ChevronIcon.resolve(
                                 AppConfigHolder.appConfig.client.arrowDown
                             )
                         ),
@@ -75,7 +75,7 @@ fun OddsIndicationComponent(model: OddsIndicationComponentModel, modifier: Modif
                             .rotate(degrees = 180F)
                             .size(12.dp),
                         painter = painterResource(
-                            ChevronIcon.drawableId(
+                            ChevronIcon.resolve(
                                 AppConfigHolder.appConfig.client.arrowNarrow
                             )
                         ),
@@ -89,7 +89,7 @@ fun OddsIndicationComponent(model: OddsIndicationComponentModel, modifier: Modif
                     Image(
                         modifier = taggedModifier.size(12.dp),
                         painter = painterResource(
-                            ChevronIcon.drawableId(
+                            ChevronIcon.resolve(
                                 AppConfigHolder.appConfig.client.arrowNarrow
                             )
                         ),

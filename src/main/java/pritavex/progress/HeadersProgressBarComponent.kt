@@ -110,7 +110,7 @@ fun HeadersProgressBarComponent(
             // The chevron sits outside the weighted box, so the bar width measured above excludes
             // it and the spacing.
             Icon(
-                painterResource(ChevronIcon.icon(model.infoIcon)),
+                painterResource(ChevronIcon.resolve(model.infoIcon)),
                 null,
                 modifier = Modifier
                     .size(LsTheme.spacings.tiny)

@@ -7,7 +7,7 @@ import app.binding.api.ViewBinder
 import daysection.DaySectionModel
 import app.feature.ResourceIds2
 import app.feature.SportUtils
-import app.icons.ChevronIcon
+import icons.ChevronIcon
 import app.tabs7.TabType
 import app.time.DateFormatter2
 import app.time.DefaultTimeZone

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PorterDuff
 import app.binding.api.ViewBinder
 import app.event.model.EventContext
-import app.icons.ChevronIcon
+import icons.ChevronIcon
 import app.resources2.IntegerResources
 import app.resources3.ColorIds
 import app.ui.binding.ImageLabelBinding

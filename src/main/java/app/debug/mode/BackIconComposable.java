@@ -27,7 +27,7 @@ public final class BackIconComposable implements Function2 {
             if(o0.w_2.L()) {
                 o0.w_2.U(1761989946, $changed, -1, "eu.ralravik.RalraVik_cz.utils.debug.mode.ComposableSingletons$EventDetailTestActivityKt.lambda$1761989946.<anonymous> (EventDetailTestActivity.kt:68)");
             }
-            L_2.a(d_2.c(ChevronIcon.getResource(AppConfigHolder.config.get().getBackIcon()), $composer, 0), "backIcon", null, p0_2.b.g(), $composer, 3120, 4);
+            L_2.a(d_2.c(ChevronIcon.resolve(AppConfigHolder.config.get().getBackIcon()), $composer, 0), "backIcon", null, p0_2.b.g(), $composer, 3120, 4);
             if(o0.w_2.L()) {
                 o0.w_2.T();
             }

@@ -31,6 +31,6 @@ class PlaceholderResolver(val alternate: Boolean) : ImageSizeResolver {
             }
 
             else -> null
-        }?.let { ChevronIcon.resourceId(it) }
+        }?.let { ChevronIcon.resolve(it) }
     }
 }

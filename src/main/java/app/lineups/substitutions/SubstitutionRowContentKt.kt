@@ -42,7 +42,7 @@ private fun BottomContent(
         verticalAlignment = Alignment.CenterVertically
     ){
         Image(
-            painter = painterResource(ChevronIcon.resourceId(
+            painter = painterResource(ChevronIcon.resolve(
                 model.icon
             )),
             contentDescription = null,

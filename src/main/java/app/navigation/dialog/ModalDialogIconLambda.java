@@ -4,7 +4,7 @@ import app.compose.ComposeScope;
 import app.compose.ComposeTracing;
 import app.compose.ui.PainterUtils;
 import app.config.AppConfigHolder;
-import app.icon.ChevronIcon;
+import icons.ChevronIcon;
 import app.material.MaterialIcons;
 
 import kotlin.Unit;

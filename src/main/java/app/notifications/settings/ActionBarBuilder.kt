@@ -38,7 +38,7 @@ class ActionBarBuilder(
                 position = ActionBarItemPosition.LEFT,
                 shouldShowIcon = true,
                 isLightIcon = false,
-                icon = ChevronIcon.create(AppConfigHolder.instance.getConfig().backIcon()),
+                icon = ChevronIcon.resolve(AppConfigHolder.instance.getConfig().backIcon()),
                 itemId = 5
             )
         ) { item -> invokeOnClick(onClick, item) }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.config.AppConfigHolder
-import app.icons.ChevronIcon
+import icons.ChevronIcon
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView
 
 /**
@@ -19,7 +19,7 @@ class RankPartBinder {
             rankTextView.text = rank
             // The chevron icon depends on the icon type from the current app config, read on every
             // bind.
-            secondaryLogo.setImageResource(ChevronIcon.getIconResource(AppConfigHolder.getConfig().getIconType()))
+            secondaryLogo.setImageResource(ChevronIcon.resolve(AppConfigHolder.getConfig().getIconType()))
             playerPart.isClickable = false
         } else {
             playerPart.visibility = View.GONE

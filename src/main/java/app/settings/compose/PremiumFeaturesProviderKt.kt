@@ -61,7 +61,7 @@ fun PremiumFeatures(
                 }
                 SettingsRowItemArrow(
                     model = SettingsItemModel(
-                        icon = ChevronIcon.iconRes(AppConfigHolder.instance.config().iconType()),
+                        icon = ChevronIcon.resolve(AppConfigHolder.instance.config().iconType()),
                         title = spannedTitle.text,
                         annotatedTitle = spannedTitle,
                         onClick = remember(onOfferClick, offer) {

@@ -45,7 +45,7 @@ fun AssetsBoundingBoxComponent(
         is ImageSource.LocalAttributed -> {
             // An attributed image is drawn as a chevron drawable tinted with the colour it
             // carries.
-            val painter = painterResource(ChevronIcon.drawableRes(imageSource.image.icon))
+            val painter = painterResource(ChevronIcon.resolve(imageSource.image.icon))
             val colorFilter = ColorFilter.tint(imageSource.image.color.colorResource())
             Image(
                 painter,

@@ -104,7 +104,7 @@ fun AssetsContainerComponent(
                 )
             }
             is ImageSource.LocalAttributed -> {
-                val painter = painterResource(ChevronIcon.drawableRes(imageSource.image.icon))
+                val painter = painterResource(ChevronIcon.resolve(imageSource.image.icon))
                 val colorFilter = ColorFilter.tint(imageSource.image.color.colorResource())
                 Image(
                     painter,

@@ -39,7 +39,7 @@ fun EmptyStateComponent(model: EmptyStateComponentModel, modifier: Modifier = Mo
             // below carries the meaning.
             Image(
                 painter = painterResource(
-                    id = ChevronIcon.resourceOf(it),
+                    id = ChevronIcon.resolve(it),
                 ),
                 contentDescription = "",
                 modifier = Modifier

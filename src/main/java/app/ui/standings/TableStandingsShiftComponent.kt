@@ -38,7 +38,7 @@ internal fun TableStandingsShiftComponent(
             // The chevron is decorative with no content description, because the Text beside it
             // already carries the shift value for accessibility.
             Icon(
-                painter = painterResource(ChevronIcon.getIcon(model.arrow)),
+                painter = painterResource(ChevronIcon.resolve(model.arrow)),
                 contentDescription = null,
                 modifier = Modifier
                     .size(8.dp),

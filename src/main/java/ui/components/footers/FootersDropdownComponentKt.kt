@@ -159,7 +159,7 @@ public fun FootersDropdownComponent(
     }
     n2_2.e(boxUpdater, boxMaterializedModifier, uiNode.d())
     val boxScope = androidx.compose.foundation.layout.c_2.a
-    D.b0_2.c(h1.d_2.c(ChevronIcon.toDrawableRes(model.icon), composer2, 0), null, androidx.compose.foundation.layout.g_2.r(companion, dimens.iconSize), null, null, 0.0f, androidx.compose.ui.graphics.d_2.a_2.b(androidx.compose.ui.graphics.d_2.b, colorResource(AppConfigHolder.instance.colors.dropdownIconColor, composer2, 0), 0, 2, null), composer2, 432, 56)
+    D.b0_2.c(h1.d_2.c(ChevronIcon.resolve(model.icon), composer2, 0), null, androidx.compose.foundation.layout.g_2.r(companion, dimens.iconSize), null, null, 0.0f, androidx.compose.ui.graphics.d_2.a_2.b(androidx.compose.ui.graphics.d_2.b, colorResource(AppConfigHolder.instance.colors.dropdownIconColor, composer2, 0), 0, 2, null), composer2, 432, 56)
     // The two end calls close the box and the row, in reverse order of opening. The divider below
     // is therefore a sibling of the row inside the column.
     composer2.v()
