@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import divider.DividerComponent
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import modifiers.testTag
 import app.evreria.TableOrderComponent
 import app.soltaren.TableParticipantPlayerComponent

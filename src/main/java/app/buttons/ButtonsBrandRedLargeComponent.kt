@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
 import images.ImageSourceView
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme

@@ -24,4 +24,11 @@ class ContentColors(
 ) {
     /** Hint text in an empty input field takes the placeholder colour. */
     val hint: Color get() = placeholder
+
+    /** Text of an enabled control takes the primary colour, of a disabled one the tertiary. */
+    val enabled: Color get() = primary
+    val disabled: Color get() = tertiary
+
+    /** Plain text takes the primary colour. */
+    val text: Color get() = primary
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextLargeComponentModel
 import icons.ChevronIcon
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import ui.theme.LsTheme as AppTheme
 
 /**

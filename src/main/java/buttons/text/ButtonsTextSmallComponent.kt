@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
 import icons.ChevronIcon
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme

@@ -68,7 +68,13 @@ class AppStyles(
 
     /** The live badge is filled with the live red of the content colours. */
     val liveBadge: LiveBadgeColors get() = LiveBadgeColors(content.live)
+
+    /** A rise in the standings is green as a winning odd, a fall red as live. */
+    val standings: StandingsColors get() = StandingsColors(positive = content.winningOdd, negative = content.live)
 }
 
 /** Colours of the live badge. */
 class LiveBadgeColors(val background: Color)
+
+/** Colours of a shift in the standings. */
+class StandingsColors(val positive: Color, val negative: Color)

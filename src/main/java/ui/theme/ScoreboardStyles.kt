@@ -30,4 +30,8 @@ class ScoreboardStyles(
 
     /** Styles of values shown in cells, such as odds. */
     val valueStyles: ValueStyles = ValueStyles(main)
+
+    /** Styles of button labels; buttons is the same set under the name some composables read it by. */
+    val button: ButtonStyles = ButtonStyles(main)
+    val buttons: ButtonStyles get() = button
 }

@@ -63,3 +63,21 @@ class HeaderStyles internal constructor(titles: Headings) {
 class ValueStyles internal constructor(main: Typography) {
     val oddsValue: TextStyle = main.body2Bold
 }
+
+/**
+ * Styles of button labels: large buttons use the 14sp body weights, small ones the 12sp labels; the
+ * primary type is bold and the secondary regular, as a selected button is bold and an unselected one
+ * regular.
+ */
+class ButtonStyles internal constructor(main: Typography) {
+    val largePrimary: TextStyle = main.body2Bold
+    val largeSecondary: TextStyle = main.body2Regular
+    val smallPrimary: TextStyle = main.overline1Bold
+    val smallSecondary: TextStyle = main.overline1Regular
+    val selected: TextStyle = main.body2Bold
+    val unselected: TextStyle = main.body2Regular
+    val large: TextStyle = main.body1Bold
+    val medium: TextStyle = main.body2Bold
+    val bold: TextStyle = main.body2Bold
+    val style: TextStyle = main.body2Bold
+}

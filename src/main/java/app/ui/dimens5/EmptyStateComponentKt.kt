@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import eu.ralravik.multiplatform.components.emptyStates.EmptyStateComponentModel
+import androidx.compose.ui.unit.Dp
 import icons.ChevronIcon
 import ui.theme.LsTheme
 
@@ -44,7 +45,7 @@ fun EmptyStateComponent(model: EmptyStateComponentModel, modifier: Modifier = Mo
                 contentDescription = "",
                 modifier = Modifier
                     .padding(bottom = LsTheme.spacings.horizontal)
-                    .size(EmptyStateDimens.iconSize),
+                    .size(Dp(Dimens.INSTANCE.size)),
                 colorFilter = ColorFilter.tint(
                     color = LsTheme.colors.content.icon,
                 ),

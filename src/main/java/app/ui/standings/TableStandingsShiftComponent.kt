@@ -23,7 +23,7 @@ internal fun TableStandingsShiftComponent(
 ) {
     // isPositive alone picks the colour; the arrow icon comes separately from model.arrow, so
     // colour and arrow direction are not tied together here.
-    val tintColor = if (model.isPositive) {
+    val tintColor = if (model.positive) {
         LsTheme.colors.standings.positive
     } else {
         LsTheme.colors.standings.negative

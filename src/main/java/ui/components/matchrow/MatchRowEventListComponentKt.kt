@@ -24,7 +24,7 @@ import eu.ralravik.multiplatform.components.match.row.MatchRowEventListComponent
 import app.match.ui.MatchEventListComposables
 import ui.components.match.MatchLeftContentComponent
 import match.MatchParticipantsComponent
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import ui.theme.LsTheme as AppTheme
 
 /**
