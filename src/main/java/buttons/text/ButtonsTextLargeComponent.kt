@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextLargeComponentModel
 import icons.ChevronIcon
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -81,7 +81,7 @@ fun ButtonsTextLargeComponent(
             )
             // The chevron resource comes from app-wide config, so every dropdown button shows the
             // same icon style.
-            val dropDownIcon = AppConfigHolder.getInstance().dropdownIcon.ChevronIcon()
+            val dropDownIcon = ChevronIcon.resolve(AppConfigHolder.getInstance().dropdownIcon)
             val iconColor = if (model.isInverted) {
                 AppTheme.colors.text.secondary
             } else {

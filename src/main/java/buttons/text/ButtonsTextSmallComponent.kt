@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
 import icons.ChevronIcon
-import modifiers.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import ui.theme.LsTheme as AppTheme
@@ -72,7 +72,7 @@ fun ButtonsTextSmallComponent(
             Spacer(
                 modifier = Modifier.width(6.dp),
             )
-            val dropDownIcon = AppConfigHolder.getInstance().dropdownIcon.ChevronIcon()
+            val dropDownIcon = ChevronIcon.resolve(AppConfigHolder.getInstance().dropdownIcon)
             // The icon tint follows the label colour rule, so the text and chevron always match.
             val iconColor = if (model.isInverted) {
                 AppTheme.colors.text.primary
