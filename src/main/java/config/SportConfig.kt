@@ -43,8 +43,8 @@ interface SportConfig {
         // caller before build() is called.
         val namesBuilder = Names.Builder(sportConfig.stringResources)
         val translatesBuilder = Translates.ScreenBuilder(sportConfig.stringResources)
-        val detailBuilder = MatchDetailConfig.Builder(sportConfig.stringResources)
-        val eventListBuilder = EventList.Builder()
+        val detailBuilder = MatchDetailConfig.MatchDetailConfigBuilder(sportConfig.stringResources)
+        val eventListBuilder = EventList.EventListBuilder()
         val resourcesBuilder = IncidentsResources.Builder(sportConfig.drawables, sportConfig.stringResources)
         val incidentIconResolverBuilder = FallbackIconProvider.Builder(sportConfig.drawables)
         val cyteZoBuilder = CyteZo.Builder(sportConfig.drawables)

@@ -2,7 +2,7 @@ package app.eventconfig
 
 import app.config.AppConfigHolder
 import app.cytezo.FieldLayout
-import app.incident.IncidentType
+import sport.incidents.IncidentType
 import app.sport.SportModule
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus

@@ -11,7 +11,7 @@ import settings.StringResources
  */
 data class DetailFeatures(
     val isLeagueRowClickable: Boolean,
-    val teamInfoType: MatchCurrentRoundFooter,
+    val teamInfoType: TeamInfoType,
     val summaryResultsLayoutType: (Boolean) -> Any?,
     val headerSkeletonType: ComposedModifierKt,
     val hasStatisticsInSummary: Boolean,
@@ -28,7 +28,7 @@ data class DetailFeatures(
     class DetailFeaturesBuilder(
         val strings: StringResources,
         var leagueRowClickable: Boolean = false,
-        var teamInfoType: MatchCurrentRoundFooter = MatchCurrentRoundFooter.NONE,
+        var teamInfoType: TeamInfoType = TeamInfoType.NONE,
         var summaryResultsLayoutType: (Boolean) -> Any? = { null },
         var headerSkeletonType: ComposedModifierKt = ComposedModifierKt.NORMAL,
         var hasStatisticsInSummary: Boolean = false,

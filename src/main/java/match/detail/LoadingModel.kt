@@ -1,9 +1,9 @@
 package match.detail
 
-import playerstatistics.MappableItem
+import app.markers.MappableItem
 import playerstatistics.PlayerStatisticsLoadingModelDefaults
-import roundbyround.RoundByRoundLoadingModel
-import roundbyround.RoundByRoundLoadingModelDefaults
+import app.currentround.RoundByRoundLoadingModelDefaults
+import markers.RoundByRoundLoadingModel
 
 /**
  * Loading placeholders for the round-by-round and player statistics sections.

@@ -7,8 +7,9 @@ import app.stage.format.EmptyFormatter
 import app.stage.format.StageFormatter
 import match.detail.DetailFeatures.DetailFeaturesBuilder
 import match.detail.LoadingModel.LoadingModelBuilder
-import participantlogo.ParticipantLogoType
-import scoreformat.ScoreFormatterType
+import logo.ParticipantLogoType
+import app.sport.ScoreFormatterType
+import app.tabs6.TabKind
 import settings.StringResources
 
 /**
@@ -17,7 +18,7 @@ import settings.StringResources
  */
 data class MatchDetailConfig(
     val features: DetailFeatures,
-    val summaryType: AnalyticsTracker,
+    val summaryType: SummaryType,
     val matchHistoryType: MatchHistoryType,
     val statisticsType: StatisticsType,
     val playerStatisticsType: PlayerStatisticsType,
@@ -25,7 +26,7 @@ data class MatchDetailConfig(
     val isCollapsedHeaderResultScoreBigger: Boolean,
     val scoreFormatterType: ScoreFormatterType,
     val stageFormatter: StageFormatter,
-    val additionalTabs: List<DetailsTab>,
+    val additionalTabs: List<TabKind>,
     val participantLogoType: ParticipantLogoType,
     val isSingleRowResult: Boolean,
     val loadingModel: LoadingModel,
@@ -39,13 +40,13 @@ data class MatchDetailConfig(
     class MatchDetailConfigBuilder(
         private val strings: StringResources,
         val featuresBuilder: DetailFeaturesBuilder = DetailFeaturesBuilder(strings),
-        var summaryType: AnalyticsTracker = AnalyticsTracker.RESULTS,
+        var summaryType: SummaryType = SummaryType.RESULTS,
         var matchHistoryType: MatchHistoryType = MatchHistoryType.REGULAR,
         var scoreFormatterType: ScoreFormatterType = ScoreFormatterType.DEFAULT,
         var stageFormatter: StageFormatter = EmptyFormatter(),
         var statisticsType: StatisticsType = StatisticsType.REGULAR,
         var playerStatisticsType: PlayerStatisticsType = PlayerStatisticsType.REGULAR,
-        var additionalTabs: List<DetailsTab> = emptyList(),
+        var additionalTabs: List<TabKind> = emptyList(),
         var participantLogoType: ParticipantLogoType = ParticipantLogoType.PARTICIPANT,
         var singleRowResult: Boolean = false,
         val loadingModelBuilder: LoadingModelBuilder = LoadingModelBuilder()

@@ -1,7 +1,7 @@
 package app.incident.icons
 
 import valvano.components.model.AttributedImageModel
-import incidents.IncidentType
+import sport.incidents.IncidentType
 import settings.Drawable2
 
 class FallbackIconProvider(
@@ -13,10 +13,16 @@ class FallbackIconProvider(
      * The local map wins, then the fallback chain is asked; null comes back only when no provider
      * has the type.
      */
-    override fun iconFor(eventIncidentType: IncidentType): AttributedImageModel? {
+    override fun mapValue(eventIncidentType: IncidentType): AttributedImageModel? {
         return iconByIncidentType[eventIncidentType]
-            ?: fallback?.iconFor(eventIncidentType = eventIncidentType)
+            ?: fallback?.mapValue(eventIncidentType)
     }
+
+    /**
+     * Only incident types have icons here; any other enum gives null.
+     */
+    override fun map(enumObject: Enum<*>): AttributedImageModel? =
+        (enumObject as? IncidentType)?.let { mapValue(it) }
 
     class Builder(private val drawable: Drawable2) {
 

@@ -2,7 +2,7 @@ package app.incident.icons;
 
 import valvano.components.model.AttributedImageModel;
 
-import incidents.IncidentType;
+import sport.incidents.IncidentType;
 
 public interface IconProvider
 extends EnumMapper {

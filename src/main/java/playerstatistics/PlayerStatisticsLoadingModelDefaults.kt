@@ -1,0 +1,8 @@
+package playerstatistics
+
+import app.markers.MappableItem
+
+/**
+ * The player statistics loading placeholder of sports that set none of their own.
+ */
+object PlayerStatisticsLoadingModelDefaults : MappableItem
