@@ -139,7 +139,7 @@ class AppConfigImpl(
         // notifications or with playerEnabled not true.
         Sport.all().filter {
             ConfigRegistry.createFor(Settings2.forSport(it.id))
-                .takeUnless { config -> config == NullConfig }
+                .takeUnless { config -> config == NullConfig.INSTANCE }
                 ?.notifications?.playerEnabled == true
         }
             .map { it.id.toString() }
