@@ -14,7 +14,7 @@ import java.util.Locale;
 import keys.Identifiable;
 import keys.KeyLookup;
 
-import parsing.IdParser;
+import util.IdParser;
 
 public abstract class SportUtils {
    public static Collator collator;
@@ -62,17 +62,17 @@ public abstract class SportUtils {
    }
 
    public static String getLocalizedName(long time, Context context) {
-      return getStringFromArray(TimeUtils.instance.getDayOfWeek(time, DefaultTimeZone.instance), context);
+      return getStringFromArray(TimeUtils.instance.getDayOfWeek(time, DefaultTimeZone.INSTANCE), context);
    }
 
    // Uses the short date format when the time falls on the current day, otherwise the year format.
    public static String getSportTypeLabel(long time) {
-      ClockSync clock = ClockSync.instance;
+      ClockSync clock = ClockSync.INSTANCE;
       TimeUtils timeUtils = TimeUtils.instance;
       // Comparing day-of-year alone treats the same calendar day in a different year as today.
-      int today = timeUtils.getDayOfYear(clock.nowMillis(), clock.timeZone());
+      int today = timeUtils.getDayOfYear(clock.currentTimeMillis(), clock.getTimeZoneProvider());
       int seconds = (int)time;
-      return (today == timeUtils.getDayOfYear(timeUtils.secondsToMillis(seconds), clock.timeZone()) ? DateFormatter2.DateShortFormat.instance : DateFormatter2.YearFormat.instance).formatSecondsInZone(seconds, DefaultTimeZone.instance);
+      return (today == timeUtils.getDayOfYear(timeUtils.secondsToMillis(seconds), clock.getTimeZoneProvider()) ? DateFormatter2.DateShortFormat.instance : DateFormatter2.YearFormat.instance).formatSecondsInZone(seconds, DefaultTimeZone.INSTANCE);
    }
 
    public static void setBackgroundKeepPadding(View view, int backgroundResId) {
@@ -154,7 +154,7 @@ public abstract class SportUtils {
       }
 
       @Override
-      public Integer getKey() {
+      public Integer getValue() {
          return this.getId();
       }
    }
