@@ -1,18 +1,18 @@
 package sport.incidents
 
-import icons.Icon
+import resources.Icon2
 import settings.Drawable2
 import settings.StringResources
 
 data class IncidentsResources(
-    val sportIcon: Icon,
+    val sportIcon: Icon2,
     val incidents: Incidents
 ) {
 
     class Builder(
         private val drawableRes: Drawable2,
         private val stringRes: StringResources,
-        var sportIcon: Icon? = null,
+        var sportIcon: Icon2? = null,
         val incidentsBuilder: Incidents.IncidentsBuilder = Incidents.IncidentsBuilder(stringRes)
     ) {
 
