@@ -119,7 +119,7 @@ class OddsConfig(
         factory.createValueHolder { readOddsFormat() }
 
     private fun readOddsFormat(): String =
-        settings.getString(Settings2.SettingKey.ODDS_FORMAT)
+        settings.getString(Settings2.SettingKey.ODDS_FORMAT).orEmpty()
 
 
     private fun gambleUrlText(): String {
