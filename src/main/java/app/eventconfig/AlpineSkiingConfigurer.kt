@@ -20,7 +20,7 @@ class AlpineSkiingConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameAlpine
             menuName = strings.menuNameAlpine
-            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+            bottomBarStandingsName = strings.bottomBarStandingsRace
         }
 
         builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false

@@ -22,7 +22,7 @@ class AmericanFootballConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameAmericanFootball
             menuName = strings.menuNameAmericanFootball
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.Extratime] = strings.extratimeName

@@ -25,7 +25,7 @@ class AussieRulesConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameAussie
             menuName = strings.menuNameAussie
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameAussie

@@ -20,7 +20,7 @@ class AutoRacingConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameAuto
             menuName = strings.menuNameAuto
-            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+            bottomBarStandingsName = strings.bottomBarStandingsRace
         }
 
         // The live indicator is off in the event list for race sports.

@@ -22,7 +22,7 @@ class BadmintonConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBadminton
             menuName = strings.menuNameBadminton
-            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+            bottomBarStandingsName = strings.bottomBarStandingsIndividual
         }
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN

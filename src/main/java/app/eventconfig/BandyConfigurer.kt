@@ -21,7 +21,7 @@ class BandyConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBandy
             menuName = strings.menuNameBandy
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBandy

@@ -20,7 +20,7 @@ class BaseballConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBaseball
             menuName = strings.menuNameBaseball
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
         }
 
         builder.translatesBuilder.apply {

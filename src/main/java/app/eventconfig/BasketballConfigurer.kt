@@ -25,7 +25,7 @@ class BasketballConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBasketball
             menuName = strings.menuNameBasketball
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBasketball

@@ -21,7 +21,7 @@ class BeachSoccerConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBeachSoccer
             menuName = strings.menuNameBeachSoccer
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBeachSoccer

@@ -20,7 +20,7 @@ class BeachVolleyballConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBeachVolleyball
             menuName = strings.menuNameBeachVolleyball
-            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+            bottomBarStandingsName = strings.bottomBarStandingsIndividual
         }
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN

@@ -20,7 +20,7 @@ class BiathlonConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBiathlon
             menuName = strings.menuNameBiathlon
-            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+            bottomBarStandingsName = strings.bottomBarStandingsRace
         }
 
         builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false

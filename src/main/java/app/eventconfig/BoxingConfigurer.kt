@@ -20,7 +20,7 @@ class BoxingConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameBoxing
             menuName = strings.menuNameBoxing
-            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+            bottomBarStandingsName = strings.bottomBarStandingsIndividual
         }
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN

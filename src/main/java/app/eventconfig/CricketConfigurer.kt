@@ -24,7 +24,7 @@ class CricketConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameCricket
             menuName = strings.menuNameCricket
-            bottomBarStandingsLabel = strings.bottomBarStandingsDefault
+            bottomBarStandingsName = strings.bottomBarStandingsDefault
 
             eventStageNames.apply {
                 names[EventStatus.FirstInn] = strings.firstInnName

@@ -20,7 +20,7 @@ class CrossCountryConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameCrossCountry
             menuName = strings.menuNameCrossCountry
-            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+            bottomBarStandingsName = strings.bottomBarStandingsRace
         }
 
         builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false

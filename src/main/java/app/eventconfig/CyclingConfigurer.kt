@@ -21,7 +21,7 @@ class CyclingConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameCycling
             menuName = strings.menuNameCycling
-            bottomBarStandingsLabel = strings.bottomBarStandingsCycling
+            bottomBarStandingsName = strings.bottomBarStandingsCycling
         }
 
         builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false

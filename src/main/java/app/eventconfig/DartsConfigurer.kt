@@ -27,7 +27,7 @@ class DartsConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameDarts
             menuName = strings.menuNameDarts
-            bottomBarStandingsLabel = strings.bottomBarStandingsIndividual
+            bottomBarStandingsName = strings.bottomBarStandingsIndividual
         }
 
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN

@@ -255,7 +255,7 @@ class GenericSportConfig : SportModule() {
             setupDetailTabCount(5)
         }
         // Participants without an image fall back to the TEAM placeholder type.
-        builder.setParticipantPlaceholder(Image.Type.TEAM)
+        builder.setParticipantPlaceholder(Image.Placeholder.TEAM)
     }
 
     companion object

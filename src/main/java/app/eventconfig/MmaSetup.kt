@@ -21,7 +21,7 @@ internal class MmaSetup : SportModule() {
             name.bottomBarStandingsName = name.strings.bottomBarRankingsName
         }
         // Fighters fall back to the unknown image type when no picture is available.
-        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
         builder.detailBuilder.let {
             it.isEnabled = true
             it.participantLogoType = ParticipantLogoType.COUNTRY

@@ -22,12 +22,12 @@ internal class MotoRacingSetup : SportModule() {
         }
         // Scores are hidden in the event list.
         builder.eventListBuilder.scores.isVisible = false
-        builder.participantImagePlaceholder = Image.Type.TEAM
+        builder.participantImagePlaceholder = Image.Placeholder.TEAM
         builder.translatesBuilder.let {
             // Odds button shows a plain summary label instead of a sport-specific one.
             it.labels[Translates.OddsButtonLabel.SUMMARY] = it.strings.summary
         }
         // Only the simple notification setting is offered.
-        builder.notificationsBuilder.isDetailedNotificationSettingsEnabled = false
+        builder.notificationsBuilder.detailedNotificationSettingsEnabled = false
     }
 }

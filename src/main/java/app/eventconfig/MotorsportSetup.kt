@@ -21,7 +21,7 @@ internal class MotorsportSetup : SportModule() {
             name.bottomBarStandingsName = name.strings.bottomBarStandingsAltName
         }
         builder.eventListBuilder.scores.isVisible = false
-        builder.participantImagePlaceholder = Image.Type.TEAM
+        builder.participantImagePlaceholder = Image.Placeholder.TEAM
 
         // Race start and end are registered as notification groups, keyed by group rather than by
         // event tab.
@@ -36,7 +36,7 @@ internal class MotorsportSetup : SportModule() {
             )
             // Detailed notification settings are turned off, leaving the group switches as the
             // only choice.
-            n.isDetailedNotificationSettingsEnabled = false
+            n.detailedNotificationSettingsEnabled = false
         }
     }
 }

@@ -22,14 +22,14 @@ internal class SkiJumpingSetup : SportModule() {
         }
         builder.eventListBuilder.scores.isVisible = false
         // Jumpers use the unknown image placeholder.
-        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
         builder.translatesBuilder.let {
             it.labels[Translates.OddsButtonLabel.SUMMARY] = it.strings.summary
         }
 
         // Detailed notification settings are off, so only the basic switch is offered.
         builder.notificationsBuilder.let { n ->
-            n.isDetailedNotificationSettingsEnabled = false
+            n.detailedNotificationSettingsEnabled = false
         }
     }
 }

@@ -22,7 +22,7 @@ internal class SnookerSetup : SportModule() {
             // Standings tab uses the rankings label.
             name.bottomBarStandingsName = name.strings.bottomBarRankingsName
         }
-        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
         builder.detailBuilder.participantLogoType = ParticipantLogoType.COUNTRY
 
         // The current score alert uses its own snooker icon rather than the shared one.

@@ -21,7 +21,7 @@ internal class TableTennisSetup : SportModule() {
             name.menuName =  name.strings.tableTennisMenuName
             name.bottomBarStandingsName = name.strings.bottomBarStandingsName
         }
-        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
         // Participants show a country flag as their logo.
         builder.detailBuilder.participantLogoType = ParticipantLogoType.COUNTRY
 

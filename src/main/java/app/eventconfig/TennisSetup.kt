@@ -22,7 +22,7 @@ internal class TennisSetup : SportModule() {
             name.menuName =  name.strings.tennisMenuName
             name.bottomBarStandingsName = name.strings.bottomBarRankingsName
         }
-        builder.participantImagePlaceholder = Image.Type.UNKNOWN
+        builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
         builder.detailBuilder.let {
             it.participantLogoType = ParticipantLogoType.COUNTRY
             // Loading model uses the default formatter type.

@@ -21,7 +21,7 @@ class WinterSportsConfigurer: SportModule() {
         builder.namesBuilder.apply {
             name = strings.nameDefault
             menuName = strings.menuNameDefault
-            bottomBarStandingsLabel = strings.bottomBarStandingsRace
+            bottomBarStandingsName = strings.bottomBarStandingsRace
         }
 
         builder.eventListBuilder.indicators.isLiveIndicatorEnabled = false
