@@ -18,16 +18,16 @@ class DefaultPushTokenRepository(
    * Reads one snapshot of the preferences; null when no token has been saved.
    */
   override suspend fun getToken(): String? =
-    settingsRepository.value.preferencesFlow().first()[pushSyncTokenKey]
+    settingsRepository.value.data.first()[pushSyncTokenKey]
 
   /**
    * A null token removes the entry rather than storing a value.
    */
   override suspend fun saveToken(token: String?) {
     if (token == null) {
-      settingsRepository.value.remove(pushSyncTokenKey)
+      settingsRepository.value.removeKey(pushSyncTokenKey)
     } else {
-      settingsRepository.value.put(pushSyncTokenKey, token)
+      settingsRepository.value.putValue(pushSyncTokenKey, token)
     }
   }
 }
