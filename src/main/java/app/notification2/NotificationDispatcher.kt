@@ -13,10 +13,10 @@ class NotificationDispatcher(
      * Suspends until the callbacks finish, so callers must run inside a coroutine.
      */
     suspend fun dispatchCallback() {
-        notificationCallbacks.handleCallback()
+        notificationCallbacks.disableBreakingNews()
     }
 
     suspend fun dispatchCallbackWithId(eventId: String, code: Int) {
-        notificationCallbacks.handleCallbackWithId(eventId, code)
+        notificationCallbacks.updateBreakingNewsNotification(eventId, code)
     }
 }

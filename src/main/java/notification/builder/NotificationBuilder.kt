@@ -311,7 +311,7 @@ class NotificationBuilder(
             false,
             lastData?.time ?: clickTime,
             pendingClick,
-            if (actionsEnabled) listOf(notificationCallbacks.createAction(notificationConfig.eventId, notificationConfig.sportId)) else emptyList(),
+            if (actionsEnabled) listOf(notificationCallbacks.createOpenEventAction(notificationConfig.eventId, notificationConfig.sportId)) else emptyList(),
             pendingDelete,
             showAsIncident,
             soundRepository.isEnabled,

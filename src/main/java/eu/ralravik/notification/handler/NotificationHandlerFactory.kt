@@ -216,6 +216,6 @@ class NotificationHandlerFactory {
         private fun wrapCallback(
             notificationCallbacks: NotificationCallbacks,
             notificationConfig: NotificationConfig
-        ): List<Any?> = listOf(notificationCallbacks.createQuickAction(notificationConfig.notificationId))
+        ): List<Any?> = listOf(notificationCallbacks.createMuteAction(notificationConfig.notificationId))
     }
 }
