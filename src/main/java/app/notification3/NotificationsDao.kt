@@ -19,12 +19,12 @@ class NotificationsDao(
     }
 
     public fun getIncidents(notificationEventId: String): List<NotificationIncident> {
-        return incidentQueries.getNotificationIncidents(notificationEventId = notificationEventId)
+        return incidentQueries.queryEventIncidents(notificationEventId = notificationEventId)
             .executeAsList()
     }
 
     public fun getIncident(incidentId: String): NotificationIncident? {
-        return incidentQueries.getNotificationIncident(incidentId).executeAsOneOrNull()
+        return incidentQueries.queryIncident(incidentId).executeAsOneOrNull()
     }
 
     public fun getLastData(notificationEventId: String): NotificationLastData? {
@@ -48,7 +48,7 @@ class NotificationsDao(
     }
 
     public fun insertIncident(notificationIncident: NotificationIncident) {
-        incidentQueries.insert(notificationIncident)
+        incidentQueries.insertIncident(notificationIncident)
     }
 
     public fun markReceived(incidentId: String, notificationEventId: String) {
@@ -66,7 +66,7 @@ class NotificationsDao(
     public fun deleteIncidentsForNotification(notificationEventId: String) {
         // Removes the notification's incidents and its last data but leaves its received-incident
         // rows, which are deleted by age or by incident id.
-        incidentQueries.deleteAllIncidentsForNotification(notificationEventId = notificationEventId)
+        incidentQueries.deleteIncidentsByEventId(notificationEventId = notificationEventId)
         lastDataQueries.deleteByNotificationId(notificationEventId = notificationEventId)
     }
 
@@ -80,7 +80,7 @@ class NotificationsDao(
         // The three deletes run separately, not in one transaction, so a failure partway leaves
         // some tables cleaned and others not.
         receivedIncidentQueries.deleteOlderThan(deadline)
-        incidentQueries.deleteOlderThan(deadline)
+        incidentQueries.deleteIncidentsBefore(deadline)
         lastDataQueries.deleteOlderThan(deadline)
     }
 
@@ -101,7 +101,7 @@ class NotificationsDao(
             text = notificationIncident.text,
             type = notificationIncident.type,
             notificationEventId = notificationIncident.notificationEventId,
-            incidentId = notificationIncident.id
+            id = notificationIncident.id
         )
     }
 }
