@@ -45,7 +45,7 @@ fun ShowFsNewsArticleTestPage(
 ) {
     // Throws if the repository has no language for projectId, so this page must only be opened
     // with a project that resolves to a language.
-    val appLanguage = languageRepository.getByProjectId(projectId)!!
+    val appLanguage = languageRepository.getLanguageForParentProjectId(projectId)!!
     Scaffold(
         topBar = {
             TopAppBar(
@@ -85,7 +85,7 @@ fun ShowFsNewsArticleTestPage(
             ShowPredefinedArticleRow(onOpenArticle, PredefinedArticleRow(
                 articleId = "GSQNwvdM",
                 description = "Sportportal.cz",
-                clickEnabled = appLanguage == languageRepository.getByProjectId(601),
+                clickEnabled = appLanguage == languageRepository.getLanguageForParentProjectId(601),
             ))
 
             // Same rule as above: the button is enabled only when the current language equals the
@@ -93,14 +93,14 @@ fun ShowFsNewsArticleTestPage(
             ShowPredefinedArticleRow(onOpenArticle, PredefinedArticleRow(
                 articleId = "bNpQgIzK",
                 description = "Matchcenter.com.br",
-                clickEnabled = appLanguage == languageRepository.getByProjectId(632),
+                clickEnabled = appLanguage == languageRepository.getLanguageForParentProjectId(632),
             ))
 
             // Enabled only when the current language equals the one resolved for project 602.
             ShowPredefinedArticleRow(onOpenArticle, PredefinedArticleRow(
                 articleId = "baO0RGAT",
                 description = "Matchcenter.com",
-                clickEnabled = appLanguage == languageRepository.getByProjectId(602),
+                clickEnabled = appLanguage == languageRepository.getLanguageForParentProjectId(602),
             ))
 
         }

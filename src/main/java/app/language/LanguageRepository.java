@@ -4,9 +4,9 @@ import java.util.List;
 
 public interface LanguageRepository {
     /**
-     * Returns the language for the given page index.
+     * Returns the language of the given parent project.
      */
-    AppLanguage pageAt(int page);
+    AppLanguage getLanguageForParentProjectId(int parentProjectId);
 
-    List<AppLanguage> filter(List<AppLanguage> languages);
+    List<AppLanguage> filterLanguages(List<String> allowedProjectIds);
 }

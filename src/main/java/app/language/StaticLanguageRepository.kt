@@ -1,6 +1,6 @@
 package app.language
 
-import app.text.normalization.decompose
+import app.text2.TextNormalizer.decompose
 import java.util.Comparator
 
 internal class StaticLanguageRepository : LanguageRepository {

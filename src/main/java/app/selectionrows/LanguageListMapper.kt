@@ -25,8 +25,8 @@ class LanguageListMapper(private val appLanguages: LanguageRepository) : Languag
         // Only languages allowed by the state are listed. A language counts as selected when it
         // equals the one found for currentProjectId. If none is found, or it falls outside the
         // allowed list, nothing is selected.
-        return appLanguages.getLanguages(dataModel.allowedLanguages).map { appLanguage ->
-            val isSelected = appLanguage == appLanguages.findByProjectId(dataModel.currentProjectId)
+        return appLanguages.filterLanguages(dataModel.allowedLanguages).map { appLanguage ->
+            val isSelected = appLanguage == appLanguages.getLanguageForParentProjectId(dataModel.currentProjectId)
 
             ListRowSelectComponentModel(
                 leftContent = ListRowLeftContentComponentModel(
