@@ -3,7 +3,7 @@ package app.debug3
 import app.config.Action
 import app.config.AppConfig
 import app.pushconfig.PushUpdatingConfig
-import app.pushconfig.PushUpdatingConfigSink
+import app.pushconfig.PlayerHost
 import app.pushconfig.PushUpdatingConfigStore
 import app.url.DebugMode
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class DebugOverrideStore(
     debugMode: DebugMode,
     coroutineScope: CoroutineScope,
 ) {
-    val requests: PushUpdatingConfigSink = PushUpdatingConfigStore()
+    val requests: PlayerHost = PushUpdatingConfigStore()
 
     private val items = MutableStateFlow<List<String>>(emptyList())
     private val title = MutableStateFlow("")
