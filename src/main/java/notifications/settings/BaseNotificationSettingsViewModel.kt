@@ -1,7 +1,7 @@
 package notifications.settings
 
 import app.analytics2.AnalyticsLogger
-import app.ui.binders.ServiceLocator
+import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -122,7 +122,7 @@ abstract class BaseNotificationSettingsViewModel(
             return NotificationSettingsViewModel(
                 viewModelScope = viewModelScope,
                 generalNotificationsRepository = generalNotificationsRepository,
-                analytics = ServiceLocator.current().container().rootScope().get(AnalyticsLogger::class, null, null)
+                analytics = KoinPlatformTools.defaultContext().get().get(AnalyticsLogger::class, null, null)
             ).also { it.initialize() }
         }
 

@@ -55,11 +55,11 @@ internal class NotificationSettingsViewModel(
     private fun applyPushSettings(syncResult: SyncResult, enabled: Boolean) {
         // Analytics is recorded only after a successful sync, so failed toggles never change the
         // tracked flag or user property.
-        if (!syncResult.success) return
+        if (!syncResult.isSuccess) return
         // Logs both a one-off flag and the persistent user property with the same value.
         analytics.logFlag("sett_notif_mgmt_enabled", enabled)
         analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, enabled)
-            .trackUserProperty(AnalyticsEvent.UserProperty.SETT_NOTIF_MGMT)
+            .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SETT_NOTIF_MGMT)
     }
 
     /**

@@ -2,7 +2,7 @@ package notifications.settings
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import netstate.NetworkStates
+import app.netstate.NoOpPanelController
 import notifications.settings.BaseNotificationSettingsViewModel.ViewState
 import app.push5.PushSettingsRepository
 import viewstate.ViewStateProvider
@@ -12,9 +12,9 @@ import viewstate.ViewStateProvider
  * reports the last known value, so callers get a usable answer even when loading fails.
  */
 suspend fun awaitPushEnabled(viewStateProvider: ViewStateProvider, scope: CoroutineScope): Boolean {
-    return viewStateProvider.observeState(NetworkStates.Default, scope).first {
+    return viewStateProvider.observeState(NoOpPanelController.INSTANCE, scope).first {
         it !is ViewState.Loading
-    }.let {
+    }.let { it as ViewState }.let {
         when (it) {
             is ViewState.Error -> it.enabled
             // Unreachable after the filter above, but the sealed type forces this branch.
