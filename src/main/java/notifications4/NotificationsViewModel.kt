@@ -1,7 +1,7 @@
 package notifications4
 
-import JE.O_2
-import JE.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.netstate.NetworkStateManager
@@ -15,9 +15,9 @@ class NotificationsViewModel(generalNotificationsRepository: PushSettingsReposit
      * active observer.
      */
     fun observeNetworkState(networkStateManager: NetworkStateManager): LiveData<*> {
-        return createNetworkStateFlow(
+        return observeState(
             networkStateManager,
-            O_2.a(e0_2.a())
+            CoroutineScope(Dispatchers.Default)
         ).asLiveData()
     }
 
@@ -26,9 +26,9 @@ class NotificationsViewModel(generalNotificationsRepository: PushSettingsReposit
      * repository here.
      */
     fun setNotificationsEnabled(isChecked: Boolean) {
-        dispatchEvent(
-            ViewEvent.ChangeGeneralSettingsEvent(
-                isEnabled = isChecked
+        onViewEvent(
+            ViewEvent.ChangeGeneralSettings(
+                enabled = isChecked
             )
         )
     }
