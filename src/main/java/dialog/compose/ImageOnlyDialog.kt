@@ -21,10 +21,10 @@ import ui.theme.LsTheme as AppTheme
 fun ImageOnlyDialog(model: ImageOnlyDialogModel, onDismiss: () -> Unit) {
     AppTheme {
         // usePlatformDefaultWidth = false lets the dialog take its width from its content. A back
-        // press or outside tap runs onClose before onDismiss.
+        // press or outside tap runs the model's onDismiss callback before onDismiss.
         Dialog(
             onDismissRequest = {
-                model.callbacks.onClose.invoke()
+                model.callbacks.onDismiss.invoke()
                 onDismiss()
             },
             properties = DialogProperties(usePlatformDefaultWidth = false),
@@ -39,7 +39,7 @@ private fun ImageOnlyDialogContent(model: ImageOnlyDialogModel, onDismiss: () ->
     Surface(
         modifier = Modifier.padding(ImageOnlyDialogDimens.padding),
         shape = AppTheme.shapes.medium,
-        color = AppTheme.colors.background.superLatent,
+        color = AppTheme.colors.background.surface,
         contentColor = AppTheme.colors.foreground.secondary,
     ) {
         // The image is clickable only when the model provides an action
@@ -47,8 +47,8 @@ private fun ImageOnlyDialogContent(model: ImageOnlyDialogModel, onDismiss: () ->
             modifier = Modifier
                 .heightIn(max = ImageOnlyDialogDimens.imageMaxHeight)
                 .clickable(enabled = model.hasAction) {
-                    // A tap on the image runs the action and then dismisses. onClose is not
-                    // invoked on this path.
+                    // A tap on the image runs the action and then dismisses. The model's onDismiss
+                    // callback is not invoked on this path.
                     model.action.invoke()
                     onDismiss()
                 },
