@@ -6,4 +6,6 @@ package app.feature;
 public abstract class LayoutIds {
 	public static int layoutIdFirst = 2130903040;
 	public static int layoutIdSecond = 2130903041;
+	// Footer drawn above a shared screenshot (app.screenshot.ScreenshotCreator).
+	public static int footerLayout = R.layout.p13_screenshot_footer;
 }

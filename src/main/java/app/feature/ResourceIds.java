@@ -12,6 +12,8 @@ public abstract class ResourceIds
     public static int notificationIcon = R.drawable.p13_notification_icon;
     // Small icon of the background workers' foreground notification (MyGamesAndMyTeamsWorker).
     public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
+    // Logo in the screenshot footer (app.screenshot.ScreenshotCreator).
+    public static int footerLogo = R.drawable.p13_footer_logo;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**

@@ -287,4 +287,7 @@ public abstract class ColorIds {
 
    // Named colours of the list dialogs.
    public static int dialogItemBackground = app.R.color.p07_dialog_item_background;
+   // Screenshot footer strip (app.screenshot.ScreenshotCreator).
+   public static int footerBackground = eu.ralravik.RalraVik_cz.R.color.p13_footer_background;
+   public static int footerText = eu.ralravik.RalraVik_cz.R.color.p13_footer_text;
 }

@@ -87,4 +87,6 @@ public abstract class DimenIds {
    public static int spacingVertical = app.R.dimen.p12_spacing_vertical;
    public static int contentTextHorizontalPadding = app.R.dimen.p12_content_text_horizontal_padding;
    public static int contentTextBottomPadding = app.R.dimen.p12_content_text_bottom_padding;
+   // Height of the screenshot footer strip (app.screenshot.ScreenshotCreator).
+   public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.p13_footer_height;
 }

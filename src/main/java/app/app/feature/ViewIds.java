@@ -891,4 +891,5 @@ public abstract class ViewIds {
    public static int actionOpenStageList = R.id.actionOpenStageList;
    public static int actionSportChangeReset = R.id.actionSportChangeReset;
    public static int actionSportChangeResetAbTest = R.id.actionSportChangeResetAbTest;
+   public static int footerLogo = R.id.footerLogo;
 }
