@@ -1,6 +1,7 @@
 package agreements;
 
-import j.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import login3.LoginFlowViewModel;
 
@@ -9,5 +10,5 @@ import login3.LoginFlowViewModel;
  */
 public interface AgreementsDialogFactory {
 
-    androidx.appcompat.app.a_2 createDialog(c_2 activity, String title, String body, LoginFlowViewModel model);
+    AlertDialog createDialog(AppCompatActivity activity, String title, String body, LoginFlowViewModel model);
 }
