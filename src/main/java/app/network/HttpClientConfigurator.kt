@@ -85,7 +85,7 @@ class HttpClientConfigurator (
 
     companion object{
         private fun logInfo(info: String) {
-            Logs.logCurrent(level = LogLevel.INFO) {
+            Logs.logCurrent(LogLevel.INFO) {
                 logger -> logger.log(info)
             }
         }
