@@ -9,6 +9,14 @@ public abstract class ResourceIds2 {
      * case labels.
      */
     public static int defaultLocale = R.string.defaultLocale;
+    // Live result texts of app.event.model.SportResultRules.
+    public static int pending = R.string.p03_pending;
+    public static int statusNote = R.string.p03_status_note;
+    public static int snookerFormat = R.string.p03_snooker_format;
+    public static int dartsFormat = R.string.p03_darts_format;
+    public static int dartsLegResultFormat = R.string.p03_darts_leg_result_format;
+    // Title of the event standings header (app.factory6.EventType).
+    public static int eventHeaderTitle = R.string.p03_event_header_title;
     public static int RES_7F14001B = 0x7f14001b;
     public static int RES_7F140052 = 0x7f140052;
     public static int RES_7F140086 = 0x7f140086;

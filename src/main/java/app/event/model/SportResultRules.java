@@ -7,7 +7,7 @@ import app.participant.ScorePart;
 import app.feature.ResourceIds2;
 import app.results.ui.ResultState;
 import score.IncidentType;
-import score.PartType;
+import parts.PartType;
 import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
 import translation.StringResolver;
