@@ -3,17 +3,16 @@ package app.config4;
 import app.loader.EventListLoaderFactory;
 import app.loader.LoaderFactory;
 import league.loader.AlternateLoaderFactory;
-import league.loader.LayoutLoaderFactory;
 
 /**
  * Holds a fixed pair of factories. The builder gives defaults for any factory that is not set.
  */
 public class ConfigImpl implements ConfigProvider {
 
-    public final LayoutLoaderFactory layout;
+    public final league.loader.LoaderFactory layout;
     public final LoaderFactory settings;
 
-    public ConfigImpl(LayoutLoaderFactory layout, LoaderFactory settings) {
+    public ConfigImpl(league.loader.LoaderFactory layout, LoaderFactory settings) {
         this.layout = layout;
         this.settings = settings;
     }
@@ -22,7 +21,7 @@ public class ConfigImpl implements ConfigProvider {
         return this.settings;
     }
 
-    public LayoutLoaderFactory getLayout() {
+    public league.loader.LoaderFactory getLayout() {
         return this.layout;
     }
 
@@ -31,7 +30,7 @@ public class ConfigImpl implements ConfigProvider {
      * Passing null to a setter replaces the default with null.
      */
     public static class ConfigBuilder {
-        public LayoutLoaderFactory layout;
+        public league.loader.LoaderFactory layout;
         public LoaderFactory settings;
 
         /**
@@ -42,7 +41,7 @@ public class ConfigImpl implements ConfigProvider {
             return new ConfigImpl(this.layout, this.settings);
         }
 
-        public ConfigBuilder setLayout(LayoutLoaderFactory layout) {
+        public ConfigBuilder setLayout(league.loader.LoaderFactory layout) {
             this.layout = layout;
             return this;
         }

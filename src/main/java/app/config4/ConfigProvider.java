@@ -1,7 +1,6 @@
 package app.config4;
 
 import app.loader.LoaderFactory;
-import league.loader.LayoutLoaderFactory;
 
 /**
  * Supplies the loader factories used for settings and for layout.
@@ -10,5 +9,5 @@ public interface ConfigProvider {
 
     LoaderFactory getSettings();
 
-    LayoutLoaderFactory getLayout();
+    league.loader.LoaderFactory getLayout();
 }
