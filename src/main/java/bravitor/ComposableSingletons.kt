@@ -25,7 +25,7 @@ class ComposableSingletons {
             Box(modifier = Modifier.fillMaxSize()) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = colorResource(ColorIds.progressIndicator)
+                    color = colorResource(ColorIds.loadingIndicator)
                 )
             }
         }

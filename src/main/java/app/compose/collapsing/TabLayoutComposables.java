@@ -10,7 +10,7 @@ public final class TabLayoutComposables {
     /**
      * The key must match the one TabLayoutLambda reports for tracing.
      */
-    public static Function2 composable = ComposableLambdaKt.c(-1355618958, false, TabLayoutLambda.instance);
+    public static Function2 composable = ComposableLambdaKt.composableLambdaInstance(-1355618958, false, TabLayoutLambda.instance);
     public static final TabLayoutComposables instance = new TabLayoutComposables();
 
     public final Function2 getComposable() {

@@ -1,6 +1,7 @@
 package app.news.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import eu.ralravik.multiplatform.components.news.NewsMetadataComponentModel
  * Lays out the article metadata and an optional badge in one wrapping row; either part may be null
  * and is then skipped, so an empty model renders an empty full-width row.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun NewsMetadataComponent(
     newsMetadataComponentModel: NewsMetadataComponentModel,
