@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import app.stage.ui.BlinkFiller
 import app.ui.indications.ClickableSpan2
-import textviews.AddedTimeView
+import views.AddedTimeView
 import java.lang.ref.WeakReference
 
 class ClickableSpanHandler : BlinkFiller {

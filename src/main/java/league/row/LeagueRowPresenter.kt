@@ -13,8 +13,8 @@ import org.koin.core.component.inject
 import presenter.StagePresenter
 import settings.Config
 import view.ClickHandler
-import view.ExtraView
-import view.ImageAdapter
+import views.ExtraView
+import views.ImageAdapter
 import app.view.Visibility
 
 class LeagueRowPresenter(

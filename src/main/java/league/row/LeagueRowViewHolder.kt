@@ -1,8 +1,8 @@
 package league.row
 
-import view.AddedTimeView
-import view.ExtraView
-import view.ImageAdapter
+import views.AddedTimeView
+import views.ExtraView
+import views.ImageAdapter
 
 /**
  * The nullable views may be absent from a given layout; every use goes through a safe call.

@@ -3,7 +3,7 @@ package app.stage.ui
 import app.config.AppConfigHolder
 import app.filler.DefaultFiller
 import app.icon.Icon
-import app.view.ImageAdapter
+import views.ImageAdapter
 import app.view.Visibility
 
 /**

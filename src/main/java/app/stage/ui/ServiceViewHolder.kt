@@ -1,7 +1,7 @@
 package app.stage.ui
 
-import app.view.ExtraView
-import app.view.ImageAdapter
+import views.ExtraView
+import views.ImageAdapter
 
 /**
  * Either icon view may be null; the binder then skips it.

@@ -1,6 +1,6 @@
 package app.stage.ui
 
-import app.view.AddedTimeView
+import views.AddedTimeView
 import app.view.Visibility
 
 /**
@@ -16,8 +16,8 @@ class StageTextBinder : StageTextViewBinder {
         if (model is StageTextModel.Model && !model.text.isNullOrEmpty()) {
             viewHolder.setVisibility(Visibility.VISIBLE)
             viewHolder.setText(model.text)
-            viewHolder.setTextColor(model.textColorRes)
-            viewHolder.setBackgroundResource(model.backgroundDrawableRes)
+            viewHolder.setTextColorRes(model.textColorRes)
+            viewHolder.setBackgroundRes(model.backgroundDrawableRes)
         } else {
             viewHolder.setVisibility(Visibility.GONE)
         }

@@ -1,6 +1,6 @@
 package app.stage.ui
 
-import app.view.AddedTimeView
+import views.AddedTimeView
 
 /**
  * addedTime defaults to null for holders that have no added-time view.

@@ -4,7 +4,7 @@ import app.time4.DayOffsetCalculator
 import app.time.Clock
 import app.time.ClockSync
 import app.time.DateFormatter
-import app.view.AddedTimeView
+import views.AddedTimeView
 import app.view.Visibility
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import view.AddedTimeView
+import views.AddedTimeView
 
 /**
  * View handles for both sides: name labels and the info lines under them.

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import images.model.ImagesModel
 import uicomponent.StagePresenter
-import view.AddedTimeView
+import views.AddedTimeView
 import app.view.Visibility
 
 /**

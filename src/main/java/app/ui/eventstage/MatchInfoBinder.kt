@@ -13,14 +13,14 @@ class MatchInfoBinder(
      * The subtitle always fills the main view, even when matchInfo is null.
      */
     override fun fill(data: MatchInfoModel) {
-        textWithBackgroundFiller.fill(eventInfoModelUseCase.createSubtitleModel(data.hasOnlyFinalResult, data.matchInfo),
+        textWithBackgroundFiller.bindStageText(eventInfoModelUseCase.createSubtitleModel(data.hasOnlyFinalResult, data.matchInfo),
             matchInfoViewHolder.matchInfo)
 
         // The second view is optional
         if (matchInfoViewHolder.awayMatchInfo != null) {
             // The title for the optional second view uses isLive and cricketMatchInfo, not the
             // matchInfo subtitle data.
-            textWithBackgroundFiller.fill(eventInfoModelUseCase.createTitleModel(data.isLive, data.cricketMatchInfo),
+            textWithBackgroundFiller.bindStageText(eventInfoModelUseCase.createTitleModel(data.isLive, data.cricketMatchInfo),
                 matchInfoViewHolder.awayMatchInfo)
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import app.stage.view.AddedTimeView
+import views.AddedTimeView
 
 /**
  * awayMatchInfo is null for layouts with a single info view.

@@ -3,7 +3,7 @@ package app.ui.eventstage
 import app.time.DateFormatter2
 import app.time.DefaultTimeZone
 import uicomponent.StagePresenter
-import view.AddedTimeView
+import views.AddedTimeView
 
 class TimeTextUiComponent(
     private val timeTextView: AddedTimeView

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.event.model.LayoutParams
 import app.participant.EventModel
 import app.stage.ui.TimeModel
-import app.view.AddedTimeView
+import views.AddedTimeView
 import app.view.Visibility
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItem
 import eu.ralravik.RalraVik_cz.view.event.list.item.ResultLayout

@@ -4,7 +4,7 @@ import app.periodic.update.DefaultPeriodicUpdater
 import app.periodic.update.PeriodicUpdater
 import app.periodic.update.Tagged
 import app.stage.ui.StageViewHolder
-import app.stage.view.AddedTimeView
+import views.AddedTimeView
 import eu.ralravik.RalraVik_cz.view.periodicView.PeriodicViewHolder
 
 class PeriodicEventStageHolder(stageView: AddedTimeView) : StageViewHolder(stageView), PeriodicViewHolder {
