@@ -69,6 +69,9 @@ class AppStyles(
     /** The live badge is filled with the live red of the content colours. */
     val liveBadge: LiveBadgeColors get() = LiveBadgeColors(content.live)
 
+    /** The base colours: the main content and background colours, and plain white. */
+    val base: BaseColors get() = BaseColors(content, background)
+
     /** A rise in the standings is green as a winning odd, a fall red as live. */
     val standings: StandingsColors get() = StandingsColors(positive = content.winningOdd, negative = content.live)
 }
@@ -78,3 +81,19 @@ class LiveBadgeColors(val background: Color)
 
 /** Colours of a shift in the standings. */
 class StandingsColors(val positive: Color, val negative: Color)
+
+/**
+ * The base colours, picked from the content and background colours: primary and text1 are the
+ * primary content colour, background, primaryBackground and surface the primary background, grey11
+ * the secondary (light grey) background, placeholder the placeholder content colour.
+ */
+class BaseColors(content: ContentColors, background: BackgroundColors) {
+    val primary: Color = content.primary
+    val text1: Color = content.primary
+    val placeholder: Color = content.placeholder
+    val background: Color = background.primary
+    val primaryBackground: Color = background.primary
+    val surface: Color = background.primary
+    val grey11: Color = background.secondary
+    val white: Color = Color.White
+}
