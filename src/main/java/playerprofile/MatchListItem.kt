@@ -1,7 +1,7 @@
 package playerprofile
 
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
-import valvano.components.model.LoadNextPageComponentModel2
+import valvano.components.model.LoadNextPageComponentModel
 import match.MatchRowParticipantsMatchComponentModel
 
 sealed class MatchListItem {
@@ -21,7 +21,7 @@ sealed class MatchListItem {
        * The load-more row is labelled by its visual id.
        */
       data class LoadItem(
-        val model: LoadNextPageComponentModel2
+        val model: LoadNextPageComponentModel
       ) : RowItem(model.visualId)
     }
   }

@@ -27,7 +27,7 @@ import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import valvano.components.headers.HeadersTableViewComponentModel2
 import valvano.components.model.ColorScale
 import valvano.components.model.ImageContent
-import valvano.components.model.LoadNextPageComponentModel2
+import valvano.components.model.LoadNextPageComponentModel
 import platform.components.model.insertLoadNextPage
 
 /**
@@ -61,7 +61,7 @@ class PlayerProfileCareerComponent(
                 .mapNotNull { item ->
                     when (item) {
                         is AllaNexComponentModel -> EventModel.Content.Item.CareerRow(item)
-                        is LoadNextPageComponentModel2 -> EventModel.Content.Item.LoadNextPage(item)
+                        is LoadNextPageComponentModel -> EventModel.Content.Item.LoadNextPage(item)
                         else -> null
                     }
                 },

@@ -9,7 +9,7 @@ import app.config.AppConfigHolder
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import valvano.components.headers.HeadersTableViewComponentModel2
 import valvano.components.model.ImageContent
-import valvano.components.model.LoadNextPageComponentModel2
+import valvano.components.model.LoadNextPageComponentModel
 import valvano.components.model.insertLoadNextPage
 import images.ImageUrlBuilder
 import kotlinx.datetime.LocalDate
@@ -65,7 +65,7 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
         val items = displayed.mapNotNull { model ->
             when (model) {
                 is MatchTransfersPlayerComponentModel -> EventModel.Content.Item.Participant(model)
-                is LoadNextPageComponentModel2 -> EventModel.Content.Item.LoadNext(model)
+                is LoadNextPageComponentModel -> EventModel.Content.Item.LoadNext(model)
                 else -> null
             }
         }.h0()

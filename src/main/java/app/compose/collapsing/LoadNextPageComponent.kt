@@ -1,11 +1,11 @@
 package app.compose.collapsing
 
 import androidx.compose.runtime.Composable
-import valvano.components.model.LoadNextPageComponentModel2
+import valvano.components.model.LoadNextPageComponentModel
 
 @Composable
 fun LoadNextPageComponent(
-    model: LoadNextPageComponentModel2,
+    model: LoadNextPageComponentModel,
     onLoad: (Int) -> Unit
 ) {
     // Runs on every composition of this component, passing the current page number each time.
