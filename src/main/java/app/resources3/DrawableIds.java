@@ -1,5 +1,7 @@
 package app.resources3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Drawable resource ids here are static and not final, so they can be reassigned at runtime.
  */
@@ -9,6 +11,9 @@ public abstract class DrawableIds {
     * the letter.
     */
    public static int drawable_A = 2131231929;
+
+   // Placeholder of live comment images (TypedPlaceholderIconProvider).
+   public static int LIVE_COMMENTS = R.drawable.p06_live_comments;
 
    public static int drawable_B = 2131231930;
 
