@@ -13,8 +13,8 @@ private fun findState(
     // Only the first match by type and id counts. With no match, both state and alert are false.
     val pref: Preference? = prefs.firstOrNull { it.notificationEntityType == type && it.notificationEntityId == id }
     return NotificationsSettings(
-        notificationState = pref != null,
-        alert = pref?.isPushEnabled() ?: false
+        pref != null,
+        pref?.isPushEnabled ?: false
     )
 }
 
@@ -32,11 +32,11 @@ fun List<Preference>.eventState(
     // Either match turns notificationState on, whatever the alert value is.
     val prefFound = pref != null || template != null
     return NotificationsSettings(
-        notificationState = prefFound,
-        alert = when {
+        prefFound,
+        when {
             // A SPECIFIC preference outranks any template, even when its push is disabled.
-            pref != null -> pref.isPushEnabled()
-            template != null -> template.isPushEnabled()
+            pref != null -> pref.isPushEnabled
+            template != null -> template.isPushEnabled
             else -> false
         }
     )
