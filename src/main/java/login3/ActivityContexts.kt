@@ -1,6 +1,7 @@
 package login3
 
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
 
 abstract class ActivityContexts {
@@ -13,7 +14,7 @@ abstract class ActivityContexts {
         fun findActivity(context: Context): AppCompatActivity? {
             return when (context) {
                 is AppCompatActivity -> context
-                is Dd.j_2.a_2 -> findActivity(context.baseContext)
+                is ContextWrapper -> findActivity(context.baseContext)
                 else -> null
             }
         }
