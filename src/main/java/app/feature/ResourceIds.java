@@ -8,8 +8,12 @@ public abstract class ResourceIds
 {
     // End arrow of a selection row (app.selection.list.SelectItemBinder).
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
+    // Small icon of the app's notifications (app.debug.DefaultDebugNotifier).
+    public static int notificationIcon = R.drawable.p13_notification_icon;
     // Small icon of the background workers' foreground notification (MyGamesAndMyTeamsWorker).
     public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
+    // Logo in the screenshot footer (app.screenshot.ScreenshotCreator).
+    public static int footerLogo = R.drawable.p13_footer_logo;
     // Market and incident icons per sport (app.event.model.SportIconMap).
     public static int abort = R.drawable.p03_ic_abort;
     public static int abortBasketball = R.drawable.p03_ic_abort_basketball;

@@ -13,8 +13,8 @@ import org.koin.core.component.inject
 import presenter.StagePresenter
 import settings.Config
 import view.ClickHandler
-import view.ExtraView
-import view.ImageAdapter
+import views.ExtraView
+import views.ImageAdapter
 import app.view.Visibility
 
 class LeagueRowPresenter(
@@ -135,7 +135,7 @@ class LeagueRowPresenter(
         view.setVisibility(Visibility.VISIBLE)
         val sportConfig = Settings2.forSport(sportId)
         view.setImageResource(
-            ChevronIcon.drawableFor(
+            ChevronIcon.resolve(
                 configResolver.createFor(sportConfig).iconSet().iconId()
             )
         )

@@ -23,7 +23,7 @@ internal fun TableStandingsShiftComponent(
 ) {
     // isPositive alone picks the colour; the arrow icon comes separately from model.arrow, so
     // colour and arrow direction are not tied together here.
-    val tintColor = if (model.isPositive) {
+    val tintColor = if (model.positive) {
         LsTheme.colors.standings.positive
     } else {
         LsTheme.colors.standings.negative
@@ -38,7 +38,7 @@ internal fun TableStandingsShiftComponent(
             // The chevron is decorative with no content description, because the Text beside it
             // already carries the shift value for accessibility.
             Icon(
-                painter = painterResource(ChevronIcon.getIcon(model.arrow)),
+                painter = painterResource(ChevronIcon.resolve(model.arrow)),
                 contentDescription = null,
                 modifier = Modifier
                     .size(8.dp),
