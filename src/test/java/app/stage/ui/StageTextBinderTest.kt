@@ -13,7 +13,7 @@ import views.ClickHandler
 class StageTextBinderTest {
 
     private class RecordingView : AddedTimeView {
-        var visibility: Visibility? = null
+        var shown: Visibility? = null
         var shownText: CharSequence? = null
         var textColorRes: Int? = null
         var backgroundRes: Int? = null
@@ -22,7 +22,7 @@ class StageTextBinderTest {
         override fun setSelected(selected: Boolean) = Unit
         override fun setTextColorRes(textColor: Int) { textColorRes = textColor }
         override fun setTextAppearanceStyle(bold: Boolean) = Unit
-        override fun setVisibility(visibility: Visibility) { this.visibility = visibility }
+        override fun setVisibility(visibility: Visibility) { shown = visibility }
         override fun setOnClickListener(clickHandler: ClickHandler?) = Unit
         override fun setBackgroundRes(backgroundRes: Int) { this.backgroundRes = backgroundRes }
         override fun setBackgroundColorRes(backgroundColor: Int) = Unit
@@ -33,7 +33,7 @@ class StageTextBinderTest {
     fun textIsShownWithItsColourAndBackground() {
         val view = RecordingView()
         StageTextBinder().bindStageText(StageTextModel.Model("1st half", 11, 22), view)
-        assertEquals(Visibility.VISIBLE, view.visibility)
+        assertEquals(Visibility.VISIBLE, view.shown)
         assertEquals("1st half", view.shownText)
         assertEquals(11, view.textColorRes)
         assertEquals(22, view.backgroundRes)
@@ -44,7 +44,7 @@ class StageTextBinderTest {
         listOf(null, "").forEach { text ->
             val view = RecordingView()
             StageTextBinder().bindStageText(StageTextModel.Model(text, 11, 22), view)
-            assertEquals(Visibility.GONE, view.visibility)
+            assertEquals(Visibility.GONE, view.shown)
             assertNull(view.shownText)
             assertNull(view.backgroundRes)
         }
