@@ -8,8 +8,96 @@ public abstract class ResourceIds
 {
     // End arrow of a selection row (app.selection.list.SelectItemBinder).
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
+    // Small icon of the app's notifications (app.debug.DefaultDebugNotifier).
+    public static int notificationIcon = R.drawable.p13_notification_icon;
     // Small icon of the background workers' foreground notification (MyGamesAndMyTeamsWorker).
     public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
+    // Logo in the screenshot footer (app.screenshot.ScreenshotCreator).
+    public static int footerLogo = R.drawable.p13_footer_logo;
+    // Market and incident icons per sport (app.event.model.SportIconMap).
+    public static int abort = R.drawable.p03_ic_abort;
+    public static int abortBasketball = R.drawable.p03_ic_abort_basketball;
+    public static int abortHockey = R.drawable.p03_ic_abort_hockey;
+    public static int arrow = R.drawable.p03_ic_arrow;
+    public static int awayScore = R.drawable.p03_ic_away_score;
+    public static int awayScoreGolf = R.drawable.p03_ic_away_score_golf;
+    public static int awayScoreHorse = R.drawable.p03_ic_away_score_horse;
+    public static int awayScoreRace = R.drawable.p03_ic_away_score_race;
+    public static int blackTie = R.drawable.p03_ic_black_tie;
+    public static int blocked = R.drawable.p03_ic_blocked;
+    public static int breakGolf = R.drawable.p03_ic_break_golf;
+    public static int breakRace = R.drawable.p03_ic_break_race;
+    public static int breakTime = R.drawable.p03_ic_break_time;
+    public static int categoryDarts = R.drawable.p03_ic_category_darts;
+    public static int categoryTennis = R.drawable.p03_ic_category_tennis;
+    public static int distance = R.drawable.p03_ic_distance;
+    public static int genericIcon = R.drawable.p03_ic_generic_icon;
+    public static int handicap = R.drawable.p03_ic_handicap;
+    public static int handicapGolf = R.drawable.p03_ic_handicap_golf;
+    public static int handicapHorse = R.drawable.p03_ic_handicap_horse;
+    public static int handicapPlus = R.drawable.p03_ic_handicap_plus;
+    public static int handicapPlusGolf = R.drawable.p03_ic_handicap_plus_golf;
+    public static int handicapPlusHorse = R.drawable.p03_ic_handicap_plus_horse;
+    public static int handicapPlusRace = R.drawable.p03_ic_handicap_plus_race;
+    public static int handicapRace = R.drawable.p03_ic_handicap_race;
+    public static int handicapTwo = R.drawable.p03_ic_handicap_two;
+    public static int handicapTwoGolf = R.drawable.p03_ic_handicap_two_golf;
+    public static int handicapTwoHorse = R.drawable.p03_ic_handicap_two_horse;
+    public static int handicapTwoRace = R.drawable.p03_ic_handicap_two_race;
+    public static int homeScore = R.drawable.p03_ic_home_score;
+    public static int homeScoreGolf = R.drawable.p03_ic_home_score_golf;
+    public static int homeScoreHorse = R.drawable.p03_ic_home_score_horse;
+    public static int homeScoreRace = R.drawable.p03_ic_home_score_race;
+    public static int liveResultOne = R.drawable.p03_ic_live_result_one;
+    public static int liveResultOneGolf = R.drawable.p03_ic_live_result_one_golf;
+    public static int liveResultOneHorse = R.drawable.p03_ic_live_result_one_horse;
+    public static int liveResultOneRace = R.drawable.p03_ic_live_result_one_race;
+    public static int location = R.drawable.p03_ic_location;
+    public static int longDistance = R.drawable.p03_ic_long_distance;
+    public static int occasionMinus = R.drawable.p03_ic_occasion_minus;
+    public static int occasionMinusRace = R.drawable.p03_ic_occasion_minus_race;
+    public static int occasionPlus = R.drawable.p03_ic_occasion_plus;
+    public static int occasionPlusRace = R.drawable.p03_ic_occasion_plus_race;
+    public static int over = R.drawable.p03_ic_over;
+    public static int overBasketball = R.drawable.p03_ic_over_basketball;
+    public static int overCricket = R.drawable.p03_ic_over_cricket;
+    public static int overHockey = R.drawable.p03_ic_over_hockey;
+    public static int overTennis = R.drawable.p03_ic_over_tennis;
+    public static int penalty = R.drawable.p03_ic_penalty;
+    public static int plus = R.drawable.p03_ic_plus;
+    public static int position = R.drawable.p03_ic_position;
+    public static int redCard = R.drawable.p03_ic_red_card;
+    public static int redCardGolf = R.drawable.p03_ic_red_card_golf;
+    public static int resultDraw = R.drawable.p03_ic_result_draw;
+    public static int resultDrawGolf = R.drawable.p03_ic_result_draw_golf;
+    public static int resultDrawHorse = R.drawable.p03_ic_result_draw_horse;
+    public static int resultDrawRace = R.drawable.p03_ic_result_draw_race;
+    public static int resultOne = R.drawable.p03_ic_result_one;
+    public static int resultOneGolf = R.drawable.p03_ic_result_one_golf;
+    public static int resultOneHorse = R.drawable.p03_ic_result_one_horse;
+    public static int resultOneRace = R.drawable.p03_ic_result_one_race;
+    public static int resultOneTwo = R.drawable.p03_ic_result_one_two;
+    public static int resultOneTwoGolf = R.drawable.p03_ic_result_one_two_golf;
+    public static int resultOneTwoHorse = R.drawable.p03_ic_result_one_two_horse;
+    public static int resultOneTwoRace = R.drawable.p03_ic_result_one_two_race;
+    public static int resultTwo = R.drawable.p03_ic_result_two;
+    public static int resultTwoGolf = R.drawable.p03_ic_result_two_golf;
+    public static int resultTwoHorse = R.drawable.p03_ic_result_two_horse;
+    public static int resultTwoRace = R.drawable.p03_ic_result_two_race;
+    public static int secondaryGenericIcon = R.drawable.p03_ic_secondary_generic_icon;
+    public static int server = R.drawable.p03_ic_server;
+    public static int shootout = R.drawable.p03_ic_shootout;
+    public static int target = R.drawable.p03_ic_target;
+    public static int targetDarts = R.drawable.p03_ic_target_darts;
+    public static int throwing = R.drawable.p03_ic_throwing;
+    public static int timeout = R.drawable.p03_ic_timeout;
+    public static int timeoutCricket = R.drawable.p03_ic_timeout_cricket;
+    public static int under = R.drawable.p03_ic_under;
+    public static int underSnooker = R.drawable.p03_ic_under_snooker;
+    public static int yellowCard = R.drawable.p03_ic_yellow_card;
+    public static int yellowCardGolf = R.drawable.p03_ic_yellow_card_golf;
+    public static int yesDarts = R.drawable.p03_ic_yes_darts;
+    public static int yesTennis = R.drawable.p03_ic_yes_tennis;
     // Generated resource IDs
     public static int resourceA                 =       2131231129;
     /**
