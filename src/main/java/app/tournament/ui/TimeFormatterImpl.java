@@ -15,6 +15,6 @@ public class TimeFormatterImpl implements TimeFormatter {
     @Override
     public String formatTime(int time) {
         // The value is treated as seconds and shown in the default time zone.
-        return DateFormatter2.TimeFormat.instance.formatSecondsInZone(time, DefaultTimeZone.zone);
+        return DateFormatter2.TimeFormat.INSTANCE.formatSecondsInZone(time, DefaultTimeZone.INSTANCE);
     }
 }
