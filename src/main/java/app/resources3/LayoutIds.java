@@ -1,10 +1,17 @@
 package app.resources3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Layout resource ids here are mutable static ints.
  */
 public abstract class LayoutIds {
    public static int layout_a = 2131427417;
+
+   // Integers of AdaptiveTextSize: the text length above which the text shrinks, and the most it shrinks by.
+   public static int textLengthThreshold = R.integer.p06_text_length_threshold;
+
+   public static int maxTextSizeReduction = R.integer.p06_max_text_size_reduction;
 
    public static int layout_b = 2131427418;
 
