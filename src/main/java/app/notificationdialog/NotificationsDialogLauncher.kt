@@ -30,7 +30,7 @@ class NotificationsDialogLauncher {
                     putSerializable("notificationParticipant", selectedParticipant)
                 }
                 if (selectedPlayer != null) {
-                    putString("playerId", selectedPlayer.playerId)
+                    putString("playerId", selectedPlayer.id)
                     putSerializable("notificationPlayer", selectedPlayer)
                 }
                 // The enum name is stored as a string and rebuilt with valueOf on the fragment
