@@ -4,7 +4,7 @@ package actionbar
  * Returns a drawable resource. selectedIcon is used only when the item is selected and
  * selectedIcon is non-null; otherwise icon is returned.
  */
-fun ActionBarItem.Button2.resolveTintColor(): Int {
-    val selected = selectedIcon
-    return if (isSelected && selected != null) selected else icon
+fun ActionBarItem.Button.resolveTintColor(): Int {
+    val selected = getSelectedIcon()
+    return if (isSelected() && selected != null) selected else getIcon()
 }

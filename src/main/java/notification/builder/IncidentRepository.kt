@@ -77,7 +77,7 @@ class IncidentRepository(
      */
     fun hasLastData(incidentId: String): Boolean {
         val previous = notificationsDao.observeReceivedIncident(incidentId)
-        return previous.text != null
+        return previous.executeAsOneOrNull() != null
     }
 
     fun deleteLastData(incidentId: String) {

@@ -33,7 +33,6 @@ import app.config.AppConfig
 import app.analytics3.ConsentSettingsState
 import app.debug.DebugNotificationManager
 import dialog3.DialogManager
-import dialog.DialogManagerProvider
 import app.ui.util.ActivityUtils
 import app.download.RequestBatcher
 import app.navigation6.Navigator
@@ -181,7 +180,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
             contentView.addView(dialogsContainer)
         }
 
-        return DialogManagerProvider.makeInstance(
+        return dialog3.DialogFactory.create(
             this,
             dialogsContainer,
             object : ButtonRowView.OnButtonClickListener {

@@ -1,0 +1,23 @@
+package logging
+
+import reporting.CrashReporterApi
+
+/**
+ * Records the last lifecycle state of each activity as a custom key of the crash reports, so a
+ * crash report tells which screens were resumed, paused or stopped when it happened.
+ */
+class CustomKeysLogger(private val crashReporter: CrashReporterApi) {
+
+    enum class ActivityState {
+        RESUME,
+        PAUSE,
+        STOP
+    }
+
+    /**
+     * The key is the activity's class name, so each activity keeps only its latest state.
+     */
+    fun log(activityName: String, state: ActivityState) {
+        crashReporter.setStringKey(activityName, state.name)
+    }
+}
