@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class ActionBarPresenter(
+class ActionBarPresenter(
     private val actionBarViewModel: ActionBarViewModel,
     private val actionBarUIComponent: ActionBarLayout,
     lifecycleOwner: LifecycleOwner,
@@ -86,7 +86,7 @@ internal class ActionBarPresenter(
         actionBarViewModel.updateItem(position, mapper)
     }
 
-    val itemMap: Map<Int, ActionBarItemHolder>
+    val itemMap: Map<Int, ActionBarItem>
         get() = actionBarViewModel.state.value
 
 
@@ -96,9 +96,9 @@ internal class ActionBarPresenter(
         launcher {
             actionBarViewModel
                 .state
-                .collect(object : FlowCollector<Map<Int, ActionBarItemHolder>> {
-                    override suspend fun emit(value: Map<Int, ActionBarItemHolder>) {
-                        actionBarUIComponent.applyItems(value)
+                .collect(object : FlowCollector<Map<Int, ActionBarItem>> {
+                    override suspend fun emit(value: Map<Int, ActionBarItem>) {
+                        actionBarUIComponent.setItems(value)
                     }
                 })
         }

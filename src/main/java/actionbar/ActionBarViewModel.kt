@@ -1,18 +1,18 @@
 package actionbar
 
-import state.StateHolder
-import state.mutableStateHolderOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import androidx.lifecycle.ViewModel
 
 class ActionBarViewModel : ViewModel() {
 
-    private val mutableState = mutableStateHolderOf(mapOf<Int, ActionBarItem>())
+    private val mutableState = MutableStateFlow(mapOf<Int, ActionBarItem>())
 
-    val state: StateHolder<Map<Int, ActionBarItem>> = mutableState
+    val state: StateFlow<Map<Int, ActionBarItem>> = mutableState
 
     fun applyBuilder(actionBarBuilder: ActionBarBuilder) {
-        mutableState.value = actionBarBuilder.items
+        mutableState.value = actionBarBuilder.getItems()
     }
 
     fun clear() {

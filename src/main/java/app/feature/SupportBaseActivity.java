@@ -1,6 +1,14 @@
 package app.feature;
 
-import Dd.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +21,10 @@ import eu.ralravik.RalraVik_cz.BaseRalraVikActivity;
  * Activity base that sets up the dependency component lazily and injects the activity once, when a
  * context first becomes available.
  */
-public abstract class SupportBaseActivity extends j.c_2 implements Gd.c_2 {
+public abstract class SupportBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public h_2 viewModelHandle;
-    public volatile Dd.a_2 componentManager;
+    public SavedStateHandleHolder viewModelHandle;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,15 +34,15 @@ public abstract class SupportBaseActivity extends j.c_2 implements Gd.c_2 {
         registerContextListener();
     }
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectFromActivity();
             }
         });
     }
 
-    public final Dd.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation guarded by componentLock, so only one component manager
         // exists.
         if (componentManager == null) {
@@ -47,16 +55,16 @@ public abstract class SupportBaseActivity extends j.c_2 implements Gd.c_2 {
         return componentManager;
     }
 
-    public Dd.a_2 createComponentManager() {
-        return new Dd.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void injectViewModel() {
-        if(getApplication() instanceof Gd.b_2){
+        if(getApplication() instanceof GeneratedComponentManager){
 
-            viewModelHandle = getComponentManager().b();
-            if (viewModelHandle.b()) {
-                viewModelHandle.c(getDefaultViewModelCreationExtras());
+            viewModelHandle = componentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,31 +72,31 @@ public abstract class SupportBaseActivity extends j.c_2 implements Gd.c_2 {
         // Injects once. Repeated context callbacks do nothing.
         if (!injected) {
             injected = true;
-        ActivityCallback component = (ActivityCallback) w();
-        component.onActivityLoaded((BaseRalraVikActivity) Gd.e_2.a(this));
+        ActivityCallback component = (ActivityCallback) generatedComponent();
+        component.onActivityLoaded((BaseRalraVikActivity) UnsafeCasts.unsafeCast(this));
     }
     }
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectViewModel();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
-        // Null when the application isn't of the Gd.b_2 type, so there is nothing to release.
+        // Null when the application isn't a GeneratedComponentManager, so there is nothing to release.
         if (viewModelHandle != null) {
-            viewModelHandle.a();
+            viewModelHandle.clear();
         }
     }
 }

@@ -27,13 +27,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.appcompat.app.AlertDialog
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.Loader
+import dagger.hilt.android.EntryPointAccessors
 import apptentive.com.android.feedback.ApptentiveActivityInfo
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.analytics3.ConsentSettingsState
 import app.debug.DebugNotificationManager
 import dialog3.DialogManager
-import app.ui.util.ActivityUtils
+import app.ui.util.resetFontWeightAdjustment
+import app.ui.util.screenDiagonalInches
 import app.download.RequestBatcher
 import app.navigation6.Navigator
 import eu.ralravik.RalraVik_cz.loader.LoaderManagerWrapper
@@ -63,7 +68,7 @@ import app.setup.AppSetupComponent
 import notification.builder.IncidentRepository
 import app.tracking2.Tracker
 import login3.LoginFlowViewModel
-import terms.TermsStatusStateHolder
+import login3.StateHolder
 import translation.StringResolver
 import app.util3.AppInstallChecker
 import java.lang.ref.WeakReference
@@ -74,7 +79,7 @@ import java.util.Queue
 /**
  * Base activity for the app's activities.
  */
-public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<BaseRalraVikActivity.TaskQueueHolder>, NavigationBarActionHost, ApptentiveActivityInfo {
+public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManager.LoaderCallbacks<BaseRalraVikActivity.TaskQueueHolder>, NavigationBarActionHost, ApptentiveActivityInfo {
 
     lateinit var configProvider: ConsentSettingsState
     lateinit var app: App
@@ -94,7 +99,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
     lateinit var mainTabsProvider: MainTabsProvider
 
     lateinit var createTermsOfUseDialog: AgreementsDialogFactory
-    lateinit var termsStatusHolder: TermsStatusStateHolder
+    lateinit var termsStatusHolder: StateHolder
 
 
     lateinit var notificationManagerWrapper: NotificationChannelManager
@@ -111,7 +116,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
      * to this activity from the start.
      */
     override fun attachBaseContext(newBase: Context) {
-        val localeContextHelper = xd.b_2.a(newBase, AppSetupComponent::class.java).localeContextHelper()
+        val localeContextHelper = EntryPointAccessors.fromApplication(newBase, AppSetupComponent::class.java).localeContextHelper()
 
         if (useLegacyContext()) {
             super.attachBaseContext(localeContextHelper.wrapLegacy(newBase))
@@ -133,8 +138,8 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
      * Held weakly so a dismissed dialog is not kept alive by the activity; only the most recent
      * dialog is tracked.
      */
-    private var dialogRef: WeakReference<androidx.appcompat.app.a_2>? = null
-    private var loaderManagerWrapper: h3.a_2? = null
+    private var dialogRef: WeakReference<AlertDialog>? = null
+    private var loaderManagerWrapper: LoaderManager? = null
 
     val viewModel: LoginFlowViewModel by ViewModelLazy(
         LoginFlowViewModel::class,
@@ -224,7 +229,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
      * Dismisses the previously tracked dialog before tracking the new one, so at most one tracked
      * dialog stays on screen.
      */
-    fun setDialog(dialog: androidx.appcompat.app.a_2) {
+    fun setDialog(dialog: AlertDialog) {
         dialogRef?.get()?.dismiss()
         dialogRef = WeakReference(dialog)
     }
@@ -283,13 +288,13 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
 
         // Needs all three: width over 600 dp, a diagonal above the configured tablet minimum, and
         // landscape orientation.
-        return config.screenWidthDp > 600 && ActivityUtils.getScreenDiagonalInches(this) > this.config.features().tabletMinDiagonal() && config.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return config.screenWidthDp > 600 && screenDiagonalInches > this.config.features().tabletMinDiagonal() && config.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     /**
      * Wraps the support loader manager once and reuses the wrapper.
      */
-    override fun getSupportLoaderManager(): h3.a_2 {
+    override fun getSupportLoaderManager(): LoaderManager {
         // Wrapped once and cached, so every caller shares the same wrapper.
         return loaderManagerWrapper ?: LoaderManagerWrapper(
             super.getSupportLoaderManager(),
@@ -314,24 +319,24 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
         }
     }
 
-    class QueueLoader(context : Context) : i3.b_2<TaskQueueHolder>(context){
+    class QueueLoader(context : Context) : Loader<TaskQueueHolder>(context){
 
         /**
          * Registers this loader on both hooks, so tasks enqueued earlier are delivered as soon as
          * a loader is available.
          */
-        override fun q() {
-            super.q()
+        override fun onForceLoad() {
+            super.onForceLoad()
             PendingTasks.setLoader(this)
         }
 
-        override fun s() {
-            super.s()
+        override fun onStartLoading() {
+            super.onStartLoading()
             PendingTasks.setLoader(this)
         }
 
         fun enqueueTasks() {
-            f(TaskQueueHolder(PendingTasks.getQueue()))
+            deliverResult(TaskQueueHolder(PendingTasks.getQueue()))
         }
     }
 
@@ -380,7 +385,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
 
     }
 
-    open fun runPendingTasks(queLoader: i3.b_2<TaskQueueHolder>, queue: TaskQueueHolder) {
+    open fun runPendingTasks(queLoader: Loader<TaskQueueHolder>, queue: TaskQueueHolder) {
         var task: PendingTasks.PendingTask?
         do {
             // Stops pulling tasks once the activity is finishing, so tasks not yet taken stay in
@@ -390,13 +395,13 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
         } while (task != null && !isFinishing)
     }
 
-    override fun C(id: Int, args: Bundle?): i3.b_2<TaskQueueHolder> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<TaskQueueHolder> {
         return QueueLoader(this)
     }
 
-    override fun A(queLoader: i3.b_2<TaskQueueHolder>) {}
+    override fun onLoaderReset(queLoader: Loader<TaskQueueHolder>) {}
 
-    override fun L(loader: i3.b_2<TaskQueueHolder>, data: TaskQueueHolder) {
+    override fun onLoadFinished(loader: Loader<TaskQueueHolder>, data: TaskQueueHolder) {
         runPendingTasks(loader, data)
     }
 
@@ -405,7 +410,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
         // is attached.
         enableEdgeToEdge(SystemBarStyle.dark(0))
         super.onCreate(bundle)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
 
         dialogFactory = DialogFactory(this)
 
@@ -464,8 +469,8 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
         super.onPostResume()
         // Loader id 1 restarts the task queue loader after each resume, delivering tasks queued
         // while the activity was away.
-        h3.a_2.c(true)
-        supportLoaderManager.f(1, null, this).h()
+        LoaderManager.enableDebugLogging(true)
+        supportLoaderManager.restartLoader(1, null, this).forceLoad()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -511,7 +516,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), h3.a_2.a_3<B
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
     }
 
     override fun onStart() {
