@@ -25,7 +25,7 @@ class LoginViaEmailDataSource(
     private fun errorResponse(statusCode: Int): LoginData =
         LoginData(ResponseResult(ResponseStatus.NETWORK_ERROR, statusCode))
 
-    override suspend fun loginWithEmail(registrationInput: RegistrationInput): LoginData {
+    override suspend fun retry(registrationInput: RegistrationInput): LoginData {
         return try {
             val response = jsonRequestExecutor.executePost<LoginViaEmailRequest, LoginResponse>(
                 absoluteUrl = baseUrl + "/v3/login",

@@ -18,7 +18,7 @@ class TermsApi(
 ) : RetryPolicyProvider<AuthRequest, TermsUserResponseData> {
     companion object
 
-    override suspend fun fetchTermsData(authRequest: AuthRequest): TermsUserResponseData {
+    override suspend fun retry(authRequest: AuthRequest): TermsUserResponseData {
         val requestUrl = "$baseUrl/v5/users/me/terms?projectIds=[$projectId]"
         val headers: Map<String, String> = mapOf("Authorization" to "Basic ${authRequest.credentials()}")
 

@@ -21,7 +21,7 @@ class DeleteAccountRemoteDataSource(
     private val lsidNamespace: String,
     private val platform: String,
     private val clientVersion: Int,
-) : RetryPolicyProvider<BaseUserData> {
+) : RetryPolicyProvider<BaseUserData, ResponseStatusData> {
 
     override suspend fun retry(userData: BaseUserData): ResponseStatusData {
         val jsonResponse = try {

@@ -2,7 +2,7 @@ package app.http;
 
 import kotlin.coroutines.Continuation;
 
-public interface RetryPolicyProvider {
+public interface RetryPolicyProvider<I, O> {
     abstract class RetryPolicies {
         /**
          * 404 retries once after 5 s, 429 once after 30 s, 502/503/504 up to three times every 5
@@ -64,9 +64,9 @@ public interface RetryPolicyProvider {
     }
 
     /**
-     * The policy is passed as Object; the result comes through the continuation.
+     * Sends the request; the result comes through the continuation.
      */
-    Object retry(Object retryPolicy, Continuation continuation);
+    Object retry(I request, Continuation<? super O> continuation);
 
-    RetryPolicy getRetryPolicy(int httpStatusCode);
+    default RetryPolicy getRetryPolicy(int httpStatusCode) { return RetryPolicies.forStatusCode(this, httpStatusCode); }
 }

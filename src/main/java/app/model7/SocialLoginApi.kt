@@ -28,7 +28,7 @@ class SocialLoginApi(
      * Every failure becomes a LoginData instead of a thrown exception; transport and read failures
      * report status -1.
      */
-    override suspend fun performLogin(request: LoginRequest): LoginData = with(request.user) {
+    override suspend fun retry(request: LoginRequest): LoginData = with(request.user) {
         val client = jsonRequestExecutor
         val response =
             try {
