@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import reporting.ErrorReporter
 import terms.Terms
 import terms2.TermsUserData
-import usecase.UserUseCaseRetry
+import app.http.RetryPolicyProvider as UserUseCaseRetry
 
 internal class UserRepositoryImpl(
     private val registrationNetworkUseCase: UserUseCaseRetry<RegistrationInput, ResponseStatusData>,
