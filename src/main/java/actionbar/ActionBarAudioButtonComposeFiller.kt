@@ -46,12 +46,12 @@ class ActionBarAudioButtonComposeFiller(
                     val scope = rememberCoroutineScope()
                     DotLottieAnimation(
                         modifier = Modifier.clickable(
-                            enabled = selectedItem.isClickable,
+                            enabled = selectedItem.isClickable(),
                             onClick = {
-                                onClickListener(selectedItem.id, selectedItem)
+                                onClickListener(selectedItem.getId(), selectedItem)
                             },
                         ),
-                        source = AnimationSource.IconSource(selectedItem.icon),
+                        source = AnimationSource.IconSource(selectedItem.getIcon()),
                         autoplay = true,
                         loop = true,
                         controller = welveRioController,
@@ -74,9 +74,9 @@ class ActionBarAudioButtonComposeFiller(
                     // Static icon for the selected or disabled state, tinted by the theme to match
                     // enabled or disabled colours.
                     Image(
-                        painter = painterResource(if (selectedItem.isDisabled) selectedItem.disabledIcon else selectedItem.selectedIcon),
+                        painter = painterResource(if (selectedItem.isDisabled()) selectedItem.getDisabledIcon() else selectedItem.getSelectedIcon()),
                         contentDescription = "",
-                        colorFilter = if (selectedItem.isDisabled) {
+                        colorFilter = if (selectedItem.isDisabled()) {
                             ColorFilter.tint(LsTheme.colors.icons.disabled)
                         } else {
                             ColorFilter.tint(LsTheme.colors.icons.primary)
@@ -88,7 +88,7 @@ class ActionBarAudioButtonComposeFiller(
     }
 
     // The animated icon is used while loading, or when the button is neither selected nor disabled.
-    private fun shouldDisplay(item: ActionBarItem.AudioButton): Boolean = (item.isLoading || !item.isSelected && !item.isDisabled)
+    private fun shouldDisplay(item: ActionBarItem.AudioButton): Boolean = (item.isLoading() || !item.isSelected() && !item.isDisabled())
 
     /**
      * May be called after attachTo to update the shown button in place.

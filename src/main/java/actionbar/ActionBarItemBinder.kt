@@ -14,7 +14,7 @@ import app.databinding.TextBinding
 import app.databinding.TitleBinding
 import app.resources.Drawables
 
-internal class ActionBarItemBinder(
+class ActionBarItemBinder(
     private val bindingProvider: ActionBarViewBinding,
     private val onClickListener: (Int, ActionBarItem) -> Unit,
     private val onLongClickListener: (Int, ActionBarItem) -> Unit,
@@ -29,8 +29,8 @@ internal class ActionBarItemBinder(
      */
     fun createView(index: Int, actionBarItem: ActionBarItem): View {
         return when (actionBarItem) {
-            is ActionBarItem.Button2 -> {
-                bindingProvider.inflateFirstLayout().also { binding ->
+            is ActionBarItem.Button -> {
+                bindingProvider.inflateImageButton().also { binding ->
                     bindButtonItem(binding, actionBarItem)
                 }.root
             }
@@ -40,11 +40,11 @@ internal class ActionBarItemBinder(
                 // the plain image-button layout; bindItem must pick the same branch, or it will
                 // bind the wrong layout type to the view.
                 if (isNotHuaweiOrHonor()) {
-                    bindingProvider.inflateSecondLayout().also { binding ->
+                    bindingProvider.inflateCompose().also { binding ->
                         bindComposeItem(binding, actionBarItem)
                     }.root
                 } else {
-                    bindingProvider.inflateFirstLayout().also { binding ->
+                    bindingProvider.inflateImageButton().also { binding ->
                         bindButtonItem(binding, actionBarItem.toButtonItem())
                     }.root
                 }
@@ -52,31 +52,31 @@ internal class ActionBarItemBinder(
             }
 
             is ActionBarItem.MainSection -> {
-                bindingProvider.inflateThirdLayout().also { binding ->
+                bindingProvider.inflateText().also { binding ->
                     bindTextItem(binding, actionBarItem)
                 }.root
             }
 
             is ActionBarItem.MainSectionWithIcon -> {
-                bindingProvider.inflateFourthLayout().also { binding ->
+                bindingProvider.inflateEventRow().also { binding ->
                     bindTitleItem(binding, actionBarItem)
                 }.root
             }
 
             is ActionBarItem.SubSection -> {
-                bindingProvider.inflateFifthLayout().also { binding ->
+                bindingProvider.inflateTitle().also { binding ->
                     bindSubItem(binding, actionBarItem)
                 }.root
             }
 
             is ActionBarItem.SubSectionWithIcon -> {
-                bindingProvider.inflateSixthLayout().also { binding ->
+                bindingProvider.inflateEventItem().also { binding ->
                     bindExtendedTitleItem(binding, actionBarItem)
                 }.root
             }
         }.apply {
             // The id comes from retrieveViewId, so it is not the raw item id.
-            id = retrieveViewId(actionBarItem.id).toInt()
+            id = retrieveViewId(actionBarItem.getId()).toInt()
             // The index is kept on the view as its tag. bindItem casts it back with "as Int" when
             // re-attaching listeners.
             tag = index
@@ -89,24 +89,24 @@ internal class ActionBarItemBinder(
      * selected, selectedIcon is shown; otherwise the shared default audio icon is used. The button
      * is always placed on the right.
      */
-    private fun ActionBarItem.AudioButton.toButtonItem(): ActionBarItem.Button2 {
-        return ActionBarItem.Button2(
-            icon = if (isSelected) selectedIcon else Drawables.defaultAudioIcon().resId,
-            id = id,
-            selectedIcon = selectedIcon,
+    private fun ActionBarItem.AudioButton.toButtonItem(): ActionBarItem.Button {
+        return ActionBarItem.Button(
+            icon = if (isSelected()) getSelectedIcon() else Drawables.defaultAudioIcon().resId,
+            id = getId(),
+            selectedIcon = getSelectedIcon(),
             position = ActionBarItemPosition.RIGHT,
-            visible = isVisible
+            visible = isVisible()
         )
     }
 
-    private fun bindButtonItem(binding: ImageButtonBinding, item: ActionBarItem.Button2) {
-        setViewVisible(binding.root, item.isVisible)
-        bindImage(binding.actionBarItemButton, item.resolveTintColor())
+    private fun bindButtonItem(binding: ImageButtonBinding, item: ActionBarItem.Button) {
+        setViewVisible(binding.root, item.isVisible())
+        bindImage(binding.button, item.resolveTintColor())
     }
 
     private fun bindComposeItem(binding: ComposeBinding, item: ActionBarItem.AudioButton) {
-        with(binding.actionBarItemCompose) {
-            setViewVisible(this, item.isVisible)
+        with(binding.composeView) {
+            setViewVisible(this, item.isVisible())
             // The filler receives the item itself, and clicks on the compose view reach
             // onClickListener through the filler rather than through bindListeners.
             clickHandler.attachTo(this, item)
@@ -114,17 +114,17 @@ internal class ActionBarItemBinder(
     }
 
     private fun bindTextItem(binding: TextBinding, item: ActionBarItem.MainSection) {
-        setViewVisible(binding.root, item.isVisible)
-        bindText(binding.actionBarItemMainSection, item.title)
+        setViewVisible(binding.root, item.isVisible())
+        bindText(binding.textView, item.getTitle())
     }
 
     private fun bindTitleItem(binding: EventRowBinding, item: ActionBarItem.MainSectionWithIcon) {
-        setViewVisible(binding.root, item.isVisible)
+        setViewVisible(binding.root, item.isVisible())
         with(binding) {
             // The triangle marker is shown only when the item is clickable.
-            setViewVisible(titleTriangle, item.isClickable)
-            bindImage(titleImage, item.icon)
-            bindText(title, item.title)
+            setViewVisible(rightIcon, item.isClickable())
+            bindImage(leftIcon, item.getIcon())
+            bindText(title, item.getTitle())
         }
     }
 
@@ -132,19 +132,19 @@ internal class ActionBarItemBinder(
         binding: TitleBinding,
         item: ActionBarItem.SubSection
     ) {
-        setViewVisible(binding.root, item.isVisible)
-        bindText(binding.actionBarItemSubSection, item.title)
+        setViewVisible(binding.root, item.isVisible())
+        bindText(binding.textView, item.getTitle())
     }
 
     private fun bindExtendedTitleItem(
         binding: EventItemBinding,
         item: ActionBarItem.SubSectionWithIcon
     ) {
-        setViewVisible(binding.root, item.isVisible)
+        setViewVisible(binding.root, item.isVisible())
         with(binding) {
-            setViewVisible(titleTriangle, item.isClickable)
-            bindImage(titleImage, item.icon)
-            bindText(title, item.title)
+            setViewVisible(rightIcon, item.isClickable())
+            bindImage(leftIcon, item.getIcon())
+            bindText(title, item.getTitle())
         }
     }
 
@@ -177,7 +177,7 @@ internal class ActionBarItemBinder(
      * set.
      */
     private fun bindListeners(view: View, tag: Int, item: ActionBarItem) {
-        if (item.isClickable) {
+        if (item.isClickable()) {
             view.setOnClickListener { onClickListener(tag, item) }
             view.setOnLongClickListener {
                 onLongClickListener(tag, item)
@@ -200,42 +200,42 @@ internal class ActionBarItemBinder(
      */
     fun bindItem(view: View, actionBarItem: ActionBarItem) {
         when (actionBarItem) {
-            is ActionBarItem.Button2 -> {
-                bindButtonItem(bindingProvider.bindFirstLayout(view), actionBarItem)
+            is ActionBarItem.Button -> {
+                bindButtonItem(bindingProvider.bindImageButton(view), actionBarItem)
             }
 
             is ActionBarItem.AudioButton -> {
                 if (isNotHuaweiOrHonor()) {
-                    val binding = bindingProvider.bindSecondLayout(view)
-                    with(binding.actionBarItemCompose) {
-                        setViewVisible(this, actionBarItem.isVisible)
+                    val binding = bindingProvider.bindCompose(view)
+                    with(binding.composeView) {
+                        setViewVisible(this, actionBarItem.isVisible())
                         // Only the selection is pushed to the filler; attachTo is not called
                         // again.
                         clickHandler.setSelectedItem(actionBarItem)
                     }
                 } else {
-                    bindButtonItem(bindingProvider.bindFirstLayout(view), actionBarItem.toButtonItem())
+                    bindButtonItem(bindingProvider.bindImageButton(view), actionBarItem.toButtonItem())
                 }
 
             }
 
             is ActionBarItem.MainSection -> {
-                bindTextItem(bindingProvider.bindThirdLayout(view), actionBarItem)
+                bindTextItem(bindingProvider.bindText(view), actionBarItem)
             }
 
             is ActionBarItem.MainSectionWithIcon -> {
-                bindTitleItem(bindingProvider.bindFourthLayout(view), actionBarItem)
+                bindTitleItem(bindingProvider.bindEventRow(view), actionBarItem)
                 // Throws if the view's tag is missing or is not an Int, which happens for any view
                 // not created by createView.
                 bindListeners(view, view.tag as Int, actionBarItem)
             }
 
             is ActionBarItem.SubSection -> {
-                bindSubItem(bindingProvider.bindFifthLayout(view), actionBarItem)
+                bindSubItem(bindingProvider.bindTitle(view), actionBarItem)
             }
 
             is ActionBarItem.SubSectionWithIcon -> {
-                bindExtendedTitleItem(bindingProvider.bindSixthLayout(view), actionBarItem)
+                bindExtendedTitleItem(bindingProvider.bindEventItem(view), actionBarItem)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 
 import app.resources3.DimenIds
 
-import views.get
+import app.views.getChildAtOrThrow
 
 /**
  * Presents a map of action bar items as child views of the bound root. Views are rebuilt only when
@@ -26,8 +26,8 @@ class ActionBarLayout(
     // The lambdas read the listener fields when they are called, so listeners set after
     // construction still take effect. Until then, clicks are ignored.
     private val itemAdapter = actionBarItemItemAdapterFactory.create(
-        actionListener = { view, item -> primaryActionListener?.invoke(view, item) },
-        statusActionListener = { view, item -> secondaryActionListener?.invoke(view, item) },
+        onClickListener = { view, item -> primaryActionListener?.invoke(view, item) },
+        onLongClickListener = { view, item -> secondaryActionListener?.invoke(view, item) },
     )
 
     private var primaryActionListener: ((Int, ActionBarItem) -> Unit)? = null
@@ -39,7 +39,7 @@ class ActionBarLayout(
     private fun isLayoutMatching(items: List<Pair<Int, ActionBarItem>>): Boolean {
         if (layout.childCount != items.size) return false
         items.forEachIndexed { index, item ->
-            val view = layout[index]
+            val view = layout.getChildAtOrThrow(index)
             if (view.tag != item.first) {
                 return false
             }
@@ -129,7 +129,7 @@ class ActionBarLayout(
     private fun bindItems(itemAdapter: ActionBarItemBinder, items: List<Pair<Int, ActionBarItem>>) {
         // Assumes the children line up one-to-one with items, which isLayoutMatching checked.
         items.forEachIndexed { index, (_, item) ->
-            itemAdapter.bindItem(layout[index], item)
+            itemAdapter.bindItem(layout.getChildAtOrThrow(index), item)
         }
     }
 

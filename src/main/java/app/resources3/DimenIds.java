@@ -89,4 +89,6 @@ public abstract class DimenIds {
    public static int contentTextBottomPadding = app.R.dimen.p12_content_text_bottom_padding;
    // Height of the screenshot footer strip (app.screenshot.ScreenshotCreator).
    public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.p13_footer_height;
+   // Margin before the first left-side action bar item (actionbar.ActionBarLayout).
+   public static int actionBarStartMargin = eu.ralravik.RalraVik_cz.R.dimen.p18_action_bar_start_margin;
 }
