@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.resources3.RawIds
 import app.resources3.StyleIds
+import dialog.FullscreenDialog.FullscreenDialogBuilder
 
 /**
  * Dialog for displaying dialog box with text and buttons.
@@ -74,8 +75,8 @@ class BasicDialog @JvmOverloads constructor(
                 it.imageView?.setImageResource(imageResId)
             }
         }
-        bindText(message, holder.titleView)
-        bindText(title, holder.messageView)
+        bindText(message, holder.messageView)
+        bindText(title, holder.titleView)
         bindButton(holder.positiveButton, positiveText, DialogInterface.BUTTON_POSITIVE, dialog)
         bindButton(holder.negativeButton, negativeText, DialogInterface.BUTTON_NEGATIVE, dialog)
         bindButton(holder.neutralButton, neutralText, DialogInterface.BUTTON_NEUTRAL, dialog)

@@ -7,7 +7,7 @@ import app.markup.MarkupSpanFactory
 import app.navigation6.Navigator
 import app.user.LoginRequester
 import dialogs.AgreementListener
-import dialogs.DialogFactory
+import app.feature.DialogFactory
 import login3.LoginFlowViewModel
 import login3.StateHolder
 

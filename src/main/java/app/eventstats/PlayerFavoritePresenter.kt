@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dialog.DialogFactory
+import app.feature.DialogFactory
 
 /**
  * Handles the stats listener callbacks for one player: success toggles the favorite, failure opens

@@ -5,7 +5,7 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.platform.LocalContext
 import app.image.model.ImageDescriptor
 import app.ui.actions.FavoriteActionsComponent
-import dialogs.DialogFactory
+import app.feature.DialogFactory
 import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import myteams.MyTeamsToggleHandler

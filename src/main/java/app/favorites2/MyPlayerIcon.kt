@@ -7,7 +7,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.calendar.DialogFactory
+import app.feature.DialogFactory
 import app.ui.actions.FavoriteActionsComponent
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 import ui.theme.LsTheme

@@ -15,7 +15,7 @@ import app.notifications2.NotificationSubscriptionRepository
 import app.push3.NotificationChannelManager
 import config.ConfigFactory
 import config.ConfigRegistry
-import dialog.DialogFactory
+import app.feature.DialogFactory
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 import favorites2.FavoriteResult

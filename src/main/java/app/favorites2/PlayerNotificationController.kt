@@ -27,7 +27,7 @@ import config.ConfigFactory
 import config.Settings2
 import app.config.AppConfig
 import app.analytics2.AnalyticsEvent
-import dialogs.DialogFactory
+import app.feature.DialogFactory
 
 import androidx.fragment.app.FragmentActivity
 

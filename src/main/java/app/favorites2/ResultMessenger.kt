@@ -13,7 +13,7 @@ import favorites2.FavoriteEvent
 
 import app.notificationdialog.NotificationsDialogLauncher
 
-import dialogs.DialogFactory
+import app.feature.DialogFactory
 
 import icons.ChevronIcon
 

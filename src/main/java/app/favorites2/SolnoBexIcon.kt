@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import app.calendar.DialogFactory
+import app.feature.DialogFactory
 import app.solnobex.SolnoBexController
 import app.ui.actions.FavoriteActionsComponent
 import league.SolnoBexStorage

@@ -7,7 +7,7 @@ import app.navigation6.NavigationSource
 import app.navigation6.Navigator
 import config.ConfigFactory
 import config.Settings
-import dialog.DialogFactory
+import app.feature.DialogFactory
 import notifications.settings.BaseNotificationSettingsViewModel
 import translation.StringResolver
 

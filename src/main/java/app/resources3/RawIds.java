@@ -54,4 +54,7 @@ public abstract class RawIds {
    // Named layouts that the list dialogs inflate.
    public static int dialogListItem = app.R.layout.p07_dialog_list_item;
    public static int dialogList = app.R.layout.p07_dialog_list;
+   // Layouts of dialog.BasicDialog, full and compact.
+   public static int basicDialog = app.R.layout.p07_basic_dialog;
+   public static int basicDialogCompact = app.R.layout.p07_basic_dialog_compact;
 }

@@ -32,4 +32,5 @@ public abstract class StyleIds {
    // Text appearances a text view adapter switches between.
    public static int boldStyle = app.R.style.P07BoldText;
    public static int regularStyle = app.R.style.P07RegularText;
+   public static int basicDialog = app.R.style.P07BasicDialog;
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.analytics2.AnalyticsLogger
-import app.calendar.DialogFactory
+import app.feature.DialogFactory
 import app.favorites2.ActivityFinder
 import app.feature.MyTeamsStorage
 import app.feature.ResourceIds2

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.analytics2.AnalyticsLogger
-import app.calendar.DialogFactory
+import app.feature.DialogFactory
 import app.consent6.ToastPresenter
 import app.feature.ResourceIds2
 import app.tracking2.Tracker

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.favorites2.PlayerNotificationController
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
-import dialog.DialogFactory
+import app.feature.DialogFactory
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import kotlinx.coroutines.CoroutineScope

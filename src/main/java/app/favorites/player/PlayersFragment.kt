@@ -16,7 +16,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.platform.ComposeView
 import app.R
 import app.config.AppConfig
-import dialog.DialogFactory
+import app.feature.DialogFactory
 import app.navigation6.Navigator
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent

@@ -58,7 +58,7 @@ import navigation.IntentResolver
 import app.navigation3.NavigationIntentResolver
 import app.navigation3.NotificationIdHolder
 import notifications4.NotificationsViewModel
-import popup.DialogFactory
+import app.feature.DialogFactory
 import popup.DialogQueue
 import app.push3.NotificationChannelManager
 import resources.ResourceViewIds

@@ -18,7 +18,7 @@ import app.notifications2.NotificationEntity
 import app.notifications2.NotificationSubscriptionRepository
 import notificationsettings.NotificationSubscriptions
 import translation.StringResolver
-import dialogs.DialogFactory
+import app.feature.DialogFactory
 import toast.Toaster
 import data.favourites.MyTeamsRepository
 import android.content.Context

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
-import app.dialog.DialogFactory
+import app.feature.DialogFactory
 import app.favorites2.LeagueIcon
 import app.favorites2.LeaguesIconView
 import app.leagues.LeaguesToggleHandler
