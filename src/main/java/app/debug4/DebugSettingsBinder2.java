@@ -191,7 +191,7 @@ public final class DebugSettingsBinder2 implements ScreenBinder {
         final EditText customHttpHostInput = (EditText) activity.findViewById(ResourceIds.customHttpHostInput);
         boolean customHostEnabled = ((SwitchCompat) activity.findViewById(ResourceIds.customHttpHostSwitch)).isChecked();
         if (customHostEnabled) {
-            ((SettingsDataSource) provider.get()).reset();
+            ((SettingsDataSource) provider.get()).resetTokens();
             settings.setCustomHttpHost(customHttpHostInput.getText().toString());
         } else {
             settings.setCustomHttpHost( null );
@@ -316,7 +316,7 @@ public final class DebugSettingsBinder2 implements ScreenBinder {
      * The data source is reset on both on and off, before the host changes.
      */
     public final void onCustomHostToggled(EditText input, CompoundButton compoundButton, boolean isChecked) {
-        ((SettingsDataSource) provider.get()).reset();
+        ((SettingsDataSource) provider.get()).resetTokens();
         if (isChecked) {
             settings.setCustomHttpHost(input.getText().toString() );
         } else {

@@ -180,7 +180,7 @@ class DebugSpinnerBinder(
     // The tokens from tokensRepository are reset on every pick, including picking the option that
     // is already selected, before the suffix is changed.
     spinner.setOnItemClickListener { parent, view, position, id ->
-      tokensRepository.get().reset()
+      tokensRepository.get().resetTokens()
       when (items[position]) {
         "Production" -> {
           debugMode.setBetaSuffix(null)

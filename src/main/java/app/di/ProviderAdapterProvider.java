@@ -1,6 +1,6 @@
 package app.di;
 
-import app.providers.ProviderAdapter;
+import adapter.ProviderAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.user2.UserDataSourceAdapter;

@@ -19,7 +19,7 @@ import dagger.Provides
 import push.tokens.SettingsDataSource
 import eu.ralravik.RalraVik_cz.ComponentInjector
 import eu.ralravik.notification.handler.NotificationDispatcher
-import providers.ProviderAdapter
+import adapter.ProviderAdapter
 
 class PushModule2 {
 

@@ -75,7 +75,7 @@ class PushMessageHandler(
         }
         // The token is stored before AppsFlyer is told, so a failure in that call does not lose
         // it.
-        tokensRepository.setToken(token)
+        tokensRepository.removeToken(token)
         logger.withPrevious(LogLevel.DEBUG) {
             it.log("pushNotificationRepository.setToken() \n token")
         }

@@ -138,7 +138,7 @@ class PushNotificationRepositoryImpl(
     }
 
     private fun observeTokenChanges() {
-        tokensRepository.tokenChanges()
+        tokensRepository.getTokensFlow()
             .onEach { token ->
                 coroutineScope.launch(block = TokenChangedCoroutine(this, token))
             }
@@ -260,7 +260,7 @@ class PushNotificationRepositoryImpl(
 
     override fun clearSubscriptions() {
         coroutineScope.launch {
-            tokensRepository.deleteToken()
+            tokensRepository.syncGlobalNotifications()
         }
     }
 
@@ -307,7 +307,7 @@ class PushNotificationRepositoryImpl(
     }.await()
 
     override fun onSyncCompleted(callback: () -> Unit) {
-        tokensRepository.onSyncCompleted(callback)
+        tokensRepository.setCallback(callback)
     }
 
     override suspend fun refresh(): SyncResult = asyncRunner("unsubscribe") {
@@ -375,7 +375,7 @@ class PushNotificationRepositoryImpl(
     internal suspend fun syncServerPreferences(): Boolean {
         // Without a token there is nothing to sync against; the last sync timestamp is left
         // unchanged so the next start tries again.
-        if (tokensRepository.getToken() == null) {
+        if (tokensRepository.getAuthToken() == null) {
             return false
         }
 

@@ -14,7 +14,7 @@ class TokenSaveJob(
      * Only the id is saved; the value argument is ignored and may be null.
      */
     override suspend fun updateToken(id: String, value: String?) {
-        tokensRepository.get().saveToken(id)
+        tokensRepository.get().refreshStoredToken(id)
     }
 
     override fun release() {}

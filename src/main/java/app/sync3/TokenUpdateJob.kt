@@ -12,7 +12,7 @@ class TokenUpdateJob(
 
     override suspend fun updateToken(id: String, value: String?) {
         // The value must not be null here; checkNotNull throws IllegalStateException otherwise.
-        tokensRepository.get().updateToken(id, checkNotNull(value))
+        tokensRepository.get().registerToken(id, checkNotNull(value))
     }
 
     override fun release() {}

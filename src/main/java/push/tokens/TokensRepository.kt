@@ -9,9 +9,13 @@ import reporting.ErrorReporter
 import app.push5.EnabledProvider
 import app.push.PushSettings
 import app.push.PushToken
-import app.user.ProviderAdapter
+import adapter.ProviderAdapter
+import eu.ralravik.multiplatform.libs.push.network.TokensResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -25,7 +29,7 @@ class TokensRepository(
     private val pnsTokensGetUseCase: PnsRequestHolder,
     private val pnsTokensUpdateUseCase: TokensApi,
     private val tokenList: PushTokensBuilder,
-) : PushTokensRepository {
+) : SettingsDataSource {
 
     /**
      * Every public operation holds this lock so reads of pushSettings and the writes after a
@@ -36,7 +40,7 @@ class TokensRepository(
     private var callback: (() -> Unit)? = null
 
     private val mutableTokensFlow = MutableSharedFlow<String>()
-    private val tokensFlow: ME.g_2<String> = ME.i_2.r(ME.i_2.b(mutableTokensFlow))
+    private val tokensFlow: Flow<String> = mutableTokensFlow.asSharedFlow()
 
     override suspend fun registerToken(token: String, authToken: String) {
         mutex.withLock {
@@ -64,11 +68,11 @@ class TokensRepository(
             cultureId = tokenType,
             sendPush = !globalAppNotificationsEnabled.isEnabled()
         )
-        val response = pnsTokensUseCase(newTokensBody, authToken)
+        val response = pnsTokensUseCase.uploadTokens(newTokensBody, authToken)
 
         if (!response.isSuccessful) return false
 
-        response.requireBody().authToken?.let { storeAuthToken(it) }
+        (response.requireBody() as TokensResponse).authToken?.let { storeAuthToken(it) }
 
         // The user id is stored only after a successful response, so a failed refresh is retried
         // on the next call.
@@ -88,7 +92,7 @@ class TokensRepository(
             // A stored token is replaced on the server; with none stored the token is registered
             // under the current user id instead.
             expiredToken != null -> updateToken(token, expiredToken)
-            else -> registerPushToken(token, userInfoProvider.getUserId())
+            else -> registerPushToken(token, userInfoProvider.refreshToken().orEmpty())
         }
 
         // Runs after any update or registration attempt, including one that failed and only
@@ -98,11 +102,11 @@ class TokensRepository(
 
     private suspend fun syncNotificationSettings(tokenProvider: Int) {
         val globalNotificationsEnabled = globalAppNotificationsEnabled.isEnabled()
-        val response = pnsTokensUpdateUseCase(tokenProvider)
+        val response = pnsTokensUpdateUseCase.updatePriority(tokenProvider)
 
         if (!response.isSuccessful) return
 
-        response.requireBody().authToken?.let { storeAuthToken(it) }
+        (response.requireBody() as TokensResponse).authToken?.let { storeAuthToken(it) }
 
         pushSettings.setGlobalNotificationsEnabled(globalNotificationsEnabled)
         pushSettings.setTokenType(tokenProvider)
@@ -115,11 +119,11 @@ class TokensRepository(
     }
 
     private suspend fun updateToken(pushToken: PushToken, expiredToken: PushToken) {
-        val response = pnsTokensUpdateUseCase(pushToken.token, expiredToken.token)
+        val response = pnsTokensUpdateUseCase.updateTokenAndSecret(pushToken.token, expiredToken.token)
 
         if (!response.isSuccessful) {
             ErrorReporter.e(TAG) {
-                "Token update failed. Status code: ${response.status}. " +
+                "Token update failed. Status code: ${response.statusCode}. " +
                     "Expired token: $expiredToken -> $pushToken"
             }
             return
@@ -127,7 +131,7 @@ class TokensRepository(
 
         // A successful update must carry an auth token; a null one throws here and the push token
         // is not stored.
-        val responseAuthToken = checkNotNull(response.requireBody().authToken)
+        val responseAuthToken = checkNotNull((response.requireBody() as TokensResponse).authToken)
 
         setPushToken(pushToken, responseAuthToken)
     }
@@ -150,11 +154,11 @@ class TokensRepository(
             // Sends a request only when the live setting differs from the stored one, and stores
             // the new value only on success.
             if (isGlobalNotificationsEnabled != pushSettings.getGlobalNotificationsEnabled()) {
-                val response = pnsTokensUpdateUseCase(!isGlobalNotificationsEnabled)
+                val response = pnsTokensUpdateUseCase.updateMessagingEnabled(!isGlobalNotificationsEnabled)
 
                 if (!response.isSuccessful) return
 
-                response.requireBody().authToken?.let { storeAuthToken(it) }
+                (response.requireBody() as TokensResponse).authToken?.let { storeAuthToken(it) }
 
                 pushSettings.setGlobalNotificationsEnabled(isGlobalNotificationsEnabled)
             }
@@ -164,7 +168,7 @@ class TokensRepository(
     override fun resetTokens() {
         // Runs in a new scope so callers need not suspend; the reset may finish after this
         // function returns.
-        CoroutineScope(JE.e0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             mutex.withLock {
                 ErrorReporter.e(TAG) { "Reset pushSettings tokens" }
                 pushSettings.clearTokens()
@@ -172,7 +176,7 @@ class TokensRepository(
         }
     }
 
-    override fun getTokensFlow(): ME.g_2<String> = tokensFlow
+    override fun getTokensFlow(): Flow<String> = tokensFlow
 
     override fun setCallback(callback: () -> Unit) {
         this.callback = callback
@@ -183,26 +187,26 @@ class TokensRepository(
         // type change.
         if (pushSettings.getTokenType() != tokenType) syncNotificationSettings(tokenType)
 
-        val userId = userInfoProvider.getUserId()
+        val userId = userInfoProvider.refreshToken().orEmpty()
         if (pushSettings.getUserId() != userId) refreshTokens(userId)
     }
 
     private suspend fun registerPushToken(pushToken: PushToken, authToken: String) {
-        val response = pnsTokensUseCase(
-            tokensBodies = tokenList.createTokensBodies(
+        val response = pnsTokensUseCase.uploadTokens(
+            tokens = tokenList.createTokensBodies(
                 skipTokens = pushToken,
                 cultureId = tokenType,
                 sendPush = !globalAppNotificationsEnabled.isEnabled()
             ),
-            userId = authToken,
+            path = authToken,
         )
 
         if (!response.isSuccessful) {
-            ErrorReporter.e(TAG) { "Token registration failed. Status code: ${response.status}. Token: $pushToken." }
+            ErrorReporter.e(TAG) { "Token registration failed. Status code: ${response.statusCode}. Token: $pushToken." }
             return
         }
 
-        val tokenResponse = response.requireBody()
+        val tokenResponse = response.requireBody() as TokensResponse
         val responseAuthToken = tokenResponse.authToken
 
         ErrorReporter.e(TAG) { "Token registration succeed. PushToken: $pushToken." }
