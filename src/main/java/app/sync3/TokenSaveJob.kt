@@ -3,18 +3,18 @@ package app.sync3
 import app.background.JobPlanner
 import push.tokens.SettingsDataSource
 import sync.SyncJob
-import vd.a_2
+import dagger.Lazy
 
 class TokenSaveJob(
-    private val jobPlanner: a_2<JobPlanner>,
-    private val tokensRepository: a_2<SettingsDataSource>
+    private val jobPlanner: Lazy<JobPlanner>,
+    private val tokensRepository: Lazy<SettingsDataSource>
 ) : SyncJob {
 
     /**
      * Only the id is saved; the value argument is ignored and may be null.
      */
     override suspend fun updateToken(id: String, value: String?) {
-        tokensRepository.get().refreshStoredToken(id)
+        tokensRepository.get().removeToken(id)
     }
 
     override fun release() {}

@@ -3,11 +3,11 @@ package app.sync3
 import app.background.JobPlanner
 import push.tokens.SettingsDataSource
 import sync.SyncJob
-import vd.a_2
+import dagger.Lazy
 
 class TokenUpdateJob(
-    private val jobPlanner: a_2<JobPlanner>,
-    private val tokensRepository: a_2<SettingsDataSource>
+    private val jobPlanner: Lazy<JobPlanner>,
+    private val tokensRepository: Lazy<SettingsDataSource>
 ) : SyncJob {
 
     override suspend fun updateToken(id: String, value: String?) {
