@@ -273,4 +273,7 @@ internal object DesignTokens {
     val IC_YELLOW_CARD = Icon2("yellow_card", R.drawable.p01_ic_yellow_card)
     val IC_YELLOW_JERSEY = Icon2("yellow_jersey", R.drawable.p01_ic_yellow_jersey)
     val IC_YELLOW_RED_CARD = Icon2("yellow_red_card", R.drawable.p01_ic_yellow_red_card)
+
+    /** The theme the animated icons are drawn in: the app's default look. */
+    const val ANIMATION_THEME = "default"
 }

@@ -114,6 +114,8 @@ class UiConfig internal constructor(
     fun searchIcon(): Icon2 = DesignTokens.IC_SEARCH
     fun searchSelectedIcon(): Icon2 = DesignTokens.IC_SEARCH_SELECTED
     val settings: UiConfig get() = this
+    /** Id of the theme the app's animated icons are played in (a theme inside the dotLottie file). */
+    val animationSetting: String get() = DesignTokens.ANIMATION_THEME
     val shared: UiConfig get() = this
     val shareIcon: Icon2 get() = DesignTokens.IC_SHARE
     fun showMoreBadgeImage(): Icon2 = DesignTokens.IC_SHOW_MORE_BADGE

@@ -63,6 +63,9 @@ class AppStyles(
     /** Badge colours under the plural name the badge composables read them by. */
     val badges: GameColors get() = badge
 
+    /** Icons are tinted with the content colours (primary when enabled, disabled otherwise). */
+    val icons: ContentColors get() = content
+
     /** Content colours under the name the badge composables read them by. */
     val foreground: ContentColors get() = content
 
