@@ -7,7 +7,7 @@ import config.SportConfig
 import detail.EventTab
 import icons.IconType
 import images.ImageModel
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
 

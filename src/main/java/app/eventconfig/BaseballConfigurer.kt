@@ -3,7 +3,7 @@ package app.eventconfig
 import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import translates.Translates
 import app.config.AppConfigHolder

@@ -6,7 +6,7 @@ import app.sport.status.EventStageType
 import app.sport.status.Sport
 import config.DrawPossibility
 import config.SportConfig
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import playerpage.PlayerStatsType
 import app.tabs6.TabKind

@@ -5,7 +5,7 @@ import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
 import detail.EventTab
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
 

@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
 

@@ -5,7 +5,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import logo.ParticipantLogoType
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import app.config.AppConfigHolder
 
 /**

@@ -6,7 +6,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import cricket.Anchor
 import detail.DetailFeature
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.tabs6.TabKind
 import translates.Translates

@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
-import notificationkeys.NotificationGroup
+import notifications.NotificationGroup
 import notifications.NotificationInfo
 import translates.Translates
 import app.config.AppConfigHolder

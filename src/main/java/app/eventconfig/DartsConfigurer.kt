@@ -6,7 +6,7 @@ import config.SportConfig
 import darts.ScoreFormatter
 import eu.ralravik.multiplatform.repository.model.image.Image
 import logo.ParticipantLogoType
-import notificationkeys.NotificationsKey
+import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.tabs6.TabKind
 import translates.Translates
