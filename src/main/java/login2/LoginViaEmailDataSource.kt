@@ -27,10 +27,10 @@ class LoginViaEmailDataSource(
 
     override suspend fun retry(registrationInput: RegistrationInput): LoginData {
         return try {
-            val response = jsonRequestExecutor.executePost<LoginViaEmailRequest, LoginResponse>(
-                absoluteUrl = baseUrl + "/v3/login",
+            val response = jsonRequestExecutor.execute<LoginViaEmailRequest, LoginResponse>(
+                url = baseUrl + "/v3/login",
                 method = HttpMethod.POST,
-                data = LoginViaEmailRequest(
+                body = LoginViaEmailRequest(
                     email = registrationInput.email,
                     password = registrationInput.password,
                     persistent = persistent,

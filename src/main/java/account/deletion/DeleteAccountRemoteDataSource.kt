@@ -3,7 +3,7 @@ package account.deletion
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.RetryPolicyProvider
-import app.status.toResponseStatus
+import user.status.toResponseStatus
 import app.terms.BaseUserData
 import app.terms.ResponseStatusData
 import eu.ralravik.multiplatform.user.account.common.network.UserRequest
@@ -30,12 +30,12 @@ class DeleteAccountRemoteDataSource(
                 method = HttpMethod.POST,
                 body = UserRequest(
                     UserRequestPayload(
-                        lsid = userData.id,
+                        id = userData.id,
                         hash = userData.hash,
                     ),
-                    lsidNamespace = lsidNamespace,
+                    namespace = lsidNamespace,
                     platform = platform,
-                    clientVersion = clientVersion,
+                    parentProjectId = clientVersion,
                 ),
             )
         } catch (e: Exception) {
@@ -44,6 +44,6 @@ class DeleteAccountRemoteDataSource(
             return ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }
         // A missing or unparsable body counts as a network error
-        return ResponseStatusData(jsonResponse.body()?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR)
+        return ResponseStatusData(jsonResponse.body?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR)
     }
 }

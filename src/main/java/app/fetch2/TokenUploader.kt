@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.libs.push.network.TokensBodySet
 import eu.ralravik.multiplatform.libs.push.network.TokensResponse
 
 class TokenUploader(private val pnsRequestUseCase: PushTokenSync, private val pushSettings: PushSettings) {
-    suspend fun uploadTokens(tokens: List<TokensBodySet>, path: String): JsonResponse {
+    suspend fun uploadTokens(tokens: List<TokensBodySet>, path: String): JsonResponse<*> {
         // An empty list is answered locally with status 422 and no body, so no request is sent.
         if (tokens.isEmpty()) {
             return JsonResponse(emptyMap(), 422, null)

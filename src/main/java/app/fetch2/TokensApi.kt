@@ -15,7 +15,7 @@ class TokensApi(
     /**
      * The flag is passed straight into the disabled field without inversion.
      */
-    suspend fun updateMessagingEnabled(enabled: Boolean): JsonResponse {
+    suspend fun updateMessagingEnabled(enabled: Boolean): JsonResponse<*> {
         return sendTokensUpdate(
             TokensBodyUpdate(
                 disabled = enabled
@@ -26,7 +26,7 @@ class TokensApi(
     /**
      * The priority value is sent as projectId.
      */
-    suspend fun updatePriority(priority: Int): JsonResponse {
+    suspend fun updatePriority(priority: Int): JsonResponse<*> {
         return sendTokensUpdate(
             TokensBodyUpdate(
                 projectId = priority
@@ -37,7 +37,7 @@ class TokensApi(
     suspend fun updateTokenAndSecret(
         token: String,
         expiredToken: String,
-    ): JsonResponse {
+    ): JsonResponse<*> {
         return sendTokensUpdate(
             TokensBodyUpdate(
                 token = token,
@@ -50,7 +50,7 @@ class TokensApi(
      * Any authToken in the response is saved before returning, whether or not the status is
      * successful. A non-TokensResponse body throws on the cast.
      */
-    suspend fun sendTokensUpdate(body: TokensBodyUpdate): JsonResponse {
+    suspend fun sendTokensUpdate(body: TokensBodyUpdate): JsonResponse<*> {
         val response = pnsRequestUseCase.registerWithRetry(
             path = "/api/v1/tokens",
             request = HttpMethod.PATCH,

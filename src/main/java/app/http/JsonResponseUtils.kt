@@ -3,11 +3,11 @@ package app.http
 /**
  * Any 2xx counts as success, for example 204.
  */
-val JsonResponse.isSuccessful: Boolean
+val JsonResponse<*>.isSuccessful: Boolean
     get() = statusCode in 200..299
 
 /**
  * Throws IllegalStateException when the body is null.
  */
-fun JsonResponse.requireBody(): Any =
+fun <T> JsonResponse<T>.requireBody(): T & Any =
     body ?: throw IllegalStateException("Response body was expected, but it is null!")

@@ -35,7 +35,7 @@ class SocialLoginApi(
                 client.requestExecutor.executeUrl(
                     url = baseUrl + "/v3/loginusingprovider",
                     method = HttpMethod.POST,
-                    headers = JsonHttpClient.defaultHeaders(),
+                    headers = JsonHttpClient.getDefaultHeaders(),
                     body = client.json.encodeToString(
                         LoginViaSocialRequest(
                             token = token,

@@ -20,7 +20,7 @@ class PnsRemoteClient(
         identityString: String,
         accessToken: String?,
         featureMode: String?
-    ): JsonResponse {
+    ): JsonResponse<*> {
 
         // The identity string is sent only as a hash under "ident", which replaces any
         // caller-given "ident". Pairs are joined as key=value with no URL encoding.

@@ -10,7 +10,7 @@ class PnsTokensService(
     /**
      * Returns whatever the uploader yields, unchanged.
      */
-    suspend fun updateTokens(tokens: List<TokensBodySet>, action: String): JsonResponse {
+    suspend fun updateTokens(tokens: List<TokensBodySet>, action: String): JsonResponse<*> {
         return pnsTokensUseCase.uploadTokens(tokens, action)
     }
 }

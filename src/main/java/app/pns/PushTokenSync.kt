@@ -20,7 +20,7 @@ class PushTokenSync(
         body: Any? = null,
         pushSystem: String? = null,
         fallbackToken: String? = null,
-    ): JsonResponse {
+    ): JsonResponse<*> {
         // A null provider means requests go without a secret and a 401 is never retried.
         val hasToken = tokenProvider != null
 
@@ -79,7 +79,7 @@ class PushTokenSync(
         hasToken: Boolean,
         pushSystem: String?,
         fallbackToken: String?,
-    ): JsonResponse {
+    ): JsonResponse<*> {
         val token = if (hasToken) {
             // A missing secret yields a synthetic 401 without sending anything, so
             // registerWithRetry treats it like a server 401 and tries a refresh.

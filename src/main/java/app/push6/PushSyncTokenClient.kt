@@ -19,7 +19,7 @@ class PushSyncTokenClient(
     override suspend fun execute(request: TokenRequest): SyncPushToken {
         return try {
             // A null or empty response body is allowed, so the token below may be null.
-            val response = jsonRequestExecutor.executeJson<PushNotificationSyncTokenRequest, PushNotificationSyncTokenResponse?>(
+            val response = jsonRequestExecutor.execute<PushNotificationSyncTokenRequest, PushNotificationSyncTokenResponse?>(
                 url = "$baseUrl/v5/users/me/push-notification-sync-token",
                 method = request.httpMethod,
                 headers = mapOf("Content-type" to "application/json", "Authorization" to "Basic ${request.token}"),

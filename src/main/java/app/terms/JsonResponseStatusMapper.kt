@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 
 object JsonResponseStatusMapper {
 
-    fun toResponseStatus(jsonResponse: JsonResponse): ResponseStatus = when {
+    fun toResponseStatus(jsonResponse: JsonResponse<*>): ResponseStatus = when {
         // A 401 maps to LOGIN_MISMATCH before the body check, so it wins even with a null body.
         jsonResponse.statusCode == 401 -> ResponseStatus.LOGIN_MISMATCH
         // A missing body counts as a network error even for a 2xx status.

@@ -31,10 +31,10 @@ internal class StoreMergeDataService(
 
     suspend fun executeSync(request: DataDiffData): RequestResult {
         val result = try {
-            jsonRequestExecutor.requestExecutorJson<StoreMergeDataRequest, UserResponse>(
+            jsonRequestExecutor.execute<StoreMergeDataRequest, UserResponse>(
                 url = "$baseUrl/v3/storemergeddata",
                 method = HttpMethod.POST,
-                request = StoreMergeDataRequest(
+                body = StoreMergeDataRequest(
                     key = request.key,
                     data = request.diff,
                     user = UserRequestPayload(
@@ -58,13 +58,13 @@ internal class StoreMergeDataService(
 
         // A missing or unparsable success body is reported as NETWORK_ERROR so callers still get a
         // retry code alongside the raw HTTP code.
-        val responseCode = result.success?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR
+        val responseCode = result.body?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR
         return RequestResult.Result(
             response = ResponseResult(
                 retryCode = responseCode,
-                serverResponseCode = result.httpCode,
-                newPrivacyPolicyTextId = TermsErrorExtractor.getFirstErrorCode(result.success?.errors),
-                newPrivacyPolicyText = TermsErrorExtractor.getFirstErrorText(result.success?.errors)
+                serverResponseCode = result.statusCode,
+                newPrivacyPolicyTextId = TermsErrorExtractor.getFirstErrorCode(result.body?.errors),
+                newPrivacyPolicyText = TermsErrorExtractor.getFirstErrorText(result.body?.errors)
             )
         )
     }

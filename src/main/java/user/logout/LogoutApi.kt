@@ -26,23 +26,23 @@ internal class LogoutApi(
     override suspend fun retry(registration: BaseUserData): ResponseStatusData {
         val response = try {
             UserRequest(
-                payload = UserRequestPayload(
+                loggedIn = UserRequestPayload(
                     id = registration.id,
                     hash = registration.hash
                 ),
-                lsidNamespace = lsidNamespace,
+                namespace = lsidNamespace,
                 platform = platform,
-                clientVersion = clientVersion
+                parentProjectId = clientVersion
             ).let {
                 // The logout path is appended directly to baseUrl, so baseUrl must not end with a
                 // slash.
                 val path = baseUrl + "/v3/logout"
-                jsonRequestExecutor.request<UserRequest, UserResponse?>(
+                jsonRequestExecutor.execute<UserRequest, UserResponse?>(
                     url = path,
                     method = HttpMethod.POST,
-                    headers = JsonHttpClient.defaults.defaultHeaders(),
+                    headers = JsonHttpClient.getDefaultHeaders(),
                     body = it,
-                    responseCodec = UserResponse.serializer().nullable
+                    responseBodyDeserializationStrategy = UserResponse.serializer().nullable
                 )
             }.body
         } catch (e: Exception) {

@@ -34,7 +34,7 @@ class ResetPasswordNetworkSource(
         var status: ResponseStatus? = null
 
         try {
-            val result = jsonRequestExecutor.jsonRequest<ResetPasswordRequest, UserResponse>(url = url, method = HttpMethod.POST, body = ResetPasswordRequest(params.email, lsidNamespace1))
+            val result = jsonRequestExecutor.execute<ResetPasswordRequest, UserResponse>(url = url, method = HttpMethod.POST, body = ResetPasswordRequest(params.email, lsidNamespace1))
 
             // A missing or unparsable body leaves the status unset and is reported as a network error below
             status = result.body?.toResponseStatus()

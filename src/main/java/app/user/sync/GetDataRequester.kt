@@ -49,9 +49,9 @@ class GetDataRequester(
                         userData.hash
                     )
                 val request = UserRequest(payload, lsidNamespace, platform, clientVersion)
-                val headers = JsonHttpClient.defaults.headers()
+                val headers = JsonHttpClient.getDefaultHeaders()
                 val requestJson = jsonRequestExecutor.json.encodeToString(request)
-                val okResponse = jsonRequestExecutor.httpClient.execute(url, HttpMethod.POST, headers, requestJson)
+                val okResponse = jsonRequestExecutor.requestExecutor.executeUrl(url, HttpMethod.POST, headers, requestJson)
                 // The body is read fully into a string before decoding, so it can be parsed once
                 // and discarded.
                 val responseText = t_2.b(okResponse.body.a().v1())
