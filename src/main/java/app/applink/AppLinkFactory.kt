@@ -19,7 +19,7 @@ object AppLinkFactory {
         // The handle key joins the app prefix, "al_", the last 8 characters of the id and the
         // type's url; ids shorter than 8 keep their whole value, and two configs sharing those 8
         // characters and type share a key.
-        return TaskHandle.Builder(ConfigComponent.get().coreConfig.appInfo.prefix + "al_" + appLinkConfig.id.takeLast(8) + "_" + appLinkConfig.type.url).build()
+        return TaskHandle.Builder(ConfigComponent.INSTANCE.coreConfig.appInfo.prefix + "al_" + appLinkConfig.id.takeLast(8) + "_" + appLinkConfig.type.url).build()
     }
 
     fun createProvider(appLinkConfig: AppLinkConfig): LoaderPresenter {

@@ -15,7 +15,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
     private var rankAfterParticipant: Boolean = false,
     private var oddsText: String = "",
     private var settings: Settings2 = Settings2.DEFAULT,
-    private var config: AppConfig = ConfigComponent.getInstance(),
+    private var config: AppConfig = ConfigComponent.INSTANCE,
     private var translate: StringResolver = StringResolver.getInstance()
 ) : RowFactory<EventData, EventListSubHeaderStageInfoColumnsModel?> {
     override fun mapLeague(league: EventData): EventListSubHeaderStageInfoColumnsModel {

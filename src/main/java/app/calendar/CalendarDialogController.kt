@@ -26,7 +26,7 @@ import java.util.Locale
 class CalendarDialogController(
     allMatches: Boolean,
     private val debugMode: DebugMode,
-    private val config: AppConfig = ConfigComponent.getConfig(),
+    private val config: AppConfig = ConfigComponent.INSTANCE,
     private val currentTime: Clock = ClockSync,
     private val translate: StringResolver = StringResolver.getInstance(),
     private val formattedDateTime: DateFormatter2 = DateFormatter2,

@@ -46,7 +46,7 @@ class ConfigModule2 {
                       contextLocaleProvider: LocaleContextHelper,
                       debugMode: DebugMode
     ): AppConfig = ConfigComponent(contextLocaleProvider.wrapContext(context), debugMode)
-        .apply { ConfigComponent.setInstance(this) }
+        .apply { ConfigComponent.INSTANCE = this }
 
     fun provideRemoteConfig(config: AppConfig
     ): config.FeatureToggle {

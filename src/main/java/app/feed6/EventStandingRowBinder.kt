@@ -32,7 +32,7 @@ class EventStandingRowBinder(
     private val sportId: Int,
     private val eventId: String?,
     private val participantPageEnabledProvider: FeatureToggle =
-        FeatureEnabledChecker(ConfigComponent.getInstance()),
+        FeatureEnabledChecker(ConfigComponent.INSTANCE),
     private val livePositionChangeSpanProvider: TeamNameFormatter =
         TeamNameFormatter(),
     private val translate: StringResolver = StringResolver.getInstance(),

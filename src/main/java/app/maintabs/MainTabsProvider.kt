@@ -36,7 +36,7 @@ class MainTabsProvider(
     }
 
     companion object {
-        val instance by lazy { MainTabsProvider(ConfigComponent.appConfig) }
+        val instance by lazy { MainTabsProvider(ConfigComponent.INSTANCE) }
 
         val DEFAULT_TAB = MainTab.MATCHES
     }

@@ -164,7 +164,7 @@ class ParticipantModel private constructor(
         ParticipantShareContent(
             this,
             StringResolver.getInstance().getTranslation(ResourceIds2.shareTranslationId),
-            ConfigComponent.getInstance().coreConfig.primary().section(),
+            ConfigComponent.INSTANCE.coreConfig.primary().section(),
             AppLinkUrlBuilder()
         )
     }
@@ -173,7 +173,7 @@ class ParticipantModel private constructor(
         ShareContentProvider(
             this,
             StringResolver.getInstance().getTranslation(ResourceIds2.shareTranslationId),
-            ConfigComponent.getInstance().coreConfig.primary().section(),
+            ConfigComponent.INSTANCE.coreConfig.primary().section(),
             AppLinkUrlBuilder()
         )
     }

@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 
 class CountryFlagLogoCallbacks(
     private val countryFlagResolverImpl: CountryFlagResolver = CountryFlagResolver,
-    private val config: AppConfig = ConfigComponent.getInstance()
+    private val config: AppConfig = ConfigComponent.INSTANCE
 ) : ResultHandler {
 
     override fun onSuccess(call: Call?, payload: Payload?) {}

@@ -31,7 +31,7 @@ open class ImageLoaderView @JvmOverloads constructor(
         // there.
         if (!isInEditMode) {
             imageBaseUrl =
-                ConfigComponent.get().getCoreConfig().getRemoteSource().baseUrl()
+                ConfigComponent.INSTANCE.getCoreConfig().getRemoteSource().baseUrl()
         }
     }
 

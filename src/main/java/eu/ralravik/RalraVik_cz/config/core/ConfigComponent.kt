@@ -171,23 +171,6 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
          * UninitializedPropertyAccessException.
          */
         lateinit var INSTANCE: ConfigProvider
-
-        // The names the app's code reaches the one config instance by.
-
-        @JvmStatic
-        fun setInstance(config: ConfigProvider) {
-            INSTANCE = config
-        }
-
-        @JvmStatic
-        fun getInstance(): ConfigProvider = INSTANCE
-
-        fun getConfig(): ConfigProvider = INSTANCE
-
-        fun get(): ConfigProvider = INSTANCE
-
-        val appConfig: ConfigProvider
-            get() = INSTANCE
     }
 
     private fun createRemoteSource() =

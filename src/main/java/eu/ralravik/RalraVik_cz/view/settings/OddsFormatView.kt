@@ -34,11 +34,11 @@ class OddsFormatView @JvmOverloads constructor(
     private val preferences: Settings
     private val strings: StringResolver
     private val dialogHelper: FragmentDialogHelper
-    private val formats = ConfigComponent.getInstance().oddsConfig.formats
+    private val formats = ConfigComponent.INSTANCE.oddsConfig.formats
     /**
      * Starts at the configured default rather than at the stored ODDS_FORMAT preference.
      */
-    private var selectedFormat = ConfigComponent.getInstance().oddsConfig.defaultFormat
+    private var selectedFormat = ConfigComponent.INSTANCE.oddsConfig.defaultFormat
 
     init {
         val settingsActivity = context as SettingsActivity
@@ -69,7 +69,7 @@ class OddsFormatView @JvmOverloads constructor(
             binding.secondaryText.text = dialogItem.title
             // The choice is written both to the settings store and to the odds config.
             preferences.set(Settings.SettingKey.ODDS_FORMAT, selectedFormat)
-            ConfigComponent.getInstance().oddsConfig.saveFormat(selectedFormat)
+            ConfigComponent.INSTANCE.oddsConfig.saveFormat(selectedFormat)
         }
     }
     private fun showFormatDialog(view: View) {
