@@ -1,10 +1,10 @@
 package app.event.model;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
-import market.DefaultMarketResolver;
-import market.MarketResolver;
 import app.odds3.Market;
 import app.odds3.SortOrder;
+import app.ui.badge.TypeMapper;
+import app.ui.badge.TypeMapperImpl;
 import util.IdParser;
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class ConfigResultResolver implements ResultResolver {
 
         // A sport with no odds config entry gets SortOrder.UNKNOWN.
         if (sportsConfig.get(sportId) != null) {
-            MarketResolver oddsResolver = new DefaultMarketResolver(config.getBaseType());
+            TypeMapper oddsResolver = new TypeMapperImpl(config.getBaseType());
 
             String[] split = sportsConfig.get(sportId).split(",");
             // Only a value with exactly two comma-separated entries is used; "3,7" gives 3 for
@@ -24,7 +24,7 @@ public final class ConfigResultResolver implements ResultResolver {
             if (split.length == 2) {
                 String eventTemplate = isDuel ? split[0] : split[1];
                 // A template id that does not parse is resolved as 0.
-                return oddsResolver.resolve(IdParser.parseIntOrDefault(eventTemplate, 0));
+                return oddsResolver.map(IdParser.parseIntOrDefault(eventTemplate, 0));
             }
         }
 
