@@ -1,7 +1,7 @@
 package app.eventlist3;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.ListItemModel;
-import participant.EventModel;
+import app.participant.EventModel;
 
 /**
  * Connection view over an EventModel; the getters throw NullPointerException after clear() or

@@ -1,6 +1,6 @@
 package app.rows;
 
-import participant.EventModel;
+import app.participant.EventModel;
 
 import sort.SortOptions;
 

@@ -2,7 +2,7 @@ package eventlist.race;
 
 import app.event.model.LayoutParams;
 import app.event.model.SportRegistry;
-import participant.EventModel;
+import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
 import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;

@@ -1,6 +1,6 @@
 package eventlist.race;
 
-import participant.EventModel;
+import app.participant.EventModel;
 import app.sport.status.EventStageType;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;

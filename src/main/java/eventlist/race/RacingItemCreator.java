@@ -5,7 +5,7 @@ import app.event.model.LayoutKey;
 import app.event.model.LayoutParams;
 import app.event.model.SportRegistry;
 import app.di8.LabelBuilder;
-import participant.EventModel;
+import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
 import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;

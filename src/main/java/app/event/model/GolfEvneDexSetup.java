@@ -4,7 +4,7 @@ import app.di8.LabelBuilder;
 import eventlist.race.SortMode;
 import app.factory6.EventType;
 import app.odds3.SortOrder;
-import participant.EventModel;
+import app.participant.EventData;
 import sort.SortType;
 import app.sport3.SportType;
 
@@ -28,7 +28,7 @@ public class GolfEvneDexSetup implements EventSetup {
     /**
      * Hidden events use the Stableford label layout.
      */
-    public static LabelBuilder.LayoutType selectGolfMode(EventModel data) {
+    public static LabelBuilder.LayoutType selectGolfMode(EventData data) {
         return data.isHidden() ? LabelBuilder.LayoutType.GOLF_EVNEDEX_STABLEFORD : LabelBuilder.LayoutType.GOLF_EVNEDEX;
     }
 

@@ -1,7 +1,7 @@
 package app.event.model;
 
 import app.util4.HashBuilder;
-import participant.EventModel;
+import app.participant.EventData;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class LayoutKey {
      * Interns by sport id and live flag, so two models with equal ids share the first instance's
      * sport context.
      */
-    public static LayoutKey of(EventModel eventModel) {
+    public static LayoutKey of(EventData eventModel) {
         String key = stageKey(eventModel);
         LayoutKey layoutKey = cache.get(key);
         if (layoutKey == null) {
@@ -57,8 +57,8 @@ public final class LayoutKey {
      */
     public int hashCache;
 
-    public LayoutKey(EventModel eventModel) {
-        EventContext sport = eventModel.getEventModel();
+    public LayoutKey(EventData eventModel) {
+        EventContext sport = eventModel.getSport();
         // The live flag of the model is stored as the duel flag.
         boolean isDuel = eventModel.isLiveFlagged();
 
@@ -104,9 +104,9 @@ public final class LayoutKey {
         return result;
     }
 
-    public static String stageKey(EventModel eventModel) {
+    public static String stageKey(EventData eventModel) {
         // For sport id 1 and live flag true this gives "sportId-1_duel-true".
-        return "sportId-" + eventModel.getEventModel().getSportId() + "_duel-" + eventModel.isLiveFlagged();
+        return "sportId-" + eventModel.getSport().getSportId() + "_duel-" + eventModel.isLiveFlagged();
     }
 
     public static String sportKey(EventContext sport, boolean isDuel) {

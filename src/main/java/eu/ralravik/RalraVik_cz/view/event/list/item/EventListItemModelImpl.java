@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.odds3.Selection;
 import app.participant.EventEntity;
-import participant.EventModel;
+import app.participant.EventModel;
 import app.binding.OddSpacerModel;
 
 /**

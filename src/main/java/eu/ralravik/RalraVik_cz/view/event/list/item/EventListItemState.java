@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
-import participant.EventModel;
+import app.participant.EventModel;
 
 /**
  * Mutable per-row state reused by EventListItemStateMapper; clear() drops the event and details

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide;
 
-import participant.EventModel;
+import app.participant.EventModel;
 
 /**
  * Matches a side by comparing the model's court number with the TeamSide ids.

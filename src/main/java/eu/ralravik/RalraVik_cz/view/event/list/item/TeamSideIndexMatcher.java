@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import parser.IdParser;
 
-import participant.EventModel;
+import app.participant.EventModel;
 
 /**
  * Matches a side by reading a value at the given outcome index and checking that it parses to 1.

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
-import participant.EventModel;
+import app.participant.EventModel;
 
 /**
  * Decides whether an event model belongs to the away or home side.
