@@ -1,7 +1,7 @@
 package app.rating;
 
 import match.PlayerPosition;
-import match.Side;
+import match.model.builder.Side;
 
 /** Rates every player as 0. */
 public final class NoRating implements Rating {

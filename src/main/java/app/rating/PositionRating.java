@@ -1,7 +1,7 @@
 package app.rating;
 
 import match.PlayerPosition;
-import match.Side;
+import match.model.builder.Side;
 
 /** Rates players by side, with a separate value for goalkeepers. */
 public class PositionRating implements Rating {

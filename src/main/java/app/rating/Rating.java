@@ -1,7 +1,7 @@
 package app.rating;
 
 import match.PlayerPosition;
-import match.Side;
+import match.model.builder.Side;
 
 /** Gives a player a rating for the side they play on and their position. */
 public interface Rating {

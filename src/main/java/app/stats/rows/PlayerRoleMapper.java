@@ -1,6 +1,6 @@
 package app.stats.rows;
 
-import zenrino.PlayerPosition;
+import match.PlayerPosition;
 
 public class PlayerRoleMapper implements RoleMapper {
 

@@ -1,6 +1,6 @@
 package app.stats.rows;
 
-import zenrino.PlayerPosition;
+import match.PlayerPosition;
 
 /**
  * Chooses which stats columns to show for a player position.

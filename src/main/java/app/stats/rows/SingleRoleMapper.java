@@ -1,6 +1,6 @@
 package app.stats.rows;
 
-import zenrino.PlayerPosition;
+import match.PlayerPosition;
 
 /**
  * Used for roles that have same single stats for everyone.

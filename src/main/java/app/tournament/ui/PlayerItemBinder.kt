@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.binding.api.ViewBinder
 import app.favorites.myplayers.MyPlayersStorage
-import app.lineup.model.PlayerPosition
-import app.lineup.model.Side
+import match.PlayerPosition
+import match.model.builder.Side
 import app.player.navigation.PlayerPageNavigator
 import app.rating.Rating
 import app.resources.impl.CountryFlagResolver
