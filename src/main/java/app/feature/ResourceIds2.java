@@ -17,6 +17,11 @@ public abstract class ResourceIds2 {
     public static int dartsLegResultFormat = R.string.p03_darts_leg_result_format;
     // Title of the event standings header (app.factory6.EventType).
     public static int eventHeaderTitle = R.string.p03_event_header_title;
+    // Tour labels of app.participant.ScoreFormat.
+    public static int defaultTourLabel = R.string.p03_default_tour_label;
+    public static int mainTourLabel = R.string.p03_main_tour_label;
+    public static int challengerTourLabel = R.string.p03_challenger_tour_label;
+    public static int itfTourLabel = R.string.p03_itf_tour_label;
     public static int RES_7F14001B = 0x7f14001b;
     public static int RES_7F140052 = 0x7f140052;
     public static int RES_7F140086 = 0x7f140086;
