@@ -34,6 +34,19 @@ data class Names(
             var topScorers: Int? = null
         ) {
             /**
+             * Runs [block] on this builder, so a module can set all tab names in one block.
+             */
+            operator fun invoke(block: Builder.() -> Unit) = block()
+
+            fun draw(stringId: Int) { draw = stringId }
+            fun live(stringId: Int) { live = stringId }
+            fun overall(stringId: Int) { overall = stringId }
+            fun home(stringId: Int) { home = stringId }
+            fun away(stringId: Int) { away = stringId }
+            fun form(stringId: Int) { form = stringId }
+            fun topScorers(stringId: Int) { topScorers = stringId }
+
+            /**
              * Every tab id must be set before building; a missing one throws a
              * NullPointerException, and each id is resolved to text once here, not on each access.
              */
@@ -78,6 +91,18 @@ data class Names(
              */
             val names = mutableMapOf<EventStatus, Int>()
             val shortNames = mutableMapOf<EventStatus, Int>()
+
+            /**
+             * Runs [block] on this builder, so a module can name several stages in one block.
+             */
+            operator fun invoke(block: Builder.() -> Unit) = block()
+
+            /** Sets the full name of [stage]; a later module's name for the same stage wins. */
+            fun name(stage: EventStatus, stringId: Int) { names[stage] = stringId }
+
+            /** Sets the short name of [stage]. */
+            fun shortName(stage: EventStatus, stringId: Int) { shortNames[stage] = stringId }
+
             fun build(): EventStageNames = EventStageNames(strings, names, shortNames)
         }
     }
@@ -90,6 +115,15 @@ data class Names(
         val eventStageNamesBuilder: EventStageNames.Builder = EventStageNames.Builder(strings),
         val standingTabNamesBuilder: StandingTabNames.Builder = StandingTabNames.Builder(strings)
     ) {
+        /**
+         * Runs [block] on this builder, so a module can set its names in one block.
+         */
+        operator fun invoke(block: Builder.() -> Unit) = block()
+
+        fun name(stringId: Int) { name = stringId }
+        fun menuName(stringId: Int) { menuName = stringId }
+        fun bottomBarStandingsName(stringId: Int) { bottomBarStandingsName = stringId }
+
         /**
          * name, menuName and bottomBarStandingsName must all be set, or the !! throws; the two
          * nested builders are built here too, so their own rules apply.

@@ -1,5 +1,6 @@
 package notifications
 
+import resources.Icon2
 import settings.Drawable2
 import settings.StringResources
 
@@ -24,6 +25,24 @@ data class Notifications(
     var enabled: Boolean = true
 
     var playerEnabled = false
+
+    /** The notification setting texts that modules name their entries with. */
+    val notificationStrings: StringResources.NotificationStrings get() = strings.notificationStrings
+
+    /**
+     * Runs [block] on this builder, so a module can add several notifications in one block.
+     */
+    operator fun invoke(block: Builder.() -> Unit) = block()
+
+    /** Adds or replaces the notification of [key], named by [stringId] and shown with [icon]. */
+    fun notification(key: NewsContent, stringId: Int, icon: Icon2) {
+      notificationsMap[key] = NotificationInfo(stringId, icon)
+    }
+
+    /** Adds or replaces the notification group of [key]. */
+    fun notificationGroup(key: NewsContent, stringId: Int, icon: Icon2) {
+      notificationGroupsMap[key] = NotificationInfo(stringId, icon)
+    }
 
     /**
      * The maps are passed as they are, so later edits to the builder show in the result.

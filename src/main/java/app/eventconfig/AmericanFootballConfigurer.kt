@@ -24,7 +24,7 @@ class AmericanFootballConfigurer: SportModule() {
             menuName = strings.menuNameAmericanFootball
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeName
                 names[EventStatus.AfterET] = strings.afterEtName
 
@@ -42,11 +42,11 @@ class AmericanFootballConfigurer: SportModule() {
             // Score updates plus stage start and end make up the notification set; each entry
             // pairs a label with its icon.
             notificationsMap[NotificationsKey.CURRENT_SCORE] =
-                NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIcon)
+                NotificationInfo(name = strings.notificationTypes.currentScore, icon = AppConfigHolder.config.currentScoreIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, icon = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

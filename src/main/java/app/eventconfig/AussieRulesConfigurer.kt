@@ -27,7 +27,7 @@ class AussieRulesConfigurer: SportModule() {
             menuName = strings.menuNameAussie
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameAussie
                 names[EventStatus.AfterET] = strings.afterEtNameAussie
 
@@ -62,9 +62,9 @@ class AussieRulesConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // Only stage start and end notifications are added; there is no current score entry.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, icon = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

@@ -34,9 +34,9 @@ class BadmintonConfigurer: SportModule() {
 
         builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.setEnd, icon = AppConfigHolder.config.eventEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.stageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.stageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

@@ -23,7 +23,7 @@ class BandyConfigurer: SportModule() {
             menuName = strings.menuNameBandy
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBandy
                 names[EventStatus.Penalty] = strings.penaltyNameBandy
                 names[EventStatus.AfterET] = strings.afterEtNameBandy
@@ -39,7 +39,7 @@ class BandyConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // Only stage start notifications; stage end is not mapped.
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.stageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.stageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

@@ -30,7 +30,7 @@ class BaseballConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // The score notification uses an icon specific to baseball.
             notificationsMap[NotificationsKey.CURRENT_SCORE] =
-                NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIconBaseball)
+                NotificationInfo(name = strings.notificationTypes.currentScore, icon = AppConfigHolder.config.currentScoreIconBaseball)
         }
     }
 }

@@ -27,7 +27,7 @@ class BasketballConfigurer: SportModule() {
             menuName = strings.menuNameBasketball
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBasketball
                 names[EventStatus.AfterET] = strings.afterEtNameBasketball
 
@@ -52,9 +52,9 @@ class BasketballConfigurer: SportModule() {
 
         builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, icon = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
 
             // Extended notification settings are on for this sport.
             extendedSettingsEnabled = true

@@ -23,7 +23,7 @@ class BeachSoccerConfigurer: SportModule() {
             menuName = strings.menuNameBeachSoccer
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBeachSoccer
                 names[EventStatus.Penalty] = strings.penaltyNameBeachSoccer
                 names[EventStatus.AfterET] = strings.afterEtNameBeachSoccer
@@ -43,9 +43,9 @@ class BeachSoccerConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // Stages are periods here, so the notification labels say period start and period end.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.periodEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.periodEnd, icon = AppConfigHolder.config.eventEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.periodStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.periodStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

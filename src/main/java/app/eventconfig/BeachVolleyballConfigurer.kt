@@ -27,7 +27,7 @@ class BeachVolleyballConfigurer: SportModule() {
 
         builder.notificationsBuilder.apply {
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.setEnd, icon = AppConfigHolder.config.eventEndIcon)
         }
     }
 }

@@ -26,7 +26,7 @@ class CricketConfigurer: SportModule() {
             menuName = strings.menuNameCricket
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.FirstInn] = strings.firstInnName
                 names[EventStatus.SecondInn] = strings.secondInnName
 
@@ -62,9 +62,9 @@ class CricketConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // Wicket changes notify, and the end of an innings is reported as the stage end.
             notificationsMap[NotificationsKey.WICKET_CHANGE] =
-                NotificationInfo(name = strings.notificationTypes.wicketChange, iconUrl = AppConfigHolder.config.wicketChangeIcon)
+                NotificationInfo(name = strings.notificationTypes.wicketChange, icon = AppConfigHolder.config.wicketChangeIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.inningsEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.inningsEnd, icon = AppConfigHolder.config.eventEndIcon)
         }
     }
 }

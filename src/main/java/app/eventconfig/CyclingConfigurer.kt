@@ -32,10 +32,10 @@ class CyclingConfigurer: SportModule() {
         }
 
         builder.notificationsBuilder.apply {
-            notificationGroups[NotificationGroup.RACE_START] =
-                NotificationInfo(name = strings.notificationTypes.raceStart, iconUrl = AppConfigHolder.config.raceStartIconCycling)
-            notificationGroups[NotificationGroup.RACE_END] =
-                NotificationInfo(name = strings.notificationTypes.raceEnd, iconUrl = AppConfigHolder.config.raceEndIconCycling)
+            notificationGroupsMap[NotificationGroup.RACE_START] =
+                NotificationInfo(name = strings.notificationTypes.raceStart, icon = AppConfigHolder.config.raceStartIconCycling)
+            notificationGroupsMap[NotificationGroup.RACE_END] =
+                NotificationInfo(name = strings.notificationTypes.raceEnd, icon = AppConfigHolder.config.raceEndIconCycling)
 
             // The race groups are defined but notifications are off.
             enabled = false

@@ -49,7 +49,7 @@ class DartsConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // A stage end is reported as a set end.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.setEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.setEnd, icon = AppConfigHolder.config.eventEndIcon)
         }
     }
 }

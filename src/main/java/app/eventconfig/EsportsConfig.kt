@@ -1,6 +1,6 @@
 package app.eventconfig
 
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
@@ -14,7 +14,7 @@ class EsportsConfig : SportModule() {
      * notifications of its own.
      */
     override fun contribute(builder: SportConfig.Builder) {
-        builder.setSport(Sport.Esports)
+        builder.sport = Sport.Esports
         val appConfig = AppConfigHolder.instance
         builder.resourcesBuilder {
             sportIcon(appConfig.client.esportsIcon)

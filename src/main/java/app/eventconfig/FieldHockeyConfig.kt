@@ -1,6 +1,6 @@
 package app.eventconfig
 
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
@@ -16,7 +16,7 @@ class FieldHockeyConfig : SportModule() {
      * stage-start notification.
      */
     override fun contribute(builder: SportConfig.Builder) {
-        builder.setSport(Sport.FieldHockey)
+        builder.sport = Sport.FieldHockey
         val appConfig = AppConfigHolder.instance
 
         builder.resourcesBuilder {

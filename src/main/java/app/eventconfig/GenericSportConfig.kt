@@ -1,6 +1,6 @@
 package app.eventconfig
 
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import app.sport.SportModule
 import app.sport.status.EventStatus
 import config.SportConfig
@@ -255,7 +255,7 @@ class GenericSportConfig : SportModule() {
             setupDetailTabCount(5)
         }
         // Participants without an image fall back to the TEAM placeholder type.
-        builder.setParticipantPlaceholder(Image.Placeholder.TEAM)
+        builder.participantImagePlaceholder = Image.Placeholder.TEAM
     }
 
     companion object

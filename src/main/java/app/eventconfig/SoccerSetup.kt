@@ -46,43 +46,43 @@ internal class SoccerSetup : SportModule() {
             resolver.icons[IncidentType.GOAL] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.goalIcon,
-                    colorResId = AppConfigHolder.instance.colors.primaryColor,
+                    tint = AppConfigHolder.instance.colors.primaryColor,
                 )
             // Icons with a null colour keep their own colours; primary colour tints only the
             // chosen ones.
             resolver.icons[IncidentType.OWN_GOAL] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.ownGoalIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.ownGoalIcon, tint = null)
             resolver.icons[IncidentType.ASSISTANCE] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.assistanceIcon,
-                    colorResId = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor)
             // Substitution in and out share one icon.
             resolver.icons[IncidentType.SUBSTITUTION_IN] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.substitutionIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.substitutionIcon, tint = null)
             resolver.icons[IncidentType.SUBSTITUTION_OUT] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.substitutionIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.substitutionIcon, tint = null)
             resolver.icons[IncidentType.RED_CARD] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.redCardIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.redCardIcon, tint = null)
             resolver.icons[IncidentType.YELLOW_CARD] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.yellowCardIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.yellowCardIcon, tint = null)
             resolver.icons[IncidentType.VIRTUAL_YELLOW_RED_CARD] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.virtualYellowRedCardIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.virtualYellowRedCardIcon, tint = null)
             // Awarded and scored penalties share the tinted penalty icon; a missed penalty has its
             // own icon.
             resolver.icons[IncidentType.PENALTY_KICK] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.penaltyIcon,
-                    colorResId = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor)
             resolver.icons[IncidentType.PENALTY_SCORED] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.penaltyIcon,
-                    colorResId = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor)
             resolver.icons[IncidentType.PENALTY_MISSED] =
-                AttributedImageModel(image = AppConfigHolder.instance.icons.penaltyMissedIcon, colorResId = null)
+                AttributedImageModel(image = AppConfigHolder.instance.icons.penaltyMissedIcon, tint = null)
             resolver.icons[IncidentType.GOAL_DISALLOWED] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.goalDisallowedIcon,
-                    colorResId = AppConfigHolder.instance.colors.primaryColor,
+                    tint = AppConfigHolder.instance.colors.primaryColor,
                 )
         }
 

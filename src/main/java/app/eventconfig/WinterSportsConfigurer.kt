@@ -30,10 +30,10 @@ class WinterSportsConfigurer: SportModule() {
         builder.notificationsBuilder.apply {
             // Race notifications are keyed by NotificationGroup, not NotificationsKey, so they go
             // into notificationGroups rather than notificationsMap.
-            notificationGroups[NotificationGroup.RACE_START] =
-                NotificationInfo(name = strings.notificationTypes.raceStart, iconUrl = AppConfigHolder.config.raceStartIcon)
-            notificationGroups[NotificationGroup.RACE_END] =
-                NotificationInfo(name = strings.notificationTypes.raceEnd, iconUrl = AppConfigHolder.config.raceEndIcon)
+            notificationGroupsMap[NotificationGroup.RACE_START] =
+                NotificationInfo(name = strings.notificationTypes.raceStart, icon = AppConfigHolder.config.raceStartIcon)
+            notificationGroupsMap[NotificationGroup.RACE_END] =
+                NotificationInfo(name = strings.notificationTypes.raceEnd, icon = AppConfigHolder.config.raceEndIcon)
 
             // The groups above stay registered while notifications are switched off for this
             // sport.

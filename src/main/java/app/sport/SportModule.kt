@@ -9,6 +9,6 @@ abstract class SportModule {
     /**
      * By default a module has no dependencies, so only the common module and itself contribute.
      */
-    open fun dependsOn(deps: ModuleDependencies): List<SportModule> = emptyList()
+    open fun getDependencies(deps: ModuleDependencies): List<SportModule> = emptyList()
     abstract fun contribute(builder: SportConfig.Builder)
 }

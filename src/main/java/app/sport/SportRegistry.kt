@@ -231,7 +231,7 @@ class SportRegistry {
         modules += providers.index().commonPrimary()
         // Dependencies receive the shared providers and contribute after the common module but
         // before the sport module itself.
-        modules += sportConfig.dependsOn(providers)
+        modules += sportConfig.getDependencies(providers)
         // Added last, so the sport's own values win over anything its dependencies set.
         modules += sportConfig
 

@@ -15,6 +15,12 @@ data class IncidentsResources(
         var sportIcon: Icon2? = null,
         val incidentsBuilder: Incidents.IncidentsBuilder = Incidents.IncidentsBuilder(stringRes)
     ) {
+        /**
+         * Runs [block] on this builder, so a module can set its resources in one block.
+         */
+        operator fun invoke(block: Builder.() -> Unit) = block()
+
+        fun sportIcon(icon: Icon2) { sportIcon = icon }
 
         fun build(): IncidentsResources {
             return IncidentsResources(

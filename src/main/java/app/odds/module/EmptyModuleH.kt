@@ -12,8 +12,8 @@ class EmptyModuleH : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.bestPlayers,
-            deps.commonDeps.commonModule,
+            deps.index().winterSportsPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 

@@ -11,8 +11,8 @@ class EmptyModuleJ : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.teamForm,
-            deps.commonDeps.commonModule,
+            deps.index().autoRacingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 

@@ -11,8 +11,8 @@ class EmptyModuleM : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.odds,
-            deps.commonDeps.commonModule,
+            deps.index().motoRacingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 

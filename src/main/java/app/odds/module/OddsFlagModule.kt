@@ -12,7 +12,7 @@ class OddsFlagModule : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         val translates = builder.translatesBuilder.translates
 
-        builder.detailBuilder.detailFeaturesBuilder.leagueRowClickable = false
+        builder.detailBuilder.featuresBuilder.leagueRowClickable = false
         // Writes LABEL_1 only, so LABEL_2..4 set by other modules stay as they are.
         builder.translatesBuilder.labels[ODDS_BUTTON_LABEL_1] = translates.oddsTextD
     }

@@ -16,8 +16,8 @@ class OddsLabelModule : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.oddsLabels,
-            deps.commonDeps.commonModule,
+            deps.index().golfPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -33,7 +33,7 @@ class OddsLabelModule : SportModule() {
 
         // Assigned after the labels; setting the layout touches no label, so the order of these
         // two steps does not matter.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = GolfSummaryMapper()
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = GolfSummaryMapper()
     }
 
 }

@@ -16,8 +16,8 @@ class OddsMarketModuleA : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.notifications,
-            deps.commonDeps.commonModule,
+            deps.index().cyclingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -28,9 +28,9 @@ class OddsMarketModuleA : SportModule() {
 
         // The result table gets progressLabel and positionLabel from the same feature strings, so
         // those strings must be set before this module contributes.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = RaceTableMapper(
-            builder.detailBuilder.detailFeaturesBuilder.strings.progressLabel,
-            builder.detailBuilder.detailFeaturesBuilder.strings.positionLabel
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = RaceTableMapper(
+            builder.detailBuilder.featuresBuilder.strings.progressLabel,
+            builder.detailBuilder.featuresBuilder.strings.positionLabel
         )
 
         val oddsLabels = labelsBuilder.labels

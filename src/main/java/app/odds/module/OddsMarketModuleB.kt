@@ -16,8 +16,8 @@ class OddsMarketModuleB : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.sport,
-            deps.commonDeps.commonModule,
+            deps.index().alpineSkiingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -25,7 +25,7 @@ class OddsMarketModuleB : SportModule() {
         val labelsBuilder = builder.translatesBuilder
         val translates = labelsBuilder.translates
         // Replaces any result layout an earlier module set on this builder.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = EvneDexTableMapper()
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = EvneDexTableMapper()
         val oddsLabels = labelsBuilder.labels
         // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.
         oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextA

@@ -15,8 +15,8 @@ class OddsMarketModuleC : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.resources,
-            deps.commonDeps.commonModule,
+            deps.index().motorsportPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -26,7 +26,7 @@ class OddsMarketModuleC : SportModule() {
         val translates = labelsBuilder.translates
 
         // Replaces any result layout an earlier module set on this builder.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = FlagConfig()
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = FlagConfig()
 
         val oddsLabels = labelsBuilder.labels
         // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.

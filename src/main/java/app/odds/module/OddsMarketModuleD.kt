@@ -16,8 +16,8 @@ class OddsMarketModuleD : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.standings,
-            deps.commonDeps.commonModule,
+            deps.index().horseRacingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -28,9 +28,9 @@ class OddsMarketModuleD : SportModule() {
 
         // The table headers come from the feature strings read at this point, so those strings
         // need values before this module contributes.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = RaceTableMapper(
-            builder.detailBuilder.detailFeaturesBuilder.strings.sportLabel,
-            builder.detailBuilder.detailFeaturesBuilder.strings.rankLabel
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = RaceTableMapper(
+            builder.detailBuilder.featuresBuilder.strings.sportLabel,
+            builder.detailBuilder.featuresBuilder.strings.rankLabel
         )
 
         val oddsLabels = labelsBuilder.labels

@@ -15,8 +15,8 @@ class OddsMarketModuleI : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.heatmap,
-            deps.commonDeps.commonModule,
+            deps.index().biathlonPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -24,7 +24,7 @@ class OddsMarketModuleI : SportModule() {
         val labelsBuilder = builder.translatesBuilder
         val translates = labelsBuilder.translates
         // Replaces any result layout an earlier module set on this builder.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = EvneDexTableMapper()
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = EvneDexTableMapper()
         val oddsLabels = labelsBuilder.labels
         // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.
         oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextA

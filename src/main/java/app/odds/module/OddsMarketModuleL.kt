@@ -15,8 +15,8 @@ class OddsMarketModuleL : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.sportConfig.broadcast,
-            deps.commonDeps.commonModule,
+            deps.index().skiJumpingPrimary(),
+            deps.tertiary().commonTertiary(),
         )
     }
 
@@ -24,7 +24,7 @@ class OddsMarketModuleL : SportModule() {
         val labelsBuilder = builder.translatesBuilder
         val translates = labelsBuilder.translates
         // Replaces any result layout an earlier module set on this builder.
-        builder.detailBuilder.detailFeaturesBuilder.detailEvneDexResultLayout = SkiJumpTableMapper()
+        builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = SkiJumpTableMapper()
         val oddsLabels = labelsBuilder.labels
         // LABEL_2..4 map to oddsTextA..C, overwriting earlier entries for these keys.
         oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextA

@@ -16,8 +16,8 @@ class AussieRulesConfig : SportModule() {
      * Sets both the stage formatter and a dedicated summary score formatter.
      */
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().aussieRules(),
-        deps.common().base()
+        deps.index().aussieRulesPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

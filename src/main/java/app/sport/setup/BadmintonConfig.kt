@@ -12,8 +12,8 @@ import app.config.AppConfigHolder
 class BadmintonConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().badminton(),
-        deps.common().base()
+        deps.index().badmintonPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import app.config.AppConfigHolder
  */
 class BasicSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.basic,
-        deps.common.module
+        deps.index().baseballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

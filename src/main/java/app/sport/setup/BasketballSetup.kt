@@ -15,16 +15,16 @@ import playerstats.PlayerStatisticsType
  */
 class BasketballSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.basketball,
-        deps.common.module
+        deps.index().basketballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
         builder.detailBuilder.featuresBuilder.setMakeAdapter { v -> makeAdapter(v) }
         builder.detailBuilder.featuresBuilder.setDefaultAdapter { v -> defaultAdapter(v) }
         // Player statistics use the NODE type.
-        builder.detailBuilder.setPlayerStatisticsType(PlayerStatisticsType.NODE)
-        builder.detailBuilder.setScoreFormatterType(ScoreFormatterType.BASKETBALL)
+        builder.detailBuilder.playerStatisticsType = PlayerStatisticsType.NODE
+        builder.detailBuilder.scoreFormatterType = ScoreFormatterType.BASKETBALL
         // Adding an empty list leaves the enabled incidents unchanged.
         builder.incidentSettingsBuilder.enabledIncidents.addAll(emptyList())
         // A fixed-size minutes column keeps incident rows aligned.

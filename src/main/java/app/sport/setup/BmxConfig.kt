@@ -12,8 +12,8 @@ import valvano.components.model.AttributedImageModel
 class BmxConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().bmx(),
-        deps.common().base()
+        deps.index().kabaddiPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -13,8 +13,8 @@ import app.sport.ScoreFormatterType
 class BoxingConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().boxing(),
-        deps.common().base()
+        deps.index().boxingPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

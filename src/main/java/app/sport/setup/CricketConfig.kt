@@ -12,8 +12,8 @@ import app.sport.ScoreFormatterType
 class CricketConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().cricket(),
-        deps.common().base()
+        deps.index().cricketPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -17,8 +17,8 @@ import app.sport.ScoreFormatterType
 class DartsConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().darts(),
-        deps.common().base()
+        deps.index().dartsPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

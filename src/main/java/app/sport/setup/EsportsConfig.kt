@@ -12,8 +12,8 @@ import config.SportConfig
 class EsportsConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().esports(),
-        deps.common().base()
+        deps.index().esportsPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

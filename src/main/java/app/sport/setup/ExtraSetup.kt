@@ -12,8 +12,8 @@ import sports.SummaryFooterData
  */
 class ExtraSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.extra,
-        deps.common.module
+        deps.index().tableTennisPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

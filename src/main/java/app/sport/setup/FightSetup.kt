@@ -12,14 +12,14 @@ import sports.SummaryFooterData
  */
 class FightSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.fight,
-        deps.common.module
+        deps.index().mmaPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
         builder.detailBuilder.featuresBuilder.setMakeAdapter { v -> makeAdapter(v) }
         builder.detailBuilder.featuresBuilder.setDefaultAdapter { v -> defaultAdapter(v) }
-        builder.detailBuilder.setScoreFormatterType(ScoreFormatterType.FIGHT)
+        builder.detailBuilder.scoreFormatterType = ScoreFormatterType.FIGHT
     }
 
     companion object {

@@ -12,8 +12,8 @@ import config.SportConfig
 class FootballConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().football(),
-        deps.common().base()
+        deps.index().americanFootballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import config.SportConfig
 class FutsalConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().futsal(),
-        deps.common().base()
+        deps.index().futsalPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -13,8 +13,8 @@ import app.config.AppConfigHolder
 class FutsalIncidentsConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().futsalIncidents(),
-        deps.common().base()
+        deps.index().floorballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -13,8 +13,8 @@ class GolfConfig : SportModule() {
      * Golf uses its own summary tab and golf score formatting, with no layout selectors.
      */
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().golf(),
-        deps.common().base()
+        deps.index().golfPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -14,8 +14,8 @@ import app.stage.format.HalfTimeRemainingFormatter
 class HalftimeConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().halftime(),
-        deps.common().base()
+        deps.index().bandyPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -14,8 +14,8 @@ import app.settings.incidents.MinutesStyle
 class IndoorSoccerConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().indoorSoccer(),
-        deps.common().base()
+        deps.index().hockeyPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

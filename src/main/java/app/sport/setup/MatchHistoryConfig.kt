@@ -12,8 +12,8 @@ import config.SportConfig
 class MatchHistoryConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().matchHistory(),
-        deps.common().base()
+        deps.index().waterPoloPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

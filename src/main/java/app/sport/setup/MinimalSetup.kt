@@ -12,8 +12,8 @@ import sports.SummaryFooterData
  */
 class MinimalSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.minimal,
-        deps.common.module
+        deps.index().beachSoccerPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

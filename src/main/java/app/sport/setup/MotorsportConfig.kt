@@ -13,8 +13,8 @@ import app.config.AppConfigHolder
 class MotorsportConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().motorsport(),
-        deps.common().base()
+        deps.index().motorsportPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import config.SportConfig
 class NetballConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().netball(),
-        deps.common().base()
+        deps.index().netballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

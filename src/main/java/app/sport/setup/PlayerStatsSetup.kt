@@ -18,8 +18,8 @@ import app.config.AppConfigHolder
  */
 class PlayerStatsSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.playerStats,
-        deps.common.module
+        deps.index().soccerPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import config.SportConfig
 class PrivateComponentConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().privateComponent(),
-        deps.common().base()
+        deps.index().motoRacingPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import config.SportConfig
 class PrivateLayoutConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().privateLayout(),
-        deps.common().base()
+        deps.index().autoRacingPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -14,8 +14,8 @@ import sports.SummaryFooterData
  */
 class RankingSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.ranking,
-        deps.common.module
+        deps.index().snookerPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

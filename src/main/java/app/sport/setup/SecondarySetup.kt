@@ -12,8 +12,8 @@ import sports.SummaryFooterData
  */
 class SecondarySetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.secondary,
-        deps.common.module
+        deps.index().volleyballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -15,8 +15,8 @@ import app.config.AppConfigHolder
  */
 class SoccerLeagueSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.soccerLeague,
-        deps.common.module
+        deps.index().rugbyLeaguePrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

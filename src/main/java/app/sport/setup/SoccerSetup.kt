@@ -16,8 +16,8 @@ import app.config.AppConfigHolder
  */
 class SoccerSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.soccer,
-        deps.common.module
+        deps.index().rugbyUnionPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

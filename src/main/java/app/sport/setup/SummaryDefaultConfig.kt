@@ -14,8 +14,8 @@ import config.SportConfig
 class SummaryDefaultConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().summaryDefault(),
-        deps.common().base()
+        deps.index().beachVolleyballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -14,8 +14,8 @@ import match.detail.ParticipantTab
 class TennisConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().tennis(),
-        deps.common().base()
+        deps.index().pesapalloPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

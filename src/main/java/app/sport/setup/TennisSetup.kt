@@ -18,8 +18,8 @@ import sports.SummaryFooterData
  */
 class TennisSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
-        deps.sports.tennis,
-        deps.common.module
+        deps.index().tennisPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
@@ -42,7 +42,7 @@ class TennisSetup : SportModule() {
         builder.detailBuilder.stageFormatter = ScoreDetailTextFormatter()
         builder.detailBuilder.loadingModelBuilder.loadingStyle = LoadingStyle.DEFAULT
         // The tennis score formatter pairs with the score detail stage text set above.
-        builder.detailBuilder.setScoreFormatterType(ScoreFormatterType.TENNIS)
+        builder.detailBuilder.scoreFormatterType = ScoreFormatterType.TENNIS
     }
 
     companion object {

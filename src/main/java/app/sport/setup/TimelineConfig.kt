@@ -12,8 +12,8 @@ import config.SportConfig
 class TimelineConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().timeline(),
-        deps.common().base()
+        deps.index().handballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {

@@ -12,8 +12,8 @@ import config.SportConfig
 class UnderwaterHockeyConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().underwaterHockey(),
-        deps.common().base()
+        deps.index().fieldHockeyPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
