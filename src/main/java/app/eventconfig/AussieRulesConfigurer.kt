@@ -55,7 +55,7 @@ class AussieRulesConfigurer: SportModule() {
             matchHistoryType = EventTab.INCIDENTS
             // Result on a single row, with the statistics type turned on and incidents as match
             // history.
-            isSingleRowResult = true
+            singleRowResult = true
             isStatisticsType = true
         }
 

@@ -26,9 +26,9 @@ class BoxingConfigurer: SportModule() {
         builder.participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
         builder.detailBuilder.apply {
-            isSingleRowResult = true
+            singleRowResult = true
             participantLogoType = ParticipantLogoType.COUNTRY
-            isCollapsedHeaderResultScoreBigger = true
+            collapsedHeaderResultScoreBigger = true
         }
 
         builder.notificationsBuilder.apply {

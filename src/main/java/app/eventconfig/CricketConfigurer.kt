@@ -50,7 +50,7 @@ class CricketConfigurer: SportModule() {
                 runRate = DetailFeature.CRICKET_RUN_RATE
             }
 
-            isSingleRowResult = true
+            singleRowResult = true
             additionalTabs = listOf(TabKind.PLAYER_STATISTICS)
 
             score.apply {

@@ -5,7 +5,7 @@ import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
-import participant.ParticipantLogoType
+import logo.ParticipantLogoType
 import notifications.EventTab
 
 /**

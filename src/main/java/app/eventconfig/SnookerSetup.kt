@@ -7,7 +7,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notifications.EventTab
 import notifications.NotificationInfo
-import participant.ParticipantLogoType
+import logo.ParticipantLogoType
 
 /**
  * Configures snooker with country logos and a snooker-specific score alert icon.

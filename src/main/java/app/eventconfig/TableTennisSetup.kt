@@ -7,7 +7,7 @@ import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notifications.EventTab
 import notifications.NotificationInfo
-import participant.ParticipantLogoType
+import logo.ParticipantLogoType
 
 /**
  * Configures table tennis with country logos and a stage-end alert.

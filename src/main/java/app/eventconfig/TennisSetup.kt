@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import formatter.FormatterType
 import notifications.EventTab
 import notifications.NotificationInfo
-import participant.ParticipantLogoType
+import logo.ParticipantLogoType
 
 /**
  * Configures tennis with country logos, rankings label and stage-end alert.

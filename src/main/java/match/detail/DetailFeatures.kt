@@ -37,6 +37,12 @@ data class DetailFeatures(
         var detailEvneDexResultLayout: DetailEvneDexResultLayout? = null,
         var summaryResultsLayoutComponentsType: (Boolean) -> Any? = { null },
     ) {
+        /** Sets the summary results component selector ([summaryResultsLayoutComponentsType]). */
+        fun setMakeAdapter(selector: (Boolean) -> Any?) { summaryResultsLayoutComponentsType = selector }
+
+        /** Sets the summary results layout selector ([summaryResultsLayoutType]). */
+        fun setDefaultAdapter(selector: (Boolean) -> Any?) { summaryResultsLayoutType = selector }
+
         // Each call creates a new DetailFeatures from the current builder values.
         fun build(): DetailFeatures {
             return DetailFeatures(

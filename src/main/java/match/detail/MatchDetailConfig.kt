@@ -60,6 +60,33 @@ data class MatchDetailConfig(
         var collapsedHeaderResultScoreBigger = false
 
         /**
+         * The summary tab's result layout selectors; they are held by [featuresBuilder], so setting
+         * them here or there is the same.
+         */
+        val summary = SummaryBuilder()
+
+        inner class SummaryBuilder {
+            /** Picks the results component of the summary from the flag the detail screen passes. */
+            fun componentType(selector: (Boolean) -> Any?) {
+                featuresBuilder.summaryResultsLayoutComponentsType = selector
+            }
+
+            /** Picks the results layout of the summary from the flag the detail screen passes. */
+            fun layoutType(selector: (Boolean) -> Any?) {
+                featuresBuilder.summaryResultsLayoutType = selector
+            }
+        }
+
+        fun stageFormatter(formatter: StageFormatter) { stageFormatter = formatter }
+
+        /** Sets how the sport's score is formatted. */
+        fun sport(type: ScoreFormatterType) { scoreFormatterType = type }
+
+        fun matchHistoryType(type: MatchHistoryType) { matchHistoryType = type }
+
+        fun statistics(type: StatisticsType) { statisticsType = type }
+
+        /**
          * Builds the nested builders at this moment; later changes to the builder do not reach an
          * already built config, but additionalTabs and stageFormatter are passed as the same
          * instances.

@@ -3,6 +3,7 @@ package sport.incidents
 import androidx.annotation.StringRes
 import valvano.components.model.AttributedImageModel
 import icons.Icon
+import resources.Icon2
 import settings.StringResources
 
 /**
@@ -27,6 +28,13 @@ data class Incidents(
         var serviceIcon: Icon? = null,
         var batsmanIcon: Icon? = null
     ) {
+        /** Sets the default incident icon, shown untinted. */
+        fun defaultIcon(icon: Icon2) { defaultIcon = AttributedImageModel(icon, null) }
+
+        fun ownGoalIcon(icon: AttributedImageModel) { ownGoalIcon = icon }
+
+        fun disallowedGoalIcon(icon: AttributedImageModel) { disallowedGoalIcon = icon }
+
 
         fun build(): Incidents {
             // Passes the builder's current values; unset fields stay null in the result.

@@ -1,6 +1,6 @@
 package app.odds.module
 
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_1
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_1
 import app.sport.SportModule
 import config.SportConfig
 
@@ -10,7 +10,7 @@ import config.SportConfig
 class OddsFlagModule : SportModule() {
 
     override fun contribute(builder: SportConfig.Builder) {
-        val translates = builder.translatesBuilder.translates
+        val translates = builder.translatesBuilder.strings
 
         builder.detailBuilder.featuresBuilder.leagueRowClickable = false
         // Writes LABEL_1 only, so LABEL_2..4 set by other modules stay as they are.

@@ -1,9 +1,9 @@
 package app.odds.module
 
 import app.golf.table.GolfSummaryMapper
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_2
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_3
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_4
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_2
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_3
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_4
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
@@ -24,7 +24,7 @@ class OddsLabelModule : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         val labelsBuilder = builder.translatesBuilder
 
-        val translates = labelsBuilder.translates
+        val translates = labelsBuilder.strings
         val oddsLabels = labelsBuilder.labels
         oddsLabels[ODDS_BUTTON_LABEL_2] = translates.oddsTextE
         // oddsTextC goes to LABEL_3 here, whereas the other modules put it on LABEL_4.

@@ -1,9 +1,9 @@
 package app.odds.module
 
 import app.golf.table.RaceTableMapper
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_2
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_3
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_4
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_2
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_3
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_4
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
@@ -24,7 +24,7 @@ class OddsMarketModuleA : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         val labelsBuilder = builder.translatesBuilder
 
-        val translates = labelsBuilder.translates
+        val translates = labelsBuilder.strings
 
         // The result table gets progressLabel and positionLabel from the same feature strings, so
         // those strings must be set before this module contributes.

@@ -1,9 +1,9 @@
 package app.odds.module
 
 import app.golf.table.FlagConfig
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_2
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_3
-import app.odds.TranslatesConfig.LabelKey.ODDS_BUTTON_LABEL_4
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_2
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_3
+import translates.Translates.OddsButtonLabel.ODDS_BUTTON_LABEL_4
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
@@ -23,7 +23,7 @@ class OddsMarketModuleC : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         val labelsBuilder = builder.translatesBuilder
 
-        val translates = labelsBuilder.translates
+        val translates = labelsBuilder.strings
 
         // Replaces any result layout an earlier module set on this builder.
         builder.detailBuilder.featuresBuilder.detailEvneDexResultLayout = FlagConfig()

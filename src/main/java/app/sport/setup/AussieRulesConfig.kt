@@ -21,11 +21,11 @@ class AussieRulesConfig : SportModule() {
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().aussieRulesIcon()
         )
         // Reuses the default image, wrapped with the shared tint.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().aussieRulesIcon(),
                 AppConfigHolder.instance.colors().iconTint()

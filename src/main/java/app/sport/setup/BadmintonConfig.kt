@@ -19,7 +19,7 @@ class BadmintonConfig : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         // Builds a separate AttributedImageModel for each icon slot, even though both hold the
         // same image and tint.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().badmintonIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -17,11 +17,11 @@ class BmxConfig : SportModule() {
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().bmxIcon()
         )
         // Wrapped with the shared tint, unlike the default icon above, which is passed untinted.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().bmxIcon(),
                 AppConfigHolder.instance.colors().iconTint()

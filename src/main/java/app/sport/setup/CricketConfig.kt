@@ -25,7 +25,7 @@ class CricketConfig : SportModule() {
         builder.resourcesBuilder.incidents.batsmanIcon(
             AppConfigHolder.instance.icons().cricketBatsmanIcon()
         )
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().cricketDefaultIcon()
         )
         // Picks the cricket score formatting for the detail view.

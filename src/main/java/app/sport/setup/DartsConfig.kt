@@ -8,8 +8,8 @@ import app.config.AppConfigHolder
 import config.SportConfig
 import translates.Translates
 import app.stage.format.AddedTimeFormatter
-import match.content.MatchHistoryType
-import match.content.StatisticsType
+import detailtypes.MatchHistoryType
+import detailtypes.StatisticsType
 import match.detail.ParticipantTab
 import app.sport.ScoreFormatterType
 
@@ -26,7 +26,7 @@ class DartsConfig : SportModule() {
         // to this DartsConfig.
         builder.detailBuilder.summary.componentType(::getSummaryResultsLayoutComponentType)
         builder.detailBuilder.summary.layoutType(::getSummaryResultsLayoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().dartsDefaultIcon()
         )
 

@@ -21,7 +21,7 @@ class FutsalIncidentsConfig : SportModule() {
         // Ignores the flag and always uses the Futsal layout.
         builder.detailBuilder.summary.layoutType(::layoutType)
 
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().futsalDisallowedGoalIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -19,13 +19,13 @@ class IndoorSoccerConfig : SportModule() {
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().indoorSoccerIcon(),
                 AppConfigHolder.instance.colors().iconTint()
             )
         )
-        builder.resourcesBuilder.incidents.ownGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.ownGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().indoorSoccerOwnGoalIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -20,7 +20,7 @@ class MotorsportConfig : SportModule() {
     override fun contribute(builder: SportConfig.Builder) {
         builder.detailBuilder.summary.componentType(::componentType)
         builder.detailBuilder.summary.layoutType(::layoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().motorsportDefaultIcon()
         )
         // Also fills the batsman icon slot, as CricketConfig does.

@@ -23,7 +23,7 @@ class SummaryDefaultConfig : SportModule() {
         // rather than taking a fixed value.
         builder.detailBuilder.summary.componentType(::componentType)
         builder.detailBuilder.summary.layoutType(::layoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(AppConfigHolder.instance.icons().summaryDefaultIcon())
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(AppConfigHolder.instance.icons().summaryDefaultIcon())
     }
 
     companion object {

@@ -23,7 +23,7 @@ class TennisConfig : SportModule() {
         builder.detailBuilder.summary.layoutType(::layoutType)
 
         // The default icon is read from the shared holder when contribute runs.
-        builder.resourcesBuilder.incidents.defaultIcon(AppConfigHolder.instance.icons().tennisDefaultIcon())
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(AppConfigHolder.instance.icons().tennisDefaultIcon())
 
         builder.detailBuilder.summary.participantTab(ParticipantTab.WITH_RANKING)
     }

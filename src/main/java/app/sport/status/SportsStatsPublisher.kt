@@ -32,14 +32,14 @@ class SportsStatsPublisher(private val allowedSports: Set<Int>) {
     }
 
     private fun publishPrimary(sportId: Int) {
-        Settings2.primary(sportId).publishIfPresent(provider.getPrimary(sportId))
+        Settings2.forSport(sportId).publishIfPresent(provider.getPrimary(sportId))
     }
 
     private fun publishSecondary(sportId: Int) {
-        Settings2.secondary(sportId).publishIfPresent(provider.getSecondary(sportId))
+        Settings2.duelFor(sportId).publishIfPresent(provider.getSecondary(sportId))
     }
 
     private fun publishTertiary(sportId: Int) {
-        Settings2.tertiary(sportId).publishIfPresent(provider.getTertiary(sportId))
+        Settings2.defaultFor(sportId).publishIfPresent(provider.getTertiary(sportId))
     }
 }
