@@ -29,7 +29,9 @@ enum class EventTab(val value: Int, val sortOrder: Int) : NewsContent {
     PLAYER_GOAL(20, 81),
     PLAYER_RED_CARD(21, 82),
     PLAYER_SUBSTITUTION(22, 83),
-    PLAYER_RATING(23, 84);
+    PLAYER_RATING(23, 84),
+    PLAYER_ASSIST(25, 85),
+    PLAYER_PENALTY(26, 86);
 
     companion object {
         private val byValue = entries.associateBy { it.value }

@@ -1451,6 +1451,27 @@ public interface StringResources {
 
     int getLostService();
 
+    // Odds button labels of no-duel events and the result table headers (race and tournament modules).
+    int getOddsTextA();
+
+    int getOddsTextB();
+
+    int getOddsTextC();
+
+    int getOddsTextD();
+
+    int getOddsTextE();
+
+    int getOddsTextF();
+
+    int getProgressLabel();
+
+    int getPositionLabel();
+
+    int getSportLabel();
+
+    int getRankLabel();
+
     int getLostShort();
 
     int getLunch();

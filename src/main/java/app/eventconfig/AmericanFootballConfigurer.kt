@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
@@ -35,7 +35,7 @@ class AmericanFootballConfigurer: SportModule() {
 
         builder.detailBuilder.apply {
             // Match history is shown through the incidents tab.
-            matchHistoryType = EventTab.INCIDENTS
+            summaryType = SummaryType.INCIDENTS
         }
 
         builder.notificationsBuilder.apply {

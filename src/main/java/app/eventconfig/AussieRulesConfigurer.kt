@@ -4,7 +4,8 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
+import detailtypes.StatisticsType
 import icons.IconType
 import images.ImageModel
 import notifications.EventTab as NotificationsKey
@@ -52,11 +53,11 @@ class AussieRulesConfigurer: SportModule() {
             version = 1
         }
         builder.detailBuilder.apply {
-            matchHistoryType = EventTab.INCIDENTS
+            summaryType = SummaryType.INCIDENTS
             // Result on a single row, with the statistics type turned on and incidents as match
             // history.
             singleRowResult = true
-            isStatisticsType = true
+            statisticsType = StatisticsType.NODE
         }
 
         builder.notificationsBuilder.apply {

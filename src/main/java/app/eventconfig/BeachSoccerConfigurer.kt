@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
@@ -38,7 +38,7 @@ class BeachSoccerConfigurer: SportModule() {
 
         builder.detailBuilder.apply {
             // Match history comes from the results tab, unlike the sports that use incidents.
-            matchHistoryType = EventTab.RESULTS
+            summaryType = SummaryType.RESULTS
         }
         builder.notificationsBuilder.apply {
             // Stages are periods here, so the notification labels say period start and period end.

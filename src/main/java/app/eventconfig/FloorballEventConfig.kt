@@ -4,10 +4,10 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.DetailTab
+import match.detail.SummaryType
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
-import notificationtypes.EventNotificationType
+import notifications.EventTab as EventNotificationType
 import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 
@@ -55,7 +55,7 @@ class FloorballEventConfig : SportModule() {
 				put(IncidentType.PENALTY_MISSED, AttributedImageModel(AppConfigHolder.images().penaltyMissed(), null))
 			}
 
-			detailBuilder.defaultTab = DetailTab.INCIDENTS
+			detailBuilder.summaryType = SummaryType.INCIDENTS
 
 			with(notificationsBuilder) {
 				// Map keys are notification types, so a second assignment for the same type would

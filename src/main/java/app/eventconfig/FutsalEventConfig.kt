@@ -4,10 +4,10 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.DetailTab
+import match.detail.SummaryType
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
-import notificationtypes.EventNotificationType
+import notifications.EventTab as EventNotificationType
 import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 
@@ -57,7 +57,7 @@ class FutsalEventConfig : SportModule() {
 				put(IncidentType.PENALTY_MISSED, AttributedImageModel(AppConfigHolder.images().penaltyMissed(), null))
 			}
 
-			detailBuilder.defaultTab = DetailTab.INCIDENTS
+			detailBuilder.summaryType = SummaryType.INCIDENTS
 
 			// No period-end notification is registered, so only score and stage-start entries
 			// exist for futsal.

@@ -5,7 +5,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
 import notifications.NotificationInfo
-import notificationtypes.RaceNotificationType
+import notifications.NotificationGroup
 import app.config.AppConfigHolder
 import translates.Translates
 
@@ -40,8 +40,8 @@ class GolfEventConfig : SportModule() {
 			}
 
 			with(notificationsBuilder) {
-				raceNotificationsMap[RaceNotificationType.RACE_START] = NotificationInfo(strings.notificationTitles().raceStart(), AppConfigHolder.images().raceStart())
-				raceNotificationsMap[RaceNotificationType.RACE_END] = NotificationInfo(strings.notificationTitles().raceEnd(), AppConfigHolder.images().raceEnd())
+				notificationGroupsMap[NotificationGroup.RACE_START] = NotificationInfo(strings.notificationTitles().raceStart(), AppConfigHolder.images().raceStart())
+				notificationGroupsMap[NotificationGroup.RACE_END] = NotificationInfo(strings.notificationTitles().raceEnd(), AppConfigHolder.images().raceEnd())
 			}
 
 			// Set outside the with block, but it writes to the same notificationsBuilder.

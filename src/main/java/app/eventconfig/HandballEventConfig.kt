@@ -6,7 +6,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
-import notificationtypes.EventNotificationType
+import notifications.EventTab as EventNotificationType
 import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 

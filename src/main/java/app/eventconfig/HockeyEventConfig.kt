@@ -7,10 +7,10 @@ import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.DrawPossibility
 import config.SportConfig
-import detail.DetailTab
+import match.detail.SummaryType
 import valvano.components.model.AttributedImageModel
 import notifications.NotificationInfo
-import notificationtypes.EventNotificationType
+import notifications.EventTab as EventNotificationType
 import app.config.AppConfigHolder
 import sport.incidents.IncidentType
 
@@ -68,7 +68,7 @@ class HockeyEventConfig : SportModule() {
 				denseFieldIncidents = false
 			}
 
-			detailBuilder.defaultTab = DetailTab.INCIDENTS
+			detailBuilder.summaryType = SummaryType.INCIDENTS
 
 			with(notificationsBuilder) {
 				notificationsMap[EventNotificationType.CURRENT_SCORE] = NotificationInfo(strings.notificationTitles().goal(), AppConfigHolder.images().hockeyGoal())
@@ -82,7 +82,7 @@ class HockeyEventConfig : SportModule() {
 				notificationsMap[EventNotificationType.PLAYER_PENALTY] = NotificationInfo(strings.notificationTitles().penalty(), AppConfigHolder.images().goalDisallowed())
 				// Player notifications are turned on, which is needed for the PLAYER_ entries
 				// above to be used.
-				playerNotificationsEnabled = true
+				playerEnabled = true
 			}
 		}
 	}

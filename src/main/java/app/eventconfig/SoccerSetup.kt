@@ -46,7 +46,7 @@ internal class SoccerSetup : SportModule() {
             resolver.icons[IncidentType.GOAL] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.goalIcon,
-                    tint = AppConfigHolder.instance.colors.primaryColor,
+                    tint = AppConfigHolder.instance.colors.primaryColor(),
                 )
             // Icons with a null colour keep their own colours; primary colour tints only the
             // chosen ones.
@@ -55,7 +55,7 @@ internal class SoccerSetup : SportModule() {
             resolver.icons[IncidentType.ASSISTANCE] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.assistanceIcon,
-                    tint = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor())
             // Substitution in and out share one icon.
             resolver.icons[IncidentType.SUBSTITUTION_IN] =
                 AttributedImageModel(image = AppConfigHolder.instance.icons.substitutionIcon, tint = null)
@@ -72,17 +72,17 @@ internal class SoccerSetup : SportModule() {
             resolver.icons[IncidentType.PENALTY_KICK] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.penaltyIcon,
-                    tint = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor())
             resolver.icons[IncidentType.PENALTY_SCORED] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.penaltyIcon,
-                    tint = AppConfigHolder.instance.colors.primaryColor)
+                    tint = AppConfigHolder.instance.colors.primaryColor())
             resolver.icons[IncidentType.PENALTY_MISSED] =
                 AttributedImageModel(image = AppConfigHolder.instance.icons.penaltyMissedIcon, tint = null)
             resolver.icons[IncidentType.GOAL_DISALLOWED] =
                 AttributedImageModel(
                     image = AppConfigHolder.instance.icons.goalDisallowedIcon,
-                    tint = AppConfigHolder.instance.colors.primaryColor,
+                    tint = AppConfigHolder.instance.colors.primaryColor(),
                 )
         }
 
@@ -115,7 +115,7 @@ internal class SoccerSetup : SportModule() {
                 icon = AppConfigHolder.instance.icons.eventStageStartIcon,
             )
             // Lets users follow individual players in notifications.
-            n.isPlayerEnabled = true
+            n.playerEnabled = true
         }
     }
 }

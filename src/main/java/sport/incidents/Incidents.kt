@@ -2,7 +2,6 @@ package sport.incidents
 
 import androidx.annotation.StringRes
 import valvano.components.model.AttributedImageModel
-import icons.Icon
 import resources.Icon2
 import settings.StringResources
 
@@ -15,8 +14,8 @@ data class Incidents(
     val disallowedGoal: AttributedImageModel?,
     @StringRes
     val disallowedGoalText: Int?,
-    val serviceIcon: Icon?,
-    val batsmanIcon: Icon?
+    val serviceIcon: Icon2?,
+    val batsmanIcon: Icon2?
 ) {
 
     class IncidentsBuilder(
@@ -25,8 +24,8 @@ data class Incidents(
         var ownGoalIcon: AttributedImageModel? = null,
         var disallowedGoalIcon: AttributedImageModel? = null,
         var disallowedGoalText: Int? = null,
-        var serviceIcon: Icon? = null,
-        var batsmanIcon: Icon? = null
+        var serviceIcon: Icon2? = null,
+        var batsmanIcon: Icon2? = null
     ) {
         /** Sets the default incident icon, shown untinted. */
         fun defaultIcon(icon: Icon2) { defaultIcon = AttributedImageModel(icon, null) }
@@ -34,6 +33,8 @@ data class Incidents(
         fun ownGoalIcon(icon: AttributedImageModel) { ownGoalIcon = icon }
 
         fun disallowedGoalIcon(icon: AttributedImageModel) { disallowedGoalIcon = icon }
+
+        fun batsmanIcon(icon: Icon2) { batsmanIcon = icon }
 
 
         fun build(): Incidents {

@@ -140,6 +140,16 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getLiveCommentsNew(): Int = R.string.p05_live_comments_new
     override fun getLiveShort(): Int = R.string.p05_live_short
     override fun getLostService(): Int = R.string.p05_lost_service
+    override fun getOddsTextA(): Int = R.string.p05_odds_text_a
+    override fun getOddsTextB(): Int = R.string.p05_odds_text_b
+    override fun getOddsTextC(): Int = R.string.p05_odds_text_c
+    override fun getOddsTextD(): Int = R.string.p05_odds_text_d
+    override fun getOddsTextE(): Int = R.string.p05_odds_text_e
+    override fun getOddsTextF(): Int = R.string.p05_odds_text_f
+    override fun getProgressLabel(): Int = R.string.p05_progress_label
+    override fun getPositionLabel(): Int = R.string.p05_position_label
+    override fun getSportLabel(): Int = R.string.p05_sport_label
+    override fun getRankLabel(): Int = R.string.p05_rank_label
     override fun getLostShort(): Int = R.string.p05_lost_short
     override fun getLunch(): Int = R.string.p05_lunch
     override fun getLunchShort(): Int = R.string.p05_lunch_short

@@ -3,11 +3,11 @@ package app.sport.setup
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
-import scoring.ScoreFormatterType
+import app.sport.ScoreFormatterType
 import sports.SportType
 import sports.SummaryFooterData
 import app.settings.incidents.IncidentsLayout
-import playerstats.PlayerStatisticsType
+import detailtypes.PlayerStatisticsType
 
 /**
  * Basketball module: node-style player statistics, basketball score formatting and fixed-size

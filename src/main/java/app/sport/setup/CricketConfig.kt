@@ -22,7 +22,7 @@ class CricketConfig : SportModule() {
         builder.detailBuilder.summary.layoutType(::layoutType)
         // Cricket sets a batsman icon as well as the default icon. Both come from the shared
         // AppConfigHolder instance, read when contribute runs.
-        builder.resourcesBuilder.incidents.batsmanIcon(
+        builder.resourcesBuilder.incidentsBuilder.batsmanIcon(
             AppConfigHolder.instance.icons().cricketBatsmanIcon()
         )
         builder.resourcesBuilder.incidentsBuilder.defaultIcon(

@@ -3,7 +3,7 @@ package app.sport.setup
 import app.sport.ModuleDependencies
 import app.sport.SportModule
 import config.SportConfig
-import scoring.ScoreFormatterType
+import app.sport.ScoreFormatterType
 import sports.SportType
 import sports.SummaryFooterData
 

@@ -24,7 +24,7 @@ class MotorsportConfig : SportModule() {
             AppConfigHolder.instance.icons().motorsportDefaultIcon()
         )
         // Also fills the batsman icon slot, as CricketConfig does.
-        builder.resourcesBuilder.incidents.batsmanIcon(
+        builder.resourcesBuilder.incidentsBuilder.batsmanIcon(
             AppConfigHolder.instance.icons().motorsportBatsmanIcon()
         )
 

@@ -8,7 +8,7 @@ import loading.LoadingStyle
 import match.detail.RankingMode
 import translates.Translates
 import app.config.AppConfigHolder
-import scoring.ScoreFormatterType
+import app.sport.ScoreFormatterType
 import sports.SportType
 import sports.SummaryFooterData
 
