@@ -16,16 +16,16 @@ class AussieRulesConfig : SportModule() {
      * Sets both the stage formatter and a dedicated summary score formatter.
      */
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().aussieRules(),
-        deps.common().base()
+        deps.index().aussieRulesPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().aussieRulesIcon()
         )
         // Reuses the default image, wrapped with the shared tint.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().aussieRulesIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -13,15 +13,15 @@ import app.config.AppConfigHolder
 class FutsalIncidentsConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().futsalIncidents(),
-        deps.common().base()
+        deps.index().floorballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
         // Ignores the flag and always uses the Futsal layout.
         builder.detailBuilder.summary.layoutType(::layoutType)
 
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().futsalDisallowedGoalIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -14,8 +14,8 @@ import config.SportConfig
 class SummaryDefaultConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().summaryDefault(),
-        deps.common().base()
+        deps.index().beachVolleyballPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
@@ -23,7 +23,7 @@ class SummaryDefaultConfig : SportModule() {
         // rather than taking a fixed value.
         builder.detailBuilder.summary.componentType(::componentType)
         builder.detailBuilder.summary.layoutType(::layoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(AppConfigHolder.instance.icons().summaryDefaultIcon())
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(AppConfigHolder.instance.icons().summaryDefaultIcon())
     }
 
     companion object {
