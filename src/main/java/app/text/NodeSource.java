@@ -1,8 +1,10 @@
 package app.text;
 
+import nodes.Node2;
+
 /**
  * Gives access to a single Node through getNode.
  */
 public interface NodeSource {
-    Node getNode();
+    Node2 getNode();
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nodes.NodeFactory;
+
 /**
  * Gives access to a NodeFactory through getNodeSupplier.
  */

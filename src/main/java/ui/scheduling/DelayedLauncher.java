@@ -1,6 +1,6 @@
 package ui.scheduling;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import news.widget.db.NewsForWidget;
 
