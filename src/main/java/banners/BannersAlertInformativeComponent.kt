@@ -26,7 +26,7 @@ fun BannersAlertInformativeComponent(
 ) {
     Row(
         modifier = modifier
-            .padding(top = model.margin.top.dp)
+            .padding(top = model.margin.value.dp)
             .fillMaxWidth()
             .let {
                 // WHITE gets a white fill, a border and the large shape; every other style falls

@@ -18,7 +18,7 @@ import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import imagepicker.PickImageType
 import app.listselection.ListSelectionBottomSheetModel
 import app.navigation6.NavigationPage
-import padding.TopPadding
+import spacing.TopPadding
 import ui.progress.HorizontalProgressDialogModel
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
@@ -337,7 +337,7 @@ internal class ContactFormMapper(
     ) = BannersAlertInformativeComponentModel(
         text = message,
         style = BannersAlertInformativeComponentModel.Style.DEFAULT,
-        padding = TopPadding.NONE,
+        margin = TopPadding.NONE,
     )
 
     /**

@@ -43,7 +43,7 @@ public class ImageTextBuilderImpl implements ImageTextBuilder {
         // By default text comes before the images, with two spaces between them when text is
         // non-empty.
         if (!textAfterImages) {
-            builder.append(TextViewSpannableTrim.trim(text));
+            builder.append(TextViewSpannableTrim.createEllipsisText(text));
             if (!text.isEmpty()) {
                 builder.append("  ");
             }
@@ -72,7 +72,7 @@ public class ImageTextBuilderImpl implements ImageTextBuilder {
             count++;
             // Trimming applies from the second image on, over the last two characters.
             if (count > 1) {
-                TextViewSpannableTrim.trimSpacing(builder, builder.length() - 2, builder.length());
+                TextViewSpannableTrim.markHideable(builder, builder.length() - 2, builder.length());
             }
             idx++;
         }

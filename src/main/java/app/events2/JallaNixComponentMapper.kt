@@ -1,6 +1,6 @@
 package app.events2
 
-import app.components.list.TopPadding
+import spacing.TopPadding
 import app.scoring.AdsNoticeFactory
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
@@ -141,7 +141,7 @@ class JallaNixComponentMapper(
             insightModel = BannersAlertInformativeComponentModel(
                 text = service.stringResources.getString(service.stringResources.brazilInfo()),
                 style = Style.DEFAULT,
-                topPadding = topPadding
+                margin = topPadding
             )
         )
 
@@ -150,7 +150,7 @@ class JallaNixComponentMapper(
             insightModel = BannersAlertInformativeComponentModel(
                 text = text,
                 style = style,
-                topPadding = topPadding
+                margin = topPadding
             )
         )
 

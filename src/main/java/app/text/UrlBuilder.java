@@ -1,11 +1,11 @@
 package app.text;
 
-import builders.ValuesBuilder;
-import io.ktor.http.b_2;
+import io.ktor.util.StringValuesBuilder;
+import io.ktor.http.Parameters;
 
 /**
- * Adds a build step to ValuesBuilder that produces the finished b_2 value.
+ * Adds a build step to ValuesBuilder that produces the finished Parameters value.
  */
-public interface UrlBuilder extends ValuesBuilder {
-    b_2 build();
+public interface UrlBuilder extends StringValuesBuilder {
+    Parameters build();
 }

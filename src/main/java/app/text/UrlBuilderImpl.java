@@ -1,18 +1,19 @@
 package app.text;
 
-import builders.ValuesBuilderImpl;
-import io.ktor.http.b_2;
+import io.ktor.util.StringValuesBuilderImpl;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersImpl;
 
-public final class UrlBuilderImpl extends ValuesBuilderImpl implements UrlBuilder {
+public final class UrlBuilderImpl extends StringValuesBuilderImpl implements UrlBuilder {
     /**
-     * Passes true and the given size to ValuesBuilderImpl on every instance.
+     * Passes true and the given size to StringValuesBuilderImpl on every instance.
      */
     public UrlBuilderImpl(int size) {
         super(true, size);
     }
 
     @Override
-    public b_2 build() {
-        return new UrlValue(getValues());
+    public Parameters build() {
+        return new ParametersImpl(getValues());
     }
 }

@@ -1,6 +1,6 @@
 package ui.navargs;
 
-import A4.w_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the league matches screen, kept in a map keyed by argument name.
  */
-public class LeagueMatchesFragmentArgs implements w_2 {
+public class LeagueMatchesFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     @NonNull

@@ -1,15 +1,16 @@
 package eu.ralravik.multiplatform.components.banners
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import spacing.TopPadding
 
 /**
  * An informative banner text. WHITE banners sit on a white background, DEFAULT ones on the
- * surface colour; margin adds outer spacing.
+ * surface colour; margin is the space kept above the banner.
  */
 data class BannersAlertInformativeComponentModel(
     val text: String,
     val style: Style = Style.DEFAULT,
-    val margin: Boolean = false,
+    val margin: TopPadding = TopPadding.NONE,
 ) : EmptyConfigUIComponentModel {
 
     enum class Style {
