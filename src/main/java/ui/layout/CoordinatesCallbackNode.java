@@ -1,14 +1,16 @@
 package ui.layout;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CoordinatesCallbackNode extends Modifier.Node implements b1.v_2 {
+public final class CoordinatesCallbackNode extends Modifier.Node implements GlobalPositionAwareModifierNode {
     public Function1 callback;
 
     /**
-     * The new callback is used from the next u call on; nothing is invoked here.
+     * The new callback is used from the next onGloballyPositioned call on; nothing is invoked here.
      */
     public final void setCallback(Function1 function1) {
         this.callback = function1;
@@ -19,7 +21,7 @@ public final class CoordinatesCallbackNode extends Modifier.Node implements b1.v
     }
 
     @Override
-    public void u(NodeCoordinates coordinates) {
+    public void onGloballyPositioned(LayoutCoordinates coordinates) {
         this.callback.invoke(coordinates);
     }
 }

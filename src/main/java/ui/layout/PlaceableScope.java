@@ -1,10 +1,14 @@
 package ui.layout;
 
-public interface PlaceableScope extends z1.d_2 {
-    NodeCoordinates getCoordinates();
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+
+public interface PlaceableScope extends Density {
+    LayoutCoordinates getCoordinates();
 
     /**
-     * The scope is also a z1.d_2, the same type that ValueTransformNode.transform receives.
+     * The scope is also a Density, the same type that ValueTransformNode.transform receives.
      */
-    void placeWithZIndex(androidx.compose.ui.layout.v_2 placeable, float z);
+    void placeWithZIndex(Placeable placeable, float z);
 }

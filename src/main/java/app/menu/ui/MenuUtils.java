@@ -1,6 +1,6 @@
 package app.menu.ui;
 
-import E.q_2;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
 
 /**
  * Utility functions for context menu state.
@@ -8,10 +8,10 @@ import E.q_2;
 public abstract class MenuUtils {
 
     /**
-     * Applies the predefined q_2.a_2.a_3 value to the given state.
+     * Sets the given state to Closed.
      */
-    public static final void applyTo(q_2 dimens) {
+    public static final void applyTo(ContextMenuState dimens) {
         // Takes no other input, so every call passes the same constant, and a null dimens throws.
-        dimens.b(q_2.a_2.a_3.a);
+        dimens.setStatus(ContextMenuState.Status.Closed.INSTANCE);
     }
 }
