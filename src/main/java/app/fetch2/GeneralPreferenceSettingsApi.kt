@@ -13,10 +13,10 @@ class GeneralPreferenceSettingsApi(
     /**
      * GET and PATCH go to the same path; only the method differs.
      */
-    suspend fun getSettings(): JsonResponse {
-        return pnsRequestUseCase.executeRequest<GeneralPreferenceSettings>(
-            endpoint = "/api/v1/general-preference-settings",
-            method = HttpMethod.GET,
+    suspend fun getSettings(): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/general-preference-settings",
+            request = HttpMethod.GET,
         )
     }
 
@@ -24,7 +24,7 @@ class GeneralPreferenceSettingsApi(
      * True only for a successful response whose body is non-null and has overallEnabled set; a
      * failed response returns false without touching the body.
      */
-    fun hasSettings(response: JsonResponse): Boolean {
+    fun hasSettings(response: JsonResponse<*>): Boolean {
         // The cast is unchecked against the body's real type; a body of another type throws here.
         return response.isSuccessful && hasValidSettings(response.body as GeneralPreferenceSettings?)
     }
@@ -33,10 +33,10 @@ class GeneralPreferenceSettingsApi(
         return settings != null && settings.overallEnabled != null
     }
 
-    suspend fun updateSettings(payload: GeneralPreferenceSettings): JsonResponse {
-        return pnsRequestUseCase.executeRequest<GeneralPreferenceSettings>(
-            endpoint = "/api/v1/general-preference-settings",
-            method = HttpMethod.PATCH,
+    suspend fun updateSettings(payload: GeneralPreferenceSettings): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/general-preference-settings",
+            request = HttpMethod.PATCH,
             body = payload
         )
     }

@@ -16,10 +16,10 @@ class PreferenceApi(
         return "/${preference.notificationEntityType}-${preference.notificationEntityId}/settings"
     }
 
-    suspend fun getPreference(payload: Preference): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Preference>(
-            endpoint = "/api/v1/preferences${buildSettingsPath(payload)}",
-            method = HttpMethod.GET,
+    suspend fun getPreference(payload: Preference): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/preferences${buildSettingsPath(payload)}",
+            request = HttpMethod.GET,
         )
     }
 
@@ -27,10 +27,10 @@ class PreferenceApi(
     /**
      * Sends only the settings part of the preference as the body; type and id travel in the path.
      */
-    suspend fun updatePreference(payload: Preference): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Unit>(
-            endpoint = "/api/v1/preferences${buildSettingsPath(payload)}",
-            method = HttpMethod.PATCH,
+    suspend fun updatePreference(payload: Preference): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/preferences${buildSettingsPath(payload)}",
+            request = HttpMethod.PATCH,
             body = payload.settings
         )
     }

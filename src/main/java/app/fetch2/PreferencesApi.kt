@@ -11,10 +11,10 @@ class PreferencesApi(
     private val pnsRequestUseCase: PushTokenSync
 ) {
 
-    suspend fun getPreferences(): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Array<Preference>>(
-            endpoint = "/api/v1/preferences",
-            method = HttpMethod.GET,
+    suspend fun getPreferences(): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/preferences",
+            request = HttpMethod.GET,
         )
     }
 
@@ -24,7 +24,7 @@ class PreferencesApi(
      */
     private fun groupByEntityType(
         preferences: Array<Preference>
-    ): Map<NotificationEntityType, List<String>> {
+    ): Map<NotificationEntityType, List<String?>> {
         return preferences
             .groupBy { it.notificationEntityType }
             .mapValues { it.value.map { value -> value.notificationEntityId } }
@@ -34,9 +34,9 @@ class PreferencesApi(
      * Sends one DELETE per entity type and stops at the first failed response. The returned status
      * and headers are those of the last request sent, with the body dropped.
      */
-    suspend fun deletePreferences(payload: Array<Preference>): JsonResponse {
+    suspend fun deletePreferences(payload: Array<Preference>): JsonResponse<*> {
         val grouped = groupByEntityType(payload)
-        var result: JsonResponse? = null
+        var result: JsonResponse<*>? = null
         for (entityType in grouped.keys) {
             val params = mutableMapOf<String, String>(
                 Pair("notificationEntityType", entityType.name)
@@ -48,10 +48,10 @@ class PreferencesApi(
             if (!ids.isNullOrEmpty()) {
                 params["notificationEntityIds"] = ids.joinToString(",")
             }
-            val response = pnsRequestUseCase.executeRequest<Unit>(
-                endpoint = "/api/v1/preferences",
-                method = HttpMethod.DELETE,
-                queryParams = params
+            val response = pnsRequestUseCase.registerWithRetry(
+                path = "/api/v1/preferences",
+                request = HttpMethod.DELETE,
+                params = params
             )
             result = response
             if (!response.isSuccessful) {
@@ -75,10 +75,10 @@ class PreferencesApi(
     }
 
 
-    suspend fun postPreferences(payload: Array<Preference>): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Array<Preference>>(
-            endpoint = "/api/v1/preferences",
-            method = HttpMethod.POST,
+    suspend fun postPreferences(payload: Array<Preference>): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = "/api/v1/preferences",
+            request = HttpMethod.POST,
             body = payload
         )
     }

@@ -15,10 +15,10 @@ class SettingsEndpointImpl(
      * Plain GET and loadAll use pnsRequestUseCase, while the per-project PATCH uses
      * pnsRequestSportUseCase.
      */
-    override suspend fun load(): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Unit>(
-            endpoint = endpoint,
-            method = HttpMethod.GET,
+    override suspend fun load(): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = endpoint,
+            request = HttpMethod.GET,
         )
     }
 
@@ -26,22 +26,22 @@ class SettingsEndpointImpl(
         projectId: Int,
         templates: Map<String, Any>,
         updateTemplates: Boolean,
-    ): JsonResponse {
+    ): JsonResponse<*> {
         // For endpoint "/api/v2/game-settings" and projectId 5 the path is
         // "/api/v2/game-settings/5", with the flag sent as "true" or "false" under
         // queryParamKeyUpdate.
-        return pnsRequestSportUseCase.executeRequest<Map<String, Any>>(
-            endpoint = endpoint + projectId.buildEntityPath(),
-            method = HttpMethod.PATCH,
-            queryParams = mapOf(queryParamKeyUpdate to updateTemplates.toString()),
+        return pnsRequestSportUseCase.registerWithRetry(
+            path = endpoint + projectId.buildEntityPath(),
+            request = HttpMethod.PATCH,
+            params = mapOf(queryParamKeyUpdate to updateTemplates.toString()),
             body = templates
         )
     }
 
-    override suspend fun loadAll(templates: Map<String, Any>): JsonResponse {
-        return pnsRequestUseCase.executeRequest<Map<String, Any>>(
-            endpoint = endpoint,
-            method = HttpMethod.PATCH,
+    override suspend fun loadAll(templates: Map<String, Any>): JsonResponse<*> {
+        return pnsRequestUseCase.registerWithRetry(
+            path = endpoint,
+            request = HttpMethod.PATCH,
             body = templates
         )
     }
