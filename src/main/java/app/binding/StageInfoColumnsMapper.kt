@@ -34,7 +34,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
 
         // With no label builder, or none built for this league, columnsModel stays null while
         // stage info can still be shown.
-        val columnFactory = league.sportFactory.findLabelBuilder(league.statusNote)
+        val columnFactory = league.sportFactory.getStage(league.statusNote)
 
         if (columnFactory != null) {
             val builders = columnFactory.build(league)

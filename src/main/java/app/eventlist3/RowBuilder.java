@@ -158,7 +158,7 @@ public class RowBuilder {
     // Falls back to the default factory when no label-specific one is found
     public final ViewFactory findSubheaderManager(EventData d) {
         // A null builder or a null label sends the lookup straight to the default factory.
-        LabelBuilder builder = d.getSportFactory().findLabelBuilder(d.getStatusNote());
+        LabelBuilder builder = d.getSportFactory().getStage(d.getStatusNote());
         ViewFactory manager = null;
         LabelBuilder.Label key;
         if (builder != null && (key = builder.build(d)) != null) {

@@ -5,16 +5,16 @@ import app.event.model.SportRegistry;
 import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
 public class DefaultRaceItemCreator implements RaceItemCreator {
     @Override
-    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+    public ViewHolderType createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
         // Resolves the row type from stage, status, details, final result, notes and round through
         // the sport's resolver; the flags are ignored.
         LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
                 eventModel.hasEventDetails(), eventModel.hasFinalResult(),
                 eventModel.hasNotes, eventModel.roundNumber);
-        return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+        return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
     }
 }

@@ -3,13 +3,13 @@ package eventlist.race;
 import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
 public class FallbackRaceItemCreator implements RaceItemCreator {
 
-    public final RaceListItem fallbackItem;
+    public final ViewHolderType fallbackItem;
 
-    public FallbackRaceItemCreator(RaceListItem fallbackItem) {
+    public FallbackRaceItemCreator(ViewHolderType fallbackItem) {
         this.fallbackItem = fallbackItem;
     }
 
@@ -18,8 +18,8 @@ public class FallbackRaceItemCreator implements RaceItemCreator {
      * fallback, which may itself be null.
      */
     @Override
-    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
-        RaceListItem raceListItem = RaceListItem.fromStatusNote(eventModel.eventData.getStatusNote());
+    public ViewHolderType createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+        ViewHolderType raceListItem = ViewHolderType.fromStatusNote(eventModel.eventData.getStatusNote());
         return raceListItem != null ? raceListItem : fallbackItem;
     }
 }

@@ -4,14 +4,14 @@ import app.participant.EventModel;
 import app.sport.status.EventStageType;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
 public class LiveRaceItemCreator implements RaceItemCreator {
 
     public final RaceItemCreator liveCreator;
-    public final RaceListItem fallbackItem;
+    public final ViewHolderType fallbackItem;
 
-    public LiveRaceItemCreator(RaceItemCreator liveCreator, RaceListItem fallbackItem) {
+    public LiveRaceItemCreator(RaceItemCreator liveCreator, ViewHolderType fallbackItem) {
         this.liveCreator = liveCreator;
         this.fallbackItem = fallbackItem;
     }
@@ -21,7 +21,7 @@ public class LiveRaceItemCreator implements RaceItemCreator {
      * fixed fallback item.
      */
     @Override
-    public RaceListItem createRaceItem(final EventModel eventModel, EventListFlags eventListFlags) {
+    public ViewHolderType createRaceItem(final EventModel eventModel, EventListFlags eventListFlags) {
         return eventModel.previousStageId == EventStageType.Live.getId()
                 ? liveCreator.createRaceItem(eventModel, eventListFlags) : fallbackItem;
     }

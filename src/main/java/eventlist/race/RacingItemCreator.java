@@ -8,18 +8,18 @@ import app.di8.LabelBuilder;
 import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
 public class RacingItemCreator implements RaceItemCreator {
 
     @Override
-    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+    public ViewHolderType createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
         // In the MyFs section every event is RACING, whether it has details or not.
         if (eventListFlags.isMyFsSection()) {
-            return RaceListItem.RACING;
+            return ViewHolderType.RACING;
         } else {
             // check if stage has own row type
-            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).findLabelBuilder(eventModel.eventData.getStatusNote());
+            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).getStage(eventModel.eventData.getStatusNote());
             // Same as StageRaceItemCreator: a layout label takes priority over the sport's default
             // resolver.
             if (layoutLabelBuilder != null) {
@@ -31,7 +31,7 @@ public class RacingItemCreator implements RaceItemCreator {
             // else default row type
             LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
                     eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
-            return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+            return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
         }
     }
 }

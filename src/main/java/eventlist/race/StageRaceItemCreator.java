@@ -8,22 +8,22 @@ import app.di8.LabelBuilder;
 import app.participant.EventModel;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceListItem;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
 public class StageRaceItemCreator implements RaceItemCreator {
     @Override
-    public RaceListItem createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
+    public ViewHolderType createRaceItem(EventModel eventModel, EventListFlags eventListFlags) {
         // In the MyFs section the choice is DEFAULT when the event has details and RACING
         // otherwise, and layout labels are skipped.
         if (eventListFlags.isMyFsSection()) {
             if (eventModel.hasEventDetails()) {
-                return RaceListItem.DEFAULT;
+                return ViewHolderType.DEFAULT;
             } else {
-                return RaceListItem.RACING;
+                return ViewHolderType.RACING;
             }
         } else {
             // check if stage has own row type
-            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).findLabelBuilder(eventModel.eventData.getStatusNote());
+            LabelBuilder layoutLabelBuilder = LayoutCache.getLayout(LayoutKey.of(eventModel.eventData)).getStage(eventModel.eventData.getStatusNote());
             // A stage-specific label wins; if there is no builder or no label, the sport resolver
             // decides.
             if (layoutLabelBuilder != null) {
@@ -35,7 +35,7 @@ public class StageRaceItemCreator implements RaceItemCreator {
             // else default row type
             LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
                     eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
-            return SportRegistry.getSport(eventModel.sportId).getRowTypeResolver().resolve(layoutParams);
+            return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
         }
     }
 }
