@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
@@ -24,7 +24,7 @@ class AmericanFootballConfigurer: SportModule() {
             menuName = strings.menuNameAmericanFootball
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeName
                 names[EventStatus.AfterET] = strings.afterEtName
 
@@ -35,18 +35,18 @@ class AmericanFootballConfigurer: SportModule() {
 
         builder.detailBuilder.apply {
             // Match history is shown through the incidents tab.
-            matchHistoryType = EventTab.INCIDENTS
+            summaryType = SummaryType.INCIDENTS
         }
 
         builder.notificationsBuilder.apply {
             // Score updates plus stage start and end make up the notification set; each entry
             // pairs a label with its icon.
             notificationsMap[NotificationsKey.CURRENT_SCORE] =
-                NotificationInfo(name = strings.notificationTypes.currentScore, iconUrl = AppConfigHolder.config.currentScoreIcon)
+                NotificationInfo(name = strings.notificationTypes.currentScore, icon = AppConfigHolder.config.currentScoreIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, icon = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

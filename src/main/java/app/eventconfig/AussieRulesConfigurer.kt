@@ -4,7 +4,8 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
+import detailtypes.StatisticsType
 import icons.IconType
 import images.ImageModel
 import notifications.EventTab as NotificationsKey
@@ -27,7 +28,7 @@ class AussieRulesConfigurer: SportModule() {
             menuName = strings.menuNameAussie
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameAussie
                 names[EventStatus.AfterET] = strings.afterEtNameAussie
 
@@ -52,19 +53,19 @@ class AussieRulesConfigurer: SportModule() {
             version = 1
         }
         builder.detailBuilder.apply {
-            matchHistoryType = EventTab.INCIDENTS
+            summaryType = SummaryType.INCIDENTS
             // Result on a single row, with the statistics type turned on and incidents as match
             // history.
-            isSingleRowResult = true
-            isStatisticsType = true
+            singleRowResult = true
+            statisticsType = StatisticsType.NODE
         }
 
         builder.notificationsBuilder.apply {
             // Only stage start and end notifications are added; there is no current score entry.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.eventStageEnd, iconUrl = AppConfigHolder.config.eventStageEndIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageEnd, icon = AppConfigHolder.config.eventStageEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.eventStageStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

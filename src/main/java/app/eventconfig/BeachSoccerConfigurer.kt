@@ -4,7 +4,7 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import detail.EventTab
+import match.detail.SummaryType
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
@@ -23,7 +23,7 @@ class BeachSoccerConfigurer: SportModule() {
             menuName = strings.menuNameBeachSoccer
             bottomBarStandingsName = strings.bottomBarStandingsDefault
 
-            eventStageNames.apply {
+            eventStageNamesBuilder.apply {
                 names[EventStatus.Extratime] = strings.extratimeNameBeachSoccer
                 names[EventStatus.Penalty] = strings.penaltyNameBeachSoccer
                 names[EventStatus.AfterET] = strings.afterEtNameBeachSoccer
@@ -38,14 +38,14 @@ class BeachSoccerConfigurer: SportModule() {
 
         builder.detailBuilder.apply {
             // Match history comes from the results tab, unlike the sports that use incidents.
-            matchHistoryType = EventTab.RESULTS
+            summaryType = SummaryType.RESULTS
         }
         builder.notificationsBuilder.apply {
             // Stages are periods here, so the notification labels say period start and period end.
             notificationsMap[NotificationsKey.EVENT_STAGE_END] =
-                NotificationInfo(name = strings.notificationTypes.periodEnd, iconUrl = AppConfigHolder.config.eventEndIcon)
+                NotificationInfo(name = strings.notificationTypes.periodEnd, icon = AppConfigHolder.config.eventEndIcon)
             notificationsMap[NotificationsKey.EVENT_STAGE_START] =
-                NotificationInfo(name = strings.notificationTypes.periodStart, iconUrl = AppConfigHolder.config.eventStageStartIcon)
+                NotificationInfo(name = strings.notificationTypes.periodStart, icon = AppConfigHolder.config.eventStageStartIcon)
         }
     }
 }

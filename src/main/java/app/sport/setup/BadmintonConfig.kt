@@ -12,14 +12,14 @@ import app.config.AppConfigHolder
 class BadmintonConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().badminton(),
-        deps.common().base()
+        deps.index().badmintonPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
         // Builds a separate AttributedImageModel for each icon slot, even though both hold the
         // same image and tint.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().badmintonIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -12,16 +12,16 @@ import valvano.components.model.AttributedImageModel
 class BmxConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().bmx(),
-        deps.common().base()
+        deps.index().kabaddiPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().bmxIcon()
         )
         // Wrapped with the shared tint, unlike the default icon above, which is passed untinted.
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().bmxIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -12,8 +12,8 @@ import app.sport.ScoreFormatterType
 class CricketConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().cricket(),
-        deps.common().base()
+        deps.index().cricketPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
@@ -22,10 +22,10 @@ class CricketConfig : SportModule() {
         builder.detailBuilder.summary.layoutType(::layoutType)
         // Cricket sets a batsman icon as well as the default icon. Both come from the shared
         // AppConfigHolder instance, read when contribute runs.
-        builder.resourcesBuilder.incidents.batsmanIcon(
+        builder.resourcesBuilder.incidentsBuilder.batsmanIcon(
             AppConfigHolder.instance.icons().cricketBatsmanIcon()
         )
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().cricketDefaultIcon()
         )
         // Picks the cricket score formatting for the detail view.

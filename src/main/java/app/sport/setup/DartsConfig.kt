@@ -8,8 +8,8 @@ import app.config.AppConfigHolder
 import config.SportConfig
 import translates.Translates
 import app.stage.format.AddedTimeFormatter
-import match.content.MatchHistoryType
-import match.content.StatisticsType
+import detailtypes.MatchHistoryType
+import detailtypes.StatisticsType
 import match.detail.ParticipantTab
 import app.sport.ScoreFormatterType
 
@@ -17,8 +17,8 @@ import app.sport.ScoreFormatterType
 class DartsConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().darts(),
-        deps.common().base()
+        deps.index().dartsPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
@@ -26,7 +26,7 @@ class DartsConfig : SportModule() {
         // to this DartsConfig.
         builder.detailBuilder.summary.componentType(::getSummaryResultsLayoutComponentType)
         builder.detailBuilder.summary.layoutType(::getSummaryResultsLayoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().dartsDefaultIcon()
         )
 

@@ -14,18 +14,18 @@ import app.settings.incidents.MinutesStyle
 class IndoorSoccerConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().indoorSoccer(),
-        deps.common().base()
+        deps.index().hockeyPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        builder.resourcesBuilder.incidents.disallowedGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.disallowedGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().indoorSoccerIcon(),
                 AppConfigHolder.instance.colors().iconTint()
             )
         )
-        builder.resourcesBuilder.incidents.ownGoalIcon(
+        builder.resourcesBuilder.incidentsBuilder.ownGoalIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().indoorSoccerOwnGoalIcon(),
                 AppConfigHolder.instance.colors().iconTint()

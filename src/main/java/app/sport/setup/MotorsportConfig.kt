@@ -13,18 +13,18 @@ import app.config.AppConfigHolder
 class MotorsportConfig : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> = listOf(
-        deps.sports().motorsport(),
-        deps.common().base()
+        deps.index().motorsportPrimary(),
+        deps.text().commonSecondary()
     )
 
     override fun contribute(builder: SportConfig.Builder) {
         builder.detailBuilder.summary.componentType(::componentType)
         builder.detailBuilder.summary.layoutType(::layoutType)
-        builder.resourcesBuilder.incidents.defaultIcon(
+        builder.resourcesBuilder.incidentsBuilder.defaultIcon(
             AppConfigHolder.instance.icons().motorsportDefaultIcon()
         )
         // Also fills the batsman icon slot, as CricketConfig does.
-        builder.resourcesBuilder.incidents.batsmanIcon(
+        builder.resourcesBuilder.incidentsBuilder.batsmanIcon(
             AppConfigHolder.instance.icons().motorsportBatsmanIcon()
         )
 
