@@ -1,5 +1,7 @@
 package gson;
 
+import com.google.gson.JsonParseException;
+
 /**
  * A JsonParseException subtype. Each constructor only passes the message and cause up to it.
  */

@@ -21,7 +21,7 @@ public final class RepositoryAccess {
      * Looks up the holder for sportId in the pool, then asks the shared repository for its config.
      */
     public final ConfigResult getCacheForId(int sportId) {
-        return SettingsRepository.Companion.getInstance().getConfig(SettingsHolderPool.Companion.getHolder(sportId));
+        return SettingsRepository.RepositoryFactory.getRepository().getConfig(SettingsHolderPool.HolderFactory.getPrimaryHolder(sportId));
     }
 
 }

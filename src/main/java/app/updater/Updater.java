@@ -33,7 +33,7 @@ public class Updater implements ContextTracker {
     }
 
     @Override
-    public void register(CountBounds observer) {
+    public void setBounds(CountBounds observer) {
         this.updateListener.register(observer);
     }
 

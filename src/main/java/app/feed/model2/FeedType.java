@@ -39,12 +39,12 @@ public enum FeedType implements Identifiable {
 
 
     /**
-     * Resolves a feed type from its feedKey through getIdent.
+     * Resolves a feed type from its feedKey through getValue.
      */
     public static KeyLookup LOOKUP = new KeyLookup(values(), null);
 
     @Override
-    public String getIdent(){ return feedKey; }
+    public String getValue(){ return feedKey; }
 
     FeedType(String feedKey, boolean cacheable, int intervalMillis, boolean parentFeed, boolean hasOdds, boolean fullDetail, boolean extended) {
         this.feedKey = feedKey;
