@@ -2021,6 +2021,7 @@ public interface StringResources {
         int getCurrentScoreIncident();
         int getCurrentScoreName();
         int getEventStageEnd();
+        int getEventStageStart();
         int getEventStageEndAltName();
         int getEventStageEndName();
         int getEventStageStartAltName();

@@ -276,4 +276,15 @@ internal object DesignTokens {
 
     /** The theme the animated icons are drawn in: the app's default look. */
     const val ANIMATION_THEME = "default"
+
+    // Notification setting icons of the sport modules (part 05).
+    val IC_START_TIME = Icon2("start_time", R.drawable.p05_ic_start_time)
+    val IC_FINISHED = Icon2("finished", R.drawable.p05_ic_finished)
+    val IC_BEFORE_START = Icon2("before_start", R.drawable.p05_ic_before_start)
+    val IC_LINEUPS = Icon2("lineups", R.drawable.p05_ic_lineups)
+    val IC_MATCH_REPORT = Icon2("match_report", R.drawable.p05_ic_match_report)
+    val IC_PLAYER_RATING = Icon2("player_rating", R.drawable.p05_ic_player_rating)
+    val IC_ESPORTS = Icon2("esports", R.drawable.p05_ic_esports)
+    val IC_FIELD_HOCKEY = Icon2("field_hockey", R.drawable.p05_ic_field_hockey)
 }
+

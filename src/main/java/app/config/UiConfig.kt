@@ -44,6 +44,8 @@ class UiConfig internal constructor(
     fun colors(): UiColors = colorSet
     @get:JvmName("colorsGroup") val colors: UiColors get() = colorSet
     @get:JvmName("configGroup") val config: UiConfig get() = this
+    /** The icon group under the name the sport modules use. */
+    val client: UiIcons get() = iconSet
     fun config(): UiConfig = this
     fun currentConfig(): UiConfig = this
     val currentScoreIcon: Icon2 get() = DesignTokens.IC_CURRENT_SCORE
@@ -163,6 +165,19 @@ class UiConfig internal constructor(
  * Icon tokens of the design system; each names its drawable.
  */
 class UiIcons internal constructor() {
+    // Notification setting icons and sport icons the sport modules read through UiConfig.client.
+    val startTimeIcon: Icon2 get() = DesignTokens.IC_START_TIME
+    val finishedIcon: Icon2 get() = DesignTokens.IC_FINISHED
+    val beforeStartIcon: Icon2 get() = DesignTokens.IC_BEFORE_START
+    val lineupsIcon: Icon2 get() = DesignTokens.IC_LINEUPS
+    val redCardsIcon: Icon2 get() = DesignTokens.IC_RED_CARD
+    val matchReportIcon: Icon2 get() = DesignTokens.IC_MATCH_REPORT
+    val playerGoalIcon: Icon2 get() = DesignTokens.IC_GOAL
+    val playerSubstitutionIcon: Icon2 get() = DesignTokens.IC_SUBSTITUTION
+    val playerRatingIcon: Icon2 get() = DesignTokens.IC_PLAYER_RATING
+    val esportsIcon: Icon2 get() = DesignTokens.IC_ESPORTS
+    val fieldHockeyIcon: Icon2 get() = DesignTokens.IC_FIELD_HOCKEY
+
     fun ageVerificationIcon(): Icon2 = DesignTokens.IC_AGE_VERIFICATION
     fun americanFootballBallIcon(): Icon2 = DesignTokens.IC_AMERICAN_FOOTBALL_BALL
     fun assistance(): Icon2 = DesignTokens.IC_ASSISTANCE

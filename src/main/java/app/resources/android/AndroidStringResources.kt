@@ -432,6 +432,7 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
         override fun getCurrentScoreIncident(): Int = R.string.p05_notification_strings_current_score_incident
         override fun getCurrentScoreName(): Int = R.string.p05_notification_strings_current_score_name
         override fun getEventStageEnd(): Int = R.string.p05_notification_strings_event_stage_end
+        override fun getEventStageStart(): Int = R.string.p05_notification_strings_event_stage_start
         override fun getEventStageEndAltName(): Int = R.string.p05_notification_strings_event_stage_end_alt_name
         override fun getEventStageEndName(): Int = R.string.p05_notification_strings_event_stage_end_name
         override fun getEventStageStartAltName(): Int = R.string.p05_notification_strings_event_stage_start_alt_name

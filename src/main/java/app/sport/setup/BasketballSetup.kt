@@ -6,7 +6,7 @@ import config.SportConfig
 import app.sport.ScoreFormatterType
 import sports.SportType
 import sports.SummaryFooterData
-import app.settings.incidents.IncidentsLayout
+import app.settings.incidents.MinutesStyle as IncidentsLayout
 import detailtypes.PlayerStatisticsType
 
 /**
@@ -26,9 +26,9 @@ class BasketballSetup : SportModule() {
         builder.detailBuilder.playerStatisticsType = PlayerStatisticsType.NODE
         builder.detailBuilder.scoreFormatterType = ScoreFormatterType.BASKETBALL
         // Adding an empty list leaves the enabled incidents unchanged.
-        builder.incidentSettingsBuilder.enabledIncidents.addAll(emptyList())
+        builder.getPlayerPageBuilder().enabledIncidents.addAll(emptyList())
         // A fixed-size minutes column keeps incident rows aligned.
-        builder.incidentSettingsBuilder.setMinutesStyle(IncidentsLayout.FIXED_SIZE)
+        builder.getPlayerPageBuilder().minutesStyle = IncidentsLayout.FIXED_SIZE
     }
 
     companion object {

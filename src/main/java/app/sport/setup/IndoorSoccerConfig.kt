@@ -41,7 +41,7 @@ class IndoorSoccerConfig : SportModule() {
 
         // addAll appends to the existing field list, so fields already added elsewhere stay and
         // may be repeated. The order given here is the order appended.
-        builder.playerPageBuilder.enabledIncidents.addAll(
+        builder.getPlayerPageBuilder().enabledIncidents.addAll(
             listOf(
                 ParticipantField.MINUTES,
                 ParticipantField.GOALS,
@@ -51,6 +51,6 @@ class IndoorSoccerConfig : SportModule() {
             )
         )
         // Player minutes are shown in the HUG_AROUND style.
-        builder.playerPageBuilder.minutesStyle(MinutesStyle.HUG_AROUND)
+        builder.getPlayerPageBuilder().minutesStyle = MinutesStyle.HUG_AROUND
     }
 }

@@ -3,7 +3,7 @@ package app.sport.setup
 import app.model6.StatType
 import app.sport.ModuleDependencies
 import app.sport.SportModule
-import app.settings.incidents.IncidentsLayout
+import app.settings.incidents.MinutesStyle as IncidentsLayout
 import app.stage.format.HalfLengthFormatter
 import app.stage.format.HalfTimeRemainingFormatter
 import app.stage.format.StageFormatter
@@ -50,7 +50,7 @@ class PlayerStatsSetup : SportModule() {
         )
         // These stats are appended to any already enabled; order here is the order of insertion,
         // and duplicates are not filtered.
-        builder.incidentSettingsBuilder.enabledIncidents.addAll(
+        builder.getPlayerPageBuilder().enabledIncidents.addAll(
 
             listOf(
                 StatType.MINUTES,
@@ -66,6 +66,6 @@ class PlayerStatsSetup : SportModule() {
             )
         )
         // A fixed-size minutes column keeps rows aligned.
-        builder.incidentSettingsBuilder.setMinutesStyle(IncidentsLayout.FIXED_SIZE)
+        builder.getPlayerPageBuilder().minutesStyle = IncidentsLayout.FIXED_SIZE
     }
 }
