@@ -25,7 +25,7 @@ class HalftimeConfig : SportModule() {
         // lengths needs a different module.
         builder.detailBuilder.stageFormatter(
             HalfTimeRemainingFormatter(
-                halfLength = StageFormatter.HalfLength.HALFTIME_45
+                halfTime = StageFormatter.HalfLength.HALFTIME_45
             ),
         )
     }

@@ -28,12 +28,12 @@ class PlayerStatsSetup : SportModule() {
         // Start time is shown before kickoff; otherwise remaining time with 45-minute halves, no
         // overtime and 30-minute extra time, backed by the half-length formatter.
         builder.detailBuilder.stageFormatter = StartOrSecondsFormatter(
-            primary = HalfTimeRemainingFormatter(
-                sectionTime = halfLength,
-                overtimeTime = null,
-                extraOvertimeTime = StageFormatter.HalfLength.EXTRATIME_30
+            startTimeFormatter = HalfTimeRemainingFormatter(
+                halfTime = halfLength,
+                secondHalfLength = null,
+                extraTimeLength = StageFormatter.HalfLength.EXTRATIME_30
             ),
-            secondary = HalfLengthFormatter(halfLength)
+            secondsFormatter = HalfLengthFormatter(halfLength)
         )
         val appConfig = AppConfigHolder.instance
         builder.resourcesBuilder.incidentsBuilder.defaultIcon = AttributedImageModel(

@@ -20,14 +20,14 @@ class SoccerLeagueSetup : SportModule() {
     )
 
     override fun contribute(builder: SportConfig.Builder) {
-        // Added time comes first, then remaining time with 40-minute halves, 7-minute overtime and
-        // no extra overtime; keep this in step with SoccerSetup.
+        // Added time comes first, then remaining time with 40-minute halves (7-minute halves in
+        // sevens) and no extra time; keep this in step with SoccerSetup.
         builder.detailBuilder.stageFormatter = GameTimeOrStartFormatter(
             AddedTimeFormatter(),
             HalfTimeRemainingFormatter(
-                sectionTime = StageFormatter.HalfLength.HALFTIME_40,
-                overtimeTime = StageFormatter.HalfLength.HALFTIME_7,
-                extraOvertimeTime = null
+                halfTime = StageFormatter.HalfLength.HALFTIME_40,
+                secondHalfLength = StageFormatter.HalfLength.HALFTIME_7,
+                extraTimeLength = null
             )
         )
         // The default incident icon is the app logo tinted in the primary color.

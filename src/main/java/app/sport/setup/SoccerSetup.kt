@@ -22,13 +22,13 @@ class SoccerSetup : SportModule() {
 
     override fun contribute(builder: SportConfig.Builder) {
         // The added-time formatter is tried first and the half-time remaining one is used
-        // otherwise, with 40-minute halves, 7-minute overtime and no extra overtime.
+        // otherwise, with 40-minute halves (7-minute halves in sevens) and no extra time.
         builder.detailBuilder.stageFormatter = GameTimeOrStartFormatter(
             AddedTimeFormatter(),
             HalfTimeRemainingFormatter(
-                sectionTime = StageFormatter.HalfLength.HALFTIME_40,
-                overtimeTime = StageFormatter.HalfLength.HALFTIME_7,
-                extraOvertimeTime = null
+                halfTime = StageFormatter.HalfLength.HALFTIME_40,
+                secondHalfLength = StageFormatter.HalfLength.HALFTIME_7,
+                extraTimeLength = null
             )
         )
         // The logo is tinted with the app's primary color to serve as the default incident icon.

@@ -8,6 +8,9 @@ enum class EventStageType(val id: Int) {
     Live(2),
     Finished(3);
 
+    /** Whether this is the in-play state. */
+    fun isLive(): Boolean = this == Live
+
     companion object {
         private val byId: Map<Int, EventStageType> = entries.associateBy { it.id }
 

@@ -127,6 +127,20 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
         return text.replace("%d", n.toString()).replace("%s", n.toString())
     }
 
+    /**
+     * Whether the stage runs a game clock shown as minutes and seconds: the two halves and extra
+     * time.
+     */
+    fun hasGameClock(): Boolean = this == FirstHalf || this == SecondHalf || this == Extratime
+
+    /**
+     * Whether the stage is a timed period whose elapsed minutes can be shown: halves, periods,
+     * quarters and extra time.
+     */
+    fun hasElapsedTime(): Boolean = hasGameClock() || this in setOf(
+        FirstPer, SecondPer, ThirdPer, FirstQrt, SecondQrt, ThirdQrt, FourthQrt,
+    )
+
     companion object {
         private val byCode: Map<Int, EventStatus> = entries.associateBy { it.code }
 

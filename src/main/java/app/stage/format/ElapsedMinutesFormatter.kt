@@ -7,7 +7,7 @@ import app.time.TimeUtils
 import kotlin.math.ceil
 
 class ElapsedMinutesFormatter(
-    private val currentTime: Clock = ClockSync.instance,
+    private val currentTime: Clock = ClockSync,
 ) : StageFormatter {
 
     override val isTimeFormatter: Boolean = true

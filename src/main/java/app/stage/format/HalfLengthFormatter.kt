@@ -7,7 +7,7 @@ import app.time.TimeUtils
 
 class HalfLengthFormatter(
     private val halfLength: StageFormatter.HalfLength,
-    private val currentTime: Clock = ClockSync.instance,
+    private val currentTime: Clock = ClockSync,
 ) : StageFormatter {
 
     override val isTimeFormatter: Boolean = true

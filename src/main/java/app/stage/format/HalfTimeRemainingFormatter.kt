@@ -10,7 +10,7 @@ class HalfTimeRemainingFormatter(
     private val halfTime: StageFormatter.HalfLength,
     private val secondHalfLength: StageFormatter.HalfLength? = null,
     private val extraTimeLength: StageFormatter.HalfLength? = null,
-    private val currentTime: Clock = ClockSync.instance,
+    private val currentTime: Clock = ClockSync,
 ) : StageFormatter {
 
     override val isTimeFormatter: Boolean = true
