@@ -417,6 +417,7 @@ class UiColors internal constructor() {
     fun iconTint(): BackgroundColor = BackgroundColor("icon_tint", R.color.p01_icon_tint)
     @get:ColorRes val imagePlaceholder: Int get() = R.color.p01_image_placeholder
     @get:ColorRes val imageTint: Int get() = R.color.p01_image_tint
+    fun imageTint(): BackgroundColor = BackgroundColor("image_tint", R.color.p01_image_tint)
     @ColorRes fun labelColor(): Int = R.color.p01_label
     @ColorRes fun navigationBarBackground(): Int = R.color.p01_navigation_bar_background
     @ColorRes fun navigationBarContent(): Int = R.color.p01_navigation_bar_content

@@ -6,8 +6,8 @@ import app.sport.status.Sport
 import config.SportConfig
 import match.detail.SummaryType
 import detailtypes.StatisticsType
-import icons.IconType
-import images.ImageModel
+import sport.incidents.IncidentType as IconType
+import valvano.components.model.AttributedImageModel as ImageModel
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.config.AppConfigHolder
@@ -37,15 +37,15 @@ class AussieRulesConfigurer: SportModule() {
             }
         }
 
-        builder.participantIcons.apply {
+        builder.incidentIconResolverBuilder.apply {
             // Both behind types share the behind icon and the same tint, so a rushed behind looks
             // the same as an ordinary one.
             icons[IconType.GOAL] =
-                ImageModel(AppConfigHolder.config.goalIcon, AppConfigHolder.colors.imageTint)
+                ImageModel(AppConfigHolder.config.goalIcon, AppConfigHolder.colors.imageTint())
             icons[IconType.BEHIND] =
-                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint)
+                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint())
             icons[IconType.BEHIND_RUSHED] =
-                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint)
+                ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint())
         }
 
         builder.playerPage.apply {

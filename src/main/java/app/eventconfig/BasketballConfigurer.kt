@@ -57,7 +57,7 @@ class BasketballConfigurer: SportModule() {
                 NotificationInfo(name = strings.notificationTypes.eventStageStart, icon = AppConfigHolder.config.eventStageStartIcon)
 
             // Extended notification settings are on for this sport.
-            extendedSettingsEnabled = true
+            detailedNotificationSettingsEnabled = true
         }
     }
 

@@ -23,14 +23,14 @@ class TertiaryModules {
     fun commonTertiary(): SportModule = OddsFlagModule()
 
     fun golfTertiary(): SportModule = OddsLabelModule()
-    fun motorsportTertiary(): SportModule = OddsMarketModuleC()
+    fun motorsportTertiary(): SportModule = OddsMarketModuleA()
     fun autoRacingTertiary(): SportModule = EmptyModuleJ()
     fun motoRacingTertiary(): SportModule = EmptyModuleM()
-    fun cyclingTertiary(): SportModule = OddsMarketModuleA()
+    fun cyclingTertiary(): SportModule = OddsMarketModuleB()
     fun horseRacingTertiary(): SportModule = OddsMarketModuleD()
     fun winterSportsTertiary(): SportModule = EmptyModuleH()
     fun skiJumpingTertiary(): SportModule = OddsMarketModuleL()
-    fun alpineSkiingTertiary(): SportModule = OddsMarketModuleB()
+    fun alpineSkiingTertiary(): SportModule = OddsMarketModuleC()
     fun crossCountryTertiary(): SportModule = OddsMarketModuleE()
     fun biathlonTertiary(): SportModule = OddsMarketModuleI()
 }

@@ -17,4 +17,6 @@ enum class IncidentType {
     PENALTY_KICK,
     PENALTY_SCORED,
     PENALTY_MISSED,
+    BEHIND,
+    BEHIND_RUSHED,
 }

@@ -5,8 +5,8 @@ import app.sport.SportModule
 import config.SportConfig
 
 /**
- * Contributes nothing itself and exists only to pull bestPlayers and commonModule in as
- * dependencies.
+ * Contributes nothing itself and exists only to pull its sport's primary module and the common
+ * tertiary module in as dependencies.
  */
 class EmptyModuleH : SportModule() {
 

@@ -16,7 +16,7 @@ class OddsMarketModuleA : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.index().cyclingPrimary(),
+            deps.index().motorsportPrimary(),
             deps.tertiary().commonTertiary(),
         )
     }

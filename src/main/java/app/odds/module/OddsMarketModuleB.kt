@@ -16,7 +16,7 @@ class OddsMarketModuleB : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.index().alpineSkiingPrimary(),
+            deps.index().cyclingPrimary(),
             deps.tertiary().commonTertiary(),
         )
     }

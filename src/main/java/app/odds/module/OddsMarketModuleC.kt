@@ -15,7 +15,7 @@ class OddsMarketModuleC : SportModule() {
 
     override fun getDependencies(deps: ModuleDependencies): List<SportModule> {
         return listOf(
-            deps.index().motorsportPrimary(),
+            deps.index().alpineSkiingPrimary(),
             deps.tertiary().commonTertiary(),
         )
     }

@@ -8,7 +8,8 @@ import sports.SummaryFooterData
 import app.config.AppConfigHolder
 
 /**
- * Registers the basic sport and common module, sets summary adapters and two incident icons.
+ * Registers its sport's primary module and the common module, sets summary adapters and two
+ * incident icons.
  */
 class BasicSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(

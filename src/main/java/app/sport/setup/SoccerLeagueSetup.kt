@@ -11,7 +11,7 @@ import valvano.components.model.AttributedImageModel
 import app.config.AppConfigHolder
 
 /**
- * Same configuration as SoccerSetup, but bound to the soccerLeague sport dependency.
+ * Same configuration as SoccerSetup, but bound to its own sport's primary module.
  */
 class SoccerLeagueSetup : SportModule() {
     override fun getDependencies(deps: ModuleDependencies) = listOf(
