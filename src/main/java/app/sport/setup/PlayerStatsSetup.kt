@@ -3,7 +3,7 @@ package app.sport.setup
 import app.model6.StatType
 import app.sport.ModuleDependencies
 import app.sport.SportModule
-import app.settings.incidents.IncidentsLayout
+import app.settings.incidents.MinutesStyle as IncidentsLayout
 import app.stage.format.HalfLengthFormatter
 import app.stage.format.HalfTimeRemainingFormatter
 import app.stage.format.StageFormatter
@@ -28,12 +28,12 @@ class PlayerStatsSetup : SportModule() {
         // Start time is shown before kickoff; otherwise remaining time with 45-minute halves, no
         // overtime and 30-minute extra time, backed by the half-length formatter.
         builder.detailBuilder.stageFormatter = StartOrSecondsFormatter(
-            primary = HalfTimeRemainingFormatter(
-                sectionTime = halfLength,
-                overtimeTime = null,
-                extraOvertimeTime = StageFormatter.HalfLength.EXTRATIME_30
+            startTimeFormatter = HalfTimeRemainingFormatter(
+                halfTime = halfLength,
+                secondHalfLength = null,
+                extraTimeLength = StageFormatter.HalfLength.EXTRATIME_30
             ),
-            secondary = HalfLengthFormatter(halfLength)
+            secondsFormatter = HalfLengthFormatter(halfLength)
         )
         val appConfig = AppConfigHolder.instance
         builder.resourcesBuilder.incidentsBuilder.defaultIcon = AttributedImageModel(
@@ -50,7 +50,7 @@ class PlayerStatsSetup : SportModule() {
         )
         // These stats are appended to any already enabled; order here is the order of insertion,
         // and duplicates are not filtered.
-        builder.incidentSettingsBuilder.enabledIncidents.addAll(
+        builder.getPlayerPageBuilder().enabledIncidents.addAll(
 
             listOf(
                 StatType.MINUTES,
@@ -66,6 +66,6 @@ class PlayerStatsSetup : SportModule() {
             )
         )
         // A fixed-size minutes column keeps rows aligned.
-        builder.incidentSettingsBuilder.setMinutesStyle(IncidentsLayout.FIXED_SIZE)
+        builder.getPlayerPageBuilder().minutesStyle = IncidentsLayout.FIXED_SIZE
     }
 }
