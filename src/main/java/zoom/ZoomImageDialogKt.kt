@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -24,6 +25,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import components.utils.extensions.DensityUtils.dpToPx
 import app.config.AppConfigHolder
 import icons.ChevronIcon
 import app.resources3.StringIds
@@ -53,14 +55,15 @@ fun ZoomImageDialog(
             // The same URL is used as the placeholder and memory cache key, so a bitmap already
             // cached for this URL shows at once instead of reloading.
             ZoomableImage(
-                image = rememberAsyncImagePainter(
+                painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(context)
                         .data(imageUrl)
+                        .placeholder(placeholder)
                         .placeholderMemoryCacheKey(imageUrl)
                         .memoryCacheKey(imageUrl)
                         .build()
                 ),
-                placeholder = placeholder
+                containerWidth = dpToPx(LocalConfiguration.current.screenWidthDp).toInt()
             )
             // Declared after the image so it draws on top and stays tappable over the zoomed
             // content.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
-import util.dpToPx
+import components.utils.extensions.DensityUtils.dpToPx
 
 @Composable
 fun ZoomableImage(
