@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import extensions.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import app.ui.compose.NetImage
 import ui.theme.LsTheme as AppTheme
 

@@ -27,4 +27,7 @@ class BackgroundColors(
     val header: Color,
     val headerCell: Color,
     val image: Color
-)
+) {
+    /** A checked box is filled with the accent (brand red). */
+    val checked: Color get() = accent
+}

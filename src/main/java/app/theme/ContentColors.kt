@@ -31,4 +31,11 @@ class ContentColors(
 
     /** Plain text takes the primary colour. */
     val text: Color get() = primary
+
+    /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
+    val onBadge: Color get() = onSecondary
+
+    /** Titles take the primary colour; icons are tinted with the icon colour. */
+    val title: Color get() = primary
+    val tint: Color get() = icon
 }

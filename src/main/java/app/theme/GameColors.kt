@@ -25,4 +25,6 @@ class GameColors(
     /** The rounded count badge (favourites) takes the content badge's fill and label. */
     val roundedBackground: Color get() = health
     val roundedLabel: Color get() = attack
+    /** The current round badge is filled with the current game colours. */
+    val currentRound: ColorRgb get() = currentGame
 }

@@ -60,14 +60,26 @@ class AppStyles(
     val highlight: HighlightColors get() = highlights
     val divider: AccentColors get() = dividers
 
+    /** Borders are drawn in the divider colours. */
+    val border: AccentColors get() = dividers
+
+    /** The info box colours under the name the banners read them by. */
+    val info: InfoBoxColors get() = infoBox
+
     /** Badge colours under the plural name the badge composables read them by. */
     val badges: GameColors get() = badge
 
     /** Icons are tinted with the content colours (primary when enabled, disabled otherwise). */
     val icons: ContentColors get() = content
+    val icon: ContentColors get() = content
 
     /** Content colours under the name the badge composables read them by. */
     val foreground: ContentColors get() = content
+    val label: ContentColors get() = content
+
+    /** Checkbox outlines take the enabled and disabled content colours, checked fills the backgrounds. */
+    val outline: ContentColors get() = content
+    val selection: BackgroundColors get() = background
 
     /** The live badge is filled with the live red of the content colours. */
     val liveBadge: LiveBadgeColors get() = LiveBadgeColors(content.live)

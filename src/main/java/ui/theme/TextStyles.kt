@@ -13,6 +13,7 @@ class TextStyles internal constructor(main: Typography) {
     val bold: TextStyle = main.body2Bold
     val strong: TextStyle = main.body2ExtraBold
     val subtitle: TextStyle = main.subtitle2
+    val title: TextStyle = main.subtitle2
     val badgeMedium: TextStyle = main.overline1Bold
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import ui.theme.LsTheme
+import ui.theme.badge
 import eu.ralravik.multiplatform.components.badges.BadgesCurrentRoundComponentModel
 
 @Composable

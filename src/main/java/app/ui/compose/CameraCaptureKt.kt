@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import V1.b_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -75,7 +75,7 @@ fun CameraCapture(
 
   val cameraPermissionGrantedState = remember {
     mutableStateOf(
-      b_2.a(
+      ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.CAMERA,
       ) == PackageManager.PERMISSION_GRANTED
@@ -84,7 +84,7 @@ fun CameraCapture(
 
   val writeStorageGrantedState = remember {
     mutableStateOf(
-      b_2.a(
+      ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
       ) == PackageManager.PERMISSION_GRANTED
@@ -195,7 +195,7 @@ fun onCameraPermissionResult(
 }
 
 fun createCaptureUri(context: Context, takePicture: ActivityResultLauncher<Uri>): Uri {
-  val file = createImageFile(context)
+  val file = context.createImageFile()
   val uri = FileProvider.getUriForFile(
     context,
     "${context.packageName}.fileprovider",

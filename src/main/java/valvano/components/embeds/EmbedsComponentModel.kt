@@ -26,6 +26,8 @@ sealed class EmbedsComponentModel : BaseTestModel() {
     ) :
         ComponentModelBase() {
         // Falls back to the embed HTML when no visual id is given.
-        override var visualId: String = html
+        var visualId: String = html
+
+        override fun visualId(): String = visualId
     }
 }
