@@ -1,8 +1,8 @@
 package badges
 
-import R.h_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ fun BadgesMediaSourceComponent(
 		style = theme.badge,
 		modifier = modifier.background(
 			LsTheme.colors.background.badge,
-			h_2.c(LsTheme.spacings.badgeVerticalPadding)
+			RoundedCornerShape(LsTheme.spacings.badgeVerticalPadding)
 		).padding(
 			horizontal = LsTheme.spacings.badgeHorizontalPadding,
 			vertical = LsTheme.spacings.badgeVerticalPadding

@@ -15,4 +15,8 @@ class AccentColors(
     /** As divider colours: the line on secondary surfaces, and the gap between cards. */
     val onSecondary: Color get() = accent
     val gap: Color get() = highlight
+
+    /** As border colours: badge outlines take the primary line colour. */
+    val badge: Color get() = primary
+    val button: Color get() = primary
 }

@@ -30,4 +30,7 @@ class BackgroundColors(
 ) {
     /** A checked box is filled with the accent (brand red). */
     val checked: Color get() = accent
+
+    /** Badges are filled with the label background. */
+    val badge: Color get() = label
 }

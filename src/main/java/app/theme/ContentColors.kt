@@ -34,6 +34,10 @@ class ContentColors(
 
     /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
     val onBadge: Color get() = onSecondary
+    val badgeText: Color get() = onBadge
+
+    /** Text on an accent fill takes the colour used on the brand red. */
+    val onAccent: Color get() = onBrandRed
 
     /** Titles take the primary colour; icons are tinted with the icon colour. */
     val title: Color get() = primary

@@ -73,6 +73,9 @@ class AppStyles(
     val icons: ContentColors get() = content
     val icon: ContentColors get() = content
 
+    /** Icon buttons take the button colour pairs. */
+    val iconButton: LoginColors get() = button
+
     /** Content colours under the name the badge composables read them by. */
     val foreground: ContentColors get() = content
     val label: ContentColors get() = content
@@ -80,6 +83,9 @@ class AppStyles(
     /** Checkbox outlines take the enabled and disabled content colours, checked fills the backgrounds. */
     val outline: ContentColors get() = content
     val selection: BackgroundColors get() = background
+
+    /** The incident count badge is drawn inverted: an inverse fill with inverse text. */
+    val incidentBadge: IncidentBadgeColors get() = IncidentBadgeColors(background = background.inverse, text = content.inverse)
 
     /** The live badge is filled with the live red of the content colours. */
     val liveBadge: LiveBadgeColors get() = LiveBadgeColors(content.live)
@@ -89,7 +95,20 @@ class AppStyles(
 
     /** A rise in the standings is green as a winning odd, a fall red as live. */
     val standings: StandingsColors get() = StandingsColors(positive = content.winningOdd, negative = content.live)
+
+    /** A positive score difference is shown as a rise in the standings, a negative one as a fall. */
+    val scoreDifference: StandingsColors get() = standings
+
+    /** Score badges: a win green as a winning odd, a loss red as live, a draw and others in the neutral greys. */
+    val badgeScore: ScoreBadgeColors
+        get() = ScoreBadgeColors(win = content.winningOdd, draw = content.neutral, lose = content.live, neutral = content.tertiary)
 }
+
+/** Colours of the incident count badge. */
+class IncidentBadgeColors(val background: Color, val text: Color)
+
+/** Fills of the score badge by outcome. */
+class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)
 
 /** Colours of the live badge. */
 class LiveBadgeColors(val background: Color)

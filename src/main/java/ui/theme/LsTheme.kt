@@ -39,6 +39,17 @@ object LsTheme {
         @ReadOnlyComposable
         get() = LocalSpacings.current
 
+    /** The spacings under the names some composables read them by. */
+    val dimens: Spacings
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSpacings.current
+
+    val dimensions: Spacings
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSpacings.current
+
     val typography: ScoreboardStyles
         @Composable
         @ReadOnlyComposable

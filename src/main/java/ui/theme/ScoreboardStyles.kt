@@ -17,6 +17,7 @@ class ScoreboardStyles(
     /** Label styles; badges use the same set. */
     val label: LabelStyles = LabelStyles(main)
     val badge: LabelStyles get() = label
+    val labels: LabelStyles get() = label
 
     /** Title and section header styles. */
     val header: HeaderStyles = HeaderStyles(titles)

@@ -32,5 +32,8 @@ fun createShapes(): Shapes = Shapes(
 /** Badges take the small shape. */
 val Shapes.badge: Shape get() = small
 
+/** Buttons take the medium shape. */
+val Shapes.button: Shape get() = medium
+
 /** Count badges are pills: their corners are half their height. */
 val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)

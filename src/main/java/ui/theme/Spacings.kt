@@ -68,5 +68,13 @@ class Spacings(
     val classicOddsSpacing: Dp = 4.dp,
     val noDrawOddsSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
-    val sidePadding: Dp = 16.dp
+    val sidePadding: Dp = 16.dp,
+    val cellSpacing: Dp = 4.dp,
+    val rowSpacing: Dp = 8.dp,
+    val topSpacing: Dp = 8.dp,
+    val verticalPadding: Dp = 8.dp,
+    val dialogTopPadding: Dp = 16.dp,
+    val indent: Dp = 16.dp,
+    val skeletonHeight: Dp = 12.dp,
+    val buttonTextPadding: Dp = 16.dp
 )

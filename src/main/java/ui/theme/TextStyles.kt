@@ -15,6 +15,7 @@ class TextStyles internal constructor(main: Typography) {
     val subtitle: TextStyle = main.subtitle2
     val title: TextStyle = main.subtitle2
     val badgeMedium: TextStyle = main.overline1Bold
+    val badgeSmall: TextStyle = main.overline3Bold
 }
 
 /**
@@ -27,6 +28,8 @@ class LabelStyles internal constructor(main: Typography) {
     val emphasized: TextStyle = main.overline2Bold
     val newsMeta: TextStyle = main.overline1Bold
     val badge: TextStyle = main.overline1Bold
+    val primary: TextStyle = main.overline1Bold
+    val scoreDifference: TextStyle = main.overline1Bold
 }
 
 /**

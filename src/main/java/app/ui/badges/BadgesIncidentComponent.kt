@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.AutoSizeText
 import app.ui.compose.FontSizeRange
 import ui.theme.LsTheme
+import ui.theme.badge
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
 
 @Composable

@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import eu.ralravik.multiplatform.components.badges.BadgesScoreComponentModel
 import ui.theme.LsTheme
+import ui.theme.badge
 
 /**
  * Draws a score badge whose fill depends on the outcome type, with the text always in the
@@ -39,12 +40,12 @@ internal fun BadgesScoreComponent(
                 horizontal = BadgesScoreDimensions.horizontalPadding,
                 vertical = LsTheme.spacings.badgeInset
             ),
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = model.text,
             color = LsTheme.colors.text.onAccent,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = LsTheme.typography.labels.primary
         )
     }

@@ -28,7 +28,7 @@ internal fun BadgesScoreDifferenceComponent(
 
     Box(
         modifier = border,
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         // Start and end padding differ on purpose, using separate inset values; the text direction
         // is set explicitly on a copy of the shared style.
@@ -41,7 +41,7 @@ internal fun BadgesScoreDifferenceComponent(
                 bottom = LsTheme.spacings.badgeVerticalInset
             ),
             color = getColor(model.type),
-            style = LsTheme.typography.labels.scoreDifference.copy(textDirection = TextDirection.b())
+            style = LsTheme.typography.labels.scoreDifference.copy(textDirection = TextDirection.ContentOrLtr)
         )
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Dp
 import app.text.links.clickableWithLsRippleEffect
 import app.theme.ColorPair
 import ui.theme.LsTheme
+import ui.theme.button
 
 /**
  * Either or both of icon and text may be null; with both null the row is empty.
