@@ -27,4 +27,10 @@ class BackgroundColors(
     val header: Color,
     val headerCell: Color,
     val image: Color
-)
+) {
+    /** A checked box is filled with the accent (brand red). */
+    val checked: Color get() = accent
+
+    /** Badges are filled with the label background. */
+    val badge: Color get() = label
+}
