@@ -1282,4 +1282,11 @@ public abstract class ResourceIds2 {
     public static int xk = R.string.xk;
     public static int xl = R.string.xl;
     public static int yl = R.string.yl;
+    // Contact form topic titles (eu.ralravik.RalraVik_cz.contactForm.subjectTitleRes).
+    public static int contact_form_your_feedback = R.string.p18_contact_form_your_feedback;
+    public static int contact_form_user_profile = R.string.p18_contact_form_user_profile;
+    public static int contact_form_subscription = R.string.p18_contact_form_subscription;
+    public static int contact_form_page_error = R.string.p18_contact_form_page_error;
+    public static int contact_form_live_score_error = R.string.p18_contact_form_live_score_error;
+    public static int contact_form_odds = R.string.p18_contact_form_odds;
 }

@@ -290,4 +290,6 @@ public abstract class ColorIds {
    // Screenshot footer strip (app.screenshot.ScreenshotCreator).
    public static int footerBackground = eu.ralravik.RalraVik_cz.R.color.p13_footer_background;
    public static int footerText = eu.ralravik.RalraVik_cz.R.color.p13_footer_text;
+   // Background of the side menu's delimiter rows (app.sidemenu.MenuDelimiterFiller).
+   public static int menuDelimiterBackground = app.R.color.p18_menu_delimiter_background;
 }

@@ -57,4 +57,6 @@ public abstract class RawIds {
    // Layouts of dialog.BasicDialog, full and compact.
    public static int basicDialog = app.R.layout.p07_basic_dialog;
    public static int basicDialogCompact = app.R.layout.p07_basic_dialog_compact;
+   // Label and selection row of the text-to-speech settings (DropdownView).
+   public static int dropdownLayout = app.R.layout.p18_dropdown;
 }

@@ -11,6 +11,6 @@ import app.ui.binding.SingleTextBinding
 class MenuHeaderViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
 
     private val binding = SingleTextBinding.bind(root)
-    val label: AppCompatTextView = binding.header
+    val label: AppCompatTextView = binding.textView
 
 }

@@ -13,13 +13,13 @@ import app.ui.binding.MatchStatsBinding
 class EventStandingRowHeaderViewHolder internal constructor(internal var root: View) {
 
     val binding: MatchStatsBinding = MatchStatsBinding.bind(root)
-    val headerDivisionDivider: View = binding.divisionDivider
-    val headerDivision: AppCompatTextView = binding.headerDivision
-    val header: AppCompatTextView = binding.header
-    val headerDivider: View = binding.headerDivider
-    val headerContainerLabel: LinearLayout = binding.tableHeaderLabel
-    val columnLabel0: AppCompatTextView = binding.columnLabel0
-    val columnLabel1: AppCompatTextView = binding.columnLabel1
+    val headerDivisionDivider: View = binding.divider1
+    val headerDivision: AppCompatTextView = binding.fourth
+    val header: AppCompatTextView = binding.third
+    val headerDivider: View = binding.divider2
+    val headerContainerLabel: LinearLayout = binding.row
+    val columnLabel0: AppCompatTextView = binding.first
+    val columnLabel1: AppCompatTextView = binding.second
 
 
     /**

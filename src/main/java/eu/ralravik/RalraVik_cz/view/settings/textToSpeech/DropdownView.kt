@@ -21,8 +21,8 @@ class DropdownView @JvmOverloads constructor(
 
         val binding = ScoreRowBinding.bind(this)
 
-        dropdownSelection = binding.spinnerSelected
-        dropdownLabel = binding.spinnerLabel
+        dropdownSelection = binding.secondaryText
+        dropdownLabel = binding.primaryText
         // The icon from the shared row layout is hidden because this dropdown shows only a label
         // and a selection.
         binding.icon.visibility = GONE
