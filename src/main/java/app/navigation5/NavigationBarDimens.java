@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import z1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class NavigationBarDimens {
     public static final NavigationBarDimens INSTANCE = new NavigationBarDimens();
@@ -9,9 +9,9 @@ public final class NavigationBarDimens {
      * The values are given in dp-style units through h_2.k: 56 for bar height, 24 for icon size,
      * 136 for bar width.
      */
-    public static final float barHeight = h_2.k(56);
-    public static final float iconSize = h_2.k(24);
-    public static final float barWidth = h_2.k(136);
+    public static final float barHeight = DpKt.getDp(56);
+    public static final float iconSize = DpKt.getDp(24);
+    public static final float barWidth = DpKt.getDp(136);
 
     public final float getIconSize() {
         return iconSize;

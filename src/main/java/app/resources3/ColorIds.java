@@ -292,4 +292,6 @@ public abstract class ColorIds {
    public static int footerText = eu.ralravik.RalraVik_cz.R.color.p13_footer_text;
    // Background of the side menu's delimiter rows (app.sidemenu.MenuDelimiterFiller).
    public static int menuDelimiterBackground = app.R.color.p18_menu_delimiter_background;
+   // Background of the plain delimiter rows (eu.ralravik.RalraVik_cz.view.delimiter.DelimiterCvmFactory).
+   public static int delimiterBackground = app.R.color.p18_delimiter_background;
 }

@@ -16,7 +16,7 @@ public interface TabGroup {
 
     int getCurrentIndex();
 
-    ArrayList getChildren();
+    ArrayList<TabNode> getChildren();
 
     TabNode getParent();
 

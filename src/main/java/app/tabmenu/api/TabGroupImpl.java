@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Each child's position is kept equal to its index in the list.
  */
 public class TabGroupImpl implements TabGroup {
-    public ArrayList children = new ArrayList();
+    public ArrayList<TabNode> children = new ArrayList<>();
     public int currentIndex = 0;
     public final TabNode parent;
 
@@ -46,7 +46,7 @@ public class TabGroupImpl implements TabGroup {
         return this.children.contains(tabNode);
     }
 
-    public ArrayList getChildren() {
+    public ArrayList<TabNode> getChildren() {
         return this.children;
     }
 

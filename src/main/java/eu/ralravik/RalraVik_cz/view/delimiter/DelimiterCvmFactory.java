@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import colors.ColorIds;
-import dimens.DimenIds;
+import app.resources3.ColorIds;
 
 import app.binding.api.CachingViewFactory;
 import app.binding.api.ReflectiveViewFactory;
@@ -29,12 +28,12 @@ public final class DelimiterCvmFactory {
         };
         ViewBinder<DelimiterViewHolder, Void> viewBinder = new ViewBinder<DelimiterViewHolder, Void>() {
             @Override
-            public void bindDelimiter(Context context, DelimiterViewHolder holder, Void data) {
+            public void bind(Context context, DelimiterViewHolder holder, Void data) {
 
                 // set background
                 holder.root.setBackgroundResource(ColorIds.delimiterBackground);
                 // set height
-                int increaseSpace = context.getResources().getDimensionPixelSize(DimenIds.colorIdTenth);
+                int increaseSpace = context.getResources().getDimensionPixelSize(app.feature.ColorIds.colorIdTenth);
                 holder.root.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, increaseSpace));
             }
         };
