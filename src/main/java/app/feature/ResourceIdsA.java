@@ -158,4 +158,8 @@ public abstract class ResourceIdsA {
     public static int recyclerLayout = R.layout.p07_recycler_layout;
     public static int BUTTON_ROW_LAYOUT = R.layout.p07_dialog_button_row;
     public static int SIMPLE_ROW_LAYOUT = R.layout.p07_dialog_simple_row;
+    // Standings table rows (app.feature.RowViewHelper): view types 1, 2 and the default row.
+    public static int rowLayoutType1 = R.layout.p18_standings_row_type1;
+    public static int rowLayoutType2 = R.layout.p18_standings_row_type2;
+    public static int rowLayout = R.layout.p18_standings_row;
 }

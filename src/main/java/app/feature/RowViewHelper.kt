@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.resources3.ColorIds
 import app.resources3.DimenIds
-import app.theme.ThemeResolver
+import colors.ThemeResolver
 
 class RowViewHelper(private val showDivider: Boolean) {
 
@@ -46,8 +46,8 @@ class RowViewHelper(private val showDivider: Boolean) {
     fun applyColors(view: View, heightRes: Int, backgroundRes: Int, dividerRes: Int) {
         val layout = view.findViewById<LinearLayout>(ViewIds.rowContent)
         val divider = view.findViewById<View>(ViewIds.divider)
-        layout.setBackgroundColor(ThemeResolver.getColor(view.context, backgroundRes))
-        divider.setBackgroundColor(ThemeResolver.getColor(view.context, dividerRes))
+        layout.setBackgroundColor(ThemeResolver.resolveColor(view.context, backgroundRes))
+        divider.setBackgroundColor(ThemeResolver.resolveColor(view.context, dividerRes))
         setRowHeight(layout, heightRes)
     }
 

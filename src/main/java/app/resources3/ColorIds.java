@@ -294,4 +294,8 @@ public abstract class ColorIds {
    public static int menuDelimiterBackground = app.R.color.p18_menu_delimiter_background;
    // Background of the plain delimiter rows (eu.ralravik.RalraVik_cz.view.delimiter.DelimiterCvmFactory).
    public static int delimiterBackground = app.R.color.p18_delimiter_background;
+   // Standings group colours (app.feature.RowViewHelper).
+   public static int rowBackground = app.R.color.p18_row_background;
+   public static int rowBackgroundType2 = app.R.color.p18_row_background_type2;
+   public static int rowDivider = app.R.color.p18_row_divider;
 }

@@ -91,4 +91,7 @@ public abstract class DimenIds {
    public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.p13_footer_height;
    // Margin before the first left-side action bar item (actionbar.ActionBarLayout).
    public static int actionBarStartMargin = eu.ralravik.RalraVik_cz.R.dimen.p18_action_bar_start_margin;
+   // Standings group heights (app.feature.RowViewHelper): view type 1 and the others.
+   public static int rowHeightType1 = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height_type1;
+   public static int rowHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height;
 }

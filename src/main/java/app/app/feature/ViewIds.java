@@ -892,4 +892,6 @@ public abstract class ViewIds {
    public static int actionSportChangeReset = R.id.actionSportChangeReset;
    public static int actionSportChangeResetAbTest = R.id.actionSportChangeResetAbTest;
    public static int footerLogo = R.id.footerLogo;
+   // Content of a standings group (app.feature.RowViewHelper).
+   public static int rowContent = R.id.p18_row_content;
 }
