@@ -290,4 +290,12 @@ public abstract class ColorIds {
    // Screenshot footer strip (app.screenshot.ScreenshotCreator).
    public static int footerBackground = eu.ralravik.RalraVik_cz.R.color.p13_footer_background;
    public static int footerText = eu.ralravik.RalraVik_cz.R.color.p13_footer_text;
+   // Background of the side menu's delimiter rows (app.sidemenu.MenuDelimiterFiller).
+   public static int menuDelimiterBackground = app.R.color.p18_menu_delimiter_background;
+   // Background of the plain delimiter rows (eu.ralravik.RalraVik_cz.view.delimiter.DelimiterCvmFactory).
+   public static int delimiterBackground = app.R.color.p18_delimiter_background;
+   // Standings group colours (app.feature.RowViewHelper).
+   public static int rowBackground = app.R.color.p18_row_background;
+   public static int rowBackgroundType2 = app.R.color.p18_row_background_type2;
+   public static int rowDivider = app.R.color.p18_row_divider;
 }
