@@ -30,8 +30,7 @@ import app.skeletons.CricketItemMapper
 import cricket.CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
-import app.di18.databaseModule
-import database.repositoryModule
+import app.di18.modules as databaseModules
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
@@ -44,7 +43,7 @@ import formatting.NumberFormatter
 import formatting.NumberFormatterImpl
 import highlights.HighlightsModel
 import history.MatchHistoryModel
-import home.homeModule
+import app.di20.AppModule as homeModule
 import html.HtmlFormatter
 import app.deeplink.ParamsCodec as HtmlParser
 import html.HtmlRenderer
@@ -82,22 +81,22 @@ import mappers.RowTitleMapper
 import mappers.RowTitleMapperImpl
 import app.selectionrows.SelectableRowMapper
 import mappers.SelectableRowMapperImpl
-import match.matchModule
-import modules.appModule
+import app.di2.appModule as matchModule
+import app.di14.appModule
 import app.di14.coreModule
 import app.di9.appModule as dataModule
 import app.di9.domainModule
-import modules.featureModule
-import modules.networkModule
+import app.di14.SessionModule
+import app.di5.appModule as networkModule
 import app.di14.oddsModule
-import modules.serviceModule
+import app.di14.ServiceModule
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
 import app.http.StringSupplier as GeoIpProvider
 import app.http.RequestExecutor
 import app.fetch.SettingsStore as NetworkConfig
-import news.newsFeedModule
-import news.newsModule
+import app.di10.articleModule as newsFeedModule
+import app.di14.ProfileModule
 import newsconfig.NewsConfig
 import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
@@ -119,7 +118,7 @@ import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
 import participants.ParticipantNameFormatter
 import participants.ParticipantNameFormatterImpl
-import platform.nativeModules
+import app.di13.appModule as nativeModules
 import playerstats.PlayerStatisticsModel
 import app.datastore.SettingsRepository
 import prematchodds.PreMatchOddsModel
@@ -155,7 +154,7 @@ import tabs4.ColorProviderImpl
 import tabs4.TabsProvider
 import tabs4.TabsProviderImpl
 import urls.NetworkUrls
-import user.userModule
+import app.di3.AuthModule.module as userModule
 
 val fetcherModule: Module = module {
     // Callers must supply the fetcher to wrap as a parameter, for example
@@ -276,8 +275,8 @@ fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> 
         // replaces the shared one.
         modules(platformModules.get(this))
         modules(nativeModules)
-        modules(listOf(databaseModule, repositoryModule))
-        modules(newsModule)
+        modules(databaseModules())
+        modules(ProfileModule.getModule())
         modules(newsFeedModule)
         modules(userModule)
     }
@@ -353,9 +352,9 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         dataModule,
         domainModule,
         favoritesModule,
-        serviceModule,
-        featureModule,
-        serviceModule,
+        ServiceModule.getModule(),
+        SessionModule.getModule(),
+        ServiceModule.getModule(),
         appModule,
         networkModule,
         settingsModule,
@@ -364,7 +363,7 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         parserModule,
         timeZoneModule,
         htmlModule,
-        newsModule,
+        ProfileModule.getModule(),
         standingsModule,
         audioModule,
         userModule,

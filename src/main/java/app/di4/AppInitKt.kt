@@ -15,19 +15,19 @@ import app.datastore.SettingsRepository
 import app.http.RequestExecutor
 import app.fetch.SettingsStore
 import config.FeatureToggle
-import app.core.coreModule
-import app.core.dataModule
+import app.di3.SettingsModule.module as coreModule
+import app.backend.di.PhpBackendModule as dataModule
 import app.viewmodel.Availability
 import app.errors.ErrorHandler
 import data.favourites.LeaguesFavouritesSynchronizer
-import app.features.featuresModule
+import app.di6.AppModule.module as featuresModule
 import app.http.StringSupplier
 import app.deeplink.HtmlWrapper
 import app.di13.ValueProvider
 import di.initKoin
-import app.main.appModule
-import app.network.networkModule
-import app.network.requestModule
+import di.module.appModule
+import raltetra.crashLoggerModule as networkModule
+import di.modules.module as requestModule
 import app.push5.EnabledProvider
 import app.push5.MessagingProvider
 import config.PlatformConfig
@@ -38,9 +38,9 @@ import settings.StringResources
 import app.resources.android.AndroidColorResources
 import app.resources.android.AndroidDrawableResources
 import app.resources.android.AndroidStringResources
-import app.shared.sharedModule
-import app.storage.storageModule
-import app.tracking.trackingModule
+import app.di17.module as sharedModule
+import app.di6.preferencesModule as storageModule
+import app.consent3.consentModule as trackingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
