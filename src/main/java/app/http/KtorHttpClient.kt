@@ -1,43 +1,44 @@
 package app.http
 
-import MB.HttpClient
-import SB.HttpResponseValidator
-import SB.HttpTimeout
-import VB.LogLevel
-import VB.Logger
-import VB.Logging
-import ZB.HttpRequestBuilder
-import ZB.url
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpResponseValidator
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import reporting.ErrorReporter
-import bC.HttpStatement
-import app.text.o0_2
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 import kotlin.time.Duration.Companion.seconds
 
 class KtorHttpClient : Downloader {
 
     private val client = HttpClient {
         install(Logging) {
-            g(KtorLogger)
-            f(LogLevel.HEADERS)
+            logger = KtorLogger
+            level = LogLevel.HEADERS
         }
         install(HttpTimeout) {
-            f(TIMEOUT)
+            requestTimeoutMillis = TIMEOUT
         }
-        t(true)
+        expectSuccess = true
         HttpResponseValidator {
             // Rethrows the original failure unchanged to the caller.
-            d { cause, _ -> throw cause }
+            handleResponseExceptionWithRequest { cause, _ -> throw cause }
         }
     }
 
-    override suspend fun download(url: String, block: (HttpRequestBuilder) -> Unit): Any? {
+    override suspend fun download(url: String, block: (HttpRequestBuilder) -> Unit): HttpResponse {
         val builder = HttpRequestBuilder()
         // The same call is applied again after the caller's block, so the block cannot override
         // it.
-        builder.p(o0_2.b.e())
+        builder.method = HttpMethod.Get
         builder.url(url)
         block(builder)
-        builder.p(o0_2.b.e())
+        builder.method = HttpMethod.Get
         return HttpStatement(builder, client).execute()
     }
 
