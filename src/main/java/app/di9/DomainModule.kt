@@ -1,14 +1,14 @@
 package app.di9
 
-import JE.e0_2
 import db.repository.CacheRepository
 import db.repository.ItemRepository
 import db.repository.RecordRepository
 import db.repository.SyncRepository
-import db.store.CacheStore
-import db.store.ItemStore
-import db.store.RecordStore
-import db.store.SyncStore
+import datasource.CacheDataSource as CacheStore
+import datasource.ItemDataSource as ItemStore
+import datasource.RecordDataSource as RecordStore
+import datasource.SyncDataSource as SyncStore
+import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
 /**
@@ -16,8 +16,8 @@ import org.koin.dsl.module
  * argument is resolved from the container.
  */
 val domainModule = module {
-    single<ItemStore> { ItemRepository(e0_2.b(), get()) }
-    single<RecordStore> { RecordRepository(e0_2.b(), get()) }
-    single<SyncStore> { SyncRepository(e0_2.b(), get()) }
-    single<CacheStore> { CacheRepository(e0_2.b(), get()) }
+    single<ItemStore> { ItemRepository(Dispatchers.IO, get()) }
+    single<RecordStore> { RecordRepository(Dispatchers.IO, get()) }
+    single<SyncStore> { SyncRepository(Dispatchers.IO, get()) }
+    single<CacheStore> { CacheRepository(Dispatchers.IO, get()) }
 }
