@@ -1,6 +1,6 @@
 package di
 
-import account.UserInfoProvider
+import adapter.ProviderAdapter as UserInfoProvider
 import app.analytics2.AnalyticsLogger as Analytics
 import app.BuildEnvironment
 import app.DefaultBuildEnvironment
@@ -23,9 +23,9 @@ import app.lifecycle6.DeviceSizeProvider
 import app.lifecycle6.GeoIpOverride
 import hashing.HashProvider
 import config.InternalEventReceiver
-import config.PackageName
-import config.ProjectId
-import config.VersionCode
+import app.lifecycle6.PackageName
+import app.lifecycle6.ProjectId
+import app.lifecycle6.VersionCode
 import app.skeletons.CricketItemMapper
 import cricket.CricketItemProvider
 import cricket.CricketScoreMapper
@@ -42,7 +42,7 @@ import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
 import formatting.NumberFormatterImpl
 import highlights.HighlightsModel
-import history.MatchHistoryModel
+import app.match.nodes.MatchHistory
 import app.di20.AppModule as homeModule
 import html.HtmlFormatter
 import app.deeplink.ParamsCodec as HtmlParser
@@ -101,7 +101,7 @@ import newsconfig.NewsConfig
 import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
 import app.push5.EnabledProvider as GlobalAppNotificationsCallback
-import notifications.PushServiceType
+import app.push5.MessagingProvider as PushServiceType
 import odds.BookmakerRepository
 import odds.BookmakerUriSource
 import odds.OddsComponentsViewStateProvider
@@ -128,15 +128,15 @@ import project.DefaultProjectProvider
 import project.ProjectProvider
 import app.pushconfig.PlayerController as PushUpdatingClient
 import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
-import reports.ReportsModel
-import resources.Resources
+import app.report.Report as ReportsModel
+import settings.Config as Resources
 import app.di15.appModule as settingsModule
 import sharing.ShareHandler
 import sharing.ShareHandlerImpl
 import app.factory2.sportsModule
 import app.di19.module as standingsModule
 import duel.detail.EventHighlightsModel
-import statistics.StatisticsModel
+import duel.detail.EventStatistics
 import league.OldStorageSync as SyncWithOldStorage
 import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
@@ -153,7 +153,7 @@ import tabs4.ColorProvider
 import tabs4.ColorProviderImpl
 import tabs4.TabsProvider
 import tabs4.TabsProviderImpl
-import urls.NetworkUrls
+import app.urls.UrlTemplateProvider as NetworkUrls
 import app.di3.AuthModule.module as userModule
 
 val fetcherModule: Module = module {
@@ -211,9 +211,9 @@ val parserModule: Module = module {
     factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
     factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> MatchHistoryModel.Builder>(named("MatchHistoryBuilder")) { { MatchHistoryModel.Builder() } }
+    factory<() -> MatchHistory.MatchHistoryBuilder>(named("MatchHistoryBuilder")) { { MatchHistory.MatchHistoryBuilder() } }
     factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> StatisticsModel.Builder>(named("StatisticsBuilder")) { { StatisticsModel.Builder() } }
+    factory<() -> EventStatistics.EventStatisticsBuilder>(named("StatisticsBuilder")) { { EventStatistics.EventStatisticsBuilder() } }
     factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> PlayerStatisticsModel.Builder>(named("PlayerStatisticsBuilder")) { { PlayerStatisticsModel.Builder() } }
 }

@@ -12,6 +12,8 @@ import app.navigation6.Navigator
 import app.pushconfig.PlayerController
 import app.pushconfig.PlayerHost
 import app.datastore.SettingsRepository
+import app.urls.UrlTemplateProvider as NetworkUrlsProvider
+import adapter.ProviderAdapter as UserInfoProvider
 import app.http.RequestExecutor
 import app.fetch.SettingsStore
 import config.FeatureToggle
