@@ -56,9 +56,9 @@ import image.ParticipantImageProvider
 import imageurls.ImageUrlResolver
 import imageurls.ImageUrlResolverImpl
 import app.incident.IncidentIconMapper
-import incidents.IncidentIconProvider
-import app.incident.IncidentTextMapper
-import incidents.IncidentTextMapperImpl
+import app.incident.IncidentIconContract as IncidentIconProvider
+import app.incident.IncidentTextContract as IncidentTextMapper
+import app.incident.IncidentTextMapper as IncidentTextMapperImpl
 import incidents.IncidentTypeMapper
 import incidents.IncidentTypeMapperImpl
 import app.sport.SportConfigResolver as LinkOpener
@@ -71,16 +71,16 @@ import mappers.ListHeaderMapper
 import mappers.ListHeaderMapperImpl
 import mappers.MarkerMapper
 import mappers.MarkerMapperImpl
-import app.selectionrows.MatchReminderListMapper
-import mappers.MatchReminderListMapperImpl
-import app.selectionrows.PickerTitleMapper
-import mappers.PickerTitleMapperImpl
+import app.selectionrows.MatchReminderUseCase as MatchReminderListMapper
+import app.selectionrows.MatchReminderListMapper as MatchReminderListMapperImpl
+import app.selectionrows.PickerTitleUseCase as PickerTitleMapper
+import app.selectionrows.PickerTitleMapper as PickerTitleMapperImpl
 import mappers.RowSubtitleMapper
 import mappers.RowSubtitleMapperImpl
 import mappers.RowTitleMapper
 import mappers.RowTitleMapperImpl
-import app.selectionrows.SelectableRowMapper
-import mappers.SelectableRowMapperImpl
+import app.selectionrows.SortTypePickerMapper as SelectableRowMapper
+import app.selectionrows.SelectableRowMapper as SelectableRowMapperImpl
 import app.di2.appModule as matchModule
 import app.di14.appModule
 import app.di14.coreModule
@@ -122,8 +122,8 @@ import app.di13.appModule as nativeModules
 import playerstats.PlayerStatisticsModel
 import app.datastore.SettingsRepository
 import prematchodds.PreMatchOddsModel
-import app.selvanor.HeadersProgressBarMapper
-import progress.ProgressMapper
+import app.selvanor.ProgressBarMapper as HeadersProgressBarMapper
+import app.selvanor.HeadersProgressBarMapper as ProgressMapper
 import project.DefaultProjectProvider
 import project.ProjectProvider
 import app.pushconfig.PlayerController as PushUpdatingClient
