@@ -15,7 +15,7 @@ import betting.OddsFormatter
 import betting.OddsFormatterImpl
 import bookmaker.BookmakerViewStateFactory
 import bookmaker.BookmakerViewStateFactoryImpl
-import cache.Cache
+import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
 import commentary.AudioCommentaryPlayer
@@ -140,8 +140,8 @@ import duel.detail.EventStatistics
 import league.OldStorageSync as SyncWithOldStorage
 import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
-import time.DefaultTimeZoneProvider
-import time.SystemClock
+import app.time.DefaultTimeZone as DefaultTimeZoneProvider
+import app.time.ClockSync as SystemClock
 import time.TimeFormatter
 import time.TimeFormatterImpl
 import app.time.TimeZoneProvider
