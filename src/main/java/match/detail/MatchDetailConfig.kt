@@ -3,6 +3,7 @@ package match.detail
 import detailtypes.MatchHistoryType
 import detailtypes.PlayerStatisticsType
 import detailtypes.StatisticsType
+import app.scoreformat2.ActionSource
 import app.stage.format.EmptyFormatter
 import app.stage.format.StageFormatter
 import match.detail.DetailFeatures.DetailFeaturesBuilder
@@ -74,6 +75,11 @@ data class MatchDetailConfig(
             /** Picks the results layout of the summary from the flag the detail screen passes. */
             fun layoutType(selector: (Boolean) -> Any?) {
                 featuresBuilder.summaryResultsLayoutType = selector
+            }
+
+            /** Formats the stage results of the summary's incidents. */
+            fun scoreFormatter(formatter: ActionSource) {
+                featuresBuilder.incidentStageResultsFormatter = formatter
             }
         }
 
