@@ -1,9 +1,8 @@
 package app.di19
 
-import app.di.module.ModuleDefinition
-import app.di11.ModuleFactory
-import app.di11.registerToAllScopes
-import app.settings.update.updateItem
+import org.koin.core.module.Module as ModuleDefinition
+import org.koin.dsl.module
+import org.koin.dsl.bind as registerToAllScopes
 import app.standings3.DefaultParticipantListBuilder
 import app.standings3.DefaultTableSectionFactory
 import app.standings3.EpsComponentFactory
@@ -18,120 +17,39 @@ import app.tabs5.EventPlayersStatsWidgetFactoryImpl
 import app.tabs5.PipelineFactory
 import app.tabs5.Resolver
 import components.TablePlayerComponentFactory
-import definitions.BeanDefinition
-import definitions.ModuleBinding
-import definitions.ModuleKind
 import eps.RepositoryDelegate
 import eps.StatsRepositoryDelegate
-import factories.DefinitionFactory
 import valvano.components.model.ColorScale
-import keys2.KeyFactory
-import parameters.DependencyModule
-import parameters.DependencyModules
-import registry.ScopeQualifier
-import scopes.FactoryScope
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder as DependencyModule
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope as FactoryScope
 import theme.ColorScheme
 import theme.EventPlayersStatsTextStyle
 import theme.SessionProvider
 
-val module: ModuleDefinition = ModuleFactory.createModule { defineModule(this) }
+val module: ModuleDefinition = module { defineModule(this) }
 
 private fun defineModule(moduleDefinition: ModuleDefinition) {
     // Every definition here is ModuleKind.Factory on the root qualifier with no name. Parameters
     // given at lookup reach the lambda as bundle.
-    var definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            Converter::class,
-            null,
-            { bundle -> createCoreRepository(this, bundle) },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
-    ModuleBinding(moduleDefinition, definitionFactory)
+    moduleDefinition.factory<Converter> { bundle -> createCoreRepository(this, bundle) }
 
-    definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            DefaultTableSectionFactory::class,
-            null,
-            { DefaultTableSectionFactory() },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
     // Also bound as EpsComponentFactory. createService resolves that type, and within this module
     // only this binding supplies it.
-    updateItem(
-        ModuleBinding(moduleDefinition, definitionFactory),
-        null
-    ).registerToAllScopes(
-        EpsComponentFactory::class
-    )
+    moduleDefinition.factory<DefaultTableSectionFactory> { DefaultTableSectionFactory() }.registerToAllScopes(EpsComponentFactory::class)
 
-    definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            StandingsSessionHandler::class,
-            null,
-            {
-                StandingsSessionHandler(this[SessionProvider::class, null, null])
-            },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
     // Also bound as PlaceholderResolver, which createGateway asks for. Without it, that lookup has
     // no provider in this module.
-    updateItem(
-        ModuleBinding(moduleDefinition, definitionFactory),
-        null
-    ).registerToAllScopes(
-        PlaceholderResolver::class
-    )
+    moduleDefinition.factory<StandingsSessionHandler> {
+        StandingsSessionHandler(get(SessionProvider::class, null, null))
+    }.registerToAllScopes(PlaceholderResolver::class)
 
-    definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            EpsDataHandler::class,
-            null,
-            { bundle -> createGateway(this, bundle) },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
-    ModuleBinding(moduleDefinition, definitionFactory)
+    moduleDefinition.factory<EpsDataHandler> { bundle -> createGateway(this, bundle) }
 
-    definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            PipelineFactory::class,
-            null,
-            { bundle -> createService(this, bundle) },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
-    ModuleBinding(moduleDefinition, definitionFactory)
+    moduleDefinition.factory<PipelineFactory> { bundle -> createService(this, bundle) }
 
-    definitionFactory = DefinitionFactory(
-        BeanDefinition(
-            ScopeQualifier.rootQualifier,
-            Resolver::class,
-            null,
-            { bundle -> createStatsTracker(this, bundle) },
-            ModuleKind.Factory,
-            emptyList()
-        )
-    )
-    moduleDefinition.registerFactory(definitionFactory)
-    ModuleBinding(moduleDefinition, definitionFactory)
+    moduleDefinition.factory<Resolver> { bundle -> createStatsTracker(this, bundle) }
 }
 
 /**
@@ -140,11 +58,11 @@ private fun defineModule(moduleDefinition: ModuleDefinition) {
  */
 private fun createCoreRepository(scope: FactoryScope, bundle: DependencyModule): Converter {
     return DefaultTabResolver(
-        scope[
+        scope.get<EpsDataHandler>(
             EpsDataHandler::class,
             null,
-            { DependencyModules.parametersOf(bundle[0, ColorScale::class]) }
-        ]
+            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+        )
     )
 }
 
@@ -154,26 +72,26 @@ private fun createCoreRepository(scope: FactoryScope, bundle: DependencyModule):
  */
 private fun createGateway(scope: FactoryScope, bundle: DependencyModule): EpsDataHandler {
     return DefaultParticipantListBuilder(
-        scope[PlaceholderResolver::class, null, null],
-        scope[
+        scope.get<PlaceholderResolver>(PlaceholderResolver::class, null, null),
+        scope.get<TablePlayerComponentFactory>(
             TablePlayerComponentFactory::class,
             null,
-            { DependencyModules.parametersOf(bundle[0, ColorScale::class]) }
-        ]
+            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+        )
     )
 }
 
 private fun createService(scope: FactoryScope, bundle: DependencyModule): PipelineFactory {
     // Dependencies are resolved in this order; the constructor takes them in a different one.
-    val configuration = scope[EventPlayersStatsWidgetComponentConfiguration::class, null, null]
-    val colorScheme = scope[ColorScheme::class, null, null]
-    val dataHandler = scope[
+    val configuration = scope.get<EventPlayersStatsWidgetComponentConfiguration>(EventPlayersStatsWidgetComponentConfiguration::class, null, null)
+    val colorScheme = scope.get<ColorScheme>(ColorScheme::class, null, null)
+    val dataHandler = scope.get<EpsDataHandler>(
         EpsDataHandler::class,
         null,
-        { DependencyModules.parametersOf(bundle[0, ColorScale::class]) }
-    ]
-    val componentFactory = scope[EpsComponentFactory::class, null, null]
-    val textStyle = scope[EventPlayersStatsTextStyle::class, null, null]
+        { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+    )
+    val componentFactory = scope.get<EpsComponentFactory>(EpsComponentFactory::class, null, null)
+    val textStyle = scope.get<EventPlayersStatsTextStyle>(EventPlayersStatsTextStyle::class, null, null)
     // The constructor takes textStyle third and dataHandler last.
     return EventPlayersStatsWidgetFactoryImpl(
         configuration,
@@ -191,17 +109,17 @@ private fun createService(scope: FactoryScope, bundle: DependencyModule): Pipeli
  */
 private fun createStatsTracker(scope: FactoryScope, bundle: DependencyModule): Resolver {
     return EventPlayersStatsInteractorImpl(
-        scope[RepositoryDelegate::class, null, null],
-        scope[StatsRepositoryDelegate::class, KeyFactory.named("ALL_STATS_DI_KEY"), null],
-        scope[
+        scope.get<RepositoryDelegate>(RepositoryDelegate::class, null, null),
+        scope.get<StatsRepositoryDelegate>(StatsRepositoryDelegate::class, named("ALL_STATS_DI_KEY"), null),
+        scope.get<PipelineFactory>(
             PipelineFactory::class,
             null,
-            { DependencyModules.parametersOf(bundle[0, ColorScale::class]) }
-        ],
-        scope[
+            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+        ),
+        scope.get<Converter>(
             Converter::class,
             null,
-            { DependencyModules.parametersOf(bundle[0, ColorScale::class]) }
-        ]
+            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+        )
     )
 }

@@ -1,5 +1,11 @@
 package app.di20
 
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.definition.Kind
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 import app.eventlist4.AdvertZoneHandlerFactory
 import app.eventlist4.ComponentFactory
 import app.eventlist4.EventComponentFactory
@@ -29,178 +35,90 @@ import repository.LeagueRepository
 import repository.OddsListRepository
 
 // Factories in the root scope; some are additionally bound to an interface type.
-val AppModule: iG.a_2 = pG.b_2.b(false, { module: iG.a_2 ->
-    val scopeQualifiers = mG.c_2.e
+val AppModule: Module = Module(false).also({ module: Module ->
+    val scopeQualifiers = ScopeRegistry
     // Every definition in this module uses this kind, so changing it here changes them all.
-    val definitionKind = dG.d_2.Factory
+    val definitionKind = Kind.Factory
 
     // Its ComponentFactory argument is the EventComponentFactory that is bound to that type below.
-    val resultListMapper = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            ResultListMapper::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                ResultListMapper(
-                    scope.c<ListConfiguration>(ListConfiguration::class, null, null),
-                    scope.c<SportConfiguration>(SportConfiguration::class, null, null),
-                    scope.c<AppSettings>(AppSettings::class, null, null),
-                    scope.c<DataMapper>(DataMapper::class, null, null),
-                    scope.c<ComponentFactory>(ComponentFactory::class, null, null),
-                    scope.c<LocalDateFormatter>(LocalDateFormatter::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
+    module.factory<ResultListMapper> {
+        ResultListMapper(
+            get<ListConfiguration>(ListConfiguration::class, null, null),
+            get<SportConfiguration>(SportConfiguration::class, null, null),
+            get<AppSettings>(AppSettings::class, null, null),
+            get<DataMapper>(DataMapper::class, null, null),
+            get<ComponentFactory>(ComponentFactory::class, null, null),
+            get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
         )
-    )
-    module.f(resultListMapper)
-    jG.a_2.a(dG.e_2(module, resultListMapper), null)
+    }
 
     // Requested as MatchesDependency, this builds an EventListWidgetFactory. The leagues list is
     // read from SolnoBexStorage each time the factory runs.
-    val matchesDependency = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            MatchesDependency::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                EventListWidgetFactory(
-                    scope.c<SortedEventListRepository>(SortedEventListRepository::class, null, null),
-                    scope.c<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
-                    scope.c<ResultListFactory>(ResultListFactory::class, null, null),
-                    scope.c<SportConfigurationBuilder>(SportConfigurationBuilder::class, null, null),
-                    scope.c<OddsListRepository>(OddsListRepository::class, null, null),
-                    scope.c<TimeSource>(TimeSource::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
-        )
-    )
-    module.f(matchesDependency)
     // No extra interface binding, so lookups go through MatchesDependency.
-    dG.e_2(module, matchesDependency)
-
-    val stageNameResolver = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            StageNameResolver::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                StageNameResolver(
-                    scope.c<AppSettings>(AppSettings::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
+    module.factory<MatchesDependency> {
+        EventListWidgetFactory(
+            get<SortedEventListRepository>(SortedEventListRepository::class, null, null),
+            get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+            get<ResultListFactory>(ResultListFactory::class, null, null),
+            get<SportConfigurationBuilder>(SportConfigurationBuilder::class, null, null),
+            get<OddsListRepository>(OddsListRepository::class, null, null),
+            get<TimeSource>(TimeSource::class, null, null)
         )
-    )
-    module.f(stageNameResolver)
+    }
+
     // Also answers requests for AdvertZoneHandlerFactory, which EventComponentFactory takes as a
     // dependency.
-    pG.a_2.a(jG.a_2.a(dG.e_2(module, stageNameResolver), null), AdvertZoneHandlerFactory::class)
-
-    val matchToEventMapper = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            MatchToEventMapper::class,
-            null,
-            { _: nG.a_2, _: kG.a_2 ->
-                MatchToEventMapper()
-            },
-            definitionKind,
-            emptyList()
+    module.factory<StageNameResolver> {
+        StageNameResolver(
+            get<AppSettings>(AppSettings::class, null, null)
         )
-    )
-    module.f(matchToEventMapper)
+    }.bind(AdvertZoneHandlerFactory::class)
+
     // Also bound as EventWinner, the type ResultListMapperFactory asks for.
-    pG.a_2.a(jG.a_2.a(dG.e_2(module, matchToEventMapper), null), EventWinner::class)
+    module.factory<MatchToEventMapper> {
+        MatchToEventMapper()
+    }.bind(EventWinner::class)
 
-    val matchResultEventListBuilder = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            MatchResultEventListBuilder::class,
-            null,
-            { _: nG.a_2, _: kG.a_2 ->
-                MatchResultEventListBuilder()
-            },
-            definitionKind,
-            emptyList()
-        )
-    )
-    module.f(matchResultEventListBuilder)
     // Also bound as MatchResultEventListComponentFactory for EventComponentFactory.
-    pG.a_2.a(jG.a_2.a(dG.e_2(module, matchResultEventListBuilder), null), MatchResultEventListComponentFactory::class)
+    module.factory<MatchResultEventListBuilder> {
+        MatchResultEventListBuilder()
+    }.bind(MatchResultEventListComponentFactory::class)
 
     // Two arguments come from interface bindings in this module:
     // MatchResultEventListComponentFactory from MatchResultEventListBuilder, and
     // AdvertZoneHandlerFactory from StageNameResolver.
-    val eventComponentFactory = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            EventComponentFactory::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                EventComponentFactory(
-                    scope.c<AppSettings>(AppSettings::class, null, null),
-                    scope.c<MatchResultEventListComponentFactory>(MatchResultEventListComponentFactory::class, null, null),
-                    scope.c<AdvertZoneHandlerFactory>(AdvertZoneHandlerFactory::class, null, null),
-                    scope.c<TimeSource>(TimeSource::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
-        )
-    )
-    module.f(eventComponentFactory)
     // Also bound as ComponentFactory, which ResultListMapper and ResultListMapperFactory request.
-    pG.a_2.a(jG.a_2.a(dG.e_2(module, eventComponentFactory), null), ComponentFactory::class)
+    module.factory<EventComponentFactory> {
+        EventComponentFactory(
+            get<AppSettings>(AppSettings::class, null, null),
+            get<MatchResultEventListComponentFactory>(MatchResultEventListComponentFactory::class, null, null),
+            get<AdvertZoneHandlerFactory>(AdvertZoneHandlerFactory::class, null, null),
+            get<TimeSource>(TimeSource::class, null, null)
+        )
+    }.bind(ComponentFactory::class)
 
     // The saved sort type and the leagues list are read when the factory runs, so each new
     // instance reflects the preferences at that moment.
-    val sortedEventListRepository = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            SortedEventListRepository::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                SortedEventListRepository(
-                    scope.c<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
-                    scope.c<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
-                    scope.c<LeagueRepository>(LeagueRepository::class, null, null),
-                    scope.c<LocalizedComparator>(LocalizedComparator::class, null, null),
-                    scope.c<TimeSource>(TimeSource::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
-        )
-    )
-    module.f(sortedEventListRepository)
     // Registered only under its own type, which is how EventListWidgetFactory requests it.
-    dG.e_2(module, sortedEventListRepository)
+    module.factory<SortedEventListRepository> {
+        SortedEventListRepository(
+            get<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
+            get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+            get<LeagueRepository>(LeagueRepository::class, null, null),
+            get<LocalizedComparator>(LocalizedComparator::class, null, null),
+            get<TimeSource>(TimeSource::class, null, null)
+        )
+    }
 
     // EventWinner resolves to MatchToEventMapper and ComponentFactory to EventComponentFactory,
     // both through bindings in this module.
-    val resultListMapperFactory = gG.a_2(
-        dG.b_2(
-            scopeQualifiers.a(),
-            ResultListMapperFactory::class,
-            null,
-            { scope: nG.a_2, _: kG.a_2 ->
-                ResultListMapperFactory(
-                    scope.c<EventWinner>(EventWinner::class, null, null),
-                    scope.c<ComponentFactory>(ComponentFactory::class, null, null),
-                    scope.c<AppSettings>(AppSettings::class, null, null),
-                    scope.c<LocalDateFormatter>(LocalDateFormatter::class, null, null)
-                )
-            },
-            definitionKind,
-            emptyList()
-        )
-    )
-    module.f(resultListMapperFactory)
     // Also bound as ResultListFactory, which EventListWidgetFactory requests.
-    pG.a_2.a(jG.a_2.a(dG.e_2(module, resultListMapperFactory), null), ResultListFactory::class)
-}, 1, null)
+    module.factory<ResultListMapperFactory> {
+        ResultListMapperFactory(
+            get<EventWinner>(EventWinner::class, null, null),
+            get<ComponentFactory>(ComponentFactory::class, null, null),
+            get<AppSettings>(AppSettings::class, null, null),
+            get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
+        )
+    }.bind(ResultListFactory::class)
+})

@@ -1,5 +1,11 @@
 package app.di6
 
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.definition.Kind
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 import app.base3.SettingsContract
 import app.base3.SettingsViewModel
 import app.base3.StubContract
@@ -46,242 +52,82 @@ import belbevex.BelbeVexStateMapper
 object AppModule {
 
     @JvmStatic
-    val module: iG.a_2 = pG.b_2.b(false, { module: iG.a_2 ->
+    val module: Module = Module(false).also({ module: Module ->
         defineModule(module)
-    }, 1, null)
+    })
 
     /**
      * Every registration uses the Factory kind, so each request builds a new instance and nothing
      * in this module is shared as a single instance.
      */
-    private fun defineModule(module: iG.a_2) {
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            StubViewModel::class,
-            null,
-            { scope, params -> StubViewModel() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            // Each binding makes the definition also resolvable under the named contract, so
-            // callers ask for StubContract and get a StubViewModel.
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), StubContract::class)
-        }
+    private fun defineModule(module: Module) {
+        // Each binding makes the definition also resolvable under the named contract, so
+        // callers ask for StubContract and get a StubViewModel.
+        module.factory<StubViewModel> { StubViewModel() }.bind(StubContract::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            SettingsNotificationTypesViewStateFactoryImpl::class,
-            null,
-            { scope, params -> SettingsNotificationTypesViewStateFactoryImpl(scope.c(ConfigFactory::class, null, null) as ConfigFactory, scope.c(NotificationsContract::class, null, null) as NotificationsContract, scope.c(TabsComponentFactory::class, null, null) as TabsComponentFactory) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), TabStateContract::class)
-        }
+        module.factory<SettingsNotificationTypesViewStateFactoryImpl> { SettingsNotificationTypesViewStateFactoryImpl(get<ConfigFactory>(ConfigFactory::class, null, null), get<NotificationsContract>(NotificationsContract::class, null, null), get<TabsComponentFactory>(TabsComponentFactory::class, null, null)) }.bind(TabStateContract::class)
 
         // This repeats the registration just above it for the same class and contract, so the
         // second definition is the one bound under TabStateContract when both are loaded.
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            SettingsNotificationTypesViewStateFactoryImpl::class,
-            null,
-            { scope, params -> SettingsNotificationTypesViewStateFactoryImpl(scope.c(ConfigFactory::class, null, null) as ConfigFactory, scope.c(NotificationsContract::class, null, null) as NotificationsContract, scope.c(TabsComponentFactory::class, null, null) as TabsComponentFactory) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), TabStateContract::class)
-        }
+        module.factory<SettingsNotificationTypesViewStateFactoryImpl> { SettingsNotificationTypesViewStateFactoryImpl(get<ConfigFactory>(ConfigFactory::class, null, null), get<NotificationsContract>(NotificationsContract::class, null, null), get<TabsComponentFactory>(TabsComponentFactory::class, null, null)) }.bind(TabStateContract::class)
 
         // Resolving this needs SettingsStateSource from outside this module, plus ConfigFactory
         // and the ExtensionSpec bound by the SettingsRowMapper registration below.
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            SettingsStateHandlerImpl::class,
-            null,
-            { scope, params -> SettingsStateHandlerImpl(scope.c(SettingsStateSource::class, null, null) as SettingsStateSource, scope.c(ConfigFactory::class, null, null) as ConfigFactory, scope.c(ExtensionSpec::class, null, null) as ExtensionSpec) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), SettingsStateHandler::class)
-        }
+        module.factory<SettingsStateHandlerImpl> { SettingsStateHandlerImpl(get<SettingsStateSource>(SettingsStateSource::class, null, null), get<ConfigFactory>(ConfigFactory::class, null, null), get<ExtensionSpec>(ExtensionSpec::class, null, null)) }.bind(SettingsStateHandler::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            NotificationsHeaderMapper::class,
-            null,
-            { scope, params -> NotificationsHeaderMapper(scope.c(String::class, null, null) as String) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), NotificationsHeaderContract::class)
-        }
+        module.factory<NotificationsHeaderMapper> { NotificationsHeaderMapper(get<String>(String::class, null, null)) }.bind(NotificationsHeaderContract::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            SettingsRowMapper::class,
-            null,
-            { _, _ -> SettingsRowMapper() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ExtensionSpec::class)
-        }
+        module.factory<SettingsRowMapper> { SettingsRowMapper() }.bind(ExtensionSpec::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            NotificationsMapper::class,
-            null,
-            { scope, params -> NotificationsMapper(scope.c(ConfigFactory::class, null, null) as ConfigFactory) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), NotificationsContract::class)
-        }
+        module.factory<NotificationsMapper> { NotificationsMapper(get<ConfigFactory>(ConfigFactory::class, null, null)) }.bind(NotificationsContract::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            LeftContentMapper::class,
-            null,
-            { _, _ -> LeftContentMapper() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ListRowLeftContentUseCase::class)
-        }
+        module.factory<LeftContentMapper> { LeftContentMapper() }.bind(ListRowLeftContentUseCase::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            RightContentMapper::class,
-            null,
-            { _, _ -> RightContentMapper() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ListRowRightContentUseCase::class)
-        }
+        module.factory<RightContentMapper> { RightContentMapper() }.bind(ListRowRightContentUseCase::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            ListRowConfigurationUseCaseImpl::class,
-            null,
-            { _, _ -> ListRowConfigurationUseCaseImpl() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ListRowConfigurationUseCase::class)
-        }
+        module.factory<ListRowConfigurationUseCaseImpl> { ListRowConfigurationUseCaseImpl() }.bind(ListRowConfigurationUseCase::class)
 
         // The three use cases come from the bindings just above, so those three registrations must
         // stay in the module this depends on.
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            ListRowSettingsMapper::class,
-            null,
-            { scope, params -> ListRowSettingsMapper(scope.c(ListRowLeftContentUseCase::class, null, null) as ListRowLeftContentUseCase, scope.c(ListRowRightContentUseCase::class, null, null) as ListRowRightContentUseCase, scope.c(ListRowConfigurationUseCase::class, null, null) as ListRowConfigurationUseCase) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ListRowSettingsContract::class)
-        }
+        module.factory<ListRowSettingsMapper> { ListRowSettingsMapper(get<ListRowLeftContentUseCase>(ListRowLeftContentUseCase::class, null, null), get<ListRowRightContentUseCase>(ListRowRightContentUseCase::class, null, null), get<ListRowConfigurationUseCase>(ListRowConfigurationUseCase::class, null, null)) }.bind(ListRowSettingsContract::class)
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            ContactFormLandingViewStateFactory::class,
-            null,
-            { _, _ -> ContactFormLandingViewStateFactory() },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), ProductFactory::class)
-        }
+        module.factory<ContactFormLandingViewStateFactory> { ContactFormLandingViewStateFactory() }.bind(ProductFactory::class)
 
         // Both ConfigFactory and Config are looked up by type and must each have a definition
         // available when the mapper is resolved.
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            BelbeVexStateMapper::class,
-            null,
-            { scope, params -> BelbeVexStateMapper(scope.c(ConfigFactory::class, null, null) as ConfigFactory, scope.c(Config::class, null, null) as Config) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            pG.a_2.a(jG.a_2.a(dG.e_2(module, factory), null), BelbeVexMapper::class)
-        }
+        module.factory<BelbeVexStateMapper> { BelbeVexStateMapper(get<ConfigFactory>(ConfigFactory::class, null, null), get<Config>(Config::class, null, null)) }.bind(BelbeVexMapper::class)
 
         // The factories below take their first value from the caller's parameters.
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            StateFactory::class,
-            null,
-            { factory, params -> createViewModel(factory, params) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            dG.e_2(module, factory)
-        }
+        module.factory<StateFactory> { params -> createViewModel(this, params) }
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            StateProvider::class,
-            null,
-            { factory, params -> registerViewModel(factory, params) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            dG.e_2(module, factory)
-        }
+        module.factory<StateProvider> { params -> registerViewModel(this, params) }
 
-        gG.a_2(dG.b_2(
-            mG.c_2.e.a(),
-            SettingsContract::class,
-            null,
-            { factory, params -> createSettingsViewModel(factory, params) },
-            dG.d_2.Factory,
-            emptyList()
-        )).let { factory ->
-            module.f(factory)
-            dG.e_2(module, factory)
-        }
+        module.factory<SettingsContract> { params -> createSettingsViewModel(this, params) }
     }
 
-    private fun createViewModel(factory: nG.a_2, params: kG.a_2): StateFactory {
+    private fun createViewModel(factory: Scope, params: ParametersHolder): StateFactory {
         // Parameter 0 must be a String; a missing or differently typed value fails here at
         // resolution time, not at compile time.
-        val rootUrl = params.a(0, String::class) as String
-        val downloader = factory.c(Downloader::class, null, null) as Downloader
+        val rootUrl = params.elementAt<String>(0, String::class)
+        val downloader = factory.get<Downloader>(Downloader::class, null, null)
         return ContactFormSender(downloader, rootUrl)
     }
 
-    private fun registerViewModel(factory: nG.a_2, params: kG.a_2): StateProvider {
-        val rootUrl = params.a(0, String::class) as String
+    private fun registerViewModel(factory: Scope, params: ParametersHolder): StateProvider {
+        val rootUrl = params.elementAt<String>(0, String::class)
         return ContactFormApiProvider(rootUrl)
     }
 
-    private fun createSettingsViewModel(factory: nG.a_2, params: kG.a_2): SettingsContract {
+    private fun createSettingsViewModel(factory: Scope, params: ParametersHolder): SettingsContract {
         // Parameter 0 must be a Function0, the callback handed to SettingsViewModel as onDecline.
-        val onDecline = params.a(0, Function0::class) as Function0<*>
+        val onDecline = params.elementAt<Function0<*>>(0, Function0::class)
         // The four lookups go through the same resolver as the caller, so each must have a
         // definition visible there, including the ListRowSettingsContract binding registered
         // above.
-        val configResolver = factory.c(app.di.resolvers.ConfigResolver::class, null, null) as ConfigResolver
-        val configFactory = factory.c(ConfigFactory::class, null, null) as ConfigFactory
-        val languageRepository = factory.c(LanguageRepository::class, null, null) as LanguageRepository
-        val contract = factory.c(ListRowSettingsContract::class, null, null) as ListRowSettingsContract
+        val configResolver = factory.get<ConfigResolver>(app.di.resolvers.ConfigResolver::class, null, null)
+        val configFactory = factory.get<ConfigFactory>(ConfigFactory::class, null, null)
+        val languageRepository = factory.get<LanguageRepository>(LanguageRepository::class, null, null)
+        val contract = factory.get<ListRowSettingsContract>(ListRowSettingsContract::class, null, null)
         return SettingsViewModel(
             onDecline = onDecline,
             configResolver = configResolver,
