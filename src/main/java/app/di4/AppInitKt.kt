@@ -14,6 +14,9 @@ import app.pushconfig.PlayerHost
 import app.datastore.SettingsRepository
 import app.urls.UrlTemplateProvider as NetworkUrlsProvider
 import adapter.ProviderAdapter as UserInfoProvider
+import sportsettings.SportSettings as NewsConfigProvider
+import display.MenuHelper as InternalEventReceiver
+import audio.AudioController as BelreRelPlayer
 import app.http.RequestExecutor
 import app.fetch.SettingsStore
 import config.FeatureToggle
