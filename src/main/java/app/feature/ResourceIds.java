@@ -507,4 +507,8 @@ public abstract class ResourceIds
     public static int winLoseIconDrawWin = R.drawable.p13_win_lose_icon_draw_win;
     public static int winLoseIconWinLose = R.drawable.p13_win_lose_icon_win_lose;
     public static int winLoseIconDrawLose = R.drawable.p13_win_lose_icon_draw_lose;
+    // Icons of the responsible gambling banners (app.jallanix RenderColombia, RenderFrance, RenderDenmark).
+    public static int jallaNixColombiaIcon = R.drawable.p06_jallanix_colombia_icon;
+    public static int jallaNixFranceIcon = R.drawable.p06_jallanix_france_icon;
+    public static int jallaNixDenmarkIcon = R.drawable.p06_jallanix_denmark_icon;
 }

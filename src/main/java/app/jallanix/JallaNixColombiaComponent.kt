@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
 import app.feature.ResourceIds
 import ui.theme.LsTheme
+import ui.theme.card
 
 /**
  * Renders the Colombia gamble-responsibly banner: icon and single title line inside an outlined

@@ -21,6 +21,7 @@ import app.text.links.clickableWithLsRippleEffect
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
 import app.feature.ResourceIds
 import ui.theme.LsTheme
+import ui.theme.card
 
 /**
  * Does nothing when gamblingUrl is null; a blank URL is still passed on, but the click is already

@@ -33,4 +33,8 @@ class BackgroundColors(
 
     /** Badges are filled with the label background. */
     val badge: Color get() = label
+
+    /** Components sit on the surface; icon boxes are filled with the tertiary background. */
+    val component: Color get() = surface
+    val iconContainer: Color get() = tertiary
 }

@@ -14,4 +14,7 @@ class ChipColors(
     val highlight: Color,
     val glow: Color,
     val hover: Color
-)
+) {
+    /** Outlined cards are drawn with the border colour. */
+    val outline: Color get() = border
+}

@@ -51,6 +51,7 @@ class AppStyles(
     /** Text colours are the content colours, under the name most composables read them by. */
     val text: ContentColors get() = content
     val textColors: ContentColors get() = content
+    val texts: ContentColors get() = content
 
     /** Surfaces are the background colours, under the names some composables read them by. */
     val surface: BackgroundColors get() = background

@@ -35,5 +35,8 @@ val Shapes.badge: Shape get() = small
 /** Buttons take the medium shape. */
 val Shapes.button: Shape get() = medium
 
+/** Cards take the medium shape. */
+val Shapes.card: Shape get() = medium
+
 /** Count badges are pills: their corners are half their height. */
 val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)

@@ -14,6 +14,7 @@ class TextStyles internal constructor(main: Typography) {
     val strong: TextStyle = main.body2ExtraBold
     val subtitle: TextStyle = main.subtitle2
     val title: TextStyle = main.subtitle2
+    val highlighted: TextStyle = main.body2Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
 }
