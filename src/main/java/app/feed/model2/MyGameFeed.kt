@@ -1,7 +1,7 @@
 package app.feed.model2
 
 /**
- * Data class, so equality in containsFeed compares every field, including the parts list.
+ * Data class, so equality in covers compares every field, including the parts list.
  */
 internal data class MyGameFeed(
     val eventId: String,
@@ -12,6 +12,6 @@ internal data class MyGameFeed(
 ) : DatedFeed {
 
     // Matches this feed itself or anything the alternative feed contains
-    override fun containsFeed(feed: Feed) =
-        this == feed || alternativeFeed.containsFeed(feed)
+    override fun covers(feed: Feed) =
+        this == feed || alternativeFeed.covers(feed)
 }
