@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class LocalStandingsRepository<T>(
     private val ioDispatcher: CoroutineDispatcher,
     private val database: Lazy<Database>,
-) : ContinuationHandler2<T, DataSync> {
+) : ContinuationHandler<T, DataSync> {
 
     /**
      * The Lazy database is first read inside withContext, so it is opened on ioDispatcher and
@@ -18,19 +18,19 @@ class LocalStandingsRepository<T>(
         return withContext(ioDispatcher) {
             // The list is cast to T unchecked, so a mismatch only fails later, where the result is
             // used as T.
-            database.value.dataSyncQueries2.selectAll().executeAsList() as T
+            database.value.dataSyncQueries.getAll().executeAsList() as T
         }
     }
 
     override suspend fun handleById(id: Long) {
         withContext(ioDispatcher) {
-            database.value.dataSyncQueries2.deleteById(id)
+            database.value.dataSyncQueries.deleteByTimestamp(id)
         }
     }
 
     override suspend fun handleRequest(request: DataSync) {
         withContext(ioDispatcher) {
-            database.value.dataSyncQueries2.insert(request)
+            database.value.dataSyncQueries.insertOrReplaceDataSync(request)
         }
     }
 }
