@@ -1,7 +1,7 @@
 package app.feed.model;
 
 import app.feed.model2.UpdateFeed;
-import fetch.FetchResult;
+import app.feed2.EventHeap;
 import app.eventlist3.ListDataProvider;
 
 /**
@@ -18,7 +18,7 @@ public class FeedParseTaskSpec implements ParseTaskApi.ParseTaskSpec {
     }
 
     @Override
-    public void execute(FetchResult result, ListDataProvider target) {
+    public void execute(EventHeap result, ListDataProvider target) {
         // no default action
     }
 

@@ -2,7 +2,7 @@ package app.feed.model;
 
 import app.feed.model2.Feed;
 import app.feed.model2.FeedType;
-import fetch.FetchResult;
+import app.feed2.EventHeap;
 import app.eventlist3.ListDataProvider;
 import app.loading.ManagedTask;
 import app.feed.parse.FeedParser;
@@ -45,7 +45,7 @@ public interface ParseTaskApi extends ManagedTask {
         /**
          * Returns a handle so the caller can cancel the parse; results come through listener.
          */
-        ParseTaskHandle create(ParseTaskListener listener, FetchResult result, List feedTypes, FeedType type, ParseTaskSpec info, ListDataProvider provider1, int provider2);
+        ParseTaskHandle create(ParseTaskListener listener, EventHeap result, List feedTypes, FeedType type, ParseTaskSpec info, ListDataProvider provider1, int provider2);
 
     }
 
@@ -87,7 +87,7 @@ public interface ParseTaskApi extends ManagedTask {
 
     interface ParseTaskSpec extends Serializable, FeedParser.KeyFilter {
 
-        void execute(FetchResult result, ListDataProvider target);
+        void execute(EventHeap result, ListDataProvider target);
 
         Feed getFeeds();
 

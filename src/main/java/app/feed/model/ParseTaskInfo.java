@@ -1,7 +1,7 @@
 package app.feed.model;
 
 import app.feed.model2.Feed;
-import fetch.FetchResult;
+import app.feed2.EventHeap;
 import app.eventlist3.ListDataProvider;
 
 /**
@@ -18,7 +18,7 @@ public class ParseTaskInfo implements ParseTaskApi.ParseTaskSpec {
     }
 
     @Override
-    public void execute(FetchResult result, ListDataProvider target) {
+    public void execute(EventHeap result, ListDataProvider target) {
 
         // The result itself applies the feed's data to the target.
         result.updateFor(target, this.feed);
