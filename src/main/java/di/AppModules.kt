@@ -1,6 +1,6 @@
 package di
 
-import account.UserInfoProvider
+import adapter.ProviderAdapter as UserInfoProvider
 import app.analytics2.AnalyticsLogger as Analytics
 import app.BuildEnvironment
 import app.DefaultBuildEnvironment
@@ -15,7 +15,7 @@ import betting.OddsFormatter
 import betting.OddsFormatterImpl
 import bookmaker.BookmakerViewStateFactory
 import bookmaker.BookmakerViewStateFactoryImpl
-import cache.Cache
+import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
 import commentary.AudioCommentaryPlayer
@@ -23,15 +23,14 @@ import app.lifecycle6.DeviceSizeProvider
 import app.lifecycle6.GeoIpOverride
 import hashing.HashProvider
 import config.InternalEventReceiver
-import config.PackageName
-import config.ProjectId
-import config.VersionCode
+import app.lifecycle6.PackageName
+import app.lifecycle6.ProjectId
+import app.lifecycle6.VersionCode
 import app.skeletons.CricketItemMapper
 import cricket.CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
-import app.di18.databaseModule
-import database.repositoryModule
+import app.di18.modules as databaseModules
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
@@ -43,8 +42,8 @@ import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
 import formatting.NumberFormatterImpl
 import highlights.HighlightsModel
-import history.MatchHistoryModel
-import home.homeModule
+import app.match.nodes.MatchHistory
+import app.di20.AppModule as homeModule
 import html.HtmlFormatter
 import app.deeplink.ParamsCodec as HtmlParser
 import html.HtmlRenderer
@@ -57,9 +56,9 @@ import image.ParticipantImageProvider
 import imageurls.ImageUrlResolver
 import imageurls.ImageUrlResolverImpl
 import app.incident.IncidentIconMapper
-import incidents.IncidentIconProvider
-import app.incident.IncidentTextMapper
-import incidents.IncidentTextMapperImpl
+import app.incident.IncidentIconContract as IncidentIconProvider
+import app.incident.IncidentTextContract as IncidentTextMapper
+import app.incident.IncidentTextMapper as IncidentTextMapperImpl
 import incidents.IncidentTypeMapper
 import incidents.IncidentTypeMapperImpl
 import app.sport.SportConfigResolver as LinkOpener
@@ -72,37 +71,37 @@ import mappers.ListHeaderMapper
 import mappers.ListHeaderMapperImpl
 import mappers.MarkerMapper
 import mappers.MarkerMapperImpl
-import app.selectionrows.MatchReminderListMapper
-import mappers.MatchReminderListMapperImpl
-import app.selectionrows.PickerTitleMapper
-import mappers.PickerTitleMapperImpl
+import app.selectionrows.MatchReminderUseCase as MatchReminderListMapper
+import app.selectionrows.MatchReminderListMapper as MatchReminderListMapperImpl
+import app.selectionrows.PickerTitleUseCase as PickerTitleMapper
+import app.selectionrows.PickerTitleMapper as PickerTitleMapperImpl
 import mappers.RowSubtitleMapper
 import mappers.RowSubtitleMapperImpl
 import mappers.RowTitleMapper
 import mappers.RowTitleMapperImpl
-import app.selectionrows.SelectableRowMapper
-import mappers.SelectableRowMapperImpl
-import match.matchModule
-import modules.appModule
+import app.selectionrows.SortTypePickerMapper as SelectableRowMapper
+import app.selectionrows.SelectableRowMapper as SelectableRowMapperImpl
+import app.di2.appModule as matchModule
+import app.di14.appModule
 import app.di14.coreModule
 import app.di9.appModule as dataModule
 import app.di9.domainModule
-import modules.featureModule
-import modules.networkModule
+import app.di14.SessionModule
+import app.di5.appModule as networkModule
 import app.di14.oddsModule
-import modules.serviceModule
+import app.di14.ServiceModule
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
 import app.http.StringSupplier as GeoIpProvider
 import app.http.RequestExecutor
 import app.fetch.SettingsStore as NetworkConfig
-import news.newsFeedModule
-import news.newsModule
+import app.di10.articleModule as newsFeedModule
+import app.di14.ProfileModule
 import newsconfig.NewsConfig
 import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
 import app.push5.EnabledProvider as GlobalAppNotificationsCallback
-import notifications.PushServiceType
+import app.push5.MessagingProvider as PushServiceType
 import odds.BookmakerRepository
 import odds.BookmakerUriSource
 import odds.OddsComponentsViewStateProvider
@@ -119,30 +118,30 @@ import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
 import participants.ParticipantNameFormatter
 import participants.ParticipantNameFormatterImpl
-import platform.nativeModules
+import app.di13.appModule as nativeModules
 import playerstats.PlayerStatisticsModel
 import app.datastore.SettingsRepository
 import prematchodds.PreMatchOddsModel
-import app.selvanor.HeadersProgressBarMapper
-import progress.ProgressMapper
+import app.selvanor.ProgressBarMapper as HeadersProgressBarMapper
+import app.selvanor.HeadersProgressBarMapper as ProgressMapper
 import project.DefaultProjectProvider
 import project.ProjectProvider
 import app.pushconfig.PlayerController as PushUpdatingClient
 import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
-import reports.ReportsModel
-import resources.Resources
+import app.report.Report as ReportsModel
+import settings.Config as Resources
 import app.di15.appModule as settingsModule
 import sharing.ShareHandler
 import sharing.ShareHandlerImpl
 import app.factory2.sportsModule
 import app.di19.module as standingsModule
 import duel.detail.EventHighlightsModel
-import statistics.StatisticsModel
+import duel.detail.EventStatistics
 import league.OldStorageSync as SyncWithOldStorage
 import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
-import time.DefaultTimeZoneProvider
-import time.SystemClock
+import app.time.DefaultTimeZone as DefaultTimeZoneProvider
+import app.time.ClockSync as SystemClock
 import time.TimeFormatter
 import time.TimeFormatterImpl
 import app.time.TimeZoneProvider
@@ -154,8 +153,8 @@ import tabs4.ColorProvider
 import tabs4.ColorProviderImpl
 import tabs4.TabsProvider
 import tabs4.TabsProviderImpl
-import urls.NetworkUrls
-import user.userModule
+import app.urls.UrlTemplateProvider as NetworkUrls
+import app.di3.AuthModule.module as userModule
 
 val fetcherModule: Module = module {
     // Callers must supply the fetcher to wrap as a parameter, for example
@@ -212,9 +211,9 @@ val parserModule: Module = module {
     factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
     factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> MatchHistoryModel.Builder>(named("MatchHistoryBuilder")) { { MatchHistoryModel.Builder() } }
+    factory<() -> MatchHistory.MatchHistoryBuilder>(named("MatchHistoryBuilder")) { { MatchHistory.MatchHistoryBuilder() } }
     factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> StatisticsModel.Builder>(named("StatisticsBuilder")) { { StatisticsModel.Builder() } }
+    factory<() -> EventStatistics.EventStatisticsBuilder>(named("StatisticsBuilder")) { { EventStatistics.EventStatisticsBuilder() } }
     factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> PlayerStatisticsModel.Builder>(named("PlayerStatisticsBuilder")) { { PlayerStatisticsModel.Builder() } }
 }
@@ -276,8 +275,8 @@ fun initKoin(resources: Resources, navigator: () -> Navigator, analytics: () -> 
         // replaces the shared one.
         modules(platformModules.get(this))
         modules(nativeModules)
-        modules(listOf(databaseModule, repositoryModule))
-        modules(newsModule)
+        modules(databaseModules())
+        modules(ProfileModule.getModule())
         modules(newsFeedModule)
         modules(userModule)
     }
@@ -353,9 +352,9 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         dataModule,
         domainModule,
         favoritesModule,
-        serviceModule,
-        featureModule,
-        serviceModule,
+        ServiceModule.getModule(),
+        SessionModule.getModule(),
+        ServiceModule.getModule(),
         appModule,
         networkModule,
         settingsModule,
@@ -364,7 +363,7 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         parserModule,
         timeZoneModule,
         htmlModule,
-        newsModule,
+        ProfileModule.getModule(),
         standingsModule,
         audioModule,
         userModule,
