@@ -84,7 +84,7 @@ public class AppComponentImpl implements AppComponent {
 
     @Override
     public EventEntityFilter getSportInfo() {
-        return component.getEventType().getEntityFilter();
+        return component.getEventType().create();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AppComponentImpl implements AppComponent {
     @Override
     public boolean isPremium() {
         // Returns the config's score-reversed setting under this name.
-        return component.getScoreReversed();
+        return component.isScoreReversed();
     }
 
     @Override
