@@ -314,6 +314,15 @@ public final class ListSettings implements EventConfig {
         return this.visible;
     }
 
+    /**
+     * autoRefresh is the one flag without a getter of its own, and this the one EventData getter
+     * without a field.
+     */
+    @Override
+    public boolean isAbandoned() {
+        return this.autoRefresh;
+    }
+
     @Override
     public boolean isTournament() {
         return this.includeAll;
