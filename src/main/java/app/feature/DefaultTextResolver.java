@@ -1,8 +1,8 @@
 package app.feature;
 
-import app.strings.Translator;
+import app.resources.impl.TranslationResourceLookup;
 import app.text.TextResolver;
-import app.textkeys.TextKeyMapper;
+import translation.StringResolver;
 
 /**
  * Resolves text by mapping the key first, then translating the mapped key.
@@ -25,6 +25,6 @@ public class DefaultTextResolver implements TextResolver {
 
 	@Override
 	public String resolve(String text) {
-		return Translator.current.translate(TextKeyMapper.instance.map(text));
+		return StringResolver.getInstance().getTranslation(TranslationResourceLookup.INSTANCE.getTranslationResId(text));
 	}
 }

@@ -1289,4 +1289,13 @@ public abstract class ResourceIds2 {
     public static int contact_form_page_error = R.string.p18_contact_form_page_error;
     public static int contact_form_live_score_error = R.string.p18_contact_form_live_score_error;
     public static int contact_form_odds = R.string.p18_contact_form_odds;
+    // Texts of the TRANS_* keys app.resources.impl.TranslationResourceLookup resolves.
+    public static int tooltipNotificationsEnabledForMatch = R.string.p18_tooltip_notifications_enabled_for_match;
+    public static int tooltipNotificationsDisabledForMatch = R.string.p18_tooltip_notifications_disabled_for_match;
+    public static int detailNewsTimeMinutes = R.string.p18_detail_news_time_minutes;
+    public static int detailNewsTimeHours = R.string.p18_detail_news_time_hours;
+    public static int detailNewsTimeYesterday = R.string.p18_detail_news_time_yesterday;
+    public static int audioPause = R.string.p18_audio_pause;
+    public static int audioStart = R.string.p18_audio_start;
+    public static int audioBeforeStart = R.string.p18_audio_before_start;
 }
