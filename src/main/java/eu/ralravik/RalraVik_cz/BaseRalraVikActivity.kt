@@ -116,13 +116,13 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
      * to this activity from the start.
      */
     override fun attachBaseContext(newBase: Context) {
-        val localeContextHelper = EntryPointAccessors.fromApplication(newBase, AppSetupComponent::class.java).localeContextHelper()
+        val localeContextHelper = EntryPointAccessors.fromApplication(newBase, AppSetupComponent::class.java).logger
 
         if (useLegacyContext()) {
-            super.attachBaseContext(localeContextHelper.wrapLegacy(newBase))
+            super.attachBaseContext(localeContextHelper.localizedContext(newBase))
             return
         }
-        super.attachBaseContext(localeContextHelper.wrap(newBase))
+        super.attachBaseContext(localeContextHelper.wrapContext(newBase))
     }
 
     override fun getApptentiveActivityInfo(): Activity = this
@@ -214,7 +214,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
         val viewModel = ViewModelProvider(this)[ActionBarViewModel::class.java]
         val actionBarItemBinderFactory = ActionBarItemBinder.ActionBarItemBinderFactory(
             viewBinding
-        ) { sportId: Int -> SportIconMapping.getIconResource(sportId) }
+        ) { sportId: Int -> SportIconMapping.INSTANCE.getIconResource(sportId) }
         // The presenter is started here and cached, so getController builds it at most once while
         // the cache is set.
         return ActionBarPresenter(
@@ -222,7 +222,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
             ActionBarLayout(viewBinding, actionBarItemBinderFactory),
             this,
             dispatchers
-        ).apply { start() }.also { actionBarPresenter = it }
+        ).apply { startObserving() }.also { actionBarPresenter = it }
     }
 
     /**
@@ -238,7 +238,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
         dialogManagerCache = dialogManager
     }
 
-    override fun icon(): IntMapper = ResourceMapper.getInstance()
+    override fun getIcon(): IntMapper = ResourceMapper.getInstance()
     /**
      * A null request is ignored. When not resumed, the request is stored with false so the flush
      * in onResume applies it as a hide.
