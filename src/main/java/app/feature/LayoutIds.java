@@ -8,4 +8,8 @@ public abstract class LayoutIds {
 	public static int layoutIdSecond = 2130903041;
 	// Footer drawn above a shared screenshot (app.screenshot.ScreenshotCreator).
 	public static int footerLayout = R.layout.p13_screenshot_footer;
+	// Side menu sport row (app.sidemenu.DorneRelAdapter, MenuSportRowHolder).
+	public static int menuSportRow = R.layout.p18_menu_sport_row;
+	// Side menu section header, a lone text (MenuHeaderViewHolder through SingleTextBinding).
+	public static int menuHeader = R.layout.p18_menu_header;
 }

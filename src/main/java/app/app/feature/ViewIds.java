@@ -894,4 +894,11 @@ public abstract class ViewIds {
    public static int footerLogo = R.id.footerLogo;
    // Content of a standings group (app.feature.RowViewHelper).
    public static int rowContent = R.id.p18_row_content;
+   // Side menu sport row (app.ui.binding.MenuSportRowBinding).
+   public static int sportImage = R.id.p18_menu_sport_image;
+   public static int sportName = R.id.p18_menu_sport_name;
+   public static int sportNameSubtitle = R.id.p18_menu_sport_name_subtitle;
+   public static int todayEventsCount = R.id.p18_menu_today_events_count;
+   public static int liveEventsCount = R.id.p18_menu_live_events_count;
+   public static int menuContent = R.id.p18_menu_menu_content;
 }

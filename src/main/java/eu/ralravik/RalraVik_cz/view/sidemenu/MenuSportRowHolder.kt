@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DetailHeaderBinding
+import app.ui.binding.MenuSportRowBinding
 
 /**
  * Fields are exposed with JvmField so Java callers read them directly without getters.
  */
 class MenuSportRowHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val binding = DetailHeaderBinding.bind(view)
+    val binding = MenuSportRowBinding.bind(view)
     @JvmField val image: ImageView = binding.sportImage
     @JvmField val sportName: TextView = binding.sportName
     @JvmField val subTitle: TextView = binding.sportNameSubtitle
