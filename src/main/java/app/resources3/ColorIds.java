@@ -298,4 +298,7 @@ public abstract class ColorIds {
    public static int rowBackground = app.R.color.p18_row_background;
    public static int rowBackgroundType2 = app.R.color.p18_row_background_type2;
    public static int rowDivider = app.R.color.p18_row_divider;
+   // Icon and title tint of the side menu's sport rows, selected or not (app.sidemenu.SportRowBinder).
+   public static int SELECTED = app.R.color.p18_menu_sport_selected;
+   public static int UNSELECTED = app.R.color.p18_menu_sport_unselected;
 }

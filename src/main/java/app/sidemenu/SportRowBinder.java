@@ -3,6 +3,8 @@ package app.sidemenu;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import app.sports.settings.SettingsRepository;
 
@@ -53,15 +55,15 @@ public class SportRowBinder {
         }
         // The stored setting for this sport's id gives the raw image value, which is then mapped
         // to a drawable.
-        int imageId = SettingsRepository.Companion.getInstance()
-                .getConfig(SettingsHolderPool.Companion.getHolder(item.getSportId()))
-                .getValue()
-                .getValue();
+        int imageId = SettingsRepository.RepositoryFactory.getRepository()
+                .getConfig(SettingsHolderPool.HolderFactory.getPrimaryHolder(item.getSportId()))
+                .getSize()
+                .size();
         holder.image.setImageResource(imageMapper.mapValue(imageId));
         // The same selection color tints the icon and the title so they always match.
-        int color = V1.b_2.d(holder.row.getContext(),
+        int color = ContextCompat.getColor(holder.row.getContext(),
                 item.isSelected() ? ColorIds.SELECTED : ColorIds.UNSELECTED);
-        o2.e_2.c(holder.image, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(holder.image, ColorStateList.valueOf(color));
         holder.sportName.setTextColor(color);
         holder.row.setSelected(item.isSelected());
         // A new listener per bind captures the current item, not a stale one from a recycled row.
