@@ -63,15 +63,9 @@ sealed class SportType(
             Feature.ExtraInnings,
         ),
         timed = true,
-        translator = { key -> Baseball.translate(key) },
+        translator = { key -> translateBaseball(key) },
         shared = true,
-    ) {
-        fun translate(key: Translates): ScoreCalculator {
-            return TranslatedRowFormatter(
-                key = key,
-            )
-        }
-    }
+    )
     /**
      * PeriodTotal sits between Inning4 and Inning5, so the array order is kept as written; sorting
      * it would move that total.
@@ -103,14 +97,8 @@ sealed class SportType(
             Feature.CricketScore,
         ),
         timed = true,
-        translator = { key -> Cricket.translate(key) },
-    ) {
-        private fun translate(key: Translates): ScoreCalculator {
-            return CricketSummary(
-                key = key,
-            )
-        }
-    }
+        translator = { key -> translateCricket(key) },
+    )
     /**
      * DartsLegs and DartsSets share DartsScore and Stats; only DartsSets adds Sets and SetLegs.
      */
@@ -237,5 +225,19 @@ sealed class SportType(
             Feature.Shootout,
         ),
         timed = true,
+    )
+}
+
+// A sport object cannot reach its own members from its constructor arguments, so the translators
+// stand here.
+private fun translateBaseball(key: Translates): ScoreCalculator {
+    return TranslatedRowFormatter(
+        translates = key,
+    )
+}
+
+private fun translateCricket(key: Translates): ScoreCalculator {
+    return CricketSummary(
+        translates = key,
     )
 }

@@ -1,12 +1,13 @@
 package app.cricket
 
 import eventinfo.EventInfoModelUseCase
-import eventinfo.EventModel
+import app.evlevan.format.ScoreCalculator
+import app.sport.model.EventModel
 import translates.Translates
 
 class CricketSummary(
     private val translates: Translates,
-) : EventInfoModelUseCase<EventModel, String> {
+) : EventInfoModelUseCase<EventModel, String>, ScoreCalculator {
 
     override operator fun invoke(model: EventModel): String {
         return buildSummary(model)
