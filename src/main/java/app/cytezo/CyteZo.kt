@@ -21,26 +21,17 @@ data class CyteZo(
      */
     class Builder(
         val drawable: Drawable2,
-        private var fieldImage: Int? = null,
-        private var fieldLayout: FieldLayout? = null,
-        private var jerseys: Triple<Any?, Any?, Any?> = Triple(null, null, null),
-        private var incidentsGroupLimit: Int = 0,
-        private var ratingsOnEventStagesEnabled: Set<Any> = emptySet(),
-        private var ratingsOnLineupsListEnabled: Boolean = false,
-        private var resizeFieldComponents: Boolean = false,
-        private var denseFieldIncidents: Boolean = true
+        var fieldImage: Int? = null,
+        var fieldLayout: FieldLayout? = null,
+        var jerseys: Triple<Any?, Any?, Any?> = Triple(null, null, null),
+        var incidentsGroupLimit: Int = 0,
+        var ratingsOnEventStageTypesEnabled: Set<Any> = emptySet(),
+        var ratingsOnLineupsListEnabled: Boolean = false,
+        var resizeFieldComponents: Boolean = false,
+        var denseFieldIncidents: Boolean = true
     ) {
-        fun setFieldImage(image: Int?) { fieldImage = image }
-        fun setFieldLayout(layout: FieldLayout?) { fieldLayout = layout }
-        fun setIncidentsGroupLimit(limit: Int) { incidentsGroupLimit = limit }
-        fun setDenseFieldIncidents(dense: Boolean) { denseFieldIncidents = dense }
-        /**
-         * The set is stored as given, so later changes by the caller to a mutable set reach the
-         * built object.
-         */
-        fun setRatingsOnEventStageTypesEnabled(stages: Set<Any>) { ratingsOnEventStagesEnabled = stages }
-        fun setRatingsOnLineupsListEnabled(enabled: Boolean) { ratingsOnLineupsListEnabled = enabled }
-        fun setResizeFieldComponents(resize: Boolean) { resizeFieldComponents = resize }
+        // The vars are the setters (setFieldImage, ... for Java). The rating stages set is stored
+        // as given, so later changes by the caller to a mutable set reach the built object.
 
         /**
          * Each call makes a new instance from the current values; the builder stays usable
@@ -52,7 +43,7 @@ data class CyteZo(
                 fieldLayout = fieldLayout,
                 jerseys = jerseys,
                 incidentsGroupLimit = incidentsGroupLimit,
-                ratingsOnEventStageTypesEnabled = ratingsOnEventStagesEnabled,
+                ratingsOnEventStageTypesEnabled = ratingsOnEventStageTypesEnabled,
                 ratingsOnLineupsListEnabled = ratingsOnLineupsListEnabled,
                 resizeFieldComponents = resizeFieldComponents,
                 denseFieldIncidents = denseFieldIncidents
