@@ -4,8 +4,8 @@ import app.sport.SportModule
 import app.sport.status.EventStatus
 import app.sport.status.Sport
 import config.SportConfig
-import cricket.Anchor
-import detail.DetailFeature
+import app.sport.ScoreFormatterType
+import match.detail.TeamInfoType
 import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import app.tabs6.TabKind
@@ -45,18 +45,16 @@ class CricketConfigurer: SportModule() {
         }
 
         builder.detailBuilder.apply {
-            features.apply {
+            featuresBuilder.apply {
                 // The run rate feature is enabled in the detail view.
-                runRate = DetailFeature.CRICKET_RUN_RATE
+                teamInfoType = TeamInfoType.CRICKET_RUN_RATE
             }
 
             singleRowResult = true
             additionalTabs = listOf(TabKind.PLAYER_STATISTICS)
 
-            score.apply {
-                // The score takes its anchor from Anchor.
-                anchor = Anchor
-            }
+            // The score is formatted the cricket way.
+            scoreFormatterType = ScoreFormatterType.CRICKET
         }
 
         builder.notificationsBuilder.apply {

@@ -3,7 +3,7 @@ package app.eventconfig
 import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
-import darts.ScoreFormatter
+import app.sport.ScoreFormatterType
 import eu.ralravik.multiplatform.repository.model.image.Image
 import logo.ParticipantLogoType
 import notifications.EventTab as NotificationsKey
@@ -40,10 +40,8 @@ class DartsConfigurer: SportModule() {
 
             participantLogoType = ParticipantLogoType.COUNTRY
 
-            score.apply {
-                // Scores are formatted with ScoreFormatter.
-                scoreFormatter = ScoreFormatter
-            }
+            // Scores are formatted the darts way.
+            scoreFormatterType = ScoreFormatterType.DARTS
         }
 
         builder.notificationsBuilder.apply {

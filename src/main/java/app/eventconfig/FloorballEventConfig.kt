@@ -41,7 +41,7 @@ class FloorballEventConfig : SportModule() {
 					shortNames[EventStatus.AfterPen] = strings.floorballAfterPenaltiesShort()
 				}
 
-				standingTabNamesBuilder.standingsTabName = strings.standingsTable
+				standingTabNamesBuilder.overall = strings.standingsTable
 			}
 
 			// Substitution out and in share one image, and only scoring incidents (goal, assist,

@@ -45,7 +45,7 @@ class HockeyEventConfig : SportModule() {
 					shortNames[EventStatus.AfterPen] = strings.hockeyAfterPenaltiesShort()
 				}
 
-				standingTabNamesBuilder.standingsTabName = strings.standingsTable
+				standingTabNamesBuilder.overall = strings.standingsTable
 			}
 
 			incidentIconResolverBuilder.icons.apply {

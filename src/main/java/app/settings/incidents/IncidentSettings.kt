@@ -1,11 +1,13 @@
 package app.settings.incidents
 
+import app.model6.StatType
+
 class IncidentSettings internal constructor(
-    val enabledIncidentsOnMatches: Set<Int>,
+    val enabledIncidentsOnMatches: Set<StatType>,
     val playerStatsMinutesStyle: MinutesStyle,
 ) {
     class Builder {
-        val enabledIncidents = mutableSetOf<Int>()
+        val enabledIncidents = mutableSetOf<StatType>()
         /**
          * FIXED_SIZE is the default when the caller never sets a style.
          */

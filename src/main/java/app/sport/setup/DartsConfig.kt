@@ -10,7 +10,7 @@ import translates.Translates
 import app.stage.format.AddedTimeFormatter
 import detailtypes.MatchHistoryType
 import detailtypes.StatisticsType
-import match.detail.ParticipantTab
+import match.detail.TeamInfoType
 import app.sport.ScoreFormatterType
 
 /** Darts configuration. */
@@ -45,7 +45,7 @@ class DartsConfig : SportModule() {
         builder.detailBuilder.matchHistoryType(MatchHistoryType.NODE)
         builder.detailBuilder.statistics(StatisticsType.NODE)
         // Ranking is shown both in the participant tab and through the ranking flag.
-        builder.detailBuilder.summary.participantTab(ParticipantTab.WITH_RANKING)
+        builder.detailBuilder.featuresBuilder.teamInfoType = TeamInfoType.WITH_RANKING
         builder.detailBuilder.summary.rankingEnabled(true)
         // Darts stages use added-time formatting.
         builder.detailBuilder.stageFormatter(AddedTimeFormatter())

@@ -5,7 +5,7 @@ import app.sport.ModuleDependencies
 import config.SportConfig
 import valvano.components.model.AttributedImageModel
 import app.config.AppConfigHolder
-import app.model6.PlayerStatistics.ParticipantField
+import app.model6.StatType
 import app.settings.incidents.MinutesStyle
 
 /**
@@ -43,11 +43,11 @@ class IndoorSoccerConfig : SportModule() {
         // may be repeated. The order given here is the order appended.
         builder.getPlayerPageBuilder().enabledIncidents.addAll(
             listOf(
-                ParticipantField.MINUTES,
-                ParticipantField.GOALS,
-                ParticipantField.ASSISTS,
-                ParticipantField.RATING,
-                ParticipantField.SAVES_PERCENTAGE
+                StatType.MINUTES,
+                StatType.GOALS,
+                StatType.ASSISTS,
+                StatType.RATING,
+                StatType.SAVES_PERCENTAGE
             )
         )
         // Player minutes are shown in the HUG_AROUND style.

@@ -4,7 +4,7 @@ import app.sport.ModuleDependencies
 import app.sport.SportModule
 import app.stage.format.CurrentScoreFormatter
 import config.SportConfig
-import match.detail.RankingMode
+import match.detail.TeamInfoType
 import sports.SportType
 import sports.SummaryFooterData
 
@@ -22,7 +22,7 @@ class RankingSetup : SportModule() {
         // Both adapters ignore their Boolean argument.
         builder.detailBuilder.featuresBuilder.setMakeAdapter { v -> makeAdapter(v) }
         builder.detailBuilder.featuresBuilder.setDefaultAdapter { v -> defaultAdapter(v) }
-        builder.detailBuilder.featuresBuilder.rankingMode = RankingMode.WITH_RANKING
+        builder.detailBuilder.featuresBuilder.teamInfoType = TeamInfoType.WITH_RANKING
         // The stage label is the current score rather than a game clock.
         builder.detailBuilder.stageFormatter = CurrentScoreFormatter()
     }

@@ -6,7 +6,7 @@ import app.sport.SportModule
 import app.sport.ModuleDependencies
 import app.config.AppConfigHolder
 import config.SportConfig
-import match.detail.ParticipantTab
+import match.detail.TeamInfoType
 
 /**
  * Tennis pairs the Form component with the Darts layout and shows a ranking participant tab.
@@ -25,7 +25,7 @@ class TennisConfig : SportModule() {
         // The default icon is read from the shared holder when contribute runs.
         builder.resourcesBuilder.incidentsBuilder.defaultIcon(AppConfigHolder.instance.icons().tennisDefaultIcon())
 
-        builder.detailBuilder.summary.participantTab(ParticipantTab.WITH_RANKING)
+        builder.detailBuilder.featuresBuilder.teamInfoType = TeamInfoType.WITH_RANKING
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.sport.SportModule
 import app.stage.format.ScoreDetailTextFormatter
 import config.SportConfig
 import loading.LoadingStyle
-import match.detail.RankingMode
+import match.detail.TeamInfoType
 import translates.Translates
 import app.config.AppConfigHolder
 import app.sport.ScoreFormatterType
@@ -38,7 +38,7 @@ class TennisSetup : SportModule() {
             builder.translatesBuilder.strings.lostService
         )
         // Ranking mode is enabled here, as in RankingSetup.
-        builder.detailBuilder.featuresBuilder.rankingMode = RankingMode.WITH_RANKING
+        builder.detailBuilder.featuresBuilder.teamInfoType = TeamInfoType.WITH_RANKING
         builder.detailBuilder.stageFormatter = ScoreDetailTextFormatter()
         builder.detailBuilder.loadingModelBuilder.loadingStyle = LoadingStyle.DEFAULT
         // The tennis score formatter pairs with the score detail stage text set above.
