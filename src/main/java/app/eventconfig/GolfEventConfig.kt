@@ -8,6 +8,7 @@ import notifications.NotificationInfo
 import notifications.NotificationGroup
 import app.config.AppConfigHolder
 import translates.Translates
+import match.detail.SummaryType
 
 /**
  * Golf is configured as a race: no stage names, no incident icons, and notifications go to the
@@ -32,7 +33,7 @@ class GolfEventConfig : SportModule() {
 
 			participantImagePlaceholder = Image.Placeholder.UNKNOWN
 
-			detailBuilder.leaderboardEnabled = true
+			detailBuilder.summaryType = SummaryType.GOLF
 
 			with(translatesBuilder) {
 				// The summary odds-button label is replaced with a golf-specific string.

@@ -1,9 +1,11 @@
 package match.detail
 
 /**
- * What the summary tab of a sport's match detail lists: the results, or the match incidents.
+ * What the summary tab of a sport's match detail lists: the results, the match incidents (its
+ * timeline), or golf's leaderboard.
  */
 enum class SummaryType {
     RESULTS,
     INCIDENTS,
+    GOLF,
 }

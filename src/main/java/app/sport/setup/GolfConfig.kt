@@ -3,7 +3,7 @@ package app.sport.setup
 import app.sport.SportModule
 import app.sport.ModuleDependencies
 import config.SportConfig
-import match.detail.SummaryTab
+import match.detail.SummaryType
 import app.sport.ScoreFormatterType
 
 /** Golf configuration. */
@@ -19,7 +19,7 @@ class GolfConfig : SportModule() {
 
     override fun contribute(builder: SportConfig.Builder) {
         // Selects the GOLF summary tab in the detail view.
-        builder.detailBuilder.tab(SummaryTab.GOLF)
+        builder.detailBuilder.summaryType = SummaryType.GOLF
         builder.detailBuilder.sport(ScoreFormatterType.GOLF)
     }
 }
