@@ -7,7 +7,7 @@ import app.sport.status.Sport
 import config.SportConfig
 import app.tabs6.TabKind
 import translates.Translates
-import loading.LoadingModel
+import playerstatistics.PlayerStatisticsLoadingModelDefaults
 
 /**
  * Fills the shared sport config builder for kabaddi; only overrides what differs from the
@@ -38,7 +38,7 @@ internal class KabaddiSetup : SportModule() {
         builder.detailBuilder.let {
             // Replaces the extra detail tab list with just player statistics.
             it.additionalTabs = listOf(TabKind.PLAYER_STATISTICS)
-            it.loadingModelBuilder.loadingModel = LoadingModel.DEFAULT
+            it.loadingModelBuilder.playerStatisticsLoadingModel = PlayerStatisticsLoadingModelDefaults
         }
     }
 }

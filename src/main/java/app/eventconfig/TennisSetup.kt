@@ -5,7 +5,7 @@ import app.sport.SportModule
 import app.sport.status.Sport
 import config.SportConfig
 import eu.ralravik.multiplatform.repository.model.image.Image
-import formatter.FormatterType
+import app.currentround.RoundByRoundLoadingModelDefaults
 import notifications.EventTab
 import notifications.NotificationInfo
 import logo.ParticipantLogoType
@@ -26,7 +26,7 @@ internal class TennisSetup : SportModule() {
         builder.detailBuilder.let {
             it.participantLogoType = ParticipantLogoType.COUNTRY
             // Loading model uses the default formatter type.
-            it.loadingModelBuilder.loadingModelType = FormatterType.DEFAULT
+            it.loadingModelBuilder.roundByRoundLoadingModel = RoundByRoundLoadingModelDefaults
         }
         builder.notificationsBuilder.let { n ->
             n.notificationsMap[EventTab.EVENT_STAGE_END] = NotificationInfo(

@@ -4,7 +4,7 @@ import app.sport.ModuleDependencies
 import app.sport.SportModule
 import app.stage.format.ScoreDetailTextFormatter
 import config.SportConfig
-import loading.LoadingStyle
+import app.currentround.RoundByRoundLoadingModelDefaults
 import match.detail.TeamInfoType
 import translates.Translates
 import app.config.AppConfigHolder
@@ -40,7 +40,7 @@ class TennisSetup : SportModule() {
         // Ranking mode is enabled here, as in RankingSetup.
         builder.detailBuilder.featuresBuilder.teamInfoType = TeamInfoType.WITH_RANKING
         builder.detailBuilder.stageFormatter = ScoreDetailTextFormatter()
-        builder.detailBuilder.loadingModelBuilder.loadingStyle = LoadingStyle.DEFAULT
+        builder.detailBuilder.loadingModelBuilder.roundByRoundLoadingModel = RoundByRoundLoadingModelDefaults
         // The tennis score formatter pairs with the score detail stage text set above.
         builder.detailBuilder.scoreFormatterType = ScoreFormatterType.TENNIS
     }
