@@ -1,63 +1,60 @@
 package app.stage.format
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import result.PartType
+import parts.PartType
 import app.sport.status.EventStatus
 
 class ScoreDetailTextFormatter : StageFormatter {
 
-    @JvmField
-    var enabled: Boolean = false
+    override var isTimeFormatter: Boolean = false
 
-    override fun isEnabled(): Boolean = enabled
-
-    override fun format(model: StageInfo): FormatResult {
+    override fun format(model: StageInfoDataModel): StageFormatterResult {
         val stageType = model.eventStageType
 
-        if (stageType == null || !stageType.isLive) {
-            return FormatResult(model.stageName, false)
+        if (stageType == null || !stageType.isLive()) {
+            return StageFormatterResult(model.stageName, false)
         }
         if (model.eventStage === EventStatus.MedicalTimeout || model.eventStage === EventStatus.Pending) {
-            return FormatResult(
+            return StageFormatterResult(
                 model.stageName,
                 false
             )
         }
 
-        val data: StageInfo.EventStageAdditionalData? = model.additionalData
+        val data: StageInfoDataModel.AdditionalData? = model.additionalData
         if (data == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
-        val home = data.results[TeamSide.HOME]
+        val home = data.results[TeamSide.HOME] as Map<*, *>?
         if (home == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
         val homeLastSet = home[PartType.GAMES_IN_LAST_SET]
         if (homeLastSet == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
-        val homeCurrentSet = data.results[TeamSide.HOME]?.get(PartType.GAME)
+        val homeCurrentSet = (data.results[TeamSide.HOME] as Map<*, *>?)?.get(PartType.GAME)
         if (homeCurrentSet == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
-        val away = data.results[TeamSide.AWAY]
+        val away = data.results[TeamSide.AWAY] as Map<*, *>?
         if (away == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
         val awayLastSet = away[PartType.GAMES_IN_LAST_SET]
         if (awayLastSet == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
-        val awayCurrentSet = data.results[TeamSide.AWAY]?.get(PartType.GAME)
+        val awayCurrentSet = (data.results[TeamSide.AWAY] as Map<*, *>?)?.get(PartType.GAME)
         if (awayCurrentSet == null) {
-            return FormatResult("", false)
+            return StageFormatterResult("", false)
         }
 
-        return FormatResult("$homeLastSet : $awayLastSet ( $homeCurrentSet : $awayCurrentSet )", false)
+        return StageFormatterResult("$homeLastSet : $awayLastSet ( $homeCurrentSet : $awayCurrentSet )", false)
     }
 }
