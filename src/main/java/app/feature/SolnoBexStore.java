@@ -7,7 +7,7 @@ import app.log.LogConsumer;
 import app.log.LogLevel;
 import app.log.Logger2;
 import app.log.Logs;
-import app.parser.IdParser;
+import util.IdParser;
 import app.stats.AppStats;
 import app.storage.keyed.Entry;
 import app.storage.keyed.HashMapProvider;

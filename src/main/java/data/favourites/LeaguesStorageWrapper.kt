@@ -30,7 +30,8 @@ interface LeaguesStorageWrapper {
             /**
              * Returns leagues as nested maps whose inner values are the league entries.
              */
-            override fun getAll() = SolnoBexStore.copyLeagueMaps()
+            @Suppress("UNCHECKED_CAST")
+            override fun getAll() = SolnoBexStore.copyLeagueMaps() as Map<String, Map<String, Entry>>
         }
     }
 
