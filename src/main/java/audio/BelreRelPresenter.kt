@@ -5,7 +5,7 @@ import app.scoring.AudioState
 import belrerel.BelreRelModel
 
 class BelreRelPresenter(
-    private val belreRelPlayerStateManager: BelreRelStateManager,
+    private val belreRelPlayerStateManager: StateHolder,
     private val belreRelPlayer: BelreRelPlayer
 ) : BelreRelController {
 

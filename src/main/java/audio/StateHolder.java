@@ -1,12 +1,12 @@
 package audio;
 
-import ME.Q_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * getState returns a Q_2, not the ModelState passed to setState.
+ * getState returns a StateFlow, not the ModelState passed to setState.
  */
 public interface StateHolder {
     void setState(BelreRelController.ModelState state);
 
-    Q_2 getState();
+    StateFlow<BelreRelController.ModelState> getState();
 }

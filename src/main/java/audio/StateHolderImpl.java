@@ -1,22 +1,22 @@
 package audio;
 
-import ME.C_2;
-import ME.Q_2;
-import ME.T_2;
-import ME.i_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateHolderImpl implements StateHolder {
-    public final C_2 mutableState;
-    public final Q_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     /**
-     * The value starts as null until the first setState; state is built by i_2.c from the same C_2
+     * The value starts as null until the first setState; state is built by asStateFlow from the same MutableStateFlow
      * that setState writes into.
      */
     public StateHolderImpl() {
-        C_2 initialState = T_2.a(null);
+        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(null);
         this.mutableState = initialState;
-        this.state = i_2.c(initialState);
+        this.state = FlowKt.asStateFlow(initialState);
     }
 
     @Override // audio.StateHolder
@@ -25,7 +25,7 @@ public final class StateHolderImpl implements StateHolder {
     }
 
     @Override // audio.StateHolder
-    public Q_2 getState() {
+    public StateFlow getState() {
         return this.state;
     }
 }

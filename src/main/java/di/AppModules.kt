@@ -18,11 +18,11 @@ import bookmaker.BookmakerViewStateFactoryImpl
 import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
-import audio.AudioController as AudioCommentaryPlayer
+import audio.BelreRelPlayer as AudioCommentaryPlayer
 import app.lifecycle6.DeviceSizeProvider
 import app.lifecycle6.GeoIpOverride
 import hashing.HashProvider
-import display.MenuHelper as InternalEventReceiver
+import app.session.MenuHelper as InternalEventReceiver
 import app.lifecycle6.PackageName
 import app.lifecycle6.ProjectId
 import app.lifecycle6.VersionCode

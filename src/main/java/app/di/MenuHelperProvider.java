@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.menu.MenuHelper;
+import app.session.MenuHelper;
 
 /**
  * Factory binding for MenuHelper, supplied by the singleton MiscModule.

@@ -9,7 +9,7 @@ import app.util3.RankedEntry
 import app.coroutines.CoroutineDispatchers
 import eu.ralravik.RalraVik_cz.config.core.BuildType
 import kotlinx.coroutines.CoroutineScope
-import menu.MenuHelper
+import app.session.MenuHelper
 import menu.MenuHelperImpl
 
 object MiscModule {

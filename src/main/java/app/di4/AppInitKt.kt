@@ -15,8 +15,8 @@ import app.datastore.SettingsRepository
 import app.urls.UrlTemplateProvider as NetworkUrlsProvider
 import adapter.ProviderAdapter as UserInfoProvider
 import sportsettings.SportSettings as NewsConfigProvider
-import display.MenuHelper as InternalEventReceiver
-import audio.AudioController as BelreRelPlayer
+import app.session.MenuHelper as InternalEventReceiver
+import audio.BelreRelPlayer
 import app.http.RequestExecutor
 import app.fetch.SettingsStore
 import config.FeatureToggle

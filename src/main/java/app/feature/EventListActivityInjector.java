@@ -8,7 +8,7 @@ import app.debug.DebugNotificationManager;
 import app.help.BottomNavigationPresenter;
 import app.intent.IntentFactory;
 import app.log.LogHub;
-import app.menu.MenuHelper;
+import app.session.MenuHelper;
 import app.navigation.NavigationRouter;
 import app.notifications.settings.ScreenshotAdController;
 import app.notifications2.NotificationSubscriptionRepository;

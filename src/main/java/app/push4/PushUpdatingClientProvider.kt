@@ -1,7 +1,7 @@
 package app.push4
 
 import reporting.ErrorReporter
-import app.common.MenuHelper
+import app.session.MenuHelper
 import app.pushconfig.PlayerController
 import app.pushconfig.PlayerHost
 import app.util.listsEqual

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz;
 import adapter.ProviderAdapter;
 import app.analytics2.AnalyticsLogger;
 import android.content.Context;
-import audio.AudioController;
+import audio.BelreRelPlayer;
 import app.viewmodel.Availability;
 import app.config.AppConfig;
 import app.config7.ConfigTextProvider;
@@ -12,7 +12,7 @@ import app.consent6.ContextProvider;
 import app.datastore.SettingsRepository;
 import dagger.Lazy;
 import app.lifecycle6.DeviceSizeProvider;
-import display.MenuHelper;
+import app.session.MenuHelper;
 import app.lifecycle6.GeoIpOverride;
 import app.errors.ErrorHandler;
 import app.navigation6.Navigator;
@@ -394,8 +394,8 @@ public class App extends BaseApp implements ImageLoaderFactory {
         return (NotificationSettingsPresenter) notificationSettingsPresenterProvider.get();
     }
 
-    public final AudioController getAudio() {
-        return (AudioController) audioProvider.get();
+    public final BelreRelPlayer getAudio() {
+        return (BelreRelPlayer) audioProvider.get();
     }
 
     public final AnalyticsLogger getAnalyticsLogger() {
