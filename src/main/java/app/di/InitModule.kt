@@ -21,10 +21,10 @@ class InitModule {
         context: Context,
         settings: Settings2
     ): Availability {
-        // The context is passed as the SDK reader, so the checker reads the platform version and
+        // The checker reads the platform version and
         // the dark mode setting from the app's own context.
         return DarkModeChecker(
-            androidSdkReader = context,
+            context = context,
             settings = settings
         )
     }
