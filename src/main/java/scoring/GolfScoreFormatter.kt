@@ -12,25 +12,25 @@ class GolfScoreFormatter : ResultsFormatter {
     fun format(model: EventStatusModel): EventScore {
         return when {
             // A walkover is checked first and shows "-" whatever scores are present.
-            model.status == EventStatus.Walkover.code -> {
+            model.stageId == EventStatus.Walkover.code -> {
                 EventScore.EventScoreEvneDex("-", EventScore.EventScoreEvneDex.Type.Golf)
             }
             // The final-round form, such as "-4 (68)", is used only when both GOLF_FINAL scores
             // exist and the event is not finished.
             hasGolfFinal(model) && !model.isFinished() -> {
-                val result1 = model.firstScore(PartType.GOLF_FINAL) ?: ""
-                val result2 = model.secondScore(PartType.GOLF_FINAL) ?: ""
+                val result1 = model.getHomePart(PartType.GOLF_FINAL) ?: ""
+                val result2 = model.getAwayPart(PartType.GOLF_FINAL) ?: ""
                 val text = "$result1 ($result2)"
                 EventScore.EventScoreEvneDex(text, EventScore.EventScoreEvneDex.Type.Golf)
             }
             else -> {
-                val result1 = model.firstScore(PartType.CURRENT) ?: ""
-                val result2 = model.secondScore(PartType.CURRENT) ?: ""
+                val result1 = model.getHomePart(PartType.CURRENT) ?: ""
+                val result2 = model.getAwayPart(PartType.CURRENT) ?: ""
                 EventScore.EventScoreDuel(result1, result2)
             }
         }
     }
 
     fun hasGolfFinal(model: EventStatusModel): Boolean =
-        model.firstScore(PartType.GOLF_FINAL) != null && model.secondScore(PartType.GOLF_FINAL) != null
+        model.getHomePart(PartType.GOLF_FINAL) != null && model.getAwayPart(PartType.GOLF_FINAL) != null
 }

@@ -15,8 +15,8 @@ class ScoreTextFormatter(private val multiline: Boolean) : ScoreMapper {
 
     fun format(model: EventStatusModel): EventScore {
         val scoreType = PartType.CURRENT
-        val home = formatScore(model.firstScore(scoreType), multiline)
-        val away = formatScore(model.secondScore(scoreType), multiline)
+        val home = formatScore(model.getHomePart(scoreType), multiline)
+        val away = formatScore(model.getAwayPart(scoreType), multiline)
         return EventScore.EventScoreDuel(home, away, ScoreType.DefaultXS)
     }
 

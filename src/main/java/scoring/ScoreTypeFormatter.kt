@@ -14,8 +14,8 @@ class ScoreTypeFormatter(private val scoreType: ScoreType) : ResultsFormatter {
         // read, and the constructor's ScoreType is still used below via this.
         val scoreType = PartType.CURRENT
         // A missing score becomes an empty string rather than null.
-        val result1 = model.firstScore(scoreType) ?: ""
-        val result2 = model.secondScore(scoreType) ?: ""
+        val result1 = model.getHomePart(scoreType) ?: ""
+        val result2 = model.getAwayPart(scoreType) ?: ""
 
         return EventScore.EventScoreDuel(result1, result2, this.scoreType)
     }

@@ -1,6 +1,6 @@
 package scoring
 
-import app.sport.results.IncidentType
+import score.IncidentType
 import app.ui.eventstage.EventStatusModel
 import app.ui.score.EventScore
 
@@ -10,8 +10,8 @@ class TypeScoreFormatter(private val type: IncidentType) : ResultsFormatter {
 
     fun format(model: EventStatusModel): EventScore {
         // A missing incident value on either side is shown as an empty string.
-        val score1 = model.firstIncidentValue(type) ?: ""
-        val score2 = model.secondIncidentValue(type) ?: ""
+        val score1 = model.getHomeIncident(type) ?: ""
+        val score2 = model.getAwayIncident(type) ?: ""
 
         return EventScore.EventScoreDuel(score1, score2)
     }

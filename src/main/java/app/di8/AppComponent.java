@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.TeamSideMatcher;
 import eventlist.race.RaceItemCreator;
 
 import tabs4.TabsConfig;
-import app.api.ApiProvider;
+import app.factory6.ViewModelFactory;
 import app.cricket2.ScreenFactory;
 import sort.SortFactory;
 import app.image.model.IntFilter;
@@ -44,7 +44,7 @@ public interface AppComponent {
     TabsConfig getUiConfig();
 
     RequestFactoryProvider getStorage();
-    ApiProvider getApi();
+    ViewModelFactory getApi();
 
     ConfigProvider getFormatter();
     StatsSourceFactory getConsent();

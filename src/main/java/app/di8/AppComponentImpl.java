@@ -15,7 +15,7 @@ import match.datasource.MatchDataSource;
 import match.datasource.MatchDataSourceImpl;
 
 import tabs4.TabsConfig;
-import app.api.ApiProvider;
+import app.factory6.ViewModelFactory;
 import app.cricket2.ScreenFactory;
 import sort.SortFactory;
 import app.image.model.IntFilter;
@@ -104,7 +104,7 @@ public class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ApiProvider getApi() {
+    public ViewModelFactory getApi() {
         return component.getEventFlag();
     }
 

@@ -23,7 +23,7 @@ public class EventListArgsCodec implements RestoreCondition {
     }
 
     public boolean matchesBundle(EventListArgs payload, Bundle bundle) {
-        return LayoutCache.getLayout(LayoutKey.ofSportId(bundle.getInt("sportId"))).getCondition().accepts(payload, bundle);
+        return LayoutCache.getLayout(LayoutKey.ofSportId(bundle.getInt("sportId"))).getRemoteConfig().accepts(payload, bundle);
     }
 
     /**

@@ -66,7 +66,7 @@ public class RowBuilder {
 
     public void addRowFromPair(ItemCollector collector, EventData d) {
         // Pair.first is the row type and Pair.second its factory; both are cast without checks.
-        Pair ltbPair = LayoutCache.getLayout(LayoutKey.of(d)).getRowConfig().getRowBinding();
+        Pair ltbPair = LayoutCache.getLayout(LayoutKey.of(d)).getRowBuilder().getRowBinding();
         collector.addRow((ListRow) ltbPair.first, d, (ViewFactory) ltbPair.second);
     }
 

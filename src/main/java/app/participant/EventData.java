@@ -157,7 +157,7 @@ public class EventData implements FeedParser.EntityTarget {
      */
     public AppComponent getSportFactory() {
         if (this.sportModel == null) {
-            this.sportModel = LayoutCache.get(LayoutKey.forEventData(this));
+            this.sportModel = LayoutCache.getLayout(LayoutKey.of(this));
         }
         return this.sportModel;
     }
@@ -171,7 +171,7 @@ public class EventData implements FeedParser.EntityTarget {
      */
     public EventEntityFilter getFilter() {
         if (this.filter == null)
-            this.filter = getSportFactory().getEventFilter();
+            this.filter = getSportFactory().getSportInfo();
         return this.filter;
     }
 

@@ -55,7 +55,7 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         if (evtData.getSport() != null) {
             // The label factory is looked up from model.eventData, which at this point is the
             // evtData argument.
-            final SortFactory labels = LayoutCache.get(LayoutKey.forEventData(model.eventData)).getLabelFactory();
+            final SortFactory labels = LayoutCache.getLayout(LayoutKey.of(model.eventData)).getSettings();
             firstLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(false).setWithDate(false));
             secondLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(true).setWithTime(true).setWithDate(false));
             thirdLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(false).setWithTime(true).setWithDate(true));

@@ -164,7 +164,7 @@ public class EventModel {
         displayIndex = -1;
         initialized = false;
         lastTimestamp = 0L;
-        tickerHolder = new EventModelResultState(this);
+        tickerHolder = new EventModelAdapter(this);
         extraSync = null;
         this.name = name;
         this.eventEntity = eventEntity;
@@ -256,7 +256,7 @@ public class EventModel {
      */
     public AppComponent getSportModel() {
         if (cachedSport == null) {
-            cachedSport = LayoutCache.get(LayoutKey.forSport(sport));
+            cachedSport = LayoutCache.getLayout(LayoutKey.ofSportDefault(sport));
         }
         return cachedSport;
     }

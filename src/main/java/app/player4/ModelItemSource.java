@@ -17,7 +17,7 @@ public class ModelItemSource implements ItemSource {
         this.model = model;
         // Tabs come from the cached default layout of the sport whose id is the model's count,
         // looked up once at construction.
-        this.items = LayoutCache.getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(model.getCount()))).getTabsConfig();
+        this.items = LayoutCache.getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(model.getCount()))).getUiConfig();
     }
 
     @Override

@@ -152,8 +152,8 @@ public class SportResultRules implements ResultRules {
 
         // Live formatting applies only to live stages and is skipped during a medical timeout.
         if (eventStatusModel.getStageTypeId() == EventStageType.Live.getId()
-                && eventStatusModel.getStatusId() != EventStatus.MedicalTimeout.getId()) {
-            int statusId = eventStatusModel.getStatusId();
+                && eventStatusModel.getStageId() != EventStatus.MedicalTimeout.getId()) {
+            int statusId = eventStatusModel.getStageId();
             EventStatus byId = EventStatus.Companion.fromId(statusId);
 
             // Tennis without part results shows the games in the last set with the set score in
@@ -212,7 +212,7 @@ public class SportResultRules implements ResultRules {
                     resultString.value = String.format("%s : %s", scoreHome, scoreAway);
                 }
             } else if (
-                    stageEventStatus != null && stageEventStatus.isInProgress() && (
+                    stageEventStatus != null && stageEventStatus.hasElapsedTime() && (
                             sport == Sport.SOCCER && (showPartResult || eventStatusModel.isDetailed())
                                     || sport == Sport.BANDY
                                     || sport == Sport.AUSSIE_RULES
@@ -232,10 +232,10 @@ public class SportResultRules implements ResultRules {
                     eventStatus = "%s - [time]";
                 }
             } else if (
-                    eventStatusModel.getStatusId() != EventStatus.Paused.getId() &&
-                            eventStatusModel.getStatusId() != EventStatus.HalfTime.getId() && eventStatusModel.getMinute() > 0
-                            || sport == Sport.SOCCER && (eventStatusModel.getStatusId() == EventStatus.Extratime.getId() || !showPartResult && byId != null
-                            && byId.isInProgress())
+                    eventStatusModel.getStageId() != EventStatus.Paused.getId() &&
+                            eventStatusModel.getStageId() != EventStatus.HalfTime.getId() && eventStatusModel.getGameTime() > 0
+                            || sport == Sport.SOCCER && (eventStatusModel.getStageId() == EventStatus.Extratime.getId() || !showPartResult && byId != null
+                            && byId.hasElapsedTime())
             ) {
                 eventStatus = (showPartResult ? "%s\n[time]" : "%s - [time]") + "'";
             } else if (

@@ -67,7 +67,7 @@ public abstract class EventFeedParser {
     public static void finishUpdate(Object feedType, EventModel entity) {
         normalizeDrawMarkers(entity);
         if (entity.sport != null) {
-            LayoutCache.getLayout(LayoutKey.ofSportDefault(entity.sport)).getPreprocessor().process(new EventModelAdapter(entity));
+            LayoutCache.getLayout(LayoutKey.ofSportDefault(entity.sport)).getNavigation().process(new EventModelAdapter(entity));
         }
         // When race results exist they become the statistics link, which applyRaceSort compares
         // against on the next sort update.
@@ -164,7 +164,7 @@ public abstract class EventFeedParser {
             extraParser.apply(key, value, entity);
             return;
         }
-        ScoreHandler scoreHandler = entity.getSportModel().getScoreHandler();
+        ScoreHandler scoreHandler = entity.getSportModel().getTimeFormatter();
         // The old score text is read before the switch so updateScore can compare it with the new
         // value; it is only needed, and only read, in UPDATE or REPAIR mode.
         String oldScore = updateMode ? scoreHandler.getScoreText(feedKey, entity) : null;
@@ -905,7 +905,7 @@ public abstract class EventFeedParser {
         // the entity untouched.
         int event = (Integer) ConfigComponent.instance.getOddsConfig().getSetting().get();
         if (event != 0) {
-            entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getResultState();
+            entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getEventRepository();
             entity.goalsAway = event;
         }
     }

@@ -592,7 +592,7 @@ public class FeedParser {
                                 this.repository.addEvent(existingEvent);
 
                             } else if (this.currentHeader != null) {
-                                ScreenFactory toCreate = LayoutCache.getLayout(LayoutKey.ofSportDefault(this.currentSport)).getScreenFactory();
+                                ScreenFactory toCreate = LayoutCache.getLayout(LayoutKey.ofSportDefault(this.currentSport)).getTranslations();
 
                                 Cache loadedFactory;
 

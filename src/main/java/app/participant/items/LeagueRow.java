@@ -21,7 +21,7 @@ public class LeagueRow implements TabFragmentItem {
 
     public LeagueRow(EventData data, boolean isFirst) {
         this.league = data;
-        MatchDataSource dataSource = LayoutCache.getLayout(LayoutKey.ofSportDefault(data.getEventModel())).getMatchDataSource();
+        MatchDataSource dataSource = LayoutCache.getLayout(LayoutKey.ofSportDefault(data.getEventModel())).getRowBuilder();
 
         // The first league row takes the overview factory and the others take the videos factory
         // of the sport's default layout.

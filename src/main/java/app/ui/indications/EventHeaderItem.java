@@ -60,7 +60,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
 
     @Override
     public Object getTag() {
-        return event.getId();
+        return event.getEventId();
     }
 
     /**
@@ -116,7 +116,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
             config.setSource(SportRegistry.getSport(event.getSportId()).getTimeSource(event.getTimeSourceId()));
             config.setClockFormat(event.isClockRunning() && !isLiveMode);
             config.setBonusEnabled(event.isClockRunning());
-            String timeText = timeFormatter.formatTime(TimeUtils.instance.millisToSeconds(ClockSync.instance.currentTimeMillis()), event.getStartTime(), event.getStageId(), config);
+            String timeText = timeFormatter.formatTime(TimeUtils.instance.millisToSeconds(ClockSync.instance.currentTimeMillis()), event.getStageStartTime(), event.getStageId(), config);
             result = result.replace("[time]", timeText);
             config.reset();
             return result;
@@ -137,7 +137,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
 
         // The one-result flag and sport info are derived once here; they are not recomputed if the
         // event's fields change later.
-        isOneResult = ResultType.resolve(event.getSportId(), new LayoutParams(event.getStageTypeId(), event.getStageId(), event.getResultStatus(), event.getResultFormat(), event.getResultMode(), event.getResultVariant())).equals(ResultType.ONE_RESULT);
+        isOneResult = ResultType.resolve(event.getSportId(), new LayoutParams(event.getStageTypeId(), event.getStageId(), event.isDuel(), event.getHasOnlyFinalResult(), event.isNationalEvent(), event.getOnCourse())).equals(ResultType.ONE_RESULT);
         eventInfo = SportRegistry.getSport(event.getSportId());
     }
 }

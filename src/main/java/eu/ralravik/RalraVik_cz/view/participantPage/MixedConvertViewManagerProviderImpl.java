@@ -116,7 +116,7 @@ public class MixedConvertViewManagerProviderImpl implements ConvertViewManagerPr
         if (duelOneManager == null) {
             LayoutViewCreator creator = new LayoutViewCreator(ResourceIdsA.duelOneResult);
 
-            StyleSet style = LayoutCache.getLayout(LayoutKey.ofSportDefault(eventContext)).getStyleSet();
+            StyleSet style = LayoutCache.getLayout(LayoutKey.ofSportDefault(eventContext)).getNotifier();
             DuelOneResultBinder infoBinder = new DuelOneResultBinder(style.getTertiaryStyle(), new MgIconOrDateFiller(),
                     new ClickListenerFactory(), sharedCache, new SideStateMapper());
             ReflectiveViewFactory infoFactory = new ReflectiveViewFactory(DuelOneResultHolder.class);

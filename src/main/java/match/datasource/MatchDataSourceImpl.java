@@ -1,0 +1,27 @@
+package match.datasource;
+
+import android.util.Pair;
+import app.binding.api.ViewFactory;
+import app.event.model.EventConfig;
+
+/**
+ * Reads the headers from the config's header rule, for the config's event kind.
+ */
+public class MatchDataSourceImpl implements MatchDataSource {
+
+    public final EventConfig config;
+
+    public MatchDataSourceImpl(EventConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public ViewFactory getHeaderFactory() {
+        return config.getHeaderRule().getHeader(config.getEventKind());
+    }
+
+    @Override
+    public Pair getRowBinding() {
+        return config.getHeaderRule().getHeaderPair(config.getEventKind());
+    }
+}
