@@ -10,9 +10,9 @@ import app.results.ui.ResultState
 import app.sport.status.EventStatus
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import match.model.builder.MatchPhase
-import app.scores.Penalty
-import app.eventparts.IncidentType
-import app.eventparts.PartType
+import score.Penalty
+import score.IncidentType
+import parts.PartType
 
 /**
  * Adapts an EventModel to ResultState by reading the model on every property access; nothing is

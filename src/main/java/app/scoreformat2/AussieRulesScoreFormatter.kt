@@ -6,7 +6,7 @@ import duel.detail.FooterInfoData
 import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 import scoring.ScoreMapper
 import scoring.ScoreTextFormatter
-import types.IncidentType
+import score.IncidentType
 import parts.PartType
 
 /**
@@ -56,15 +56,27 @@ class AussieRulesScoreFormatter(
         /**
          * The PartType argument is ignored, so every type yields the same participant name.
          */
-        override fun getParticipantName(type: PartType): String = model.participantName()
+        override fun getHomePart(type: PartType): String = model.participantName()
 
-        override fun getOtherParticipantName(type: PartType): String = model.otherParticipantName()
+        override fun getAwayPart(type: PartType): String = model.otherParticipantName()
 
         /**
          * Result texts are always null, so the mapper gets no incident results from this model.
          */
-        override fun getResultText(type: IncidentType): String? = null
+        override fun getHomeIncident(type: IncidentType): String? = null
 
-        override fun getFightResultText(type: IncidentType): String? = null
+        override fun getAwayIncident(type: IncidentType): String? = null
+
+        override fun getTimeSourceId(): Int = 0
+
+        override fun isClockRunning(): Boolean = false
+
+        override fun isFinished(): Boolean = false
+
+        override fun isDetailed(): Boolean = false
+
+        override fun hasLegResult(): Boolean = false
+
+        override fun hasStatusNote(): Boolean = false
     }
 }

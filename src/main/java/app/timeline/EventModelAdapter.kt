@@ -4,7 +4,7 @@ import app.format.Label
 import app.participant.EventModel
 import app.participant.PartTypeMapper
 import app.parts.PartType
-import app.penalty.Penalty
+import score.Penalty
 import app.render.contracts.DataSource
 import match.model.builder.MatchPhase
 

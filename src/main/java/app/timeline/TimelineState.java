@@ -4,7 +4,7 @@ import match.model.builder.MatchPhase;
 import app.render.contracts.DataSource;
 import app.format.Label;
 import parts.PartType;
-import scores.Penalty;
+import score.Penalty;
 
 /**
  * State read and filled by a {@link TimelineAction}.

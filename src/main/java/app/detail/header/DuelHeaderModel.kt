@@ -15,7 +15,7 @@ import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import match.model.builder.MatchPhase
-import penalty.Penalty
+import score.Penalty
 import parts.IncidentType
 import parts.PartType
 

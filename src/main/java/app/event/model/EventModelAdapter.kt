@@ -1,9 +1,9 @@
 package app.event.model
 
-import app.eventdata.IncidentType
-import app.eventdata.PartType
+import score.IncidentType
+import parts.PartType
 import app.participant.EventModel
-import app.participant.PartTypeMapper
+import app.participant.toPartType
 import app.ui.eventstage.EventStatusModel
 
 /**
@@ -18,66 +18,72 @@ class EventModelAdapter(
      * show through these getters.
      */
     private val id: String = eventModel.id
-    private val sportId = eventModel.sportId
+    override val sportId = eventModel.sportId
     private val hasDetails = eventModel.eventData.hasDetails()
     private val hasHomeAway = eventModel.eventData.hasHomeAway()
     private val isFinished = eventModel.hasNotes
     private val isLive = eventModel.isNeutralField
     private val hasLineup = eventModel.hasLineup
     private val isEventStarted = eventModel.isServeAhead
-    private val stageId = eventModel.statusId
+    override val stageId = eventModel.statusId
     private val statusCode = eventModel.stageId
     private val sportType = eventModel.timeOffset
     private val seasonId = eventModel.bestOfSets
     private val sortOrder = eventModel.eventEntity.sortOrder
 
-    override fun stageId(): Int = stageId
+    fun seasonId(): Int = seasonId
 
-    override fun sportId(): Int = sportId
+    override val eventId: String get() = id
 
-    override fun seasonId(): Int = seasonId
+    override val isNationalEvent: Boolean get() = isFinished
 
-    override fun getEventKey(): String = id
-
-    override fun isFinished(): Boolean = isFinished
-
-    override fun hasDetails(): Boolean = hasDetails
+    override val isDuel: Boolean get() = hasDetails
 
     /**
      * Scores are not cached. They are read from eventModel on every call after converting the part
      * type.
      */
-    override fun gameScore(type: PartType): String =
-        eventModel.getGameScore(PartTypeMapper.toPartType(type))
+    override fun getAwayPart(type: PartType): String =
+        eventModel.getGameScore(type.toPartType())
 
-    override fun partScore(type: PartType): String =
-        eventModel.getPartScore(PartTypeMapper.toPartType(type))
+    override fun getHomePart(type: PartType): String =
+        eventModel.getPartScore(type.toPartType())
 
-    override fun hasLineup(): Boolean = hasLineup
+    fun hasLineup(): Boolean = hasLineup
 
     /**
      * Incident names are resolved on each call from the current status text and the incident type
      * key.
      */
-    override fun incidentName(type: IncidentType): String =
+    override fun getHomeIncident(type: IncidentType): String =
         eventModel.incidentList.resolve(eventModel.statusText, type.key())
 
-    override fun statusCode(): Int = statusCode
+    override val stageTypeId: Int get() = statusCode
 
-    override fun isLive(): Boolean = isLive
+    fun isLive(): Boolean = isLive
 
-    override fun isEventStarted(): Boolean = isEventStarted
+    fun isEventStarted(): Boolean = isEventStarted
 
-    override fun sportType(): Int = sportType
+    fun sportType(): Int = sportType
 
-    override fun hasHomeAway(): Boolean = hasHomeAway
+    fun hasHomeAway(): Boolean = hasHomeAway
 
-    override fun sortOrder(): Int = sortOrder
+    fun sortOrder(): Int = sortOrder
 
     /**
-     * This uses the same resolver as incidentName but looks up the season name instead of the
+     * This uses the same resolver as getHomeIncident but looks up the season name instead of the
      * status text.
      */
-    override fun seasonName(type: IncidentType): String =
+    override fun getAwayIncident(type: IncidentType): String =
         eventModel.incidentList.resolve(eventModel.seasonName, type.key())
+
+    /**
+     * The round number, which the race item creators pass to LayoutParams as the participant on
+     * course.
+     */
+    override val onCourse: Int
+        get() = eventModel.roundNumber
+
+    override val stageStartTime: Int
+        get() = eventModel.startTime
 }

@@ -28,7 +28,7 @@ import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
 import app.theme4.ThemeColor;
 import app.timeline.EventModelAdapter;
-import pitching.EventOptions;
+import pitcher.PitcherPair;
 import keys.Identifiable;
 import keys.KeyLookup;
 import side.EventType;
@@ -828,13 +828,13 @@ public abstract class EventFeedParser {
                 break;
             case HOME_PITCHER:
                 if (entity.eventFormat == null) {
-                    entity.eventFormat = new EventOptions();
+                    entity.eventFormat = new PitcherPair();
                 }
                 entity.eventFormat.setHomePitcher(PitcherText.parsePitcher(value));
                 break;
             case AWAY_PITCHER:
                 if (entity.eventFormat == null) {
-                    entity.eventFormat = new EventOptions();
+                    entity.eventFormat = new PitcherPair();
                 }
                 entity.eventFormat.setAwayPitcher(PitcherText.parsePitcher(value));
                 break;

@@ -3,7 +3,7 @@ package app.render.contracts;
 import match.model.builder.MatchPhase;
 import match.model.builder.Period;
 
-import penalty.Penalty;
+import score.Penalty;
 
 import app.format.Label;
 

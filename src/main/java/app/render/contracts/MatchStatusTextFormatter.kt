@@ -4,8 +4,8 @@ import app.format.FormattedScore
 import app.format.Label
 import app.format.SimpleLabel
 import markup.LiveSpan
-import markup.Penalty
-import markup.Score
+import score.Penalty
+import scores.Score
 import match.model.builder.MatchPhase
 import match.model.builder.Period
 import match.model.builder.PhaseEntry

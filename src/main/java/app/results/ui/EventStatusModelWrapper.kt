@@ -2,8 +2,8 @@ package app.results.ui
 
 import app.sport.status.EventStatus
 import app.ui.eventstage.EventStatusModel
-import eventdata.IncidentType
-import eventdata.PartType
+import parts.PartType
+import score.IncidentType
 
 /**
  * Adapts a ResultState to EventStatusModel; members the state does not provide return fixed values
@@ -11,55 +11,70 @@ import eventdata.PartType
  */
 internal class EventStatusModelWrapper(
     private val resultsModel: ResultState,
-    private val eventId: String = resultsModel.eventName,
+    override val eventId: String = resultsModel.eventName,
     private val stageOrder: Int = resultsModel.event.stageOrder,
     private val hasDetails: Boolean = resultsModel.isFinished,
 ) : EventStatusModel {
-    override fun getHomeName(partType: PartType): String = resultsModel.getHomeName(partType)
+    override fun getHomePart(partType: PartType): String = resultsModel.getHomeName(partType)
 
-    override fun getAwayName(partType: PartType): String = resultsModel.getAwayName(partType)
+    override fun getAwayPart(partType: PartType): String = resultsModel.getAwayName(partType)
 
-    override fun getPartspec(): Int = -1
+    override val sportId: Int get() = -1
 
-    override fun isPartspecInMainScore(): Boolean = false
+    override val isDuel: Boolean get() = false
 
-    override fun participantNamesEquals(): Boolean = false
+    override val isSevenRugby: Boolean get() = false
 
-    override fun isMatchDraws(): Boolean = false
+    override val isNationalEvent: Boolean get() = false
 
-    override fun getAggregateWinner(): Int = -1
+    override val stageTypeId: Int get() = -1
 
-    override fun getHomeScoreText(incidentType: IncidentType): String =
-        resultsModel.getHomeScoreText(incidentType)
+    override fun getHomeIncident(incidentType: IncidentType): String =
+        resultsModel.getLocalizedText(incidentType)
 
-    override fun getAwayScoreText(incidentType: IncidentType): String =
+    override fun getAwayIncident(incidentType: IncidentType): String =
         resultsModel.getAwayScoreText(incidentType)
 
-    override fun getPeriodicScoreId(): Int = -1
+    override val stageStartTime: Int get() = -1
 
-    override fun isTemporary(): Boolean = false
+    override val hasLiveCentre: Boolean get() = false
 
-    override fun getEventId(): String = eventId
 
-    override fun getHomeParticipantId(): Int = -1
+    override val gameTime: Int get() = -1
 
-    override fun isHomeParticipantServing(): Boolean = false
+    override val isPlayingOnSets: Boolean get() = false
 
     /**
      * True only when the result was finished at construction time.
      */
-    override fun hasDetails(): Boolean = hasDetails
+    override fun isFinished(): Boolean = hasDetails
 
     /**
      * A cancelled result reports as Walkover and takes precedence over overtime; overtime reports
      * as Finished; anything else gives -1.
      */
-    override fun getStatus(): Int = when {
+    override val stageId: Int get() = when {
         resultsModel.isCancelled -> EventStatus.Walkover.id
         resultsModel.isOvertime -> EventStatus.Finished.id
         else -> -1
     }
 
-    override fun getStageOrder(): Int = stageOrder
+    fun getStageOrder(): Int = stageOrder
+
+    override val onCourse: Int get() = -1
+
+    override val isDoubles: Boolean get() = false
+
+    override val hasOnlyFinalResult: Boolean get() = false
+
+    override fun getTimeSourceId(): Int = -1
+
+    override fun isClockRunning(): Boolean = false
+
+    override fun isDetailed(): Boolean = false
+
+    override fun hasLegResult(): Boolean = false
+
+    override fun hasStatusNote(): Boolean = false
 
 }

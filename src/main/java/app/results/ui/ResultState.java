@@ -12,8 +12,8 @@ import score.Penalty;
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide;
 
-import part.IncidentType;
-import part.PartType;
+import score.IncidentType;
+import parts.PartType;
 
 /**
  * Read-only view of an event's result for the header binders.
