@@ -25,7 +25,7 @@ import app.stats.FrameBuffer;
 import app.stats.Surface;
 import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
-import app.team.TeamInfo;
+import app.model.TeamInfo;
 import app.lanridex.IndicationsModel;
 
 import java.util.ArrayList;
