@@ -9,7 +9,7 @@ import app.ui.score.EventScore.EventScoreDuel.ScoreType
  * Maps a status model to a two-sided score, with dotted parts re-joined and the last part shown in
  * brackets.
  */
-class ScoreTextFormatter(private val multiline: Boolean) : ScoreMapper {
+class ScoreTextFormatter(private val multiline: Boolean) : ResultsFormatter {
 
     override fun map(data: Any): EventScore = format(data as EventStatusModel)
 

@@ -3,18 +3,18 @@ package app.scoreformat2
 import app.ui.eventstage.EventStatusModel
 import app.ui.eventstage.FightEventResultsModel
 import duel.detail.FooterInfoData
-import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
-import scoring.ScoreMapper
+import app.ui.score.EventScore
+import scoring.ResultsFormatter
 import scoring.ScoreTextFormatter
 import score.IncidentType
 import parts.PartType
 
 /**
- * Formats a match footer line through a ScoreMapper, defaulting to a ScoreTextFormatter built with
+ * Formats a match footer line through a ResultsFormatter, defaulting to a ScoreTextFormatter built with
  * false.
  */
 class AussieRulesScoreFormatter(
-    private val aussieRulesEventScoreFormatter: ScoreMapper = ScoreTextFormatter(false)
+    private val aussieRulesEventScoreFormatter: ResultsFormatter = ScoreTextFormatter(false)
 ) : ActionSource {
     /**
      * Throws ClassCastException when data is not a FooterInfoData.Content.Match.
@@ -23,10 +23,10 @@ class AussieRulesScoreFormatter(
 
     fun formatScore(model: FooterInfoData.Content.Match): String {
         val matchModel = AussieRulesStatusModel(model)
-        // The cast assumes the mapper returns EventScore.Duel for this model; any other result
+        // The cast assumes the mapper returns EventScore.EventScoreDuel for this model; any other result
         // throws.
-        val score = aussieRulesEventScoreFormatter.map(matchModel) as EventScore.Duel
-        return score.homeName() + " - " + score.awayName()
+        val score = aussieRulesEventScoreFormatter.map(matchModel) as EventScore.EventScoreDuel
+        return score.home + " - " + score.away
     }
 
     /**

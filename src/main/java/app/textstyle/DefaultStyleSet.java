@@ -1,6 +1,6 @@
 package app.textstyle;
 
-import score.EventScore;
+import app.ui.score.EventScore;
 
 import app.binding.api.ViewBinder;
 
@@ -46,7 +46,7 @@ public final class DefaultStyleSet implements StyleSet {
 	 * the default set.
 	 */
 	public static class Builder {
-		public static final ViewBinder DEFAULT_STYLE = new ResultsScoreFiller(new ScoreTypeFormatter(EventScore.EventScoreDuel.DuelDefaults.DefaultM), new DuelStyleBinder());
+		public static final ViewBinder DEFAULT_STYLE = new ResultsScoreFiller(new ScoreTypeFormatter(EventScore.EventScoreDuel.ScoreType.DefaultM), new DuelStyleBinder());
 		/**
 		 * Secondary reuses the very same instance as primary, so both roles share one binder
 		 * object.

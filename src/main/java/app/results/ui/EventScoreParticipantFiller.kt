@@ -5,14 +5,14 @@ import android.widget.TextView
 import app.binding.api.ViewBinder
 import app.feature.ResourceIdsD
 import app.resources3.ColorIds
-import app.sport2.EventResultsFormatter
 import app.ui.text.applyTextStyle
 import app.ui.util.getColorCompat
-import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
+import app.ui.score.EventScore
+import scoring.ResultsFormatter
 
 internal class EventScoreParticipantFiller(
     private val eventScoreResultParticipantPageFiller: ViewBinder,
-    private val eventResultsFormatter: EventResultsFormatter,
+    private val eventResultsFormatter: ResultsFormatter,
     private val eventStatusModelWrapperFactory: (ResultState) -> EventStatusModelWrapper = {
         EventStatusModelWrapper(resultsModel = it)
     },
@@ -24,7 +24,7 @@ internal class EventScoreParticipantFiller(
 
     fun bind(context: Context, holder: TextView, model: ResultState) {
         // The cast throws unless the formatter returns a Duel score.
-        val score = eventResultsFormatter(eventStatusModelWrapperFactory(model)) as EventScore.Duel
+        val score = eventResultsFormatter.map(eventStatusModelWrapperFactory(model)) as EventScore.EventScoreDuel
         // An empty away part means the home part is the whole text, so it is set directly;
         // otherwise the page filler writes the text.
         if (score.away.isEmpty()) {

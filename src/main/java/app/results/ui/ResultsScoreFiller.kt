@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.binding.api.ViewBinder
 import app.ui.EventHeaderBinder
 import app.ui.eventstage.EventStatusModel
-import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
+import app.ui.score.EventScore
 import scoring.ResultsFormatter
 
 /**
@@ -37,8 +37,8 @@ internal class ResultsScoreFiller(
     ) {
         // The formatter sees the result through an EventStatusModel built by the factory, which
         // defaults to EventStatusModelWrapper.
-        when (val score = resultsFormatter(eventStatusModelWrapperFactory(model))) {
-            is EventScore.Duel -> {
+        when (val score = resultsFormatter.map(eventStatusModelWrapperFactory(model))) {
+            is EventScore.EventScoreDuel -> {
                 holder.homeResultCurrent.setResultText(score.home)
                 holder.awayResultCurrent.setResultText(score.away)
                 // Only a duel restores the separator's alpha to fully opaque; a no-duel score
