@@ -69,6 +69,11 @@ public interface AppComponent {
 
     boolean isSplitScreen();
 
+    /**
+     * Whether a tap on a league header opens the tournament view rather than the league tab.
+     */
+    boolean isTournamentView();
+
     StyleSet getNotifier();
 
 }

@@ -188,6 +188,11 @@ public class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public boolean isTournamentView() {
+        return component.isTournament();
+    }
+
+    @Override
     public StyleSet getNotifier() {
         return component.getPresentation();
     }
