@@ -3,6 +3,8 @@ package app.participant;
 import duel.detail.PriteDex;
 import app.di8.AppComponent;
 import app.extras.EventExtras;
+import app.format.Label;
+import app.render.contracts.DataSource;
 import app.feature.Debouncer;
 import pitcher.PitcherPair;
 import images.model.ImagesModel;
@@ -54,6 +56,14 @@ public class EventModel {
     public String roundName;
     public EventExtras extras;
     public Penalty fixtureData;
+    /**
+     * The score span the timeline mapper reads and the result header shows; null until set.
+     */
+    public DataSource scoreSpan;
+    /**
+     * The result label the timeline mapper sets for the current phase.
+     */
+    public Label resultLabel;
     public String venueName;
     public String statusText;
     public EventContext sport;

@@ -24,7 +24,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.isLive()
 
 	override val scoreSpan: DataSource
-		get() = model.cricketType
+		get() = model.scoreSpan
 
 	/**
 	 * Only a HOME or AWAY result maps to a side; a draw and an unset value both give null, so
@@ -42,7 +42,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.sport
 
 	override val eventName: String
-		get() = model.id
+		get() = model.name
 
 	override val isFinished: Boolean
 		get() = model.hasNotes
@@ -63,10 +63,10 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.statusId == EventStatus.Walkover.code()
 
 	override val scoreProgress: Debouncer
-		get() = model.highlighter
+		get() = model.clock
 
 	override val duelInfo: AppComponent
-		get() = model.eventData.dependencyResolver
+		get() = model.eventData.sportFactory
 
 	override val isPostponed: Boolean
 		get() = model.eventEntity.isPostponed
@@ -76,7 +76,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 	}
 
 	override val resultInfo: MatchPhase
-		get() = model.inningPart
+		get() = model.sportCode
 
 	override val isOvertime: Boolean
 		get() = model.isEnded()
@@ -85,7 +85,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.roundIndex
 
 	override val setScores: Penalty
-		get() = model.eventScore
+		get() = model.fixtureData
 
 	/**
 	 * A missing host name becomes an empty string, so this property is never null.
@@ -94,7 +94,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.hostName ?: ""
 
 	override val resultLabel: Label
-		get() = model.cricketScore
+		get() = model.resultLabel
 
 	override fun getAwayScoreText(type: IncidentType): String {
 		return model.incidentList.localize(model.seasonName, type.key())

@@ -2,8 +2,8 @@ package app.timeline
 
 import app.format.Label
 import app.participant.EventModel
-import app.participant.PartTypeMapper
-import app.parts.PartType
+import app.participant.toPartType
+import parts.PartType
 import score.Penalty
 import app.render.contracts.DataSource
 import match.model.builder.MatchPhase
@@ -20,7 +20,7 @@ class EventModelAdapter(
     }
 
     override fun getSource(): DataSource? {
-        return this.eventModel.weatherInfo
+        return this.eventModel.scoreSpan
     }
 
     override fun setResult(value: MatchPhase) {
@@ -36,18 +36,18 @@ class EventModelAdapter(
     }
 
     override fun setEvent(label: Label?) {
-        this.eventModel.extraInfo = label
+        this.eventModel.resultLabel = label
     }
 
     /**
-     * The part type is converted by PartTypeMapper before lookup; names come from the game score,
+     * The part type is converted by toPartType before lookup; names come from the game score,
      * while getPartLabel uses the part score.
      */
     override fun getPartName(type: PartType): String {
-        return this.eventModel.getGameScore(PartTypeMapper.toPartType(type))
+        return this.eventModel.getGameScore(type.toPartType())
     }
 
     override fun getPartLabel(type: PartType): String {
-        return this.eventModel.getPartScore(PartTypeMapper.toPartType(type))
+        return this.eventModel.getPartScore(type.toPartType())
     }
 }

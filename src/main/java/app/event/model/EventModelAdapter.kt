@@ -17,12 +17,12 @@ class EventModelAdapter(
      * These fields are read once, when the adapter is built. Later changes to eventModel do not
      * show through these getters.
      */
-    private val id: String = eventModel.id
+    private val id: String = eventModel.name
     override val sportId = eventModel.sportId
     private val hasDetails = eventModel.eventData.hasDetails()
     private val hasHomeAway = eventModel.eventData.hasHomeAway()
     private val isFinished = eventModel.hasNotes
-    private val isLive = eventModel.isNeutralField
+    private val isLive = eventModel.isNeutralVenue
     private val hasLineup = eventModel.hasLineup
     private val isEventStarted = eventModel.isServeAhead
     override val stageId = eventModel.statusId

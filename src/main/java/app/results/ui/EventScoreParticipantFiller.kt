@@ -11,12 +11,12 @@ import app.ui.score.EventScore
 import scoring.ResultsFormatter
 
 internal class EventScoreParticipantFiller(
-    private val eventScoreResultParticipantPageFiller: ViewBinder,
+    private val eventScoreResultParticipantPageFiller: ViewBinder<Any, Any>,
     private val eventResultsFormatter: ResultsFormatter,
     private val eventStatusModelWrapperFactory: (ResultState) -> EventStatusModelWrapper = {
         EventStatusModelWrapper(resultsModel = it)
     },
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, holder: Any, model: Any) {
         bind(context, holder as TextView, model as ResultState)

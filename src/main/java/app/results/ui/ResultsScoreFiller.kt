@@ -15,11 +15,11 @@ import scoring.ResultsFormatter
  */
 internal class ResultsScoreFiller(
     private val resultsFormatter: ResultsFormatter,
-    private val resultStyleFiller: ViewBinder,
+    private val resultStyleFiller: ViewBinder<Any, Any>,
     private val eventStatusModelWrapperFactory: (ResultState) -> EventStatusModel = {
         EventStatusModelWrapper(resultsModel = it)
     },
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(
         context: Context,
