@@ -2,10 +2,23 @@ package score;
 
 /**
  * The live result values of one side that a result line reads besides the part scores: the
- * result itself, and in darts the points left and the result of the current leg.
+ * result itself, and in darts the points left and the result of the current leg. The key is the
+ * value type under which the feed's stats blocks carry the value for a participant (62 is the
+ * type whose changes flag the current-score columns; the darts list row reads 65 into the leg
+ * result and 60 into the points).
  */
 public enum IncidentType {
-    RESULT,
-    CURRENT_POINTS,
-    CURRENT_LEG_RESULT
+    RESULT(62),
+    CURRENT_POINTS(60),
+    CURRENT_LEG_RESULT(65);
+
+    private final int key;
+
+    IncidentType(int key) {
+        this.key = key;
+    }
+
+    public int key() {
+        return key;
+    }
 }

@@ -72,7 +72,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.eventEntity.isPostponed
 
 	override fun getLocalizedText(type: IncidentType): String {
-		return model.incidentList.localize(model.statusText, type.key())
+		return model.incidentList.resolve(model.statusText, type.key())
 	}
 
 	override val resultInfo: MatchPhase
@@ -97,7 +97,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.resultLabel
 
 	override fun getAwayScoreText(type: IncidentType): String {
-		return model.incidentList.localize(model.seasonName, type.key())
+		return model.incidentList.resolve(model.seasonName, type.key())
 	}
 
 	override val sport: String?

@@ -761,31 +761,31 @@ public abstract class EventFeedParser {
                 entity.scoreboard.put(entity.lastSetIndex, value);
                 // Values are also copied into the open stats block, which exists only between the
                 // RAC and RAD keys.
-                if (entity.tournamentInfo != null && entity.lastSetIndex != -1) {
-                    entity.tournamentInfo.put(entity.lastSetIndex, value);
+                if (entity.incidentSummary != null && entity.lastSetIndex != -1) {
+                    entity.incidentSummary.put(entity.lastSetIndex, value);
                 }
                 // The type id is reset to -1 after each value, so a value with no type id in front
-                // of it is stored under -1 and is not copied into tournamentInfo.
+                // of it is stored under -1 and is not copied into incidentSummary.
                 entity.lastSetIndex = -1;
                 break;
             case EVENT_PARTICIPANT_STATS_DATA_START:
                 // Opens a stats block. RAD commits it and sets it to null; a second RAC before RAD
                 // replaces the open block without committing it.
-                entity.tournamentInfo = entity.incidentList.create(value);
+                entity.incidentSummary = entity.incidentList.create(value);
                 break;
             case EVENT_PARTICIPANT_STATS_DATA_END:
-                if (entity.tournamentInfo != null) {
+                if (entity.incidentSummary != null) {
                     // In update mode the block is committed with listeners attached to this
                     // entity, and the provider is recycled right after. A full feed commits with
                     // no listeners.
                     if (updateMode) {
                         ListenerProvider listenerProvider = ScoreHandlers.getListenerProvider();
-                        entity.tournamentInfo.commitWith(listenerProvider.attach(entity));
+                        entity.incidentSummary.commitWith(listenerProvider.attach(entity));
                         listenerProvider.recycle();
                     } else {
-                        entity.tournamentInfo.commit();
+                        entity.incidentSummary.commit();
                     }
-                    entity.tournamentInfo = null;
+                    entity.incidentSummary = null;
                 }
                 break;
             case HOME_DECLARED_FIRST_INNING:

@@ -21,7 +21,7 @@ public class TeamSideIndexMatcher implements TeamSideMatcher {
         // Away reads from the season name key; home reads from the status text key.
         return
                 IdParser.parse(
-                        model.incidentList.getValue(
+                        model.incidentList.resolve(
                                 model.seasonName,
                                 outcomeIndex
                         )
@@ -34,7 +34,7 @@ public class TeamSideIndexMatcher implements TeamSideMatcher {
 
         return
                 IdParser.parse(
-                        model.incidentList.getValue(
+                        model.incidentList.resolve(
                                 model.statusText,
                                 outcomeIndex
                         )
