@@ -214,7 +214,7 @@ public class EventModel {
      * be set before scores arrive.
      */
     public void putScoreValue(EnumMap map, ScorePart part, String value) {
-        map.put(part, SportRegistry.getById(this.sportId).getScoreNormalizer().normalize(map, part, value));
+        map.put(part, SportRegistry.getSport(this.sportId).getResultRules().localizeParts(map, part, value));
 
         // Any other part invalidates the stored games count of the last set
         if (part != ScorePart.GAME && part != ScorePart.GAMES_IN_LAST_SET) {
