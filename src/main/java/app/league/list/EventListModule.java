@@ -33,7 +33,7 @@ public class EventListModule {
         DataHandler handler = new DataHandler();
         // Passing one handler into both slots means both listener callbacks share one state.
         Listener listener = new Listener(dataStore, handler, handler, builderFactory);
-        return LayoutCache.getLayout(LayoutKey.ofSportId(sportId)).getListConfig().getViewFactory().create(context, sportId, dayOffset, Settings2.instance.get(Settings2.Key.ODDS_IN_LIST), listener);
+        return LayoutCache.getLayout(LayoutKey.ofSportId(sportId)).getFormatter().getLayout().createLoader(context, sportId, dayOffset, Settings2.instance.get(Settings2.Key.ODDS_IN_LIST), listener);
     }
 
 }
