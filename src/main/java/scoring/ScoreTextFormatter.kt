@@ -9,14 +9,14 @@ import app.ui.score.EventScore.EventScoreDuel.ScoreType
  * Maps a status model to a two-sided score, with dotted parts re-joined and the last part shown in
  * brackets.
  */
-class ScoreTextFormatter(private val multiline: Boolean) : ScoreMapper {
+class ScoreTextFormatter(private val multiline: Boolean) : ResultsFormatter {
 
     override fun map(data: Any): EventScore = format(data as EventStatusModel)
 
     fun format(model: EventStatusModel): EventScore {
         val scoreType = PartType.CURRENT
-        val home = formatScore(model.firstScore(scoreType), multiline)
-        val away = formatScore(model.secondScore(scoreType), multiline)
+        val home = formatScore(model.getHomePart(scoreType), multiline)
+        val away = formatScore(model.getAwayPart(scoreType), multiline)
         return EventScore.EventScoreDuel(home, away, ScoreType.DefaultXS)
     }
 

@@ -3,8 +3,10 @@ package app.participant;
 import duel.detail.PriteDex;
 import app.di8.AppComponent;
 import app.extras.EventExtras;
+import app.format.Label;
+import app.render.contracts.DataSource;
 import app.feature.Debouncer;
-import app.format.EventOptions;
+import pitcher.PitcherPair;
 import images.model.ImagesModel;
 import app.incidents.DefaultIncidentList;
 import app.incidents.IncidentList;
@@ -14,7 +16,7 @@ import app.lineup.LineupInfo;
 import app.odds3.Direction;
 import app.odds3.Market;
 import app.odds3.SortOrder;
-import app.penalty.Penalty;
+import score.Penalty;
 import match.model.builder.MatchPhase;
 import app.results.ui.ResultState;
 import app.event.model.EventContext;
@@ -25,7 +27,7 @@ import app.stats.FrameBuffer;
 import app.stats.Surface;
 import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
-import app.team.TeamInfo;
+import app.model.TeamInfo;
 import app.lanridex.IndicationsModel;
 
 import java.util.ArrayList;
@@ -54,6 +56,14 @@ public class EventModel {
     public String roundName;
     public EventExtras extras;
     public Penalty fixtureData;
+    /**
+     * The score span the timeline mapper reads and the result header shows; null until set.
+     */
+    public DataSource scoreSpan;
+    /**
+     * The result label the timeline mapper sets for the current phase.
+     */
+    public Label resultLabel;
     public String venueName;
     public String statusText;
     public EventContext sport;
@@ -86,7 +96,7 @@ public class EventModel {
     public int statusTypeId;
     public Cache eventSource;
     public int stageId;
-    public EventOptions eventFormat;
+    public PitcherPair eventFormat;
     public int statusId;
     public int startTime;
     public int endTime;
@@ -164,7 +174,7 @@ public class EventModel {
         displayIndex = -1;
         initialized = false;
         lastTimestamp = 0L;
-        tickerHolder = new EventModelResultState(this);
+        tickerHolder = new EventModelAdapter(this);
         extraSync = null;
         this.name = name;
         this.eventEntity = eventEntity;
@@ -204,7 +214,7 @@ public class EventModel {
      * be set before scores arrive.
      */
     public void putScoreValue(EnumMap map, ScorePart part, String value) {
-        map.put(part, SportRegistry.getById(this.sportId).getScoreNormalizer().normalize(map, part, value));
+        map.put(part, SportRegistry.getSport(this.sportId).getResultRules().localizeParts(map, part, value));
 
         // Any other part invalidates the stored games count of the last set
         if (part != ScorePart.GAME && part != ScorePart.GAMES_IN_LAST_SET) {
@@ -256,7 +266,7 @@ public class EventModel {
      */
     public AppComponent getSportModel() {
         if (cachedSport == null) {
-            cachedSport = LayoutCache.get(LayoutKey.forSport(sport));
+            cachedSport = LayoutCache.getLayout(LayoutKey.ofSportDefault(sport));
         }
         return cachedSport;
     }

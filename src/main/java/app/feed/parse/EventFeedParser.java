@@ -28,7 +28,7 @@ import app.sport.status.EventStageType;
 import app.sport.status.EventStatus;
 import app.theme4.ThemeColor;
 import app.timeline.EventModelAdapter;
-import pitching.EventOptions;
+import pitcher.PitcherPair;
 import keys.Identifiable;
 import keys.KeyLookup;
 import side.EventType;
@@ -67,7 +67,7 @@ public abstract class EventFeedParser {
     public static void finishUpdate(Object feedType, EventModel entity) {
         normalizeDrawMarkers(entity);
         if (entity.sport != null) {
-            LayoutCache.getLayout(LayoutKey.ofSportDefault(entity.sport)).getPreprocessor().process(new EventModelAdapter(entity));
+            LayoutCache.getLayout(LayoutKey.ofSportDefault(entity.sport)).getNavigation().process(new EventModelAdapter(entity));
         }
         // When race results exist they become the statistics link, which applyRaceSort compares
         // against on the next sort update.
@@ -164,7 +164,7 @@ public abstract class EventFeedParser {
             extraParser.apply(key, value, entity);
             return;
         }
-        ScoreHandler scoreHandler = entity.getSportModel().getScoreHandler();
+        ScoreHandler scoreHandler = entity.getSportModel().getTimeFormatter();
         // The old score text is read before the switch so updateScore can compare it with the new
         // value; it is only needed, and only read, in UPDATE or REPAIR mode.
         String oldScore = updateMode ? scoreHandler.getScoreText(feedKey, entity) : null;
@@ -761,31 +761,31 @@ public abstract class EventFeedParser {
                 entity.scoreboard.put(entity.lastSetIndex, value);
                 // Values are also copied into the open stats block, which exists only between the
                 // RAC and RAD keys.
-                if (entity.tournamentInfo != null && entity.lastSetIndex != -1) {
-                    entity.tournamentInfo.put(entity.lastSetIndex, value);
+                if (entity.incidentSummary != null && entity.lastSetIndex != -1) {
+                    entity.incidentSummary.put(entity.lastSetIndex, value);
                 }
                 // The type id is reset to -1 after each value, so a value with no type id in front
-                // of it is stored under -1 and is not copied into tournamentInfo.
+                // of it is stored under -1 and is not copied into incidentSummary.
                 entity.lastSetIndex = -1;
                 break;
             case EVENT_PARTICIPANT_STATS_DATA_START:
                 // Opens a stats block. RAD commits it and sets it to null; a second RAC before RAD
                 // replaces the open block without committing it.
-                entity.tournamentInfo = entity.incidentList.create(value);
+                entity.incidentSummary = entity.incidentList.create(value);
                 break;
             case EVENT_PARTICIPANT_STATS_DATA_END:
-                if (entity.tournamentInfo != null) {
+                if (entity.incidentSummary != null) {
                     // In update mode the block is committed with listeners attached to this
                     // entity, and the provider is recycled right after. A full feed commits with
                     // no listeners.
                     if (updateMode) {
                         ListenerProvider listenerProvider = ScoreHandlers.getListenerProvider();
-                        entity.tournamentInfo.commitWith(listenerProvider.attach(entity));
+                        entity.incidentSummary.commitWith(listenerProvider.attach(entity));
                         listenerProvider.recycle();
                     } else {
-                        entity.tournamentInfo.commit();
+                        entity.incidentSummary.commit();
                     }
-                    entity.tournamentInfo = null;
+                    entity.incidentSummary = null;
                 }
                 break;
             case HOME_DECLARED_FIRST_INNING:
@@ -828,13 +828,13 @@ public abstract class EventFeedParser {
                 break;
             case HOME_PITCHER:
                 if (entity.eventFormat == null) {
-                    entity.eventFormat = new EventOptions();
+                    entity.eventFormat = new PitcherPair();
                 }
                 entity.eventFormat.setHomePitcher(PitcherText.parsePitcher(value));
                 break;
             case AWAY_PITCHER:
                 if (entity.eventFormat == null) {
-                    entity.eventFormat = new EventOptions();
+                    entity.eventFormat = new PitcherPair();
                 }
                 entity.eventFormat.setAwayPitcher(PitcherText.parsePitcher(value));
                 break;
@@ -905,7 +905,7 @@ public abstract class EventFeedParser {
         // the entity untouched.
         int event = (Integer) ConfigComponent.instance.getOddsConfig().getSetting().get();
         if (event != 0) {
-            entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getResultState();
+            entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getEventRepository();
             entity.goalsAway = event;
         }
     }
