@@ -1,13 +1,13 @@
 package ui.layout;
 
-import androidx.compose.ui.layout.s_2;
-import androidx.compose.ui.layout.t_2;
-import o0.B0_2;
-import o0.C0_2;
-import o0.N1_2;
-import o0.V1_2;
-import o0.W0_2;
-import o0.z0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.RectRulers;
+import androidx.compose.ui.layout.RectRulersKt;
 
 /**
  * Positions and sizes are plain long fields; visibility, alpha and offset are written only through
@@ -16,13 +16,13 @@ import o0.z0_2;
 public final class CrossFadeState {
     public long sourcePosition;
     public long sourceSize;
-    public final s_2 source;
-    public final C0_2 sourceVisible;
-    public final z0_2 sourceAlpha;
-    public final B0_2 offsetState;
-    public final s_2 target;
-    public final C0_2 targetVisible;
-    public final z0_2 targetAlpha;
+    public final RectRulers source;
+    public final MutableState sourceVisible;
+    public final MutableFloatState sourceAlpha;
+    public final MutableLongState offsetState;
+    public final RectRulers target;
+    public final MutableState targetVisible;
+    public final MutableFloatState targetAlpha;
     public long targetPosition;
     public long targetSize;
 
@@ -34,7 +34,7 @@ public final class CrossFadeState {
         return this.sourceSize;
     }
 
-    public s_2 getSource() {
+    public RectRulers getSource() {
         return this.source;
     }
 
@@ -42,7 +42,7 @@ public final class CrossFadeState {
         return this.targetPosition;
     }
 
-    public s_2 getTarget() {
+    public RectRulers getTarget() {
         return this.target;
     }
 
@@ -71,14 +71,14 @@ public final class CrossFadeState {
      * 0.
      */
     public CrossFadeState(String name) {
-        this.sourceVisible = V1_2.i(Boolean.TRUE, null, 2, null);
-        this.targetVisible = V1_2.i(Boolean.FALSE, null, 2, null);
-        this.sourceAlpha = W0_2.a(0.0f);
-        this.offsetState = N1_2.a(0L);
-        this.targetAlpha = W0_2.a(1.0f);
+        this.sourceVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.targetVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.sourceAlpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.offsetState = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.targetAlpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
         // Both names are derived from name; "card" gives "card source" and "card target".
-        this.source = t_2.a(name + " source");
-        this.target = t_2.a(name + " target");
+        this.source = RectRulersKt.RectRulers(name + " source");
+        this.target = RectRulersKt.RectRulers(name + " target");
         // Readers see -1 for any position or size until its setter has been called.
         this.sourcePosition = PackedConstants.getMinusOne();
         this.sourceSize = PackedConstants.getMinusOne();
@@ -102,17 +102,17 @@ public final class CrossFadeState {
     }
 
     /**
-     * Alpha and offset are written with o and p, not with setValue as the visibility fields are.
+     * Alpha and offset are written with setFloatValue and setLongValue, not with setValue as the visibility fields are.
      */
     public void setSourceAlpha(float value) {
-        this.sourceAlpha.o(value);
+        this.sourceAlpha.setFloatValue(value);
     }
 
     public void setTargetAlpha(float value) {
-        this.targetAlpha.o(value);
+        this.targetAlpha.setFloatValue(value);
     }
 
     public void setOffset(long value) {
-        this.offsetState.p(value);
+        this.offsetState.setLongValue(value);
     }
 }

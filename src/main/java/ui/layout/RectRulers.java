@@ -1,48 +1,47 @@
 package ui.layout;
 
-import androidx.compose.ui.layout.B_2;
-import androidx.compose.ui.layout.c_2;
-import androidx.compose.ui.layout.s_2;
+import androidx.compose.ui.layout.HorizontalRuler;
+import androidx.compose.ui.layout.VerticalRuler;
 
 /**
- * Holds four separate rulers: left and bottom are of type B_2, top and right of type c_2.
+ * Holds four separate rulers: left and right are vertical, top and bottom horizontal.
  */
-public final class RectRulers implements s_2 {
+public final class RectRulers implements androidx.compose.ui.layout.RectRulers {
     public final String name;
-    public B_2 leftRulers;
-    public B_2 bottomRulers;
-    public c_2 topRulers;
-    public c_2 rightRulers;
+    public VerticalRuler leftRulers;
+    public HorizontalRuler bottomRulers;
+    public HorizontalRuler topRulers;
+    public VerticalRuler rightRulers;
 
     public RectRulers(String name) {
         this.name = name;
-        this.leftRulers = new B_2();
-        this.topRulers = new c_2();
-        this.bottomRulers = new B_2();
-        this.rightRulers = new c_2();
+        this.leftRulers = new VerticalRuler();
+        this.topRulers = new HorizontalRuler();
+        this.bottomRulers = new HorizontalRuler();
+        this.rightRulers = new VerticalRuler();
     }
 
     /**
-     * Accessor letters do not follow declaration order: a is left, b top, c right, d bottom; keep
-     * this mapping when editing.
+     * Accessors do not follow declaration order: the interface declares left, top, right, bottom;
+     * keep each accessor on its own field when editing.
      */
     @Override
-    public B_2 a() {
+    public VerticalRuler getLeft() {
         return this.leftRulers;
     }
 
     @Override
-    public c_2 b() {
+    public HorizontalRuler getTop() {
         return this.topRulers;
     }
 
     @Override
-    public B_2 d() {
+    public HorizontalRuler getBottom() {
         return this.bottomRulers;
     }
 
     @Override
-    public c_2 c() {
+    public VerticalRuler getRight() {
         return this.rightRulers;
     }
 

@@ -1,10 +1,11 @@
 package app.menu.ui;
 
-import V0.L_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import cD.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,14 +25,14 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(L_2 itemwrapper, c_2 arg1) {
+    public final Object invoke(PointerInputScope itemwrapper, Continuation arg1) {
         // The result is compared by reference with ==, so only that exact object is returned
         // unchanged.
-        Object result = W.a_2.c(itemwrapper, handler, arg1);
+        Object result = androidx.compose.foundation.text.contextmenu.gestures.RightClickGesturesKt.onRightClickDown(itemwrapper, handler, arg1);
         // The marker value is returned as is; any other result completes with Unit.
-        if (result == dD.c_2.g()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

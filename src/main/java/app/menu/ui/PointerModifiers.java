@@ -1,6 +1,6 @@
 package app.menu.ui;
 
-import V0.W_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -24,7 +24,7 @@ public abstract class PointerModifiers {
     ) {
         // Every call passes the same PointerDefaults.INSTANCE key but wraps handler in a new
         // PointerHandler.
-        return W_2.c(
+        return SuspendingPointerInputFilterKt.pointerInput(
                 modifier,
                 PointerDefaults.INSTANCE,
                 new PointerHandler(handler)

@@ -20,7 +20,7 @@ class FPDatabase_Impl : FPDatabase() {
 
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
       val result = mutableMapOf<KClass<*>, List<KClass<*>>>()
-      result.put(PlayerDao::class, PlayerDaoImpl.Companion.requiredConverters())
+      result.put(PlayerDao::class, PlayerDaoImpl.getRequiredConverters())
       return result
   }
 
@@ -94,6 +94,10 @@ class FPDatabase_Impl : FPDatabase() {
     val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // Only PlayerEntity is tracked, with no shadow or view tables.
     return InvalidationTracker(this, shadowTablesMap, viewTables, "PlayerEntity")
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "PlayerEntity")
   }
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
