@@ -126,7 +126,7 @@ public class TimeRow implements SuffixedSortable {
         if (this.event.statisticsLink == null) {
             s = "9999";
         } else {
-            s = this.event.statisticsLink.getSortOrder() + "";
+            s = this.event.statisticsLink.getSortValue() + "";
         }
         // Padding makes string comparison follow numeric order up to four digits; longer orders
         // are not shortened.

@@ -1,0 +1,46 @@
+package race;
+
+/**
+ * The race result of one participant as the event feed sends it (RACE_RESULTS_* keys and the
+ * race sort value). Values are kept as the feed gives them.
+ */
+public class RaceResults {
+
+    private String time;
+    private String gap;
+    private String lapGap;
+    private String distance;
+    private String lapDistance;
+    private int sortValue;
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setGap(String gap) {
+        this.gap = gap;
+    }
+
+    public void setLapGap(String lapGap) {
+        this.lapGap = lapGap;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public void setLapDistance(String lapDistance) {
+        this.lapDistance = lapDistance;
+    }
+
+    /**
+     * The participant's place in the race order; the list sorts race rows by it.
+     */
+    public int getSortValue() {
+        return sortValue;
+    }
+
+    public void setSortValue(int sortValue) {
+        this.sortValue = sortValue;
+    }
+}
