@@ -48,7 +48,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.hasNotes
 
 	override val status: String
-		get() = model.awayName
+		get() = model.awayNameRaw
 
 	override val isEmpty: Boolean
 		get() = model.isScheduled()
@@ -104,7 +104,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		get() = model.coachName
 
 	override val stage: String
-		get() = model.homeName
+		get() = model.homeNameRaw
 
 	/**
 	 * Returns null when the away part scores hold no entry for the mapped part.
