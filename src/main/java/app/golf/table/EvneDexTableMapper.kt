@@ -161,17 +161,17 @@ class EvneDexTableMapper(
                     resolveDisplayName(row),
                     40,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.PRIMARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.PRIMARY)
                 ), TableValueComponentModel(
                     resolveParticipantLabel(row, detail),
                     80,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.SECONDARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.SECONDARY)
                 ), TableValueComponentModel(
                     row.raceGap,
                     80,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.SECONDARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.SECONDARY)
                 ),
             ),
             stageId = row.raceStageId

@@ -112,13 +112,13 @@ class FlagConfig(
                 text = resolver.resolveIncidentText(row.statsData),
                 weight = 40,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.PRIMARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.PRIMARY),
             ),
             TableValueComponentModel(
                 text = row.getShootingText() ?: "",
                 weight = 54,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
             TableValueComponentModel(
                 text = raceProgressUseCase.buildSubtitle(
@@ -127,13 +127,13 @@ class FlagConfig(
                 ),
                 weight = 75,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
             TableValueComponentModel(
                 text = row.getLapsOrDiffText(stringProvider) ?: "",
                 weight = 75,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
         ),
         row.raceStageId,

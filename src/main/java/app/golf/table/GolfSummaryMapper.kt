@@ -86,7 +86,7 @@ class GolfSummaryMapper(
                         title = "#",
                         value = TableValueComponentModel(
                             rank, 0, false,
-                            if (isLive) TableValueComponentModel.ValueType.LIVE else TableValueComponentModel.ValueType.PRIMARY
+                            if (isLive) TableValueComponentModel.Type.LIVE else TableValueComponentModel.Type.PRIMARY
                         )
                     ),
 
@@ -94,36 +94,36 @@ class GolfSummaryMapper(
                         title = repository.stringResources.getString(repository.stringResources.scoreLabel),
                         value = TableValueComponentModel(
                             score, 0, true, resolver.resolveDisplayType(
-                                isLive, TableValueComponentModel.ValueType.PRIMARY
+                                isLive, TableValueComponentModel.Type.PRIMARY
                             )
                         )
                     ),
                     thru = buildStatusColumn(detail.sportSpecific.content, isLive),
                     part1 = GolfResultTitleValue(
                         title = "1", value = TableValueComponentModel(
-                            results[PartType.PART_1] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
+                            results[PartType.PART_1] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                     part2 = GolfResultTitleValue(
                         title = "2", value = TableValueComponentModel(
-                            results[PartType.PART_2] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
+                            results[PartType.PART_2] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                     part3 = GolfResultTitleValue(
                         title = "3", value = TableValueComponentModel(
-                            results[PartType.PART_3] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
+                            results[PartType.PART_3] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                     part4 = GolfResultTitleValue(
                         title = "4", value = TableValueComponentModel(
-                            results[PartType.PART_4] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
+                            results[PartType.PART_4] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                     total = GolfResultTitleValue(
                         title = repository.stringResources
                             .get(repository.stringResources.totalLabel).uppercase(),
                         value = TableValueComponentModel(
-                            results[PartType.PART_5] ?: "", 0, false, TableValueComponentModel.ValueType.SECONDARY
+                            results[PartType.PART_5] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                 ),
@@ -160,7 +160,7 @@ class GolfSummaryMapper(
             // header layout keeps its shape.
             golf == null -> GolfResultTitleValue(
                 title = statusLabel, value = TableValueComponentModel(
-                    "", 0, false, TableValueComponentModel.ValueType.PRIMARY
+                    "", 0, false, TableValueComponentModel.Type.PRIMARY
                 )
             )
 
@@ -173,7 +173,7 @@ class GolfSummaryMapper(
                 } ?: ""
                 GolfResultTitleValue(
                     title = statusLabel, value = TableValueComponentModel(
-                        time, 0, false, TableValueComponentModel.ValueType.TERTIARY
+                        time, 0, false, TableValueComponentModel.Type.TERTIARY
                     )
                 )
             }
@@ -181,7 +181,7 @@ class GolfSummaryMapper(
             else -> GolfResultTitleValue(
                 title = statusLabel, value = TableValueComponentModel(
                     golf.holeInfo ?: "", 0, false,
-                    if (isLive) TableValueComponentModel.ValueType.LIVE else TableValueComponentModel.ValueType.PRIMARY
+                    if (isLive) TableValueComponentModel.Type.LIVE else TableValueComponentModel.Type.PRIMARY
                 )
             )
         }

@@ -78,20 +78,20 @@ class RaceTableMapper(
                 resolver.getPosition(info.statsData),
                 40,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
             ),
             TableValueComponentModel(
                 raceProgressUseCase.buildSubtitle(info, commonModel),
                 75,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
             ),
             TableValueComponentModel(
                 info.statsData.find { it.type == StatCategory.DIFF }?.value
                     .orEmpty(),
                 75,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
             )
         ),
         link = info.raceStageId

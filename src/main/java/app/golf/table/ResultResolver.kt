@@ -12,9 +12,9 @@ class ResultResolver {
     /**
      * A live state overrides the requested style. When not live, the given type passes through.
      */
-    fun resolveDisplayType(isLive: Boolean, type: TableValueComponentModel.ValueType): TableValueComponentModel.ValueType {
+    fun resolveDisplayType(isLive: Boolean, type: TableValueComponentModel.Type): TableValueComponentModel.Type {
         return if (isLive) {
-            TableValueComponentModel.ValueType.LIVE
+            TableValueComponentModel.Type.LIVE
         } else {
             type
         }

@@ -100,7 +100,7 @@ class SkiJumpTableMapper(
                     resolver.getPosition(info.statsData),
                     40,
                     false,
-                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
                 ))
                 // Same condition as the jumps header; if either changes alone, the values shift
                 // under the wrong headers.
@@ -109,14 +109,14 @@ class SkiJumpTableMapper(
                         info.statsData.firstOrNull { it.type == StatCategory.JUMPS }?.value.orEmpty(),
                         50,
                         false,
-                        resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                        resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                     ))
                 }
                 add(TableValueComponentModel(
                     info.statsData.firstOrNull { it.type == StatCategory.POINTS }?.value.orEmpty(),
                     50,
                     false,
-                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 ))
             },
             link = info.raceStageId

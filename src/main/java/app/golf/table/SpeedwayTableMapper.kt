@@ -76,13 +76,13 @@ class SpeedwayTableMapper(
                     "${findValue(StatCategory.RANK, row)}.",
                     Width.Fixed(40).value,
                     false,
-                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
                 ),
                 TableValueComponentModel(
                     findValue(StatCategory.POINTS, row),
                     Width.Fixed(50).value,
                     false,
-                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 )
             ),
             link = row.raceStageId

@@ -3,18 +3,19 @@ package eu.ralravik.multiplatform.components.table
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
- * One value cell of a table row; width is in dp, null lets the cell take its content's width.
+ * One value cell of a table row; width is in dp, 0 lets the cell take its content's width.
  */
 data class TableValueComponentModel(
     val text: String,
-    val type: Type = Type.PRIMARY,
+    val width: Int = 0,
     val isHighlighted: Boolean = false,
-    val width: Int? = null,
+    val type: Type = Type.PRIMARY,
 ) : EmptyConfigUIComponentModel {
 
     enum class Type {
         PRIMARY,
         SECONDARY,
+        TERTIARY,
         COMPACT,
         LIVE,
         EMPTY,
