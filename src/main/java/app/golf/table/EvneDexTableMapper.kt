@@ -1,6 +1,6 @@
 package app.golf.table
 
-import alignment.Alignment
+import layout.Alignment
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.detail.evnedex.JerseyMapper
 import app.detail.evnedex.JerseyUseCase

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponen
 import eu.ralravik.multiplatform.components.table.participant.TableParticipantGeneralComponentModel
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.subtitle.SubtitleFormatter
-import app.viewstate2.Alignment
+import layout.Alignment
 import app.sport.status.EventStageType
 import duel.detail.DetailSummaryModel
 import duel.detail.EvneDexDetailCommonModel

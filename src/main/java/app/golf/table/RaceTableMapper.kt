@@ -16,7 +16,7 @@ import duel.detail.EvneDexDetailCommonModel
 import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
-import alignment.Alignment
+import layout.Alignment
 import app.subtitle.SubtitleFormatter
 
 /**
@@ -75,7 +75,7 @@ class RaceTableMapper(
         ),
         values = listOf(
             TableValueComponentModel(
-                resolver.getPosition(info.statsData),
+                resolver.resolveIncidentText(info.statsData),
                 40,
                 false,
                 resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)

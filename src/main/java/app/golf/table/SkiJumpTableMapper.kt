@@ -15,7 +15,7 @@ import duel.detail.DetailSummaryModel
 import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
-import alignment.Alignment
+import layout.Alignment
 
 /**
  * Maps ski jump results into a table model.
@@ -97,7 +97,7 @@ class SkiJumpTableMapper(
             values = buildList {
                 // Width 40 matches the fixed "#" header column.
                 add(TableValueComponentModel(
-                    resolver.getPosition(info.statsData),
+                    resolver.resolveIncidentText(info.statsData),
                     40,
                     false,
                     resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)

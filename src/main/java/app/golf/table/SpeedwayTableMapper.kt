@@ -17,7 +17,7 @@ import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
 import speedway.SummarySpeedwayUseCase
-import alignment.Alignment
+import layout.Alignment
 
 /**
  * Maps speedway results into a table model. When the result is not final it
