@@ -1,6 +1,6 @@
 package app.golf.table
 
-import alignment.Alignment
+import layout.Alignment
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.detail.evnedex.JerseyMapper
 import app.detail.evnedex.JerseyUseCase
@@ -161,17 +161,17 @@ class EvneDexTableMapper(
                     resolveDisplayName(row),
                     40,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.PRIMARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.PRIMARY)
                 ), TableValueComponentModel(
                     resolveParticipantLabel(row, detail),
                     80,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.SECONDARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.SECONDARY)
                 ), TableValueComponentModel(
                     row.raceGap,
                     80,
                     false,
-                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.ValueType.SECONDARY)
+                    resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.SECONDARY)
                 ),
             ),
             stageId = row.raceStageId

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponen
 import eu.ralravik.multiplatform.components.table.participant.TableParticipantGeneralComponentModel
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.subtitle.SubtitleFormatter
-import app.viewstate2.Alignment
+import layout.Alignment
 import app.sport.status.EventStageType
 import duel.detail.DetailSummaryModel
 import duel.detail.EvneDexDetailCommonModel
@@ -112,13 +112,13 @@ class FlagConfig(
                 text = resolver.resolveIncidentText(row.statsData),
                 weight = 40,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.PRIMARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.PRIMARY),
             ),
             TableValueComponentModel(
                 text = row.getShootingText() ?: "",
                 weight = 54,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
             TableValueComponentModel(
                 text = raceProgressUseCase.buildSubtitle(
@@ -127,13 +127,13 @@ class FlagConfig(
                 ),
                 weight = 75,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
             TableValueComponentModel(
                 text = row.getLapsOrDiffText(stringProvider) ?: "",
                 weight = 75,
                 false,
-                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Emphasis.SECONDARY),
+                type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
         ),
         row.raceStageId,

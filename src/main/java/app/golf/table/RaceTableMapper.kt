@@ -16,7 +16,7 @@ import duel.detail.EvneDexDetailCommonModel
 import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
-import alignment.Alignment
+import layout.Alignment
 import app.subtitle.SubtitleFormatter
 
 /**
@@ -75,23 +75,23 @@ class RaceTableMapper(
         ),
         values = listOf(
             TableValueComponentModel(
-                resolver.getPosition(info.statsData),
+                resolver.resolveIncidentText(info.statsData),
                 40,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
             ),
             TableValueComponentModel(
                 raceProgressUseCase.buildSubtitle(info, commonModel),
                 75,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
             ),
             TableValueComponentModel(
                 info.statsData.find { it.type == StatCategory.DIFF }?.value
                     .orEmpty(),
                 75,
                 false,
-                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
             )
         ),
         link = info.raceStageId

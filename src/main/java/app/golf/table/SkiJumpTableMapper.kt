@@ -15,7 +15,7 @@ import duel.detail.DetailSummaryModel
 import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
-import alignment.Alignment
+import layout.Alignment
 
 /**
  * Maps ski jump results into a table model.
@@ -97,10 +97,10 @@ class SkiJumpTableMapper(
             values = buildList {
                 // Width 40 matches the fixed "#" header column.
                 add(TableValueComponentModel(
-                    resolver.getPosition(info.statsData),
+                    resolver.resolveIncidentText(info.statsData),
                     40,
                     false,
-                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
                 ))
                 // Same condition as the jumps header; if either changes alone, the values shift
                 // under the wrong headers.
@@ -109,14 +109,14 @@ class SkiJumpTableMapper(
                         info.statsData.firstOrNull { it.type == StatCategory.JUMPS }?.value.orEmpty(),
                         50,
                         false,
-                        resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                        resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                     ))
                 }
                 add(TableValueComponentModel(
                     info.statsData.firstOrNull { it.type == StatCategory.POINTS }?.value.orEmpty(),
                     50,
                     false,
-                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                    resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 ))
             },
             link = info.raceStageId

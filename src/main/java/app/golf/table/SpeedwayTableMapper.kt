@@ -17,7 +17,7 @@ import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
 import speedway.SummarySpeedwayUseCase
-import alignment.Alignment
+import layout.Alignment
 
 /**
  * Maps speedway results into a table model. When the result is not final it
@@ -76,13 +76,13 @@ class SpeedwayTableMapper(
                     "${findValue(StatCategory.RANK, row)}.",
                     Width.Fixed(40).value,
                     false,
-                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.PRIMARY)
+                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.PRIMARY)
                 ),
                 TableValueComponentModel(
                     findValue(StatCategory.POINTS, row),
                     Width.Fixed(50).value,
                     false,
-                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.DisplayType.SECONDARY)
+                    resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 )
             ),
             link = row.raceStageId
