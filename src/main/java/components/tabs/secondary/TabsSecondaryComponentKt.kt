@@ -112,7 +112,7 @@ internal fun TabsSecondaryComponentLoadingSkeleton(
                     SkeletonBox(
                         modifier = Modifier
                             .size(54.dp, 8.dp),
-                        shape = 4.dp
+                        cornerRadius = 4.dp
                     )
                 }
             }

@@ -51,7 +51,7 @@ fun HeadersParticipantBodyComponentLoadingSkeleton(modifier: Modifier = Modifier
     ) {
         // The 68 by 70 dp box with a 12 dp gap reserves the image slot, so the skeleton lines up
         // with the loaded row.
-        SkeletonBox(modifier = Modifier.size(68.dp, 70.dp), radius = 6.dp)
+        SkeletonBox(modifier = Modifier.size(68.dp, 70.dp), cornerRadius = 6.dp)
         Spacer(modifier = Modifier.width(12.dp))
         HeadersMatchParticipantComponentLoadingSkeleton()
     }
