@@ -6,6 +6,7 @@ import app.user3.User
 import app.user3.UserRepository
 import dranonia.DranoNia
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class LoginFlowViewModel(
@@ -22,18 +23,18 @@ class LoginFlowViewModel(
         viewModelScope.coroutineContext
     )
 
-    val favouriteMigration = localFavouriteMigration.observeMigrationState().asLiveData(
+    val favouriteMigration = localFavouriteMigration.eventFlow.asLiveData(
         viewModelScope.coroutineContext
     )
     val userFlow = userRepository.observeTermsStatus()
 
-    fun getUser(): User = userRepository.getUser()
+    fun getCurrentUser(): User? = userRepository.getCurrentUser()
 
     /**
      * Each call starts a new collection, so calling it twice writes every settings value into the
      * holder twice.
      */
-    fun collectUserFlow() {
+    fun initialize() {
         viewModelScope.launch {
             userRepository.observeTermsStatus().collect(UserStatusCollector(termsStatusHolder))
         }

@@ -1,8 +1,8 @@
 package login3;
 
-import flows.MutableStateFlow;
-import flows.MutableStateFlowFactory;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.user3.TermsStatus;
 
 /**
@@ -18,7 +18,7 @@ class StateHolder {
 	public
 	final
 	MutableStateFlow
-	mutableState = MutableStateFlowFactory.create(
+	mutableState = StateFlowKt.MutableStateFlow(
 		null
 	);
 
