@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.log.LogLevel
 import app.analytics.PushServiceRegistry
-import token.SyncJob
-import token.TokenRequester
+import sync.SyncJob
+import push.PushNotifications
 import app.push.log.TokenTracker
-import vd.a_2
+import dagger.Lazy
 
 class FcmTokenProvider(
     private val context: Context,
@@ -20,8 +20,8 @@ class FcmTokenProvider(
     private val pushLogger: TokenTracker,
     private val mobileServicesAvailability: PushServiceRegistry,
     private val logger: LogHub,
-    private val firebaseMessagingProvider: a_2<FirebaseMessagingProvider>
-) : TokenRequester {
+    private val firebaseMessagingProvider: Lazy<FirebaseMessagingProvider>
+) : PushNotifications {
 
     /**
      * SupervisorJob keeps one failed token request from cancelling the scope, so later requests
@@ -53,8 +53,8 @@ class FcmTokenProvider(
     private fun loadTokenInternal(listener: SyncJob, prepare: (FirebaseMessagingProvider) -> FirebaseMessagingInfo) {
         // When services are unavailable the listener gets onServicesUnavailable and no coroutine
         // is started.
-        if (!mobileServicesAvailability.isAvailable(true)) {
-            listener.onServicesUnavailable()
+        if (!mobileServicesAvailability.checkAvailability(true)) {
+            listener.release()
             return
         }
         scope.launch {
@@ -73,18 +73,18 @@ class FcmTokenProvider(
                     scope.launch {
                         // token is asserted non-null here and would throw inside the launched
                         // coroutine if a successful task returned null.
-                        listener.onTokenReceived(token!!, info.projectId)
+                        listener.updateToken(token!!, info.projectId)
                     }
                 } else {
                     log(LogLevel.WARNING, "FCM token failed: message = '${task.exception?.message}'projectId = '${info.projectId}'")
                     pushLogger.recordFailure(task.exception?.message, task.exception)
-                    listener.onTokenFailed()
+                    listener.schedule()
                 }
             }
         }
     }
 
     private fun log(level: LogLevel, message: String) {
-        logger.write(level) { log(message) }
+        logger.withCurrent(level) { it.log(message) }
     }
 }

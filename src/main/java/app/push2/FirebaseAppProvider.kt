@@ -28,9 +28,9 @@ class FirebaseAppProvider(private val context: android.content.Context) : Messag
         val alreadyInitialized = FirebaseApp.getApps(context).map { it.getName() }.contains(instanceName)
         if (alreadyInitialized) return
         val options = FirebaseOptions.Builder()
-            .d(context.getString(projectInfo.applicationIdRes()))
-            .b(context.getString(projectInfo.apiKeyRes()))
-            .c(context.getString(projectInfo.projectIdRes()))
+            .setApplicationId(context.getString(projectInfo.applicationIdRes()))
+            .setApiKey(context.getString(projectInfo.apiKeyRes()))
+            .setProjectId(context.getString(projectInfo.projectIdRes()))
             .build()
         FirebaseApp.initializeApp(context, options, instanceName)
     }

@@ -2,12 +2,12 @@ package app.push2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import playservices.PlayServicesContext;
+import config.FirebaseProject;
 
 /**
  * Supplies a FirebaseMessaging instance for a Play Services context.
  */
 public interface FirebaseMessagingProvider {
 
-    FirebaseMessaging provideMessaging(PlayServicesContext playServicesContext);
+    FirebaseMessaging provideMessaging(FirebaseProject playServicesContext);
 }

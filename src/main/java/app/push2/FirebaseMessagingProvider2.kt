@@ -2,10 +2,10 @@ package app.push2
 
 import com.google.firebase.messaging.FirebaseMessaging
 import config.FirebaseProject
-import vd.a_2
+import dagger.Lazy
 
 class FirebaseMessagingProvider2(
-    private val projectInitializer: a_2<MessagingComponentProvider>
+    private val projectInitializer: Lazy<MessagingComponentProvider>
 ) : FirebaseMessagingProvider {
 
     /**

@@ -1,13 +1,13 @@
 package app.push2;
 
-import app.util6.MessagingComponent;
+import com.google.firebase.FirebaseApp;
 
-import playservices.PlayServicesContext;
+import config.FirebaseProject;
 
 /**
  * Supplies a messaging component for a Play Services context.
  */
 public interface MessagingComponentProvider {
 
-    MessagingComponent provideComponent(PlayServicesContext playServicesContext);
+    FirebaseApp provideComponent(FirebaseProject playServicesContext);
 }

@@ -2,15 +2,15 @@ package app.push3
 
 import app.analytics.PushServiceRegistry
 import javax.inject.Provider
-import token.PushTokenListener
-import token.TokenLoader
+import push.PushNotifications
+import sync.SyncJob
 
 class PushTokenInitializer(
     private val pushConfig: PushConfig,
     private val mobileServicesAvailability: PushServiceRegistry,
-    private val tokenLoader: TokenLoader,
-    private val primaryTokenListenerProvider: Provider<PushTokenListener>,
-    private val secondaryTokenListenerProvider: Provider<PushTokenListener>
+    private val tokenLoader: PushNotifications,
+    private val primaryTokenListenerProvider: Provider<SyncJob>,
+    private val secondaryTokenListenerProvider: Provider<SyncJob>
 ) {
     /**
      * Always queries the services again, bypassing any cached result.
@@ -18,13 +18,13 @@ class PushTokenInitializer(
     fun isPushEnabled() = mobileServicesAvailability.checkAvailability(false)
 
     /**
-     * Registers the [PushTokenListener] for the primary token and, when multiple
+     * Registers the [SyncJob] for the primary token and, when multiple
      * tokens are supported, the one for the secondary token.
      */
     fun initializeTokens() {
-        tokenLoader.loadPrimaryToken(primaryTokenListenerProvider.get())
+        tokenLoader.requestPrimaryToken(primaryTokenListenerProvider.get())
         if(pushConfig.multipleTokensSupported) {
-          tokenLoader.loadSecondaryToken(secondaryTokenListenerProvider.get())
+          tokenLoader.requestSecondaryToken(secondaryTokenListenerProvider.get())
         }
     }
 
