@@ -1,6 +1,6 @@
 package push;
 
-import cD.c_2;
+import kotlin.coroutines.Continuation;
 
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper;
 
@@ -9,7 +9,7 @@ import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper;
  * Object.
  */
 public interface PushMessageHandler {
-    void onMessage(RemoteMessageWrapper msg);
+    void onMessageReceived(RemoteMessageWrapper msg);
 
-    Object onNewToken(String token, c_2 continuation);
+    Object onNewToken(String token, Continuation continuation);
 }

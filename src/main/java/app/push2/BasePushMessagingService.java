@@ -1,8 +1,8 @@
 package app.push2;
 
-import Dd.i_2;
-import Gd.c_2;
-import Gd.e_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -11,24 +11,24 @@ import eu.ralravik.firebase_mobile_services.push.PushMessagingService;
 /**
  * Push service base that builds its component lazily and injects itself once on creation.
  */
-public abstract class BasePushMessagingService extends FirebaseMessagingService implements c_2 {
+public abstract class BasePushMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
 
     /**
      * volatile is needed for the double-checked locking in getComponent to publish a fully built
      * component.
      */
-    public volatile i_2 component;
+    public volatile ServiceComponentManager component;
     public final Object componentLock = new Object();
 
-    public i_2 createComponent() {
-        return new i_2(this);
+    public ServiceComponentManager createComponent() {
+        return new ServiceComponentManager(this);
     }
 
     public boolean injected = false;
 
     @Override
-    public final Object w() {
-        return getComponent().w();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     /**
@@ -37,11 +37,11 @@ public abstract class BasePushMessagingService extends FirebaseMessagingService 
     public void injectOnce(){
         if(!injected) {
             injected = true;
-            ((PushServiceInjector) w()).inject((PushMessagingService) e_2.a(this));
+            ((PushServiceInjector) generatedComponent()).inject((PushMessagingService) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final i_2 getComponent() {
+    public final ServiceComponentManager getComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {

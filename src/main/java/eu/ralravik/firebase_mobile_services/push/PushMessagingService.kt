@@ -22,16 +22,16 @@ class PushMessagingService : BasePushMessagingService() {
         pushServiceCallback.onMessageReceived(
             RemoteMessageWrapper(
                 remoteMessage.data,
-                remoteMessage.t(),
-                remoteMessage.E(),
-                remoteMessage.M(),
-                remoteMessage.l0(),
-                remoteMessage.d0(),
-                remoteMessage.Z(),
-                remoteMessage.R(),
-                remoteMessage.O(),
-                "${remoteMessage.z()} (${remoteMessage.W()})",
-                remoteMessage.N()?.toNotificationWrapper(),
+                remoteMessage.collapseKey,
+                remoteMessage.messageId,
+                remoteMessage.messageType,
+                remoteMessage.ttl,
+                remoteMessage.to,
+                remoteMessage.sentTime,
+                remoteMessage.priority,
+                remoteMessage.originalPriority,
+                "${remoteMessage.from} (${remoteMessage.senderId})",
+                remoteMessage.notification?.toNotificationWrapper(),
             )
         )
     }
@@ -47,16 +47,16 @@ class PushMessagingService : BasePushMessagingService() {
     @Suppress("DEPRECATION")
     fun RemoteMessage.Notification.toNotificationWrapper(): NotificationWrapper {
         return NotificationWrapper(
-            this.k(),
-            this.e(),
-            this.d(),
-            this.a(),
-            this.b(),
-            this.j(),
-            this.f(),
-            this.g(),
-            this.i(),
-            this.c(),
+            this.title,
+            this.icon,
+            this.color,
+            this.body,
+            this.channelId,
+            this.tag,
+            this.imageUrl,
+            this.link,
+            this.sound,
+            this.clickAction,
         )
     }
 }
