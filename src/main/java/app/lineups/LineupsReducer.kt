@@ -10,7 +10,7 @@ class LineupsReducer: Combiner<LineupsModel, LineupsModelUpdate> {
             firstParticipant = updateLineup(oldData.firstParticipant, updateData),
             secondParticipant = updateLineup(oldData.secondParticipant, updateData),
             timestamp = updateData.timestamp,
-            updated = true
+            isUpdated = true
         )
     }
 
