@@ -21,11 +21,11 @@ class ListFetcher(
 
     suspend override fun fetch(unit: Unit): Any {
         val query = FsNewsMenuByProjectIdQuery(
-            count = count
+            projectId = count
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException; only OK responses reach NewsMenuMapper.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 

@@ -78,14 +78,14 @@ public abstract class NewsMenuMapper {
                 entity = item.getEntity();
                 if (entity != null) {
 
-                    FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.EntityType entityType = entity.getType();
+                    FsNewsMenuByProjectIdQuery.Data.FindNewsMenuForProjectId.Item.Entity.Type entityType = entity.getType();
                     if (entityType != null) {
                        entityTypeId = entityType.getId();
                     }
                 }
 
                 // Entries are kept in response order, even with null id or type.
-                NewsMenuModel.MenuEntity menuEntity = new NewsMenuModel.MenuEntity(name, entityId, entityTypeId);
+                NewsMenuModel.Entity menuEntity = new NewsMenuModel.Entity(name, entityId, entityTypeId);
                 menuEntities.add(menuEntity);
             }
 

@@ -6,8 +6,9 @@ import graphql.client.GraphQLUtils
 import app.draw.NewsEntityKey
 import app.errors2.ApiException
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import app.graphql.FsNewsEventDetailByIdQuery
+import app.article.model.NewsEntityModel
 import store.StringFetcher
 
 /**
@@ -18,12 +19,12 @@ class NewsTopicFetcher(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val timestampProvider: () -> Long,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher<NewsEntityKey, NewsLayoutEntity> {
-    override suspend fun fetch(key: NewsEntityKey): NewsLayoutEntity {
+) : StringFetcher<NewsEntityKey, NewsEntityModel> {
+    override suspend fun fetch(key: NewsEntityKey): NewsEntityModel {
         return fetchTopic(key)
     }
 
-    suspend fun fetchTopic(key: NewsEntityKey): NewsLayoutEntity {
+    suspend fun fetchTopic(key: NewsEntityKey): NewsEntityModel {
         // The limit constructor value is passed as projectId, and the layout type is fixed at 2
         // for every request.
         val query = FsNewsEventDetailByIdQuery(

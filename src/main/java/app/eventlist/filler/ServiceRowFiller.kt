@@ -12,7 +12,7 @@ class ServiceRowFiller(
 
     override fun bind(model: ServiceModel, viewHolder: ServiceViewHolder) {
         // The row is hidden only when neither side serves and the holder has an extra view.
-        if (!model.isHasServiceHome && !model.isHasServiceAway && viewHolder.extraView != null) {
+        if (!model.hasServiceHome && !model.hasServiceAway && viewHolder.extraView != null) {
             viewHolder.extraView?.setVisibility(Visibility.GONE)
         } else {
             viewHolder.extraView?.setVisibility(Visibility.VISIBLE)
