@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import app.text.links.withComponentTestTag
-import app.ui.listrow.ListRowLabels
+import app.ui.listrow.ListRowLabelsComponent
 import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel
 
 /**
@@ -44,7 +44,7 @@ fun ListRowLeftContentComponent(
         ListRowLeadingContentComponent(
             model = model.leadingContent,
         )
-        ListRowLabels(
+        ListRowLabelsComponent(
             model = model.labels,
         )
     }

@@ -1,13 +1,13 @@
 package app.match.tabs;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 public interface FragmentResolver {
 
     /**
      * Returns the fragment for an item; call canResolve first.
      */
-    q_2 resolve(final Object item);
+    Fragment resolve(final Object item);
 
     boolean canResolve(final Object item);
 }

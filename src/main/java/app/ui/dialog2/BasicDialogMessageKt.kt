@@ -22,6 +22,6 @@ internal fun BasicDialogMessageComponent(
         modifier = modifier.padding(horizontal = AppTheme.spacings.extraSmall),
         text = message.text,
         color = AppTheme.colors.text.primary,
-        style = AppTheme.typography.body.textStyle,
+        style = AppTheme.typography.body.regular,
     )
 }

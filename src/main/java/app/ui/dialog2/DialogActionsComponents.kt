@@ -31,7 +31,7 @@ fun DialogActionsComponent(
         // passed in never applies to it.
         if (model.showDivider) {
             DividersSeparatorComponent(
-                DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING)
+                DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
             )
         }
         // The caller's modifier is applied here rather than to the Column, so it shapes only the

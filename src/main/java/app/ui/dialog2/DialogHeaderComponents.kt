@@ -34,10 +34,10 @@ fun DialogHeaderComponent(
             ),
             text = model.text,
             color = LsTheme.colors.text.primary,
-            style = LsTheme.typography.headline.title,
+            style = LsTheme.typography.header.title,
         )
         DividersSeparatorComponent(
-            DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING)
+            DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
         )
     }
 }
