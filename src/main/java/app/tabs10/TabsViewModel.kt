@@ -13,7 +13,7 @@ class TabsViewModel(
     private val viewModelScope: CoroutineScope,
     private val refresh: suspend (NetworkStateManager) -> Unit
 ) : TabsContract {
-    override fun onViewEvent(viewEvent: TabsContract.ViewEvent){
+    override fun handleEvent(viewEvent: TabsContract.ViewEvent){
         when(viewEvent){
             is TabsContract.ViewEvent.Refresh -> viewEvent.dataScope.launch { refresh(viewEvent.networkStateManager) }
             is TabsContract.ViewEvent.SetActualTab -> selectTab(viewEvent.tabIndex)
