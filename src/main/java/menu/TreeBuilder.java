@@ -22,7 +22,7 @@ public class TreeBuilder implements NodeProvider {
     }
 
     @Override
-    public TabGroup getTree() {
+    public TabGroup build() {
         TabGroup tree = TabGroupFactory.create();
         ArrayList<ChildLink> children = collectChildren(source);
 
