@@ -46,9 +46,9 @@ class UseTermsDialogFactory(
         // actions.
         override fun onAgreementChanged(agreed: Boolean) {
             if (agreed) {
-                userViewModel.getActions().agree()
+                userViewModel.actions.agree()
             } else {
-                userViewModel.getActions().disagree()
+                userViewModel.actions.disagree()
             }
         }
     }
