@@ -5,7 +5,7 @@ import database.DatabaseBuilderFactory
 import database.DatabaseFactory
 import org.koin.dsl.module
 import valvano.core.datastore.FPDatabase
-import helper.DatabaseHelperFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.koin.core.module.Module as ModuleDefinition
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as FactoryScope
@@ -19,5 +19,5 @@ val databaseModule: ModuleDefinition = module {
  * this database definition is resolved.
  */
 fun FactoryScope.createDatabase(it: DefinitionParameters): FPDatabase {
-    return DatabaseFactory.build(DatabaseBuilderFactory.create(get<Context>()), DatabaseHelperFactory())
+    return DatabaseFactory.build(DatabaseBuilderFactory.create(get<Context>()), FrameworkSQLiteOpenHelperFactory())
 }
