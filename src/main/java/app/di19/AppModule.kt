@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di19
 
 import org.koin.core.module.Module as ModuleDefinition
 import org.koin.dsl.module
 import org.koin.dsl.bind as registerToAllScopes
+import org.koin.core.module.dsl.onOptions as updateItem
 import app.standings3.DefaultParticipantListBuilder
 import app.standings3.DefaultTableSectionFactory
 import app.standings3.EpsComponentFactory
@@ -17,12 +21,18 @@ import app.tabs5.EventPlayersStatsWidgetFactoryImpl
 import app.tabs5.PipelineFactory
 import app.tabs5.Resolver
 import components.TablePlayerComponentFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition as ModuleBinding
+import org.koin.core.definition.Kind as ModuleKind
 import eps.RepositoryDelegate
 import eps.StatsRepositoryDelegate
+import org.koin.core.instance.FactoryInstanceFactory as DefinitionFactory
 import valvano.components.model.ColorScale
 import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.parameter.parametersOf
+import org.koin.core.registry.ScopeRegistry as ScopeQualifier
 import org.koin.core.scope.Scope as FactoryScope
 import theme.ColorScheme
 import theme.EventPlayersStatsTextStyle
@@ -33,23 +43,93 @@ val module: ModuleDefinition = module { defineModule(this) }
 private fun defineModule(moduleDefinition: ModuleDefinition) {
     // Every definition here is ModuleKind.Factory on the root qualifier with no name. Parameters
     // given at lookup reach the lambda as bundle.
-    moduleDefinition.factory<Converter> { bundle -> createCoreRepository(this, bundle) }
+    var definitionFactory: DefinitionFactory<*> = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            Converter::class,
+            null,
+            { bundle -> createCoreRepository(this, bundle) },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
+    ModuleBinding(moduleDefinition, definitionFactory)
 
+    definitionFactory = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            DefaultTableSectionFactory::class,
+            null,
+            { DefaultTableSectionFactory() },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
     // Also bound as EpsComponentFactory. createService resolves that type, and within this module
     // only this binding supplies it.
-    moduleDefinition.factory<DefaultTableSectionFactory> { DefaultTableSectionFactory() }.registerToAllScopes(EpsComponentFactory::class)
+    ModuleBinding(moduleDefinition, definitionFactory).updateItem(null).registerToAllScopes(
+        EpsComponentFactory::class
+    )
 
+    definitionFactory = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            StandingsSessionHandler::class,
+            null,
+            {
+                StandingsSessionHandler(get(SessionProvider::class, null, null))
+            },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
     // Also bound as PlaceholderResolver, which createGateway asks for. Without it, that lookup has
     // no provider in this module.
-    moduleDefinition.factory<StandingsSessionHandler> {
-        StandingsSessionHandler(get(SessionProvider::class, null, null))
-    }.registerToAllScopes(PlaceholderResolver::class)
+    ModuleBinding(moduleDefinition, definitionFactory).updateItem(null).registerToAllScopes(
+        PlaceholderResolver::class
+    )
 
-    moduleDefinition.factory<EpsDataHandler> { bundle -> createGateway(this, bundle) }
+    definitionFactory = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            EpsDataHandler::class,
+            null,
+            { bundle -> createGateway(this, bundle) },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
+    ModuleBinding(moduleDefinition, definitionFactory)
 
-    moduleDefinition.factory<PipelineFactory> { bundle -> createService(this, bundle) }
+    definitionFactory = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            PipelineFactory::class,
+            null,
+            { bundle -> createService(this, bundle) },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
+    ModuleBinding(moduleDefinition, definitionFactory)
 
-    moduleDefinition.factory<Resolver> { bundle -> createStatsTracker(this, bundle) }
+    definitionFactory = DefinitionFactory(
+        BeanDefinition(
+            ScopeQualifier.rootScopeQualifier,
+            Resolver::class,
+            null,
+            { bundle -> createStatsTracker(this, bundle) },
+            ModuleKind.Factory,
+            emptyList()
+        )
+    )
+    moduleDefinition.indexPrimaryType(definitionFactory)
+    ModuleBinding(moduleDefinition, definitionFactory)
 }
 
 /**
@@ -58,10 +138,10 @@ private fun defineModule(moduleDefinition: ModuleDefinition) {
  */
 private fun createCoreRepository(scope: FactoryScope, bundle: DependencyModule): Converter {
     return DefaultTabResolver(
-        scope.get<EpsDataHandler>(
+        scope.get(
             EpsDataHandler::class,
             null,
-            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+            { parametersOf(bundle.elementAt(0, ColorScale::class)) }
         )
     )
 }
@@ -72,11 +152,11 @@ private fun createCoreRepository(scope: FactoryScope, bundle: DependencyModule):
  */
 private fun createGateway(scope: FactoryScope, bundle: DependencyModule): EpsDataHandler {
     return DefaultParticipantListBuilder(
-        scope.get<PlaceholderResolver>(PlaceholderResolver::class, null, null),
-        scope.get<TablePlayerComponentFactory>(
+        scope.get(PlaceholderResolver::class, null, null),
+        scope.get(
             TablePlayerComponentFactory::class,
             null,
-            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+            { parametersOf(bundle.elementAt(0, ColorScale::class)) }
         )
     )
 }
@@ -88,7 +168,7 @@ private fun createService(scope: FactoryScope, bundle: DependencyModule): Pipeli
     val dataHandler = scope.get<EpsDataHandler>(
         EpsDataHandler::class,
         null,
-        { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+        { parametersOf(bundle.elementAt(0, ColorScale::class)) }
     )
     val componentFactory = scope.get<EpsComponentFactory>(EpsComponentFactory::class, null, null)
     val textStyle = scope.get<EventPlayersStatsTextStyle>(EventPlayersStatsTextStyle::class, null, null)
@@ -109,17 +189,17 @@ private fun createService(scope: FactoryScope, bundle: DependencyModule): Pipeli
  */
 private fun createStatsTracker(scope: FactoryScope, bundle: DependencyModule): Resolver {
     return EventPlayersStatsInteractorImpl(
-        scope.get<RepositoryDelegate>(RepositoryDelegate::class, null, null),
-        scope.get<StatsRepositoryDelegate>(StatsRepositoryDelegate::class, named("ALL_STATS_DI_KEY"), null),
-        scope.get<PipelineFactory>(
+        scope.get(RepositoryDelegate::class, null, null),
+        scope.get(StatsRepositoryDelegate::class, named("ALL_STATS_DI_KEY"), null),
+        scope.get(
             PipelineFactory::class,
             null,
-            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+            { parametersOf(bundle.elementAt(0, ColorScale::class)) }
         ),
-        scope.get<Converter>(
+        scope.get(
             Converter::class,
             null,
-            { parametersOf(bundle.elementAt<ColorScale>(0, ColorScale::class)) }
+            { parametersOf(bundle.elementAt(0, ColorScale::class)) }
         )
     )
 }

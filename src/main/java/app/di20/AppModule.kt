@@ -1,11 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di20
 
-import org.koin.core.module.Module
-import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.definition.Kind
-import org.koin.core.registry.ScopeRegistry
-import org.koin.dsl.bind
 import app.eventlist4.AdvertZoneHandlerFactory
 import app.eventlist4.ComponentFactory
 import app.eventlist4.EventComponentFactory
@@ -33,6 +30,16 @@ import preferences.PreferenceKeys
 import preferences.UserPreferences
 import repository.LeagueRepository
 import repository.OddsListRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 // Factories in the root scope; some are additionally bound to an interface type.
 val AppModule: Module = Module(false).also({ module: Module ->
@@ -41,84 +48,172 @@ val AppModule: Module = Module(false).also({ module: Module ->
     val definitionKind = Kind.Factory
 
     // Its ComponentFactory argument is the EventComponentFactory that is bound to that type below.
-    module.factory<ResultListMapper> {
-        ResultListMapper(
-            get<ListConfiguration>(ListConfiguration::class, null, null),
-            get<SportConfiguration>(SportConfiguration::class, null, null),
-            get<AppSettings>(AppSettings::class, null, null),
-            get<DataMapper>(DataMapper::class, null, null),
-            get<ComponentFactory>(ComponentFactory::class, null, null),
-            get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
+    val resultListMapper = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            ResultListMapper::class,
+            null,
+            { _: ParametersHolder ->
+                ResultListMapper(
+                    get<ListConfiguration>(ListConfiguration::class, null, null),
+                    get<SportConfiguration>(SportConfiguration::class, null, null),
+                    get<AppSettings>(AppSettings::class, null, null),
+                    get<DataMapper>(DataMapper::class, null, null),
+                    get<ComponentFactory>(ComponentFactory::class, null, null),
+                    get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
         )
-    }
+    )
+    module.indexPrimaryType(resultListMapper)
+    KoinDefinition(module, resultListMapper).onOptions(null)
 
     // Requested as MatchesDependency, this builds an EventListWidgetFactory. The leagues list is
     // read from SolnoBexStorage each time the factory runs.
-    // No extra interface binding, so lookups go through MatchesDependency.
-    module.factory<MatchesDependency> {
-        EventListWidgetFactory(
-            get<SortedEventListRepository>(SortedEventListRepository::class, null, null),
-            get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
-            get<ResultListFactory>(ResultListFactory::class, null, null),
-            get<SportConfigurationBuilder>(SportConfigurationBuilder::class, null, null),
-            get<OddsListRepository>(OddsListRepository::class, null, null),
-            get<TimeSource>(TimeSource::class, null, null)
+    val matchesDependency = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            MatchesDependency::class,
+            null,
+            { _: ParametersHolder ->
+                EventListWidgetFactory(
+                    get<SortedEventListRepository>(SortedEventListRepository::class, null, null),
+                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+                    get<ResultListFactory>(ResultListFactory::class, null, null),
+                    get<SportConfigurationBuilder>(SportConfigurationBuilder::class, null, null),
+                    get<OddsListRepository>(OddsListRepository::class, null, null),
+                    get<TimeSource>(TimeSource::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
         )
-    }
+    )
+    module.indexPrimaryType(matchesDependency)
+    // No extra interface binding, so lookups go through MatchesDependency.
+    KoinDefinition(module, matchesDependency)
 
+    val stageNameResolver = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            StageNameResolver::class,
+            null,
+            { _: ParametersHolder ->
+                StageNameResolver(
+                    get<AppSettings>(AppSettings::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
+        )
+    )
+    module.indexPrimaryType(stageNameResolver)
     // Also answers requests for AdvertZoneHandlerFactory, which EventComponentFactory takes as a
     // dependency.
-    module.factory<StageNameResolver> {
-        StageNameResolver(
-            get<AppSettings>(AppSettings::class, null, null)
+    KoinDefinition(module, stageNameResolver).onOptions(null).bind(AdvertZoneHandlerFactory::class)
+
+    val matchToEventMapper = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            MatchToEventMapper::class,
+            null,
+            { _: ParametersHolder ->
+                MatchToEventMapper()
+            },
+            definitionKind,
+            emptyList()
         )
-    }.bind(AdvertZoneHandlerFactory::class)
-
+    )
+    module.indexPrimaryType(matchToEventMapper)
     // Also bound as EventWinner, the type ResultListMapperFactory asks for.
-    module.factory<MatchToEventMapper> {
-        MatchToEventMapper()
-    }.bind(EventWinner::class)
+    KoinDefinition(module, matchToEventMapper).onOptions(null).bind(EventWinner::class)
 
+    val matchResultEventListBuilder = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            MatchResultEventListBuilder::class,
+            null,
+            { _: ParametersHolder ->
+                MatchResultEventListBuilder()
+            },
+            definitionKind,
+            emptyList()
+        )
+    )
+    module.indexPrimaryType(matchResultEventListBuilder)
     // Also bound as MatchResultEventListComponentFactory for EventComponentFactory.
-    module.factory<MatchResultEventListBuilder> {
-        MatchResultEventListBuilder()
-    }.bind(MatchResultEventListComponentFactory::class)
+    KoinDefinition(module, matchResultEventListBuilder).onOptions(null).bind(MatchResultEventListComponentFactory::class)
 
     // Two arguments come from interface bindings in this module:
     // MatchResultEventListComponentFactory from MatchResultEventListBuilder, and
     // AdvertZoneHandlerFactory from StageNameResolver.
-    // Also bound as ComponentFactory, which ResultListMapper and ResultListMapperFactory request.
-    module.factory<EventComponentFactory> {
-        EventComponentFactory(
-            get<AppSettings>(AppSettings::class, null, null),
-            get<MatchResultEventListComponentFactory>(MatchResultEventListComponentFactory::class, null, null),
-            get<AdvertZoneHandlerFactory>(AdvertZoneHandlerFactory::class, null, null),
-            get<TimeSource>(TimeSource::class, null, null)
+    val eventComponentFactory = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            EventComponentFactory::class,
+            null,
+            { _: ParametersHolder ->
+                EventComponentFactory(
+                    get<AppSettings>(AppSettings::class, null, null),
+                    get<MatchResultEventListComponentFactory>(MatchResultEventListComponentFactory::class, null, null),
+                    get<AdvertZoneHandlerFactory>(AdvertZoneHandlerFactory::class, null, null),
+                    get<TimeSource>(TimeSource::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
         )
-    }.bind(ComponentFactory::class)
+    )
+    module.indexPrimaryType(eventComponentFactory)
+    // Also bound as ComponentFactory, which ResultListMapper and ResultListMapperFactory request.
+    KoinDefinition(module, eventComponentFactory).onOptions(null).bind(ComponentFactory::class)
 
     // The saved sort type and the leagues list are read when the factory runs, so each new
     // instance reflects the preferences at that moment.
-    // Registered only under its own type, which is how EventListWidgetFactory requests it.
-    module.factory<SortedEventListRepository> {
-        SortedEventListRepository(
-            get<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
-            get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
-            get<LeagueRepository>(LeagueRepository::class, null, null),
-            get<LocalizedComparator>(LocalizedComparator::class, null, null),
-            get<TimeSource>(TimeSource::class, null, null)
+    val sortedEventListRepository = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            SortedEventListRepository::class,
+            null,
+            { _: ParametersHolder ->
+                SortedEventListRepository(
+                    get<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
+                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+                    get<LeagueRepository>(LeagueRepository::class, null, null),
+                    get<LocalizedComparator>(LocalizedComparator::class, null, null),
+                    get<TimeSource>(TimeSource::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
         )
-    }
+    )
+    module.indexPrimaryType(sortedEventListRepository)
+    // Registered only under its own type, which is how EventListWidgetFactory requests it.
+    KoinDefinition(module, sortedEventListRepository)
 
     // EventWinner resolves to MatchToEventMapper and ComponentFactory to EventComponentFactory,
     // both through bindings in this module.
-    // Also bound as ResultListFactory, which EventListWidgetFactory requests.
-    module.factory<ResultListMapperFactory> {
-        ResultListMapperFactory(
-            get<EventWinner>(EventWinner::class, null, null),
-            get<ComponentFactory>(ComponentFactory::class, null, null),
-            get<AppSettings>(AppSettings::class, null, null),
-            get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
+    val resultListMapperFactory = FactoryInstanceFactory(
+        BeanDefinition(
+            scopeQualifiers.rootScopeQualifier,
+            ResultListMapperFactory::class,
+            null,
+            { _: ParametersHolder ->
+                ResultListMapperFactory(
+                    get<EventWinner>(EventWinner::class, null, null),
+                    get<ComponentFactory>(ComponentFactory::class, null, null),
+                    get<AppSettings>(AppSettings::class, null, null),
+                    get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
+                )
+            },
+            definitionKind,
+            emptyList()
         )
-    }.bind(ResultListFactory::class)
+    )
+    module.indexPrimaryType(resultListMapperFactory)
+    // Also bound as ResultListFactory, which EventListWidgetFactory requests.
+    KoinDefinition(module, resultListMapperFactory).onOptions(null).bind(ResultListFactory::class)
 })

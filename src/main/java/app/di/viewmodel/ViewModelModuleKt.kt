@@ -1,11 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.tabs5.Resolver
@@ -32,7 +41,11 @@ private fun declareModule(module: Module) {
       CoroutineScope(Dispatchers.Default),
     )
   }
-  module.factory<EventPlayersStatsViewModel>(definition = viewModelBuilder)
+  val viewModelFactory = FactoryInstanceFactory(
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, EventPlayersStatsViewModel::class, null, viewModelBuilder, Kind.Factory, emptyList())
+  )
+  module.indexPrimaryType(viewModelFactory)
+  KoinDefinition(module, viewModelFactory)
   // Detail parameters are read by position: event id, widget, stat sub-group id (Int), sport
   // (String), then the resolver input for the Resolver. Swapping the two String arguments would
   // not fail at the type check.
@@ -51,5 +64,9 @@ private fun declareModule(module: Module) {
       CoroutineScope(Dispatchers.Default),
     )
   }
-  module.factory<EventPlayersStatsDetailViewModel>(definition = detailViewModelBuilder)
+  val detailViewModelFactory = FactoryInstanceFactory(
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, EventPlayersStatsDetailViewModel::class, null, detailViewModelBuilder, Kind.Factory, emptyList())
+  )
+  module.indexPrimaryType(detailViewModelFactory)
+  KoinDefinition(module, detailViewModelFactory)
 }
