@@ -116,8 +116,8 @@ import app.tree.model.NodeTreeConverter
 import parser.TreeConverterHelper
 import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
-import participants.ParticipantNameFormatter
-import participants.ParticipantNameFormatterImpl
+import app.evlevan.format.ParticipantNameFormatter
+import app.evlevan.format.DefaultParticipantNameFormatter as ParticipantNameFormatterImpl
 import app.di13.appModule as nativeModules
 import playerstats.PlayerStatisticsModel
 import app.datastore.SettingsRepository
@@ -142,8 +142,8 @@ import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
 import app.time.DefaultTimeZone as DefaultTimeZoneProvider
 import app.time.ClockSync as SystemClock
-import time.TimeFormatter
-import time.TimeFormatterImpl
+import app.tournament.ui.TimeFormatter
+import app.tournament.ui.TimeFormatterImpl
 import app.time.TimeZoneProvider
 import tracking.ClickTracker
 import translate.Translator

@@ -1,15 +1,17 @@
 package di.app
 
-import K3.o_2
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.pritedex.player.AudioCommentPlayer
 import app.pritedex.player.AudioCommentPlayerApi
 import app.pritedex.player.DefaultPlayerProvider
 import app.pritedex.player.ExoPlayerFactory
-import app.pritedex.player.MediaItemBuilder
+import app.pritedex.player.ExoPlayerCreator
 import app.pritedex.player.NotificationBuilderProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -18,16 +20,14 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import u3.i_2
-import u3.k_2
 
 /**
  * Factories build a new instance per request; only the user agent string is a single shared value.
  */
 val appModule: Module = module {
     factory { createInteractor(this, it) }.bind(AudioCommentPlayerApi::class)
-    factory { createSettings(this, it) }.bind(NotificationBuilderProvider::class)
-    factory { createDefaultProvider(this, it) }.bind(MediaItemBuilder::class)
+    factory { createSettings(this, it) }.bind(ExoPlayerCreator::class)
+    factory { createDefaultProvider(this, it) }.bind(NotificationBuilderProvider::class)
     factory { createHlsFactory(this, it) }.bind(MediaSource.Factory::class)
     // Named qualifier keeps this String apart from other String bindings; createHlsFactory looks
     // it up by the same name.
@@ -51,9 +51,9 @@ private fun createInteractor(koin: Scope, params: ParametersHolder): AudioCommen
  */
 private fun createSettings(koin: Scope, params: ParametersHolder): ExoPlayerFactory {
     return ExoPlayerFactory(
-        k_2(koin.androidContext()),
-        o_2(koin.androidContext()),
-        i_2(),
+        DefaultRenderersFactory(koin.androidContext()),
+        DefaultTrackSelector(koin.androidContext()),
+        DefaultLoadControl(),
         koin.get()
     )
 }

@@ -31,8 +31,8 @@ internal class AudioCommentPlaybackListener(
     }
 
     override fun onEvents(player: Player, events: Player.Events) {
-        if (events.a(2)) {
-            val currentUri = player.i()?.e?.d
+        if (events.contains(2)) {
+            val currentUri = player.currentMediaItem?.localConfiguration?.uri
             // Records the previously playing URL before remembering the current one.
             lastPlayedUri?.let { priteDexLastPlayedHandler.put(mediaId, it) }
             lastPlayedUri = currentUri?.toString()

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.store.KeyValueStore
@@ -27,19 +28,19 @@ class AudioCommentPlayer(
             priteDexLastPlayedHandler.containsEntry(mediaId, it)
         }
         val mediaItems = remainingAudioCommentUrls.map {
-            mediaItemBuilder.i(it).a()
+            mediaItemBuilder.setUri(it).build()
         }
         // Play works without a prior initializePlayer call, and also after stop has released and
         // cleared the player.
         if (!isPlayerCreated()) {
             initializePlayer(context)
         }
-        player?.S(mediaItems)
-        player?.e()
-        player?.o(true)
+        player?.setMediaItems(mediaItems)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // The listener gets the full URL list rather than the filtered one, so a restart filters
         // again against the latest records.
-        player?.y(
+        player?.addListener(
             AudioCommentPlaybackListener(
                 context,
                 mediaId,
@@ -48,7 +49,7 @@ class AudioCommentPlayer(
                 ::restartPlayer
             )
         )
-        player?.O(2)
+        player?.setWakeMode(C.WAKE_MODE_NETWORK)
     }
 
     override fun buildNotification(
@@ -66,20 +67,20 @@ class AudioCommentPlayer(
     ): Notification {
         return notificationBuilderProvider
             .provide(context, channel)
-            .y(smallIcon)
-            .v(true)
-            .l(title)
-            .k(text)
-            .j(onClickIntent)
-            .n(onDismissIntent)
-            .g(color)
-            .a(
+            .setSmallIcon(smallIcon)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setContentIntent(onClickIntent)
+            .setDeleteIntent(onDismissIntent)
+            .setColor(color)
+            .addAction(
                 actionIcon,
                 stopAudioCommentText,
                 onStopAudioCommentIntent
             )
-            .u(true)
-            .c()
+            .setOngoing(true)
+            .build()
     }
 
     fun isPlayerCreated(): Boolean = player != null
@@ -95,7 +96,7 @@ class AudioCommentPlayer(
     }
 
     override fun pause() {
-        player?.o(false)
+        player?.setPlayWhenReady(false)
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.pritedex.player
 
-import K3.K_2
 import android.content.Context
 import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
@@ -8,11 +7,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.trackselection.TrackSelector
 
 @OptIn(UnstableApi::class)
 class ExoPlayerFactory(
     private val renderersFactory: RenderersFactory,
-    private val trackSelector: K_2,
+    private val trackSelector: TrackSelector,
     private val loadControl: LoadControl,
     private val mediaSourceFactory: MediaSource.Factory
 ) : ExoPlayerCreator {
@@ -21,8 +21,8 @@ class ExoPlayerFactory(
      * control and media source factory.
      */
     override fun createPlayer(context: Context): ExoPlayer = ExoPlayer.Builder(context, renderersFactory)
-        .q(mediaSourceFactory)
-        .r(trackSelector)
-        .p(loadControl)
-        .h()
+        .setMediaSourceFactory(mediaSourceFactory)
+        .setTrackSelector(trackSelector)
+        .setLoadControl(loadControl)
+        .build()
 }
