@@ -11,10 +11,10 @@ import di.app.appModule as audioModule
 import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
-import betting.OddsFormatter
+import app.di.resolvers.OddsFormatter
 import betting.OddsFormatterImpl
-import bookmaker.BookmakerViewStateFactory
-import bookmaker.BookmakerViewStateFactoryImpl
+import odds.container.OddsCellMapper as BookmakerViewStateFactory
+import odds.container.OddsContainerMapper as BookmakerViewStateFactoryImpl
 import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
@@ -34,7 +34,7 @@ import app.di18.modules as databaseModules
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
-import events.EventModel
+import translates.Translates as EventModel
 import pellezo.PelleZoModel
 import app.di12.module as favoritesModule
 import fetcher.NodeFetcher
@@ -46,7 +46,7 @@ import app.match.nodes.MatchHistory
 import app.di20.AppModule as homeModule
 import html.HtmlFormatter
 import app.deeplink.ParamsCodec as HtmlParser
-import html.HtmlRenderer
+import app.deeplink.AffIdUniqueCodeGenerator as HtmlRenderer
 import html.HtmlSanitizer
 import html.HtmlSanitizerImpl
 import app.deeplink.HtmlWrapper
@@ -102,7 +102,7 @@ import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
 import app.push5.EnabledProvider as GlobalAppNotificationsCallback
 import app.push5.MessagingProvider as PushServiceType
-import odds.BookmakerRepository
+import odds.BookmakerOriginFactory as BookmakerRepository
 import odds.BookmakerUriSource
 import odds.OddsComponentsViewStateProvider
 import org.koin.core.context.startKoin
@@ -145,8 +145,8 @@ import app.time.ClockSync as SystemClock
 import app.tournament.ui.TimeFormatter
 import app.tournament.ui.TimeFormatterImpl
 import app.time.TimeZoneProvider
-import tracking.ClickTracker
-import translate.Translator
+import app.di.resolvers.OddsFormatter as ClickTracker
+import app.betting2.ResultConverter as Translator
 import tabs4.BadgeProvider
 import tabs4.BadgeProviderImpl
 import tabs4.ColorProvider
