@@ -27,7 +27,7 @@ import app.lifecycle6.PackageName
 import app.lifecycle6.ProjectId
 import app.lifecycle6.VersionCode
 import app.skeletons.CricketItemMapper
-import cricket.CricketItemProvider
+import app.skeletons.TablePlayerStatisticsFormatter as CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
 import app.di18.modules as databaseModules
@@ -147,8 +147,8 @@ import app.tournament.ui.TimeFormatterImpl
 import app.time.TimeZoneProvider
 import app.di.resolvers.OddsFormatter as ClickTracker
 import app.betting2.ResultConverter as Translator
-import tabs4.BadgeProvider
-import tabs4.BadgeProviderImpl
+import app.badges.BadgeResolver as BadgeProvider
+import app.badges.CurrentRoundBadgeMapper as BadgeProviderImpl
 import tabs4.ColorProvider
 import tabs4.ColorProviderImpl
 import tabs4.TabsProvider
