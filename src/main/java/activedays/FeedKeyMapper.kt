@@ -2,7 +2,7 @@ package activedays
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
-import timing.TimeSource
+import clock.TimeSource
 import timing.daysTo
 import timing.toLocal
 

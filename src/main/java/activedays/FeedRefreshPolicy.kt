@@ -1,13 +1,13 @@
 package activedays
 
-import dates.toInstant
+import kotlinx.datetime.toInstant
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.LocalDateTime
 import app.sport.model.LeagueData
-import timing.ConsentCategory
-import timing.TimeSource
+import kotlinx.datetime.TimeZone
+import clock.TimeSource
 import timing.toLocal
 
 class FeedRefreshPolicy(
@@ -63,7 +63,7 @@ class FeedRefreshPolicy(
      * shifts the computed age.
      */
     fun ageOf( prevFeedUpdateDate: LocalDateTime): Duration {
-        return timeSource.now().instant - prevFeedUpdateDate.toInstant(ConsentCategory.currentTimeZone())
+        return timeSource.now().instant - prevFeedUpdateDate.toInstant(TimeZone.currentSystemDefault())
     }
     /**
      * A feed with no updatedAt has never been merged and always counts as expired; otherwise it

@@ -9,7 +9,7 @@ import app.token.DateWindowProvider
 import app.token.OddsFeedParser
 import fetch.Fetcher
 import logging.LogLevel
-import logging.Logger2
+import app.logging4.Logger2
 import app.sport.model.FeedRawModel
 import app.sport.model.LeagueData
 import org.koin.core.module.Module
@@ -27,9 +27,9 @@ import activedays.FeedKeyMapper
 import activedays.FeedRefreshPolicy
 import repository.PhpBackendEventListRepository
 import repository.mergeRawFeed
-import time.TimeSource
-import token.TokenConfig
-import token.TokenUrlBuilder
+import clock.TimeSource
+import feedurl.BillingClient as TokenConfig
+import feedurl.FeedUrlBuilder as TokenUrlBuilder
 
 /**
  * Dependency module for `php-backend` library.
