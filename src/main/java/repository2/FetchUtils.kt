@@ -1,15 +1,15 @@
 package repository2
 
-import ME.C
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
- * The request is always wrapped as Refreshed; Error and NoData both come back as null.
+ * The request is always wrapped as Fresh; Error and NoData both come back as null.
  */
 suspend fun fetch(cache: Cache, request: Any?): Any? {
     val requestFlow = cache.get(
-        ActiveDaysRequest.Refreshed(value = request)
+        ActiveDaysRequest.Fresh(key = request)
     )
 
-    val value = requestFlow.C()
+    val value = requestFlow.firstOrNull()
     return ((value)?.dataOrNull())
 }

@@ -1,41 +1,41 @@
 package repository2
 
 /**
- * Rebuilds the same subtype with only the value passed through transform; flag is carried over
- * unchanged, and Idle and Stopped keep no flag.
+ * Rebuilds the same subtype with only the key passed through transform; the refresh or fallback
+ * flag is carried over unchanged, and LocalOnly and FreshWithFallBackToSourceOfTruth keep no flag.
  */
 fun ActiveDaysRequest.map(transform: (Any?) -> Any?): ActiveDaysRequest {
     return when (this) {
-        is ActiveDaysRequest.Refreshed -> {
-            ActiveDaysRequest.Refreshed(
-                flag = this.flag,
-                value = transform(this.value)
+        is ActiveDaysRequest.Fresh -> {
+            ActiveDaysRequest.Fresh(
+                fallBackToSourceOfTruth = this.fallBackToSourceOfTruth,
+                key = transform(this.key)
             )
         }
 
         is ActiveDaysRequest.Cached -> {
             ActiveDaysRequest.Cached(
-                flag = this.flag,
-                value = transform(this.value)
+                refresh = this.refresh,
+                key = transform(this.key)
             )
         }
 
-        is ActiveDaysRequest.Active -> {
-            ActiveDaysRequest.Active(
-                flag = this.flag,
-                value = transform(this.value)
+        is ActiveDaysRequest.SkipMemory -> {
+            ActiveDaysRequest.SkipMemory(
+                refresh = this.refresh,
+                key = transform(this.key)
             )
         }
 
-        is ActiveDaysRequest.Idle -> {
-            ActiveDaysRequest.Idle(
-                value = transform(this.value)
+        is ActiveDaysRequest.LocalOnly -> {
+            ActiveDaysRequest.LocalOnly(
+                key = transform(this.key)
             )
         }
 
-        is ActiveDaysRequest.Stopped -> {
-            ActiveDaysRequest.Stopped(
-                value = transform(this.value)
+        is ActiveDaysRequest.FreshWithFallBackToSourceOfTruth -> {
+            ActiveDaysRequest.FreshWithFallBackToSourceOfTruth(
+                key = transform(this.key)
             )
         }
     }

@@ -3,8 +3,8 @@ package app.token
 import calendar.DateWindow
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.plus
-import time.TimeSource
-import time.toDateTime
+import clock.TimeSource
+import clock.localDateTimeOf
 
 class DateWindowProvider(
     private val timeSource: TimeSource
@@ -17,7 +17,7 @@ class DateWindowProvider(
      * Builds a date window around the current date
      */
     fun buildWindow(from: Sequence<FeedElement>): DateWindow {
-        val now = toDateTime(timeSource.currentTime())
+        val now = localDateTimeOf(timeSource.now())
         val today = now.date
         
         // Collect CED values (day offsets that have data)
