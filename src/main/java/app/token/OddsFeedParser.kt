@@ -1,6 +1,6 @@
 package app.token
 
-import odds.Direction
+import app.odds2.Odds2Value.Direction
 import odds.OddsData
 import odds.OddsEntry
 import odds.OddsMarket
