@@ -19,6 +19,8 @@ import marketingconsent.ResourceKey.Content.Placeholder.Items.RowData
 import marketingconsent.ResourceKey.Content.Placeholder.Items.RowData.Header
 import marketingconsent.ResourceKey.Content.Placeholder.Items.RowData.Switch
 import padding.PaddingStyle
+import marketingconsent.ConsentCategory
+import marketingconsent.ResourceKey
 import padding.PaddingStyle.Variant.PRIMARY_NO_PADDING
 
 /**
@@ -33,7 +35,7 @@ internal class ConsentComponentMapper(
     override fun loadingComponents(): ResourceKey = ResourceKey.Loading(
         content = EmptyState(
             title = configuration.serverErrorTrans,
-            logoUrl = AppConfigHolder.instance.config().logoUrl(),
+            logoUrl = AppConfigHolder.instance.config().emptyStateImage,
             size = EmptyState.Size.COMPACT,
         ),
     )
@@ -174,7 +176,7 @@ internal class ConsentComponentMapper(
             listRowModel = ActionsContainer(
                 listRowLeading = ListRowLeading(
                     size = ListRowLeading.Size.SMALL,
-                    listRowLeadingContent = ListRowLeadingContent.None.NONE,
+                    listRowLeadingContent = ListRowLeadingContent.None,
                     listRowLabel = ListRowLabel(
                         title = label,
                         description = null,

@@ -1,6 +1,6 @@
 package app.consent3
 
-import logging.Logger2
+import app.log.Logger2
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -9,11 +9,11 @@ import org.koin.dsl.module
 val consentModule = module {
 
     // Each request builds a new mapper, which serves wherever BillingClient is injected.
-    factoryOf(::ConsentComponentMapper) bind BillingClient::class
+    factoryOf(::ConsentComponentMapper) bind ConsentComponentsFactory::class
 
-    factory<ConsentProvider> {
+    factory<ConsentWidgetFactory> {
         ConsentWidgetProvider(
-            componentsFactory = get<BillingClient>(),
+            componentsFactory = get<ConsentComponentsFactory>(),
             logger = get<Logger2>(named("fp/core/network"))
         )
     }

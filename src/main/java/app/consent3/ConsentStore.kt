@@ -1,8 +1,10 @@
 package app.consent3
 
 import app.state3.ActionHandler
-import app.state3.Priority
-import app.state3.StateMapping
+import app.state3.ErrorNotifier
+import app.consent3.ConsentWidget.ConsentEvent
+import app.consent3.ConsentWidget.State as ConsentState
+import app.state3.toState
 import app.state3.ViewState
 import valvano.service.marketingConsent.MarketingConsentDTO
 import valvano.service.marketingConsent.MarketingConsentResult
@@ -13,16 +15,18 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
-import logging.Logger2
+import app.log.Logger2
+import marketingconsent.ConsentCategory
+import marketingconsent.ResourceKey
 import org.koin.core.component.KoinComponent
-import service.ConsentService
+import consentservice.ConsentService
 
 internal class ConsentStore(
-    private val componentsFactory: BillingClient,
+    private val componentsFactory: ConsentComponentsFactory,
     private val marketingConsentService: ConsentService,
     private val logger: Logger2,
     private val timeoutMillis: Long = 400L,
-) : ActionHandler<ConsentEvent>, KoinComponent {
+) : ActionHandler<ConsentEvent, ConsentState, ResourceKey>, KoinComponent {
 
     private val data =
         MutableStateFlow(
@@ -32,7 +36,7 @@ internal class ConsentStore(
             ),
         )
 
-    override suspend fun handleAction(action: ConsentEvent) {
+    override suspend fun dispatch(action: ConsentEvent) {
         when (action) {
             is ConsentEvent.ToggleSwitch -> applyConsentChange(action.type)
         }
@@ -157,12 +161,12 @@ internal class ConsentStore(
     /**
      * The first emission is the initial loading state, sent before the fetch starts.
      */
-    override fun stream(): Flow<ViewState> = flow {
+    override fun stream(): Flow<ViewState<ConsentState, ResourceKey>> = flow {
         //prefetch loading
         emit(
-            ViewState.SuccessState(
-                data = data.value,
-                uiState = componentsFactory.toUiState(data.value),
+            ViewState.Success(
+                state = data.value,
+                model = componentsFactory.contentComponents(data.value),
             ),
         )
 
@@ -175,15 +179,14 @@ internal class ConsentStore(
                     // A stored failure takes over the view whatever data is present. A later
                     // successful fetch does not clear it.
                     val state = it.failure?.let { failure ->
-                        StateMapping.toState(
-                            error = failure,
-                            data = it,
-                            loadingState = componentsFactory.createLoadingState(),
-                            priority = Priority.HIGH,
+                        failure.toState(
+                            state = it,
+                            model = componentsFactory.loadingComponents(),
+                            severity = ErrorNotifier.Severity.HIGH,
                         )
-                    } ?: ViewState.SuccessState(
-                        data = it,
-                        uiState = componentsFactory.toUiState(it),
+                    } ?: ViewState.Success(
+                        state = it,
+                        model = componentsFactory.contentComponents(it),
                     )
 
                     emit(state)

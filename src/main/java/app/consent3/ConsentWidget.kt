@@ -1,13 +1,15 @@
 package app.consent3
 
 import app.state3.ActionHandler
-import errors.DataError
+import app.state3.DataError
 import valvano.service.marketingConsent.MarketingConsentDTO
+import marketingconsent.ConsentCategory
+import marketingconsent.ResourceKey
 
 /**
  * All handling is delegated to the wrapped handler; emit is only forwarded.
  */
-class ConsentWidget(val widget: ActionHandler<ConsentEvent, ResourceKey>) : ActionHandler<ConsentEvent, ResourceKey> by widget {
+class ConsentWidget(val widget: ActionHandler<ConsentWidget.ConsentEvent, ConsentWidget.State, ResourceKey>) : ActionHandler<ConsentWidget.ConsentEvent, ConsentWidget.State, ResourceKey> by widget {
     /**
      * data is null until consents load; hideAllSwitchesButMain limits the list to the marketing
      * switch.
@@ -19,8 +21,8 @@ class ConsentWidget(val widget: ActionHandler<ConsentEvent, ResourceKey>) : Acti
         val failure: DataError? = null,
     )
 
-    override suspend fun emit(event: ConsentEvent) {
-        widget.emit(event)
+    override suspend fun dispatch(action: ConsentEvent) {
+        widget.dispatch(action)
     }
 
     sealed class ConsentEvent {

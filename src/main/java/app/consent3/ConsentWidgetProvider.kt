@@ -2,14 +2,14 @@ package app.consent3
 
 import consentservice.ConsentService
 import consentservice.ConsentServiceOptions
-import logging.Logger
+import app.log.Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 class ConsentWidgetProvider(
     private val componentsFactory: ConsentComponentsFactory,
-    private val logger: Logger,
+    private val logger: Logger2,
 ) : ConsentWidgetFactory, KoinComponent {
 
     /**
@@ -22,7 +22,7 @@ class ConsentWidgetProvider(
         }
         val widget = ConsentStore(
             componentsFactory = componentsFactory,
-            service = consentService,
+            marketingConsentService = consentService,
             logger = logger,
         )
         return ConsentWidget(widget = widget)
