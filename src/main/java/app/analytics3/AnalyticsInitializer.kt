@@ -59,12 +59,12 @@ class AnalyticsInitializer(
 		firebaseInstallationId: String
 	) {
 		analytics.logCount("project_id", config.project.id)
-		val user: User? = userRepository.currentUser
+		val user: User? = userRepository.getCurrentUser()
 		analytics.logScreen(user?.id)
 		analytics.logFlag("is_logged", user != null)
 		analytics.logCount("sett_sport_default", settings.getInt(SettingKey.DEFAULT_SPORT))
 		analytics.logEvent("sett_order_by", SortOption.getCurrent().getSorter().name)
-		analytics.logFlag("sett_notif_sys_enabled", notificationManagerWrapper.isEnabled)
+		analytics.logFlag("sett_notif_sys_enabled", notificationManagerWrapper.isEnabled())
 		analytics.logFlag("sett_odds_enabled", settings.getBoolean(SettingKey.ODDS_IN_LIST))
 		trackNotificationChannel(NotificationChannelIds.DEFAULT)
 		trackNotificationChannel("ralravik-audio-comments-channel-id")

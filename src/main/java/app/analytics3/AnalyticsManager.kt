@@ -33,7 +33,7 @@ class AnalyticsManager(
 		crashlyticsDataManager: AnalyticsIdentifierManager,
 		analyticsCoreWrapper: ScreenRouter,
 		analyticsInitializer: AnalyticsInitializer
-	): this(surveyManager, abTestingAnalyticsSync, analytics, analyticsSession, crashlyticsDataManager, analyticsCoreWrapper, { DefaultSettingsHolder.getSettings() }, analyticsInitializer)
+	): this(surveyManager, abTestingAnalyticsSync, analytics, analyticsSession, crashlyticsDataManager, analyticsCoreWrapper, { DefaultSettingsHolder.INSTANCE.getSettings() }, analyticsInitializer)
 
 	fun registerRemoteConfigListener() {
 		firebaseRemoteConfigWrapper.invoke().register(object : ResultCallback {
@@ -50,7 +50,7 @@ class AnalyticsManager(
 
 	fun initSurvey() {
 		surveyManager.init()
-		surveyManager.trackEvent(crashlyticsDataManager.getAnalyticsData())
+		surveyManager.trackEvent(crashlyticsDataManager.getAnalyticsId())
 	}
 
 	fun flushAnalytics() {
@@ -61,15 +61,15 @@ class AnalyticsManager(
 
 	/**
 	 * The navigation state is set before user properties are sent. Instance ids depend on
-	 * consentAll, not consentAnalytics. getAnalyticsData fills the analyticsAppInstanceId
-	 * argument, and getAnalyticsInstanceId fills firebaseInstallationId.
+	 * consentAll, not consentAnalytics. getAnalyticsId fills the analyticsAppInstanceId
+	 * argument, and getInstallationId fills firebaseInstallationId.
 	 */
 	fun applyConsent(consentAnalytics: Boolean, consentAll: Boolean) {
 		analyticsCoreWrapper.setNavigationState(consentAnalytics, consentAll)
 		analyticsInitializer.sendUserProperties(
 			consentAll,
-			crashlyticsDataManager.getAnalyticsData(),
-			crashlyticsDataManager.getAnalyticsInstanceId()
+			crashlyticsDataManager.getAnalyticsId(),
+			crashlyticsDataManager.getInstallationId()
 		)
 		surveyManager.setEnabled(consentAnalytics)
 		analyticsSession?.setEnabled(consentAnalytics)
@@ -84,7 +84,7 @@ class AnalyticsManager(
 	fun refreshAnalyticsSession() {
 		if (analyticsSession != null) {
 			analyticsSession.update()
-			analyticsSession.setAppInstanceId(crashlyticsDataManager.getAnalyticsData())
+			analyticsSession.setAppInstanceId(crashlyticsDataManager.getAnalyticsId())
 		}
 	}
 }
