@@ -6,7 +6,7 @@ import app.core2.ScreenRouter
 import app.log.LogHub
 import app.log.LogLevel
 import java.util.EnumMap
-import lb.g_2
+import com.google.firebase.installations.FirebaseInstallations
 
 /**
  * Forwards each ScreenRouter call to a single Firebase Analytics instance. The router method names
@@ -55,28 +55,28 @@ internal class FirebaseAnalyticsTracker(
      * The callback runs only when the task succeeds with a non-null String. Any other outcome is
      * only logged, and the callback is never invoked.
      */
-    override fun addBackHandler(resultCallback: (String) -> Unit) {
-        firebaseAnalytics.a()
+    override fun addBackHandler(resultCallback: ((Any?) -> Any?)?) {
+        firebaseAnalytics.appInstanceId
             .addOnCompleteListener { task ->
-                val result = task.o() as String?
-                if (task.s() && result != null) {
-                    resultCallback(result)
+                val result = task.result as String?
+                if (task.isSuccessful && result != null) {
+                    resultCallback?.invoke(result)
                 } else {
                     logger.withCurrent(LogLevel.ERROR) {
-                        log("Analytics id not loaded! Successful: ${task.s()} result: $result")
+                        it.log("Analytics id not loaded! Successful: ${task.isSuccessful} result: $result")
                     }
                 }
             }
     }
 
-    override fun removeBackHandler(resultCallback: (String) -> Unit) {
-        g_2.q().a()
+    override fun removeBackHandler(resultCallback: ((Any?) -> Any?)?) {
+        FirebaseInstallations.getInstance().id
             .addOnCompleteListener { task ->
-                val result = task.o() as String?
-                if (task.s()) {
-                    resultCallback(result as String)
+                val result = task.result as String?
+                if (task.isSuccessful) {
+                    resultCallback?.invoke(result as String)
                 } else {
-                    logger.withCurrent(LogLevel.ERROR) { log("Installation id not loaded! Successful: ${task.s()} result: $result") }
+                    logger.withCurrent(LogLevel.ERROR) { it.log("Installation id not loaded! Successful: ${task.isSuccessful} result: $result") }
                 }
             }
     }

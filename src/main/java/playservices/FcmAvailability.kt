@@ -1,6 +1,6 @@
 package playservices
 
-import N8.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -14,7 +14,7 @@ import translation.StringResolver
 public class FcmAvailability public constructor(
     private val context: Context,
     private val translate: StringResolver,
-    private val googleApiAvailability: e_2 = e_2.o()
+    private val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
 ) : MobileServices {
     override val title: String
         get() = translate.getTranslation(StringIds.SUBTITLE)
@@ -24,7 +24,7 @@ public class FcmAvailability public constructor(
      * value.
      */
     override val availability: Int
-        get() = googleApiAvailability.g(context)
+        get() = googleApiAvailability.isGooglePlayServicesAvailable(context)
 
     override val name: String
         get() = "FCM"
@@ -34,7 +34,7 @@ public class FcmAvailability public constructor(
         errorCode: Int,
         requestCode: Int
     ): Dialog? {
-        return googleApiAvailability.l(activity, errorCode, requestCode)
+        return googleApiAvailability.getErrorDialog(activity, errorCode, requestCode)
     }
 
     override fun isAvailable(): Boolean {
@@ -50,6 +50,6 @@ public class FcmAvailability public constructor(
     }
 
     override fun isUserRecoverableError(errorCode: Int): Boolean {
-        return googleApiAvailability.j(errorCode)
+        return googleApiAvailability.isUserResolvableError(errorCode)
     }
 }

@@ -5,11 +5,11 @@ import app.core2.ScreenRouter
 
 object AnalyticsProvider {
 
-    fun resolveAnalytics(mobileServices: MobileServices, mainWrapper: ScreenRouter): ScreenRouter {
+    fun resolveAnalytics(mobileServices: MobileServices, firebaseAnalyticsTracker: ScreenRouter): ScreenRouter {
         // Hands back the given router only when mobile services report an available status;
         // otherwise every call is dropped.
-        return if (mobileServices.isAvailable(mobileServices.getStatus())) {
-            mainWrapper
+        return if (mobileServices.isSuccessCode(mobileServices.availability)) {
+            firebaseAnalyticsTracker
         } else {
             NoOpAnalytics()
         }
@@ -23,7 +23,7 @@ object AnalyticsProvider {
         override fun openTab(tab: String?) = Unit
         override fun openLink(propertyName: String, url: String?) = Unit
         override fun setNavigationState(canGoBack: Boolean, canGoForward: Boolean) = Unit
-        override fun addBackHandler(resultCallback: (Any?) -> Unit) = Unit
-        override fun removeBackHandler(resultCallback: (Any?) -> Unit) = Unit
+        override fun addBackHandler(resultCallback: ((Any?) -> Any?)?) = Unit
+        override fun removeBackHandler(resultCallback: ((Any?) -> Any?)?) = Unit
     }
 }
