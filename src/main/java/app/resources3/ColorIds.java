@@ -301,4 +301,7 @@ public abstract class ColorIds {
    // Icon and title tint of the side menu's sport rows, selected or not (app.sidemenu.SportRowBinder).
    public static int SELECTED = app.R.color.p18_menu_sport_selected;
    public static int UNSELECTED = app.R.color.p18_menu_sport_unselected;
+   // Progress indicator of the loading content (solleZa.ComposableSingletons): the Compose screens'
+   // round loading indicator colour.
+   public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.p19_loading_indicator;
 }

@@ -94,4 +94,9 @@ public abstract class DimenIds {
    // Standings group heights (app.feature.RowViewHelper): view type 1 and the others.
    public static int rowHeightType1 = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height_type1;
    public static int rowHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height;
+   // Ad slot sizes (app.ads4.AdZoneLayouts): medium rectangle and large banner widths, banner size.
+   public static int adMediumRectangleWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_medium_rectangle_width;
+   public static int adLargeBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_large_banner_width;
+   public static int adBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_width;
+   public static int adBannerHeight = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_height;
 }

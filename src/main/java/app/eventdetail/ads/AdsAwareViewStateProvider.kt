@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
  * Marker type for a view state factory that rewrites the summary state with ads and takes no
  * events.
  */
-interface AdsAwareViewStateProvider : ViewStateFactory<EventSummaryViewState, ViewEvents.Empty>
+interface AdsAwareViewStateProvider : ViewStateFactory<EventSummaryViewState, ViewEvents.Empty, EventSummaryViewState>
