@@ -9,8 +9,8 @@ import app.time.TimeUtils;
 import dialog.BasicDialog;
 import keys.Identifiable;
 import keys.KeyLookup;
-import translation.Translator;
-import parsing.IdParser;
+import translation.StringResolver;
+import util.IdParser;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -120,11 +120,11 @@ public final class UnsupportedVersionReporter
         long lastNotify = instance.prefs.getLong("last_notify_" + level.code, 0);
         // SOFT is shown only when its interval has elapsed since the last notification; HARD is
         // always shown.
-        if (level != ReportLevel.SOFT || ClockSync.instance.currentTimeMillis() - lastNotify >= level.intervalMillis) {
+        if (level != ReportLevel.SOFT || ClockSync.INSTANCE.currentTimeMillis() - lastNotify >= level.intervalMillis) {
             // With no package given, the app's own package is used for the store link.
             String packageName = data == null ? App.getInstanceForContext().getPackageName() : data;
             // HARD has no "later" button, so update is the only choice offered.
-            BasicDialog basicDialog = new BasicDialog(activity, Translator.instance.getTranslation(ResourceIds.unsupportedVersionTitle), Translator.instance.getTranslation(ResourceIds.unsupportedVersionMessage), Translator.instance.getTranslation(ResourceIds.unsupportedVersionUpdate), level == ReportLevel.HARD ? null : Translator.instance.getTranslation(ResourceIds.unsupportedVersionLater), null, (dialogInterface, which) -> onDialogClick(level, activity, packageName, dialogInterface, which), null, true);
+            BasicDialog basicDialog = new BasicDialog(activity, StringResolver.getInstance().getTranslation(ResourceIds.unsupportedVersionTitle), StringResolver.getInstance().getTranslation(ResourceIds.unsupportedVersionMessage), StringResolver.getInstance().getTranslation(ResourceIds.unsupportedVersionUpdate), level == ReportLevel.HARD ? null : StringResolver.getInstance().getTranslation(ResourceIds.unsupportedVersionLater), null, (dialogInterface, which) -> onDialogClick(level, activity, packageName, dialogInterface, which), null, true);
             Dialog dialog = basicDialog.create();
             if (level == ReportLevel.HARD) {
                 // HARD cannot be cancelled; only the back key, code 4, closes it, and that also
@@ -192,7 +192,7 @@ public final class UnsupportedVersionReporter
         switch (level) {
             case SOFT:
                 SharedPreferences.Editor editor = instance.prefs.edit();
-                editor.putLong("last_notify_" + level.code, ClockSync.instance.currentTimeMillis());
+                editor.putLong("last_notify_" + level.code, ClockSync.INSTANCE.currentTimeMillis());
                 editor.apply();
                 break;
             default:
@@ -227,7 +227,7 @@ public final class UnsupportedVersionReporter
         }
 
         @Override
-        public Integer getCode() {
+        public Integer getValue() {
             return Integer.valueOf(this.code);
         }
     }
