@@ -1,6 +1,6 @@
 package dornerel
 
-import menu.MenuRow
+import app.menu.model.MenuRow
 import settings.Config
 import resources.Icon2
 import app.config.AppConfigHolder
@@ -11,15 +11,7 @@ import app.config.AppConfigHolder
 class GenericSportFlagItem(
     resources: Config
 ) : MenuRow() {
-    private val title: String =
+    override val title: String =
         resources.stringResources.getString(resources.stringResources.genericSportFlagName)
-    private val icon: Icon2 = AppConfigHolder.getInstance().genericSportFlagIcon
-
-    override fun getIcon(): Icon2 {
-        return icon
-    }
-
-    override fun getTitle(): String {
-        return title
-    }
+    override val icon: Icon2 = AppConfigHolder.getInstance().genericSportFlagIcon
 }

@@ -1,6 +1,6 @@
 package dornerel
 
-import menu.MenuRow
+import app.menu.model.MenuRow
 import settings.Config
 import resources.Icon2
 import app.config.AppConfigHolder
@@ -11,14 +11,6 @@ import app.config.AppConfigHolder
 class GenericSportItem(
     resources: Config
 ) : MenuRow() {
-    private val title: String = resources.stringResources.getString(resources.stringResources.genericSportName)
-    private val icon: Icon2 = AppConfigHolder.getInstance().genericSportIcon
-
-    override fun getIcon(): Icon2 {
-        return icon
-    }
-
-    override fun getTitle(): String {
-        return title
-    }
+    override val title: String = resources.stringResources.getString(resources.stringResources.genericSportName)
+    override val icon: Icon2 = AppConfigHolder.getInstance().genericSportIcon
 }

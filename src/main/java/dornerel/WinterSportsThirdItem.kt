@@ -1,7 +1,7 @@
 package dornerel
 
-import menu.MenuCategory
-import menu.MenuRow
+import app.menu.model.MenuCategory
+import app.menu.model.MenuRow
 import settings.Config
 import resources.Icon2
 import app.config.AppConfigHolder
@@ -15,14 +15,6 @@ class WinterSportsThirdItem(
 ) : MenuRow() {
     var type: MenuCategory = MenuCategory.WINTER_SPORTS
 
-    private val title: String = resources.stringResources.getString(resources.stringResources.winterSportsThirdName)
-    private val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
-
-    override fun getIcon(): Icon2 {
-        return icon
-    }
-
-    override fun getTitle(): String {
-        return title
-    }
+    override val title: String = resources.stringResources.getString(resources.stringResources.winterSportsThirdName)
+    override val icon: Icon2 = AppConfigHolder.getInstance().winterSportsIcon
 }

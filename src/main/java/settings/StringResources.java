@@ -2131,4 +2131,10 @@ public interface StringResources {
     int roundTwoLabel();
 
     int roundThreeLabel();
+
+    // Titles of the menu rows that group several sports (part 18).
+
+    int getMotorsportsTitleId();
+
+    int getWinterSportsTitleId();
 }

@@ -1,8 +1,8 @@
 package app.sports
 
 import app.config.AppConfigHolder
-import menu.MenuCategory
-import menu.MenuRow
+import app.menu.model.MenuCategory
+import app.menu.model.MenuRow
 import settings.Config
 import tabs4.Icon
 

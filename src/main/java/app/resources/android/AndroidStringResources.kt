@@ -477,6 +477,8 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getWinterSportsAltName(): Int = R.string.p09_winter_sports_alt_name
     override fun getWinterSportsThirdName(): Int = R.string.p09_winter_sports_third_name
     override fun getWinterSportsLastName(): Int = R.string.p09_winter_sports_last_name
+    override fun getMotorsportsTitleId(): Int = R.string.p05_motorsport_menu_name
+    override fun getWinterSportsTitleId(): Int = R.string.p09_winter_sports_name
     override fun justNow(): Int = R.string.p09_just_now
     override fun timeAgo(): Int = R.string.p09_time_ago
     override fun minutes(): Int = R.string.p09_minutes

@@ -1,7 +1,7 @@
 package app.streaming.providers
 
-import menu.MenuCategory
-import menu.MenuRow
+import app.menu.model.MenuCategory
+import app.menu.model.MenuRow
 import org.koin.core.component.KoinComponent
 import sportconfig.SportConfiguration
 import sportconfig.SportConfigurationProvider
