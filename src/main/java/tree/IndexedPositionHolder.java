@@ -1,0 +1,13 @@
+package tree;
+
+/**
+ * A selection in a flat list: an index with no entry inside a group.
+ */
+public class IndexedPositionHolder extends PositionHolder {
+
+    private static final long serialVersionUID = 1L;
+
+    public IndexedPositionHolder(int index) {
+        super(index, -1);
+    }
+}
