@@ -1,7 +1,7 @@
 package lantetor
 
 import tree.DialogItem
-import tree.IndexedPositionHolder
+import tree.InitialSelection
 import tree.PositionHolder
 
 /**
@@ -10,7 +10,7 @@ import tree.PositionHolder
 class ArchiveModelBuilder {
     private var enabled: Boolean = false
     private var stages: List<DialogItem>? = null
-    private var selectedStagePosition: PositionHolder = IndexedPositionHolder(-1)
+    private var selectedStagePosition: PositionHolder = InitialSelection(-1)
 
     fun withEnabled(enabled: Boolean): ArchiveModelBuilder {
         this.enabled = enabled

@@ -9,14 +9,14 @@ public class PositionHolderFactory {
      * No entry selected.
      */
     public PositionHolder defaultPosition() {
-        return new IndexedPositionHolder(-1);
+        return new InitialSelection(-1);
     }
 
     /**
      * The entry at this index of the top-level list.
      */
     public PositionHolder positionAt(int index) {
-        return new IndexedPositionHolder(index);
+        return new InitialSelection(index);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.list.ListDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import tree.DialogItem
 import tree.PositionHolder
-import tree.SelectedIndex
+import tree.InitialSelection
 import tree.TreeNode
 import translation.StringResolver
 
@@ -75,7 +75,7 @@ internal class SportsDialogController(
         val model = state.value
         val listDialogFactory = ListDialogFactory()
         // If the selection is not in the list, indexOf gives -1.
-        val selectedIndex = SelectedIndex(model.sports.indexOf(model.selected))
+        val selectedIndex = InitialSelection(model.sports.indexOf(model.selected))
         val f = listDialogFactory.createDialog(
             selectedIndex,
             0,

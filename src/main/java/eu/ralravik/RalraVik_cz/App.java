@@ -55,6 +55,8 @@ import state.DefaultAppState;
 import app.user.LocalStore;
 import app.fetch.SettingsStore;
 import app.subscription.SubjectsSubscription;
+import app.scheduler.HandlerScheduler;
+import app.scheduler.TaskScheduler;
 import app.feature.DefaultTextResolver;
 import theme.NightMode;
 import ticker.TimerController;
@@ -188,6 +190,10 @@ public class App extends BaseApp implements ImageLoaderFactory {
     public volatile boolean started = false;
     public AppVersion appVersion;
     public AppState appState = new DefaultAppState();
+    /**
+     * The app-wide scheduler of periodic row updates; activities pause it while in the background.
+     */
+    public final TaskScheduler settingsStore = new HandlerScheduler();
 
 
     public AppVersion getComponent() { return appVersion; }

@@ -3,11 +3,11 @@ package tree;
 /**
  * A selection in a flat list: an index with no entry inside a group.
  */
-public class IndexedPositionHolder extends PositionHolder {
+public class InitialSelection extends PositionHolder {
 
     private static final long serialVersionUID = 1L;
 
-    public IndexedPositionHolder(int index) {
+    public InitialSelection(int index) {
         super(index, -1);
     }
 }
