@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.feature.BreakingNewsSettingsController
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.feature.MyTeamsStorage
 import eu.ralravik.RalraVik_cz.MyGamesCache
 import app.push3.NotificationChannelIds
@@ -24,7 +24,7 @@ class AnalyticsInitializer(
 	private val analytics: AnalyticsLogger,
 	private val settings: Settings2,
 	private val userRepository: UserRepository,
-	private val myPlayers: MyPlayersRepository
+	private val myPlayers: TabProvider
 ) {
 	fun trackNotificationChannel(
 		id: String

@@ -37,7 +37,7 @@ import app.favourites.MyPlayersStorage
 import data.favourites.MyTeamsRepository
 import app.favourites.toIdSet
 import app.favourites.toSyncIds
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.feature.ResourceIds2
 import app.feed5.TopNewsWidgetLoader
 import app.http.StringSupplier
@@ -436,7 +436,7 @@ class AppModule2 {
         config: AppConfig,
         myTeamsRepository: MyTeamsRepository,
         myPlayersStorage: MyPlayersStorage,
-        myPlayers: MyPlayersRepository,
+        myPlayers: TabProvider,
         pushNotificationRepository: PushNotificationRepository,
     ): OnboardingProvider {
         return OnboardingDataSource(

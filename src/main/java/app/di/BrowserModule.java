@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.feature.MyPlayersRepository;
+import app.feature.TabProvider;
 import dranonia.DranoNia;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public abstract class BrowserModule implements Factory {
     public static DranoNia provideBrowser(
             final DataSyncModule dataSyncModule,
             final Context context,
-            final MyPlayersRepository myPlayersRepository
+            final TabProvider myPlayersRepository
     ) {
         // Null from provideUserDataStore is rejected before injection.
         return Preconditions.checkNotNull(

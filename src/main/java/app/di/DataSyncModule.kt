@@ -2,7 +2,7 @@ package app.di
 
 import agreements.DialogContentSource
 import android.content.Context
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.user.DataSyncManager
 import app.user.TeamMigrationRunner
 import app.user.UserDataStoresManager
@@ -23,7 +23,7 @@ class DataSyncModule {
     }
 
     @Provides
-    fun provideUserDataStore(context: Context, myPlayers: MyPlayersRepository): DranoNia {
+    fun provideUserDataStore(context: Context, myPlayers: TabProvider): DranoNia {
         return TeamMigrationRunner(context, myPlayers)
     }
 

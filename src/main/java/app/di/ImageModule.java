@@ -4,7 +4,7 @@ import app.actionbar.myplayer.PlayerFavoritesPresenter;
 import app.config.AppConfig;
 import favorites2.MyPlayerFavoriteUseCase;
 import app.favorites2.ResultMessenger;
-import app.feature.MyPlayersRepository;
+import app.feature.TabProvider;
 import app.notifications2.NotificationSubscriptionRepository;
 import app.push3.NotificationChannelManager;
 import notifications4.NotificationsViewModel;
@@ -23,7 +23,7 @@ public abstract class ImageModule implements Factory {
             final MyPlayersModule myPlayersModule,
             final MyPlayerFavoriteUseCase myPlayerFavoriteUseCase,
             final ResultMessenger resultMessenger,
-            final MyPlayersRepository myPlayersRepository,
+            final TabProvider myPlayersRepository,
             final AppConfig appConfig,
             final NotificationSubscriptionRepository notificationSubscriptionRepository,
             final NotificationsViewModel notificationsViewModel,

@@ -6,7 +6,7 @@ import app.config.AppConfig
 import app.favorites2.MyPlayerNotificationPresenter
 import app.favorites2.NotificationSettingsFilter
 import app.favorites2.ResultMessenger
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.notifications2.NotificationSubscriptionRepository
 import app.push3.NotificationChannelManager
 import app.time.Clock
@@ -34,7 +34,7 @@ class MyPlayersModule {
     fun providePlayerFavoritesPresenter(
         myPlayerFavoriteUseCase: MyPlayerFavoriteUseCase,
         myPlayerSnackBarUseCase: ResultMessenger,
-        myPlayers: MyPlayersRepository,
+        myPlayers: TabProvider,
         config: AppConfig,
         notificationsSettingsRepository: NotificationSubscriptionRepository,
         generalSettingsProvider: NotificationsViewModel,
@@ -93,5 +93,5 @@ class MyPlayersModule {
      * The store wraps the same players repository that the presenters receive.
      */
     @Provides
-    fun provideMyPlayersStore(myPlayers: MyPlayersRepository): MyPlayersStore = FavouritesResetter(myPlayers)
+    fun provideMyPlayersStore(myPlayers: TabProvider): MyPlayersStore = FavouritesResetter(myPlayers)
 }

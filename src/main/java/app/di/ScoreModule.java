@@ -3,7 +3,7 @@ package app.di;
 import app.draw.OnboardingProvider;
 import app.network2.OkHttpNetworkClient;
 import app.config.AppConfig;
-import app.feature.MyPlayersRepository;
+import app.feature.TabProvider;
 import app.push5.PushNotificationRepository;
 import data.favourites.MyTeamsRepository;
 import profile.UserProfileRepository;
@@ -23,7 +23,7 @@ public abstract class ScoreModule implements Factory {
             final AppConfig appConfig,
             final MyTeamsRepository myTeamsRepository,
             final UserProfileRepository rUserRepository,
-            final MyPlayersRepository myPlayersRepository,
+            final TabProvider myPlayersRepository,
             final PushNotificationRepository rPushNotificationRepository
     ) {
         // The core module's createNewsFeed result is null-checked, so a missing instance stops

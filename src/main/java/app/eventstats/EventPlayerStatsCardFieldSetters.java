@@ -1,7 +1,7 @@
 package app.eventstats;
 
 import app.config.AppConfig;
-import app.feature.MyPlayersRepository;
+import app.feature.TabProvider;
 import app.navigation6.Navigator;
 import app.favorites2.ResultMessenger;
 import favorites2.MyPlayerFavoriteUseCase;
@@ -26,7 +26,7 @@ public abstract class EventPlayerStatsCardFieldSetters {
         f.P = config;
     }
 
-    public static void setTracker(EventPlayerStatsCardFragment f, MyPlayersRepository tracker) {
+    public static void setTracker(EventPlayerStatsCardFragment f, TabProvider tracker) {
         f.Q = tracker;
     }
 

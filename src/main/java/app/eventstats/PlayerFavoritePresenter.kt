@@ -5,7 +5,7 @@ import android.view.View
 import app.config.AppConfig
 import app.favorites2.ResultMessenger
 import app.favorites2.findActivity
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import favorites2.EpsNotificationPlayerUseCase
@@ -33,7 +33,7 @@ internal class PlayerFavoritePresenter(
 	private val myPlayerSnackBarUseCase: ResultMessenger,
 	private val epsNotificationPlayerUseCase: EpsNotificationPlayerUseCase,
 	private val myPlayerUiResultUseCase: MyPlayerFavoriteFeature,
-	private val myPlayers: MyPlayersRepository,
+	private val myPlayers: TabProvider,
 	private val context: Context?,
 	private val view: () -> View,
 	private val dialogFactory: DialogFactory,

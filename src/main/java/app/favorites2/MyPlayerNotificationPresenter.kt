@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.actionbar.myplayer.PlayerFavoritesPresenter
 import app.analytics2.AnalyticsEvent
 import app.config.AppConfig
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.notificationdialog.NotificationsDialogLauncher
 import app.notifications.SettingsDialogs
 import app.notifications2.NotificationEntity
@@ -36,7 +36,7 @@ class MyPlayerNotificationPresenter(
     private val myPlayerFavoriteUseCase: MyPlayerFavoriteUseCase,
     private val myPlayerSnackBarUseCase: ResultMessenger,
     private val myPlayerUiResultUseCase: MyPlayerFavoriteFeature,
-    private val myPlayers: MyPlayersRepository,
+    private val myPlayers: TabProvider,
     private val config: AppConfig,
     private val notificationsSettingsRepository: NotificationSubscriptionRepository,
     private val generalSettingsProvider: BaseNotificationSettingsViewModel,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.feature.ResourceIds2
 import app.feature.ViewIds
 
@@ -40,7 +40,7 @@ import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 
 class PlayerNotificationController(
     var myPlayersStorage: BillingClient,
-    var myPlayers: MyPlayersRepository,
+    var myPlayers: TabProvider,
     var generalNotificationsRepository: PushSettingsRepository,
     var notificationsSettingsRepository: NotificationSubscriptionRepository,
     var notificationManagerWrapper: NotificationChannelManager,

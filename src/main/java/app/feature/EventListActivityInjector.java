@@ -142,7 +142,7 @@ public abstract class EventListActivityInjector {
         instance.navigationFactory = adController;
     }
 
-    public static void injectTabProvider(EventListActivity instance, MyPlayersRepository tabProvider) {
+    public static void injectTabProvider(EventListActivity instance, TabProvider tabProvider) {
         instance.pageRouter = tabProvider;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.feature.SolnoBexStore
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.feature.MyTeamsStorage
 import eu.ralravik.RalraVik_cz.MyGamesCache
 import dranonia.DranoNia
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class TeamMigrationRunner(
     context: Context,
-    private val myPlayers: MyPlayersRepository,
+    private val myPlayers: TabProvider,
 ) : DranoNia {
 
     private val events = Channel<Unit>(Channel.CONFLATED)

@@ -1,11 +1,11 @@
 package data.favourites
 
 import app.feature.SolnoBexStore
-import app.feature.MyPlayersRepository
+import app.feature.TabProvider
 import app.feature.MyTeamsStorage
 import eu.ralravik.RalraVik_cz.MyGamesCache
 
-class FavouritesResetter(private val myPlayers: MyPlayersRepository) :
+class FavouritesResetter(private val myPlayers: TabProvider) :
     MyPlayersStore {
     /**
      * Restarts the games cache, reloads teams and leagues, and clears players. Leagues load

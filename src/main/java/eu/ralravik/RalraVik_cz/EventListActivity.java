@@ -7,7 +7,7 @@ import app.feature.ResourceIds2;
 import app.feature.RefreshController;
 import app.feature.ChangeObserver;
 import app.feature.WindowInsetsHelper;
-import app.feature.MyPlayersRepository;
+import app.feature.TabProvider;
 import app.feature.InAppMessagesPresenter;
 
 import app.notifications.settings.ScreenshotAdController;
@@ -151,7 +151,7 @@ public class EventListActivity extends EventListBaseActivity
     @Inject
     public TermsAgreementsDialogPresenter adBannerController;
     @Inject
-    public MyPlayersRepository pageRouter;
+    public TabProvider pageRouter;
 
     @Inject
     public NotificationSubscriptionRepository navigatorFacade;
