@@ -3,7 +3,7 @@ package app.delimiter;
 import app.binding.api.ViewFactory;
 import app.feature.EventListAdapter;
 
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import eu.ralravik.RalraVik_cz.view.list.RowTypes;
 
 /**
@@ -13,7 +13,7 @@ public interface DelimiterComponents {
 
     EventListAdapter.EventRowFactory getDelimiterItem();
 
-    TabFragmentView getTabFragmentView();
+    TabListable getTabFragmentView();
 
     RowTypes.RowType getViewTypeProvider();
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import eu.ralravik.RalraVik_cz.view.delimiter.DelimiterCvmFactory;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import eu.ralravik.RalraVik_cz.view.list.RowTypes;
 
 /**
@@ -44,7 +44,7 @@ public final class DelimiterSection implements DelimiterComponents {
     }
 
     @Override
-    public TabFragmentView getTabFragmentView() {
+    public TabListable getTabFragmentView() {
         return tabFragmentView;
     }
 

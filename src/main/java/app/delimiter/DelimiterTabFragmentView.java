@@ -6,12 +6,12 @@ import app.ui.ViewBinderBase;
 
 import android.view.View;
 
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 
 /**
  * Creates delimiter rows for tab fragments through the given view factory.
  */
-public class DelimiterTabFragmentView implements TabFragmentView {
+public class DelimiterTabFragmentView implements TabListable {
 
     public final ViewFactory delegate;
 

@@ -8,7 +8,7 @@ import app.tabmenu.api.TabNode;
 import app.tabmenu.api.TabNodeFactory;
 import app.ui.EventRowHelper;
 import app.ui.ViewBinderBase;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import menu.Node2.NodeType;
 
 import android.view.View;
@@ -59,7 +59,7 @@ public class StandingsData {
         return groups == null ? Collections.emptyMap() : groups;
     }
 
-    public class DrawRow implements TabListItem {
+    public class DrawRow implements TabListable {
         public TabConfig config;
         public TabConfig homeConfig;
         public DrawRow nextRow;
@@ -74,12 +74,12 @@ public class StandingsData {
         }
 
         @Override
-        public TabListItem.ViewType getViewType() {
-            return TabListItem.ViewType.DRAW_ROW;
+        public TabListable.ViewType getViewType() {
+            return TabListable.ViewType.DRAW_ROW;
         }
 
         @Override
-        public View fillView(ViewBinderBase.Arguments arguments) {
+        public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
             return createView((RowArguments) arguments);
         }
 

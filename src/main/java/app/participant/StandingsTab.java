@@ -14,7 +14,7 @@ import app.tabmenu.api.TabGroup;
 import app.tabmenu.api.TabNode;
 import app.tabmenu.api.TabNodeFactory;
 import app.ui.ViewBinderBase;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import keys.Identifiable;
 import keys.KeyLookup;
 import menu.MenuFactory;
@@ -280,10 +280,10 @@ public class StandingsTab {
      * Placeholder row showing the translated "no data" text, used so that tab lists are never
      * empty.
      */
-    public TabListItem createEmptyRow() {
-        return new TabListItem() {
+    public TabListable createEmptyRow() {
+        return new TabListable() {
             @Override
-            public View fillView(ViewBinderBase.Arguments arguments) {
+            public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
                 return createView((RowArguments) arguments);
             }
 
@@ -294,8 +294,8 @@ public class StandingsTab {
             }
 
             @Override
-            public TabListItem.ViewType getViewType() {
-                return TabListItem.ViewType.DEFAULT;
+            public TabListable.ViewType getViewType() {
+                return TabListable.ViewType.DEFAULT;
             }
         };
     }

@@ -5,7 +5,7 @@ import app.list.RowArguments;
 import app.tabmenu.api.TabNode;
 import app.ui.RowViewFactory;
 import app.ui.ViewBinderBase;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import ui.HighlightListener;
 import ui.HighlightPresenter;
 
@@ -30,7 +30,7 @@ public class TopScorers {
     /**
      * Inner class, so every row binds through its outer instance's sportsImages and tag.
      */
-    public class TopScorerRow implements TabListItem {
+    public class TopScorerRow implements TabListable {
         public String goals;
         public int matches;
         public int rank;
@@ -46,12 +46,12 @@ public class TopScorers {
         public String penalties;
 
         @Override
-        public TabListItem.ViewType getViewType() {
-            return TabListItem.ViewType.TOP_SCORERS_ROW;
+        public TabListable.ViewType getViewType() {
+            return TabListable.ViewType.TOP_SCORERS_ROW;
         }
 
         @Override
-        public View fillView(ViewBinderBase.Arguments arguments) {
+        public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
             return createView((RowArguments) arguments);
         }
 
@@ -63,16 +63,16 @@ public class TopScorers {
     /**
      * Header row rendered as plain text cells, with no images.
      */
-    public class TopScorerHeader implements TabListItem {
+    public class TopScorerHeader implements TabListable {
         public String[] columnTitles;
 
         @Override
-        public TabListItem.ViewType getViewType() {
-            return TabListItem.ViewType.TOP_SCORERS_HEADER;
+        public TabListable.ViewType getViewType() {
+            return TabListable.ViewType.TOP_SCORERS_HEADER;
         }
 
         @Override
-        public View fillView(ViewBinderBase.Arguments arguments) {
+        public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
             return createView((RowArguments) arguments);
         }
 

@@ -3,7 +3,7 @@ package app.player4;
 import app.analytics2.AnalyticsEvent.AnalyticsEventType;
 import app.binding.api.ViewFactory;
 import app.delimiter.DelimiterSection;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItems.ViewType;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable.ViewType;
 import app.stats.rows.ComponentFactory;
 import rows.LayoutConfig;
 import app.stats.rows.RowFactory;

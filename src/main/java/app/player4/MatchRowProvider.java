@@ -1,7 +1,7 @@
 package app.player4;
 
 import app.delimiter.DelimiterSection;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItems.ViewType;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable.ViewType;
 import match.Match;
 import match.MatchList;
 import app.stats.rows.RowFactory;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import eu.ralravik.RalraVik_cz.view.list.ListAdapter;
 
 /**
@@ -40,18 +40,18 @@ public final class TabRowItem implements ListAdapter.Row {
     }
 
     /**
-     * Fillers that are neither TabFragmentItem nor Placeholder all share the DEFAULT view type.
+     * Fillers that are neither TabListable nor Placeholder all share the DEFAULT view type.
      */
     @Override // eu.ralravik.RalraVik_cz.view.list.ListAdapter.Row
     public int getViewType() {
         ViewBinderBase.ViewFiller viewFiller = this.item;
-        if (viewFiller instanceof TabFragmentItem) {
-            return ((TabFragmentItem) viewFiller).getViewType().getTypeId();
+        if (viewFiller instanceof TabListable) {
+            return ((TabListable) viewFiller).getViewType().getTypeId();
         }
         if (viewFiller instanceof ListAdapter.Placeholder) {
-            return TabFragmentItem.ViewType.FAKE_ROW_PLACEHOLDER.getTypeId();
+            return TabListable.ViewType.FAKE_ROW_PLACEHOLDER.getTypeId();
         }
-        return TabFragmentItem.ViewType.DEFAULT.getTypeId();
+        return TabListable.ViewType.DEFAULT.getTypeId();
     }
 
     @Override // eu.ralravik.RalraVik_cz.view.list.ListAdapter.Row

@@ -35,7 +35,7 @@ import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.LoaderCallbackHandler;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.DetailTabAdapter;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.MenuTabListable;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import eu.ralravik.RalraVik_cz.view.tabMenu.MenuTabListableImpl;
 
 import android.os.Bundle;
@@ -305,8 +305,8 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     public final void addFakeTabs() {
 
         // add an empty fake item and one that fills the remaining height of the parent
-        if (tabAdapter.getItem(0) == null || tabAdapter.getItemViewType(0) != TabItem.ViewType.FAKE_ITEM.getTypeId()) {
-            tabAdapter.addTab(new TabItem() {
+        if (tabAdapter.getItem(0) == null || tabAdapter.getItemViewType(0) != TabListable.ViewType.FAKE_ITEM.getTypeId()) {
+            tabAdapter.addTab(new TabListable() {
                 @Override
                 public View fillView(ViewBinderBase.ViewSourceProvider contextProvider) {
                     return createView((TabItemContext) contextProvider);
@@ -327,8 +327,8 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
                 }
             });
         }
-        if (tabAdapter.getItem(1) == null || tabAdapter.getItemViewType(1) != TabItem.ViewType.FAKE_ITEM.getTypeId()) {
-            tabAdapter.addTab(new TabItem() {
+        if (tabAdapter.getItem(1) == null || tabAdapter.getItemViewType(1) != TabListable.ViewType.FAKE_ITEM.getTypeId()) {
+            tabAdapter.addTab(new TabListable() {
                 @Override
                 public View fillView(ViewBinderBase.ViewSourceProvider contextProvider) {
                     return createView((TabItemContext) contextProvider);
@@ -433,7 +433,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         if (tabAdapter == null) {
             // initialize adapter and it's dependencies
             tabAdapter = new DetailTabAdapter(
-                    new ArrayList<TabItem>(),
+                    new ArrayList<TabListable>(),
                     createAdapter(),
                     dividerAdapter
             );
@@ -472,7 +472,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     }
 
     public final void loadTab(TabNode tab) {
-        List<TabItem> items = presenter.getTabItems(tab);
+        List<TabListable> items = presenter.getTabItems(tab);
         populateTabs(items);
     }
 
@@ -480,12 +480,12 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
      * Replaces everything from the tab offset onwards with the given items and keeps the menu rows
      * above it. A null or empty list shows no content rows and removes the list dividers.
      */
-    public void populateTabs(List<TabItem> items) {
+    public void populateTabs(List<TabListable> items) {
 
         if (tabAdapter == null) {
             // initialize adapter and it's dependencies
             tabAdapter = new DetailTabAdapter(
-                    new ArrayList<TabItem>(),
+                    new ArrayList<TabListable>(),
                     createAdapter(),
                     this.dividerAdapter
             );
@@ -496,7 +496,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         presenter.bindViews(items == null || items.isEmpty(), getListView(), loaderFactory, loaderHelper);
 
         //clear tab views. new tabs may added.
-        ArrayList<TabItem> tabItems = tabAdapter.getItems();
+        ArrayList<TabListable> tabItems = tabAdapter.getItems();
         int itemsSize = tabItems.size();
         if (itemsSize > tabOffset.getOffset()) {
             // Clears the content rows before updateTabs, so insert and replace work against the

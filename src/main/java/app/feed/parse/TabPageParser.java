@@ -20,7 +20,7 @@ import app.tabs.view.TabViewProvider;
 import app.ui.StandingsRowFactory;
 import app.util4.StringUtils;
 
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentView;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 
 import keys.Identifiable;
 import keys.KeyLookup;
@@ -388,20 +388,20 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
 
         // The header item is always added, even when there are no qualifications or decisions to
         // list under it.
-        TabViewProvider infoLabel = new TabViewProvider(null, table.infoViews.headerView(), TabFragmentView.Type.TABLE_QUALIFICATION_INFO);
+        TabViewProvider infoLabel = new TabViewProvider(null, table.infoViews.headerView(), TabListable.ViewType.TABLE_QUALIFICATION_INFO);
         rows.add(infoLabel);
         Iterator infoIt = table.qualifications.iterator();
 
         while(infoIt.hasNext()) {
             QualificationInfo qualificationInfo = (QualificationInfo)infoIt.next();
-            rows.add(new TabViewProvider(qualificationInfo, table.infoViews.rowView(), TabFragmentView.Type.TABLE_QUALIFICATION_INFO));
+            rows.add(new TabViewProvider(qualificationInfo, table.infoViews.rowView(), TabListable.ViewType.TABLE_QUALIFICATION_INFO));
         }
 
         infoIt = table.decisions.iterator();
 
         while(infoIt.hasNext()) {
             Decision decision = (Decision)infoIt.next();
-            rows.add(new TabViewProvider(decision, table.infoViews.qualificationView(), TabFragmentView.Type.TABLE_POINTS_INFO));
+            rows.add(new TabViewProvider(decision, table.infoViews.qualificationView(), TabListable.ViewType.TABLE_POINTS_INFO));
         }
 
         if (!table.decisions.isEmpty() || !table.qualifications.isEmpty()) {
@@ -1003,7 +1003,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
             case TS_LEGEND:
                 TopScorers.TopScorerHeader header = tabsData.new TopScorerHeader();
                 header.labels = StringUtils.split(val, "\\|");
-                TabFragmentView view = DelimiterSection.DEFAULT.getTabFragmentView();
+                TabListable view = DelimiterSection.DEFAULT.getTabFragmentView();
                 // The legend header and its delimiter always end up at the top of the list,
                 // whether the legend arrives before or after the scorer rows.
                 if (!tabsData.rows.isEmpty()) {
@@ -1088,7 +1088,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
     }
 
     public final void resetTopScorers(TopScorers scorers) {
-        scorers.rows = new ArrayList<TabFragmentView>();
+        scorers.rows = new ArrayList<TabListable>();
     }
 
 

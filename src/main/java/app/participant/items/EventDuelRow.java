@@ -4,7 +4,7 @@ import android.view.View;
 import app.eventlist.filler.EventListDuelModelFactory;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import events.EventType;
 import fill.DefaultFiller;
 import filler.FillerArgs;
@@ -17,7 +17,7 @@ import app.ui.ViewBinderBase;
  * Duel row for one event; the side the participant plays on decides which team the duel model
  * highlights.
  */
-public class EventDuelRow implements TabFragmentItem {
+public class EventDuelRow implements TabListable {
 	public final EventEntity event;
 	public final DefaultFiller eventBinder;
 	public final EventListConvertConfig itemConfig;

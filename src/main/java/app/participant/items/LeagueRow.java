@@ -4,7 +4,7 @@ import android.view.View;
 import app.binding.api.ViewFactory;
 import app.navigation6.NavigationPage;
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import filler.FillerArgs;
 import match.datasource.MatchDataSource;
 import app.participant.EventData;
@@ -15,7 +15,7 @@ import app.ui.ViewBinderBase;
 /**
  * League header row that opens the league page when tapped.
  */
-public class LeagueRow implements TabFragmentItem {
+public class LeagueRow implements TabListable {
     public final EventData league;
     public final ViewFactory holderProvider;
 

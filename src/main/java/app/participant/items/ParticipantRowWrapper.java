@@ -1,7 +1,7 @@
 package app.participant.items;
 
 import android.view.View;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentItem;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import app.feature.EventListAdapter;
 import filler.FillerArgs;
 import app.share.TabRowItem;
@@ -10,7 +10,7 @@ import app.ui.ViewBinderBase;
 /**
  * Row that defers both its value and its view to the adapter at a fixed position.
  */
-public class ParticipantRowWrapper implements TabFragmentItem, TabRowItem.ValueProvider {
+public class ParticipantRowWrapper implements TabListable, TabRowItem.ValueProvider {
 	public final EventListAdapter.EventListDataSource adapter;
 	public final int position;
 

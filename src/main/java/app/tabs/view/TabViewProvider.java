@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.binding.api.ViewFactory;
 import tabs4.ViewHolderArgs;
-import viewholder.ViewHolderContract;
+import app.ui.ViewBinderBase;
 
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabViewSource;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 
 /**
  * Tab view source that hands its fixed data object to the factory every time a view is filled.
  */
-public class TabViewProvider implements TabViewSource {
+public class TabViewProvider implements TabListable {
     public final Object data;
     public final ViewFactory viewFactory;
-    public final TabViewSource.ViewType viewType;
+    public final TabListable.ViewType viewType;
 
-    public TabViewProvider(Object data, ViewFactory viewFactory, TabViewSource.ViewType viewType) {
+    public TabViewProvider(Object data, ViewFactory viewFactory, TabListable.ViewType viewType) {
         this.data = data;
         this.viewFactory = viewFactory;
         this.viewType = viewType;
@@ -34,12 +34,12 @@ public class TabViewProvider implements TabViewSource {
      * The holder must actually be a ViewHolderArgs, or the cast throws ClassCastException.
      */
     @Override
-    public View fillView(ViewHolderContract.Holder holder) {
+    public View fillView(ViewBinderBase.ViewSourceProvider holder) {
         return this.createView((ViewHolderArgs)holder);
     }
 
     @Override
-    public TabViewSource.ViewType getViewType() {
+    public TabListable.ViewType getViewType() {
         return this.viewType;
     }
 }

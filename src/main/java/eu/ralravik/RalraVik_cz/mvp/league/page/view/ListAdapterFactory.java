@@ -9,7 +9,7 @@ import app.ui.EventRowHelper;
 import app.ui.ViewBinderBase;
 
 import app.navigation6.Navigator;
-import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabFragmentAdapter;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import eu.ralravik.RalraVik_cz.view.list.ListRowBinder;
 
 import android.content.Context;
@@ -99,7 +99,7 @@ public final class ListAdapterFactory implements AdapterFactory {
         // stays with the same adapter.
         if(oldAdapter == null) {
             oldAdapter = new LeagueTabAdapter(context, new ArrayList<TabRowItem>(),
-                    TabFragmentAdapter.ViewType.values().length);
+                    TabListable.ViewType.values().length);
         }
         final List<TabRowItem> items = buildItems(context, data);
         oldAdapter.setItems(items);

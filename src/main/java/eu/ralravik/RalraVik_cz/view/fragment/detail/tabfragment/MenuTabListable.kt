@@ -13,7 +13,8 @@ class MenuTabListable : MenuTabListableImpl(), TabListable {
 		return TabListable.ViewType.MENU_TAB
 	}
 
-	override fun fillView(settings: DetailTabSettings): View {
+	override fun fillView(source: ViewBinderBase.ViewSourceProvider): View {
+		val settings = source as DetailTabSettings
 		var vParent = settings.convertView
 		// Reuse the recycled view only if this tab created it
 		if (vParent == null || vParent.tag !== this) {
