@@ -12,14 +12,14 @@ class SubtitleFormatter : KoinComponent {
 
     private val config: Config by inject()
     private val timeFormat: String =
-        config.appLocalization.getTranslation(
-            config.appLocalization.timeFormatKey,
+        config.stringResources.getString(
+            config.stringResources.distanceUnit,
         )
 
     fun buildSubtitle(row: DetailSummaryModel.Row, model: EvneDexDetailCommonModel): String {
         // Uses the race distance only during the timed stage and when it is non-empty; otherwise
         // falls back to the TIME stat.
-        if (EventStageType.STAGE_TIME.matches(row.stageStatus) && !model.raceCurrentDistance.isNullOrEmpty()) {
+        if (EventStageType.isLive(row.stageStatus) && !model.raceCurrentDistance.isNullOrEmpty()) {
             return "${model.raceCurrentDistance} $timeFormat"
         }
 

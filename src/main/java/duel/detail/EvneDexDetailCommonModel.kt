@@ -2,7 +2,9 @@ package duel.detail
 
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
-import detail.ComponentFeature
+import feature.ComponentFeature
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import parts.PartType
 import detail.StatusType
 
 /**
@@ -24,7 +26,7 @@ data class EvneDexDetailCommonModel(
     val endTime: Int,
     val raceCurrentDistance: String?,
     val raceResultLapDistance: String?,
-    val results: Map<*, *>,
+    val results: Map<TeamSide, Map<PartType, String>>,
     val sportSpecific: SportSpecific,
     override val metaData: MetaData
 ) : ContentHolder {
@@ -33,7 +35,7 @@ data class EvneDexDetailCommonModel(
      * True only when eventStageTypeId is one EventStageType recognises. The Builder default,
      * Scheduled, counts as recognised.
      */
-    fun isEventStageTypeKnown() = EventStageType.isKnown(eventStageTypeId)
+    fun isEventStageTypeKnown() = EventStageType.fromId(eventStageTypeId) != null
 
     /**
      * Being a data class, two builders compare equal when all their fields, including the nested
@@ -55,7 +57,7 @@ data class EvneDexDetailCommonModel(
         private var endTime: Int = 0,
         private var raceCurrentDistance: String? = null,
         private var raceResultLapDistance: String? = null,
-        val resultsBuilder: SetScoresBuilder = SetScoresBuilder(),
+        val resultsBuilder: SetScores = SetScores(),
         val sportSpecificBuilder: SportSpecific.Builder = SportSpecific.Builder(),
         val metaDataBuilder: MetaData.Builder = MetaData.Builder()
     ) {
@@ -142,7 +144,7 @@ data class EvneDexDetailCommonModel(
                 endTime = endTime,
                 raceCurrentDistance = raceCurrentDistance,
                 raceResultLapDistance = raceResultLapDistance,
-                results = resultsBuilder.setScore,
+                results = resultsBuilder.getScores(),
                 sportSpecific = sportSpecificBuilder.build(),
                 metaData = metaDataBuilder.build()
             )

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
  */
 internal class JerseyMapper : JerseyUseCase, KoinComponent {
 
-    override fun invoke(dataModel: PlayerReference): Icon2? {
+    override fun resolve(dataModel: PlayerReference): Icon2? {
         // Each known jersey maps to the matching icon from the app-wide icon set. The icon set is
         // looked up again on every call.
         return when (dataModel) {

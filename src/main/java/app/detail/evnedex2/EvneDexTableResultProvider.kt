@@ -43,19 +43,19 @@ internal class EvneDexTableResultProvider(
         // Column widths reuse COL_SORT and COL_RESULT so header cells line up with the value cells
         // of each row.
         HeadersTableViewEvneDexComponentModel(
-            itemsHolder = listOf(
+            values = listOf(
                 TableHeaderItemComponentModel(
-                    text = "",
+                    value = "",
                     width = TableHeaderItemComponentModel.Width.Fill,
                     alignment = Alignment.LEADING,
                 ),
                 TableHeaderItemComponentModel(
-                    text = "#",
+                    value = "#",
                     width = TableHeaderItemComponentModel.Width.Fixed(COL_SORT),
                     alignment = Alignment.CENTER,
                 ),
                 TableHeaderItemComponentModel(
-                    text = dependency.stringResources.getString(dependency.stringResources.resultTitle).uppercase(),
+                    value = dependency.stringResources.getString(dependency.stringResources.resultTitle).uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(COL_RESULT),
                     alignment = Alignment.CENTER,
                 ),
@@ -67,7 +67,7 @@ internal class EvneDexTableResultProvider(
         // Keeps only rows whose final-result flag matches the requested one and that carry stats;
         // a row with empty statsData would render blank cells.
         val visibleResults = dataModel.summaryModel.results.filter { row ->
-            (row.isFinalResult == dataModel.isFinalResult) && row.statsData.isNotEmpty()
+            (row.isFinalResult == dataModel.isHeader) && row.statsData.isNotEmpty()
         }
 
         // No header is emitted when nothing survives the filter, so callers can treat an empty
@@ -79,7 +79,7 @@ internal class EvneDexTableResultProvider(
         items += headerModelLazy.value
 
         visibleResults.forEach { row ->
-            val tappable = EventStageType.isTappable(row.stageStatus)
+            val tappable = EventStageType.isLive(row.stageStatus)
             // Each participant row is followed by its own divider, so the list always ends with a
             // divider.
             items += createParticipantResultModel(row, tappable)
@@ -99,22 +99,22 @@ internal class EvneDexTableResultProvider(
         // The points cell falls back to an empty string when no stat has the POINTS category; only
         // the first POINTS stat is used.
         return TableParticipantResultComponentModel(
-            data = TableParticipantGeneralComponentModel(
-                name = row.name,
+            title = TableParticipantGeneralComponentModel(
+                title = row.name,
                 type = TableParticipantGeneralComponentModel.Type.EVENT,
             ),
             values = listOf(
                 TableValueComponentModel(
                     text = resultResolver.resolveIncidentText(row.statsData),
                     width = COL_SORT,
-                    highlighted = false,
-                    displayType = resultResolver.resolveDisplayType(tappable, TableValueComponentModel.Style.PRIMARY),
+                    isHighlighted = false,
+                    type = resultResolver.resolveDisplayType(tappable, TableValueComponentModel.Type.PRIMARY),
                 ),
                 TableValueComponentModel(
                     text = row.statsData.firstOrNull { it.type == StatCategory.POINTS }?.value ?: "",
                     width = COL_RESULT,
-                    highlighted = false,
-                    displayType = resultResolver.resolveDisplayType(tappable, TableValueComponentModel.Style.SECONDARY),
+                    isHighlighted = false,
+                    type = resultResolver.resolveDisplayType(tappable, TableValueComponentModel.Type.SECONDARY),
                 ),
             ),
             raceStageId = row.raceStageId,

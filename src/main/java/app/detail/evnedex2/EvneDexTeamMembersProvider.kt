@@ -1,6 +1,7 @@
 package app.detail.evnedex2
 
-import app.values.ValueLookup
+import app.mapper.Mapper
+import app.values.valueForCode
 import divider.DividerStyle
 import duel.detail.DetailSummaryModel
 import eu.ralravik.multiplatform.components.UIComponentModel
@@ -10,7 +11,6 @@ import eu.ralravik.multiplatform.components.table.TableParticipantResultTeamMemb
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
-import viewstate.ViewStateFactory
 
 /**
  * Builds team member rows using [app.values.ValueLookup].
@@ -20,7 +20,7 @@ import viewstate.ViewStateFactory
  * unless the model has odds.
  */
 internal class EvneDexTeamMembersProvider :
-    ViewStateFactory<WrappedEvneDexDetailSummaryModel, List<UIComponentModel>?>, KoinComponent {
+    Mapper<WrappedEvneDexDetailSummaryModel, List<UIComponentModel>?>, KoinComponent {
 
     /**
      * Resolved lazily from Koin; needed for the header string and the flag resources.
@@ -60,12 +60,11 @@ internal class EvneDexTeamMembersProvider :
             detailSummaryModel.teamMembers.forEach { member ->
                 add(
                     TableParticipantResultTeamMemberComponentModel(
-                        flagResource = ValueLookup.valueForCode(
-                            resources = dependency.resources,
+                        flag = dependency.drawables.valueForCode(
                             code = member.countryId,
                         ),
-                        participantTitle = member.name,
-                        participantId = member.id,
+                        name = member.name,
+                        id = member.id,
                     ),
                 )
             }

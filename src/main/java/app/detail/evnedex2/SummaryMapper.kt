@@ -33,7 +33,7 @@ class SummaryMapper(
     private val resultColorProvider: HoleResultColorProvider = ScoreColorMapper(),
     private val resultStringProvider: HoleResultTextProvider = ScoreTextProvider(),
 ) : KoinComponent,
-    DetailEvneDexResultLayout<TableDataModel, List<UIComponentModel>> {
+    DetailEvneDexResultLayout {
     companion object;
 
     private val dataComponent: Config by inject()
@@ -42,7 +42,7 @@ class SummaryMapper(
      * Builds a hole-number header and a par/score table for one run of holes; an empty list yields
      * no components at all, so an empty back nine adds nothing.
      */
-    fun List<GolfRound.GolfHole>.createTables(includeExtra: Boolean): List<UIComponentModel> {
+    fun List<GolfRound.Hole>.createTables(includeExtra: Boolean): List<UIComponentModel> {
         if (isEmpty()) {
             return emptyList()
         }
@@ -51,7 +51,7 @@ class SummaryMapper(
             buildList {
                 add(
                     TableHeaderItemComponentModel(
-                        dataComponent.stringResources.getString(dataComponent.stringResources.holeLabel()).uppercase(),
+                        dataComponent.stringResources.getString(dataComponent.stringResources.holeLabel).uppercase(),
                         TableHeaderItemComponentModel.Width.Fill,
                         Alignment.LEADING,
                     ),
@@ -152,13 +152,13 @@ class SummaryMapper(
         return listOf(headers, table)
     }
 
-    override fun createItems(dataModel: TableDataModel): List<UIComponentModel> {
-        val summary = dataModel.summary
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
+        val summary = dataModel.summaryModel
         val rounds = summary.golfRounds
         if (rounds.isEmpty()) return emptyList()
         // An out-of-range round index falls back to the last round, e.g. index 7 with 3 rounds
         // shows round 2.
-        val roundIndex = dataModel.roundIndex.coerceInRangeOr(rounds.indices, rounds.lastIndex)
+        val roundIndex = dataModel.actualTab.coerceInRangeOr(rounds.indices, rounds.lastIndex)
 
         val rows = rounds[roundIndex].holes
         // Holes 1-9 and 10 onward become separate tables; with 18 holes that is 9 and 9, with 9

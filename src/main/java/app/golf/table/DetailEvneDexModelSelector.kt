@@ -1,14 +1,15 @@
 package app.golf.table
 
 import app.detail.evnedex.DetailEvneDexResultLayout
+import app.mapper.Mapper
 import config.SportConfig
 import duel.detail.DetailBaseModel
 import duel.detail.ViewType
 
 class DetailEvneDexModelSelector(
     config: SportConfig,
-) : DetailStore {
-    private val defaultModel = config.detail.evneDex.resultLayout
+) : Mapper<DetailBaseModel, DetailEvneDexResultLayout?> {
+    private val defaultModel = config.detail.features.detailEvneDexResultLayout
     /**
      * Each mapper is created only on first selection and then reused.
      */
@@ -18,7 +19,7 @@ class DetailEvneDexModelSelector(
     /**
      * There is no else branch, so adding a ViewType value requires a branch here.
      */
-    override fun selectModel(dataModel: DetailBaseModel): DetailEvneDexResultLayout = when (dataModel.viewType) {
+    override fun map(dataModel: DetailBaseModel): DetailEvneDexResultLayout? = when (dataModel.viewType) {
         ViewType.MOTORACING_SPEED_WAY -> tableModel
         ViewType.GOLF_STABLEFORD -> summaryModel
         ViewType.UNKNOWN -> defaultModel

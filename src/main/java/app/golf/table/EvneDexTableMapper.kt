@@ -34,7 +34,7 @@ class EvneDexTableMapper(
     companion object {
     }
 
-    override fun map(dataModel: Any): Any {
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
         return buildItems(
             dataModel = dataModel as TableDataModel
         )
@@ -44,7 +44,7 @@ class EvneDexTableMapper(
      * Table rows come first, then the optional legend. An empty row set drops the header too.
      */
     fun buildItems(dataModel: TableDataModel): List<UIComponentModel> {
-        val data = dataModel.summary
+        val data = dataModel.summaryModel
         // Legend chips for jerseys that map to an icon; no block when there are none.
         val legendChips = data.jerseys.mapNotNull { jersey ->
             playerJerseyUseCase.resolve(jersey.type)
@@ -63,7 +63,7 @@ class EvneDexTableMapper(
         // Cumulative models show only final-result rows, and non-cumulative models show only
         // non-final rows. Both kinds must also pass isVisibleResult.
         val rows = data.results.filter {
-            it.isFinalResult == dataModel.isCumulative && isVisibleResult(it)
+            it.isFinalResult == dataModel.isHeader && isVisibleResult(it)
         }
 
         val contentBlock: List<UIComponentModel> = if (rows.isNotEmpty()) {
@@ -71,7 +71,7 @@ class EvneDexTableMapper(
             // components.
             listOf(buildHeader()) + rows.flatMap {
                 listOf(
-                    buildParticipantRow(it, dataModel.detail),
+                    buildParticipantRow(it, dataModel.commonModel),
                     DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
                 )
             }
@@ -80,7 +80,7 @@ class EvneDexTableMapper(
         }
 
         // The legend is shown below the table only when the model is not cumulative.
-        return if (!dataModel.isCumulative) contentBlock + legendBlock else contentBlock
+        return if (!dataModel.isHeader) contentBlock + legendBlock else contentBlock
     }
 
     /**
@@ -89,24 +89,24 @@ class EvneDexTableMapper(
      */
     fun buildHeader(): HeadersTableViewEvneDexComponentModel {
         return HeadersTableViewEvneDexComponentModel(
-            columns = listOf(
+            values = listOf(
                 TableHeaderItemComponentModel(
-                    title = "", width = TableHeaderItemComponentModel.Width.Fill, alignment = Alignment.LEADING
+                    value = "", width = TableHeaderItemComponentModel.Width.Fill, alignment = Alignment.LEADING
                 ),
                 TableHeaderItemComponentModel(
-                    title = "#",
+                    value = "#",
                     width = TableHeaderItemComponentModel.Width.Fixed(40),
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
                     title = repository.stringResources
-                        .get(repository.stringResources.timeLabel).uppercase(),
+                        .getString(repository.stringResources.timeLabel).uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
                     title = repository.stringResources
-                        .get(repository.stringResources.gapLabel)
+                        .getString(repository.stringResources.gapLabel)
                         .uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
                     alignment = Alignment.CENTER
@@ -150,13 +150,13 @@ class EvneDexTableMapper(
             ?.mapNotNull { playerJerseyUseCase.resolve(it.type) }
             .orEmpty()
         return TableParticipantResultComponentModel(
-            participant = TableParticipantGeneralComponentModel(
-                name = row.name,
+            title = TableParticipantGeneralComponentModel(
+                title = row.name,
                 jerseyIcons = jerseys.takeIf { it.isNotEmpty() }
                     ?.let { MatchJerseysComponentModel(jerseys = it, size = MatchJerseysComponentModel.Size.MEDIUM) },
                 type = TableParticipantGeneralComponentModel.Type.EVENT,
             ),
-            results = listOf(
+            values = listOf(
                 TableValueComponentModel(
                     resolveDisplayName(row),
                     40,
@@ -174,7 +174,7 @@ class EvneDexTableMapper(
                     resultResolver.resolveDisplayType(isLive, TableValueComponentModel.Type.SECONDARY)
                 ),
             ),
-            stageId = row.raceStageId
+            raceStageId = row.raceStageId
         )
     }
 
@@ -183,6 +183,6 @@ class EvneDexTableMapper(
      * rank, gap or time.
      */
     fun isVisibleResult(row: DetailSummaryModel.Row): Boolean {
-        return row.isFinalResult || (!row.isCanceled() && (row.rank.isNotEmpty() || row.raceGap.isNotEmpty() || row.raceTime.isNotEmpty()))
+        return row.isFinalResult || (!row.isCanceled && (row.rank.isNotEmpty() || row.raceGap.isNotEmpty() || row.raceTime.isNotEmpty()))
     }
 }

@@ -1,5 +1,6 @@
 package app.golf.table
 
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewEvneDexComponentModel
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
@@ -34,7 +35,7 @@ class FlagConfig(
      * Keeps rows whose isFinalResult equals isHeader, drops canceled rows, and drops rows with no
      * stat in visibleColumns.
      */
-    override fun buildRows(dataModel: DetailEvneDexResultUseCaseModel): List<Any> {
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
         val rows = dataModel.summaryModel.results
             .filter { it.isFinalResult == dataModel.isHeader }
             .filterNot { it.isCanceled }
@@ -48,7 +49,7 @@ class FlagConfig(
             val rows = rows.flatMap {
                 listOf(
                     createResultRow(
-                        EventStageType.isPlayed(it.stageStatus),
+                        EventStageType.isLive(it.stageStatus),
                         it,
                         dataModel.commonModel,
                     ),
@@ -71,22 +72,22 @@ class FlagConfig(
             TableHeaderItemComponentModel("", TableHeaderItemComponentModel.Width.Fill, Alignment.LEADING),
             TableHeaderItemComponentModel("#", TableHeaderItemComponentModel.Width.Fixed(40), Alignment.CENTER),
             TableHeaderItemComponentModel(
-                stringProvider
-                    .text(stringProvider.timeKey())
+                stringProvider.stringResources
+                    .getString(stringProvider.stringResources.timeLabel)
                     .uppercase(Locale.ROOT),
                 TableHeaderItemComponentModel.Width.Fixed(54),
                 Alignment.CENTER,
             ),
             TableHeaderItemComponentModel(
-                stringProvider
-                    .text(stringProvider.diffKey())
+                stringProvider.stringResources
+                    .getString(stringProvider.stringResources.gapLabel)
                     .uppercase(Locale.ROOT),
                 TableHeaderItemComponentModel.Width.Fixed(75),
                 Alignment.CENTER,
             ),
             TableHeaderItemComponentModel(
-                stringProvider
-                    .text(stringProvider.pointsKey())
+                stringProvider.stringResources
+                    .getString(stringProvider.stringResources.pointsLabel)
                     .uppercase(Locale.ROOT),
                 TableHeaderItemComponentModel.Width.Fixed(75),
                 Alignment.CENTER,
@@ -104,19 +105,19 @@ class FlagConfig(
         commonModel: EvneDexDetailCommonModel,
     ): TableParticipantResultComponentModel = TableParticipantResultComponentModel(
         TableParticipantGeneralComponentModel(
-            name = row.name,
+            title = row.name,
             type = TableParticipantGeneralComponentModel.Type.EVENT,
         ),
         listOf(
             TableValueComponentModel(
                 text = resolver.resolveIncidentText(row.statsData),
-                weight = 40,
+                width = 40,
                 false,
                 type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.PRIMARY),
             ),
             TableValueComponentModel(
                 text = row.getShootingText() ?: "",
-                weight = 54,
+                width = 54,
                 false,
                 type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
@@ -125,13 +126,13 @@ class FlagConfig(
                     row,
                     commonModel,
                 ),
-                weight = 75,
+                width = 75,
                 false,
                 type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
             TableValueComponentModel(
                 text = row.getLapsOrDiffText(stringProvider) ?: "",
-                weight = 75,
+                width = 75,
                 false,
                 type = resolver.resolveDisplayType(isPlayed, TableValueComponentModel.Type.SECONDARY),
             ),
@@ -158,7 +159,7 @@ class FlagConfig(
      * or non-numeric value falls back to the DIFF stat, which may be null.
      */
     private fun DetailSummaryModel.Row.getLapsOrDiffText(stringProvider: Config): String? {
-        val lapText = stringProvider.text(stringProvider.lapsKey())
+        val lapText = stringProvider.stringResources.getString(stringProvider.stringResources.lapsLabel)
         val laps = statsData.firstOrNull { it.type == StatCategory.LAPS_DISTANCE }?.value?.toIntOrNull()
         return if (laps != null && laps > 0) {
             "+$laps $lapText"

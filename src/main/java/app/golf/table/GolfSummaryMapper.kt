@@ -10,6 +10,7 @@ import divider.DividerStyle
 import duel.detail.Golf
 import duel.detail.EvneDexDetailCommonModel
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultTitleValue
@@ -39,7 +40,7 @@ class GolfSummaryMapper(
      * Entry point for the layout contract. The argument must be a TableDataModel, or the cast
      * throws ClassCastException.
      */
-    override fun map(dataModel: Any): Any {
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
         return buildModels(
             dataModel = dataModel as TableDataModel
         )
@@ -52,9 +53,9 @@ class GolfSummaryMapper(
     fun buildModels(dataModel: TableDataModel): List<EmptyConfigUIComponentModel> {
         // The non-cumulative path reuses the shared summary layout. Its result is cast to the list
         // type this method returns.
-        if (!dataModel.isCumulative) return summaryGolfUseCase.map(dataModel) as List<EmptyConfigUIComponentModel>
+        if (!dataModel.isHeader) return summaryGolfUseCase.map(dataModel) as List<EmptyConfigUIComponentModel>
 
-        val detail = dataModel.detail
+        val detail = dataModel.commonModel
         // Live styling needs both a live stage and onCourse equal to 1. A live stage with the
         // player off course is styled as not live.
         val isLive = EventStageType.isLive(detail.eventStageTypeId) && detail.onCourse == 1
@@ -65,7 +66,7 @@ class GolfSummaryMapper(
         // The header title follows showParticipantParts. It is the total label when parts are
         // shown, otherwise the score label, and it is always upper-cased.
         val incidentsTitle = repository.stringResources
-            .get(if (showParticipantParts) repository.stringResources.totalResultLabel else repository.stringResources.scoreLabel)
+            .getString(if (showParticipantParts) repository.stringResources.totalResultLabel else repository.stringResources.scoreLabel)
             .uppercase()
         val rank = formatPosition(detail)
         // With parts shown, the score column repeats PART_5, the same value as the total column.
@@ -121,7 +122,7 @@ class GolfSummaryMapper(
                     ),
                     total = GolfResultTitleValue(
                         title = repository.stringResources
-                            .get(repository.stringResources.totalLabel).uppercase(),
+                            .getString(repository.stringResources.totalLabel).uppercase(),
                         value = TableValueComponentModel(
                             results[PartType.PART_5] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )

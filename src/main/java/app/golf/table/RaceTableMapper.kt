@@ -1,6 +1,7 @@
 package app.golf.table
 
 import app.detail.evnedex.DetailEvneDexResultLayout
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewEvneDexComponentModel
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
@@ -39,9 +40,9 @@ class RaceTableMapper(
      * Keeps only rows whose final flag matches the table's, that are not canceled, and that carry
      * a time, diff, rank or incident stat.
      */
-    override fun map(dataModel: TableDataModel): List<Any> {
-        val rows = dataModel.content.rows
-            .filter { it.isFinalResult == dataModel.isFinalResult }
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
+        val rows = dataModel.summaryModel.results
+            .filter { it.isFinalResult == dataModel.isHeader }
             .filter { info ->
                 !info.isCanceled && info.statsData.any { it.type in relevantStatuses }
             }
@@ -54,7 +55,7 @@ class RaceTableMapper(
         return listOf(buildHeader()) +
             rows.flatMap { info ->
                 listOf(
-                    buildRow(EventStageType.get(info.stageStatus), info, dataModel.commonModel),
+                    buildRow(EventStageType.isLive(info.stageStatus), info, dataModel.commonModel),
                     DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                 )
             }
@@ -69,9 +70,9 @@ class RaceTableMapper(
         info: DetailSummaryModel.Row,
         commonModel: EvneDexDetailCommonModel
     ): TableParticipantResultComponentModel = TableParticipantResultComponentModel(
-        participant = TableParticipantGeneralComponentModel(
-            participantType = TableParticipantGeneralComponentModel.ParticipantType.EVENT,
-            name = info.name
+        title = TableParticipantGeneralComponentModel(
+            type = TableParticipantGeneralComponentModel.Type.EVENT,
+            title = info.name
         ),
         values = listOf(
             TableValueComponentModel(
@@ -94,7 +95,7 @@ class RaceTableMapper(
                 resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
             )
         ),
-        link = info.raceStageId
+        raceStageId = info.raceStageId
     )
 
     /**
@@ -102,18 +103,18 @@ class RaceTableMapper(
      * translated firstValue and secondValue labels over the progress and diff values.
      */
     private fun buildHeader(): HeadersTableViewEvneDexComponentModel = HeadersTableViewEvneDexComponentModel(
-        headersData = listOf(
+        values = listOf(
             TableHeaderItemComponentModel("", Width.Fill, Alignment.LEADING),
             TableHeaderItemComponentModel("#", Width.Fixed(40), Alignment.CENTER),
             TableHeaderItemComponentModel(
-                text = service.stringResources.getString(firstValue).uppercase(),
+                value = service.stringResources.getString(firstValue).uppercase(),
                 width = Width.Fixed(75),
-                align = Alignment.CENTER
+                alignment = Alignment.CENTER
             ),
             TableHeaderItemComponentModel(
-                text = service.stringResources.getString(secondValue).uppercase(),
+                value = service.stringResources.getString(secondValue).uppercase(),
                 width = Width.Fixed(75),
-                align = Alignment.CENTER
+                alignment = Alignment.CENTER
             )
         )
     )

@@ -1,6 +1,7 @@
 package app.golf.table
 
 import app.detail.evnedex.DetailEvneDexResultLayout
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewEvneDexComponentModel
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
@@ -34,9 +35,9 @@ class SkiJumpTableMapper(
      * Keeps only rows whose final flag matches the table's, that are not canceled, and that carry
      * at least one jumps, points, rank or incident stat.
      */
-    override fun map(dataModel: TableDataModel): List<Any> {
-        val rows = dataModel.content.rows
-            .filter { it.isFinalResult == dataModel.isFinalResult }
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
+        val rows = dataModel.summaryModel.results
+            .filter { it.isFinalResult == dataModel.isHeader }
             .filter { info -> !info.isCanceled && info.statsData.any { it.type in relevantStatuses } }
 
         // With no rows left, the header is dropped too, so an empty table renders nothing.
@@ -52,9 +53,9 @@ class SkiJumpTableMapper(
 
         headers.add(
             TableHeaderItemComponentModel(
-                text = "",
+                value = "",
                 width = Width.Fill,
-                align = Alignment.LEADING
+                alignment = Alignment.LEADING
             )
         )
 
@@ -63,10 +64,10 @@ class SkiJumpTableMapper(
 
         // The jumps column exists only for non-final results. This condition must match the one in
         // buildRows so header and value columns stay aligned.
-        if (!dataModel.isFinalResult) {
+        if (!dataModel.isHeader) {
             headers.add(
                 TableHeaderItemComponentModel(
-                    service.stringResources.getString(service.stringResources.jumpsLabelKey).uppercase(),
+                    service.stringResources.getString(service.stringResources.jumpsLabel).uppercase(),
                     Width.Fixed(50),
                     Alignment.CENTER
                 )
@@ -75,24 +76,24 @@ class SkiJumpTableMapper(
 
         headers.add(
             TableHeaderItemComponentModel(
-                service.stringResources.getString(service.stringResources.pointsLabelKey).uppercase(),
+                service.stringResources.getString(service.stringResources.pointsLabel).uppercase(),
                 Width.Fixed(50),
                 Alignment.CENTER
             )
         )
 
-        return HeadersTableViewEvneDexComponentModel(headersData = headers.toList())
+        return HeadersTableViewEvneDexComponentModel(values = headers.toList())
     }
 
     private fun buildRows(
         dataModel: TableDataModel,
         rows: List<DetailSummaryModel.Row>
-    ): List<Any> = rows.flatMap { info ->
-        val isFinishedResult = EventStageType.get(info.stageStatus)
+    ): List<UIComponentModel> = rows.flatMap { info ->
+        val isFinishedResult = EventStageType.isLive(info.stageStatus)
         val tableParticipantResultWidgetModel = TableParticipantResultComponentModel(
-            participant = TableParticipantGeneralComponentModel(
-                participantType = TableParticipantGeneralComponentModel.ParticipantType.EVENT,
-                name = info.name
+            title = TableParticipantGeneralComponentModel(
+                type = TableParticipantGeneralComponentModel.Type.EVENT,
+                title = info.name
             ),
             values = buildList {
                 // Width 40 matches the fixed "#" header column.
@@ -104,7 +105,7 @@ class SkiJumpTableMapper(
                 ))
                 // Same condition as the jumps header; if either changes alone, the values shift
                 // under the wrong headers.
-                if (!dataModel.isFinalResult) {
+                if (!dataModel.isHeader) {
                     add(TableValueComponentModel(
                         info.statsData.firstOrNull { it.type == StatCategory.JUMPS }?.value.orEmpty(),
                         50,
@@ -119,7 +120,7 @@ class SkiJumpTableMapper(
                     resolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 ))
             },
-            link = info.raceStageId
+            raceStageId = info.raceStageId
         )
         // Every participant row is followed by its own divider, including the last one.
         listOf(

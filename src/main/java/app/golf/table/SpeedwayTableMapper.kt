@@ -1,7 +1,7 @@
 package app.golf.table
 
 import app.detail.evnedex.DetailEvneDexResultLayout
-import eu.ralravik.multiplatform.components.ComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewEvneDexComponentModel
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
@@ -16,7 +16,7 @@ import duel.detail.DetailSummaryModel
 import duel.detail.StatCategory
 import divider.DividerStyle
 import settings.Config
-import speedway.SummarySpeedwayUseCase
+import app.detail.evnedex2.EvneDexTableResultProvider
 import layout.Alignment
 
 /**
@@ -25,7 +25,7 @@ import layout.Alignment
  */
 class SpeedwayTableMapper(
     private val resultResolver: ResultResolver = ResultResolver(),
-    private val summarySpeedwayUseCase: DetailEvneDexResultLayout = SummarySpeedwayUseCase()
+    private val summarySpeedwayUseCase: DetailEvneDexResultLayout = EvneDexTableResultProvider()
 ) : DetailEvneDexResultLayout, KoinComponent {
 
     /**
@@ -33,17 +33,17 @@ class SpeedwayTableMapper(
      */
     private val service: Config by inject()
 
-    override fun map(dataModel: TableDataModel): List<Any> {
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
         // Non-final results are handed wholly to the delegate, so everything below handles final
         // results only.
-        if (!dataModel.isFinalResult) return summarySpeedwayUseCase.map(dataModel)
+        if (!dataModel.isHeader) return summarySpeedwayUseCase.map(dataModel)
         // A row is kept only if its final flag matches the table's and isVisibleRow accepts it.
-        val rows = dataModel.content.rows.filter { it.isFinalResult == dataModel.isFinalResult && it.isVisibleRow() }
+        val rows = dataModel.summaryModel.results.filter { it.isFinalResult == dataModel.isHeader && it.isVisibleRow() }
         // With no rows left, the header is dropped too, so nothing renders.
         if (rows.isEmpty()) return emptyList()
         return buildList {
             // Always true here, since non-final results returned above.
-            if (dataModel.isFinalResult) add(buildHeader())
+            if (dataModel.isHeader) add(buildHeader())
             rows.forEach { row ->
                 add(buildRow(row))
                 add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
@@ -52,24 +52,24 @@ class SpeedwayTableMapper(
     }
 
     private fun buildHeader(): HeadersTableViewEvneDexComponentModel = HeadersTableViewEvneDexComponentModel(
-        headersData = listOf(
+        values = listOf(
             TableHeaderItemComponentModel("", Width.Fill, Alignment.LEADING),
             TableHeaderItemComponentModel("#", Width.Fixed(40), Alignment.CENTER),
             TableHeaderItemComponentModel(
-                text = service.stringResources.getString(service.stringResources.rankLabelKey).uppercase(),
+                value = service.stringResources.getString(service.stringResources.rankLabel).uppercase(),
                 width = Width.Fixed(50),
-                align = Alignment.CENTER
+                alignment = Alignment.CENTER
             )
         )
     )
 
-    fun buildRow(row: DetailSummaryModel.Row): ComponentModel {
+    fun buildRow(row: DetailSummaryModel.Row): UIComponentModel {
         // Live rows get the same display type as finished stages.
-        val isFinishedResult = row.isLive || EventStageType.get(row.stageStatus)
+        val isFinishedResult = row.isLive || EventStageType.isLive(row.stageStatus)
         return TableParticipantResultComponentModel(
-            participant = TableParticipantGeneralComponentModel(
-                participantType = TableParticipantGeneralComponentModel.ParticipantType.EVENT,
-                name = row.name
+            title = TableParticipantGeneralComponentModel(
+                type = TableParticipantGeneralComponentModel.Type.EVENT,
+                title = row.name
             ),
             values = listOf(
                 TableValueComponentModel(
@@ -85,7 +85,7 @@ class SpeedwayTableMapper(
                     resultResolver.resolveDisplayType(isFinishedResult, TableValueComponentModel.Type.SECONDARY)
                 )
             ),
-            link = row.raceStageId
+            raceStageId = row.raceStageId
         )
     }
 

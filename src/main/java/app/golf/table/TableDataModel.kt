@@ -6,7 +6,7 @@ import duel.detail.EvneDexDetailCommonModel
 /**
  * FlagConfig shows only rows whose isFinalResult equals isHeader.
  */
-data class DetailEvneDexResultUseCaseModel(
+data class TableDataModel(
     val commonModel: EvneDexDetailCommonModel,
     val summaryModel: DetailSummaryModel,
     val isHeader: Boolean,

@@ -506,4 +506,22 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun roundOneLabel(): Int = R.string.p09_round_one_label
     override fun roundTwoLabel(): Int = R.string.p09_round_two_label
     override fun roundThreeLabel(): Int = R.string.p09_round_three_label
+    override fun getResultTitle(): Int = R.string.p15_result_title
+    override fun getTeamMembersHeader(): Int = R.string.p15_team_members_header
+    override fun getTimeLabel(): Int = R.string.p15_time_label
+    override fun getGapLabel(): Int = R.string.p15_gap_label
+    override fun getDistanceUnit(): Int = R.string.p15_distance_unit
+    override fun getLapDistanceFormat(): Int = R.string.p15_lap_distance_format
+    override fun getJumpsLabel(): Int = R.string.p15_jumps_label
+    override fun getPointsLabel(): Int = R.string.p15_points_label
+    override fun getLapsLabel(): Int = R.string.p15_laps_label
+    override fun getTotalResultLabel(): Int = R.string.p15_total_result_label
+    override fun getScoreLabel(): Int = R.string.p15_score_label
+    override fun getTotalLabel(): Int = R.string.p15_total_label
+    override fun getThruLabel(): Int = R.string.p15_thru_label
+    override fun getHoleLabel(): Int = R.string.p15_hole_label
+    override fun getParLabel(): Int = R.string.p15_par_label
+    override fun getScore1Label(): Int = R.string.p15_score1_label
+    override fun getScore2Label(): Int = R.string.p15_score2_label
+    override fun getPlaceholderTitle(): Int = R.string.p15_placeholder_title
 }

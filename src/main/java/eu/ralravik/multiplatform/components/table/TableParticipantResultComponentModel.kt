@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.components.table.participant.TableParticipantGe
  */
 data class TableParticipantResultComponentModel(
     val title: TableParticipantGeneralComponentModel?,
-    val values: List<TableParticipantResultTeamMemberComponentModel?>,
+    val values: List<TableValueComponentModel>,
     val raceStageId: String?,
 
     ) : EmptyConfigUIComponentModel
