@@ -2,12 +2,14 @@ package duel.detail
 
 data class SportSpecific(
     val mma: MmaDetails?,
-    val cricket: Cricket?
+    val cricket: Cricket?,
+    val golf: Golf? = null
 ) {
 
   data class Builder(
       private var mmaBuilder: MmaDetails.Builder? = null,
-      private var cricketBuilder: Cricket.Builder? = null
+      private var cricketBuilder: Cricket.Builder? = null,
+      private var golfBuilder: Golf.Builder? = null
   ) {
 
     /**
@@ -18,6 +20,13 @@ data class SportSpecific(
         mmaBuilder = MmaDetails.Builder()
       }
       return mmaBuilder!!
+    }
+
+    fun getOrCreateGolfBuilder(): Golf.Builder {
+      if (golfBuilder == null) {
+        golfBuilder = Golf.Builder()
+      }
+      return golfBuilder!!
     }
 
     fun getOrCreateCricketBuilder(): Cricket.Builder {
@@ -34,7 +43,8 @@ data class SportSpecific(
     fun build(): SportSpecific {
       return SportSpecific(
           mmaBuilder?.build(),
-          cricketBuilder?.build()
+          cricketBuilder?.build(),
+          golfBuilder?.build()
       )
     }
   }

@@ -36,8 +36,8 @@ class MatchParser : FeedParser<EvneDexDetailCommonModel, EvneDexDetailCommonMode
             "DX" -> value.value.split(",").mapNotNull { ComponentFeature.parse(it) }
                 .forEach { modelBuilder.addFeature(it) }
             "DZ" -> modelBuilder.withStageMergedType(value.value.toIntOrNull() ?: EventStageType.Scheduled.value)
-            "GH" -> modelBuilder.sportSpecificBuilder.getDetails().setLapTime(value.value)
-            "GT" -> modelBuilder.sportSpecificBuilder.getDetails().setLapNumber(value.value.toIntOrNull() ?: 0)
+            "GH" -> modelBuilder.sportSpecificBuilder.getOrCreateGolfBuilder().setHoleInfo(value.value)
+            "GT" -> modelBuilder.sportSpecificBuilder.getOrCreateGolfBuilder().setParDiff(value.value.toIntOrNull() ?: 0)
             "NJ" -> modelBuilder.withRaceCurrentDistance(value.value)
             "PC" -> value.value.split("|").forEach { modelBuilder.addCountry(it) }
             "PE" -> value.value.split("|").forEach { modelBuilder.addRanking(it) }

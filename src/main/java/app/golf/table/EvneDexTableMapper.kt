@@ -49,15 +49,15 @@ class EvneDexTableMapper(
         val legendChips = data.jerseys.mapNotNull { jersey ->
             playerJerseyUseCase.resolve(jersey.type)
                 ?.let {
-                    FootersLegendComponentModel.Item(
+                    FootersLegendComponentModel.Legend(
                         text = jersey.name,
-                        leadingView = FootersLegendComponentModel.Item.LeadingView.Icon(it)
+                        marker = FootersLegendComponentModel.Legend.Marker.IconMarker(it)
                     )
                 }
         }.takeIf { it.isNotEmpty() }
 
         val legendBlock: List<UIComponentModel> = legendChips?.let {
-            listOf(FootersLegendHorizontalComponentModel(legendChips = it))
+            listOf(FootersLegendHorizontalComponentModel(legends = it))
         } ?: emptyList()
 
         // Cumulative models show only final-result rows, and non-cumulative models show only
@@ -99,13 +99,13 @@ class EvneDexTableMapper(
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
-                    title = repository.stringResources
+                    value = repository.stringResources
                         .getString(repository.stringResources.timeLabel).uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
                     alignment = Alignment.CENTER
                 ),
                 TableHeaderItemComponentModel(
-                    title = repository.stringResources
+                    value = repository.stringResources
                         .getString(repository.stringResources.gapLabel)
                         .uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(80),
@@ -153,7 +153,7 @@ class EvneDexTableMapper(
             title = TableParticipantGeneralComponentModel(
                 title = row.name,
                 jerseyIcons = jerseys.takeIf { it.isNotEmpty() }
-                    ?.let { MatchJerseysComponentModel(jerseys = it, size = MatchJerseysComponentModel.Size.MEDIUM) },
+                    ?.let { MatchJerseysComponentModel(icons = it, iconSize = MatchJerseysComponentModel.Size.MEDIUM) },
                 type = TableParticipantGeneralComponentModel.Type.EVENT,
             ),
             values = listOf(

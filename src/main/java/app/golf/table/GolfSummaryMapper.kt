@@ -74,15 +74,15 @@ class GolfSummaryMapper(
         val score = if (showParticipantParts) {
             results[PartType.PART_5] ?: ""
         } else {
-            detail.sportSpecific.content?.parDiff?.toString() ?: "-"
+            detail.sportSpecific.golf?.parDiff?.toString() ?: "-"
         }
 
         // The header is always followed by a primary divider with no padding, so the list always
         // has exactly two items.
         return listOf(
             HeadersMatchEvneDexParticipantResultGolfComponentModel(
-                summary = incidentsTitle,
-                data = HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultData(
+                headerResultText = incidentsTitle,
+                results = HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultData(
                     rank = GolfResultTitleValue(
                         title = "#",
                         value = TableValueComponentModel(
@@ -91,7 +91,7 @@ class GolfSummaryMapper(
                         )
                     ),
 
-                    score = GolfResultTitleValue(
+                    par = GolfResultTitleValue(
                         title = repository.stringResources.getString(repository.stringResources.scoreLabel),
                         value = TableValueComponentModel(
                             score, 0, true, resolver.resolveDisplayType(
@@ -99,23 +99,23 @@ class GolfSummaryMapper(
                             )
                         )
                     ),
-                    thru = buildStatusColumn(detail.sportSpecific.content, isLive),
-                    part1 = GolfResultTitleValue(
+                    hole = buildStatusColumn(detail.sportSpecific.golf, isLive),
+                    first = GolfResultTitleValue(
                         title = "1", value = TableValueComponentModel(
                             results[PartType.PART_1] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part2 = GolfResultTitleValue(
+                    second = GolfResultTitleValue(
                         title = "2", value = TableValueComponentModel(
                             results[PartType.PART_2] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part3 = GolfResultTitleValue(
+                    third = GolfResultTitleValue(
                         title = "3", value = TableValueComponentModel(
                             results[PartType.PART_3] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part4 = GolfResultTitleValue(
+                    fourth = GolfResultTitleValue(
                         title = "4", value = TableValueComponentModel(
                             results[PartType.PART_4] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
@@ -137,7 +137,7 @@ class GolfSummaryMapper(
      * rank entirely.
      */
     fun formatPosition(detail: EvneDexDetailCommonModel): String {
-        return detail.status?.toInt()?.let { EventInfoModelUseCase.statusLabel(it) } ?: when {
+        return detail.status?.toInt()?.let { ResultCodes.mapCode(it) } ?: when {
             // A tied rank gets a "T" prefix, so rank "3" becomes "T3". An empty rank gets no
             // prefix.
             detail.rankTied == true && !detail.rank.isNullOrEmpty() -> "T" + detail.rank
@@ -170,7 +170,7 @@ class GolfSummaryMapper(
             golf.holeInfoType == HoleInfoType.START_TIME -> {
                 val time = golf.holeInfo?.let {
                     // toInt() throws if holeInfo is not numeric.
-                    DateFormatter2.TimeFormatter.formatSecondsInZone(it.toInt(), timeZoneProvider)
+                    DateFormatter2.TimeFormat.formatSecondsInZone(it.toInt(), timeZoneProvider)
                 } ?: ""
                 GolfResultTitleValue(
                     title = statusLabel, value = TableValueComponentModel(
