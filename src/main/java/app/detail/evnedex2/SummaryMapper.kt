@@ -2,7 +2,7 @@ package app.detail.evnedex2
 
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.golf.table.TableDataModel
-import app.tab.coerceInRangeOr
+import app.tab.coerceInRangeOrDefault
 import divider.DividerStyle
 import duel.detail.GolfRound
 import duel.detail.HoleResultType
@@ -72,36 +72,36 @@ class SummaryMapper(
         val headers =
             HeadersTableViewEvneDexComponentModel(
                 headerItems,
-                applyButtonWidth = true,
+                hasHorizontalPadding = true,
             )
 
         val tableHeader =
-            MatchSummaryResultsTableComponentModel.Header(
-                item1 =
+            MatchSummaryResultsTableComponentModel.LeftContentModel(
+                first =
                     with(dataComponent.stringResources) {
-                        MatchSummaryResultsTableComponentModel.Header.Item(
-                            MatchSummaryResultsTableComponentModel.Cell(
-                                asString(parLabel()),
-                                MatchSummaryResultsTableComponentModel.Style.TERTIARY,
+                        MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                            MatchSummaryResultsTableComponentModel.Label(
+                                getString(parLabel),
+                                MatchSummaryResultsTableComponentModel.TextColor.TERTIARY,
                             ),
                         )
                     },
-                item2 =
+                second =
                     with(dataComponent.stringResources) {
-                        MatchSummaryResultsTableComponentModel.Header.Item(
-                            MatchSummaryResultsTableComponentModel.Cell(
-                                asString(score1Label()),
-                                MatchSummaryResultsTableComponentModel.Style.PRIMARY,
+                        MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                            MatchSummaryResultsTableComponentModel.Label(
+                                getString(score1Label),
+                                MatchSummaryResultsTableComponentModel.TextColor.PRIMARY,
                             ),
                         )
                     },
-                item3 =
+                third =
                     if (includeExtra) {
                         with(dataComponent.stringResources) {
-                            MatchSummaryResultsTableComponentModel.Header.Item(
-                                MatchSummaryResultsTableComponentModel.Cell(
-                                    asString(score2Label()),
-                                    MatchSummaryResultsTableComponentModel.Style.PRIMARY,
+                            MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                                MatchSummaryResultsTableComponentModel.Label(
+                                    getString(score2Label),
+                                    MatchSummaryResultsTableComponentModel.TextColor.PRIMARY,
                                 ),
                             )
                         }
@@ -112,30 +112,30 @@ class SummaryMapper(
 
         val rows =
             map { golfHole ->
-                MatchSummaryResultsTableComponentModel.Row(
-                    item1 =
+                MatchSummaryResultsTableComponentModel.RightRow(
+                    first =
                         SummaryResultsValueComponentModel.Regular(
                             golfHole.par,
                             null,
                             null,
-                            SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
+                            SummaryResultsValueComponentModel.Regular.Emphasis.TERTIARY,
                         ),
-                    item2 =
+                    second =
                         resultColorProvider.getColor(golfHole.result1Type)?.let {
                             SummaryResultsValueComponentModel.Legend(golfHole.score1, it)
                         } ?: SummaryResultsValueComponentModel.Regular(
                             golfHole.score1,
                             null,
                             null,
-                            SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
+                            SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
                         ),
-                    item3 =
+                    third =
                         if (includeExtra) {
                             SummaryResultsValueComponentModel.Regular(
                                 golfHole.score2,
                                 null,
                                 null,
-                                SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
+                                SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
                             )
                         } else {
                             null
@@ -145,8 +145,8 @@ class SummaryMapper(
 
         val table =
             MatchSummaryResultsTableComponentModel(
-                headers = tableHeader,
-                rows = rows,
+                left = tableHeader,
+                right = rows,
             )
 
         return listOf(headers, table)
@@ -158,7 +158,7 @@ class SummaryMapper(
         if (rounds.isEmpty()) return emptyList()
         // An out-of-range round index falls back to the last round, e.g. index 7 with 3 rounds
         // shows round 2.
-        val roundIndex = dataModel.actualTab.coerceInRangeOr(rounds.indices, rounds.lastIndex)
+        val roundIndex = dataModel.actualTab.coerceInRangeOrDefault(rounds.indices, rounds.lastIndex)
 
         val rows = rounds[roundIndex].holes
         // Holes 1-9 and 10 onward become separate tables; with 18 holes that is 9 and 9, with 9
@@ -172,7 +172,7 @@ class SummaryMapper(
         val tabItems = tabsComponentFactory.createTabItemsFromTitles(titles, roundIndex, TabsSecondaryItemComponentModel::class)
 
         return buildList {
-            add(TabsSecondaryComponentModel(allItems = tabItems))
+            add(TabsSecondaryComponentModel(items = tabItems.filterIsInstance<TabsSecondaryItemComponentModel>()))
             // isCompact is passed as includeExtra, so the second score column appears only in
             // compact mode.
             addAll(front9.createTables(isCompact))
@@ -206,7 +206,7 @@ class SummaryMapper(
                     } else {
                         FootersLegendComponentModel.Legend(
                             text,
-                            FootersLegendComponentModel.Legend.ColorSpec.Fixed(color),
+                            FootersLegendComponentModel.Legend.Marker.ColorMarker(color),
                         )
                     }
                 }
@@ -215,8 +215,8 @@ class SummaryMapper(
         // is dropped, column one is DOUBLE_EAGLE, EAGLE, BOGEY.
         return listOf(
             FootersLegendVerticalComponentModel(
-                column1 = items.take(3),
-                column2 = items.drop(3),
+                leftLegends = items.take(3),
+                rightLegends = items.drop(3),
             ),
         )
     }
