@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.match.MatchJerseysComponentModel
-import jersey.jerseyDrawableRes
 import ui.theme.LsTheme
 
 @Composable
@@ -25,7 +24,7 @@ fun MatchJerseysComponent(
         // icon size in dp and are marked decorative for accessibility.
         model.icons.forEach { chevron ->
             Image(
-                painter = painterResource(jerseyDrawableRes(chevron)),
+                painter = painterResource(chevron.drawableId),
                 contentDescription = null,
                 modifier = Modifier.size(model.iconSize.width.dp, model.iconSize.height.dp),
             )

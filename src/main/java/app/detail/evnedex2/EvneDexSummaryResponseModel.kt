@@ -7,8 +7,8 @@ import data.load.LoadResult
  * exist.
  */
 data class EvneDexSummaryResponseModel(
-    val baseModel: LoadResult,
-    val commonModel: LoadResult,
-    val summaryModel: LoadResult,
-    val hasPreMatchOdds: LoadResult,
+    val baseModel: LoadResult<*>,
+    val commonModel: LoadResult<*>,
+    val summaryModel: LoadResult<*>,
+    val hasPreMatchOdds: LoadResult<*>,
 )
