@@ -8,9 +8,9 @@ import app.errors.ErrorHandler
 import richtext.LinkParamKeys
 import richtext.LinkType
 import app.sport.SportConfigResolver
-import app.sportconfig.MatchHistoryType
-import app.sportconfig.PlayerStatisticsType
-import app.sportconfig.StatisticsType
+import detailtypes.MatchHistoryType
+import detailtypes.PlayerStatisticsType
+import detailtypes.StatisticsType
 import eu.ralravik.multiplatform.navigation.DetailTabs
 
 class ArticleLinkHandler(
@@ -221,7 +221,7 @@ class ArticleLinkHandler(
         trackArticleLink(analyticsSection)
         navigator.navigateWithSource(
             NavigationPage.MainScreenNewsEntity(
-                entityIdCode = entityId,
+                entityId = entityId,
                 entityTypeId = entityTypeId.toInt()
             ),
             NavigationSource.APP

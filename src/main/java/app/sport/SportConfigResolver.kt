@@ -8,7 +8,7 @@ import config.SportConfig
 /**
  * Config is looked up by sport id, trying the duel settings before the plain sport settings.
  */
-internal class SportConfigResolver(private val configResolver: ConfigFactory) {
+class SportConfigResolver(private val configResolver: ConfigFactory) {
 
     fun resolveSportConfig(sportId: Int): SportConfig {
         // NullConfig marks "no config" here, which is why the result is checked by type rather

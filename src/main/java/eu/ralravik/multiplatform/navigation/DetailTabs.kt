@@ -21,7 +21,8 @@ enum class DetailTabs(val id: Int) {
     STANDING(15),
     DRAW(16),
     RESULTS(17),
-    FIXTURES(18);
+    FIXTURES(18),
+    H2H(19);
 
     /**
      * How the selected tab was chosen.
