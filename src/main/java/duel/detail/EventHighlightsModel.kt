@@ -2,6 +2,7 @@ package duel.detail
 
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
+import app.tree.model.TextModelBuilder
 
 /**
  * A header item is meant to come before the highlights it groups, since order is kept as given.
@@ -78,7 +79,7 @@ data class EventHighlightsModel(val items: List<HighlightItem>, override val met
              * is called, not before addImage().
              */
             fun buildImage(): MultiResolutionImage {
-                imageBuilder.setId(url)
+                imageBuilder.id = url
                 return imageBuilder.build()
             }
 
