@@ -59,8 +59,8 @@ import app.incident.IncidentIconMapper
 import app.incident.IncidentIconContract as IncidentIconProvider
 import app.incident.IncidentTextContract as IncidentTextMapper
 import app.incident.IncidentTextMapper as IncidentTextMapperImpl
-import incidents.IncidentTypeMapper
-import incidents.IncidentTypeMapperImpl
+import app.incident.IncidentStatisticsContract as IncidentTypeMapper
+import app.incident.IncidentStatisticsMapper as IncidentTypeMapperImpl
 import app.sport.SportConfigResolver as LinkOpener
 import app.errors.ErrorHandler as NonFatal
 import mappers.EmptyStateMapper

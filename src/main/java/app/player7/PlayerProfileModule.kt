@@ -1,7 +1,7 @@
 package app.player7
 
-import keys2.named
-import app.di11.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import repository.di.RepositoryGroupModule
 import repository2.Cache
 
