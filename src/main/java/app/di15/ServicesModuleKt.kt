@@ -110,19 +110,19 @@ fun createGameSettings(
     params: ParametersHolder,
 ): Loader =
     SettingsEndpointFactory(
-        loader =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = outer,
-                deserializer = outer,
+                requestSerializer = outer,
+                responseDeserializer = outer,
                 baseUrl = scope.get<UrlTemplateProvider>().getSettingsUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
-        updater =
+        pnsRequestSportUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = inner,
-                deserializer = inner,
+                requestSerializer = inner,
+                responseDeserializer = inner,
                 baseUrl = scope.get<UrlTemplateProvider>().getSettingsUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     ).gameSettingsEndpoint()
 
@@ -137,35 +137,35 @@ fun createPlayerSettings(
     params: ParametersHolder,
 ): Loader =
     SettingsEndpointFactory(
-        loader =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = outer,
-                deserializer = outer,
+                requestSerializer = outer,
+                responseDeserializer = outer,
                 baseUrl = scope.get<UrlTemplateProvider>().getSettingsUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
-        updater =
+        pnsRequestSportUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = inner,
-                deserializer = inner,
+                requestSerializer = inner,
+                responseDeserializer = inner,
                 baseUrl = scope.get<UrlTemplateProvider>().getSettingsUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     ).playerSettingsEndpoint()
 
 /**
- * Only the token uploader passes a null jobExecutor, so its calls never go through
+ * Only the token uploader passes a null tokenProvider, so its calls never go through
  * PnsTokensService, unlike every other endpoint built here. The body sent is a list of
  * TokensBodySet and the reply is read as one TokensResponse.
  */
 fun createTokensRemote(scope: Scope, params: ParametersHolder): TokenUploader =
     TokenUploader(
-        api =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = ListSerializer(TokensBodySet.serializer()),
-                deserializer = TokensResponse.serializer(),
+                requestSerializer = ListSerializer(TokensBodySet.serializer()),
+                responseDeserializer = TokensResponse.serializer(),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = null,
+                tokenProvider = null,
             ),
         pushSettings = scope.get<PushSettings>(),
     )
@@ -176,23 +176,23 @@ fun createTokensRemote(scope: Scope, params: ParametersHolder): TokenUploader =
  */
 fun createTokensFetcher(scope: Scope, params: ParametersHolder): PnsRequestHolder =
     PnsRequestHolder(
-        api =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = NothingSerializer(),
-                deserializer = TokensResponse.serializer(),
+                requestSerializer = NothingSerializer(),
+                responseDeserializer = TokensResponse.serializer(),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     )
 
 fun createTokensUpdater(scope: Scope, params: ParametersHolder): TokensApi =
     TokensApi(
-        api =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = TokensBodyUpdate.serializer(),
-                deserializer = TokensResponse.serializer(),
+                requestSerializer = TokensBodyUpdate.serializer(),
+                responseDeserializer = TokensResponse.serializer(),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
         pushSettings = scope.get<PushSettings>(),
     )
@@ -206,12 +206,12 @@ fun createGeneralPreferences(
     params: ParametersHolder,
 ): GeneralPreferenceSettingsApi =
     GeneralPreferenceSettingsApi(
-        loader =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = GeneralPreferenceSettings.serializer(),
-                deserializer = GeneralPreferenceSettings.serializer(),
+                requestSerializer = GeneralPreferenceSettings.serializer(),
+                responseDeserializer = GeneralPreferenceSettings.serializer(),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     )
 
@@ -221,29 +221,29 @@ fun createGeneralPreferences(
  */
 fun createPreferences(scope: Scope, params: ParametersHolder): PreferencesApi =
     PreferencesApi(
-        loader =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer =
+                requestSerializer =
                     ArraySerializer(
                         Preference::class,
                         Preference.serializer(),
                     ),
-                deserializer =
+                responseDeserializer =
                     ListSerializer(
                         Preference.serializer(),
                     ),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     )
 
 fun createSettings(scope: Scope, params: ParametersHolder): PreferenceApi =
     PreferenceApi(
-        loader =
+        pnsRequestUseCase =
             scope.get<PushTokenSyncFactory>().create(
-                serializer = Settings.serializer(),
-                deserializer = Settings.serializer(),
+                requestSerializer = Settings.serializer(),
+                responseDeserializer = Settings.serializer(),
                 baseUrl = scope.get<UrlTemplateProvider>().getTokensUrl(),
-                jobExecutor = scope.get<PnsTokensService>(),
+                tokenProvider = scope.get<PnsTokensService>(),
             ),
     )
