@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.LocalDateTime
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import kotlinx.datetime.TimeZone
 import clock.TimeSource
 import timing.toLocal
@@ -20,7 +20,7 @@ class FeedRefreshPolicy(
      * creation.
      */
     private fun getEffectiveTime(prevResult: LeagueData): LocalDateTime {
-        return prevResult.updatedAt ?:prevResult.createdAt
+        return prevResult.lastUpdateDateTime ?:prevResult.createdDateTime
     }
 
     fun needsUpdate(prevFeed: LeagueData, key: FeedKeyMapper.FeedKey): Boolean {
@@ -70,7 +70,7 @@ class FeedRefreshPolicy(
      * expires after 20 seconds.
      */
     fun isExpired(prevResult: LeagueData): Boolean =
-        prevResult.updatedAt?.let { updatedAt ->
+        prevResult.lastUpdateDateTime?.let { updatedAt ->
             ageOf( updatedAt ) > expiryThreshold
         } ?: true
 

@@ -1,6 +1,6 @@
 package app.builders
 
-import app.sport.model.ResultValue
+import app.sport.model.EventModel
 import builder.Node2
 
 class EventBuilder(
@@ -11,7 +11,7 @@ class EventBuilder(
     var live: Boolean = false,
     var finished: Boolean = false,
     var postponed: Boolean = false,
-) : Node2<ResultValue> {
+) : Node2<EventModel> {
     /**
      * These nested builders live as long as this builder; copyFrom fills them in place rather than
      * replacing them.
@@ -20,35 +20,35 @@ class EventBuilder(
     val awayParticipant: ParticipantsBuilder = ParticipantsBuilder()
     val score: StatisticsBuilder = StatisticsBuilder()
 
-    override fun copyFrom(from: ResultValue) {
-        this.name = from.name
-        this.shortName = from.shortName
-        this.rank = from.rank
-        this.homeParticipant.copyFrom(from.homeParticipant)
-        this.awayParticipant.copyFrom(from.awayParticipant)
-        this.score.copyFrom(from.score)
-        this.subtitle = from.subtitle
-        this.live = from.live
-        this.finished = from.finished
-        this.postponed = from.postponed
+    override fun copyFrom(from: EventModel) {
+        this.name = from.id
+        this.shortName = from.leagueId
+        this.rank = from.startTime
+        this.homeParticipant.copyFrom(from.leftTeam)
+        this.awayParticipant.copyFrom(from.rightTeam)
+        this.score.copyFrom(from.eventState)
+        this.subtitle = from.sortKey
+        this.live = from.hasBelreRel
+        this.finished = from.hasPreview
+        this.postponed = from.hasFinalResultOnly
     }
 
     /**
      * name, shortName, rank and subtitle must all be set, by copyFrom or directly, or build throws
      * NullPointerException. The three nested builders must also be able to build.
      */
-    override fun build(): ResultValue {
-        return ResultValue(
-            name = name!!,
-            shortName = shortName!!,
-            rank = rank!!,
-            homeParticipant = homeParticipant.build(),
-            awayParticipant = awayParticipant.build(),
-            score = score.build(),
-            subtitle = subtitle!!,
-            live = live,
-            finished = finished,
-            postponed = postponed,
+    override fun build(): EventModel {
+        return EventModel(
+            id = name!!,
+            leagueId = shortName!!,
+            startTime = rank!!,
+            leftTeam = homeParticipant.build(),
+            rightTeam = awayParticipant.build(),
+            eventState = score.build(),
+            sortKey = subtitle!!,
+            hasBelreRel = live,
+            hasPreview = finished,
+            hasFinalResultOnly = postponed,
         )
     }
 }

@@ -2,10 +2,10 @@ package app.builders
 
 import app.sport.model.Indicator
 import app.sport.model.MatchState
-import app.sport.model.MatchState.Incidents
-import app.sport.model.MatchState.Minute
-import app.sport.model.MatchState.Scored
-import app.sport.model.MatchState.TitleOnly
+import app.sport.model.MatchState.Basic
+import app.sport.model.MatchState.BasicWithIncidents
+import app.sport.model.MatchState.FinalResult
+import app.sport.model.MatchState.Serve
 import builder.Node2
 
 class IncidentBuilder(
@@ -28,29 +28,29 @@ class IncidentBuilder(
 
     override fun copyFrom(model: MatchState) {
         when (model) {
-            is TitleOnly -> {
-                this.title = model.title
+            is Basic -> {
+                this.title = model.result
             }
 
-            is Incidents -> {
-                this.title = model.title
+            is BasicWithIncidents -> {
+                this.title = model.result
                 // addAll bypasses the duplicate check and appends to what is already held, so
                 // copying twice doubles the entries.
                 incidents.addAll(model.incidents)
             }
 
-            is Minute -> {
-                this.subtitle = model.subtitle
-                this.minute = model.minute
+            is FinalResult -> {
+                this.subtitle = model.finalResult
+                this.minute = model.finalRoundNumber
             }
 
-            is Scored -> {
-                this.title = model.title
-                this.scorer = model.scorer
-                this.assist = model.assist
+            is Serve -> {
+                this.title = model.result
+                this.scorer = model.stageResult
+                this.assist = model.currentGameResult
             }
 
-            // Empty leaves every field untouched, so it rebuilds as TitleOnly with whatever title
+            // Empty leaves every field untouched, so it rebuilds as Basic with whatever title
             // is already held.
             MatchState.Empty -> {}
         }
@@ -58,18 +58,18 @@ class IncidentBuilder(
 
     /**
      * Build picks the first match in this priority order: scorer and assist both set, then any
-     * incidents, then a minute, otherwise title only. A Scored state copied in can therefore
-     * rebuild as Incidents if only the scorer is later cleared.
+     * incidents, then a minute, otherwise title only. A Serve state copied in can therefore
+     * rebuild as BasicWithIncidents if only the scorer is later cleared.
      */
     override fun build(): MatchState {
         return if (scorer != null && assist != null) {
-            Scored(title, scorer!!, assist!!)
+            Serve(title, scorer!!, assist!!)
         } else if (incidents.isNotEmpty()) {
-            Incidents(title, incidents)
+            BasicWithIncidents(title, incidents)
         } else if (minute != null) {
-            Minute(subtitle, minute!!)
+            FinalResult(subtitle, minute!!)
         } else {
-            TitleOnly(title)
+            Basic(title)
         }
     }
 }

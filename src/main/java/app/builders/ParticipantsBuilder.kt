@@ -2,8 +2,8 @@ package app.builders
 
 import app.sport.model.MatchOutcome
 import app.sport.model.MatchResult2
-import app.sport.model.MatchResult2.SingleParticipantResult
-import app.sport.model.MatchResult2.TwoParticipantResult
+import app.sport.model.MatchResult2.WithOneParticipant
+import app.sport.model.MatchResult2.WithTwoParticipants
 import builder.Node2
 
 class ParticipantsBuilder(
@@ -12,17 +12,17 @@ class ParticipantsBuilder(
     var neutral: Boolean = false,
 ) : Node2<MatchResult2> {
     val incidents: IncidentBuilder = IncidentBuilder()
-    val firstParticipants: Lineup = Lineup()
-    val secondParticipants: Lineup = Lineup()
+    val firstParticipants: LineupBuilder = LineupBuilder()
+    val secondParticipants: LineupBuilder = LineupBuilder()
 
     /**
      * Any other MatchResult2 subtype copies no participants, and build will then throw unless ids
      * were set elsewhere.
      */
     override fun copyFrom(model: MatchResult2) {
-        if (model is SingleParticipantResult) {
+        if (model is WithOneParticipant) {
             firstParticipants.copyFrom(model.participant)
-        } else if (model is MatchResult2.TwoParticipantResult) {
+        } else if (model is MatchResult2.WithTwoParticipants) {
             firstParticipants.copyFrom(model.participant1)
             secondParticipants.copyFrom(model.participant2)
         }
@@ -37,8 +37,8 @@ class ParticipantsBuilder(
     override fun build(): MatchResult2 {
         // The variant is chosen by which participant ids are set, not by the type that was copied.
         // A second id wins even if the first is missing.
-        return if (secondParticipants.id != null) {
-            TwoParticipantResult(
+        return if (secondParticipants.name != null) {
+            WithTwoParticipants(
                 participant1 = firstParticipants.build(),
                 participant2 = secondParticipants.build(),
                 winner = leftCompetitor,
@@ -46,8 +46,8 @@ class ParticipantsBuilder(
                 isAdvancedToNextRound = neutral,
                 state = incidents.build(),
             )
-        } else if (firstParticipants.id != null) {
-            SingleParticipantResult(
+        } else if (firstParticipants.name != null) {
+            WithOneParticipant(
                 participant = firstParticipants.build(),
                 winner = leftCompetitor,
                 winnerFullTime = rightCompetitor,
