@@ -18,21 +18,21 @@ val module: Module = module {
 
     factory<CardComponentFactory> {
         PlayerCardComponentFactory(
-            session = get(),
-            cardRepository = get(),
-            userProfileState = get()
+            icons = get(),
+            epsCardPlaceholderResolver = get(),
+            epsCardComponentsConfig = get()
         )
     }
 
     // The two bindings share one type, so only the qualifier tells them apart. They differ only in
-    // which named providerId they read.
+    // which named player card repository they read.
     factory<EventPlayerStatsWidgetFactory>(
         named("ALL_STATS_REPOSITORY")
     ) {
         EventPlayersStatsWidgetFactoryImpl(
-            providerId = get(named("ALL_STATS_DI_KEY")),
-            cardComponentFactory = get(),
-            playersListStorage = get()
+            epsPlayerCardRepository = get(named("ALL_STATS_DI_KEY")),
+            componentFactory = get(),
+            myPlayersStorage = get()
         )
     }
 
@@ -41,9 +41,9 @@ val module: Module = module {
         named("SINGLE_PLAYER_REPOSITORY")
     ) {
         EventPlayersStatsWidgetFactoryImpl(
-            providerId = get(named("SINGLE_PLAYER_DI_KEY")),
-            cardComponentFactory = get(),
-            playersListStorage = get()
+            epsPlayerCardRepository = get(named("SINGLE_PLAYER_DI_KEY")),
+            componentFactory = get(),
+            myPlayersStorage = get()
         )
     }
 

@@ -12,11 +12,11 @@ val viewModelModule: Module = module {
     // Dispatchers.Default.
     viewModel { (matchId: String, userId: Int, liveEventPeriod: String) ->
         EventPlayersStatsViewModel(
-            eventPlayerStatsWidgetFactory = get(),
+            eventPlayersStatsWidgetFactory = get(),
             matchId,
             userId,
             liveEventPeriod,
-            scope = CoroutineScope(Dispatchers.Default)
+            coroutineScope = CoroutineScope(Dispatchers.Default)
         )
     }
 }
