@@ -95,7 +95,7 @@ object AppModule {
 
         // Both ConfigFactory and Config are looked up by type and must each have a definition
         // available when the mapper is resolved.
-        module.factory<BelbeVexStateMapper> { BelbeVexStateMapper(get<ConfigFactory>(ConfigFactory::class, null, null), get<Config>(Config::class, null, null)) }.bind(BelbeVexMapper::class)
+        module.factory<BelbeVexMapper> { BelbeVexMapper(get<ConfigFactory>(ConfigFactory::class, null, null), get<Config>(Config::class, null, null)) }.bind(BelbeVexStateMapper::class)
 
         // The factories below take their first value from the caller's parameters.
         module.factory<StateFactory> { params -> createViewModel(this, params) }
