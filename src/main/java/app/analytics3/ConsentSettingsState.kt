@@ -11,6 +11,6 @@ class ConsentSettingsState(
     /**
      * Read once at construction. Assigning this property later does not write back to settings.
      */
-    var gdprConsentGiven: Boolean = settings.getBoolean(Settings2.Key.GDPR_CONSENT_GIVEN)
+    var gdprConsentGiven: Boolean = settings.getBoolean(Settings2.SettingKey.GDPR_CONSENT_GIVEN)
 
 }

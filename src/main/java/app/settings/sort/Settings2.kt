@@ -106,13 +106,15 @@ class Settings2(
             @JvmField val CRASH_FREE_DETAILS = int("crash_free_details", 0)
             @JvmField val CAN_SHOW_RATING_BANNER = bool("can_show_rating_banner", true)
             @JvmField val CAN_SHOW_INAPP_RATING = bool("can_show_inapp_rating", true)
+            /** Whether the user has answered the consent dialog with consent; false until asked. */
+            @JvmField val GDPR_CONSENT_GIVEN = bool("gdpr_consent_given", false)
 
             internal val ALL: List<SettingKey<*>> = listOf(
                 EVENTS_SORT, ODDS_IN_LIST, ODDS_FORMAT, DEFAULT_SPORT, PRIMARY_TAB,
                 HOMEPAGE_PAGE_SELECTED, ONBOARDING_DISPLAYED, DARK_MODE, TEXT_TO_SPEECH,
                 TEXT_TO_SPEECH_TYPE, PUSH_ENABLED, PUSH_MYGAMES_ENABLED, PUSH_MYTEAMS_ENABLED,
                 PUSH_NOTIFICATIONS_BY_SPORT_MAP, CRASH_FREE_DETAILS, CAN_SHOW_RATING_BANNER,
-                CAN_SHOW_INAPP_RATING,
+                CAN_SHOW_INAPP_RATING, GDPR_CONSENT_GIVEN,
             )
         }
     }
