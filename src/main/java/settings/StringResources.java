@@ -2131,4 +2131,46 @@ public interface StringResources {
     int roundTwoLabel();
 
     int roundThreeLabel();
+
+    // Titles of the menu rows that group several sports (part 18).
+
+    int getMotorsportsTitleId();
+
+    int getWinterSportsTitleId();
+
+    int getResultTitle();
+
+    int getTeamMembersHeader();
+
+    int getTimeLabel();
+
+    int getGapLabel();
+
+    int getDistanceUnit();
+
+    int getLapDistanceFormat();
+
+    int getJumpsLabel();
+
+    int getPointsLabel();
+
+    int getLapsLabel();
+
+    int getTotalResultLabel();
+
+    int getScoreLabel();
+
+    int getTotalLabel();
+
+    int getThruLabel();
+
+    int getHoleLabel();
+
+    int getParLabel();
+
+    int getScore1Label();
+
+    int getScore2Label();
+
+    int getPlaceholderTitle();
 }
