@@ -11,7 +11,7 @@ import app.presenter.api.ValueSupplier;
 
 import appcompat.AppCompatActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import eu.ralravik.onboarding.OnboardingActivity;
 

@@ -17,7 +17,7 @@ import activity.ComponentActivity;
 
 import eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Lazily builds its component and injects on first available context, before onCreate runs.

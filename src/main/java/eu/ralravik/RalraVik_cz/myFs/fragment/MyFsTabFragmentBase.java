@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.myFs.fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 
@@ -41,7 +41,7 @@ public abstract class MyFsTabFragmentBase extends AdvertFragment {
     super.onAttach(activity);
     // A second attach must come from the same activity the wrapper was built for; a different one
     // fails the check.
-    Checks.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+    Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();

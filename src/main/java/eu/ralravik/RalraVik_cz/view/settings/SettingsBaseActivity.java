@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.settings;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
