@@ -11,10 +11,10 @@ import di.app.appModule as audioModule
 import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
-import betting.OddsFormatter
+import app.di.resolvers.OddsFormatter
 import betting.OddsFormatterImpl
-import bookmaker.BookmakerViewStateFactory
-import bookmaker.BookmakerViewStateFactoryImpl
+import odds.container.OddsCellMapper as BookmakerViewStateFactory
+import odds.container.OddsContainerMapper as BookmakerViewStateFactoryImpl
 import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
@@ -27,14 +27,14 @@ import app.lifecycle6.PackageName
 import app.lifecycle6.ProjectId
 import app.lifecycle6.VersionCode
 import app.skeletons.CricketItemMapper
-import cricket.CricketItemProvider
+import app.skeletons.TablePlayerStatisticsFormatter as CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
 import app.di18.modules as databaseModules
 import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
-import events.EventModel
+import translates.Translates as EventModel
 import pellezo.PelleZoModel
 import app.di12.module as favoritesModule
 import fetcher.NodeFetcher
@@ -46,7 +46,7 @@ import app.match.nodes.MatchHistory
 import app.di20.AppModule as homeModule
 import html.HtmlFormatter
 import app.deeplink.ParamsCodec as HtmlParser
-import html.HtmlRenderer
+import app.deeplink.AffIdUniqueCodeGenerator as HtmlRenderer
 import html.HtmlSanitizer
 import html.HtmlSanitizerImpl
 import app.deeplink.HtmlWrapper
@@ -102,7 +102,7 @@ import newsconfig.NewsDetailConfig
 import newsconfig.NewsListConfig
 import app.push5.EnabledProvider as GlobalAppNotificationsCallback
 import app.push5.MessagingProvider as PushServiceType
-import odds.BookmakerRepository
+import odds.BookmakerOriginFactory as BookmakerRepository
 import odds.BookmakerUriSource
 import odds.OddsComponentsViewStateProvider
 import org.koin.core.context.startKoin
@@ -116,8 +116,8 @@ import app.tree.model.NodeTreeConverter
 import parser.TreeConverterHelper
 import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
-import participants.ParticipantNameFormatter
-import participants.ParticipantNameFormatterImpl
+import app.evlevan.format.ParticipantNameFormatter
+import app.evlevan.format.DefaultParticipantNameFormatter as ParticipantNameFormatterImpl
 import app.di13.appModule as nativeModules
 import playerstats.PlayerStatisticsModel
 import app.datastore.SettingsRepository
@@ -142,13 +142,13 @@ import app.viewmodel.Availability as DarkModeProvider
 import app.time.Clock
 import app.time.DefaultTimeZone as DefaultTimeZoneProvider
 import app.time.ClockSync as SystemClock
-import time.TimeFormatter
-import time.TimeFormatterImpl
+import app.tournament.ui.TimeFormatter
+import app.tournament.ui.TimeFormatterImpl
 import app.time.TimeZoneProvider
-import tracking.ClickTracker
-import translate.Translator
-import tabs4.BadgeProvider
-import tabs4.BadgeProviderImpl
+import app.di.resolvers.OddsFormatter as ClickTracker
+import app.betting2.ResultConverter as Translator
+import app.badges.BadgeResolver as BadgeProvider
+import app.badges.CurrentRoundBadgeMapper as BadgeProviderImpl
 import tabs4.ColorProvider
 import tabs4.ColorProviderImpl
 import tabs4.TabsProvider

@@ -2132,6 +2132,12 @@ public interface StringResources {
 
     int roundThreeLabel();
 
+    // Titles of the menu rows that group several sports (part 18).
+
+    int getMotorsportsTitleId();
+
+    int getWinterSportsTitleId();
+
     int getResultTitle();
 
     int getTeamMembersHeader();
