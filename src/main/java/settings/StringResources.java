@@ -2173,4 +2173,6 @@ public interface StringResources {
     int getScore2Label();
 
     int getPlaceholderTitle();
+
+    int gameNumberTemplate();
 }

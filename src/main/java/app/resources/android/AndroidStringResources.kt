@@ -526,4 +526,5 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getScore1Label(): Int = R.string.p15_score1_label
     override fun getScore2Label(): Int = R.string.p15_score2_label
     override fun getPlaceholderTitle(): Int = R.string.p15_placeholder_title
+    override fun gameNumberTemplate(): Int = R.string.p15_game_number_template
 }

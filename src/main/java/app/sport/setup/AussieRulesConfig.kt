@@ -5,7 +5,7 @@ import app.sport.ModuleDependencies
 import config.SportConfig
 import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
-import app.stage.format.PeriodStageFormatter
+import app.stage.format.ElapsedMinutesFormatter
 import app.scoreformat2.AussieRulesScoreFormatter
 import app.sport.ScoreFormatterType
 
@@ -33,7 +33,7 @@ class AussieRulesConfig : SportModule() {
         )
 
         // Stages are shown as periods.
-        builder.detailBuilder.stageFormatter(PeriodStageFormatter())
+        builder.detailBuilder.stageFormatter(ElapsedMinutesFormatter())
 
         // The summary score formatter is set in addition to the AUSSIE_RULES sport type.
         builder.detailBuilder.summary.scoreFormatter(AussieRulesScoreFormatter())

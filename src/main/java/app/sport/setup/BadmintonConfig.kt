@@ -25,7 +25,7 @@ class BadmintonConfig : SportModule() {
                 AppConfigHolder.instance.colors().iconTint()
             )
         )
-        builder.resourcesBuilder.incidents.serviceIcon(
+        builder.resourcesBuilder.incidentsBuilder.serviceIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().badmintonIcon(),
                 AppConfigHolder.instance.colors().iconTint()

@@ -29,7 +29,7 @@ class FutsalIncidentsConfig : SportModule() {
         )
         // Passes a null tint, so this icon is not given the shared iconTint that the
         // disallowed-goal icon gets.
-        builder.resourcesBuilder.incidents.serviceIcon(
+        builder.resourcesBuilder.incidentsBuilder.serviceIcon(
             AttributedImageModel(
                 AppConfigHolder.instance.icons().futsalServiceIcon(),
                 null

@@ -33,8 +33,8 @@ class IndoorSoccerConfig : SportModule() {
         )
         // Unlike the other icons, this one comes from the builder's own icon set and not from
         // AppConfigHolder.
-        builder.resourcesBuilder.incidents.secondaryIcon(
-            builder.resourcesBuilder.incidents.icons.indoorSoccerSecondaryIcon()
+        builder.resourcesBuilder.incidentsBuilder.secondaryIcon(
+            builder.resourcesBuilder.incidentsBuilder.icons.indoorSoccerSecondaryIcon()
         )
 
         builder.detailBuilder.summary.enabled(true)

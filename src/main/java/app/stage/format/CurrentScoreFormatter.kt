@@ -1,8 +1,9 @@
 package app.stage.format
 
-import app.incident.PartType
+import parts.PartType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.mp.KoinPlatformTools
 import settings.Config
 
@@ -19,7 +20,7 @@ class CurrentScoreFormatter : StageFormatter, KoinComponent {
         return if (model.eventStageType?.isLive() != true) StageFormatterResult(model.stageName, false)
             else {
                 // The template's "%s" placeholder is replaced with the computed game number.
-                val text = scoreData.strings().getString(scoreData.strings().gameNumberTemplate())
+                val text = scoreData.stringResources.getString(scoreData.stringResources.gameNumberTemplate())
                 model.additionalData?.let {
                     (it.results[TeamSide.HOME] as Map<*, *>?)?.let { home ->
                         val homePoints = home[PartType.CURRENT] as String?

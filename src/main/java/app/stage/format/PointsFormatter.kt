@@ -1,6 +1,6 @@
 package app.stage.format
 
-import app.incident.IncidentType
+import score.IncidentType
 
 class PointsFormatter: StageFormatter {
 
