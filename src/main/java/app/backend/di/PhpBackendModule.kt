@@ -11,7 +11,7 @@ import fetch.Fetcher
 import logging.LogLevel
 import app.logging4.Logger2
 import app.sport.model.FeedRawModel
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -26,7 +26,7 @@ import activedays.DelegatingRepository
 import activedays.FeedKeyMapper
 import activedays.FeedRefreshPolicy
 import repository.PhpBackendEventListRepository
-import repository.mergeRawFeed
+import activedays.mergeRawFeed
 import clock.TimeSource
 import feedurl.BillingClient as TokenConfig
 import feedurl.FeedUrlBuilder as TokenUrlBuilder
@@ -90,7 +90,7 @@ val PhpBackendModule: Module = module {
 
     factory<FeedRefreshPolicy> {
         FeedRefreshPolicy(
-            keyMapper = get<FeedKeyMapper>(),
+            feedKeys = get<FeedKeyMapper>(),
             timeSource = get<TimeSource>(),
         )
     }
@@ -165,9 +165,9 @@ private fun createBackend(logger: Logger2, scope: Scope, it: ParametersHolder): 
 }
 
 /**
- * Adapts mergeRawFeed to a positional (league, feed) function so it can be passed as the mapper
+ * Adapts the mergeRawFeed extension to a positional (league, feed) function so it can be passed as the mapper
  * reference.
  */
 private fun mapEvent(league: LeagueData, dto: FeedRawModel): LeagueData {
-    return mergeRawFeed(league = league, feed = dto)
+    return league.mergeRawFeed(dto)
 }
