@@ -10,6 +10,7 @@ import divider.DividerStyle
 import duel.detail.Golf
 import duel.detail.EvneDexDetailCommonModel
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultTitleValue
@@ -39,7 +40,7 @@ class GolfSummaryMapper(
      * Entry point for the layout contract. The argument must be a TableDataModel, or the cast
      * throws ClassCastException.
      */
-    override fun map(dataModel: Any): Any {
+    override fun map(dataModel: TableDataModel): List<UIComponentModel> {
         return buildModels(
             dataModel = dataModel as TableDataModel
         )
@@ -52,9 +53,9 @@ class GolfSummaryMapper(
     fun buildModels(dataModel: TableDataModel): List<EmptyConfigUIComponentModel> {
         // The non-cumulative path reuses the shared summary layout. Its result is cast to the list
         // type this method returns.
-        if (!dataModel.isCumulative) return summaryGolfUseCase.map(dataModel) as List<EmptyConfigUIComponentModel>
+        if (!dataModel.isHeader) return summaryGolfUseCase.map(dataModel) as List<EmptyConfigUIComponentModel>
 
-        val detail = dataModel.detail
+        val detail = dataModel.commonModel
         // Live styling needs both a live stage and onCourse equal to 1. A live stage with the
         // player off course is styled as not live.
         val isLive = EventStageType.isLive(detail.eventStageTypeId) && detail.onCourse == 1
@@ -65,7 +66,7 @@ class GolfSummaryMapper(
         // The header title follows showParticipantParts. It is the total label when parts are
         // shown, otherwise the score label, and it is always upper-cased.
         val incidentsTitle = repository.stringResources
-            .get(if (showParticipantParts) repository.stringResources.totalResultLabel else repository.stringResources.scoreLabel)
+            .getString(if (showParticipantParts) repository.stringResources.totalResultLabel else repository.stringResources.scoreLabel)
             .uppercase()
         val rank = formatPosition(detail)
         // With parts shown, the score column repeats PART_5, the same value as the total column.
@@ -73,15 +74,15 @@ class GolfSummaryMapper(
         val score = if (showParticipantParts) {
             results[PartType.PART_5] ?: ""
         } else {
-            detail.sportSpecific.content?.parDiff?.toString() ?: "-"
+            detail.sportSpecific.golf?.parDiff?.toString() ?: "-"
         }
 
         // The header is always followed by a primary divider with no padding, so the list always
         // has exactly two items.
         return listOf(
             HeadersMatchEvneDexParticipantResultGolfComponentModel(
-                summary = incidentsTitle,
-                data = HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultData(
+                headerResultText = incidentsTitle,
+                results = HeadersMatchEvneDexParticipantResultGolfComponentModel.GolfResultData(
                     rank = GolfResultTitleValue(
                         title = "#",
                         value = TableValueComponentModel(
@@ -90,7 +91,7 @@ class GolfSummaryMapper(
                         )
                     ),
 
-                    score = GolfResultTitleValue(
+                    par = GolfResultTitleValue(
                         title = repository.stringResources.getString(repository.stringResources.scoreLabel),
                         value = TableValueComponentModel(
                             score, 0, true, resolver.resolveDisplayType(
@@ -98,30 +99,30 @@ class GolfSummaryMapper(
                             )
                         )
                     ),
-                    thru = buildStatusColumn(detail.sportSpecific.content, isLive),
-                    part1 = GolfResultTitleValue(
+                    hole = buildStatusColumn(detail.sportSpecific.golf, isLive),
+                    first = GolfResultTitleValue(
                         title = "1", value = TableValueComponentModel(
                             results[PartType.PART_1] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part2 = GolfResultTitleValue(
+                    second = GolfResultTitleValue(
                         title = "2", value = TableValueComponentModel(
                             results[PartType.PART_2] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part3 = GolfResultTitleValue(
+                    third = GolfResultTitleValue(
                         title = "3", value = TableValueComponentModel(
                             results[PartType.PART_3] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
-                    part4 = GolfResultTitleValue(
+                    fourth = GolfResultTitleValue(
                         title = "4", value = TableValueComponentModel(
                             results[PartType.PART_4] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
                     ),
                     total = GolfResultTitleValue(
                         title = repository.stringResources
-                            .get(repository.stringResources.totalLabel).uppercase(),
+                            .getString(repository.stringResources.totalLabel).uppercase(),
                         value = TableValueComponentModel(
                             results[PartType.PART_5] ?: "", 0, false, TableValueComponentModel.Type.SECONDARY
                         )
@@ -136,7 +137,7 @@ class GolfSummaryMapper(
      * rank entirely.
      */
     fun formatPosition(detail: EvneDexDetailCommonModel): String {
-        return detail.status?.toInt()?.let { EventInfoModelUseCase.statusLabel(it) } ?: when {
+        return detail.status?.toInt()?.let { ResultCodes.mapCode(it) } ?: when {
             // A tied rank gets a "T" prefix, so rank "3" becomes "T3". An empty rank gets no
             // prefix.
             detail.rankTied == true && !detail.rank.isNullOrEmpty() -> "T" + detail.rank
@@ -169,7 +170,7 @@ class GolfSummaryMapper(
             golf.holeInfoType == HoleInfoType.START_TIME -> {
                 val time = golf.holeInfo?.let {
                     // toInt() throws if holeInfo is not numeric.
-                    DateFormatter2.TimeFormatter.formatSecondsInZone(it.toInt(), timeZoneProvider)
+                    DateFormatter2.TimeFormat.formatSecondsInZone(it.toInt(), timeZoneProvider)
                 } ?: ""
                 GolfResultTitleValue(
                     title = statusLabel, value = TableValueComponentModel(
