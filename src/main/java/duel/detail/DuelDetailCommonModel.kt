@@ -3,12 +3,14 @@ package duel.detail
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
-import component.ComponentFeature
-import component.StatusType
+import feature.ComponentFeature
+import detail.StatusType
+import parts.PartType
+import score.IncidentType
 
 /**
- * Shared fields of a duel event detail. The is* flags below derive from eventStageTypeId, not
- * mergedEventStageTypeId.
+ * Shared fields of a duel event detail. The completed and live flags below derive from
+ * eventStageTypeId, not mergedEventStageTypeId; an interruption is a stage status (eventStageId).
  */
 data class DuelDetailCommonModel(
     val features: Set<ComponentFeature>,
@@ -22,15 +24,15 @@ data class DuelDetailCommonModel(
     val eventStageTypeId: Int,
     val eventStageId: Int,
     val eventInfo: String?,
-    val results: Map<out ResultsCollector.ResultsField, Any?>,
+    val results: Map<TeamSide, Map<PartType, String>>,
     val winner: TeamSide?,
     val winnerFullTime: TeamSide?,
     val oddsWinnerOutcome: Int?,
     val service: Int?,
     val ranking: Map<TeamSide, String?>,
-    val sportSpecific: SportSpecific2,
-    val settings: Settings2,
-    val statsData: Map<StatsType, String?>?,
+    val sportSpecific: SportSpecific,
+    val settings: Settings,
+    val statsData: Map<String, Map<IncidentType, String>>?,
     val onCourse: Int,
     val priteDex: PriteDex?,
     val audioCommentUrls: List<PriteDex.UrlType> = emptyList(),
@@ -39,13 +41,13 @@ data class DuelDetailCommonModel(
 ) : ContentHolder {
 
     val isEventStageCompleted: Boolean
-        get() = EventStageType.isCompleted(eventStageTypeId)
+        get() = EventStageType.isFinished(eventStageTypeId)
 
     val isEventStageLive: Boolean
         get() = EventStageType.isLive(eventStageTypeId)
 
     val isEventStageInterrupted: Boolean
-        get() = EventStageType.isInterrupted(eventStageTypeId)
+        get() = eventStageId == EventStatus.Interrupted.id
 
     /**
      * True only when no winner was set and the stage id equals Finished; a live or unfinished
@@ -75,9 +77,9 @@ data class DuelDetailCommonModel(
         private var oddsWinnerOutcome: Int? = null,
         private var service: Int? = null,
         private var ranking: MutableMap<TeamSide, String?> = mutableMapOf(),
-        private var sportSpecificBuilder: SportSpecific2.Builder = SportSpecific2.Builder(),
-        private var settingsBuilder: Settings2.Builder = Settings2.Builder(),
-        private var resultsBuilder: ResultsCollector = ResultsCollector(),
+        private var sportSpecificBuilder: SportSpecific.Builder = SportSpecific.Builder(),
+        private var settingsBuilder: Settings.Builder = Settings.Builder(),
+        private var resultsBuilder: SetScores = SetScores(),
         private var statsDataBuilder: StatsCollector? = null,
         private var metaDataBuilder: MetaData.Builder = MetaData.Builder(),
         private var onCourse: Int = StatusType.NOT_STARTED.id,
@@ -103,7 +105,7 @@ data class DuelDetailCommonModel(
             eventStageTypeId = requireNotNull(eventStageTypeId),
             eventStageId = requireNotNull(eventStageId),
             eventInfo = eventInfo,
-            results = resultsBuilder.build(),
+            results = resultsBuilder.getScores(),
             winner = winner,
             winnerFullTime = winnerFullTime,
             oddsWinnerOutcome = oddsWinnerOutcome,
@@ -111,9 +113,9 @@ data class DuelDetailCommonModel(
             ranking = ranking,
             sportSpecific = sportSpecificBuilder.build(),
             settings = settingsBuilder.build(),
-            statsData = statsDataBuilder?.build(),
+            statsData = statsDataBuilder?.getStats(),
             onCourse = onCourse,
-            priteDex = priteDexBuilder?.build(),
+            priteDex = priteDexBuilder?.getUrl(),
             bookmaker = bookmakerBuilder?.build(),
             metaData = metaDataBuilder.build()
         )
@@ -187,10 +189,10 @@ data class DuelDetailCommonModel(
         fun getStatsDataBuilder(): StatsCollector =
             statsDataBuilder ?: StatsCollector().also { statsDataBuilder = it }
 
-        fun getResultsBuilder(): ResultsCollector = resultsBuilder
+        fun getResultsBuilder(): SetScores = resultsBuilder
 
-        fun getSettingsBuilder(): Settings2.Builder = settingsBuilder
+        fun getSettingsBuilder(): Settings.Builder = settingsBuilder
 
-        fun getSportSpecificBuilder(): SportSpecific2.Builder = sportSpecificBuilder
+        fun getSportSpecificBuilder(): SportSpecific.Builder = sportSpecificBuilder
     }
 }

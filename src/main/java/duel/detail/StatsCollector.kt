@@ -1,6 +1,6 @@
 package duel.detail
 
-import enums.IncidentType
+import score.IncidentType
 
 /**
  * Collects stats values per participant.
