@@ -19,7 +19,7 @@ internal class BookmakerNameResolver(
         val commonModel = duelDetailCommonModel.takeIf { combined }
         // Null anywhere along bookmaker or live ids gives null instead of a name.
         return commonModel?.bookmaker?.liveBookmakerIds?.let { liveBookmakerIds ->
-            bookmakerChooser.findFirstAvailable(liveBookmakerIds)
+            bookmakerChooser.findFirstAvailable(liveBookmakerIds.mapTo(HashSet()) { it.toString() })
         }
     }
 }
