@@ -3,12 +3,12 @@ package favorites2
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 
 /**
- * Outcome of a player favorite toggle; None means nothing should be shown, and each other case
+ * Outcome of a player favorite toggle; NoneEvent means nothing should be shown, and each other case
  * carries its own display text.
  */
 sealed interface FavoriteEvent {
 
-    data object None : FavoriteEvent
+    data object NoneEvent : FavoriteEvent
 
     data class PlayerAddedToFavoritesWithNotificationDialog(
         val label: String,

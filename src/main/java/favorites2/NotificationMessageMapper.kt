@@ -9,7 +9,7 @@ class NotificationMessageMapper(
 
     override suspend fun createMessage(
         result: FavoriteResult,
-        participantId: Int,
+        sportId: Int,
         notificationPlayer: NotificationPlayer?,
         maxFavoriteLimit: Int
     ): FavoriteEvent = when (result) {
@@ -19,36 +19,36 @@ class NotificationMessageMapper(
         FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG -> {
             if (notificationPlayer == null) {
                 FavoriteEvent.PlayerAddedToFavorites(
-                    displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites)
+                    label = getLocalizedString(resources.stringResources.playerAddedToFavorites)
                 )
             } else {
                 FavoriteEvent.PlayerAddedToFavoritesWithNotificationDialog(
-                    displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites),
-                    dialogSubtitle = getLocalizedString(resources.stringResources.notificationDialogSubtitle),
-                    notificationPlayer = notificationPlayer,
-                    participantId = participantId
+                    label = getLocalizedString(resources.stringResources.playerAddedToFavorites),
+                    buttonLabel = getLocalizedString(resources.stringResources.notificationDialogSubtitle),
+                    player = notificationPlayer,
+                    sportId = sportId
                 )
             }
         }
 
         FavoriteResult.PLAYER_ADDED_TO_FAVORITES -> {
             FavoriteEvent.PlayerAddedToFavorites(
-                displayMessageTitle = getLocalizedString(resources.stringResources.playerAddedToFavorites)
+                label = getLocalizedString(resources.stringResources.playerAddedToFavorites)
             )
         }
 
         FavoriteResult.PLAYER_REMOVED_FROM_FAVORITES -> {
             FavoriteEvent.PlayerRemovedFromFavorites(
-                displayMessageTitle = getLocalizedString(resources.stringResources.playerRemovedFromFavorites)
+                label = getLocalizedString(resources.stringResources.playerRemovedFromFavorites)
             )
         }
 
         // The numeric limit is passed separately from the label text, so the UI composes the two.
         FavoriteResult.PLAYER_FAVORITE_LIMIT_REACHED -> {
             FavoriteEvent.PlayerFavoriteLimitReached(
-                displayMessageTitle = getLocalizedString(resources.stringResources.favoriteLimitReachedTitle),
-                maxLimit = maxFavoriteLimit,
-                limitReachedLabel = getLocalizedString(resources.stringResources.favoriteLimitReachedLabel)
+                text = getLocalizedString(resources.stringResources.favoriteLimitReachedTitle),
+                maxLimitValue = maxFavoriteLimit,
+                buttonLabel = getLocalizedString(resources.stringResources.favoriteLimitReachedLabel)
             )
         }
 

@@ -62,6 +62,16 @@ public interface StringResources {
      */
     String getString(int value);
 
+    int getPlayerAddedToFavorites();
+
+    int getPlayerRemovedFromFavorites();
+
+    int getNotificationDialogSubtitle();
+
+    int getFavoriteLimitReachedTitle();
+
+    int getFavoriteLimitReachedLabel();
+
     int x7();
 
     int x8();

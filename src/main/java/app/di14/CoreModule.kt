@@ -1,7 +1,7 @@
 package app.di14
 
 import favorites2.MyPlayerFavoriteFeature
-import favorites.WebViewProvider
+import favorites2.NotificationMessageMapper
 import image.DimensionPicker
 import image.ImageDimensionPicker
 import org.koin.core.module.dsl.factoryOf
@@ -14,8 +14,8 @@ val coreModule = module {
     // Each DimensionPicker lookup returns a new ImageDimensionPicker.
     factoryOf(::ImageDimensionPicker) bind DimensionPicker::class
 
-    // WebViewProvider is the single MyPlayerFavoriteFeature instance.
+    // NotificationMessageMapper is the single MyPlayerFavoriteFeature instance.
     single<MyPlayerFavoriteFeature> {
-        WebViewProvider(get<Config>())
+        NotificationMessageMapper(get<Config>())
     }
 }

@@ -16,6 +16,12 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
 
     override fun getString(value: Int): String = context.getString(value)
 
+    override fun getPlayerAddedToFavorites(): Int = R.string.p19_player_added_to_favorites
+    override fun getPlayerRemovedFromFavorites(): Int = R.string.p19_player_removed_from_favorites
+    override fun getNotificationDialogSubtitle(): Int = R.string.p19_notification_dialog_subtitle
+    override fun getFavoriteLimitReachedTitle(): Int = R.string.p19_favorite_limit_reached_title
+    override fun getFavoriteLimitReachedLabel(): Int = R.string.p19_favorite_limit_reached_label
+
     override fun getAbandoned(): Int = R.string.p05_abandoned
     override fun getAbandonedShort(): Int = R.string.p05_abandoned_short
     override fun getAfterDay1(): Int = R.string.p05_after_day1
