@@ -35,13 +35,13 @@ import detail.EventDetailNavigator
 import detail.EventDetailNavigatorImpl
 import detail.EventDetailTabs
 import translates.Translates as EventModel
-import pellezo.PelleZoModel
+import news.event.PelleZo as PelleZoModel
 import app.di12.module as favoritesModule
 import fetcher.NodeFetcher
 import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
 import formatting.NumberFormatterImpl
-import highlights.HighlightsModel
+import app.highlights.HighlightsListOld as HighlightsModel
 import app.match.nodes.MatchHistory
 import app.di20.AppModule as homeModule
 import html.HtmlFormatter
@@ -205,11 +205,11 @@ val parserModule: Module = module {
     // Builder.
     factory<() -> ReportsModel.Builder>(named("ReportsBuilder")) { { ReportsModel.Builder() } }
     factory<NodeTreeConverter>(named("PelleZoNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> PelleZoModel.Builder>(named("PelleZoBuilder")) { { PelleZoModel.Builder() } }
+    factory<() -> PelleZoModel.PelleZoBuilder>(named("PelleZoBuilder")) { { PelleZoModel.PelleZoBuilder() } }
     factory<NodeTreeConverter>(named("PreMatchOddsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> PreMatchOddsModel.Builder>(named("PreMatchOddsBuilder")) { { PreMatchOddsModel.Builder() } }
     factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
+    factory<() -> EventHighlightsModel.EventHighlightsModelBuilder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.EventHighlightsModelBuilder() } }
     factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> MatchHistory.MatchHistoryBuilder>(named("MatchHistoryBuilder")) { { MatchHistory.MatchHistoryBuilder() } }
     factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
