@@ -119,9 +119,9 @@ import participants.ParticipantImageMapperImpl
 import app.evlevan.format.ParticipantNameFormatter
 import app.evlevan.format.DefaultParticipantNameFormatter as ParticipantNameFormatterImpl
 import app.di13.appModule as nativeModules
-import playerstats.PlayerStatisticsModel
+import playerstatistics.PlayerStatisticsModel
 import app.datastore.SettingsRepository
-import prematchodds.PreMatchOddsModel
+import app.layout.EventSummaryOdds as PreMatchOddsModel
 import app.selvanor.ProgressBarMapper as HeadersProgressBarMapper
 import app.selvanor.HeadersProgressBarMapper as ProgressMapper
 import project.DefaultProjectProvider
@@ -209,7 +209,7 @@ val parserModule: Module = module {
     factory<NodeTreeConverter>(named("PreMatchOddsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> PreMatchOddsModel.Builder>(named("PreMatchOddsBuilder")) { { PreMatchOddsModel.Builder() } }
     factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
-    factory<() -> EventHighlightsModel.EventHighlightsModelBuilder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.EventHighlightsModelBuilder() } }
+    factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
     factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
     factory<() -> MatchHistory.MatchHistoryBuilder>(named("MatchHistoryBuilder")) { { MatchHistory.MatchHistoryBuilder() } }
     factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
