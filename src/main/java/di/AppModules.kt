@@ -37,7 +37,7 @@ import detail.EventDetailTabs
 import translates.Translates as EventModel
 import news.event.PelleZo as PelleZoModel
 import app.di12.module as favoritesModule
-import fetcher.NodeFetcher
+import store.StringFetcher
 import app.feed4.ResponseCheckingFetcher
 import formatting.NumberFormatter
 import formatting.NumberFormatterImpl
@@ -160,7 +160,7 @@ val fetcherModule: Module = module {
     // Callers must supply the fetcher to wrap as a parameter, for example
     // get(named("NODE_FETCHER_NAME")) { parametersOf(inner) }. Resolving without it fails. Each
     // lookup builds a new wrapper and a new TreeConverterHelper.
-    factory<NodeFetcher>(named("NODE_FETCHER_NAME")) { (fetcher: NodeFetcher) ->
+    factory<StringFetcher<Any, Any>>(named("NODE_FETCHER_NAME")) { (fetcher: StringFetcher<Any, Any>) ->
         ResponseCheckingFetcher(fetcher, TreeConverterHelper())
     }
     factoryOf(::ImageUrlResolverImpl) bind ImageUrlResolver::class
