@@ -112,7 +112,9 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import app.tree.model.NodeHandler
 import app.tree.model.NodeTreeConverter
+import app.tree.model.NodeType
 import parser.TreeConverterHelper
 import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
@@ -193,28 +195,28 @@ val parserModule: Module = module {
     // Every node parser takes its parser map as a parameter at injection time, so the same
     // qualifier can yield converters with different maps. The qualifier strings have to match the
     // ones callers use exactly, with no typo check at compile time.
-    factory<NodeTreeConverter>(named("HighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("HighlightsNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     // This binding returns a builder factory, not a builder. The image provider is bound once when
     // the lambda is resolved, and every invocation then creates a fresh Builder. Only this builder
     // requires a parameter, and resolving it without one fails.
     factory<() -> HighlightsModel.Builder>(named("HighlightsBuilder")) { (imageProvider: ParticipantImageProvider) ->
         { HighlightsModel.Builder(imageProvider) }
     }
-    factory<NodeTreeConverter>(named("ReportsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("ReportsNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     // The builders have no state shared between invocations, so each parse can start from an empty
     // Builder.
     factory<() -> ReportsModel.Builder>(named("ReportsBuilder")) { { ReportsModel.Builder() } }
-    factory<NodeTreeConverter>(named("PelleZoNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("PelleZoNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> PelleZoModel.PelleZoBuilder>(named("PelleZoBuilder")) { { PelleZoModel.PelleZoBuilder() } }
-    factory<NodeTreeConverter>(named("PreMatchOddsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("PreMatchOddsParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> PreMatchOddsModel.Builder>(named("PreMatchOddsBuilder")) { { PreMatchOddsModel.Builder() } }
-    factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("EventHighlightsNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> EventHighlightsModel.Builder>(named("EventHighlightsBuilder")) { { EventHighlightsModel.Builder() } }
-    factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("MatchHistoryNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> MatchHistory.MatchHistoryBuilder>(named("MatchHistoryBuilder")) { { MatchHistory.MatchHistoryBuilder() } }
-    factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("StatisticsNodeParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> EventStatistics.EventStatisticsBuilder>(named("StatisticsBuilder")) { { EventStatistics.EventStatisticsBuilder() } }
-    factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<String, Any>) -> NodeTreeConverter(parsers) }
+    factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> PlayerStatisticsModel.Builder>(named("PlayerStatisticsBuilder")) { { PlayerStatisticsModel.Builder() } }
 }
 
