@@ -3,7 +3,7 @@ package app.ads4
 import android.view.View
 import android.widget.TextView
 
-internal class AdTitleBinder {
+class AdTitleBinder {
 
     /**
      * Makes the title visible as well, since it may be hidden beforehand.

@@ -27,7 +27,7 @@ class AdZoneController(
     private val adsNoticeTextFiller: AdTitleBinder,
     private val viewId: Int = View.generateViewId(),
     private val scope: CoroutineScope = CoroutineScope(dispatchers.main()),
-    private val launcher: (suspend CoroutineScope.() -> Unit) -> Job = scope::launch
+    private val launcher: (suspend CoroutineScope.() -> Unit) -> Job = { scope.launch(block = it) }
 ) {
 
     constructor(
@@ -57,7 +57,7 @@ class AdZoneController(
     fun destroy() {
         scope.coroutineContext.cancel()
         adShown = false
-        adNetworks.r()?.let { adNetworks ->
+        adNetworks.firstOrNull()?.let { adNetworks ->
             adNetworks.adViewProvider.destroy()
         }
         wrapperView.removeAllAdViews()
@@ -68,12 +68,12 @@ class AdZoneController(
             return
         }
         // When the queue is empty, the title and the zone are hidden instead of loading.
-        adNetworks.r()?.let { adNetworks ->
+        adNetworks.firstOrNull()?.let { adNetworks ->
             launcher {
-                adNetworks.adProvider.a()
+                adNetworks.adProvider.initialize()
                     .collect {
                         when (it) {
-                            AdSdkState.INITIALIZED -> showAdNetwork(adNetworks.adProvider.c(adZoneType), adZoneType, title)
+                            AdSdkState.INITIALIZED -> showAdNetwork(adNetworks.adProvider.getAdUnitId(adZoneType), adZoneType, title)
                             AdSdkState.LOADING -> {
                             }
                             // On ERROR the network is dropped and the next is tried. An error from
@@ -83,21 +83,21 @@ class AdZoneController(
                     }
             }
         } ?: run {
-            binding.adTitle.visibility = View.GONE
+            binding.title.visibility = View.GONE
             wrapperView.notifyVisibility(View.GONE)
         }
     }
     private fun showAdNetwork(network: String, adZoneType: AdZoneType, title: String?) {
-        val provider = adNetworks.r() ?: return
+        val provider = adNetworks.firstOrNull() ?: return
         if (adShown) {
             return
         }
         // Returns without marking the zone shown, so a later INITIALIZED emission can still show
         // an ad.
-        if (!provider.adProvider.b(network)) {
+        if (!provider.adProvider.isAdUnitEnabled(network)) {
             return
         }
-        if (debugMode.V()) {
+        if (debugMode.isAdsInfoEnabled) {
             Toast.makeText(
                 wrapperView.context,
                 "Show $adZoneType ${provider.name}\n$network",
@@ -114,14 +114,14 @@ class AdZoneController(
             }
         // With a null title, the notice text is left as it was.
         title?.let {
-            adsNoticeTextFiller.bindNotice(binding.adTitle, title)
+            adsNoticeTextFiller.bindNotice(binding.title, title)
         }
         adShown = true
     }
 
     // Drops the current network and tries the next one.
     private fun refresh(adZoneType: AdZoneType, title: String?) {
-        adNetworks.G()
+        adNetworks.removeFirstOrNull()
         loadAdIntoZone(adZoneType, title)
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
 
-import presenter.AdvertPresenter;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.ralravik.core.ui.adverts.AdvertZone;
 
@@ -17,7 +17,7 @@ import eu.ralravik.core.ui.adverts.AdvertZone;
  */
 public abstract class AdvertZoneLayout extends ConstraintLayout implements TypedValueSupplier {
 
-    public AdvertPresenter presenter;
+    public ViewComponentManager presenter;
     public boolean initialized;
 
     public AdvertZoneLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -32,15 +32,15 @@ public abstract class AdvertZoneLayout extends ConstraintLayout implements Typed
      * Creates the presenter on first use, so the constructor may call it before subclass fields
      * are set.
      */
-    public final AdvertPresenter getPresenter() {
+    public final ViewComponentManager getPresenter() {
         if (presenter == null) {
             presenter = createPresenter();
         }
         return presenter;
     }
 
-    public AdvertPresenter createPresenter() {
-        return new AdvertPresenter(this, false);
+    public ViewComponentManager createPresenter() {
+        return new ViewComponentManager(this, false);
     }
 
     // Hands this zone to its initializer only once.
@@ -49,12 +49,12 @@ public abstract class AdvertZoneLayout extends ConstraintLayout implements Typed
         // again.
         if (!initialized) {
             initialized = true;
-            ((ZoneInitializer) getValue()).initZone((AdvertZone) Identity.identity(this));
+            ((ZoneInitializer) getValue2()).initZone((AdvertZone) Identity.identity(this));
         }
     }
 
     @Override
-    public final Object getValue() {
-        return getPresenter().getValue();
+    public final Object getValue2() {
+        return getPresenter().generatedComponent();
     }
 }

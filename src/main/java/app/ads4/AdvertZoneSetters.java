@@ -18,12 +18,12 @@ public abstract class AdvertZoneSetters {
         advertZone.adsNoticeFactory = adsNoticeFactory;
     }
 
-    public static void setListener(AdvertZone advertZone, AdvertZoneHandlerFactory handlerFactory) {
-        advertZone.handlerFactory = handlerFactory;
+    public static void setListener(AdvertZone advertZone, AdZoneControllerFactory handlerFactory) {
+        advertZone.advertZoneHandlerFactory = handlerFactory;
     }
 
     public static void setTracker(AdvertZone advertZone, AppConfig appConfig) {
-        advertZone.appConfig = appConfig;
+        advertZone.config = appConfig;
     }
 
     public static void setCallback(AdvertZone advertZone, DebugMode debugMode) {
@@ -31,7 +31,7 @@ public abstract class AdvertZoneSetters {
     }
 
     public static void setPolicy(AdvertZone advertZone, LogHub logHub) {
-        advertZone.logHub = logHub;
+        advertZone.logger = logHub;
     }
 
     public static void setRefresher(AdvertZone advertZone, MobileServices mobileServices) {

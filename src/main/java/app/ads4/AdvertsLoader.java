@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface AdvertsLoader {
 
-    List getAdverts(String zoneId, Context context);
+    List<AdZoneController.Holder> getAdverts(String zoneId, Context context);
 
 }

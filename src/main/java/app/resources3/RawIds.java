@@ -59,4 +59,6 @@ public abstract class RawIds {
    public static int basicDialogCompact = app.R.layout.p07_basic_dialog_compact;
    // Label and selection row of the text-to-speech settings (DropdownView).
    public static int dropdownLayout = app.R.layout.p18_dropdown;
+   // Notice, ad frame and divider of an ad zone (eu.ralravik.core.ui.adverts.AdvertZone).
+   public static int advertZoneLayout = eu.ralravik.RalraVik_cz.R.layout.p08_advert_zone;
 }

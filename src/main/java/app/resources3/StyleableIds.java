@@ -38,4 +38,9 @@ public abstract class StyleableIds {
    public static int[] NotActiveTextColorAttrs = R.styleable.p01_NotActiveBackgroundButtonTextColor;
 
    public static int NotActiveTextColor = R.styleable.p01_NotActiveBackgroundButtonTextColor_not_activated_text_color;
+
+   // The zone type attribute of an ad zone (eu.ralravik.core.ui.adverts.AdvertZone).
+   public static int[] AdvertZone = R.styleable.p08_AdvertZone;
+
+   public static int zoneType = R.styleable.p08_AdvertZone_zoneType;
 }

@@ -1,8 +1,8 @@
 package eu.ralravik.core.ui.adverts
 
-import adhandlers.AdVisibilityCallback
-import adhandlers.AdZoneHandler
-import adhandlers.AdvertZoneHandlerFactory
+import app.ads4.IndexListener as AdVisibilityCallback
+import app.ads4.AdZoneController as AdZoneHandler
+import app.ads4.AdZoneControllerFactory as AdvertZoneHandlerFactory
 import app.ads4.AdvertZoneLayout
 import app.scoring.AdsNoticeFactory
 import app.ads2.AdZoneType
@@ -58,7 +58,7 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
      * A null notice selects the smaller minimum height for detail zones and is passed as is to
      * loadAdIntoZone.
      */
-    var adNotice: String? = adsNoticeFactory.createAdNotice()
+    var adNotice: String? = adsNoticeFactory.noticeText(false)
     private val binding: FrameBinding
     internal var adZoneHandler: AdZoneHandler? = null
         private set
@@ -72,7 +72,7 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
     init {
         binding = FrameBinding.bind(View.inflate(context, RawIds.advertZoneLayout, this))
         binding.root.visibility = GONE
-        zoneType = ZoneMapper.zoneForType(zoneTypeValue)
+        zoneType = ZoneMapper.INSTANCE.zoneForType(zoneTypeValue)
         // Other zone types start GONE and take no space until an ad is shown.
         if (zoneType == AdZoneType.ZoneDetail) {
             // Make the layout occupy a space despite being invisible.
@@ -122,7 +122,7 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
         if (zoneType == AdZoneType.ZoneMatchesMediumRectangle) destroyHandler()
     }
 
-    private fun notifyVisibility(visibility: Int) {
+    internal fun notifyVisibility(visibility: Int) {
         // Once visibility is reported, the reserved minimum height is released, so a hidden zone
         // collapses to zero.
         binding.root.minHeight = 0
@@ -140,28 +140,28 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
     }
 
     fun refreshAdZone() {
-        // When debug mode is off the zone is hidden and the callback is told GONE, and no handler
-        // is created or loaded.
-        if (!debugMode.isDebugEnabled()) {
+        // When ads are switched off in the debug settings the zone is hidden and the callback is
+        // told GONE, and no handler is created or loaded.
+        if (!debugMode.isAdsEnabled) {
             binding.root.visibility = GONE
             notifyVisibility(GONE)
             return
         }
 
         if (!config.ads().isZoneEnabled().get()) {
-            if (debugMode.isVerbose())
+            if (debugMode.isAdsInfoEnabled)
                 Toast.makeText(context, "$adZoneName disabled: $zoneType", Toast.LENGTH_LONG).show()
             return
         }
 
-        if (!mobileServices.isAvailable) {
+        if (!mobileServices.isAvailable()) {
             return
         }
 
         // The handler is created once and reused by later refreshes until destroyHandler clears
         // it.
         if (adZoneHandler == null) {
-            if (debugMode.isVerbose())
+            if (debugMode.isAdsInfoEnabled)
                 Toast.makeText(context, "$adZoneName create: $zoneType", Toast.LENGTH_SHORT).show()
             adZoneHandler = advertZoneHandlerFactory.createAdZoneController(adZoneName, binding, this, context)
         }
