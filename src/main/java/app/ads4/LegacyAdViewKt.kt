@@ -71,12 +71,12 @@ fun LegacyAdView(
         Box(modifier = if (adVisible) modifier else Modifier.height(0.dp)) {
             AndroidView(
                 factory = { ctx: Context ->
-                    AdvertZone(ctx).also {
+                    AdvertZone(ctx, null).also {
                         adZone = it
                         onZoneCreated(it)
-                        it.setAdVisibilityCallback(adZoneVisibilityCallback)
-                        it.setZoneType(advertZoneType)
-                        it.setAdNotice(adNotice)
+                        it.adVisibilityCallback = adZoneVisibilityCallback
+                        it.zoneType = advertZoneType
+                        it.adNotice = adNotice
                         it.refreshAdZone()
                     }
                 },

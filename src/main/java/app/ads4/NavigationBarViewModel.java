@@ -1,7 +1,7 @@
 package app.ads4;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ public final class NavigationBarViewModel extends ViewModel {
     /**
      * The state starts as null until a model is posted.
      */
-    public final MutableStateFlow<NavigationBarActionComponentModel> mutableModel = MutableStateFlowFactory.create(null);
+    public final MutableStateFlow<NavigationBarActionComponentModel> mutableModel = StateFlowKt.MutableStateFlow(null);
     /**
      * The read-only view is the same flow object, so readers see every update.
      */
