@@ -38,7 +38,7 @@ class AdMobBannerAd(
         // Once a view is cached, later calls return it unchanged and ignore their adUnitId, zone
         // and onNoFill until destroy() clears it.
         return adView ?: adViewFactory.invoke().also { newAdView ->
-            advertZone.zoneType?.getAdSizeType()?.let { adSize ->
+            advertZone.zoneType?.sizeType?.let { adSize ->
                 newAdView.setAdSize(adSize.toAdSize())
             }
             // Unit id and size are set before loadAd below, which uses them.
@@ -47,18 +47,18 @@ class AdMobBannerAd(
                 override fun onAdLoaded() {
                     // Debug event indices are 0 Created, 1 Failed, 2 Loaded and 3 Impression,
                     // matching the counter list order.
-                    if(debugMode.isEnabled()) recordEvent(advertZone, 2, "onLoaded")
+                    if(debugMode.isEnabled) recordEvent(advertZone, 2, "onLoaded")
 
                     advertZone.visibility = View.VISIBLE
                     advertZone.notifyVisibility(View.VISIBLE)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    if(debugMode.isEnabled()) recordEvent(advertZone, 1, "onFailed")
+                    if(debugMode.isEnabled) recordEvent(advertZone, 1, "onFailed")
 
                     logger.withPrevious(LogLevel.INFO) { it.logLoadFailure(adError) }
 
-                    if(debugMode.isAdErrorToastEnabled()) Toast.makeText(
+                    if(debugMode.isAdsInfoEnabled) Toast.makeText(
                         context,
                         "AdMob fail: $adUnitId\n$${adError.code}: ${adError.message}",
                         Toast.LENGTH_LONG
@@ -70,7 +70,7 @@ class AdMobBannerAd(
                 }
 
                 override fun onAdImpression() {
-                    if(debugMode.isEnabled()) recordEvent(advertZone, 3, "onImpression")
+                    if(debugMode.isEnabled) recordEvent(advertZone, 3, "onImpression")
                 }
 
                 override fun onAdClicked() {
@@ -108,7 +108,7 @@ class AdMobBannerAd(
                         }
                     }
                 }
-                if(debugMode.isEnabled()) recordEvent(advertZone, 0, "onCreated")
+                if(debugMode.isEnabled) recordEvent(advertZone, 0, "onCreated")
             }
 
             newAdView.loadAd(adRequest.build())
@@ -123,12 +123,12 @@ class AdMobBannerAd(
     }
 
     // Banner zones get an anchored adaptive size for the current orientation. Other zones get an
-    // inline adaptive size capped by maxHeight(). Both use adWidth.
+    // inline adaptive size capped by the size type's height. Both use adWidth.
     fun AdSizeType.toAdSize(): AdSize {
         return if (this == AdSizeType.Banner) {
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
         } else {
-            AdSize.getInlineAdaptiveBannerAdSize(adWidth, maxHeight())
+            AdSize.getInlineAdaptiveBannerAdSize(adWidth, height)
         }
     }
 

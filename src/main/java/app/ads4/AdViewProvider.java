@@ -4,6 +4,7 @@ import android.view.View;
 
 import eu.ralravik.core.ui.adverts.AdvertZone;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface AdViewProvider {
 
-    View createAdView(String nativeAdvertConfig, AdvertZone zone, Function0 adViewFactory);
+    View createAdView(String nativeAdvertConfig, AdvertZone zone, Function0<Unit> adViewFactory);
 
     void destroy();
 }
