@@ -9,14 +9,14 @@ import app.terms.AuthRequest
 import app.terms.JsonResponseStatusMapper
 import app.terms.TermsUserResponseData
 import eu.ralravik.multiplatform.user.terms.getTermsData.network.GetTermsResponse
-import OF.commonToUtf8String
+import okio.internal.commonToUtf8String
 
 class TermsApi(
     private val jsonRequestExecutor: JsonHttpClient,
     private val baseUrl: String,
     private val projectId: Int,
 ) : RetryPolicyProvider<AuthRequest, TermsUserResponseData> {
-    companion object
+    companion object;
 
     override suspend fun retry(authRequest: AuthRequest): TermsUserResponseData {
         val requestUrl = "$baseUrl/v5/users/me/terms?projectIds=[$projectId]"
@@ -40,7 +40,7 @@ class TermsApi(
         val value = json.body.let { if (it.isNullOrEmpty()) null else it[0] }
 
         return TermsUserResponseData(
-            status = JsonResponseStatusMapper.toResponseStatus(json),
+            responseStatus = JsonResponseStatusMapper.toResponseStatus(json),
             termsUserData = if (value != null) {
                 TermsUserData(
                     initialApprovedTouLink = value.initialApprovedTou ?: "N/A",
