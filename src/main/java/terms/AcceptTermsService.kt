@@ -2,7 +2,7 @@ package terms
 
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.terms.acceptTerms.network.AcceptTermsRequest
-import terms.Terms
+import eu.ralravik.multiplatform.user.terms.acceptTerms.network.Terms
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.RetryPolicyProvider
@@ -32,7 +32,7 @@ class AcceptTermsService(
                     "Content-type" to "application/json",
                     "Authorization" to "Basic ${data.token}",
                 ),
-                body = AcceptTermsRequest(siteId, listOf(Terms(data.privacyPolicy, data.termsOfUse, "base", null))),
+                body = AcceptTermsRequest(siteId, listOf(Terms(data.pp, data.tou, "base", null))),
                 requestBodySerializationStrategy = AcceptTermsRequest.serializer(),
                 responseBodyDeserializationStrategy = ListSerializer(Terms.serializer()),
             )
