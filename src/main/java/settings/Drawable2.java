@@ -32,4 +32,10 @@ public interface Drawable2 {
 
     int l();
 
+    /** The soccer pitch drawn under the field view. */
+    FieldImage getFieldImage();
+
+    /** Hockey's own drawables. */
+    HockeyDrawables hockey();
+
 }

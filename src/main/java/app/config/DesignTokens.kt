@@ -286,5 +286,6 @@ internal object DesignTokens {
     val IC_PLAYER_RATING = Icon2("player_rating", R.drawable.p05_ic_player_rating)
     val IC_ESPORTS = Icon2("esports", R.drawable.p05_ic_esports)
     val IC_FIELD_HOCKEY = Icon2("field_hockey", R.drawable.p05_ic_field_hockey)
+    val IC_INDOOR_SOCCER_SECONDARY = Icon2("indoor_soccer_secondary", R.drawable.p05_ic_indoor_soccer_secondary)
 }
 

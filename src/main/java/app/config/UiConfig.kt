@@ -258,6 +258,7 @@ class UiIcons internal constructor() {
     fun impressum(): Icon2 = DesignTokens.IC_IMPRESSUM
     fun indoorSoccerIcon(): Icon2 = DesignTokens.IC_INDOOR_SOCCER
     fun indoorSoccerOwnGoalIcon(): Icon2 = DesignTokens.IC_INDOOR_SOCCER_OWN_GOAL
+    fun indoorSoccerSecondaryIcon(): Icon2 = DesignTokens.IC_INDOOR_SOCCER_SECONDARY
     fun injuryIcon(): Icon2 = DesignTokens.IC_INJURY
     val kabaddiIcon: Icon2 get() = DesignTokens.IC_KABADDI
     fun language(): Icon2 = DesignTokens.IC_LANGUAGE

@@ -13,11 +13,14 @@ data class CyteZo(
     val ratingsOnEventStageTypesEnabled: Set<Any>,
     val ratingsOnLineupsListEnabled: Boolean,
     val resizeFieldComponents: Boolean,
-    val denseFieldIncidents: Boolean
+    val denseFieldIncidents: Boolean,
+    val fieldVariant: Int?,
+    val detailTabCount: Int
 ) {
     /**
      * Defaults apply to any setter not called: no image or layout, all-null jerseys, group limit
-     * 0, no rating stages, and dense incidents on.
+     * 0, no rating stages, dense incidents on, no field variant and
+     * no detail tabs counted.
      */
     class Builder(
         val drawable: Drawable2,
@@ -28,10 +31,19 @@ data class CyteZo(
         var ratingsOnEventStageTypesEnabled: Set<Any> = emptySet(),
         var ratingsOnLineupsListEnabled: Boolean = false,
         var resizeFieldComponents: Boolean = false,
-        var denseFieldIncidents: Boolean = true
+        var denseFieldIncidents: Boolean = true,
+        var fieldVariant: Int? = null,
+        var detailTabCount: Int = 0
     ) {
         // The vars are the setters (setFieldImage, ... for Java). The rating stages set is stored
         // as given, so later changes by the caller to a mutable set reach the built object.
+
+        /**
+         * Runs [block] on this builder, so a module can set its field settings in one block.
+         */
+        operator fun invoke(block: Builder.() -> Unit) = block()
+
+        fun setupDetailTabCount(count: Int) { detailTabCount = count }
 
         /**
          * Each call makes a new instance from the current values; the builder stays usable
@@ -46,7 +58,9 @@ data class CyteZo(
                 ratingsOnEventStageTypesEnabled = ratingsOnEventStageTypesEnabled,
                 ratingsOnLineupsListEnabled = ratingsOnLineupsListEnabled,
                 resizeFieldComponents = resizeFieldComponents,
-                denseFieldIncidents = denseFieldIncidents
+                denseFieldIncidents = denseFieldIncidents,
+                fieldVariant = fieldVariant,
+                detailTabCount = detailTabCount
             )
         }
     }

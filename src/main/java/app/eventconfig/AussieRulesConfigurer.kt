@@ -48,7 +48,7 @@ class AussieRulesConfigurer: SportModule() {
                 ImageModel(AppConfigHolder.config.behindIcon, AppConfigHolder.colors.imageTint())
         }
 
-        builder.playerPage.apply {
+        builder.getPlayerPageBuilder().apply {
             // The player page is set to version 1 for this sport only.
             version = 1
         }

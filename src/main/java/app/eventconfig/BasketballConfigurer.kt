@@ -10,7 +10,9 @@ import notifications.EventTab as NotificationsKey
 import notifications.NotificationInfo
 import playerpage.PlayerStatsType
 import app.tabs6.TabKind
+import app.config.AppConfig
 import app.config.AppConfigHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Draws are marked impossible for this sport.
@@ -36,10 +38,10 @@ class BasketballConfigurer: SportModule() {
             }
         }
 
-        builder.playerPage.apply {
-            // Player stats follow the first value of the scope, and only finished stages count as
-            // final.
-            sportPlayerStatsEnabled = scope.first.value
+        builder.getPlayerPageBuilder().apply {
+            // Player stats follow the app's player-stats feature switch, and only finished stages
+            // count as final.
+            sportPlayerStatsEnabled = GlobalContext.get().get<AppConfig>().features().playerStats()
             sportType = PlayerStatsType.BASKETBALL
             finalStatuses = setOf(EventStageType.Finished)
             hasPlayerStats = true

@@ -31,6 +31,10 @@ data class MatchDetailConfig(
     val participantLogoType: ParticipantLogoType,
     val isSingleRowResult: Boolean,
     val loadingModel: LoadingModel,
+    val isEnabled: Boolean,
+    val isSummaryEnabled: Boolean,
+    val isSummaryRankingEnabled: Boolean,
+    val matchDetailOptions: MatchDetailOptions,
 ) {
 
     /**
@@ -60,6 +64,15 @@ data class MatchDetailConfig(
         var collapsedHeaderEventStageHidden = false
         var collapsedHeaderResultScoreBigger = false
 
+        /** Off unless a sport turns its detail screen on. */
+        var isEnabled = false
+
+        /** Set through [summary]; both off by default. */
+        var summaryEnabled = false
+        var summaryRankingEnabled = false
+
+        val matchDetailOptionsBuilder = MatchDetailOptions.Builder()
+
         /**
          * The summary tab's result layout selectors; they are held by [featuresBuilder], so setting
          * them here or there is the same.
@@ -80,6 +93,16 @@ data class MatchDetailConfig(
             /** Formats the stage results of the summary's incidents. */
             fun scoreFormatter(formatter: ActionSource) {
                 featuresBuilder.incidentStageResultsFormatter = formatter
+            }
+
+            /** Turns the summary on or off. */
+            fun enabled(enabled: Boolean) {
+                summaryEnabled = enabled
+            }
+
+            /** Shows the ranking in the summary. */
+            fun rankingEnabled(enabled: Boolean) {
+                summaryRankingEnabled = enabled
             }
         }
 
@@ -111,7 +134,11 @@ data class MatchDetailConfig(
                 additionalTabs = additionalTabs,
                 participantLogoType = participantLogoType,
                 isSingleRowResult = singleRowResult,
-                loadingModel = loadingModelBuilder.build()
+                loadingModel = loadingModelBuilder.build(),
+                isEnabled = isEnabled,
+                isSummaryEnabled = summaryEnabled,
+                isSummaryRankingEnabled = summaryRankingEnabled,
+                matchDetailOptions = matchDetailOptionsBuilder.build()
             )
         }
     }

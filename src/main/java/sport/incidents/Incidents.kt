@@ -1,6 +1,7 @@
 package sport.incidents
 
 import androidx.annotation.StringRes
+import app.config.UiIcons
 import valvano.components.model.AttributedImageModel
 import resources.Icon2
 import settings.StringResources
@@ -15,7 +16,8 @@ data class Incidents(
     @StringRes
     val disallowedGoalText: Int?,
     val serviceIcon: Icon2?,
-    val batsmanIcon: Icon2?
+    val batsmanIcon: Icon2?,
+    val secondaryIcon: Icon2?
 ) {
 
     class IncidentsBuilder(
@@ -25,8 +27,12 @@ data class Incidents(
         var disallowedGoalIcon: AttributedImageModel? = null,
         var disallowedGoalText: Int? = null,
         var serviceIcon: Icon2? = null,
-        var batsmanIcon: Icon2? = null
+        var batsmanIcon: Icon2? = null,
+        var secondaryIcon: Icon2? = null
     ) {
+        /** The builder's own icon set, for icons no app config names. */
+        val icons = UiIcons()
+
         /** Sets the default incident icon, shown untinted. */
         fun defaultIcon(icon: Icon2) { defaultIcon = AttributedImageModel(icon, null) }
 
@@ -36,10 +42,15 @@ data class Incidents(
 
         fun batsmanIcon(icon: Icon2) { batsmanIcon = icon }
 
+        /** The service icon is kept as a plain icon: the built incidents hold no tint for it. */
+        fun serviceIcon(icon: AttributedImageModel) { serviceIcon = icon.image }
+
+        fun secondaryIcon(icon: Icon2) { secondaryIcon = icon }
+
 
         fun build(): Incidents {
             // Passes the builder's current values; unset fields stay null in the result.
-            return Incidents(defaultIcon, ownGoalIcon, disallowedGoalIcon, disallowedGoalText, serviceIcon, batsmanIcon)
+            return Incidents(defaultIcon, ownGoalIcon, disallowedGoalIcon, disallowedGoalText, serviceIcon, batsmanIcon, secondaryIcon)
         }
     }
 }

@@ -1,0 +1,8 @@
+package match.detail
+
+/**
+ * Which ranking the match detail shows for the sport.
+ */
+enum class RankingType {
+    RANKING,
+}

@@ -1,0 +1,8 @@
+package playerpage
+
+/**
+ * Which sport's player statistics the player page shows.
+ */
+enum class PlayerStatsType {
+    BASKETBALL,
+}
