@@ -172,7 +172,7 @@ class ContactFormViewModel(
      * Spracuje kliknutie na položku pickerového dialógu a dialóg zavrie.
      */
     fun handleNavigation(config: ContactFormNavigation) {
-        if (config is ContactFormNavigation.Action) {
+        if (config is ContactFormNavigation.SelectAction) {
             handleAction(config.action)
         }
         pickerDialogActions.dismiss()

@@ -70,11 +70,11 @@ private fun buildLazyContent(
 
             is ListRowSettingsComponentModel -> {
                 // A click does nothing unless the row's configuration is a
-                // ContactFormNavigation.Page with a non-null page.
+                // ContactFormNavigation.Navigate with a non-null page.
                 ListRowSettingsComponent(
                     model = item,
                     modifier = Modifier.padding(vertical = LsTheme.spacings.rowPadding),
-                    onClick = { (item.configuration as? ContactFormNavigation.Page)?.page?.let {
+                    onClick = { (item.configuration as? ContactFormNavigation.Navigate)?.page?.let {
                         onSubjectClick(it)
                     } },
                 )

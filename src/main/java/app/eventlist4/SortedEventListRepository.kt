@@ -5,7 +5,7 @@ import app.repository.Repository
 import repository2.ActiveDaysRequest
 import repository2.ReadResponse
 import app.selection.LeagueSelection
-import app.sorting.MatchSortType
+import sorting.MatchSortType
 import app.sport.model.LeagueData
 import app.sport.model.LeagueModel
 import app.sport.model.ResultValue

@@ -1,6 +1,6 @@
 package app.navigation6
 
-import app.sorting.MatchSortType
+import sorting.MatchSortType
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import java.io.Serializable
 

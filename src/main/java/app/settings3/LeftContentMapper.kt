@@ -4,7 +4,7 @@ import app.components.ActionIconModel
 import app.config.AppConfigHolder
 import app.icons.Icon
 import app.settings.AppSettings
-import app.settings3.rows.SettingsRowType
+import app.settings4.SettingsItem as SettingsRowType
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel

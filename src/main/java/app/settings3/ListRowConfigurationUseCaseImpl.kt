@@ -5,8 +5,8 @@ import app.navigation6.LoginStartDestination
 import app.navigation6.NavigationPage
 import app.navigation6.PickerState
 import app.navigation6.SettingsAction
-import app.settingsrow.SettingsRowType
-import app.sorting.MatchSortType
+import app.settings4.SettingsItem as SettingsRowType
+import sorting.MatchSortType
 import app.ui.listrow2.ListRowContent
 
 class ListRowConfigurationUseCaseImpl :

@@ -1,7 +1,7 @@
 package app.settings3
 
 import app.base3.SettingsContract.SettingsModel
-import app.settingsrow.SettingsRowType
+import app.settings4.SettingsItem as SettingsRowType
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
 
 class ListRowSettingsMapper(

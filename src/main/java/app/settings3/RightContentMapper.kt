@@ -3,7 +3,7 @@ package app.settings3
 import app.components.ActionIconModel
 import app.config.AppConfigHolder
 import app.language.AppLanguage
-import app.settings3.rows.SettingsRowType
+import app.settings4.SettingsItem as SettingsRowType
 import app.values.ValueLookup
 import app.navigation6.ColorSchemeType
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel

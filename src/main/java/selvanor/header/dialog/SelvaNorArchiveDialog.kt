@@ -94,7 +94,7 @@ private fun handleRowAction(
 ) {
     // The dialog is always dismissed, even when the action is not Open and no navigation follows.
     onDismissRequest()
-    if (action is ContactFormNavigation.Open) {
+    if (action is ContactFormNavigation.Navigate) {
         val page = action.page
         // League pages open with animations disabled; every other page is passed through
         // unchanged.
