@@ -1,5 +1,6 @@
 package app.base3
 
+import app.base3.StubContract as Dimens
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
