@@ -1,9 +1,11 @@
 package app.settings3;
 
+import app.ui.listrow2.ContactFormNavigation;
 import viewstate.MarkerBase;
 
 /**
- * Declares nothing beyond MarkerBase and serves only as a type tag.
+ * Gives a settings row its configuration: what a tap on the row does, or null for none.
  */
 public interface ListRowConfigurationUseCase extends MarkerBase {
+    ContactFormNavigation createContent(ListRowConfigurationUseCaseImpl.Model dataModel);
 }

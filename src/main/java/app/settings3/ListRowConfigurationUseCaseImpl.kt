@@ -7,7 +7,7 @@ import app.navigation6.PickerState
 import app.navigation6.SettingsAction
 import app.settings4.SettingsItem as SettingsRowType
 import sorting.MatchSortType
-import app.ui.listrow2.ListRowContent
+import app.ui.listrow2.ContactFormNavigation as ListRowContent
 
 class ListRowConfigurationUseCaseImpl :
     ListRowConfigurationUseCase {
@@ -24,28 +24,28 @@ class ListRowConfigurationUseCaseImpl :
 
         // Picker rows do not navigate. They open a modal through SettingsAction.ShowModal wrapped
         // as a select action.
-        SettingsRowType.COLOR_SCHEME -> PickerState.ColorSchemePicker(dataModel.colorScheme)
+        SettingsRowType.COLOR_SCHEME -> PickerState.ColorScheme(dataModel.colorScheme)
             .wrapInDisplayRow()
 
         SettingsRowType.SHOW_ODDS_IN_THE_LIST_OF_GAME -> SettingsAction.SwitchShowOdds(dataModel.showOddsInList).wrapInSelectAction()
 
-        SettingsRowType.ODDS_FORMAT -> PickerState.OddsFormatPicker(dataModel.oddsFormat)
+        SettingsRowType.ODDS_FORMAT -> PickerState.OddsFormatValue(dataModel.oddsFormat)
             .wrapInDisplayRow()
 
         // The sport picker starts with an empty option list and only the selected id.
         SettingsRowType.PRIMARY_SPORT_AFTER_STARTING_THE_APP ->
-            PickerState.SportPicker.Selected(dataModel.defaultSportId, emptyList())
+            PickerState.SportPicker.PickingPrimarySport(dataModel.defaultSportId, emptyList())
                 .wrapInDisplayRow()
 
         SettingsRowType.CHANGE_SPORTS_ORDER_IN_THE_MENU -> NavigationPage.PopularSportsPage.asListRowContent()
 
-        SettingsRowType.ORDER_MATCHES_BY -> PickerState.SortTypePicker(dataModel.sortByTypes)
+        SettingsRowType.ORDER_MATCHES_BY -> PickerState.SortType(dataModel.sortByTypes)
             .wrapInDisplayRow()
 
         // projectId and allowedLanguages both feed the picker. In the mapper, allowedLanguages is
         // the same sections list that decides whether this row is visible.
         SettingsRowType.CHANGE_LANGUAGE ->
-            PickerState.LanguagePicker(dataModel.projectId, dataModel.allowedLanguages)
+            PickerState.Language(dataModel.projectId, dataModel.allowedLanguages)
                 .wrapInDisplayRow()
 
         SettingsRowType.NOTIFICATIONS_PUSH_DISABLED -> SettingsAction.OpenNotificationsSoundSettings.wrapInSelectAction()
@@ -61,12 +61,12 @@ class ListRowConfigurationUseCaseImpl :
             .asListRowContent()
 
         // Active subscribers get the subscription settings action. Everyone else is sent to the
-        // subscription page with isPremium set to false.
+        // subscription page with present set to false.
         SettingsRowType.SUBSCRIPTION -> {
             if (dataModel.hasActiveSubscription) {
                 SettingsAction.SubscriptionSettings.wrapInSelectAction()
             } else {
-                NavigationPage.SubscriptionPage(isPremium = false).asListRowContent()
+                NavigationPage.SubscriptionPage(present = false).asListRowContent()
             }
         }
 
@@ -93,7 +93,7 @@ class ListRowConfigurationUseCaseImpl :
             null
         }
 
-    private fun NavigationPage.asListRowContent(): ListRowContent = ListRowContent.Navigation(this)
+    private fun NavigationPage.asListRowContent(): ListRowContent = ListRowContent.Navigate(this)
 
     private fun SettingsAction.wrapInSelectAction(): ListRowContent = ListRowContent.SelectAction(this)
 
