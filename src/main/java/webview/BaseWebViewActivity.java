@@ -1,5 +1,8 @@
 package webview;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,11 +13,11 @@ import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity;
 /**
  * Base activity that injects {@link WebViewActivity} once its context is available.
  */
-public abstract class BaseWebViewActivity extends j.c_2 implements Gd.c_2 {
+public abstract class BaseWebViewActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock;
-    public volatile Dd.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
-    public Dd.h_2 viewModel;
+    public SavedStateHandleHolder viewModel;
 
     /**
      * The listener is registered in the constructor so it is in place before the context becomes
@@ -29,9 +32,9 @@ public abstract class BaseWebViewActivity extends j.c_2 implements Gd.c_2 {
     private void registerContextListener() {
         // Injection waits for the context callback because the component graph needs the attached
         // context.
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,16 +43,16 @@ public abstract class BaseWebViewActivity extends j.c_2 implements Gd.c_2 {
     private void initViewModel() {
         // The view model is set up only when the application provides components; otherwise it
         // stays null, and onDestroy checks for that.
-        if ((getApplication() instanceof Gd.b_2)) {
-            viewModel = getComponentManager().b();
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+            viewModel = getComponentManager().getSavedStateHandleHolder();
             // The creation extras are passed only when the view model reports that it needs them.
-            if (viewModel.b()) {
-                viewModel.c(getDefaultViewModelCreationExtras());
+            if (viewModel.isInvalid()) {
+                viewModel.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final Dd.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, so it is created only once.
         if (componentManager == null) {
@@ -62,22 +65,22 @@ public abstract class BaseWebViewActivity extends j.c_2 implements Gd.c_2 {
         return componentManager;
     }
 
-    public Dd.a_2 createComponentManager() {
-        return new Dd.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The flag is set first, so the context callback injects only once even if it fires again.
         if (!injected) {
             injected = true;
-            ((WebViewInjector) w()).inject((WebViewActivity) Gd.e_2.a(this));
+            ((WebViewInjector) generatedComponent()).inject((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created from the component graph.
-        return Cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,12 +95,12 @@ public abstract class BaseWebViewActivity extends j.c_2 implements Gd.c_2 {
         // The view model is null when the application provides no components.
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.a();
+            viewModel.clear();
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package app.developer;
 
-import Dd.a_2;
-import Dd.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -13,15 +13,15 @@ import eu.ralravik.developer.options.activity.FsNewsTestArticleActivity;
  * Base class for the activity that injects its dependencies once, when a context becomes
  * available. The component manager is created lazily.
  */
-public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_2 {
+public abstract class NewsTestArticleActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public h_2 componentManager;
+    public SavedStateHandleHolder componentManager;
 
     public boolean injected;
 
     public final Object lock;
 
-    public volatile a_2 generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
 
     /**
      * The listener is registered in the constructor so that it is in place before the context
@@ -40,14 +40,14 @@ public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_
     }
 
     /**
-     * This only runs when the application implements Gd.b_2. Otherwise componentManager stays
+     * This only runs when the application implements GeneratedComponentManager. Otherwise componentManager stays
      * null, and onDestroy skips it.
      */
     private void initViewModelExtras() {
-        if (this.getApplication() instanceof Gd.b_2) {
-            this.componentManager = this.getComponentManager().b();
-            if (this.componentManager.b()) {
-                this.componentManager.c(this.getDefaultViewModelCreationExtras());
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.componentManager.isInvalid()) {
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,13 +56,13 @@ public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_
      * Uses double-checked locking. The field is volatile, so other threads only see a fully
      * created manager.
      */
-    public final a_2 getComponentManager() {
-        a_2 manager;
+    public final ActivityComponentManager getComponentManager() {
+        ActivityComponentManager manager;
         if (this.generatedComponentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.generatedComponentManager == null) {
-                    a_2 created = this.createComponentManager();
+                    ActivityComponentManager created = this.createComponentManager();
                     this.generatedComponentManager = created;
                 }
             }
@@ -72,12 +72,12 @@ public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_
         return manager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final Object w() {
-        return this.getComponentManager().w();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -87,14 +87,14 @@ public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ActivityInjector component = (ActivityInjector) this.w();
-            Object activity = Gd.e_2.a(this);
+            ActivityInjector component = (ActivityInjector) this.generatedComponent();
+            Object activity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             component.injectActivity((FsNewsTestArticleActivity) activity);
         }
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onCreate(Bundle bundle) {
@@ -107,9 +107,9 @@ public abstract class NewsTestArticleActivityBase extends j.c_2 implements Gd.c_
      */
     public void onDestroy() {
         super.onDestroy();
-        h_2 holder = this.componentManager;
+        SavedStateHandleHolder holder = this.componentManager;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
 
     }

@@ -1,8 +1,9 @@
 package app.favorites2;
 
-import Dd.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gd.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,8 +15,8 @@ import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 /**
  * Base button that injects its dependencies on creation, except in the layout editor.
  */
-public abstract class GamesIconView extends AppCompatImageButton implements c_2 {
-    public j_2 componentManager;
+public abstract class GamesIconView extends AppCompatImageButton implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -31,7 +32,7 @@ public abstract class GamesIconView extends AppCompatImageButton implements c_2 
         }
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Created lazily without locking, so it assumes access from the main thread only.
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -39,8 +40,8 @@ public abstract class GamesIconView extends AppCompatImageButton implements c_2 
         return componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {
@@ -48,12 +49,12 @@ public abstract class GamesIconView extends AppCompatImageButton implements c_2 
         // injection throws.
         if (!injected) {
             injected = true;
-            ((GamesIconInjector) w()).inject((MyGamesIconViewLegacy) Gd.e_2.a(this));
+            ((GamesIconInjector) generatedComponent()).inject((MyGamesIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,8 +1,9 @@
 package app.favorites2;
 
-import Dd.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gd.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,8 +14,8 @@ import eu.ralravik.RalraVik_cz.view.favorites.SolnoBexIconViewLegacy;
 /**
  * Base view that injects its dependencies on creation, except in the layout editor.
  */
-public abstract class LeaguesIconView extends FrameLayout implements c_2 {
-    public j_2 componentManager;
+public abstract class LeaguesIconView extends FrameLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -29,7 +30,7 @@ public abstract class LeaguesIconView extends FrameLayout implements c_2 {
         }
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Lazy creation without synchronisation assumes the main thread.
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -37,20 +38,20 @@ public abstract class LeaguesIconView extends FrameLayout implements c_2 {
         return componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {
         // Setting the flag first makes injection happen at most once per instance.
         if (!injected) {
             injected = true;
-            ((LeaguesIconInjector) w()).inject((SolnoBexIconViewLegacy) Gd.e_2.a(this));
+            ((LeaguesIconInjector) generatedComponent()).inject((SolnoBexIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,8 +1,9 @@
 package app.favorites2;
 
-import Dd.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gd.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,8 +14,8 @@ import eu.ralravik.RalraVik_cz.view.favorites.MyPlayerIconViewLegacy;
 /**
  * Base view that injects its dependencies on creation, except in the layout editor.
  */
-public abstract class PlayerIconView extends FrameLayout implements c_2 {
-    public j_2 componentManager;
+public abstract class PlayerIconView extends FrameLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -28,7 +29,7 @@ public abstract class PlayerIconView extends FrameLayout implements c_2 {
         }
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Unsynchronised lazy creation, meant for single-thread UI use.
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -36,20 +37,20 @@ public abstract class PlayerIconView extends FrameLayout implements c_2 {
         return componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {
         // The guard keeps a second call from injecting again.
         if (!injected) {
             injected = true;
-            ((PlayerIconInjector) w()).inject((MyPlayerIconViewLegacy) Gd.e_2.a(this));
+            ((PlayerIconInjector) generatedComponent()).inject((MyPlayerIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,6 +1,8 @@
 package app.feature;
 
-import Dd.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +15,11 @@ import eu.ralravik.RalraVik_cz.ContactFormActivity;
  * Activity base that sets up the dependency component lazily and injects the contact form once,
  * when a context first becomes available.
  */
-public abstract class ContactFormBaseActivity extends j.c_2 implements Gd.c_2 {
+public abstract class ContactFormBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public h_2 viewModelHandle;
+    public SavedStateHandleHolder viewModelHandle;
 
-    public volatile Dd.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,15 +30,15 @@ public abstract class ContactFormBaseActivity extends j.c_2 implements Gd.c_2 {
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectContactForm();
             }
         });
     }
 
-    public final Dd.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked lazy creation. The volatile field together with componentLock means only
         // one manager is created even across threads.
         if (componentManager == null) {
@@ -49,20 +51,20 @@ public abstract class ContactFormBaseActivity extends j.c_2 implements Gd.c_2 {
         return componentManager;
     }
 
-    public Dd.a_2 createComponentManager() {
-        return new Dd.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 
     public final void injectViewModel() {
-        // View model setup runs only when the application is of the Gd.b_2 type. Otherwise
+        // View model setup runs only when the application is a GeneratedComponentManager. Otherwise
         // viewModelHandle stays null and onDestroy skips it.
-        if(getApplication() instanceof Gd.b_2){
-            viewModelHandle = getComponentManager().b();
+        if(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
+            viewModelHandle = getComponentManager().getSavedStateHandleHolder();
 
-            if (viewModelHandle.b()) {
+            if (viewModelHandle.isInvalid()) {
 
-                viewModelHandle.c(getDefaultViewModelCreationExtras());
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,19 +73,19 @@ public abstract class ContactFormBaseActivity extends j.c_2 implements Gd.c_2 {
         // The flag makes injection happen once even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ContactFormCallback component = (ContactFormCallback) w();
-            component.onContactFormEvent((ContactFormActivity) Gd.e_2.a(this));
+            ContactFormCallback component = (ContactFormCallback) generatedComponent();
+            component.onContactFormEvent((ContactFormActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class ContactFormBaseActivity extends j.c_2 implements Gd.c_2 {
         super.onDestroy();
         // Null when the application check in injectViewModel failed.
         if (viewModelHandle != null) {
-            viewModelHandle.a();
+            viewModelHandle.clear();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.debug.mode;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,18 +13,18 @@ import eu.ralravik.RalraVik_cz.utils.debug.mode.EventDetailTestActivity;
 /**
  * Activity base that supplies a component to perform field injection.
  *
- * {@link Dd.a_2} is used to create the component.
+ * {@link ActivityComponentManager} is used to create the component.
  */
-public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_2 {
-    public volatile Dd.a_2 componentCache;
+public abstract class EventDetailTestActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentCache;
 
-    public Dd.h_2 componentManager;
+    public SavedStateHandleHolder componentManager;
 
     // Injects the activity as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,7 +39,7 @@ public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superProvider = super.getDefaultViewModelProviderFactory();
-        return Cd.a_2.a(this, superProvider);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, superProvider);
     }
 
     @Override
@@ -46,15 +49,15 @@ public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_
     }
 
     private void injectIfNecessary() {
-        if (getApplication() instanceof Gd.b_2) {
-            componentManager = getComponentManager().b();
-            if (componentManager.b()) {
-                componentManager.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentManager = getComponentManager().getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final Dd.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -65,8 +68,8 @@ public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_
         return componentCache;
     }
 
-    public Dd.a_2 createComponentManager() {
-        return new Dd.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final Object lock = new Object();
@@ -76,7 +79,7 @@ public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_
     public void injectActivity() {
         if(!this.injected) {
             this.injected = true;
-            ((EventDetailTestInjector) w()).inject((EventDetailTestActivity) Gd.e_2.a(this));
+            ((EventDetailTestInjector) generatedComponent()).inject((EventDetailTestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,12 +87,12 @@ public abstract class EventDetailTestActivityBase extends j.c_2 implements Gd.c_
     public void onDestroy() {
         super.onDestroy();
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }
