@@ -379,7 +379,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
             loader?.get()?.enqueueTasks()
         }
 
-        interface PendingTask {
+        fun interface PendingTask {
             fun run(activity: BaseRalraVikActivity)
         }
 
