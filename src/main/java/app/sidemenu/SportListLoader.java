@@ -19,24 +19,24 @@ public final class SportListLoader implements SportListPresenter {
     public DorneRelItemsMapper presenter;
     public SportsListView listener;
     public final EventListActivity activity;
-    public h3.a_2.a_3 loaderCallbacks = new h3.a_2.a_3() {
+    public androidx.loader.app.LoaderManager.LoaderCallbacks loaderCallbacks = new androidx.loader.app.LoaderManager.LoaderCallbacks() {
         @Override
-        public void A(i3.b_2 loader) {
+        public void onLoaderReset(androidx.loader.content.Loader loader) {
 
         }
 
         @Override
-        public i3.b_2 C(int id, Bundle args) {
+        public androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
             return new SingleDataLoader(activity);
         }
 
         @Override
-        public void L(i3.b_2 loader, Object data) {
+        public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
             handleResponse(loader, (AbstractLoader.Response) data);
 
         }
 
-        public void handleResponse(i3.b_2 loader, AbstractLoader.Response response) {
+        public void handleResponse(androidx.loader.content.Loader loader, AbstractLoader.Response response) {
 
             // Anything other than a data response is ignored, so the listener is not called on
             // error or empty results.
@@ -71,12 +71,12 @@ public final class SportListLoader implements SportListPresenter {
     public void loadData() {
         // Starts the loader on first use; afterwards it reuses the existing loader rather than
         // creating another.
-        i3.b_2 instance = activity.getSupportLoaderManager().e(loaderId);
+        androidx.loader.content.Loader instance = activity.getSupportLoaderManager().getLoader(loaderId);
         if (instance == null) {
             activity.getSupportLoaderManager()
-                    .f(loaderId, null, loaderCallbacks);
+                    .initLoader(loaderId, null, loaderCallbacks);
         } else {
-            instance.h();
+            instance.forceLoad();
         }
     }
 }

@@ -29,7 +29,7 @@ import items.ItemFactory;
 import listeners.ItemListener;
 import holders.ValueHolder;
 import handlers.DataHandler;
-import loading.Loader;
+import androidx.loader.content.Loader;
 import callbacks.StickyCallbacks;
 
 import android.os.Bundle;

@@ -13,7 +13,7 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
 
     public interface PageLoaderListener {
         void restartLoader(int loaderId);
-        i3.b_2 createLoader();
+        androidx.loader.content.Loader createLoader();
         void showNetworkError(boolean httpStatus);
         void onDataReady();
         void onLoadStart();
@@ -32,20 +32,20 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
     }
 
     @Override
-    public i3.b_2 onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
         listener.onLoadStart();
         return listener.createLoader();
     }
 
     @Override
-    public void onLoadFinished(i3.b_2 loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         deliverResult(loader, ((AbstractLoader.Response) data));
     }
 
     /**
      * The listener sees the data before the loading state is reset.
      */
-    public void deliverResult(i3.b_2 loader, AbstractLoader.Response data) {
+    public void deliverResult(androidx.loader.content.Loader loader, AbstractLoader.Response data) {
         result = data.get();
         listener.onLoadFinished(result);
         listener.onDataReady();
@@ -62,7 +62,7 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
     }
 
     @Override
-    public void onLoaderReset(i3.b_2 loader) {
+    public void onLoaderReset(androidx.loader.content.Loader loader) {
         listener.onLoadStart();
     }
 

@@ -176,7 +176,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
             }
 
             @Override
-            public i3.b_2 createLoader() {
+            public androidx.loader.content.Loader createLoader() {
                 loaded = false;
                 // The page count for the section is read here, so loadNextPage must bump it before
                 // restarting the loader.

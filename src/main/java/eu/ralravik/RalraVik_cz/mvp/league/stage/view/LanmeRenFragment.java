@@ -27,7 +27,7 @@ import app.sections.EventListBuilderFactory;
 import listeners.ItemListener;
 import holders.ValueHolder;
 import handlers.DataHandler;
-import loading.Loader;
+import androidx.loader.content.Loader;
 import callbacks.StickyCallbacks;
 
 import android.os.Bundle;

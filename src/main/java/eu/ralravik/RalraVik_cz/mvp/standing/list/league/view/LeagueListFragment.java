@@ -29,7 +29,7 @@ import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.IntParamLoader;
 
-import loading.Loader;
+import androidx.loader.content.Loader;
 
 import app.sections.DefaultSectionSource;
 import app.sections.EventListBuilderFactory;
