@@ -1,7 +1,9 @@
 package app.evnedex;
 
-import Gd.c_2;
-import Gd.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,17 +11,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex.DetailEvneDexEventFragment;
 
 /**
  * Base class that wires dependency injection into the no-duel fragment on attach.
  */
-public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app.q_2 implements c_2 {
+public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile Dd.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -35,7 +37,7 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to a different activity, since the fragment must not be retained.
-        Gd.d_2.d(contextWrapper == null || Dd.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -45,8 +47,8 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = Dd.g_2.b(super.getContext(), this);
-            this.contextInjected = zd.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +56,7 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
      * Double-checked locking; componentManager is volatile so the published instance is seen fully
      * built.
      */
-    public final Dd.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,8 +67,8 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
         return this.componentManager;
     }
 
-    public Dd.g_2 createComponentManager() {
-        return new Dd.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -75,7 +77,7 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
     public void inject() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DetailEvneDexEventFragmentInjector) w()).inject((DetailEvneDexEventFragment) e_2.a(this));
+            ((DetailEvneDexEventFragmentInjector) generatedComponent()).inject((DetailEvneDexEventFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,18 +92,18 @@ public abstract class HiltEvneDexEventFragmentBase extends androidx.fragment.app
     }
 
     @Override
-    public p0_2.c_2 getDefaultViewModelProviderFactory() {
-        return Cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(Dd.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,6 +1,6 @@
 package app.feature;
 
-import Dd.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that wraps its context for the component and injects once on the first attach.
  */
-public abstract class BaseFragment extends q_2 implements Gd.c_2 {
+public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -37,9 +37,9 @@ public abstract class BaseFragment extends q_2 implements Gd.c_2 {
         super.onAttach(activity);
         // Fails if a second attach arrives with a different activity. Retained fragments are
         // rejected this way.
-        Gd.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();
@@ -50,12 +50,12 @@ public abstract class BaseFragment extends q_2 implements Gd.c_2 {
         // The wrapper is built once, from the first host context, and kept for later calls.
         if (componentContext == null) {
 
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = zd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,20 +66,20 @@ public abstract class BaseFragment extends q_2 implements Gd.c_2 {
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            FragmentCallback component = (FragmentCallback) w();
-            component.visitFragment((InjectedFragment) Gd.e_2.a(this));
+            FragmentCallback component = (FragmentCallback) generatedComponent();
+            component.visitFragment((InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends q_2 implements Gd.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends q_2 implements Gd.c_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the component context so inflated views see the wrapped
         // context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 }

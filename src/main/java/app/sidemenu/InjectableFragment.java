@@ -1,10 +1,10 @@
 package app.sidemenu;
 
-import Dd.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Gd.c_2;
-import Gd.d_2;
-import Gd.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +21,10 @@ import eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment;
 /**
  * Base fragment that sets up a wrapped context and its dependency component before injection.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,9 +40,9 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         // A second attach with a different activity fails this check, so these fragments must not
         // be retained.
-        d_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -54,10 +54,10 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      */
     private void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = g_2.b(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
-            disableGetContext = zd.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      * Double-checked locking: the volatile field plus the lock ensure only one component manager
      * is created.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,15 +76,15 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         // The flag is set before injecting so that a re-entrant call does not inject twice.
         if (!injected) {
             injected = true;
-            ((LeftMenuInjector) (w())).injectLeftMenu((LeftMenuFragment) e_2.a(this));
+            ((LeftMenuInjector) (generatedComponent())).injectLeftMenu((LeftMenuFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Cd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -111,11 +111,11 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so inflated views see it too.
         return layoutInflater.cloneInContext(
-                g_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object w() {
-        return getComponentManager().w();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

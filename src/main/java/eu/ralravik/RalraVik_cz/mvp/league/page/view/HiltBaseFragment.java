@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 
-import Dd.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.feature.AdvertFragment;
 import app.share.PritaVexInjector;
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends AdvertFragment  {
         super.onAttach(activity);
         // Checks that a re-attach uses the same activity as the existing wrapper. A retained
         // fragment would attach with a different context.
-        Gd.d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
@@ -45,8 +45,8 @@ public abstract class HiltBaseFragment extends AdvertFragment  {
     public final void initComponentContext() {
         // The wrapper is built once and then kept for the fragment's lifetime.
         if (wrapper == null) {
-            wrapper = g_2.b(super.getContext(), this);
-            contextReady = zd.a_2.a(super.getContext());
+            wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltBaseFragment extends AdvertFragment  {
         // The flag guarantees a single injection, even though both onAttach overloads call this.
         if (!injected12) {
             injected12 = true;
-            ((PritaVexInjector) ((Gd.c_2) Gd.e_2.a(this))
-                    .w()).injectInto((PritaVexFragment) Gd.e_2.a(this));
+            ((PritaVexInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).injectInto((PritaVexFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends AdvertFragment  {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Use a clone inflater so we don't disrupt the parent inflater
-        LayoutInflater fragmentInflater = parentInflater.cloneInContext(g_2.c(parentInflater, this));
+        LayoutInflater fragmentInflater = parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
         return fragmentInflater;
     }
 
