@@ -511,4 +511,6 @@ public abstract class ResourceIds
     public static int jallaNixColombiaIcon = R.drawable.p06_jallanix_colombia_icon;
     public static int jallaNixFranceIcon = R.drawable.p06_jallanix_france_icon;
     public static int jallaNixDenmarkIcon = R.drawable.p06_jallanix_denmark_icon;
+    // Label of the settings row that opens the contact form (view.settings.ContactUsView).
+    public static int contactUsLabel = R.string.p18_contact_us_label;
 }

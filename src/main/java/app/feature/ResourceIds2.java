@@ -1303,4 +1303,6 @@ public abstract class ResourceIds2 {
     public static int audioPause = R.string.p18_audio_pause;
     public static int audioStart = R.string.p18_audio_start;
     public static int audioBeforeStart = R.string.p18_audio_before_start;
+    // Label of the settings row that opens the app's store page (view.settings.RateUsView).
+    public static int rateUs = R.string.p18_rate_us;
 }
