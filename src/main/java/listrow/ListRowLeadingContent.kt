@@ -1,9 +1,9 @@
 package listrow
 
-import assets.Badge
-import assets.ImageSourceModel
+import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
+import valvano.components.model.ImageContent
 import valvano.components.model.BaseTestModel
-import icon.ImageSize
+import images.ImageSize
 
 /**
  * Hand-written equals and hashCode compare only the wrapped value, so two instances with equal
@@ -15,7 +15,7 @@ sealed class ListRowLeadingContent : BaseTestModel() {
         /**
          * Key is the simple class name, giving "None".
          */
-        var key = None::class.simpleName.toString()
+        override var key = None::class.simpleName.toString()
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -34,12 +34,12 @@ sealed class ListRowLeadingContent : BaseTestModel() {
     }
 
     class BoundingBox(
-        val boundingBox: Badge
+        val boundingBox: AssetsBoundingBoxComponentModel
     ) : ListRowLeadingContent() {
         /**
          * Key is taken from Icon, so BoundingBox and Icon instances share the key "Icon".
          */
-        var key = Icon::class.simpleName.toString()
+        override var key = Icon::class.simpleName.toString()
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is BoundingBox) return false
@@ -59,7 +59,7 @@ sealed class ListRowLeadingContent : BaseTestModel() {
     class Icon(
         val icon: ImageSize
     ) : ListRowLeadingContent() {
-        var key = Icon::class.simpleName.toString()
+        override var key = Icon::class.simpleName.toString()
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Icon) return false
@@ -77,13 +77,13 @@ sealed class ListRowLeadingContent : BaseTestModel() {
     }
 
     class AssetsContainer(
-        val image: ImageSourceModel
+        val image: ImageContent
     ) : ListRowLeadingContent() {
         /**
          * Key is derived from the image hash, so different images usually get different keys,
          * though hash collisions can repeat a key.
          */
-        var key = image.hashCode().toString()
+        override var key = image.hashCode().toString()
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is AssetsContainer) return false

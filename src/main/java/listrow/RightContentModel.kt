@@ -4,7 +4,7 @@ import badges.ui.BadgesMatchCountComponentModel
 import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.BaseTestModel
-import icons.ImageSize
+import images.ImageSize
 
 /**
  * Models for what a list row shows on its right side; each subtype sets the label used for its

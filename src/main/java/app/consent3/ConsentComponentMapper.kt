@@ -160,9 +160,9 @@ internal class ConsentComponentMapper(
         return Header(
             HeadersListMainComponentModel2(
                 title = text,
-                description = "",
-                false,
-                padding = PaddingStyle(PRIMARY_NO_PADDING),
+                tabId = "",
+                isSingleLine = false,
+                bottomDivider = PaddingStyle(PRIMARY_NO_PADDING),
             ),
         )
     }

@@ -4,9 +4,9 @@ import app.config.AppConfigHolder
 import badges.ui.FavouriteNum
 import valvano.components.headers.HeadersCTAComponentModel2
 import valvano.components.model.AttributedTextModel
-import valvano.components.model.BackgroundColor
+import resources.BackgroundColor
 import valvano.components.model.BaseTestModel
-import valvano.components.model.PaddingStyle
+import padding.PaddingStyle
 
 /**
  * The equals and hashCode below compare every field, so two models with the same values count as
@@ -61,7 +61,7 @@ class HeadersListMainComponentModel2(
      */
     override var key: String = title.hashCode().toString()
 
-    override val testId: String?
+    override val testId: String
         get() = key
 
     override fun equals(other: Any?): Boolean {
