@@ -3,6 +3,7 @@ package resources
 import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -22,3 +23,9 @@ fun Icon2.toResourceId(): Int = drawableId
  */
 @ColorInt
 fun BackgroundColor.color(context: Context): Int = ContextCompat.getColor(context, colorId)
+
+/**
+ * The font resource a font token stands for.
+ */
+@FontRes
+fun FontResource.resId(): Int = font().value

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import l0.A_2
+import androidx.compose.material3.LocalContentColor
 import resources.BackgroundColor
 import resources.FontResource
 import resources.Icon2
@@ -42,11 +42,11 @@ fun resourceColor(resource: BackgroundColor, context: Context): Color {
 @Composable
 fun colorResource(colorResource: BackgroundColor?): Color {
     val context = LocalContext.current
-    // A null resource falls back to the color from A_2.a().current.
+    // A null resource falls back to the current content color.
     return if (colorResource != null) {
         resourceColor(colorResource, context)
     } else {
-        A_2.a().current
+        LocalContentColor.current
     }
 }
 
