@@ -1,9 +1,9 @@
 package app.theme2;
 
-import app.assets.FontStyleResource;
+import util.holder.FontStyleResource;
 
-import app.designsystem.FontResource;
-import app.designsystem.TextColor;
+import resources.FontResource;
+import resources.TextColor;
 
 import app.fields.FontSourceFactory;
 
@@ -20,127 +20,127 @@ public final class FontStyles implements EventPlayersStatsTextStyle {
      */
     public final TextColor finderRegular12x16 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular12x16Font();
-    }), 12, 16, null, 8, null);
+    }), 12, 16);
     public final TextColor finderBold16x24 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold16x24Font();
-    }), 16, 24, null, 8, null);
+    }), 16, 24);
     public final TextColor finderBold14x20 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold14x20Font();
-    }), 14, 20, null, 8, null);
+    }), 14, 20);
     public final TextColor finderBold16x16 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold16x16Font();
-    }), 16, 16, null, 8, null);
+    }), 16, 16);
     public final TextColor finderBold14x18 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold14x18Font();
-    }), 14, 18, null, 8, null);
+    }), 14, 18);
     public final TextColor finderBold12x12 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold12x12Font();
-    }), 12, 12, null, 8, null);
+    }), 12, 12);
     public final TextColor finderBold12x12Alt = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold12x12AltFont();
-    }), 12, 12, null, 8, null);
+    }), 12, 12);
     public final TextColor finderBold9x10 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold9x10Font();
-    }), 9, 10, null, 8, null);
+    }), 9, 10);
     public final TextColor finderBold10x10 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold10x10Font();
-    }), 10, 10, null, 8, null);
+    }), 10, 10);
     public final TextColor finderBold8x8 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold8x8Font();
-    }), 8, 8, null, 8, null);
+    }), 8, 8);
     public final TextColor finderBold10x12 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold10x12Font();
-    }), 10, 12, null, 8, null);
+    }), 10, 12);
     public final TextColor finderBold16x16Alt = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold16x16AltFont();
-    }), 16, 16, null, 8, null);
+    }), 16, 16);
     public final TextColor finderBold12x12Alt2 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold12x12Alt2Font();
-    }), 12, 12, null, 8, null);
+    }), 12, 12);
     public final TextColor finderExtraBold14x20 = new TextColor(new FontResource("ralravik_finder_extra_bold", () -> {
         return finderExtraBold14x20Font();
-    }), 14, 20, null, 8, null);
+    }), 14, 20);
     public final TextColor finderExtraBold16x16 = new TextColor(new FontResource("ralravik_finder_extra_bold", () -> {
         return finderExtraBold16x16Font();
-    }), 16, 16, null, 8, null);
+    }), 16, 16);
     public final TextColor finderExtraBold14x18 = new TextColor(new FontResource("ralravik_finder_extra_bold", () -> {
         return finderExtraBold14x18Font();
-    }), 14, 18, null, 8, null);
+    }), 14, 18);
     public final TextColor finderExtraBold14x20Alt = new TextColor(new FontResource("ralravik_finder_extra_bold", () -> {
         return finderExtraBold14x20AltFont();
-    }), 14, 20, null, 8, null);
+    }), 14, 20);
     public final TextColor finderBold24x28 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold24x28Font();
-    }), 24, 28, null, 8, null);
+    }), 24, 28);
     public final TextColor finderBold18x24 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold18x24Font();
-    }), 18, 24, null, 8, null);
+    }), 18, 24);
     public final TextColor finderBold24x28Alt = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold24x28AltFont();
-    }), 24, 28, null, 8, null);
+    }), 24, 28);
     public final TextColor finderBold20x24 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold20x24Font();
-    }), 20, 24, null, 8, null);
+    }), 20, 24);
     public final TextColor finderBold18x24Alt = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold18x24AltFont();
-    }), 18, 24, null, 8, null);
+    }), 18, 24);
     public final TextColor finderBold16x20 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold16x20Font();
-    }), 16, 20, null, 8, null);
+    }), 16, 20);
     public final TextColor finderBold14x18Alt = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold14x18AltFont();
-    }), 14, 18, null, 8, null);
+    }), 14, 18);
     public final TextColor finderBold12x14 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold12x14Font();
-    }), 12, 14, null, 8, null);
+    }), 12, 14);
     public final TextColor finderBold32x32 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold32x32Font();
-    }), 32, 32, null, 8, null);
+    }), 32, 32);
     public final TextColor finderRegular16x24 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular16x24Font();
-    }), 16, 24, null, 8, null);
+    }), 16, 24);
     public final TextColor finderRegular14x20 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular14x20Font();
-    }), 14, 20, null, 8, null);
+    }), 14, 20);
     public final TextColor finderRegular16x16 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular16x16Font();
-    }), 16, 16, null, 8, null);
+    }), 16, 16);
     public final TextColor finderRegular14x18 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular14x18Font();
-    }), 14, 18, null, 8, null);
+    }), 14, 18);
     public final TextColor finderRegular12x16Alt = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular12x16AltFont();
-    }), 12, 16, null, 8, null);
+    }), 12, 16);
     public final TextColor finderRegular10x12 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular10x12Font();
-    }), 10, 12, null, 8, null);
+    }), 10, 12);
     public final TextColor finderRegular9x10 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular9x10Font();
-    }), 9, 10, null, 8, null);
+    }), 9, 10);
     public final TextColor finderRegular8x8 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular8x8Font();
-    }), 8, 8, null, 8, null);
+    }), 8, 8);
     public final TextColor finderRegular12x12 = new TextColor(new FontResource("ralravik_finder_regular", () -> {
         return finderRegular12x12Font();
-    }), 12, 12, null, 8, null);
+    }), 12, 12);
     public final TextColor numbersRegular32x32 = new TextColor(new FontResource("fs_numbers_regular", () -> {
         return numbersRegular32x32Font();
-    }), 32, 32, null, 8, null);
+    }), 32, 32);
     public final TextColor numbersRegular28x28 = new TextColor(new FontResource("fs_numbers_regular", () -> {
         return numbersRegular28x28Font();
-    }), 28, 28, null, 8, null);
+    }), 28, 28);
     public final TextColor numbersRegular20x20 = new TextColor(new FontResource("fs_numbers_regular", () -> {
         return numbersRegular20x20Font();
-    }), 20, 20, null, 8, null);
+    }), 20, 20);
     public final TextColor numbersRegular16x20 = new TextColor(new FontResource("fs_numbers_regular", () -> {
         return numbersRegular16x20Font();
-    }), 16, 20, null, 8, null);
+    }), 16, 20);
     public final TextColor numbersRegular8x10 = new TextColor(new FontResource("fs_numbers_regular", () -> {
         return numbersRegular8x10Font();
-    }), 8, 10, null, 8, null);
+    }), 8, 10);
     public final TextColor finderBold14x18Alt2 = new TextColor(new FontResource("ralravik_finder_bold", () -> {
         return finderBold14x18Alt2Font();
-    }), 14, 18, null, 8, null);
+    }), 14, 18);
 
     /**
      * Each font method picks the weight matching its field's resource name: regular, bold, extra
