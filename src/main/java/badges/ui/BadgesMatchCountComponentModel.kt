@@ -3,7 +3,7 @@ package badges.ui
 import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import theme.BackgroundColor
+import resources.BackgroundColor
 
 data class BadgesMatchCountComponentModel(
     val number: AttributedTextModel,
@@ -15,7 +15,7 @@ data class BadgesMatchCountComponentModel(
     constructor(number: String, highlight: Boolean) : this(
         number = AttributedTextModel(
             text = number,
-            font = AppConfigHolder.TYPOGRAPHY.badgeText,
+            textStyle = AppConfigHolder.TYPOGRAPHY.badgeText,
             color = if (highlight) AppConfigHolder.COLOR.badgesMainTitle
             else AppConfigHolder.COLOR.badgesDisabledTitle
         ),
