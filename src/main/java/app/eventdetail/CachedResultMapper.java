@@ -30,7 +30,7 @@ public class CachedResultMapper implements ResultMapper {
         this.holder.bind(resultState);
         // The cast assumes the formatter returns a String for this model; any other type throws
         // ClassCastException.
-        String formatted = (String) this.delegate.format(this.state.toEventDetailModel(this.holder));
+        String formatted = (String) this.delegate.format(this.state.map(this.holder));
         // Clearing after formatting keeps the holder from retaining the last state; if formatting
         // throws, this line is skipped and the state stays bound.
         this.holder.clear();

@@ -3,10 +3,10 @@ package app.eventdetail
 import app.ui.eventstage.FightEventResultsModel
 import parts.PartType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import viewstate.MarkerBase
+import app.mapper.Mapper
 
-class EventDetailMapper : MarkerBase<MatchHolder, FightEventResultsModel>{
-    override fun toEventDetailModel(dataModel: MatchHolder): FightEventResultsModel = FightEventResultsModel(
+class EventDetailMapper : Mapper<MatchHolder, FightEventResultsModel>{
+    override fun map(dataModel: MatchHolder): FightEventResultsModel = FightEventResultsModel(
         header = dataModel.isUnassigned,
         stageId = dataModel.stageId,
         streamsResults = mapOf(

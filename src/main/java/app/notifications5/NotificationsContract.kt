@@ -1,9 +1,9 @@
 package app.notifications5
 
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
-import viewstate.MarkerBase
+import app.mapper.Mapper
 
-interface NotificationsContract : MarkerBase<NotificationsContract.Model, List<ListRowSettingsComponentModel>> {
+interface NotificationsContract : Mapper<NotificationsContract.Model, List<ListRowSettingsComponentModel>> {
     /**
      * Both maps are keyed by notification id; pendingNotifications holds values still awaiting
      * confirmation.

@@ -63,7 +63,7 @@ class NotificationsMapper(
         return SettingsAction.NotificationChangePreferences(items)
     }
 
-    override fun buildRows(dataModel: NotificationsContract.Model): List<ListRowSettingsComponentModel> {
+    override fun map(dataModel: NotificationsContract.Model): List<ListRowSettingsComponentModel> {
         val sportConfig = sportConfigResolver.createFor(Settings2.forSport(dataModel.sportId))
 
         return dataModel

@@ -43,7 +43,7 @@ class SettingsNotificationTypesViewStateFactoryImpl(
 
         // Pending notifications go into the model so rows can show changes that are not yet
         // synced.
-        val sectionRows = sectionRowsUseCase.buildSections(
+        val sectionRows = sectionRowsUseCase.map(
             NotificationsContract.NotificationsModel(
                 sportId = sportId,
                 model = model,

@@ -26,7 +26,7 @@ class MatchOddsComponentMapper(
     /**
      * Any other odds type, including null, yields no component.
      */
-    override fun createModel(dataModel: OddsComponentSource.Model): MatchOddsComponentModel? {
+    override fun map(dataModel: OddsComponentSource.Model): MatchOddsComponentModel? {
         // The enabled flag is read on every call, so toggling it takes effect without rebuilding
         // the mapper.
         return if (!isEnabled())

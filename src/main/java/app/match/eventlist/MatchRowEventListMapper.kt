@@ -100,7 +100,7 @@ internal class MatchRowEventListMapper(
     }
 
     private fun createOddsModel(dataModel: EventListModel) =
-        matchOddsComponentModelUseCase.execute(
+        matchOddsComponentModelUseCase.map(
             OddsComponentSource.WinnerOddsModel(
                 firstWinner = when {
                     // The home side wins if both are marked as winners; with no winner on either
@@ -165,7 +165,7 @@ internal class MatchRowEventListMapper(
         }
 
     private fun createStageModel(dataModel: EventListModel): MatchStageComponentModel? =
-        matchStageComponentModelUseCase.execute(
+        matchStageComponentModelUseCase.map(
             MatchStageComponentModelUseCase.StateModel(
                 dataModel.state,
                 dataModel.hasLiveCentre,

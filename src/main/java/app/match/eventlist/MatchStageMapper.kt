@@ -13,7 +13,7 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
     MatchStageComponentModelUseCase {
     private val resources: Config by inject()
 
-    override fun execute(dataModel: MatchStageComponentModelUseCase.StateModel) = toStageModel(dataModel)
+    override fun map(dataModel: MatchStageComponentModelUseCase.StateModel) = toStageModel(dataModel)
 
     private fun toStageModel(dataModel: MatchStageComponentModelUseCase.StateModel): MatchStageComponentModel? {
         with(dataModel) {
