@@ -11,12 +11,12 @@ sealed class StageState {
     abstract val stage: EventStatus?
     abstract val stageType: EventStageType?
 
-    fun hasFlagK() = testStageType(EventStageType::isFlagK)
+    fun hasFlagK() = testStageType { it == EventStageType.Scheduled }
     /**
      * Each flag check is false when stageType is null.
      */
-    fun hasFlagL() = testStageType(EventStageType::isFlagL)
-    fun hasFlagM() = testStageType(EventStageType::isFlagM)
+    fun hasFlagL() = testStageType(EventStageType::isLive)
+    fun hasFlagM() = testStageType { it == EventStageType.Finished }
 
     // False when there is no stage type to test.
     fun testStageType(validator: (EventStageType) -> Boolean) = stageType?.let(validator) ?: false
@@ -32,7 +32,7 @@ sealed class StageState {
     data class GameTime(
         override val stage: EventStatus?,
         override val stageType: EventStageType?,
-        val gameTime: UpdatableNullableField?
+        val gameTime: UpdatableNullableField<Int?>?
     ) : StageState()
 
     /**
@@ -41,12 +41,12 @@ sealed class StageState {
     data class Serve(
         override val stage: EventStatus?,
         override val stageType: EventStageType?,
-        val servingEventParticipantId: UpdatableNullableField?
+        val servingEventParticipantId: UpdatableNullableField<String?>?
     ) : StageState()
 
     data class StageStartTime(
         override val stage: EventStatus?,
         override val stageType: EventStageType?,
-        val stageStartTime: UpdatableNullableField?
+        val stageStartTime: UpdatableNullableField<Int?>?
     ) : StageState()
 }
