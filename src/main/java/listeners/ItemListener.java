@@ -1,6 +1,6 @@
 package listeners;
 
-import presenter.PresenterState;
+import app.executor2.PresenterState;
 
 /**
  * Callback for selection and change events, each carrying the presenter state.

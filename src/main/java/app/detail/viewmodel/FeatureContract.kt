@@ -1,9 +1,9 @@
 package app.detail.viewmodel
 
-import features.ComponentFeature
+import feature.ComponentFeature
 import viewstate.ViewStateFactory
 
-interface FeatureContract : ViewStateFactory<DetailTabsContract.State, DetailTabsViewState> {
+interface FeatureContract : ViewStateFactory<FeatureContract.DataModel, DetailTabsContract.State, DetailTabsViewState> {
 
     /**
      * features decide which tabs exist; isLive feeds the odds visibility check.

@@ -1,0 +1,33 @@
+package viewstate
+
+import data.load.LoadResult
+
+/**
+ * The one result two non-data results stand for, ranked as [createNonDataResponse] ranks them.
+ */
+fun <T> Pair<LoadResult<*>, LoadResult<*>>.combinePair(): LoadResult<T> = createNonDataResponse()
+
+@JvmName("combinePairOf")
+fun <T> combinePair(results: Pair<LoadResult<*>, LoadResult<*>>): LoadResult<T> =
+    results.createNonDataResponse()
+
+/**
+ * The one result three non-data results stand for, ranked as [createNonDataResponseOfTriple] ranks them.
+ */
+fun <T> Triple<LoadResult<*>, LoadResult<*>, LoadResult<*>>.combineTriple(): LoadResult<T> =
+    createNonDataResponseOfTriple()
+
+/**
+ * When all three are Data, their values go through [transform] and the result keeps the third's
+ * origin; otherwise the ranked non-data result of the three.
+ */
+fun <A, B, C, R> Triple<LoadResult<A>, LoadResult<B>, LoadResult<C>>.combineTriple(
+    transform: (Triple<A, B, C>) -> R
+): LoadResult<R> {
+    val (first, second, third) = this
+    return if (first is LoadResult.Data && second is LoadResult.Data && third is LoadResult.Data) {
+        LoadResult.Data(transform(Triple(first.value, second.value, third.value)), third.origin)
+    } else {
+        createNonDataResponseOfTriple()
+    }
+}
