@@ -41,7 +41,7 @@ class EvleVanFormatter @JvmOverloads constructor(
         // HIDE NAMES
         val detailedResultData = if (this.hideNames) null else model.detailedResultData
         if (detailedResultData == null) {
-            return formatOutcome(model.isResultDraw, model.finishedRound, model.results)
+            return formatOutcome(model.isResultDraw, model.finishedRound, model.typedResults())
         }
         if (detailedResultData.isScheduled) {
             return ""
@@ -70,7 +70,7 @@ class EvleVanFormatter @JvmOverloads constructor(
             }
 
             // Try to format the finish method
-            var result: String? = formatFinishMethod(model.results)
+            var result: String? = formatFinishMethod(model.typedResults())
             // If there is a finish method set
             if (result!!.length > 0) {
                 // If there is a name before label, add a line
@@ -88,7 +88,7 @@ class EvleVanFormatter @JvmOverloads constructor(
 
         } else if (model.isResultDraw) {
             // Is draw...
-            ret = formatOutcome(model.isResultDraw, model.finishedRound, model.results)
+            ret = formatOutcome(model.isResultDraw, model.finishedRound, model.typedResults())
         }
         return ret
     }
@@ -149,3 +149,7 @@ class EvleVanFormatter @JvmOverloads constructor(
     companion object {
     }
 }
+
+// The model holds its results as Map<*, *>; they are per side, per part, as the feeds give them.
+@Suppress("UNCHECKED_CAST")
+private fun FightEventResultsModel.typedResults() = results as Map<TeamSide?, Map<PartType?, String?>?>
