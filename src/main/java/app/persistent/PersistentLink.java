@@ -1,23 +1,23 @@
 package app.persistent;
 
-// v0.c_2.a marks a missing neighbour in the chain
+// EndOfChain.INSTANCE marks a missing neighbour in the chain
 public final class PersistentLink {
     public final Object previous;
     public final Object next;
 
     public PersistentLink() {
-        this(v0.c_2.a, v0.c_2.a);
+        this(kotlinx.collections.immutable.internal.EndOfChain.INSTANCE, kotlinx.collections.immutable.internal.EndOfChain.INSTANCE);
     }
 
     /**
      * The marker is compared by identity, so only that exact object means no neighbour.
      */
     public final boolean hasNext() {
-        return this.next != v0.c_2.a;
+        return this.next != kotlinx.collections.immutable.internal.EndOfChain.INSTANCE;
     }
 
     public final boolean hasPrevious() {
-        return this.previous != v0.c_2.a;
+        return this.previous != kotlinx.collections.immutable.internal.EndOfChain.INSTANCE;
     }
 
     public PersistentLink(Object previous, Object next) {
@@ -26,7 +26,7 @@ public final class PersistentLink {
     }
 
     public PersistentLink(Object previous) {
-        this(previous, v0.c_2.a);
+        this(previous, kotlinx.collections.immutable.internal.EndOfChain.INSTANCE);
     }
 
     public final Object getNext() {
