@@ -1,29 +1,37 @@
 package app.sync;
 
-import ME.G_2;
+import app.user.sync.UserData;
 
-import cD.c_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+import marketing.Marketing;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface DataSync {
 
-    G_2 getScope();
+    SharedFlow<Marketing> getSyncEvents();
 
-    void setTitle(String title);
+    void uploadDataDiff(String dataDiff);
 
-    Object run(c_2 $completion);
+    Object uploadPendingData(Continuation<? super Boolean> $completion);
 
-    void dismiss();
+    void cancelSync();
 
-    void animate(boolean wide, Function0 block);
+    void startSync(boolean initialSync, Function0<Unit> syncTriggered);
 
     /**
-     * onShow and onHide each take a single-argument observer and return nothing.
+     * uploadAndNotify and downloadData each take a single-argument observer and return nothing.
      */
-    void onShow(Function1 observer);
+    void uploadAndNotify(Function1<? super Boolean, Unit> onDone);
 
-    void onHide(Function1 observer);
+    void downloadData(Function1<? super UserData, Unit> onResponse);
+
+    boolean isSyncRunning();
 
 }

@@ -68,7 +68,7 @@ public class JsonStore {
                 } else return;
             }
         } catch (JSONException e) {
-            Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't remove data from JSON", e));
+            Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't remove data from JSON", e));
         }
     }
 
@@ -78,7 +78,7 @@ public class JsonStore {
      */
     public void put(TypedValue2 value, String key) {
         if (key == null || value == null) {
-            Logs.log(LogLevel.ERROR, logger -> logger.logMessage("Can't store empty entry or key"));
+            Logs.logCurrent(LogLevel.ERROR, logger -> logger.log("Can't store empty entry or key"));
             return;
         }
 
@@ -88,7 +88,7 @@ public class JsonStore {
             try {
                 json.put(key, value.value);
             } catch (JSONException e) {
-                Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't write object to JSON", e));
+                Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't write object to JSON", e));
             }
         } else {
             try {
@@ -106,7 +106,7 @@ public class JsonStore {
                     }
                 }
             } catch (JSONException e) {
-                Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't write object to JSON", e));
+                Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't write object to JSON", e));
             }
         }
     }

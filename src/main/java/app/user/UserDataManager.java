@@ -49,7 +49,7 @@ public class UserDataManager {
     }
 
     private void saveLocally(final JSONObject patch) {
-        provider.push(patch.toString());
+        provider.uploadDataDiff(patch.toString());
     }
 
     public void start(final boolean force, final UserDataStoresManager uds) {
@@ -60,11 +60,11 @@ public class UserDataManager {
     }
 
     private void scheduleSync(final boolean force, final UserDataStoresManager uds) {
-        provider.schedule(force, () -> onSyncFinished(uds));
+        provider.startSync(force, () -> onSyncFinished(uds));
     }
 
     public void stop() {
-        provider.cancel();
+        provider.cancelSync();
     }
 
     private void applyPatch(JsonStore storage, UserDataStoresManager uds) {
@@ -77,7 +77,7 @@ public class UserDataManager {
             patch = buildPatch(changes, storage);
             patchReady = true;
         } catch (JSONException e) {
-            Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't create data patch from LSID data", e));
+            Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't create data patch from LSID data", e));
         }
 
         // Stored data and listeners are updated only when the diff is non-empty.
@@ -172,11 +172,11 @@ public class UserDataManager {
     }
 
     private void observeChanges(final boolean force, final UserDataStoresManager uds) {
-        provider.observeResult(res -> onDataChanged(force, uds, res));
+        provider.uploadAndNotify(res -> onDataChanged(force, uds, res));
     }
 
     public void refresh(final UserDataStoresManager uds, final ContactFormMapper mapper) {
-        provider.fetch(data -> onRemoteLoaded(uds, mapper, data));
+        provider.downloadData(data -> onRemoteLoaded(uds, mapper, data));
     }
 
     private void resetAndSync(UserDataStoresManager uds) {
@@ -201,7 +201,7 @@ public class UserDataManager {
 
     private void applyRemote(UserData user, UserDataStoresManager uds) {
         // Any missing part of the remote user makes the whole update be ignored.
-        if (user.getStatus() == null || user.getData() == null || user.getPrivateData() == null || user.getProfile() == null)
+        if (user.getResponse() == null || user.getData() == null || user.getPrivateData() == null || user.getProfile() == null)
             return;
 
         JSONObject data = parseJson(user.getData());
@@ -240,7 +240,7 @@ public class UserDataManager {
             // checked.
             int size = data.getJSONObject("mygames").getJSONObject("data").length();
             if (size > 500)
-                Logs.log(LogLevel.ERROR, logger -> logger.logMessage("More than 500 MyGames!"));
+                Logs.logCurrent(LogLevel.ERROR, logger -> logger.log("More than 500 MyGames!"));
         } catch (JSONException e) {
         }
     }
@@ -281,7 +281,7 @@ public class UserDataManager {
             patch.put("unmerge", unmerge);
             saveLocally(patch);
         } catch (JSONException e) {
-            Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't remove out of date games", e));
+            Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't remove out of date games", e));
         }
     }
 
@@ -336,7 +336,7 @@ public class UserDataManager {
             saveLocally(patch);
             um.getUserDataStoresManager().saveCurrent();
         } catch (JSONException e) {
-            Logs.log(LogLevel.ERROR, logger -> logger.logException("Can't update remote LSID data", e));
+            Logs.logCurrent(LogLevel.ERROR, logger -> logger.logWithThrowable("Can't update remote LSID data", e));
         }
     }
 }
