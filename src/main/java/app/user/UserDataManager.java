@@ -216,7 +216,7 @@ public class UserDataManager {
         scheduleSync(force, store);
         // A failed sync result queues retry requests in the background.
         if (!result) {
-            JobPlanner.INSTANCE.enqueueRetryRequests();
+            App.getInstanceForContext().jobPlanner.enqueueRetryRequests();
         }
         return Unit.INSTANCE;
     }
