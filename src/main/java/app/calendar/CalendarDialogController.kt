@@ -39,9 +39,9 @@ class CalendarDialogController(
      * The filter is fixed when the controller is built and is reused for every dialog it opens.
      */
     private val matchFilter = if (allMatches) {
-        ListDialog.MatchFilter.ALL_MATCHES
+        ListDialog.From.ALL_MATCHES
     } else {
-        ListDialog.MatchFilter.LEAGUE
+        ListDialog.From.LEAGUE
     }
 
     fun getDaysAgoMillis(daysAgo: Int): Long {

@@ -76,25 +76,25 @@ internal class SportsDialogController(
         val listDialogFactory = ListDialogFactory()
         // If the selection is not in the list, indexOf gives -1.
         val selectedIndex = InitialSelection(model.sports.indexOf(model.selected))
-        val f = listDialogFactory.createDialog(
+        val f = listDialogFactory.createWithStateListener(
             selectedIndex,
             0,
             StringResolver.getInstance().getTranslation(ResourceIds2.sportSelectionTitle),
             model.sports.map { TreeNode(it.name, listOf(), Any()) },
             true,
             false,
-            object : ListDialog.Callbacks {
+            object : ListDialog.StateListener {
                 override fun onItemSelected(
                     selectionIndex: PositionHolder,
                     selectedItem: DialogItem,
                     groupId: Int,
-                    from: ListDialog.Source,
+                    from: ListDialog.From,
                 ) {
                     // Keeps the loaded list and replaces only the selection.
                     state.value = state.value.copy(selected = model.sports[selectionIndex.index])
                 }
 
-                override fun onDialogCreated(createdListDialogId: Int) = Unit
+                override fun onDismissed(requestCode: Int) = Unit
             }
         )
 

@@ -2,8 +2,8 @@ package app.debug2
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.dialogs.ListDialog
-import app.dialogs.ListDialogBuilder
+import app.list.ListDialog
+import app.list.ListDialogBuilder
 import app.outcome.getOrDefault
 import app.resources3.ColorIds
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
@@ -41,7 +41,7 @@ internal class FavoritePlayersLoader(
         }
     }
 
-    private class PnsSelectionListener(private val controller : FavoritesPushController) : ListDialog.Listener {
+    private class PnsSelectionListener(private val controller : FavoritesPushController) : ListDialog.StateListener {
         override fun onItemChosen(i: Int, selectedItem: Any) {
         }
 

@@ -28,7 +28,7 @@ class ExpandableDialogAdapter(
     : BaseExpandableListAdapter(), ListListener {
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-        return groupList[groupPosition].getSubItems()[childPosition]
+        return groupList[groupPosition].childItems()[childPosition]
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
@@ -58,7 +58,7 @@ class ExpandableDialogAdapter(
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        return groupList[groupPosition].getSubItems().size
+        return groupList[groupPosition].childItems().size
     }
 
     override fun getGroup(groupPosition: Int): Any {
@@ -111,16 +111,14 @@ class ExpandableDialogAdapter(
         if (groupPosition == selection.getPosition()) {
             holder.label.setTextAppearance( StyleIds.dialogItemTextSelected)
             holder.arrow.setColorFilter(
-                getThemeAttributeValue(
-                    parent.context,
+                parent.context.getThemeAttributeValue(
                     android.R.attr.textColorPrimary
                 )
             )
         } else {
             holder.label.setTextAppearance( StyleIds.dialogItemText)
             holder.arrow.setColorFilter(
-                getThemeAttributeValue(
-                    parent.context,
+                parent.context.getThemeAttributeValue(
                     android.R.attr.textColorSecondary
                 )
             )

@@ -18,10 +18,10 @@ class ListDialogFactory : ListItemFactory {
         requestCode:Int,
         closeAfterChoose: Boolean = true,
         isFullscreen: Boolean = true,
-        stateListener: AdVisibilityCallback.StateListener? = null,
-        from: AdVisibilityCallback.From = AdVisibilityCallback.From.OTHER,
-    ): AdVisibilityCallback {
-        return AdVisibilityCallback.newInstance().apply {
+        stateListener: ListDialog.StateListener? = null,
+        from: ListDialog.From = ListDialog.From.OTHER,
+    ): ListDialog {
+        return ListDialog.newInstance().apply {
             arguments = Bundle().apply {
                 // The selection and the list are stored as Serializable, so PositionHolder and
                 // every DialogItem must be serializable.
@@ -49,24 +49,24 @@ class ListDialogFactory : ListItemFactory {
         mainData: List<DialogItem>,
         closeAfterChoose: Boolean,
         isFullscreen: Boolean,
-        from: AdVisibilityCallback.From,
-    ): AdVisibilityCallback {
+        from: ListDialog.From,
+    ): ListDialog {
         // A request code of -1 is passed when the caller did not give one.
         return buildFragment(selection, offset, headerTitle, mainData, -1, closeAfterChoose, isFullscreen, null, from)
     }
 
-    fun createWithRequestCode(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, requestCode: Int): AdVisibilityCallback {
+    fun createWithRequestCode(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, requestCode: Int): ListDialog {
         return buildFragment(selection, offset, headerTitle, mainData, requestCode, closeAfterChoose, isFullscreen)
     }
 
-    fun createWithStateListener(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, stateListener: AdVisibilityCallback.StateListener ): AdVisibilityCallback {
+    fun createWithStateListener(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, stateListener: ListDialog.StateListener ): ListDialog {
         return buildFragment(selection, offset, headerTitle, mainData, -1, closeAfterChoose, isFullscreen, stateListener)
     }
 
     /**
      * The request code goes in the arguments, and the target fragment is set with request code 0.
      */
-    fun createForTarget(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, targetFragment: Fragment, requestCode: Int): AdVisibilityCallback {
+    fun createForTarget(selection: PositionHolder, offset: Int, headerTitle: String, mainData: List<DialogItem>, closeAfterChoose: Boolean, isFullscreen: Boolean, targetFragment: Fragment, requestCode: Int): ListDialog {
         return createWithRequestCode(selection, offset, headerTitle, mainData, closeAfterChoose, isFullscreen, requestCode).apply {
             setTargetFragment(targetFragment, 0)
         }

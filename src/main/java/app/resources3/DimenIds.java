@@ -78,6 +78,7 @@ public abstract class DimenIds {
 
    // Named dimensions of the list dialogs.
    public static int itemHeight = app.R.dimen.p07_item_height;
+   public static int listItemHeight = app.R.dimen.p07_item_height;
 
    // Named dimensions of the news screens.
    public static int badgePaddingHorizontal = app.R.dimen.p12_badge_padding_horizontal;

@@ -54,6 +54,9 @@ public abstract class RawIds {
    // Named layouts that the list dialogs inflate.
    public static int dialogListItem = app.R.layout.p07_dialog_list_item;
    public static int dialogList = app.R.layout.p07_dialog_list;
+   public static int listDialog = app.R.layout.p07_list_dialog;
+   public static int dialogExpandableList = app.R.layout.p07_list_dialog_expandable;
+   public static int dialogGroupItem = app.R.layout.p07_dialog_group_item;
    // Layouts of dialog.BasicDialog, full and compact.
    public static int basicDialog = app.R.layout.p07_basic_dialog;
    public static int basicDialogCompact = app.R.layout.p07_basic_dialog_compact;

@@ -27,6 +27,8 @@ public abstract class StyleIds {
    // Named text appearances of the list dialog rows.
    public static int itemText = app.R.style.P07ItemText;
    public static int selectedItemText = app.R.style.P07SelectedItemText;
+   public static int dialogItemText = app.R.style.P07ItemText;
+   public static int dialogItemTextSelected = app.R.style.P07SelectedItemText;
    public static int dialogTheme = app.R.style.P07DialogTheme;
    public static int dialogAnimation = app.R.style.P07DialogAnimation;
    // Text appearances a text view adapter switches between.

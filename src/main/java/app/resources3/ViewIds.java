@@ -160,6 +160,7 @@ public abstract class ViewIds {
    public static int playerStatistics = app.R.id.playerStatistics;
    public static int playerStats = app.R.id.playerStats;
    public static int popupHeader = app.R.id.popupHeader;
+   public static int dialogListView = app.R.id.dialogListView;
    public static int positiveButton = app.R.id.positiveButton;
    public static int recyclerView = app.R.id.recyclerView;
    public static int report = app.R.id.report;

@@ -22,7 +22,7 @@ class TextToSpeechSettingsBinder(
         settings: Settings2,
         dropdown: DropdownView,
         dialogFragmentFactory: ListItemFactory,
-        dialogListener: ListDialog.Listener,
+        dialogListener: ListDialog.StateListener,
         showDialog: (o_2) -> Unit,
         dialogFragment: o_2
     ) {

@@ -49,7 +49,7 @@ import app.debug.DebugNotificationManager;
 import app.expiry.MidnightSyncTimer;
 import app.fragment.FragmentDialogHelper;
 import app.intent.IntentFactory;
-import app.list.ListCalendarDialogFragment;
+import app.list.ListDialog;
 import app.log.LogHub;
 import app.navbar.BottomNavigationContract;
 import app.navigation.NavigationRouter;
@@ -99,7 +99,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 public class EventListActivity extends EventListBaseActivity
-        implements ListCalendarDialogFragment.Listener {
+        implements ListDialog.StateListener {
     public CalendarViewModel eventListViewModel;
     public MenuStateViewModel drawerViewModel;
     public BottomNavigationViewModel analyticsViewModel;
@@ -534,8 +534,8 @@ public class EventListActivity extends EventListBaseActivity
         super.onAttachFragment(fragment);
         // The listener is set again on every attach, so a calendar dialog that was recreated with
         // the "list-dialog-calendar" tag still reports its selections to this activity.
-        if (fragment instanceof ListCalendarDialogFragment && "list-dialog-calendar".equals(fragment.getTag())) {
-            ((ListCalendarDialogFragment) fragment).setListener(this);
+        if (fragment instanceof ListDialog && "list-dialog-calendar".equals(fragment.getTag())) {
+            ((ListDialog) fragment).setListener(this);
         }
     }
 
@@ -730,10 +730,10 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     @Override
-    public void onPositionSelected(int position) {}
+    public void onDismissed(int requestCode) {}
 
     @Override
-    public void onDateSelected(PositionHolder dataHolder, DialogItem participant, int itemType, ListCalendarDialogFragment.ListType listType) {
+    public void onItemSelected(PositionHolder dataHolder, DialogItem participant, int itemType, ListDialog.From listType) {
         Integer todayOffset = (Integer) config.getCalendar().getTodayOffset().get();
         int dayOfWeek = dataHolder.getDayIndex();
 
@@ -761,7 +761,7 @@ public class EventListActivity extends EventListBaseActivity
         }
     }
 
-    public final AnalyticsEvent.ListTab toAnalyticsTab(ListCalendarDialogFragment.ListType type) {
+    public final AnalyticsEvent.ListTab toAnalyticsTab(ListDialog.From type) {
         AnalyticsEvent.ListTab tab = null;
         switch (type) {
         case LEAGUE:

@@ -54,7 +54,7 @@ class OddsFormatView @JvmOverloads constructor(
     private fun getSortedFormatsDialogList(): List<DialogItem> {
         return formats.map { TreeNode(formatter.format(it), emptyList(), Any()) }
     }
-    private inner class SelectionListener : ListDialog.Callback {
+    private inner class SelectionListener : ListDialog.StateListener {
         override fun onDismissed(requestCode: Int) {
         }
 
@@ -62,7 +62,7 @@ class OddsFormatView @JvmOverloads constructor(
             selectedPosition: PositionHolder,
             dialogItem: DialogItem,
             requestCode: Int,
-            source: ListDialog.Source
+            source: ListDialog.From
         ) {
             // Valid only while the dialog list and `formats` share the same order.
             selectedFormat = formats[selectedPosition.position()]

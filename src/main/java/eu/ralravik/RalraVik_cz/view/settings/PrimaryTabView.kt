@@ -86,7 +86,7 @@ class PrimaryTabView @JvmOverloads constructor(
     /**
      * Keeps the context so the selection can be tracked through SettingsActivity.dataPreferences.
      */
-    private inner class SelectionListener(private val context: Context) : ListDialog.Callback {
+    private inner class SelectionListener(private val context: Context) : ListDialog.StateListener {
         override fun onDismissed(requestCode: Int) {
         }
 
@@ -94,7 +94,7 @@ class PrimaryTabView @JvmOverloads constructor(
             selectionIndex: PositionHolder,
             selectedItem: DialogItem,
             requestCode: Int,
-            from: ListDialog.Source
+            from: ListDialog.From
         ) {
             // The title comes from getTabTitle via getTabs, so it matches what
             // updateSelectedTabText would show.

@@ -6,8 +6,8 @@ import app.rows.SortOption
 import tree.DialogItem
 import tree.PositionHolder
 
-internal class SortSelectionListener(private val view: EventSortView) : ListDialog.Listener {
-    override fun onItemSelected(selectionIndex: PositionHolder, selectedItem: DialogItem, index: Int, from: ListDialog.Origin) {
+internal class SortSelectionListener(private val view: EventSortView) : ListDialog.StateListener {
+    override fun onItemSelected(selectionIndex: PositionHolder, selectedItem: DialogItem, index: Int, from: ListDialog.From) {
         EventSortView.getBinding(view).secondaryText.text = selectedItem.title
         // The position maps straight to a SortOption ordinal because the dialog items follow enum
         // order.

@@ -12,12 +12,12 @@ import tree.PositionHolder
 internal class SportSelectionListener(
     private val sportList: AppSingleton,
     private val view: DefaultSportView
-) : ListDialog.Listener {
+) : ListDialog.StateListener {
     override fun onItemSelected(
         selectionIndex: PositionHolder,
         selectedItem: DialogItem,
         index: Int,
-        from: ListDialog.Origin
+        from: ListDialog.From
     ) {
         // The position indexes sortedCache, so the cache must keep the order it had when the
         // dialog items were built.
