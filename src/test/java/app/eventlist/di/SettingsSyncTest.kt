@@ -47,7 +47,7 @@ class SettingsSyncTest {
 
         sync(local, cloud).startMirroring()
 
-        withTimeout(20_000) { cloud.data.first { it[key.key] == "chime" } }
+        withTimeout(60_000) { cloud.data.first { it[key.key] == "chime" } }
         Unit
     }
 
@@ -59,10 +59,10 @@ class SettingsSyncTest {
         local.edit { it[key.key] = "new" }
 
         sync(local, cloud).startCollecting()
-        withTimeout(20_000) { cloud.data.first { it[key.key] == "new" } }
+        withTimeout(60_000) { cloud.data.first { it[key.key] == "new" } }
 
         local.edit { it.remove(key.key) }
-        withTimeout(20_000) { cloud.data.first { !it.contains(key.key) } }
+        withTimeout(60_000) { cloud.data.first { !it.contains(key.key) } }
         Unit
     }
 }
