@@ -7,6 +7,8 @@ import eu.ralravik.RalraVik_cz.R
 import icons.Icon
 import resources.BackgroundColor
 import resources.Icon2
+import resources.TextColor
+import app.theme2.FontStyles
 import ui.theme.Typography
 
 /**
@@ -141,7 +143,7 @@ class UiConfig internal constructor(
     val substitutionImage: Icon2 get() = DesignTokens.IC_SUBSTITUTION
     fun teamIcon(): Icon = Icon(R.drawable.p01_ic_team)
     val teamPlaceholder: Icon2 get() = DesignTokens.IC_TEAM_PLACEHOLDER
-    fun textStyle(): TextStyle = mainTypography.body2Regular
+    fun textStyle(): TextColor = typographySet.fontStyles.finderRegular14x20
     fun textStyles(): UiTypography = typographySet
     val theme: UiConfig get() = this
     fun theme(): UiConfig = this
@@ -400,8 +402,8 @@ class UiColors internal constructor() {
     @get:ColorRes val backgroundActive: Int get() = R.color.p01_background_active
     @ColorRes fun backgroundColor(): Int = R.color.p01_background
     val badgeIconColor: BackgroundColor get() = BackgroundColor("badge_icon", R.color.p01_badge_icon)
-    @get:ColorRes val badgesDisabledTitle: Int get() = R.color.p01_badges_disabled_title
-    @get:ColorRes val badgesMainTitle: Int get() = R.color.p01_badges_main_title
+    val badgesDisabledTitle: BackgroundColor get() = BackgroundColor("badges_disabled_title", R.color.p01_badges_disabled_title)
+    val badgesMainTitle: BackgroundColor get() = BackgroundColor("badges_main_title", R.color.p01_badges_main_title)
     val behind: BackgroundColor get() = BackgroundColor("behind", R.color.p01_behind)
     @ColorRes fun caption(): Int = R.color.p01_caption
     @get:ColorRes val contentColor: Int get() = R.color.p01_content
@@ -424,8 +426,8 @@ class UiColors internal constructor() {
     @ColorRes fun navigationBarContent(): Int = R.color.p01_navigation_bar_content
     @get:ColorRes val oddChangeDown: Int get() = R.color.p01_odd_change_down
     @get:ColorRes val oddChangeUp: Int get() = R.color.p01_odd_change_up
-    @get:ColorRes val podiumLoser: Int get() = R.color.p01_podium_loser
-    @get:ColorRes val podiumWinner: Int get() = R.color.p01_podium_winner
+    val podiumLoser: BackgroundColor get() = BackgroundColor("podium_loser", R.color.p01_podium_loser)
+    val podiumWinner: BackgroundColor get() = BackgroundColor("podium_winner", R.color.p01_podium_winner)
     fun primary(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     @get:ColorRes val primary: Int get() = R.color.p01_primary
     @ColorRes fun primaryBackground(): Int = R.color.p01_primary_background
@@ -465,8 +467,9 @@ class UiColors internal constructor() {
  */
 class UiTypography internal constructor(
     internal val mainTypography: Typography = Typography(),
+    internal val fontStyles: FontStyles = FontStyles(),
 ) {
-    val badgeText: TextStyle get() = mainTypography.overline1Bold
+    val badgeText: TextColor get() = fontStyles.finderBold12x12
     fun body(): TextStyle = mainTypography.body2Regular
     val body: TextStyle get() = mainTypography.body2Regular
     fun caption(): TextStyle = mainTypography.caption1Regular
