@@ -17,7 +17,7 @@ import app.soltaren.TableParticipantGeneralComponent
 import components.divider.DividerComponent
 import components.divider.PaddingStyle
 import app.ui.skeleton2.SkeletonBox
-import components.utils.extensions.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
 import match.MatchLeftContent
 import match.ParticipantSkeleton

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
 import app.headers2.HeadersParticipantInfoComponentModel2
 import components.utils.extensions.background
-import components.utils.extensions.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.shimmer
 import components.utils.extensions.skeletonBackground
 import divider.DividerModel

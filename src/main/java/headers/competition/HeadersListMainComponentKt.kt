@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
 import components.utils.extensions.clickableWithRippleEffect
-import components.utils.extensions.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
 import valvano.components.headers.HeadersCTAComponent
 import valvano.components.model.PaddingStyleDivider

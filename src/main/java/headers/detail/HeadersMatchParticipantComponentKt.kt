@@ -19,7 +19,7 @@ import app.attributed.AttributedImage
 import app.attributed.AttributedText
 import app.ui.skeleton2.SkeletonBox
 import components.utils.extensions.clickableWithRippleEffect
-import components.utils.extensions.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.attributed.AttributedImage
 import app.attributed.AttributedText
 import components.utils.extensions.clickableWithoutRipple
-import components.utils.extensions.conditionalParamIsNotNull
+import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
 import divider.DividerComponent
 import valvano.components.model.colorResource
