@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods take a continuation, so their result may arrive asynchronously.

@@ -4,7 +4,7 @@ import app.animation.AnimationFactory;
 import app.animation.AnimationStates;
 import app.coroutine.CoroutineMarkers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;

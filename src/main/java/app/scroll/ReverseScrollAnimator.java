@@ -5,7 +5,7 @@ import app.animation.AnimationStateHolder;
 import app.animation.AnimationStates;
 import app.coroutine.CoroutineMarkers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;

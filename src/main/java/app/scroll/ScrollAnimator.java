@@ -1,6 +1,6 @@
 package app.scroll;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;

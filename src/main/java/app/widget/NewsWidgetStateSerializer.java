@@ -1,6 +1,6 @@
 package app.widget;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetState;
 import eu.ralravik.multiplatform.repository.model.news.AppWidgetTopicModel;
