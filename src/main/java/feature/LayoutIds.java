@@ -6,6 +6,8 @@ package feature;
  */
 public abstract class LayoutIds {
     public static int buttonRow = R.layout.p07_button_row;
+    // The web screen (webview.ActionBarView over app.ui.binding.MainLayoutBinding).
+    public static int mainLayout = R.layout.p18b_web_main;
     public static int detailHeader = R.layout.p07_detail_header;
     public static int imageLabel = R.layout.p07_image_label;
     public static int matchDetail = R.layout.p07_match_detail;

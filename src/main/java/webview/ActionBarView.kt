@@ -16,19 +16,23 @@ class ActionBarView(private val activityHolder: MainLayoutBinding,
      * Title and URL are kept in fields because the share and menu click handlers read them at
      * click time.
      */
-    override fun render(data: ActionBarModel) {
+    override fun notifyChanged(presenterState: Any) = render(presenterState as ActionBarModel)
+
+    override fun setListener(listener: Any) = bindListener(listener as ImageActionListener)
+
+    fun render(data: ActionBarModel) {
         title = data.title
         url = data.url
         if (data.isProgressVisible) {
-            activityHolder.webProgressBar.visibility = View.VISIBLE
+            activityHolder.progressBar.visibility = View.VISIBLE
             updateProgress(data.progress)
         } else {
-            activityHolder.webProgressBar.visibility = View.GONE
+            activityHolder.progressBar.visibility = View.GONE
             // Reset so the next visible load animates from zero.
             progress = 0
         }
         // Only the emptyState layout shows the URL; loadingState shows just the title.
-        if (data.isShowUrl) {
+        if (data.showUrl) {
             activityHolder.emptyState.root.visibility = View.VISIBLE
             activityHolder.loadingState.root.visibility = View.GONE
             activityHolder.emptyState.titleText.text = title
@@ -44,7 +48,7 @@ class ActionBarView(private val activityHolder: MainLayoutBinding,
     /**
      * Every back button closes the activity through refresh().
      */
-    override fun bindListener(listener: ImageActionListener) {
+    fun bindListener(listener: ImageActionListener) {
         activityHolder.loadingState.backButton
                 .setOnClickListener { listener.refresh() }
         activityHolder.emptyState.backButton
@@ -61,7 +65,7 @@ class ActionBarView(private val activityHolder: MainLayoutBinding,
             this.progress = 0
         }
         // E.g. stored 80, new 10 animates 0→10; stored 30, new 60 animates 30→60.
-        progressBarAnimator.onProgressChanged(activityHolder.webProgressBar, this.progress, progress)
+        progressBarAnimator.onProgressChanged(activityHolder.progressBar, this.progress, progress)
         this.progress = progress
     }
 }

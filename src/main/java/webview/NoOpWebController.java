@@ -5,7 +5,7 @@ public final class NoOpWebController implements WebController {
     /**
      * Throws ClassCastException if the data is not a String, even though loading does nothing.
      */
-    @Override public void load(Object data) { loadUrl((String) data); }
+    @Override public void notifyChanged(Object data) { loadUrl((String) data); }
     public void loadUrl(String url) { }
     @Override public void reload() { }
     @Override public boolean canGoBack() { return false; }

@@ -19,7 +19,7 @@ class RealWebViewController(private val webView: WebView,
         attachListener(viewCallbacks as WebViewCallbacks)
     }
 
-    override fun loadUrlFromObject(url: Any) {
+    override fun notifyChanged(url: Any) {
         loadUrl(url as String)
     }
 

@@ -24,9 +24,9 @@ class WebViewActivityDelegate(private val activity: Activity,
         popupMenuBuilderFactory.createPopupMenuBuilder()
                 .setActivity(activity)
                 .setAnchorView(button)
-                .addItem(StringResolver.instance.getTranslation(ResourceIds2.menuOpenUrl),
+                .addItem(StringResolver.INSTANCE.getTranslation(ResourceIds2.menuOpenUrl),
                        popupMenuBuilderFactory.createUrlMenuItemClickListener(activity, url))
-                .addItem(StringResolver.instance.getTranslation(ResourceIds2.menuWebContent),
+                .addItem(StringResolver.INSTANCE.getTranslation(ResourceIds2.menuWebContent),
                        popupMenuBuilderFactory.createWebMenuItemClickListener(webContentView))
                 .build()
                 .show()
@@ -40,7 +40,7 @@ class WebViewActivityDelegate(private val activity: Activity,
         // Body is the title, a space, a blank line, then the URL, e.g. "T \n\nu".
         sendIntent.putExtra(Intent.EXTRA_TEXT, title + " \n\n" + url)
         // A chooser is shown on every share, even if the user has a default app.
-        activity.startActivity(Intent.createChooser(sendIntent, StringResolver.instance.getTranslation(ResourceIds2.shareTitle)))
+        activity.startActivity(Intent.createChooser(sendIntent, StringResolver.INSTANCE.getTranslation(ResourceIds2.shareTitle)))
     }
 
 }

@@ -17,7 +17,7 @@ class WebViewListener(private val actionBarView: ActionBarView,
 
     override fun onPageStarted(newTitle: String) {
         // Otherwise the title given with the model stays fixed.
-        if (actionBarModel.isWebManagedTitle) {
+        if (actionBarModel.webManagedTitle) {
             actionBarModel.title = newTitle
             actionBarView.render(actionBarModel)
         }

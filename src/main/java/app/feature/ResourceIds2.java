@@ -1248,6 +1248,10 @@ public abstract class ResourceIds2 {
     public static int data_share_domain = R.string.data_share_domain;
     public static int data_urls = R.string.data_urls;
     public static int fallbackUrl = R.string.fallbackUrl;
+    // Web screen menu and share chooser (webview.WebViewActivityDelegate).
+    public static int menuOpenUrl = R.string.p18b_web_menu_open_url;
+    public static int menuWebContent = R.string.p18b_web_menu_reload;
+    public static int shareTitle = R.string.p18b_web_share_title;
     public static int feed_domain = R.string.feed_domain;
     public static int fi = R.string.fi;
     public static int firstTitle = R.string.firstTitle;

@@ -1,15 +1,15 @@
 package app.welsalio
 
-import presenterstate.PresenterState
-import presenters.Presenter
+import app.executor2.PresenterState
+import listeners.ItemListener as Presenter
 import webview.ActionBarView
-import webview.WebContentView
+import webview.WebController as WebContentView
 import webview.WebViewListener
 
 class ActionBarPresenter(
     private val webContentView: WebContentView,
     private val actionBarView: ActionBarView,
-    private val actionBarListener: ActionBarListener,
+    private val actionBarListener: ImageActionListener,
     private val actionBarModel: ActionBarModel,
     private val setupActionBar: (Boolean) -> Unit) : Presenter {
 
@@ -17,7 +17,7 @@ class ActionBarPresenter(
      * Progress, progress visibility and webManagedTitle are not saved and keep their current
      * values after restore.
      */
-    override fun saveState(presenterState: PresenterState) {
+    override fun onItemSelected(presenterState: PresenterState) {
         presenterState.putString(ARG_TITLE, actionBarModel.title)
         presenterState.putString(ARG_URL, actionBarModel.url)
         presenterState.putBoolean(ARG_SHOW_URL, actionBarModel.showUrl)
@@ -27,20 +27,20 @@ class ActionBarPresenter(
      * Listeners are attached before the model is bound and the URL loaded, so early page callbacks
      * reach the view and model.
      */
-    override fun restoreState(presenterState: PresenterState) {
+    override fun onItemChanged(presenterState: PresenterState) {
         actionBarView.setListener(actionBarListener)
         webContentView.setListener(WebViewListener(actionBarView, actionBarModel))
 
         // A missing title or URL keeps the model's current value, but showUrl is always
         // overwritten by the stored boolean.
-        presenterState.getString(ARG_TITLE)?.let { actionBarModel.title = it }
-        presenterState.getString(ARG_URL)?.let { actionBarModel.url = it }
-        actionBarModel.showUrl = presenterState.getBoolean(ARG_SHOW_URL)
+        presenterState.getText(ARG_TITLE)?.let { actionBarModel.title = it }
+        presenterState.getText(ARG_URL)?.let { actionBarModel.url = it }
+        actionBarModel.showUrl = presenterState.getValue(ARG_SHOW_URL) as Boolean
 
-        actionBarView.bindModel(actionBarModel)
+        actionBarView.render(actionBarModel)
 
         // Reloads from the restored URL, so the page restarts rather than resuming its history.
-        webContentView.loadUrl(actionBarModel.url)
+        webContentView.notifyChanged(actionBarModel.url)
         setupActionBar(actionBarModel.showUrl)
     }
 

@@ -8,12 +8,12 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import app.ui.binding.MainLayoutBinding
 import app.feature.WindowInsetsHelper
-import app.ui.util.ActivityUtils
+import app.ui.util.resetFontWeightAdjustment
 import app.web.popup.WebPopupMenuFactory
 import app.welsalio.ActionBarModel
 import app.welsalio.ActionBarPresenter
 import permission.BundlePresenterState
-import state.PresenterState
+import app.executor2.PresenterState
 import webview.ActionBarView
 import webview.BaseWebViewActivity
 import webview.NoOpWebController
@@ -39,7 +39,7 @@ class WebViewActivity : BaseWebViewActivity() {
         // when the window is set up.
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(0))
         super.onCreate(savedInstanceState)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
 
         binding = MainLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -56,7 +56,7 @@ class WebViewActivity : BaseWebViewActivity() {
             // Wrapped in runCatching so a CookieManager failure does not block loading the page.
             runCatching { CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true) }
             // Drops the local WebView reference when the controller calls back
-            RealWebViewController(webView) { webView = null }.also { it.start() }
+            RealWebViewController(webView) { webView = null }.also { it.configureWebView() }
         } else {
             NoOpWebController()
         }
@@ -68,17 +68,17 @@ class WebViewActivity : BaseWebViewActivity() {
 
         val base = ActionBarModel().also { model ->
             intent.getStringExtra("ARG_TITLE")?.let {
-                model.setTitle(it)
-                model.setWebManagedTitle(false)
+                model.title = it
+                model.webManagedTitle = false
             }
         }
 
         presenter = ActionBarPresenter(
-            webController = controller,
-            uiCore        = uiCoreView,
-            uiFeedback    = uiFeedback,
-            base          = base,
-            setupVisibility = ::setupActionBar
+            webContentView = controller,
+            actionBarView = uiCoreView,
+            actionBarListener = uiFeedback,
+            actionBarModel = base,
+            setupActionBar = ::setupActionBar
         )
 
 
@@ -138,7 +138,7 @@ class WebViewActivity : BaseWebViewActivity() {
         super.onConfigurationChanged(newConfig)
         // Font weight adjustment is reset again because a configuration change can bring a new
         // font weight.
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -146,7 +146,7 @@ class WebViewActivity : BaseWebViewActivity() {
         // The presenter writes its current state into presenterState before it is saved, or the
         // bundle would hold stale data.
         presenter?.onItemSelected(presenterState)
-        outState.putBundle("ARG_PRESENTER_STATE", presenterState.toBundle())
+        outState.putBundle("ARG_PRESENTER_STATE", presenterState.all as Bundle)
     }
 
     companion object

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import eu.ralravik.RalraVik_cz.R;
+
+/**
+ * Binds the web screen's bar that shows only the page title, with a back button.
+ */
+public final class LoadingStateBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final Toolbar toolbar;
+    public final ImageButton backButton;
+    public final TextView titleText;
+
+    public LoadingStateBinding(LinearLayout root, Toolbar toolbar, ImageButton backButton, TextView titleText) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.backButton = backButton;
+        this.titleText = titleText;
+    }
+
+    public static LoadingStateBinding bind(View root) {
+        Toolbar toolbar = find(root, R.id.webToolbar);
+        ImageButton backButton = find(root, R.id.webBackButton);
+        TextView titleText = find(root, R.id.webTitleText);
+        return new LoadingStateBinding((LinearLayout) root, toolbar, backButton, titleText);
+    }
+
+    /**
+     * Lookups run in a fixed order, so when several ids are missing the exception names the first.
+     */
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}
