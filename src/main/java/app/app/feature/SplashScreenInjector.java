@@ -3,12 +3,12 @@ package app.feature;
 import app.analytics3.AnalyticsManager;
 import app.analytics3.ConsentPresenter;
 import app.config.AppConfig;
-import intent.BillingClient;
+import intent.IntentConsumer;
 import app.log.LogHub;
 import app.url.DebugMode;
 import app.errors.ErrorHandler;
 import net.evnorex.TraceRegistry;
-import provider.Provider;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.SplashScreenActivity;
@@ -34,7 +34,7 @@ public abstract class SplashScreenInjector {
       activity.appConfig = appConfig;
    }
 
-   public static void injectBillingClient(SplashScreenActivity activity, BillingClient billingClient) {
+   public static void injectBillingClient(SplashScreenActivity activity, IntentConsumer billingClient) {
       activity.billingClient = billingClient;
    }
 

@@ -14,10 +14,10 @@ import app.feature.ExternalLinkOpener;
 import app.log.LogHub;
 import app.log.LogLevel;
 import app.url.DebugMode;
-import intent.BillingClient;
+import intent.IntentConsumer;
 import navigation.IntentResolver;
 import net.evnorex.TraceRegistry;
-import provider.Provider;
+import javax.inject.Provider;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public class SplashScreenActivity extends SplashScreenBaseActivity {
     @Inject
     public AppConfig appConfig;
     @Inject
-    public BillingClient billingClient;
+    public IntentConsumer billingClient;
     @Inject
     public AnalyticsManager analyticsManager;
     @Inject
