@@ -11,4 +11,11 @@ public interface Config {
 
     Drawable2 getDrawables();
 
+    /**
+     * The labels of the settings and account screens, read through {@link #getStringResources()}.
+     */
+    default ConfigStrings strings() {
+        return new ConfigStrings(getStringResources());
+    }
+
 }

@@ -1,0 +1,42 @@
+package settings
+
+import eu.ralravik.RalraVik_cz.R
+
+/**
+ * The labels a configuration hands to the shared settings and account screens. Each xxxKey() is
+ * the string resource of one label, and [translate] reads its text through the configuration's
+ * [StringResources], the same way every other label of the configuration is read.
+ */
+class ConfigStrings(private val resources: StringResources) {
+
+    fun translate(key: Int): String = resources.getString(key)
+
+    fun overviewKey(): Int = R.string.p19a_overview
+    fun calendarKey(): Int = R.string.p19a_calendar
+    fun playerStatsKey(): Int = R.string.p19a_player_stats
+    fun onboardingKey(): Int = R.string.p19a_onboarding
+    fun squadKey(): Int = R.string.p19a_squad
+    fun shopKey(): Int = R.string.p19a_shop
+    fun runsKey(): Int = R.string.p19a_runs
+    fun messagesKey(): Int = R.string.p19a_messages
+    fun socialKey(): Int = R.string.p19a_social
+    fun profileKey(): Int = R.string.p19a_profile
+    fun hooksKey(): Int = R.string.p19a_hooks
+    fun eventsBrowsingKey(): Int = R.string.p19a_events_browsing
+    fun socialFeedKey(): Int = R.string.p19a_social_feed
+    fun createPostKey(): Int = R.string.p19a_create_post
+    fun crewsKey(): Int = R.string.p19a_crews
+    fun groupsBrowsingKey(): Int = R.string.p19a_groups_browsing
+    fun discoverPageKey(): Int = R.string.p19a_discover_page
+    fun playObligationKey(): Int = R.string.p19a_play_obligation
+    fun rewardModalKey(): Int = R.string.p19a_reward_modal
+    fun legalResponsibilityModalKey(): Int = R.string.p19a_legal_responsibility_modal
+    fun teamsKey(): Int = R.string.p19a_teams
+    fun invitePlayersKey(): Int = R.string.p19a_invite_players
+    fun managePlayersKey(): Int = R.string.p19a_manage_players
+
+    fun loginTitleKey(): Int = R.string.p19a_login_title
+    fun submitButtonKey(): Int = R.string.p19a_submit_button
+    fun errorMessageKey(): Int = R.string.p19a_error_message
+    fun retryMessageKey(): Int = R.string.p19a_retry_message
+}
