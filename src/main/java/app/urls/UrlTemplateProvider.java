@@ -5,4 +5,10 @@ package app.urls;
  */
 public interface UrlTemplateProvider {
     String getUrlTemplate();
+
+    /** Base URL of the push service's notification settings endpoint. */
+    String getSettingsUrl();
+
+    /** Base URL of the push service's token endpoint. */
+    String getTokensUrl();
 }
