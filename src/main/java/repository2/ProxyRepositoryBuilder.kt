@@ -1,5 +1,7 @@
 package repository2
 
+import kotlin.time.Duration
+
 /**
  * Every call goes to the delegate and returns its result, so chained calls leave the proxy after
  * the first step.
@@ -36,7 +38,7 @@ class ProxyRepositoryBuilder private constructor(private val delegate: HoleResul
         return delegate.build()
     }
 
-    override fun withTimeout(timeout: Long): HoleResultType {
+    override fun withTimeout(timeout: Duration): HoleResultType {
         return delegate.withTimeout(timeout)
     }
 }

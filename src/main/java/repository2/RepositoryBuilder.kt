@@ -2,18 +2,19 @@ package repository2
 
 import adapters.adapt
 import adapters.toConverter
-import wG.i_2
-import wG.t_2
+import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import kotlin.time.Duration
 
 internal class RepositoryBuilder : HoleResultType {
-    private var builder: t_2? = null
+    private var builder: StoreBuilder<Any, Any>? = null
 
     /**
      * withFetcher must come first; the other methods use builder!! and throw NullPointerException
      * if it is unset.
      */
     override fun withFetcher(fetcher: ActiveDaysDataFetcher): HoleResultType {
-        builder = t_2.a(fetcher.toSource())
+        builder = StoreBuilder.from(fetcher.toSource())
         return this
     }
 
@@ -21,12 +22,12 @@ internal class RepositoryBuilder : HoleResultType {
      * Returns a new MatchCurrentRoundFooter, ending the chain on this builder.
      */
     override fun withConverter(converter: ResponseConverter): MatchCurrentRoundFooter {
-        val configuration = MatchCurrentRoundFooter.from(builder!!.d(converter.toConverter()))
+        val configuration = MatchCurrentRoundFooter.from(builder!!.toMutableStoreBuilder(converter.toConverter()))
         return MatchCurrentRoundFooter(configuration)
     }
 
     override fun clear(): HoleResultType {
-        builder!!.b()
+        builder!!.disableCache()
         return this
     }
 
@@ -34,8 +35,8 @@ internal class RepositoryBuilder : HoleResultType {
         return builder!!.build().adapt()
     }
 
-    override fun withTimeout(timeout: Long): HoleResultType {
-        builder!!.c(i_2.b_2().b(timeout).a())
+    override fun withTimeout(timeout: Duration): HoleResultType {
+        builder!!.cachePolicy(MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(timeout).build())
         return this
     }
 

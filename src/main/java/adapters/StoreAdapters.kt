@@ -1,0 +1,93 @@
+package adapters
+
+import errors.DataError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import org.mobilenativefoundation.store.store5.Converter
+import org.mobilenativefoundation.store.store5.MutableStore
+import org.mobilenativefoundation.store.store5.Store
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
+import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
+import org.mobilenativefoundation.store.store5.StoreWriteRequest
+import repository2.ActiveDaysRequest
+import repository2.Cache
+import repository2.FetchRequest
+import repository2.MutableRepository
+import repository2.Origin
+import repository2.ReadResponse
+import repository2.ResponseConverter
+
+/**
+ * The project's repositories over Store: requests, responses and converters translated both ways.
+ */
+fun Store<Any, Any>.adapt(): Cache {
+    val store = this
+    return object : Cache {
+        override fun get(request: ActiveDaysRequest): Flow<ReadResponse> =
+            store.stream(request.toStoreReadRequest()).toReadResponses()
+    }
+}
+
+fun MutableStore<Any, Any>.adapt(): MutableRepository {
+    val store = this
+    return object : MutableRepository {
+        override fun load(request: ActiveDaysRequest): Flow<ReadResponse> =
+            store.stream<Any>(request.toStoreReadRequest()).toReadResponses()
+
+        override suspend fun loadWithContext(request: FetchRequest): Any =
+            store.write(StoreWriteRequest.of<Any, Any, Any>(key = request.key, value = request.value))
+    }
+}
+
+fun ResponseConverter.toConverter(): Converter<Any, Any, Any> {
+    val converter = this
+    return object : Converter<Any, Any, Any> {
+        override fun fromNetworkToLocal(network: Any): Any = converter.fromNetworkToLocal(network)
+
+        override fun fromOutputToLocal(output: Any): Any = converter.fromOutputToLocal(output)
+    }
+}
+
+/**
+ * Store keys can't be null: a request without a key fails here.
+ */
+fun ActiveDaysRequest.toStoreReadRequest(): StoreReadRequest<Any> {
+    val key: Any = requireNotNull(key) { "A repository request needs a key: $this" }
+    return when (this) {
+        is ActiveDaysRequest.Fresh -> StoreReadRequest.fresh(key, fallBackToSourceOfTruth)
+        is ActiveDaysRequest.Cached -> StoreReadRequest.cached(key, refresh)
+        is ActiveDaysRequest.SkipMemory -> StoreReadRequest.skipMemory(key, refresh)
+        is ActiveDaysRequest.LocalOnly -> StoreReadRequest.localOnly(key)
+        is ActiveDaysRequest.FreshWithFallBackToSourceOfTruth -> StoreReadRequest.freshWithFallBackToSourceOfTruth(key)
+    }
+}
+
+/**
+ * Loading and Initial states are dropped: a read answers with data, an error or no data.
+ */
+private fun Flow<StoreReadResponse<Any>>.toReadResponses(): Flow<ReadResponse> = mapNotNull { it.toReadResponse() }
+
+fun StoreReadResponse<Any>.toReadResponse(): ReadResponse? {
+    val origin = origin.toOrigin()
+    return when (this) {
+        is StoreReadResponse.Data -> ReadResponse.Data(value, origin)
+        is StoreReadResponse.NoNewData -> ReadResponse.NoData(origin)
+        is StoreReadResponse.Error.Exception -> ReadResponse.Error(error.toDataError(), origin)
+        is StoreReadResponse.Error.Message -> ReadResponse.Error(DataError.ConnectionError(message), origin)
+        is StoreReadResponse.Error.Custom<*> -> ReadResponse.Error(
+            (error as? Throwable)?.toDataError() ?: DataError.ConnectionError(error.toString()),
+            origin,
+        )
+        else -> null
+    }
+}
+
+private fun Throwable.toDataError(): DataError = this as? DataError ?: DataError.ConnectionError(message, this)
+
+private fun StoreReadResponseOrigin.toOrigin(): Origin = when (this) {
+    is StoreReadResponseOrigin.Cache -> Origin.Cache
+    is StoreReadResponseOrigin.SourceOfTruth -> Origin.Disk
+    is StoreReadResponseOrigin.Fetcher -> Origin.Fetcher(name)
+    else -> Origin.Network2
+}
