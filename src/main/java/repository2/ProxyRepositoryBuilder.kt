@@ -9,6 +9,12 @@ import kotlin.time.Duration
 class ProxyRepositoryBuilder private constructor(private val delegate: HoleResultType) : HoleResultType {
 
     companion object {
+        /**
+         * A fresh builder on every read, so repositories built from it never share a builder.
+         */
+        val DEFAULT: HoleResultType
+            get() = newBuilder()
+
         fun newBuilder(): HoleResultType {
             return RepositoryBuilder()
         }
