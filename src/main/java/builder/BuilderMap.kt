@@ -16,6 +16,11 @@ class BuilderMap<K, B : Node2<*>>(private val factory: () -> B) {
         }
     }
 
+    /**
+     * The builder kept under [key], made by the factory when there is none yet.
+     */
+    fun getOrCreate(key: K): B = builders.getOrPut(key, factory)
+
     @Suppress("UNCHECKED_CAST")
     fun <V> build(): Map<K, V> = builders.mapValues { (_, builder) -> builder.build() as V }
 }

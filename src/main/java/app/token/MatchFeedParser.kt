@@ -1,16 +1,16 @@
 package app.token
 
-import app.builders.CompetitorBuilder
+import app.builders.LeagueModelBuilder as CompetitorBuilder
 import app.builders.EventBuilder
 import app.builders.IncidentBuilder
 import app.builders.MatchBuilder
-import app.builders.Outcome
+import app.builders.OutcomeBuilder as Outcome
 import app.fetch.HeaderMap
 import app.sport.model.Indicator
 import app.sport.model.MatchOutcome
 import app.sport.model.ServingSide
-import app.sport.model.Side
-import app.sport.model.TypeParticipant
+import app.sport.model.Position as Side
+import app.sport.status.EventStatus as TypeParticipant
 import app.time.DateValue
 
 class MatchFeedParser(private val preferRaw: Boolean = false) {
@@ -43,7 +43,7 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
 
             // Entries are handled strictly in feed order, and every other kind of element is
             // dropped; property codes not listed below are ignored with no error.
-            elements.filterIsInstance<FeedElement.Entry>().forEach { feed ->
+            elements.filterIsInstance<FeedElement.Value>().forEach { feed ->
                 val event = currentEvent
                 // Both values are read before the when, so an "AA" or "ZU" entry only affects the
                 // entries after it, never the one that creates it.
@@ -55,14 +55,14 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
                         currentEvent = if (parser.preferRaw) {
                             // In raw mode the match gets neither name nor shortName; only the id
                             // passed to newEvent is set.
-                            builder.participants.newEvent(feed.value())
+                            builder.participants.getOrCreate(feed.value())
                         } else {
-                            builder.participants.newMatch(feed.value()).apply {
+                            builder.participants.getOrCreate(feed.value()).apply {
                                 name = feed.value()
                                 // Uses the participant that was current before this match began,
                                 // so the short name comes from the last "ZU" seen, possibly one
                                 // tied to an earlier match.
-                                participant?.name?.let { shortName = it }
+                                participant?.title?.let { shortName = it }
                             }
                         }
                     }
@@ -125,10 +125,10 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
                         event?.awayParticipant?.neutral = true
                     }
                     "CX" -> event?.subtitle = feed.value()
-                    "FH" -> event?.homeParticipant?.firstParticipants?.addReserve(feed.value())
-                    "FJ" -> event?.homeParticipant?.secondParticipants?.addReserve(feed.value())
-                    "FK" -> event?.awayParticipant?.firstParticipants?.addReserve(feed.value())
-                    "FL" -> event?.awayParticipant?.secondParticipants?.addReserve(feed.value())
+                    "FH" -> event?.homeParticipant?.firstParticipants?.label = feed.value()
+                    "FJ" -> event?.homeParticipant?.secondParticipants?.label = feed.value()
+                    "FK" -> event?.awayParticipant?.firstParticipants?.label = feed.value()
+                    "FL" -> event?.awayParticipant?.secondParticipants?.label = feed.value()
                     "IA" -> event?.homeParticipant?.incidents?.subtitle = feed.value()
                     "IB" -> event?.awayParticipant?.incidents?.subtitle = feed.value()
                     "IC" -> event?.homeParticipant?.incidents?.minute = feed.intValue()
@@ -139,16 +139,16 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
                         // an empty value still adds one empty player.
                         feed.value().split("|").forEachIndexed { i, s ->
                             when (i) {
-                                0 -> event?.homeParticipant?.firstParticipants?.addPlayer(s)
-                                1 -> event?.homeParticipant?.secondParticipants?.addPlayer(s)
+                                0 -> event?.homeParticipant?.firstParticipants?.name = s
+                                1 -> event?.homeParticipant?.secondParticipants?.name = s
                             }
                         }
                     }
                     "PY" -> {
                         feed.value().split("|").forEachIndexed { i, s ->
                             when (i) {
-                                0 -> event?.awayParticipant?.firstParticipants?.addPlayer(s)
-                                1 -> event?.awayParticipant?.secondParticipants?.addPlayer(s)
+                                0 -> event?.awayParticipant?.firstParticipants?.name = s
+                                1 -> event?.awayParticipant?.secondParticipants?.name = s
                             }
                         }
                     }
@@ -166,39 +166,39 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
                         }
                     }
                     "ZA" -> slot = feed.value()
-                    "ZB" -> participant?.slot = feed.intValue()
-                    "ZC" -> participant?.nationality = feed.value()
-                    "ZE" -> participant?.country = feed.value()
-                    "ZH" -> participant?.city = feed.value()
-                    "ZK" -> participant?.club = feed.value()
+                    "ZB" -> participant?.order = feed.intValue()
+                    "ZC" -> participant?.status = feed.value()
+                    "ZE" -> participant?.region = feed.value()
+                    "ZH" -> participant?.venue = feed.value()
+                    "ZK" -> participant?.startTime = feed.value()
                     "ZU" -> {
-                        currentParticipant = builder.details.newParticipant(feed.value()).apply {
+                        currentParticipant = builder.details.getOrCreate(feed.value()).apply {
                             // Takes the most recent "ZA" value, or the empty string when none has
                             // appeared yet; like point, slot is not reset after use.
-                            key = slot
-                            displayName = feed.value()
+                            subtitle = slot
+                            title = feed.value()
                             // Throws a NullPointerException if no "SA" entry came before this
                             // "ZU"; the value of point is kept across participants, so a later
                             // "ZU" reuses the last "SA" seen.
-                            number = point!!
+                            eventId = point!!
                         }
                     }
-                    "ZW" -> participant?.active = feed.flag()
-                    "ZX" -> participant?.teamName = feed.value()
+                    "ZW" -> participant?.isFinal = feed.flag()
+                    "ZX" -> participant?.description = feed.value()
                     "GRA" -> parser.applyState(feed.flag(), Indicator.Pending, event?.homeParticipant?.incidents)
                     "GRB" -> parser.applyState(feed.flag(), Indicator.Pending, event?.awayParticipant?.incidents)
                     "HMC" -> event?.finished = feed.value() == "1"
                     "IMM" -> outcome = parser.findOutcome(feed.value(), event!!)
-                    "IMP" -> outcome?.label = feed.value()
-                    "IMW" -> outcome?.weight = feed.intValue()
+                    "IMP" -> outcome?.addPath(feed.value())
+                    "IMW" -> outcome?.setIndex(feed.intValue())
                     "IME" -> outcome = null
-                    "OAJ" -> participant?.alias = feed.value()
+                    "OAJ" -> participant?.note = feed.value()
                     "SCA" -> parser.applyState(feed.flag(), Indicator.Active, event?.homeParticipant?.incidents)
                     "SCB" -> parser.applyState(feed.flag(), Indicator.Active, event?.awayParticipant?.incidents)
-                    "TCI" -> participant?.ranking = feed.intValue()
-                    "ZAA" -> participant?.fullName = feed.value()
-                    "ZAB" -> participant?.shortName = feed.value()
-                    "ZEE" -> participant?.nickname = feed.value()
+                    "TCI" -> participant?.count = feed.intValue()
+                    "ZAA" -> participant?.label = feed.value()
+                    "ZAB" -> participant?.endTime = feed.value()
+                    "ZEE" -> participant?.code = feed.value()
                 }
             }
         }
@@ -211,7 +211,7 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
             // left unset.
             val exchange = DateValue.DateCodec.decoder()
             header.get("Date")?.let {
-                builder.at(exchange.decode(it).timestamp)
+                builder.from = exchange.decode(it).timestamp
             } ?: throw IllegalStateException("Date header not found")
         }
     }
@@ -227,10 +227,17 @@ class MatchFeedParser(private val preferRaw: Boolean = false) {
      * the next "IMM".
      */
     fun findOutcome(name: String, match: EventBuilder): Outcome? = when (name) {
-        match.homeParticipant.firstParticipants.name -> match.homeParticipant.firstParticipants.outcome
-        match.homeParticipant.secondParticipants.name -> match.homeParticipant.secondParticipants.outcome
-        match.awayParticipant.firstParticipants.name -> match.awayParticipant.firstParticipants.outcome
-        match.awayParticipant.secondParticipants.name -> match.awayParticipant.secondParticipants.outcome
+        match.homeParticipant.firstParticipants.name -> match.homeParticipant.firstParticipants.paths
+        match.homeParticipant.secondParticipants.name -> match.homeParticipant.secondParticipants.paths
+        match.awayParticipant.firstParticipants.name -> match.awayParticipant.firstParticipants.paths
+        match.awayParticipant.secondParticipants.name -> match.awayParticipant.secondParticipants.paths
         else -> null
     }
 }
+
+// The parser reads an entry's text, its number (0 when not a number) and its flag (a non-zero number).
+private fun FeedElement.Value.value(): String = text
+
+private fun FeedElement.Value.intValue(): Int = intValue
+
+private fun FeedElement.Value.flag(): Boolean = hasIntValue

@@ -1,0 +1,22 @@
+package app.time
+
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format.DateTimeComponents
+
+/**
+ * A point in time as an HTTP header states it; [timestamp] is the header's GMT wall-clock time.
+ */
+data class DateValue(val timestamp: LocalDateTime) {
+
+    /**
+     * Reads the RFC 1123 form HTTP date headers use ("Sun, 13 Dec 2026 10:00:00 GMT").
+     */
+    object DateCodec {
+        fun decoder(): Decoder = Decoder
+
+        object Decoder {
+            fun decode(text: String): DateValue =
+                DateValue(DateTimeComponents.Formats.RFC_1123.parse(text).toLocalDateTime())
+        }
+    }
+}
