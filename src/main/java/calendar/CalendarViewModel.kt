@@ -56,7 +56,7 @@ class CalendarViewModel(
      */
     fun selectDayOffset(day: Int): Unit {
         savedState[ARG_SELECTED_DAY_OFFSET] = day
-        selectedDayOffsetState.value = selectedDayOffsetState.value.copy(dayOffset = day)
+        selectedDayOffsetState.value = selectedDayOffsetState.value.copy(selectedDayOffsetState.value.sportId, day)
         dayOffsetState.value = day
     }
 
@@ -71,11 +71,11 @@ class CalendarViewModel(
         savedState[SPORT_ID] = sportId
         sportIdState.value = sportId
 
-        selectedDayOffsetState.value = SportIdDayOffsetHolder(sportId = sportId, dayOffset = dayOffset)
+        selectedDayOffsetState.value = SportIdDayOffsetHolder(sportId, dayOffset)
     }
     fun selectSport(sportId: Int) {
         savedState[SPORT_ID] = sportId
-        selectedDayOffsetState.value = selectedDayOffsetState.value.copy(sportId = sportId)
+        selectedDayOffsetState.value = selectedDayOffsetState.value.copy(sportId, selectedDayOffsetState.value.dayOffset)
         sportIdState.value = sportId
 
     }

@@ -1,6 +1,7 @@
 package dialog2
 
 import android.graphics.Bitmap
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel as AnnotatedText
 
 /**
  * Title image fields and title are optional; body, positive button and callbacks are required.

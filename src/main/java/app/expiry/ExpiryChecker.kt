@@ -19,7 +19,7 @@ class ExpiryChecker(private val serverTime: ClockSync) : KeySelection {
      * [canSelect] is true if the key is set and more than two minutes have passed since it.
      */
     override fun canSelect(key: Long): Boolean {
-        val now = serverTime.currentMillis()
+        val now = serverTime.currentTimeMillis()
         // Example: with key 1000, canSelect stays false until the server time passes 121000, which
         // is two minutes after the key.
         return key != -1L && now > key + 120000

@@ -79,7 +79,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
             }
         })
 
-    internal fun fill(bottomNavigationView: ComposeView,
+    fun fill(bottomNavigationView: ComposeView,
                       activity: AppCompatActivity,
                       navHostFragment: NavHostFragment,
                       calendarFragmentViewModel: CalendarViewModel,

@@ -36,9 +36,9 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics3.ConsentPresenter;
 import app.analytics3.ConsentViewModel;
 import app.applink.DeferredDeepLinkHandler;
-import app.backpress.ParticipantTab;
+import androidx.activity.OnBackPressedCallback;
 import app.help.BottomNavigationPresenter;
-import app.bottomnav.BottomNavigationViewModel;
+import app.help.BottomNavigationViewModel;
 import app.config5.ConfigKey;
 import app.config5.ConfigProvider;
 import app.config5.WebConfigModel;
@@ -46,12 +46,11 @@ import app.consent5.CyvoTraState;
 import app.consent6.ConsentFlowLauncher;
 import app.consent6.UnsupportedVersionReporter;
 import app.debug.DebugNotificationManager;
-import app.expiry.MidnightSyncTimer;
+import app.expiry.MidnightChecker;
 import app.fragment.FragmentDialogHelper;
 import app.intent.IntentFactory;
 import app.list.ListDialog;
 import app.log.LogHub;
-import app.navbar.BottomNavigationContract;
 import app.navigation.NavigationRouter;
 import app.navigation6.NavigationPage;
 import app.netstate.DefaultStateRegistry;
@@ -65,15 +64,15 @@ import app.push5.PushSettingsRepository;
 import app.services.EventListService;
 import app.session.MenuHelper;
 import app.session.SessionEvent;
-import app.sidemenu.DrawerState;
+import app.sidemenu.MenuState;
 import app.sidemenu.MenuStateViewModel;
 import app.sidemenu.ResourceHandle;
 import app.sidemenu.DorneRelFactory;
 import app.survey.UsageTracker;
-import app.trace.PerformanceTrace;
+import app.tracking.EventTracker;
 import app.tracking2.Tracker;
 import app.update.InAppUpdater;
-import app.update.UpdateState;
+import app.update.AppUpdateStatus;
 import app.update.UpdateStateListener;
 import app.url.DebugMode;
 import app.util3.RankedEntry;
@@ -243,20 +242,20 @@ public class EventListActivity extends EventListBaseActivity
     public final UpdateStateListener downloadListener =
             new UpdateStateListener() {
                 @Override
-                public void onStateChanged(UpdateState state) {
-                    if (state == UpdateState.DOWNLOADED) {
+                public void onStateChanged(AppUpdateStatus state) {
+                    if (state == AppUpdateStatus.DOWNLOADED) {
                         showSnackbar();
                     }
                 }
             };
 
-    public final ParticipantTab backPressedCallback = new ParticipantTab(true) {
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void handleBack() {
+        public void handleOnBackPressed() {
             // Back closes an open drawer first and only navigates home when the drawer is already
             // closed.
             if (drawerController.isOpen()) {
-                drawerViewModel.setState(DrawerState.Close);
+                drawerViewModel.setState(MenuState.Close);
             } else {
                 navigateBack();
             }
@@ -285,16 +284,16 @@ public class EventListActivity extends EventListBaseActivity
         return Unit.INSTANCE;
     }
 
-    public static Unit stopAppStartTrace(PerformanceTrace trace) {
-        trace.restart();
+    public static Unit stopAppStartTrace(EventTracker trace) {
+        trace.flush();
         return Unit.INSTANCE;
     }
 
-    public static Unit recordEventListDuration(PerformanceTrace trace) {
+    public static Unit recordEventListDuration(EventTracker trace) {
         // The EventList duration is recorded only when the trace already holds a "Duration Splash"
         // metric. Otherwise the trace is left running and untouched.
-        if (trace.hasMetric("Duration Splash")) {
-            trace.putMetric("Duration EventList", trace.getElapsedTime());
+        if (trace.isTracked("Duration Splash")) {
+            trace.recordValue("Duration EventList", trace.getTimestamp());
             trace.stop();
         }
         return Unit.INSTANCE;
@@ -329,13 +328,13 @@ public class EventListActivity extends EventListBaseActivity
         // models keep their current sport.
         if (sportId.intValue() != -1) {
             eventListViewModel.selectSport(sportId);
-            analyticsViewModel.dispatch(new BottomNavigationContract.ViewEvent.SetSportId(sportId));
+            analyticsViewModel.sendEvent(new app.bottomnav.BottomNavigationViewModel.ViewEvent.SetSportId(sportId));
         }
         return Unit.INSTANCE;
     }
 
     public final void onUpdateActionClicked(View view) {
-        dataDownloadManager.applyUpdate();
+        dataDownloadManager.checkForUpdates();
     }
 
     public final void showSnackbar() {
@@ -366,7 +365,7 @@ public class EventListActivity extends EventListBaseActivity
     public void refreshData() {
         int i = getSport().getId();
         setSportAndTab(i, 0);
-        navHostBinder.resetSportChange(
+        navHostBinder.changeSport(
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment),
                 i,
                 analyticsViewModel
@@ -392,7 +391,7 @@ public class EventListActivity extends EventListBaseActivity
         setSportId(sportId);
         boolean offsetChanged = getDayOffset() != dayOffset;
         eventListViewModel.restoreSelection(sportId, dayOffset);
-        analyticsViewModel.dispatch(new BottomNavigationContract.ViewEvent.SetSportId(sportId));
+        analyticsViewModel.sendEvent(new app.bottomnav.BottomNavigationViewModel.ViewEvent.SetSportId(sportId));
         if (shouldReloadData || offsetChanged) {
             switchSportAndLoad(dayOffset);
         }
@@ -435,8 +434,8 @@ public class EventListActivity extends EventListBaseActivity
         eventListViewModel.observeChanges(this::onSportSelected);
         ConsentViewModel consentViewModel = viewModelProvider.get(ConsentViewModel.class);
         consentViewModel.getUiState().observe(this, cyvoTraState -> handleWelcomeScreen(consentViewModel, cyvoTraState));
-        analyticsViewModel.attach(this);
-        drawerViewModel.getState().observe(this, this::applyDrawerState);
+        analyticsViewModel.bindLifecycle(this);
+        drawerViewModel.getState().observe(this, this::applyMenuState);
 
         int layoutId;
         // Tablets in landscape get their own layout and never have portrait locked. Other devices
@@ -487,7 +486,7 @@ public class EventListActivity extends EventListBaseActivity
                 savedInstanceState != null
                         ? savedInstanceState.getLong("ARG_SYNCHRONIZED_MIDNIGHT", 0L)
                         : 0L;
-        midnightSync = new MidnightSyncTimer(currentTime);
+        midnightSync = new MidnightChecker(currentTime);
 
         // This handler is created late in onCreate, so showNetworkError and onResume check it for
         // null.
@@ -498,7 +497,7 @@ public class EventListActivity extends EventListBaseActivity
         );
         NetworkErrorKt.bindLauncher(backPressHandler, this);
 
-        dataDownloadManager.unregistered(downloadListener);
+        dataDownloadManager.registerListener(downloadListener);
         dataDownloadManager.completeUpdate(this);
 
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
@@ -561,7 +560,7 @@ public class EventListActivity extends EventListBaseActivity
         if (intent.hasExtra("INTENT_DATA")) {
             // Before the router runs, the drawer is closed and both tagged dialogs are removed, so
             // the target screen is not covered.
-            drawerViewModel.setState(DrawerState.Close);
+            drawerViewModel.setState(MenuState.Close);
             showListViewDialog();
             showNotificationsSettings();
             intentNavigator.handleIntent(intent, it -> {
@@ -600,7 +599,7 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     public void onNavigationIconClicked() {
-        if (drawerViewModel.getState().getValue() == DrawerState.Open) {
+        if (drawerViewModel.getState().getValue() == MenuState.Open) {
             closeDrawer();
             return;
         }
@@ -608,10 +607,10 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     public void closeDrawer() {
-        drawerViewModel.setState(DrawerState.Close);
+        drawerViewModel.setState(MenuState.Close);
     }
 
-    public void resetDrawerState() {
+    public void resetMenuState() {
         drawerViewModel.toggleState();
     }
 
@@ -705,7 +704,7 @@ public class EventListActivity extends EventListBaseActivity
         super.onDestroy();
         adBannerController.detach();
         welcomeFlow.unregisterConsentLauncher();
-        dataDownloadManager.registered(downloadListener);
+        dataDownloadManager.unregisterListener(downloadListener);
         backPressedCallback.remove();
     }
 
@@ -717,12 +716,12 @@ public class EventListActivity extends EventListBaseActivity
     public void showMessageOrRetry(DialogManager.DialogRequest dialogRequest, boolean retry) {
         super.showMessageOrRetry(dialogRequest, retry);
         // A message or retry dialog always closes the drawer so that the drawer does not cover it.
-        drawerViewModel.setState(DrawerState.Close);
+        drawerViewModel.setState(MenuState.Close);
     }
 
     @Override
     public void openDrawer() {
-        drawerViewModel.setState(DrawerState.Open);
+        drawerViewModel.setState(MenuState.Open);
     }
 
     public void setCurrentTab(AnalyticsEvent.MainTab tab) {
@@ -778,12 +777,12 @@ public class EventListActivity extends EventListBaseActivity
         // The offset is stored before the session is dispatched, so the loader works with the new
         // day.
         super.setDayOffset(dayOffset);
-        drawerViewModel.setState(DrawerState.Close);
+        drawerViewModel.setState(MenuState.Close);
         AbstractLoader.dispatchSession(dayOffset, getSport());
     }
 
 
-    public final void applyDrawerState(DrawerState drawerState) {
+    public final void applyMenuState(MenuState drawerState) {
         switch (drawerState) {
         case Open:
             drawerController.connect();
