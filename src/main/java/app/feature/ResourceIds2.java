@@ -1252,6 +1252,8 @@ public abstract class ResourceIds2 {
     public static int menuOpenUrl = R.string.p18b_web_menu_open_url;
     public static int menuWebContent = R.string.p18b_web_menu_reload;
     public static int shareTitle = R.string.p18b_web_share_title;
+    // Toast of a link no installed app opens (app.navigation3.RalraVikNavigator).
+    public static int cannotOpenUrl = R.string.p18b_cannot_open_url;
     public static int feed_domain = R.string.feed_domain;
     public static int fi = R.string.fi;
     public static int firstTitle = R.string.firstTitle;

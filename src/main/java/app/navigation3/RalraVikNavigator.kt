@@ -34,7 +34,8 @@ import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsSportNotifica
 import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import reporting.ErrorReporter
-import notification.mapping.NotificationTypeMapper
+import notification.mapping.toPushType as toMappedPushType
+import app.navigation3.Navigator as ActivityLauncher
 
 class RalraVikNavigator(
     private val context: Context,
@@ -94,6 +95,7 @@ class RalraVikNavigator(
             is NavigationPage.ContactFormInputPage -> openContactForm(dest)
 
             is NavigationPage.EditFavoritesPage,
+            is NavigationPage.LeagueMatchesPageLegacy,
             is NavigationPage.RankingList,
             is NavigationPage.EventPlayerStatsDetailBottomSheet,
             is NavigationPage.EventPlayerStatsCardBottomSheet,
@@ -115,7 +117,7 @@ class RalraVikNavigator(
      * Maps where navigation started into the push type that is recorded as the FROM analytics
      * parameter for league and race stage screens.
      */
-    private fun NavigationSource.toPushType(): AnalyticsEvent.PushType = NotificationTypeMapper.toPushType(this)
+    private fun NavigationSource.toPushType(): AnalyticsEvent.PushType = toMappedPushType()
 
     private fun openRaceStage(destination: NavigationPage.RaceStagePage, from: AnalyticsEvent.PushType) {
         analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, destination.sportId)
@@ -127,7 +129,7 @@ class RalraVikNavigator(
     }
 
     private fun openSettings() {
-        activityLauncher.launch(
+        activityLauncher.startActivity(
             Intent(context, SettingsActivity::class.java),
             SettingsActivity::class.java,
         )
@@ -140,7 +142,7 @@ class RalraVikNavigator(
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_STANDINGS_TOURNAMENT_STAGE_LIST)
 
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(EventListActivity::class.java)
+        activityLauncher.finishOtherActivities(EventListActivity::class.java)
     }
 
     private fun openStore(bypassNotProdPackage: Boolean) {
@@ -253,7 +255,7 @@ class RalraVikNavigator(
             )
             // The launch happens inside apply, so the intent already carries the compose route
             // extra when it is passed on.
-            activityLauncher.launch(this, ContactFormActivity::class.java)
+            activityLauncher.startActivity(this, ContactFormActivity::class.java)
         }
     }
 
@@ -272,7 +274,7 @@ class RalraVikNavigator(
         // The route is pushed to the dispatcher before EventListActivity is launched, so the
         // activity can show the pending destination when it opens.
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(eventListClass)
+        activityLauncher.finishOtherActivities(eventListClass)
     }
 
     private fun openRaceParticipant(destination: NavigationPage.DetailEvneDexPage, from: NavigationSource) {
@@ -282,7 +284,7 @@ class RalraVikNavigator(
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_RACE_PARTICIPANT)
 
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(eventListClass)
+        activityLauncher.finishOtherActivities(eventListClass)
     }
 
     private fun openStandingsLeagueList(destination: NavigationPage.LeagueListPage) {
@@ -306,7 +308,7 @@ class RalraVikNavigator(
         analytics.clearParam(AnalyticsEvent.AnalyticsParam.SECTION)
 
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(eventListClass)
+        activityLauncher.finishOtherActivities(eventListClass)
     }
 
     private fun openRaceStageList(destination: NavigationPage.LanmeRenPage) {
@@ -349,7 +351,7 @@ class RalraVikNavigator(
     }
 
     private fun openSportNotifications() {
-        activityLauncher.launch(
+        activityLauncher.startActivity(
             Intent(
                 context,
                 SettingsSportNotificationsActivity::class.java,
@@ -372,7 +374,7 @@ class RalraVikNavigator(
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_PARTICIPANT)
 
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(eventListClass)
+        activityLauncher.finishOtherActivities(eventListClass)
     }
 
     private fun openPlayer(destination: NavigationPage.PlayerPage) {
@@ -400,11 +402,11 @@ class RalraVikNavigator(
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_PLAYER)
 
         navigationDispatcher.navigate(destination)
-        activityLauncher.launch(eventListClass)
+        activityLauncher.finishOtherActivities(eventListClass)
     }
 
     private fun openPrivacyAndTerms() {
-        activityLauncher.launch(
+        activityLauncher.startActivity(
             Intent(context, PrivacyAndTermsActivity::class.java),
             PrivacyAndTermsActivity::class.java,
         )
