@@ -1,6 +1,6 @@
 package webview;
 
-import navigation.Navigator;
+import app.feature.WindowInsetsHelper;
 
 import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity;
 
@@ -11,7 +11,7 @@ public abstract class WebViewFieldSetters {
     /**
      * Assigns the field directly; the previous navigator is replaced.
      */
-    public static void setNavigator(WebViewActivity instance, Navigator navigator) {
-        instance.navigator = navigator;
+    public static void setNavigator(WebViewActivity instance, WindowInsetsHelper navigator) {
+        instance.windowInsetSetter = navigator;
     }
 }
