@@ -20,4 +20,12 @@ class CustomKeysLogger(private val crashReporter: CrashReporterApi) {
     fun log(activityName: String, state: ActivityState) {
         crashReporter.setStringKey(activityName, state.name)
     }
+
+    /**
+     * Leaves a line in the crash report's log each time a screen reloads its data
+     * (SportDataActivity.refreshData), so a report tells whether a refresh ran before the crash.
+     */
+    fun onRefresh() {
+        crashReporter.logMessage("Data refresh")
+    }
 }

@@ -14,7 +14,7 @@ import app.push3.NotificationChannelManager;
 import app.settings.sort.Settings2;
 import app.tracking2.Tracker;
 import agreements.AgreementsDialogFactory;
-import app.screen.ScreenTracker;
+import logging.CustomKeysLogger;
 import notification.builder.IncidentRepository;
 import notifications4.NotificationsViewModel;
 import login3.StateHolder;
@@ -39,9 +39,9 @@ public abstract class BaseActivityFields {
     public static void setConfig(BaseRalraVikActivity activity, AppConfig config) { activity.config = config; }
     public static void setTermsOfUseDialog(BaseRalraVikActivity activity, AgreementsDialogFactory termsOfUseDialog) { activity.createTermsOfUseDialog = termsOfUseDialog; }
     /**
-     * customKeysLogger is the ScreenTracker whose onRefresh SportDataActivity.refreshData calls.
+     * customKeysLogger is the CustomKeysLogger whose onRefresh SportDataActivity.refreshData calls.
      */
-    public static void setCustomKeysLogger(BaseRalraVikActivity activity, ScreenTracker customKeysLogger) { activity.customKeysLogger = customKeysLogger; }
+    public static void setCustomKeysLogger(BaseRalraVikActivity activity, CustomKeysLogger customKeysLogger) { activity.customKeysLogger = customKeysLogger; }
     public static void setDebugNotificationsManager(BaseRalraVikActivity activity, DebugNotificationManager debugNotificationsManager) { activity.debugNotificationsManager = debugNotificationsManager; }
     public static void setDispatchers(BaseRalraVikActivity activity, CoroutineDispatchers dispatchers) { activity.dispatchers = dispatchers; }
     public static void setDownloader(BaseRalraVikActivity activity, RequestBatcher downloader) { activity.downloader = downloader; }
