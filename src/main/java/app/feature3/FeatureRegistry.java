@@ -3,7 +3,7 @@ package app.feature3;
 import app.log.LogLevel;
 import app.log.Logs;
 
-import logging.Logger2;
+import to.Logger2;
 
 import session.SessionSetup;
 
