@@ -1,6 +1,7 @@
 package di;
 
 import app.config.BuildConfigInfoProvider;
+import app.di.ConfigModule2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import eu.ralravik.RalraVik_cz.config.core.BuildType;

@@ -1,6 +1,7 @@
 package di;
 
 import app.betting2.BooleanCombiner;
+import app.di.AppModule2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.http.StringSupplier;
@@ -10,6 +11,6 @@ public abstract class BooleanCombinerProviders implements Factory {
      * Wraps the module factory so a null combiner fails at provision time rather than at use.
      */
     public static BooleanCombiner provideBooleanCombiner(AppModule2 appModule, StringSupplier stringSupplier) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideBooleanCombiner(stringSupplier));
+        return Preconditions.checkNotNullFromProvides(appModule.createBooleanCombiner(stringSupplier));
     }
 }

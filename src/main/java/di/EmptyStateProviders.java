@@ -1,5 +1,6 @@
 package di;
 
+import app.di.FeedModule2;
 import calendar.ViewTransitionHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.AppModule2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.notifications2.SettingsSource;
