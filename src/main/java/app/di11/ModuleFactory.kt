@@ -1,6 +1,6 @@
 package app.di11
 
-import app.modules.ModuleDefinition
+import org.koin.core.module.Module as ModuleDefinition
 
 /**
  * Strictness is fixed before the declaration block runs, so every binding made inside sees it.
