@@ -1,5 +1,6 @@
 package odds
 
+import app.urls.UrlTemplateProvider
 import odds2.OddsButtonType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,11 @@ class OddsUrlBuilderTest {
     private val builder = OddsUrlBuilder(
         projectId = 7,
         geoIpProvider = { "CZ" },
-        networkUrlsProvider = { "https://odds.test/bookmaker/" },
+        networkUrlsProvider = object : UrlTemplateProvider {
+            override fun getUrlTemplate() = "https://odds.test/bookmaker/"
+            override fun getSettingsUrl() = ""
+            override fun getTokensUrl() = ""
+        },
     )
 
     @Test
