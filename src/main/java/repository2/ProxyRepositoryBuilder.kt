@@ -1,5 +1,7 @@
 package repository2
 
+import kotlin.time.Duration
+
 /**
  * Every call goes to the delegate and returns its result, so chained calls leave the proxy after
  * the first step.
@@ -7,6 +9,12 @@ package repository2
 class ProxyRepositoryBuilder private constructor(private val delegate: HoleResultType) : HoleResultType {
 
     companion object {
+        /**
+         * A fresh builder on every read, so repositories built from it never share a builder.
+         */
+        val DEFAULT: HoleResultType
+            get() = newBuilder()
+
         fun newBuilder(): HoleResultType {
             return RepositoryBuilder()
         }
@@ -36,7 +44,7 @@ class ProxyRepositoryBuilder private constructor(private val delegate: HoleResul
         return delegate.build()
     }
 
-    override fun withTimeout(timeout: Long): HoleResultType {
+    override fun withTimeout(timeout: Duration): HoleResultType {
         return delegate.withTimeout(timeout)
     }
 }

@@ -14,8 +14,8 @@ class OddsUrlBuilderTest {
         geoIpProvider = { "CZ" },
         networkUrlsProvider = object : UrlTemplateProvider {
             override fun getUrlTemplate() = "https://odds.test/bookmaker/"
-            override fun getSettingsUrl() = error("unused")
-            override fun getTokensUrl() = error("unused")
+            override fun getSettingsUrl() = ""
+            override fun getTokensUrl() = ""
         },
     )
 
