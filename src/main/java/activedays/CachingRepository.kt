@@ -4,14 +4,15 @@ import app.builders.MatchBuilder
 import feedurl.FeedUrlBuilder
 import fetch.executeRequest
 import app.activedays.ActiveDaysFetcher
-import kotlin.text.z0
+import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.minutes
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest
 import repository2.FetchRequest
 import repository2.MutableRepository
 import repository2.ProxyRepositoryBuilder
+import repository2.ReadResponse
 import repository2.RepositoryConverter
 import app.token.FeedParser
 import app.token.MatchFeedParser
@@ -22,7 +23,7 @@ import app.token.MatchFeedParser
 class CachingRepository private constructor(private val repository: MutableRepository) :
     MutableRepository {
 
-    override fun load(request: ActiveDaysRequest): ME.g_2<LeagueData> {
+    override fun load(request: ActiveDaysRequest): Flow<ReadResponse> {
         return repository.load(request)
     }
 
@@ -44,19 +45,19 @@ class CachingRepository private constructor(private val repository: MutableRepos
                 key.sportId
                     .let { sportId -> urls.dailyFeedUrl( sportId,feedKeys.dayDifference(key))
                     }
-                    .let { dataFetcher.fetchActiveDays(it)  }.executeRequest { _, response ->
+                    .let { dataFetcher.fetch(it)  }.executeRequest { _, response ->
                        val parser = FeedParser { consumer ->
                            MatchBuilder().apply {
                                // The header parser runs before the feed parser so header values
                                // are set on the builder before matches are added.
                                val matchParser = MatchFeedParser( )
-                               matchParser.headerParser( this@apply, response.headers)
+                               matchParser.headerParser( this@apply, response.headers())
                                matchParser.feedParser(this@apply,consumer)
                            }.build()
                        }
                         // Only the body is parsed; the result passes through the identity
                         // converter unchanged and is cached for 10 minutes.
-                        val result=  parser.parse( response.readBody().z0())
+                        val result=  parser.parse( (response.readBody() as String).iterator())
                         result
                     }
             }).withConverter( RepositoryConverter<LeagueData,LeagueData>({ it },  { it }))

@@ -3,12 +3,13 @@ package activedays
 import feedurl.FeedUrlBuilder
 import fetch.executeRequest
 import app.activedays.ActiveDaysFetcher
-import app.sport.model.LeagueData
+import kotlinx.coroutines.flow.Flow
 import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest
 import repository2.Cache
 import repository2.HoleResultType
 import repository2.ProxyRepositoryBuilder
+import repository2.ReadResponse
 
 /**
  * Thin wrapper so callers depend on Cache alone while the proxy wiring stays in create().
@@ -16,8 +17,8 @@ import repository2.ProxyRepositoryBuilder
 class DelegatingRepository private constructor(
     private val repository: Cache
 ) : Cache {
-    override fun load(request: ActiveDaysRequest): ME.g_2<LeagueData> {
-        return repository.load(request)
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse> {
+        return repository.get(request)
     }
 
     companion object {
@@ -34,7 +35,7 @@ class DelegatingRepository private constructor(
                 ActiveDaysDataFetcher.create { key : FeedKeyMapper.Update ->
                     key.sportId
                         .let { sportId -> urls.updatesFeedUrl(sportId) }
-                        .let { url -> dataFetcher.fetchActiveDays(url)  }.executeRequest { _, response ->
+                        .let { url -> dataFetcher.fetch(url)  }.executeRequest { _, response ->
                             readDateAndBody(response)
                         }
                 }, repositoryBuilderProxy

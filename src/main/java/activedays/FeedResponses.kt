@@ -2,10 +2,9 @@ package activedays
 
 import app.builders.MatchBuilder
 import app.fetch.HttpResponse
-import kotlin.text.z0
 import kotlinx.datetime.format.DateTimeComponents
 import app.sport.model.FeedRawModel
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import app.token.FeedParser
 import app.token.MatchFeedParser
 
@@ -15,19 +14,19 @@ import app.token.MatchFeedParser
  */
 fun LeagueData.mergeRawFeed(lsFeedRawModel: FeedRawModel): LeagueData {
     if (lsFeedRawModel.data.isEmpty()) {
-        return copy(originDateTime = lsFeedRawModel.originDateTime)
+        return copy(lastUpdateDateTime = lsFeedRawModel.originDateTime)
     }
     return MatchBuilder().apply {
         copyFrom( this@mergeRawFeed)
 
         val parser =
             FeedParser { elements ->
-                MatchFeedParser(isFullDayFeed = true).feedParser(this@apply, elements)
+                MatchFeedParser(preferRaw = true).feedParser(this@apply, elements)
             }
 
-        parser.parse( lsFeedRawModel.data.z0())
+        parser.parse( lsFeedRawModel.data.iterator())
         // Marks the merged data as current up to the server time of the raw feed.
-        setUntil( lsFeedRawModel.originDateTime)
+        until = lsFeedRawModel.originDateTime
     }.build()
 }
 
@@ -37,8 +36,8 @@ fun LeagueData.mergeRawFeed(lsFeedRawModel: FeedRawModel): LeagueData {
  */
 suspend fun readDateAndBody(response: HttpResponse): FeedRawModel {
     val format = DateTimeComponents.Formats.RFC_1123
-    val dateString = response.headers.get("Date")?:throw IllegalStateException("Date header not found")
+    val dateString = response.headers().get("Date")?:throw IllegalStateException("Date header not found")
     val originDateTime= format.parse( dateString ).toLocalDateTime()
-    val body = response.readBody()
+    val body = response.readBody() as String
     return FeedRawModel(originDateTime,body)
 }
