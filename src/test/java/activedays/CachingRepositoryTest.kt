@@ -1,0 +1,79 @@
+package activedays
+
+import app.activedays.ActiveDaysFetcher
+import app.fetch.Fetcher
+import app.fetch.HeaderMap
+import app.fetch.HttpResponse
+import clock.TimePoint
+import errors.DataError
+import feedurl.BillingClient
+import feedurl.FeedUrlBuilder
+import io.ktor.http.headersOf
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository2.ActiveDaysRequest
+import repository2.ReadResponse
+import app.sport.model.EventListModel
+
+@RunWith(RobolectricTestRunner::class)
+class CachingRepositoryTest {
+
+    private val urls = FeedUrlBuilder(
+        object : BillingClient {
+            override val platformUrlPart = "plat"
+            override val projectUrlPart = "https://proj"
+            override val sharedUrlPart = "https://shared"
+        },
+    ) { TimePoint(Instant.parse("2026-12-13T09:00:00Z")) }
+    private val keys = FeedKeyMapper { TimePoint(Instant.parse("2026-12-13T09:00:00Z")) }
+    private val requested = mutableListOf<String>()
+
+    private fun fetcher(answer: (String) -> HttpResponse) = ActiveDaysFetcher(
+        object : Fetcher {
+            override suspend fun fetch(url: String, headers: Map<String, String>): HttpResponse {
+                requested += url
+                return answer(url)
+            }
+        },
+    )
+
+    private fun response(body: String) = object : HttpResponse {
+        override suspend fun readBody(): Any = body
+        override fun headers() = HeaderMap(headersOf("Date", "Sun, 13 Dec 2026 09:00:00 GMT"))
+    }
+
+    private fun read(repository: CachingRepository, day: LocalDate) = runBlocking {
+        repository.load(ActiveDaysRequest.Fresh(FeedKeyMapper.FeedKey.DaySport(day, 1))).first()
+    }
+
+    @Test
+    fun theDailyFeedOfTheKeysDayIsFetchedAndParsed() {
+        val repository = CachingRepository.create(
+            urls = urls,
+            dataFetcher = fetcher { response("SA÷1¬~ZA÷A: B¬ZU÷lg1¬ZB÷1¬ZC÷h¬ZE÷t¬ZEE÷tt¬ZH÷tp¬ZK÷B¬ZX÷s¬OAJ÷i¬ZAA÷A¬ZAB÷B¬~") },
+            feedKeys = keys,
+        )
+
+        val answer = read(repository, LocalDate(2026, 12, 12)) as ReadResponse.Data
+
+        assertTrue(requested.single(), requested.single().startsWith("https://proj/x/feed/f_1_-1_"))
+        assertEquals(setOf("lg1"), (answer.value as EventListModel).leagues.keys)
+    }
+
+    @Test
+    fun aFailedFetchAnswersWithItsError() {
+        val failure = DataError.ConnectionError("offline")
+        val repository = CachingRepository.create(urls = urls, dataFetcher = fetcher { throw failure }, feedKeys = keys)
+
+        val answer = read(repository, LocalDate(2026, 12, 13)) as ReadResponse.Error
+
+        assertEquals(failure, answer.failure)
+    }
+}
