@@ -1,13 +1,13 @@
 package app.backend.di
 
-import activedays.ActiveDaysFetcher
+import app.activedays.ActiveDaysFetcher
 import activedays.toStateFlow
 import data.EventListRepository
 import data.OddsRepository
 import domain.ActiveDaysProvider
 import app.token.DateWindowProvider
 import app.token.OddsFeedParser
-import fetch.Fetcher
+import app.fetch.Fetcher
 import logging.LogLevel
 import app.logging4.Logger2
 import app.sport.model.FeedRawModel
@@ -41,9 +41,9 @@ val PhpBackendModule: Module = module {
 
     single<CachingRepository> {
         CachingRepository.create(
-            feedUrlBuilder = get<TokenUrlBuilder>(),
-            fetcher = get<ActiveDaysFetcher>(),
-            keyMapper = get<FeedKeyMapper>(),
+            urls = get<TokenUrlBuilder>(),
+            dataFetcher = get<ActiveDaysFetcher>(),
+            feedKeys = get<FeedKeyMapper>(),
         )
     }
     single<BasicOddsRepository>(
@@ -52,9 +52,9 @@ val PhpBackendModule: Module = module {
 
     single<DelegatingRepository> {
         DelegatingRepository.create(
-            feedUrlBuilder = get<TokenUrlBuilder>(),
-            fetcher = get<ActiveDaysFetcher>(),
-            proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+            urls = get<TokenUrlBuilder>(),
+            dataFetcher = get<ActiveDaysFetcher>(),
+            repositoryBuilderProxy = ProxyRepositoryBuilder.DEFAULT,
         )
     }
 
@@ -116,10 +116,10 @@ val PhpBackendModule: Module = module {
  * The parameters holder is required by Koin's definition signature and is not read here.
  */
 private fun createPrimaryService(scope: Scope, it: ParametersHolder): BasicOddsRepository {
-    return BasicOddsRepository.create(
-        feedUrlBuilder = scope.get<TokenUrlBuilder>(),
-        fetcher = scope.get<ActiveDaysFetcher>(),
-        proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+    return BasicOddsRepository(
+        urls = scope.get<TokenUrlBuilder>(),
+        dataFetcher = scope.get<ActiveDaysFetcher>(),
+        repositoryBuilderProxy = ProxyRepositoryBuilder.DEFAULT,
     )
 }
 
@@ -138,11 +138,11 @@ private fun createRepository(scope: Scope, it: ParametersHolder): ActiveDaysCach
 }
 
 private fun createSettings(scope: Scope, it: ParametersHolder): OddsRepository {
-    return CachingOddsRepository.create(
-        feedUrlBuilder = scope.get<TokenUrlBuilder>(),
-        fetcher = scope.get<ActiveDaysFetcher>(),
-        parser = scope.get<OddsFeedParser>(),
-        proxyRepositoryBuilder = ProxyRepositoryBuilder.DEFAULT,
+    return CachingOddsRepository(
+        urls = scope.get<TokenUrlBuilder>(),
+        dataFetcher = scope.get<ActiveDaysFetcher>(),
+        fullOddsParser = scope.get<OddsFeedParser>(),
+        repositoryBuilderProxy = ProxyRepositoryBuilder.DEFAULT,
     )
 }
 
