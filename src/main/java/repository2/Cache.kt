@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * names its origin.
  */
 interface Cache {
-    fun get(request: ActiveDaysRequest): Flow<ReadResponse>
+    operator fun get(request: ActiveDaysRequest): Flow<ReadResponse>
 }
