@@ -23,7 +23,7 @@ import repository2.ReadResponse
 import app.sport.model.EventListModel
 
 @RunWith(RobolectricTestRunner::class)
-class CachingRepositoryTest {
+class PhpBackendRepositoriesTest {
 
     private val urls = FeedUrlBuilder(
         object : BillingClient {
@@ -75,5 +75,23 @@ class CachingRepositoryTest {
         val answer = read(repository, LocalDate(2026, 12, 13)) as ReadResponse.Error
 
         assertEquals(failure, answer.failure)
+    }
+
+    @Test
+    fun updatesAreReadAsRawFeedsWithTheServerTimeAndFetchedAgainOnEveryRead() {
+        val repository = DelegatingRepository.create(
+            urls = urls,
+            dataFetcher = fetcher { response("AA÷ev1¬AG÷3¬~") },
+            repositoryBuilderProxy = repository2.ProxyRepositoryBuilder.DEFAULT,
+        )
+
+        val first = runBlocking { repository.get(ActiveDaysRequest.Cached(FeedKeyMapper.Update(1), false)).first() }
+        runBlocking { repository.get(ActiveDaysRequest.Cached(FeedKeyMapper.Update(1), false)).first() }
+
+        assertEquals(
+            app.sport.model.FeedRawModel(kotlinx.datetime.LocalDateTime(2026, 12, 13, 9, 0), "AA÷ev1¬AG÷3¬~"),
+            (first as ReadResponse.Data).value,
+        )
+        assertEquals(listOf("https://shared/x/feed/u_1_1", "https://shared/x/feed/u_1_1"), requested)
     }
 }
