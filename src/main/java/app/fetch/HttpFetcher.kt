@@ -1,13 +1,13 @@
 package app.fetch
 
-import MB.HttpClient
-import MB.HttpClientConfig
-import SB.g_2
-import ZB.d
-import app.errors.DataError
-import app.logging.Logger2
-import app.text.b
-import app.text.o0_2
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.request.url
+import errors.DataError
+import app.logging4.Logger2
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 
 internal class HttpFetcher(
     private val httpClient: HttpClient,
@@ -18,42 +18,42 @@ internal class HttpFetcher(
         headers: Map<String, String>
     ): HttpResponse {
         // Each call derives a client carrying these headers, so headers never leak between calls.
-        val client: HttpClient = httpClient.p {
+        val client: HttpClient = httpClient.config {
             configureHeaders(headers, this)
         }
         // Any exception in here, the status error included, is reported as a connection error.
         return try {
-            val remoteResponse = bC.g_2(
-                ZB.d_2().apply {
-                    d(url)
-                    p(o0_2.b.b())
+            val remoteResponse = io.ktor.client.statement.HttpStatement(
+                io.ktor.client.request.HttpRequestBuilder().apply {
+                    url(url)
+                    method = HttpMethod.Get
                 },
                 client
             )
-                .b()
+                .execute()
 
             // Logged only after a response arrives; a failed connection logs just the error.
-            logger.info { fetchLogMessage(url) }
+            logger.info(fetchLogMessage(url))
 
-            if (!remoteResponse.f().b()) {
+            if (!remoteResponse.status.isSuccess()) {
                 DataError
                     .HttpStatusError(
-                        errorMessage = "Failed to fetch data from $url with status ${remoteResponse.f()}",
+                        message = "Failed to fetch data from $url with status ${remoteResponse.status}",
                     ).also {
-                        logger.info { errorLogMessage(it) }
+                        logger.info(errorLogMessage(it))
                         throw it
                     }
             }
 
             FetchedResponse(remoteResponse)
                 .also { response ->
-                    logger.debug { responseLogMessage(response) }
+                    logger.debugLazy { responseLogMessage(response) }
                 }
         } catch (e: Exception) {
             throw DataError
                 .ConnectionError("Connection error", e)
                 .also {
-                    logger.info { errorLogMessage(it) }
+                    logger.info(errorLogMessage(it))
                 }
         }
     }
@@ -62,14 +62,14 @@ internal class HttpFetcher(
      * Installs the headers as defaults on every request this client makes.
      */
     private fun configureHeaders(headers: Map<String, String>, config: HttpClientConfig<*>) {
-        config.l(g_2.b) {
+        config.install(DefaultRequest) {
             installHeaders(headers, this)
         }
     }
 
-    private fun installHeaders(headers: Map<String, String>, install: g_2.a_2) {
+    private fun installHeaders(headers: Map<String, String>, install: DefaultRequest.DefaultRequestBuilder) {
         headers.forEach { (key, value) ->
-            install.a().f(key, value)
+            install.headers.append(key, value)
         }
     }
 
