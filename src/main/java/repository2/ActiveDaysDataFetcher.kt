@@ -1,5 +1,6 @@
 package repository2
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.flow
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.FetcherResult as StoreFetcherResult
@@ -15,7 +16,8 @@ class ActiveDaysDataFetcher private constructor(private val source: Fetcher<Any,
     companion object {
         /**
          * Each request key reaches [block] as the key type the block declares; a key of another
-         * type fails with ClassCastException inside the fetch and is reported as an error.
+         * type fails with ClassCastException inside the fetch and is reported as an error, as is
+         * any other failure of the block (a cancellation still cancels).
          */
         @Suppress("UNCHECKED_CAST")
         fun <K> create(block: suspend (K) -> FetcherResult): ActiveDaysDataFetcher =
@@ -24,6 +26,8 @@ class ActiveDaysDataFetcher private constructor(private val source: Fetcher<Any,
                     flow {
                         val result = try {
                             block(key as K)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             FetcherResult.Error.Exception(e)
                         }
