@@ -3,7 +3,7 @@ package app.applink
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
-import app.maintabs.MainTabDestinations
+import app.maintabs.toNavigationPage
 import app.maintabs.MainTabsProvider
 import app.settings.sort.Settings2
 import app.navigation6.NavigationPage
@@ -48,17 +48,16 @@ class AppLinkNavigator(
                 SportType.LEAGUE_PAGE -> navigator.navigateWithSource(
                     NavigationPage.PritaVex(
                         model.sportId,
-                        country = "",
-                        league = "",
-                        stageId = model.entityId,
+                        tournamentTemplateId = "",
+                        tournamentId = "",
+                        tournamentStageId = model.entityId,
                         tab = DetailTabs.from(model.detailTabId),
                     ),
                     NavigationSource.APP_LINK
                 )
                 SportType.MAIN_TAB -> {
                     navigator.navigateWithSource(
-                        MainTabDestinations.create(
-                            mainTabsProvider.tabAt(model.entityId.toIntOrNull() ?: 0),
+                        mainTabsProvider.tabAt(model.entityId.toIntOrNull() ?: 0).toNavigationPage(
                             if (model.sportId == -1) settings[Settings2.SettingKey.DEFAULT_SPORT] else model.sportId,
                             model.newsTabId,
                             model.newsTabTypeId

@@ -9,13 +9,29 @@ import androidx.compose.ui.window.DialogProperties
 import app.inappmessage2.InAppMessage
 import app.inappmessage2.InAppMessageAction
 import dialog.compose.ImageOnlyDialog
-import dialog.showDialog
+import dialog.showDialogBlock
 import dialog2.BasicDialogButton
 import dialog2.BasicDialogCallbacks
 import dialog2.BasicDialogModel
 import dialog2.ImageOnlyDialogCallbacks
 import dialog2.ImageOnlyDialogModel
 import eu.ralravik.core.ui.components.dialog.BasicDialogMessageModel
+import android.view.ViewStub
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.inappmessage2.Controller
+import app.url.DebugMode
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun inAppMessage(state: InAppMessageState, onDismiss: () -> Unit) {
@@ -32,7 +48,7 @@ private fun CardDialogInternal(card: InAppMessage.Card, onDismiss: () -> Unit) {
     }
 
     // Back press and outside taps cannot dismiss the card; it closes only through onDismiss.
-    showDialog(
+    showDialogBlock(
         card.toModel(openLink),
         DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
         onDismiss = onDismiss
@@ -40,7 +56,7 @@ private fun CardDialogInternal(card: InAppMessage.Card, onDismiss: () -> Unit) {
 }
 
 @Composable
-private fun ImageDialogInternal(image: InAppMessage.Image2, onDismiss: () -> Unit) {
+private fun ImageDialogInternal(image: InAppMessage.Image, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val openLink: (Intent) -> Unit = remember(context) {
         { intent -> context.startActivity(intent) }
@@ -48,21 +64,21 @@ private fun ImageDialogInternal(image: InAppMessage.Image2, onDismiss: () -> Uni
     ImageOnlyDialog(image.toModel(openLink), onDismiss)
 }
 
-private fun InAppMessage.Image2.toModel(
+private fun InAppMessage.Image.toModel(
     openLink: (Intent) -> Unit
 ): ImageOnlyDialogModel {
     return ImageOnlyDialogModel(
         image = image,
-        isClickable = action != null,
-        onImageClicked = { onClickImage(openLink) },
+        hasAction = action != null,
+        action = { onClickImage(openLink) },
         callbacks = ImageOnlyDialogCallbacks(
-            onSecondaryClick = { onClickSecondary() },
-            onPrimaryClick = { onClickPrimary() }
+            onShown = { onClickSecondary() },
+            onDismiss = { onClickPrimary() }
         )
     )
 }
 
-private fun InAppMessage.Image2.onClickImage(
+private fun InAppMessage.Image.onClickImage(
     openLink: (Intent) -> Unit
 ) {
     val imageAction = action ?: return
@@ -75,12 +91,12 @@ private fun InAppMessage.Image2.onClickImage(
     openLink(intent)
 }
 
-private fun InAppMessage.Image2.onClickPrimary() {
-    callbacks.primary.invoke()
+private fun InAppMessage.Image.onClickPrimary() {
+    callbacks.onDismiss.invoke()
 }
 
-private fun InAppMessage.Image2.onClickSecondary() {
-    callbacks.secondary.invoke()
+private fun InAppMessage.Image.onClickSecondary() {
+    callbacks.onShown.invoke()
 }
 
 @Composable
@@ -90,14 +106,14 @@ private fun InAppMessageInternal(state: InAppMessageState, onDismiss: () -> Unit
     if (state !is InAppMessageState.Loaded) return
     when (val message = state.message) {
         is InAppMessage.Card -> CardDialogInternal(message, onDismiss)
-        is InAppMessage.Image2 -> ImageDialogInternal(message, onDismiss)
+        is InAppMessage.Image -> ImageDialogInternal(message, onDismiss)
     }
 }
 
 private fun InAppMessageAction.toModel(openLink: (Intent) -> Unit): BasicDialogButton {
     return BasicDialogButton(
         text = text,
-        onClick = { onClickAction(openLink) }
+        action = { onClickAction(openLink) }
     )
 }
 
@@ -111,23 +127,108 @@ private fun InAppMessageAction.onClickAction(openLink: (Intent) -> Unit) {
 
 private fun InAppMessage.Card.toModel(openLink: (Intent) -> Unit): BasicDialogModel {
     return BasicDialogModel(
-        image = image,
+        titleImageBitmap = image,
         null,
         title = title,
-        message = listOf(BasicDialogMessageModel(message = message)),
-        primaryButton = primaryAction.toModel(openLink),
-        secondaryButton = secondaryAction?.toModel(openLink),
+        body = listOf(BasicDialogMessageModel(text = message)),
+        positiveButton = primaryAction.toModel(openLink),
+        negativeButton = secondaryAction?.toModel(openLink),
         callbacks = BasicDialogCallbacks(
-            onSecondaryClick = { onClickSecondary() },
-            onPrimaryClick = { onClickPrimary() }
+            onShown = { onClickSecondary() },
+            onDismiss = { onClickPrimary() }
         )
     )
 }
 
 private fun InAppMessage.Card.onClickPrimary() {
-    callbacks.primary.invoke()
+    callbacks.onDismiss.invoke()
 }
 
 private fun InAppMessage.Card.onClickSecondary() {
-    callbacks.secondary.invoke()
+    callbacks.onShown.invoke()
+}
+
+class InAppMessagesPresenter(
+    private val inAppMessagingDisplay: Controller,
+    private val debugMode: DebugMode,
+) {
+
+    @Composable
+    private fun observeMessages(
+        lifecycleOwner: LifecycleOwner,
+        onMessage: (InAppMessage) -> Unit,
+    ) {
+        // The collector is launched in lifecycleScope, so its lifetime follows the lifecycle owner
+        // rather than this effect.
+        LaunchedEffect(Unit) {
+            lifecycleOwner.lifecycleScope.launch {
+                // Collection runs only while RESUMED and restarts from a fresh collect each time
+                // the owner resumes.
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    inAppMessagingDisplay.model.collect(MessageEmitter(onMessage))
+                }
+            }
+        }
+    }
+
+    fun dismissDisplay() {
+        inAppMessagingDisplay.setVisible(false)
+    }
+
+    fun setupComposeView(
+        composeViewStub: ViewStub,
+        lifecycleOwner: LifecycleOwner,
+    ) {
+        // Unless the controller is active or debug mode is on, the stub is never inflated and
+        // nothing is composed.
+        if (!inAppMessagingDisplay.isActive && !debugMode.isInAppDebug) {
+            return
+        }
+
+        (composeViewStub.inflate() as? ComposeView)?.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Id of the last message whose callback already ran; kept in saveable state.
+                var textState by rememberSaveable { mutableStateOf<String?>(value = null) }
+                var displayState by remember { mutableStateOf<InAppMessageState>(InAppMessageState.Hidden) }
+
+                // Runs onShown only the first time an id arrives, so repeat emissions of the same
+                // message just redraw it.
+                val onModelUpdate = { model: InAppMessage ->
+                    if (textState != model.id) {
+                        // React to the id, not to the whole model
+                        textState = model.id
+                        model.callbacks.onShown.invoke()
+                    }
+
+                    // This is the only place where we show the message
+                    displayState = InAppMessageState.Loaded(model)
+                }
+
+                observeMessages(lifecycleOwner, onModelUpdate)
+
+                // Clearing the id as well as hiding lets a later emission of the same message
+                // count as new and fire onShown again.
+                val resetState = {
+                    displayState = InAppMessageState.Hidden
+                    textState = null
+                }
+
+                inAppMessage(displayState, resetState)
+            }
+        }
+    }
+
+    private class MessageEmitter(private val onMessage: (InAppMessage) -> Unit) :
+        FlowCollector<InAppMessage> {
+        /**
+         * Card and Image2 are forwarded the same way; the when must cover every message type.
+         */
+        private fun handleState(message: InAppMessage) =
+            when (message) {
+                is InAppMessage.Card, is InAppMessage.Image -> onMessage(message)
+            }
+
+        override suspend fun emit(value: InAppMessage) = handleState(value)
+    }
 }

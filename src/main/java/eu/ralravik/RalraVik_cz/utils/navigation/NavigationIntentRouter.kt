@@ -11,7 +11,7 @@ import app.navigation6.Navigator
 import app.navigation6.SportType
 import app.log.LogHub
 import app.log.LogLevel
-import app.maintabs.MainTabDestinations
+import app.maintabs.toNavigationPage
 import app.navigation3.NotificationIdHolder
 import app.settings.sort.Settings2
 import app.settings.sort.Settings2.SettingKey
@@ -57,24 +57,24 @@ class NavigationIntentRouter(
             is NavigationIntentData.EventNotification -> {
                 NavigationPage.DetailPage(
                     sportId = data.sportId,
-                    id = data.eventId,
-                    selectedTab = data.tab,
+                    eventId = data.eventId,
+                    tab = data.tab,
                 )
             }
 
             is NavigationIntentData.EventDetail -> {
                 NavigationPage.DetailPage(
                     sportId = data.sportId,
-                    id = data.eventId,
-                    selectedTab = data.tab,
+                    eventId = data.eventId,
+                    tab = data.tab,
                 )
             }
 
             is NavigationIntentData.EventEvneDexDetail -> {
                 NavigationPage.DetailEvneDexPage(
                     sportId = data.sportId,
-                    matchId = data.eventId,
-                    participantId = data.participantId,
+                    eventId = data.eventId,
+                    eventParticipantId = data.participantId,
                     stageId = data.stageId,
                 )
             }
@@ -82,7 +82,7 @@ class NavigationIntentRouter(
             is NavigationIntentData.StageNotification -> {
                 NavigationPage.RaceStagePage(
                     sportId = data.sportId,
-                    stageId = data.stageId,
+                    tournamentStageId = data.stageId,
                 )
             }
 
@@ -103,7 +103,7 @@ class NavigationIntentRouter(
             is NavigationIntentData.MainTabShortcut -> {
                 // The main tab opens for the sport stored as the default setting, not for a sport
                 // carried in the intent.
-                MainTabDestinations.create(data.tab, settings.get(SettingKey.DEFAULT_SPORT), null, null)
+                data.tab.toNavigationPage(settings.get(SettingKey.DEFAULT_SPORT), null, null)
             }
 
             is NavigationIntentData.NewsArticleNotification -> {
@@ -117,8 +117,8 @@ class NavigationIntentRouter(
             is NavigationIntentData.NewsTopicWidget -> {
                 NavigationPage.MainScreenNewsEntity(
                     entityId = data.entityId,
-                    entityType = data.entityType,
-                    entityTitle = null,
+                    entityTypeId = data.entityType,
+                    title = null,
                 )
             }
 
@@ -176,7 +176,7 @@ class NavigationIntentRouter(
 
             return when (intentData) {
                 is NavigationIntentData.AppLink -> {
-                    if (intentData.appLinksModel.sportType == SportType.MAIN_TAB) {
+                    if (intentData.appLinksModel.entityType == SportType.MAIN_TAB) {
                         intentData.appLinksModel.sportId
                     } else {
                         null

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.dialogs.RemoteDialogBinder
 import app.feature.DialogFactory
 import app.feature.SearchIntents
-import imageloader.ImageLoader
-import imageloader.ImageLoaderFactory
-import imagerequest.EventInfoModelUseCase
-import imagetarget.ImageCallback
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.target.Target
 import app.analytics4.JsonPreferences
 import app.resources3.ViewIds
 import app.config.AppConfig
@@ -38,7 +38,7 @@ class RemoteDialogController(
     private val dialogMaker: DialogFactory,
     private val intentFactory: SearchIntents,
     private val dataStorage: Preferences,
-    private val imageRequestBuilder: EventInfoModelUseCase.OddsUrlProviderFactory,
+    private val imageRequestBuilder: ImageRequest.Builder,
     private val analytics: AnalyticsLogger
 ) {
 
@@ -57,7 +57,7 @@ class RemoteDialogController(
         dialogMaker,
         SearchIntents,
         JsonPreferences("dialogSupport", context),
-        EventInfoModelUseCase.OddsUrlProviderFactory(context),
+        ImageRequest.Builder(context),
         analytics
     )
 
@@ -80,12 +80,12 @@ class RemoteDialogController(
         private val pair: Pair<ConstraintLayout, AlertDialog>,
         private val model: DialogRemoteModel,
         private val controller: RemoteDialogController
-    ) : ImageCallback {
+    ) : Target {
 
         /**
          * The dialog is shown only after the button image arrives; on failure it is never shown.
          */
-        override fun onResourceReady(drawable: Drawable?) {
+        override fun onSuccess(drawable: Drawable) {
             val button = pair.first.findViewById<Button>(
                 ViewIds.dialogImageButton
             )
@@ -103,12 +103,12 @@ class RemoteDialogController(
             controller.recordAndShow(pair.second, model)
         }
 
-        override fun onLoadFailed(drawable: Drawable?) {}
+        override fun onError(drawable: Drawable?) {}
 
-        override fun onLoadCleared(drawable: Drawable?) {}
+        override fun onStart(drawable: Drawable?) {}
     }
 
-    fun tryShow(context: Context, imageLoader: ImageLoader = ImageLoaderFactory.create(context)): Boolean {
+    fun tryShow(context: Context, imageLoader: ImageLoader = Coil.imageLoader(context)): Boolean {
         val remoteConfig = config.dialogConfig().url()
 
         // An empty URL keeps any previously parsed model rather than clearing it.
@@ -164,10 +164,10 @@ class RemoteDialogController(
     }
 
     private fun loadImageAndShow(model: DialogRemoteModel, dialog: Pair<ConstraintLayout, AlertDialog>, imageLoader: ImageLoader) {
-        val request = imageRequestBuilder.request(model.buttonGotoUrl)
-            .listener(ButtonImageCallback(dialog, model, this))
+        val request = imageRequestBuilder.data(model.buttonGotoUrl)
+            .target(ButtonImageCallback(dialog, model, this))
 
-        imageLoader.execute(request.build())
+        imageLoader.enqueue(request.build())
     }
 
     private fun recordAndShow(dialog: AlertDialog, model: DialogRemoteModel) {
