@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment;
 
 // Base that wraps the fragment context and injects SlidingCalendarFragment once it is attached.
-public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragment implements ComponentHolder {
+public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean retainContext;
     public volatile FragmentComponentManager componentManager;
@@ -81,7 +81,7 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CalendarFragmentInjector) getComponent()).injectFragment((SlidingCalendarFragment) Identity.identity(this));
+            ((CalendarFragmentInjector) generatedComponent()).injectFragment((SlidingCalendarFragment) Identity.identity(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseCalendarFragment extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

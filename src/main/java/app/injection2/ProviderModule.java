@@ -1,7 +1,9 @@
 package app.injection2;
 
 import app.feature.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Injection module containing the navigation actions providers.
@@ -26,5 +28,19 @@ public abstract class ProviderModule {
     public static NavDirections provideAlternateProvider() {
         // Alternate action opens the main news screen.
         return NavigationDirections.openMainNews();
+    }
+
+    /**
+     * Opens the main screen's favourites tab.
+     */
+    public static NavDirections openMyFavorites() {
+        return new ActionOnlyNavDirections(R.id.actionOpenMainMyFavorites);
+    }
+
+    /**
+     * Opens the editing of the favourites.
+     */
+    public static NavDirections openEditFavorites() {
+        return new ActionOnlyNavDirections(R.id.actionOpenEditFavorites);
     }
 }

@@ -12,12 +12,11 @@ import livematches.PageFactory
 import app.livematches.nav.LiveMatchesNavigation
 import app.logging.KeysLogger
 import app.maintabs.MainTab
-import app.match.header.Dimens
+import app.feature.NavigationDirections
 import app.matches.MatchFilterFactory
 import app.news3.ComponentFactory
 import app.evnedex.EvneDexHeaderStateFactory
 import app.player.PlayerNavDirections
-import app.racestage.RaceStageFactory
 import app.ranking.navigation.RankingListActions
 import app.settings.sort.Settings2
 import app.settings.sort.Settings2.SettingKey
@@ -31,7 +30,6 @@ import app.navigation6.NavigationPage
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import selvanor.SelvaNorDirections
 import ui.navargs.MatchesRouteFactory
 
 /**
@@ -75,9 +73,9 @@ internal class NavigationRouter(
     private fun newsPair(destination: NavigationPage.MainScreenNews): Pair<Any, MainTab> {
         val newsTabId = destination.newsTabId
         // A null news type id stays null rather than becoming the string "null".
-        val typeId = destination.newsTypeId?.toString()
+        val typeId = destination.newsTabTypeId?.toString()
         return (
-            ComponentFactory.openMainScreenNews(newsTabId, typeId)
+            ComponentFactory.createPair(newsTabId, typeId)
             ) to MainTab.NEWS
     }
 
@@ -94,7 +92,7 @@ internal class NavigationRouter(
         ProviderModule.openMyFavorites()
     ) to MainTab.MYFS
 
-    private fun playerProfilePage(destination: NavigationPage.PlayerPage): NavDirections = PlayerNavDirections.openPlayerProfile(
+    private fun playerProfilePage(destination: NavigationPage.PlayerPage): NavDirections = PlayerNavDirections.openPlayerTab(
         destination.playerId,
         destination.sportId,
     )
@@ -110,10 +108,10 @@ internal class NavigationRouter(
         // and "C" can pick the AB-test reset.
         val navAction = when (config.experiments.mainScreenVariant.get()) {
             "A" -> {
-                LeagueListProviders.openMatchesAbTest(destination.sportId, destination.sportType)
+                LeagueListProviders.openMatches(destination.sportId, destination.dayOffset)
             }
             else -> {
-                LeagueListProviders.openMatches(destination.sportId, destination.sportType)
+                LeagueListProviders.openAllMatches(destination.sportId, destination.dayOffset)
             }
         }
         return navAction to MainTab.MATCHES
@@ -131,16 +129,16 @@ internal class NavigationRouter(
         // falls to the AB-test reset.
         val navAction: NavDirections = when (config.experiments.mainScreenVariant.get()) {
             "A" -> {
-                LeagueListProviders.sportChangeResetAbTest(destination.sportId, destination.sportType)
+                LeagueListProviders.openSportChangeResetAbTest(destination.sportId, destination.dayOffset)
             }
             "B", "C" ->
                 if (settings.getString(SettingKey.HOMEPAGE_PAGE_SELECTED) == "ALL_COMPETITIONS") {
-                    LeagueListProviders.sportChangeReset(destination.sportId, destination.sportType)
+                    LeagueListProviders.openSportChangeReset(destination.sportId, destination.dayOffset)
                 } else {
-                    LeagueListProviders.sportChangeResetAbTest(destination.sportId, destination.sportType)
+                    LeagueListProviders.openSportChangeResetAbTest(destination.sportId, destination.dayOffset)
                 }
             else -> {
-                LeagueListProviders.sportChangeReset(destination.sportId, destination.sportType)
+                LeagueListProviders.openSportChangeReset(destination.sportId, destination.dayOffset)
             }
         }
 
@@ -173,7 +171,7 @@ internal class NavigationRouter(
                 NavigationAction.PushWith(buildNewsEntityDestination(destination), destination),
             )
 
-            is NavigationPage.PritaVexLegacy -> openLeague(destination)
+            is NavigationPage.PritaVex -> openLeague(destination)
             is NavigationPage.LanmeRenPage -> navigationChannel.trySend(
                 NavigationAction.Push(buildLanmeRenDestination(destination)),
             )
@@ -225,7 +223,7 @@ internal class NavigationRouter(
 
             else -> {
                 // Unhandled destinations are reported as non-fatal and ignored
-                nonFatal.log(
+                nonFatal.onError(
                     IllegalArgumentException(
                         "Received navigation event for $destination but it is not implemented." +
                             " Silently ignoring.",
@@ -240,14 +238,14 @@ internal class NavigationRouter(
         navigationChannel.trySend(NavigationAction.Home)
     }
 
-    private fun openLeague(destination: NavigationPage.PritaVexLegacy) {
+    private fun openLeague(destination: NavigationPage.PritaVex) {
         val allowedSportsForStagePage = config.features.stagePageSports
 
         // The legacy league page is used only when both are true: the debug override is off and
         // the sport is not listed in stagePageSports. Either the override or a listed sport routes
         // to SelvaNor instead. An empty stagePageSports list sends every sport to the legacy
         // page unless the override is set.
-        if (!debugMode.forceSelvaNor && !allowedSportsForStagePage.contains(destination.sportId)) {
+        if (!debugMode.isForceSelvaNor && !allowedSportsForStagePage.contains(destination.sportId)) {
             navigationChannel.trySend(
                 NavigationAction.Push(
                     buildPritaVexDestination(destination),
@@ -256,12 +254,12 @@ internal class NavigationRouter(
         } else {
             navigationChannel.trySend(
                 NavigationAction.Push(
-                    SelvaNorDirections.openSelvaNor(
+                    NavigationDirections.openSelvaNor(
                         destination.sportId,
+                        destination.tournamentStageId,
                         destination.tournamentId,
-                        destination.stageId,
-                        destination.detailTab ?: DetailTabs.SUMMARY,
-                        destination.photo,
+                        destination.tab ?: DetailTabs.SUMMARY,
+                        destination.isAnimationsEnabled,
                     ),
                 ),
             )
@@ -273,7 +271,7 @@ internal class NavigationRouter(
         // if it is basketball while the debug flag is on. The flag never enables a profile for any
         // other sport.
         val isSportWhitelisted = config.features.playerProfileSports.contains(destination.sportId) ||
-            debugMode.forceBasketballPlayerProfile && destination.sportId == Sport.Basketball.id
+            debugMode.isForceBasketballProfile && destination.sportId == Sport.Basketball.id
 
         navigationChannel.trySend(
             NavigationAction.Push(
@@ -289,38 +287,38 @@ internal class NavigationRouter(
     }
 
     private fun buildParticipantDestination(destination: NavigationPage.ParticipantPage): NavDirections =
-        ParticipantNavigation.openParticipantPage(
-            destination.sportType,
+        ParticipantNavigation.participantRoute(
+            destination.sportId,
             destination.participantId,
         )
 
     private fun buildRankingDestination(destination: NavigationPage.RankingList): NavDirections =
-        RankingListActions.openRankingList(
-            destination.isFinished,
+        RankingListActions.toRankingList(
+            destination.sportId,
             destination.rankingId,
         )
 
     private fun buildEventStatsDetailDestination(destination: NavigationPage.EventPlayerStatsDetailBottomSheet): NavDirections =
-        EventPlayerStatsDetailDirections.openEventPlayerStatsDetailBottomSheet(
-            destination.statisticItemId,
-            destination.enrichments,
-            destination.statisticTrackingPriority,
-            destination.participantId,
+        EventPlayerStatsDetailDirections.toEventPlayerStatsDetail(
+            destination.sportId,
+            destination.eventId,
+            destination.statId,
+            destination.secondaryTabSelected,
         )
 
     private fun buildEventStatsCardDestination(destination: NavigationPage.EventPlayerStatsCardBottomSheet): NavDirections =
-        EventStatsRequests.openEventPlayerStatsCardBottomSheet(
-            destination.tracking,
-            destination.participantIds,
-            destination.includeSportId,
-            destination.eventStatsCardTracking,
+        EventStatsRequests.request(
+            destination.eventId,
+            destination.playerId,
+            destination.sportId,
+            destination.dataSource,
         )
 
     private fun buildEditFavoritesDestination(destination: NavigationPage.EditFavoritesPage): NavDirections =
         ProviderModule.openEditFavorites()
 
     private fun buildStageListDestination(destination: NavigationPage.StageListPage): NavDirections =
-        ItemBuilderFactory.openStageList(
+        ItemBuilderFactory.createItemBuilder(
             destination.sportId,
             destination.tournamentTemplateId,
         )
@@ -328,90 +326,90 @@ internal class NavigationRouter(
     private fun buildLeagueListDestination(destination: NavigationPage.LeagueListPage): NavDirections =
         NavigationActions.openLeagueList(
             destination.sportId,
-            destination.sportType,
+            destination.countryId,
         )
 
-    private fun buildPritaVexDestination(destination: NavigationPage.PritaVexLegacy): NavDirections =
+    private fun buildPritaVexDestination(destination: NavigationPage.PritaVex): NavDirections =
         NavigationActions.openPritaVex(
             destination.sportId,
-            destination.tournamentId,
+            destination.tournamentStageId,
         )
 
     private fun buildNewsEntityDestination(destination: NavigationPage.MainScreenNewsEntity): NavDirections =
-        ComponentFactory.openNewsEntity(
-            destination.tabId,
-            destination.typeId,
+        ComponentFactory.createTyped(
+            destination.entityId,
+            destination.entityTypeId,
         )
 
     private fun buildNewsArticleDestination(destination: NavigationPage.NewsArticleDetail): NavDirections =
-        ComponentFactory.openNewsArticleDetail(
-            destination.nid,
+        ComponentFactory.createSingle(
+            destination.articleId,
         )
 
     private fun buildCompetitionDestination(destination: NavigationPage.AllMatchesPageLegacy): NavDirections =
         if (debugMode.isTennisVariantEnabled && destination.sportId == Sport.Tennis.id) {
-            MatchFilterFactory.openAllMatchesVariant(
+            MatchFilterFactory.createDayFilter(
                 destination.sportId,
-                destination.competitionId,
+                destination.dayOffset,
             )
         } else {
-            MatchFilterFactory.openAllMatches(
+            MatchFilterFactory.createSportFilter(
                 destination.sportId,
-                destination.competitionId,
+                destination.dayOffset,
             )
         }
 
     private fun buildRaceStageDestination(destination: NavigationPage.RaceStagePage): NavDirections =
-        RaceStageFactory.openRaceStage(
-            destination.projectId,
-            destination.projectStageId,
-            destination.matchType,
+        NavigationDirections.openRaceStage(
+            destination.sportId,
+            destination.tournamentStageId,
+            destination.leagueId,
         )
 
     private fun buildDuelDestination(destination: NavigationPage.DetailPage): NavDirections =
-        Dimens.openDetailDuelPage(
+        NavigationDirections.openDetailDuelPage(
+            destination.sportId,
             destination.eventId,
-            destination.eventStageId,
-            destination.detailTab ?: DetailTabs.SUMMARY,
+            destination.tab ?: DetailTabs.SUMMARY,
         )
 
     private fun buildEvneDexDestination(destination: NavigationPage.DetailEvneDexPage): NavDirections =
-        EvneDexHeaderStateFactory.openDetailEvnedexPage(
+        EvneDexHeaderStateFactory.createViewState(
+            destination.sportId,
             destination.eventId,
-            destination.eventStageId,
-            destination.startTime,
-            destination.participantName,
+            destination.eventParticipantId,
+            destination.stageId,
         )
 
     private fun buildPlayerDestination(destination: NavigationPage.PlayerPage): NavDirections =
-        PlayerNavDirections.openPlayerPage(
+        PlayerNavDirections.openPlayer(
             destination.sportId,
             destination.playerId,
         )
 
     private fun buildLanmeRenDestination(destination: NavigationPage.LanmeRenPage): NavDirections =
-        LanmeRenDirections.openLanmeRen(
+        LanmeRenDirections.toLanmeRen(
             destination.sportId,
-            destination.tournamentId,
-            destination.tournamentStageId,
+            destination.templateId,
+            destination.leagueId,
         ).apply {
-            setTournamentTemplateId(destination.tournamentTemplateId)
+            setDayOffset(destination.dayOffset)
         }
 
     private fun buildLeagueMatchesDestination(destination: NavigationPage.LeagueMatchesPageLegacy): NavDirections =
-        MatchesRouteFactory.openLeagueMatches(
+        MatchesRouteFactory.createRoute(
             destination.sportId,
-            destination.competitionId,
-            destination.leagueGlobalId,
-            destination.stageId,
-            destination.stageName,
-            destination.roundId,
+            destination.dayOffset,
+            destination.leagueId,
+            destination.tournamentStageId,
+            destination.tournamentTemplateId,
+            destination.tournamentId,
         )
 
     private fun buildHomepageVariantDestination(destination: NavigationPage.HomepageVariantBottomSheet): NavDirections =
-        HomepageVariantNavigation.openHomepageVariantCardBottomSheet(
-            destination.homepageVariantDeeplink,
-            destination.homepageVariantName,
-            destination.isFromHomepage,
+        HomepageVariantNavigation.createAction(
+            destination.sportId,
+            destination.dayOffset,
+            destination.selectedPage,
         )
 }

@@ -192,6 +192,9 @@ class DefaultDebugSettings(private val dataStorage: Preferences,
             forceBasketballProfile = v
             set("STORAGE_KEY_DEBUG_MODE_FORCE_BASKETBALL_PROFILE", v)
         }
+    override var isTennisVariantEnabled: Boolean
+        get() = dataStorage.readBoolean("STORAGE_KEY_DEBUG_MODE_TENNIS_VARIANT")
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_TENNIS_VARIANT", v)
     override var isInAppDebug: Boolean
         get() = inApp
         set(v) {

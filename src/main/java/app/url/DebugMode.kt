@@ -50,6 +50,11 @@ interface DebugMode {
 
     var isForceBasketballProfile: Boolean
 
+    /**
+     * Opens the tennis variants of the live and all-matches screens.
+     */
+    var isTennisVariantEnabled: Boolean
+
     var isInAppDebug: Boolean
 
     var isForceEpsPlayerCard: Boolean

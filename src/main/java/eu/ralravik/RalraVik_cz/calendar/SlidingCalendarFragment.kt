@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.calendar
 
-import activity.SportActivity
+import app.feature.SportDataActivity
 import app.analytics2.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.TabPagerBinding
 import calendar.BaseCalendarFragment
 import calendar.CalendarBinder
-import calendar.CalendarViewBinder
+import calendar.CalendarBinder2
 import calendar.CalendarViewModel
 import app.config.AppConfig
 import app.url.DebugMode
@@ -61,7 +61,7 @@ class SlidingCalendarFragment : CalendarHost, BaseCalendarFragment() {
      * activity-scoped view model are available here.
      */
     override fun createPresenter(): CalendarBinder {
-        val binder = CalendarViewBinder(translate, viewModel, requireContext(), config, debugMode)
+        val binder = CalendarBinder2(translate, viewModel, requireContext(), config, debugMode)
         // The sport id goes in as a function reference, so it is read from the activity each time
         // it is called, not captured once.
         return CalendarBinder(binder, viewModel, analytics, this::readActivityValue, navigationDispatcher)
@@ -73,10 +73,10 @@ class SlidingCalendarFragment : CalendarHost, BaseCalendarFragment() {
     }
 
     /**
-     * Throws if the fragment is detached or its activity is not a SportActivity.
+     * Throws if the fragment is detached or its activity is not a SportDataActivity.
      */
     private fun readActivityValue(): Int {
-        return (requireActivity() as SportActivity).sport.id
+        return (requireActivity() as SportDataActivity).sport.id
     }
 
     override fun onCreateView(
