@@ -1,0 +1,6 @@
+package state
+
+/**
+ * The state App starts with.
+ */
+class DefaultAppState : AppState
