@@ -200,7 +200,7 @@ internal class NotificationChannels(
      * Channels are set up only after a sound has been selected, so the default channel picks up
      * the chosen file path.
      */
-    internal fun setUpChannelsAsync() {
+    fun setUpChannelsAsync() {
         soundRepository.runWhenSoundSelected {
             // Creation runs before deleting obsolete channels, so the two legacy sync channel ids
             // are removed each time setup runs.

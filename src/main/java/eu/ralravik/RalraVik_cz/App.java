@@ -323,7 +323,7 @@ public class App extends BaseApp implements ImageLoaderFactory {
 
 
         notificationChannels.setUpChannelsAsync();
-        ((UserRepository) userRepositoryProvider.get()).clearSession();
+        ((UserRepository) userRepositoryProvider.get()).startAccountsPairing();
 
         new LeaguesSynchronizer().start();
 

@@ -1,0 +1,441 @@
+package eu.ralravik.RalraVik_cz;
+
+import adapter.ProviderAdapter;
+import android.content.Context;
+import app.actionbar.myplayer.NotificationSettingsPresenter;
+import app.actionbar.myplayer.PlayerFavoritesPresenter;
+import app.analytics.PushServiceRegistry;
+import app.analytics2.AnalyticsLogger;
+import app.analytics3.OneTrustSdkWrapper;
+import app.background.JobPlanner;
+import app.config.AppConfig;
+import app.config7.ConfigTextProvider;
+import app.consent6.HtmlStripper;
+import app.consent6.ToastPresenter;
+import app.core2.ScreenRouter;
+import app.coroutines.CoroutineDispatchers;
+import app.crash.CrashKit;
+import app.deeplink.HtmlWrapper;
+import app.di.AnalyticsLoggerProvider;
+import app.di.AnalyticsModule2;
+import app.di.AppModule2;
+import app.di.AppModule4;
+import app.di.BillingModule;
+import app.di.CacheModule;
+import app.di.ComponentInjectorProvider;
+import eu.ralravik.RalraVik_cz.ComponentInjector;
+import app.di.ConfigModule;
+import app.di.ConfigModule2;
+import app.di.ContextModule;
+import app.di.CoreModule;
+import app.di.CrashlyticsModule;
+import app.di.DebugModeModule;
+import app.di.DefaultsHolder;
+import app.di.ExperimentModule;
+import app.di.InitModule;
+import app.di.LinkModule;
+import app.di.LocaleContextHelperProvider;
+import app.di.LocaleModule2;
+import app.di.LoggingModule;
+import app.di.MenuHelperProvider;
+import app.di.MessagingProviderProvider;
+import app.di.MyPlayersModule;
+import app.di.ProviderAdapterProvider;
+import app.di.ProviderModule;
+import app.di.PushConfigProvider;
+import app.di.PushModule2;
+import app.di.PushServiceRegistryProvider;
+import app.di.RankedEntryProvider;
+import app.di.RemoteConfigProvider;
+import app.di.RepositoryModule;
+import app.di.RouteModule;
+import app.di.ServiceModule;
+import app.di.Settings2Provider;
+import app.di.SyncModule;
+import app.di.TaskQueueModule;
+import app.di.TokenTrackerProvider;
+import app.di.TranslationModule;
+import app.di.UrlTemplateProviderProvider;
+import app.di.UserDataModule;
+import app.di.WorkManagerModule;
+import app.di7.NetworkModule;
+import app.feature.AppMembers;
+import app.http.RequestExecutor;
+import app.inappmessage2.Controller;
+import app.intent2.ShortcutPublisher;
+import app.lifecycle6.DeviceSizeProvider;
+import app.log.LogHub;
+import app.navigation6.Navigator;
+import app.push3.PushConfig;
+import app.push3.NotificationChannelManager;
+import app.push3.PushTokenInitializer;
+import app.push5.MessagingProvider;
+import app.reporting.DefaultCrashReporter;
+import app.session.MenuHelper;
+import app.settings.sort.Settings2;
+import app.push.log.TokenTracker;
+import app.analytics.MobileServices;
+import app.errors.ErrorHandler;
+import app.di.ErrorHandlerProvider;
+import app.di.EventModule;
+import app.di.SettingsDataSourceProvider;
+import app.push2.FirebaseMessagingProvider2;
+import app.sync3.TokenSaveJob;
+import app.sync3.TokenUpdateJob;
+import imageloading.SslClientConfig;
+import javax.net.ssl.X509TrustManager;
+import sync.SyncJob;
+import app.url.DebugMode;
+import app.urls.UrlTemplateProvider;
+import app.user.LocalStore;
+import app.user2.UserDataSourceAdapter;
+import app.user3.UserRepository;
+import app.util3.LocaleContextHelper;
+import app.util3.LocalePrefs;
+import app.viewmodel.Availability;
+import androidx.work.WorkManager;
+import config.FeatureToggle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import features.FeatureSwitch;
+import net.evnorex.TraceRegistry;
+import push.PushNotifications;
+import sportsettings.SportSettings;
+import translation.StringResolver;
+
+/**
+ * The application component: builds the app-wide objects from the project's modules and
+ * constructors, and injects App. Objects the app keeps one of are held behind DoubleCheck
+ * providers, so each is created once, on first use.
+ */
+public final class DaggerAppComponent {
+
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder context(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppMembers build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponentImpl(applicationContextModule);
+    }
+  }
+
+  private static final class AppComponentImpl implements AppMembers {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final ConfigModule2 configModule2 = new ConfigModule2();
+    private final CoreModule coreModule = new CoreModule();
+    private final UserDataModule userDataModule = new UserDataModule();
+    private final AppModule2 appModule2 = new AppModule2();
+    private final AppModule4 appModule4 = new AppModule4();
+    private final PushModule2 pushModule2 = new PushModule2();
+    private final MyPlayersModule myPlayersModule = new MyPlayersModule();
+    private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
+    private final TaskQueueModule taskQueueModule = new TaskQueueModule();
+    private final CrashlyticsModule crashlyticsModule = new CrashlyticsModule();
+    private final WorkManagerModule workManagerModule = new WorkManagerModule();
+    private final NetworkModule networkModule = new NetworkModule();
+    private final LocaleModule2 localeModule2 = new LocaleModule2();
+    private final InitModule initModule = new InitModule();
+    private final DebugModeModule debugModeModule = new DebugModeModule();
+    private final DefaultsHolder defaultsHolder = new DefaultsHolder();
+    private final app.di.NotificationModule notificationModule = new app.di.NotificationModule();
+    private final app.di.AdConfigModule adConfigModule = new app.di.AdConfigModule();
+
+    private Provider<LocalePrefs> localePrefsProvider;
+    private Provider<LocaleContextHelper> localeContextHelperProvider;
+    private Provider<StringResolver> stringResolverProvider;
+    private Provider<DebugMode> debugModeProvider;
+    private Provider<AppConfig> appConfigProvider;
+    private Provider<CrashKit> crashKitProvider;
+    private Provider<LogHub> logHubProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ComponentInjector> componentInjectorProvider;
+    private Provider<TokenTracker> tokenTrackerProvider;
+    private Provider<MobileServices> mobileServicesProvider;
+    private Provider<PushServiceRegistry> pushServiceRegistryProvider;
+    private Provider<FeatureSwitch> featureSwitchProvider;
+    private Provider<LocalStore> localStoreProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<Settings2> settings2Provider;
+    private Provider<AnalyticsLogger> analyticsLoggerProvider;
+    private Provider<TraceRegistry> traceRegistryProvider;
+    private Provider<NotificationChannelManager> notificationChannelManagerProvider;
+    private Provider<JobPlanner> jobPlannerProvider;
+    private Provider<app.config.BuildConfigInfoProvider> buildConfigInfoProvider;
+    private Provider<app.eventlist.di.SettingsRepository> userSettingsRepositoryProvider;
+    private Provider<notification.NotificationChannels> notificationChannelsProvider;
+    private Provider<app.push5.PushNotificationRepository> pushNotificationRepositoryProvider;
+    private Provider<app.push5.PushSettingsRepository> pushSettingsRepositoryProvider;
+    private Provider<app.notifications2.NotificationSubscriptionRepository> notificationSubscriptionRepositoryProvider;
+
+    private AppComponentImpl(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+      initialize();
+    }
+
+    private void initialize() {
+      this.localePrefsProvider = DoubleCheck.provider((Provider<LocalePrefs>) () ->
+          localeModule2.provideLocalePrefsManager(context()));
+      this.localeContextHelperProvider = DoubleCheck.provider((Provider<LocaleContextHelper>) () ->
+          LocaleContextHelperProvider.provide(localeModule2, localePrefsProvider.get()));
+      this.stringResolverProvider = DoubleCheck.provider((Provider<StringResolver>) () ->
+          localeModule2.provideTranslator(context(), localeContextHelperProvider.get()));
+      this.debugModeProvider = DoubleCheck.provider((Provider<DebugMode>) () ->
+          ContextModule.provideContext(debugModeModule, context()));
+      this.appConfigProvider = DoubleCheck.provider((Provider<AppConfig>) () ->
+          ConfigModule.provideConfig(configModule2, context(), localeContextHelperProvider.get(), debugModeProvider.get()));
+      this.crashKitProvider = DoubleCheck.provider((Provider<CrashKit>) DefaultCrashReporter::new);
+      this.logHubProvider = DoubleCheck.provider((Provider<LogHub>) () ->
+          LinkModule.provideLink(crashlyticsModule, crashKitProvider.get()));
+      this.componentInjectorProvider = DoubleCheck.provider((Provider<ComponentInjector>) () ->
+          ComponentInjectorProvider.provide(taskQueueModule));
+      this.tokenTrackerProvider = DoubleCheck.provider((Provider<TokenTracker>) () ->
+          TokenTrackerProvider.provide(pushModule2));
+      this.mobileServicesProvider = DoubleCheck.provider((Provider<MobileServices>) () ->
+          LoggingModule.provideLogging(appModule4, context(), stringResolverProvider.get()));
+      this.pushServiceRegistryProvider = DoubleCheck.provider((Provider<PushServiceRegistry>) () ->
+          PushServiceRegistryProvider.provide(pushModule2, mobileServicesProvider.get(), tokenTrackerProvider.get(),
+              logHubProvider.get(), componentInjectorProvider.get()));
+      this.featureSwitchProvider = DoubleCheck.provider((Provider<FeatureSwitch>) FeatureSwitch::new);
+      this.localStoreProvider = DoubleCheck.provider((Provider<LocalStore>) () ->
+          ProviderModule.provideProvider(userDataModule));
+      this.traceRegistryProvider = DoubleCheck.provider((Provider<TraceRegistry>) () ->
+          ExperimentModule.provideExperiment(appModule4));
+      this.notificationChannelManagerProvider = DoubleCheck.provider((Provider<NotificationChannelManager>) () ->
+          new NotificationChannelManager(context()));
+      this.errorHandlerProvider = DoubleCheck.provider((Provider<ErrorHandler>) () ->
+          ErrorHandlerProvider.provide(coreModule, crashKitProvider.get()));
+      this.analyticsLoggerProvider = DoubleCheck.provider((Provider<AnalyticsLogger>) () ->
+          AnalyticsLoggerProvider.provide(analyticsModule2, screenRouter(), appConfigProvider.get(), errorHandlerProvider.get(),
+              debugModeProvider.get(), appConfigProvider.get().getNetworkConfig(), logHubProvider.get(),
+              new OneTrustSdkWrapper(context())));
+      this.settings2Provider = DoubleCheck.provider((Provider<Settings2>) () ->
+          Settings2Provider.provide(context(), localeContextHelperProvider.get(), userRepositoryProvider.get()));
+      this.jobPlannerProvider = DoubleCheck.provider((Provider<JobPlanner>) () ->
+          new JobPlanner(workManager()));
+      this.buildConfigInfoProvider = DoubleCheck.provider((Provider<app.config.BuildConfigInfoProvider>) () ->
+          di.AppInfoProviders.provideAppInfo(configModule2, app.di.BuildTypeProvider.provide()));
+      this.userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
+          appModule2.createUserRepositoryProvider(DoubleCheck.lazy(userSettingsRepositoryProvider), userModule(),
+              DoubleCheck.lazy((Provider<app.tokens.TokensRepository>) this::tokensRepository)));
+      this.userSettingsRepositoryProvider = DoubleCheck.provider((Provider<app.eventlist.di.SettingsRepository>) () ->
+          app.di.UserDataStoreProvider.provide(coroutineDispatchers(), app.di.SettingsStorageProvider.provide(context()),
+              userRepositoryProvider.get()));
+      this.notificationChannelsProvider = DoubleCheck.provider((Provider<notification.NotificationChannels>) () ->
+          new notification.NotificationChannels(context(), stringResolverProvider.get(), ringtoneController(),
+              buildConfigInfoProvider.get(),
+              new notification.ChannelMigration(new app.sound.ringtone.MediaStoreWriter(), buildConfigInfoProvider.get(),
+                  stringResolverProvider.get()),
+              app.di.TaskModule.provideTask(notificationModule), app.di.CallbackModule.provideCallback(notificationModule)));
+      this.pushNotificationRepositoryProvider = DoubleCheck.provider((Provider<app.push5.PushNotificationRepository>) () ->
+          appModule2.createPushNotificationRepository(appModule2.createPushNotificationsModuleFactory(coroutineDispatchers(),
+              appModule2.getPushSettings(), gameSettingsSource(), playerSettingsSource(), favouritesStorages())));
+      this.pushSettingsRepositoryProvider = DoubleCheck.provider((Provider<app.push5.PushSettingsRepository>) () ->
+          app.di.PushSettingsRepositoryProvider.provide(appModule2, pushNotificationRepositoryProvider.get(), coroutineDispatchers()));
+      this.notificationSubscriptionRepositoryProvider = DoubleCheck.provider((Provider<app.notifications2.NotificationSubscriptionRepository>) () ->
+          app.di.NotificationSubscriptionRepositoryProvider.provide(appModule2, pushSettingsRepositoryProvider.get(),
+              pushNotificationRepositoryProvider.get(), gameSettingsSource(), playerSettingsSource(),
+              appModule2.createCoroutineScope()));
+    }
+
+    private Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private CoroutineDispatchers coroutineDispatchers() {
+      return CacheModule.provideCache(defaultsHolder);
+    }
+
+    private PushConfig pushConfig() {
+      return PushConfigProvider.provide(pushModule2, appConfigProvider.get());
+    }
+
+    private PushNotifications pushNotifications() {
+      return BillingModule.provideBilling(appModule4, context(), coroutineDispatchers(), tokenTrackerProvider.get(),
+          pushServiceRegistryProvider.get(), logHubProvider.get(), firebaseMessagingProviderProvider());
+    }
+
+    private ScreenRouter screenRouter() {
+      return TranslationModule.provideTranslation(appModule4, context(), mobileServicesProvider.get(), logHubProvider.get());
+    }
+
+    private javax.inject.Provider<Object> firebaseMessagingProviderProvider() {
+      return () -> EventModule.provideEvent(appModule4,
+          new FirebaseMessagingProvider2(DoubleCheck.lazy((Provider<app.push2.MessagingComponentProvider>) this::messagingComponentProvider)));
+    }
+
+    private app.push2.MessagingComponentProvider messagingComponentProvider() {
+      return app.di.MessageModule.provideMessage(appModule4, new app.push2.FirebaseAppProvider(context()));
+    }
+
+    private Provider<SyncJob> primarySyncJobProvider() {
+      return () -> new TokenUpdateJob(DoubleCheck.lazy(jobPlannerProvider),
+          DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(pushModule2)));
+    }
+
+    private Provider<SyncJob> secondarySyncJobProvider() {
+      return () -> new TokenSaveJob(DoubleCheck.lazy(jobPlannerProvider),
+          DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(pushModule2)));
+    }
+
+    private Provider<app.datastore.SettingsRepository> settingsRepositoryProvider() {
+      return () -> appModule2.createSettingsStorage(context(), appModule2.createCoroutineScope(),
+          appModule2.createCorruptionHandler());
+    }
+
+    private app.sound.ringtone.RingtoneController ringtoneController() {
+      return new app.sound.ringtone.RingtoneController(userSettingsRepositoryProvider.get(), stringResolverProvider.get(),
+          buildConfigInfoProvider.get());
+    }
+
+    private app.notifications2.SettingsSource gameSettingsSource() {
+      return app.di.GameSettingsSourceProvider.provide(appModule2, coroutineDispatchers());
+    }
+
+    private app.notifications2.SettingsSource playerSettingsSource() {
+      return app.di.PlayerSettingsSourceProvider.provide(appModule2, coroutineDispatchers());
+    }
+
+    private notifications4.NotificationsViewModel notificationsViewModel() {
+      return new notifications4.NotificationsViewModel(pushSettingsRepositoryProvider.get());
+    }
+
+    private app.condition.BooleanCondition notificationsEnabledCondition() {
+      return app.di.ReminderModule.provideReminder(notificationModule, notificationChannelManagerProvider.get());
+    }
+
+    private Provider<PlayerFavoritesPresenter> playerFavoritesPresenterProvider() {
+      return () -> app.di.ImageModule.provideImage(myPlayersModule,
+          app.di.MyPlayerFavoriteUseCaseProvider.provide(appModule2, pushNotificationRepositoryProvider.get(),
+              notificationsEnabledCondition(), app.di.MyPlayersStorageProvider.provide(appModule2)),
+          app.di.ResultMessengerProvider.provide(appModule2, new app.notificationdialog.NotificationsDialogLauncher()),
+          tabProvider(), appConfigProvider.get(), notificationSubscriptionRepositoryProvider.get(), notificationsViewModel(),
+          notificationChannelManagerProvider.get());
+    }
+
+    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider() {
+      return () -> app.di.ShortcutModule.provideShortcut(myPlayersModule, notificationSubscriptionRepositoryProvider.get(),
+          notificationsViewModel(), notificationChannelManagerProvider.get());
+    }
+
+    private Provider<Navigator> navigatorProvider() {
+      return () -> app.di.NavigatorProvider.provide(coreModule, context(), componentInjectorProvider.get(),
+          analyticsLoggerProvider.get(), debugModeProvider.get(), tracker(), appConfigProvider.get(),
+          new ToastPresenter(context()), navigationRouter());
+    }
+
+    private SslClientConfig sslClientConfig() {
+      X509TrustManager trustManager = networkModule.provideTrustManager(debugModeProvider.get());
+      return new SslClientConfig(networkModule.provideSslSocketFactory(debugModeProvider.get(), trustManager), trustManager);
+    }
+
+    private HtmlWrapper htmlWrapper() {
+      return RouteModule.provideRoute(new HtmlStripper());
+    }
+
+    private MenuHelper menuHelper() {
+      return MenuHelperProvider.provide();
+    }
+
+    private DeviceSizeProvider deviceSizeProvider() {
+      return RankedEntryProvider.provide();
+    }
+
+    private MessagingProvider messagingProvider() {
+      return MessagingProviderProvider.provide(pushModule2, mobileServicesProvider.get());
+    }
+
+    private FeatureToggle featureToggle() {
+      return RepositoryModule.provideRepository(configModule2, appConfigProvider.get());
+    }
+
+    private ConfigTextProvider configTextProvider() {
+      return new ConfigTextProvider(appConfigProvider.get());
+    }
+
+    private Availability availability() {
+      return ServiceModule.provideService(initModule, context(), settings2Provider.get());
+    }
+
+    private Controller inAppMessageController() {
+      return SyncModule.provideSync(appModule4, context(), analyticsLoggerProvider.get(), coroutineDispatchers());
+    }
+
+    private app.navigation.NavigationRouter navigationRouter() {
+      return new app.navigation.NavigationRouter(errorHandlerProvider.get(), new app.logging.KeysLogger(),
+          debugModeProvider.get(), appConfigProvider.get(), settings2Provider.get());
+    }
+
+    private ShortcutPublisher shortcutPublisher() {
+      return new ShortcutPublisher(RemoteConfigProvider.provide(), app.di.StorageModule.provideStorage(new app.di.AdConfigModule()),
+          stringResolverProvider.get(), appConfigProvider.get(), context());
+    }
+
+    @Override
+    public void injectApp(App instance) {
+      injectApp2(instance);
+    }
+
+    private App injectApp2(App instance) {
+      instance.pushTokenInitializer = new PushTokenInitializer(pushConfig(), pushServiceRegistryProvider.get(),
+          pushNotifications(), primarySyncJobProvider(), secondarySyncJobProvider());
+      instance.appConfig = appConfigProvider.get();
+      instance.featureSwitch = featureSwitchProvider.get();
+      instance.httpClientFactoryProvider = httpClientConfiguratorProvider();
+      instance.menuHelperProvider = (Provider<MenuHelper>) this::menuHelper;
+      instance.localStore = localStoreProvider.get();
+      instance.settingsRepositoryProvider = DoubleCheck.lazy(settingsRepositoryProvider());
+      instance.notificationChannelManagerProvider = DoubleCheck.lazy(notificationChannelManagerProvider);
+      instance.requestExecutorProvider = (Provider<RequestExecutor>) () ->
+          networkModule.provideRequestExecutor(httpClientConfiguratorProvider());
+      instance.providerAdapterProvider = DoubleCheck.lazy((Provider<ProviderAdapter>) () ->
+          ProviderAdapterProvider.provide(pushModule2, new UserDataSourceAdapter(userRepositoryProvider)));
+      instance.activityLifecycleProvider = activityLifecycleProvider();
+      instance.settings = settings2Provider.get();
+      instance.jobPlanner = jobPlannerProvider.get();
+      instance.htmlWrapper = htmlWrapper();
+      instance.deviceSizeProvider = (Provider<DeviceSizeProvider>) this::deviceSizeProvider;
+      instance.urlTemplateProviderProvider = (Provider<UrlTemplateProvider>) () ->
+          UrlTemplateProviderProvider.provide(appModule2, appConfigProvider.get().getNetwork());
+      instance.analyticsLoggerProvider = analyticsLoggerProvider;
+      instance.errorHandler = errorHandlerProvider.get();
+      instance.playerFavoritesPresenterProvider = playerFavoritesPresenterProvider();
+      instance.notificationSettingsPresenterProvider = notificationSettingsPresenterProvider();
+      instance.sportSettingsProvider = (Provider<SportSettings>) SportSettings::new;
+      instance.navigatorProvider = navigatorProvider();
+      instance.featureToggleProvider = DoubleCheck.lazy((Provider<FeatureToggle>) this::featureToggle);
+      instance.audioProvider = DoubleCheck.lazy(audioProvider());
+      instance.localeContextHelper = localeContextHelperProvider.get();
+      instance.traceRegistry = traceRegistryProvider.get();
+      instance.messagingProvider = messagingProvider();
+      instance.screenSizeProvider = geoIpOverride();
+      instance.configTextProvider = configTextProvider();
+      instance.availability = availability();
+      instance.playerHostFactoryProvider = playerHostFactoryProvider();
+      instance.userRepositoryProvider = DoubleCheck.lazy(userRepositoryProvider);
+      instance.notificationChannels = notificationChannelsProvider.get();
+      instance.sslClientConfig = sslClientConfig();
+      instance.shortcutPublisher = shortcutPublisher();
+      instance.inAppMessageController = inAppMessageController();
+      return instance;
+    }
+  }
+}
