@@ -5,14 +5,17 @@ import android.os.Build.MANUFACTURER
 import android.os.Build.VERSION.INCREMENTAL
 import kotlin.text.Regex
 
-fun containsManufacturerOrBrand(name: String): Boolean = listOf(
-    MANUFACTURER,
-    BRAND,
-).any { it.lowercase().contains(name) }
+object DeviceUtils {
 
-fun isXiaomi(): Boolean = containsManufacturerOrBrand("xiaomi")
-private val manufacturerOrBrandPattern = Regex("1[1-3]")
+    fun containsManufacturerOrBrand(name: String): Boolean = listOf(
+        MANUFACTURER,
+        BRAND,
+    ).any { it.lowercase().contains(name) }
 
-// Matches the first segment of the incremental build version against 11 to 13
-fun isXiaomiOldMiui(): Boolean = isXiaomi() &&
-        manufacturerOrBrandPattern.containsMatchIn(INCREMENTAL.split('.')[0])
+    fun isXiaomi(): Boolean = containsManufacturerOrBrand("xiaomi")
+    private val manufacturerOrBrandPattern = Regex("1[1-3]")
+
+    // Matches the first segment of the incremental build version against 11 to 13
+    fun isXiaomiOldMiui(): Boolean = isXiaomi() &&
+            manufacturerOrBrandPattern.containsMatchIn(INCREMENTAL.split('.')[0])
+}

@@ -20,9 +20,9 @@ class SettingsRepository(
     private val dispatchers: CoroutineDispatchers,
     private val settingsStoreSync: SettingsSync =
         SettingsSync(
-            localDataStore = dataStoreProvider.localUserDataStore,
-            cloudDataStore = dataStoreProvider.lsIdUserDataStore,
-            keys = SettingKeys.allKeys,
+            settingsDataStore = dataStoreProvider.localUserDataStore,
+            lsIdSettingsDataStore = dataStoreProvider.lsIdUserDataStore,
+            keysToSync = SettingKeys.allKeys,
         ),
     private val launcher: (suspend CoroutineScope.() -> Unit) -> Job = { block ->
         CoroutineScope(dispatchers.dispatcher()).launch {
@@ -80,7 +80,7 @@ class SettingsRepository(
         settingsStoreSync.startMirroring()
     }
 
-    fun observeSetting(key: SettingKey): Flow<Any> {
+    fun <T> observeSetting(key: SettingKey<T>): Flow<T> {
         // The store is chosen once, when this is called, so a flow obtained before login or logout
         // keeps reading the store it started with.
         val flow = dataStoreProvider.selectDataStore().data
@@ -116,17 +116,17 @@ class SettingsRepository(
         }
     }
 
-    class SettingFlow(
+    class SettingFlow<T>(
         private val flow: Flow<Preferences>,
-        private val key: SettingKey,
-    ) : Flow<Any> {
-        override suspend fun collect(collector: FlowCollector<Any>) {
+        private val key: SettingKey<T>,
+    ) : Flow<T> {
+        override suspend fun collect(collector: FlowCollector<T>) {
             flow.collect(SettingFlowCollector(collector, key))
         }
 
-        class SettingFlowCollector(
-            private val collector: FlowCollector<Any>,
-            private val key: SettingKey,
+        class SettingFlowCollector<T>(
+            private val collector: FlowCollector<T>,
+            private val key: SettingKey<T>,
         ) : FlowCollector<Preferences> {
             /**
              * Emits on every preferences change, even when this key is unchanged; a missing key

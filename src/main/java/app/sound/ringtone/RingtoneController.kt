@@ -1,11 +1,11 @@
 package app.sound.ringtone
 
-import ME.i_2
 import app.config.BuildConfigInfoProvider
 import app.eventlist.di.SettingsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -49,17 +49,17 @@ class RingtoneController(
 
     // The cached values are loaded from the settings synchronously on first access.
     fun getSoundName() = soundName ?: runBlocking {
-        soundName = i_2.C(soundNameFlow()) ?: ""; soundName!!
+        soundName = soundNameFlow().firstOrNull() ?: ""; soundName!!
     }
 
     fun getFilePath() = filePath ?: runBlocking {
-        filePath = i_2.C(filePathFlow()) ?: ""; filePath!!
+        filePath = filePathFlow().firstOrNull() ?: ""; filePath!!
     }
 
     fun isEnabled() = enabled ?: runBlocking {
         // A missing setting means enabled; the cached value is never reloaded, so changes saved
         // elsewhere are not seen.
-        enabled = i_2.C(enabledFlow()) ?: true; enabled!!
+        enabled = enabledFlow().firstOrNull() ?: true; enabled!!
     }
 
     // Stores the default sound's resource URI and display name, updating both cache and settings.
@@ -96,7 +96,7 @@ class RingtoneController(
 
     fun runWhenSoundSelected(onSoundSelected: () -> Unit) {
         ioOperationLauncher {
-            i_2.D(filePathFlow()) { currentFilePath ->
+            filePathFlow().firstOrNull { currentFilePath ->
                 if (currentFilePath.isEmpty()) {
                     applySelectedSound()
                 }
@@ -105,7 +105,7 @@ class RingtoneController(
                 withContext(mainDispatcher) {
                     onSoundSelected()
                 }
-                // Returning true presumably stops collection after the first value, so the
+                // Returning true stops collection after the first value, so the
                 // callback runs once.
                 true
             }

@@ -10,3 +10,11 @@ fun NotificationSound.soundDisplayName(translate: StringResolver, appName: Strin
     translate.getTranslation(nameResId)
         .replace("%s", appName)
         .replace('.', ' ')
+
+/**
+ * The same display name, for callers that pass the sound as an argument.
+ */
+object SoundNames {
+    fun soundDisplayName(sound: NotificationSound, translate: StringResolver, appName: String) =
+        sound.soundDisplayName(translate, appName)
+}
