@@ -11,7 +11,7 @@ import app.feature.ResourceIds2
 import app.lookup3.IntMapper
 import app.maintabs.MainTab
 import app.news3.DrawableResources
-import app.participant.ParticipantRow
+import app.participant.SportEntity as ParticipantRow
 import app.sports.settings.SettingsProvider
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import translation.StringResolver

@@ -2,7 +2,7 @@ package app.intent2
 
 import android.content.Intent
 import app.lookup3.IntMapper
-import app.participant.ParticipantRow
+import app.participant.SportEntity as ParticipantRow
 import app.sports.settings.SettingsHolderPool
 import app.sports.settings.SettingsProvider
 
@@ -12,7 +12,7 @@ internal class SportShortcutItem(
     iconResourceResolver: IntMapper
 ) : IntentSource {
 
-    val name: String = sportEntity.menuName // Store name as property
+    val name: String = sportEntity.title // Store name as property
     /**
      * Prefixed so sport ids can't collide with tab shortcut ids.
      */
