@@ -2,7 +2,9 @@ package activedays
 
 import app.builders.MatchBuilder
 import app.fetch.HttpResponse
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.toLocalDateTime
 import app.sport.model.FeedRawModel
 import app.sport.model.EventListModel as LeagueData
 import app.token.FeedParser
@@ -31,13 +33,13 @@ fun LeagueData.mergeRawFeed(lsFeedRawModel: FeedRawModel): LeagueData {
 }
 
 /**
- * The origin time comes from the server's RFC 1123 Date header, not the local clock; a response
- * without it throws.
+ * The origin time comes from the server's RFC 1123 Date header, not the local clock, read as local
+ * time as FeedRefreshPolicy compares it; a response without it throws.
  */
 suspend fun readDateAndBody(response: HttpResponse): FeedRawModel {
     val format = DateTimeComponents.Formats.RFC_1123
     val dateString = response.headers().get("Date")?:throw IllegalStateException("Date header not found")
-    val originDateTime= format.parse( dateString ).toLocalDateTime()
+    val originDateTime= format.parse( dateString ).toInstantUsingOffset().toLocalDateTime(TimeZone.currentSystemDefault())
     val body = response.readBody() as String
     return FeedRawModel(originDateTime,body)
 }

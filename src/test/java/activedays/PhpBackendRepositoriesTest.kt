@@ -15,7 +15,10 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import java.util.TimeZone as JavaTimeZone
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository2.ActiveDaysRequest
@@ -24,6 +27,15 @@ import app.sport.model.EventListModel
 
 @RunWith(RobolectricTestRunner::class)
 class PhpBackendRepositoriesTest {
+
+    private val savedZone: JavaTimeZone = JavaTimeZone.getDefault()
+
+    // Header times (GMT) are read as local time: 10:00 GMT is 11:00 in Prague in December.
+    @Before
+    fun setZone() = JavaTimeZone.setDefault(JavaTimeZone.getTimeZone("Europe/Prague"))
+
+    @After
+    fun restoreZone() = JavaTimeZone.setDefault(savedZone)
 
     private val urls = FeedUrlBuilder(
         object : BillingClient {
@@ -89,7 +101,7 @@ class PhpBackendRepositoriesTest {
         runBlocking { repository.get(ActiveDaysRequest.Cached(FeedKeyMapper.Update(1), false)).first() }
 
         assertEquals(
-            app.sport.model.FeedRawModel(kotlinx.datetime.LocalDateTime(2026, 12, 13, 9, 0), "AA÷ev1¬AG÷3¬~"),
+            app.sport.model.FeedRawModel(kotlinx.datetime.LocalDateTime(2026, 12, 13, 10, 0), "AA÷ev1¬AG÷3¬~"),
             (first as ReadResponse.Data).value,
         )
         assertEquals(listOf("https://shared/x/feed/u_1_1", "https://shared/x/feed/u_1_1"), requested)

@@ -1,10 +1,13 @@
 package app.time
 
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.toLocalDateTime
 
 /**
- * A point in time as an HTTP header states it; [timestamp] is the header's GMT wall-clock time.
+ * A point in time as an HTTP header states it; [timestamp] is that moment in local time, as the
+ * feed times it is compared with (FeedRefreshPolicy) are.
  */
 data class DateValue(val timestamp: LocalDateTime) {
 
@@ -16,7 +19,10 @@ data class DateValue(val timestamp: LocalDateTime) {
 
         object Decoder {
             fun decode(text: String): DateValue =
-                DateValue(DateTimeComponents.Formats.RFC_1123.parse(text).toLocalDateTime())
+                DateValue(
+                    DateTimeComponents.Formats.RFC_1123.parse(text).toInstantUsingOffset()
+                        .toLocalDateTime(TimeZone.currentSystemDefault())
+                )
         }
     }
 }

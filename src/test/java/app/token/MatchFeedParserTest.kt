@@ -15,12 +15,24 @@ import io.ktor.http.headersOf
 import kotlinx.datetime.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import java.util.TimeZone as JavaTimeZone
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MatchFeedParserTest {
+
+    private val savedZone: JavaTimeZone = JavaTimeZone.getDefault()
+
+    // Header times (GMT) are read as local time: 10:00 GMT is 11:00 in Prague in December.
+    @Before
+    fun setZone() = JavaTimeZone.setDefault(JavaTimeZone.getTimeZone("Europe/Prague"))
+
+    @After
+    fun restoreZone() = JavaTimeZone.setDefault(savedZone)
 
     private val league =
         "SA÷1¬~ZA÷ENGLAND: Premier League¬ZU÷lg1¬ZB÷198¬ZC÷h1¬ZE÷tr1¬ZEE÷tt1¬ZH÷tp1¬ZK÷PL¬ZX÷0001¬" +
@@ -41,7 +53,7 @@ class MatchFeedParserTest {
     fun aDayFeedBuildsLeaguesAndEventsFromTheirFieldCodes() {
         val model = parseDay(league + event)
 
-        assertEquals(LocalDateTime(2026, 12, 13, 10, 0), model.createdDateTime)
+        assertEquals(LocalDateTime(2026, 12, 13, 11, 0), model.createdDateTime)
         assertEquals(
             LeagueModel(
                 sportId = 1, isDuel = true, id = "lg1", name = "ENGLAND: Premier League", shortName = "PL",
