@@ -1,6 +1,6 @@
 package belbevex
 
-import actionicon.ActionIconModel
+import icons.ActionIconModel
 import app.navigation6.FavoriteAction
 import app.navigation6.SettingsAction
 import app.tab.ViewEvents

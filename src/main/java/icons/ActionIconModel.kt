@@ -10,6 +10,15 @@ data class ActionIconModel(
 ) {
 
     /**
+     * A design-system icon (resources.Icon2), drawn from its drawable.
+     */
+    constructor(
+        icon: resources.Icon2,
+        size: IconSize = IconSize.SIZE_20,
+        color: IconColor = IconColor.PRIMARY,
+    ) : this(Icon(icon.drawableId), size, color)
+
+    /**
      * Edge of the icon in dp.
      */
     enum class IconSize(val value: Int) {

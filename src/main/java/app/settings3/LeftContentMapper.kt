@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.components.ActionIconModel
+import icons.ActionIconModel
 import app.config.AppConfigHolder
 import app.icons.Icon
 import app.settings.AppSettings

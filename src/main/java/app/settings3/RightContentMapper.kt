@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.components.ActionIconModel
+import icons.ActionIconModel
 import app.config.AppConfigHolder
 import app.language.AppLanguage
 import app.settings4.SettingsItem as SettingsRowType

@@ -5,7 +5,7 @@ import app.config.AppConfigHolder
 import app.navigation6.SettingsAction
 import settings.Config
 import app.settings.AppSettings
-import app.ui.icon.ActionIconModel
+import icons.ActionIconModel
 import app.ui.listrow2.ContactFormNavigation
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentComponentModel
