@@ -60,13 +60,13 @@ public class TeamLogoBinder implements ViewBinder {
     ) {
         // When images are disabled, the string "team" is passed in place of the URL. The view is
         // bound even when no click listener is added afterwards.
-        view.setImageStretched(!ConfigComponent.instance.getNetworkConfig().areImagesEnabled() ? "team" : logoUrl, canOpenTeam, multiTeam);
+        view.setImageStretched(!ConfigComponent.INSTANCE.getNetworkConfig().areImagesEnabled() ? "team" : logoUrl, canOpenTeam, multiTeam);
         // Without a participant id, or when the feature is disabled, no listener is set, and an
         // earlier listener on a reused view stays in place.
         if (logoParticipantId == null) {
             return;
         }
-        if (!new FeatureEnabledChecker(ConfigComponent.instance).isEnabled(featureId)) {
+        if (!new FeatureEnabledChecker(ConfigComponent.INSTANCE).isEnabled(featureId)) {
             return;
         }
         view.setOnClickListener(v -> onLogoClick(clickAction, featureId, logoParticipantId, v));

@@ -255,8 +255,8 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	@Override
 	public boolean isSportsFilterAvailable() {
 		return tab == MainTab.MATCHES &&
-			   ConfigComponent.instance.getNetworkConfig().isEnabled() &&
-			   ConfigComponent.instance.getNetworkConfig().getFlag().get() &&
+			   ConfigComponent.INSTANCE.getNetworkConfig().isEnabled() &&
+			   ConfigComponent.INSTANCE.getNetworkConfig().getFlag().get() &&
 			   getFilterText() != null;
 	}
 	
@@ -276,7 +276,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		// The variant string is dereferenced directly, so it must never be null. The saved
 		// homepage selection, by contrast, may be absent, and Objects.equals treats a missing
 		// value as no match.
-		final String testName = ConfigComponent.instance.getAbTestConfig().getVariant().get();
+		final String testName = ConfigComponent.INSTANCE.getAbTestConfig().getVariant().get();
 		final String sort = Settings.instance.getString(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED);
 		// The tab check comes first, so on any other tab the result is false whatever the variant
 		// or the saved selection.

@@ -53,7 +53,7 @@ public final class MidnightChecker implements PlaybackController {
                 handler.removeCallbacks(this);
                 // postDelayed takes milliseconds. For example, a configured delay of 60000 times a
                 // random 0.25 waits 15000 ms.
-                handler.postDelayed(midnightRunnable, (long) (ConfigComponent.instance.getAppConfig().getMidnightRefreshDelay() * Math.random()));
+                handler.postDelayed(midnightRunnable, (long) (ConfigComponent.INSTANCE.getAppConfig().getMidnightRefreshDelay() * Math.random()));
             } else {
                 handler.postDelayed(this, 1000);
             }

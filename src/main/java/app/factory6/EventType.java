@@ -43,7 +43,7 @@ public enum EventType implements ViewModelFactory {
         return new EventStandingsHeader(
             match,
             StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-            ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
+            ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
             new AppLinkUrlBuilder());
     }
 
@@ -51,7 +51,7 @@ public enum EventType implements ViewModelFactory {
         return new CricketStandingsHeader(
                 match,
                 StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-                ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
+                ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
                 new AppLinkUrlBuilder());
     }
 
@@ -59,7 +59,7 @@ public enum EventType implements ViewModelFactory {
         return new NoDuelStandingsHeader(
             match,
             StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-            ConfigComponent.instance.getCoreConfig().getDetailConfig().getEventSettings(),
+            ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
             new AppLinkUrlBuilder());
     }
 

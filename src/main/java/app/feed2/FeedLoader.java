@@ -69,7 +69,7 @@ public class FeedLoader extends BaseStandingsFragment {
 
     @Override
     public void onStart() {
-        final AppConfig cfg = ConfigComponent.instance;
+        final AppConfig cfg = ConfigComponent.INSTANCE;
         final String primaryUrl = cfg.getNetwork().getUrls().getPrimaryUrl() + "pc_android_" + cfg.getBuildInfo().getVersion();
         final String fallbackUrl = cfg.getNetwork().getUrls().getFallbackUrl() + "pc_android_" + cfg.getBuildInfo().getVersion();
         // The primary URL is tried with the fallback behind it, and requests are traced under the

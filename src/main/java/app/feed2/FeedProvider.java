@@ -44,7 +44,7 @@ public class FeedProvider implements UpdaterFactory {
             return new ConnectivityAwareWrapper(
                 base, new ResumeScheduler(
                     new LooperHandler(Looper.getMainLooper()),
-                    ConfigComponent.instance.getCoreConfig().getRefreshConfig().getInterval(),
+                    ConfigComponent.INSTANCE.getCoreConfig().getRefreshConfig().getInterval(),
                     new SystemTimeSource()
                 )
             );

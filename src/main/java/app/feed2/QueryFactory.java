@@ -84,7 +84,7 @@ public abstract class QueryFactory {
     public static ManagedTask createTournamentCache() {
         // Cache tags always start with the configured feed prefix followed by a short type marker,
         // so different request kinds never share a tag.
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tol_" + ConfigComponent.instance.getRemoteSource().getKey();
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tol_" + ConfigComponent.INSTANCE.getRemoteSource().getKey();
         // Only this tournament list cache is persistent; every other handle here is built
         // non-persistent.
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(true).build();
@@ -115,7 +115,7 @@ public abstract class QueryFactory {
 
     public static TaskHandle createSettingsCache(ConnectionInfo connectionInfo) {
         // The tag changes with the settings id, so each settings id gets its own cache entry.
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tsh_" + connectionInfo.getSettings().getId();
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsh_" + connectionInfo.getSettings().getId();
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -128,7 +128,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createPrefixedCache(String prefix) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "pnf_" + prefix;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "pnf_" + prefix;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -164,7 +164,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createPlaceCache(int contentId, String token) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plc_" + contentId + "_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plc_" + contentId + "_" + token;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -173,7 +173,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createMarkerCache(String token, int contentId) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plm_" + token + "_" + contentId;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plm_" + token + "_" + contentId;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -186,7 +186,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createTableCache(int contentId, String token) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "plt_" + contentId + "_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plt_" + contentId + "_" + token;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -199,7 +199,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createTrackerCache(String tag) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tetr_" + tag;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tetr_" + tag;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -208,7 +208,7 @@ public abstract class QueryFactory {
     }
 
     public static ListUpdater createQueryResult(QueryFactory.ItemFactory dataFeed, Set query, EventHeap heap) {
-        return new EventListUpdater(ConfigComponent.instance, heap, dataFeed, query,
+        return new EventListUpdater(ConfigComponent.INSTANCE, heap, dataFeed, query,
                 new AsyncTaskFactory(), Schedulers.createHandlerScheduler(),
                 new KrTimeSource(), new RedundantFeedRemover());
     }
@@ -220,7 +220,7 @@ public abstract class QueryFactory {
     public static ManagedTask createPagedResult(QueryFactory.ItemFactory dataFeed, Set query, MatchFilter matchFilter) {
         // Paged lists always use primaryHeap, unlike createQueryResult which takes the heap as an
         // argument.
-        return new EventListUpdater(ConfigComponent.instance, primaryHeap, dataFeed, query,
+        return new EventListUpdater(ConfigComponent.INSTANCE, primaryHeap, dataFeed, query,
                 new AsyncTaskFactory(matchFilter), Schedulers.createHandlerScheduler(),
                 new KrTimeSource(), new RedundantFeedRemover());
     }
@@ -234,7 +234,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createSportInfoRequest(String token) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "tsi_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsi_" + token;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         ParserFactory createStore = d -> createSessionCache(token, d);
@@ -254,7 +254,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createPlanRequest() {
-        return new FeedRequestProvider(ConfigComponent.instance).createFeedFlow();
+        return new FeedRequestProvider(ConfigComponent.INSTANCE).createFeedFlow();
     }
 
     public static HeapRequest createEventListRequest(String expectedCache) {
@@ -275,7 +275,7 @@ public abstract class QueryFactory {
     }
 
     public static HeapRequest createSequenceRequest(String contentType, int playerId) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "sq_" + playerId + "_" + contentType;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "sq_" + playerId + "_" + contentType;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         ParserFactory createStore = d -> createSequenceCache(contentType, playerId, d);
@@ -294,7 +294,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createPlayerRequest(int contentId, String maxAge) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "pi_" + contentId + "_" + maxAge;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "pi_" + contentId + "_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         ParserFactory createStore = d -> createPositionCache(maxAge, contentId, d);
@@ -329,7 +329,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createRankRequest(String maxAge) {
-        String cacheTag = ConfigComponent.instance.getCoreConfig().getFeeds().getPrefix() + "ra_" + maxAge;
+        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "ra_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         ParserFactory createStore = d -> createRankCache(d);
@@ -340,10 +340,10 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createFavoritesQuery(String content, FilterType type) {
-        SearchUrlBuilder query = new SearchUrlBuilder(ConfigComponent.instance.getCoreConfig().getFeeds().getSearchBase().get(),
-                ConfigComponent.instance.getAppConfig().getLanguageId(),
-                ConfigComponent.instance.getRemoteSource().getProjectId(),
-                ConfigComponent.instance.getRemoteSource().getType(),
+        SearchUrlBuilder query = new SearchUrlBuilder(ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getSearchBase().get(),
+                ConfigComponent.INSTANCE.getAppConfig().getLanguageId(),
+                ConfigComponent.INSTANCE.getRemoteSource().getProjectId(),
+                ConfigComponent.INSTANCE.getRemoteSource().getType(),
                 type == FilterType.ALL_FAVORITES ? 30 : -1);
         query.setQuery(content);
 
@@ -384,12 +384,12 @@ public abstract class QueryFactory {
         // Player favorites search only the configured player sport ids; all other types use every
         // sport in the app map.
         if (type == FilterType.PLAYER_FAVORITES) {
-            query.addSportIds(ConfigComponent.instance.getNetworkConfig().getPlayerSportIds());
+            query.addSportIds(ConfigComponent.INSTANCE.getNetworkConfig().getPlayerSportIds());
         } else {
             query.addSportIds(singleton.getSportMap().keySet());
         }
 
-        return new SearchListLoader.SearchListBuilder(type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.STANDARD_FAVORITES : SearchListLoader.ListType.STANDARD, new TaskExecutor(), query).build(ConfigComponent.instance);
+        return new SearchListLoader.SearchListBuilder(type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.STANDARD_FAVORITES : SearchListLoader.ListType.STANDARD, new TaskExecutor(), query).build(ConfigComponent.INSTANCE);
     }
 
     public static ManagedTask createLocalRequest(AppSingleton singleton) {
@@ -409,10 +409,10 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createTopQuery(FilterType type) {
-        final UrlBuilder query = new TopSearchUrlBuilder(ConfigComponent.instance.getAppConfig().getLanguageId(),
-                ConfigComponent.instance.getRemoteSource().getProjectId(),
-                ConfigComponent.instance.getRemoteSource().getType(),
-                ConfigComponent.instance.getCoreConfig().getFeeds().getSearchBase().get());
+        final UrlBuilder query = new TopSearchUrlBuilder(ConfigComponent.INSTANCE.getAppConfig().getLanguageId(),
+                ConfigComponent.INSTANCE.getRemoteSource().getProjectId(),
+                ConfigComponent.INSTANCE.getRemoteSource().getType(),
+                ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getSearchBase().get());
 
         switch (type) {
             case ALL:
@@ -447,7 +447,7 @@ public abstract class QueryFactory {
 
         return new SearchListLoader.SearchListBuilder(
                 type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.TOP_QUERY_FAVORITES
-                        : SearchListLoader.ListType.TOP_QUERY, new TaskExecutor(), query).build(ConfigComponent.instance);
+                        : SearchListLoader.ListType.TOP_QUERY, new TaskExecutor(), query).build(ConfigComponent.INSTANCE);
     }
 
     public static ManagedTask createEmptyRequest() {

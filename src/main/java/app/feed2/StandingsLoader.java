@@ -29,7 +29,7 @@ public class StandingsLoader extends BaseStandingsFragment {
 
     @Override
     public void onStart() {
-        final AppConfig cfg = ConfigComponent.instance;
+        final AppConfig cfg = ConfigComponent.INSTANCE;
         // For example, tournament 42 gives the primary base URL plus "tan_42".
         final String standingsMap = cfg.getNetwork().getUrls().getPrimaryUrl() + "tan_" + tournamentId;
         loadData(new TaskHandle.Builder(standingsMap).build());

@@ -30,7 +30,7 @@ class EventListDuelModelFactory(
     private val isCompact: Boolean = false,
     private val dataFilter: EventType? = null,
     private val oddsEnabled: Boolean = Settings2.instance.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)
-            && ConfigComponent.instance.oddsConfig.isEnabled(),
+            && ConfigComponent.INSTANCE.oddsConfig.isEnabled(),
     private val stageTimeFillerUseCase: EventTimeFillerMapper = EventTimeFillerMapper(),
     private val serviceModelFactory: ServiceEventMapper = ServiceEventMapper(),
     private val duelEventScoreFillerUseCase: EventScoreMapper = EventScoreMapper(),

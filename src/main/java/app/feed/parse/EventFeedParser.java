@@ -903,7 +903,7 @@ public abstract class EventFeedParser {
     public static void applyMyTeamsSetting(EventModel entity) {
         // The setting is unboxed from an Integer, so a null setting throws. A value of 0 leaves
         // the entity untouched.
-        int event = (Integer) ConfigComponent.instance.getOddsConfig().getSetting().get();
+        int event = (Integer) ConfigComponent.INSTANCE.getOddsConfig().getSetting().get();
         if (event != 0) {
             entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getEventRepository();
             entity.goalsAway = event;

@@ -107,7 +107,7 @@ public abstract class MyGamesCache {
         Set eventItems = new HashSet<>();
         for (EventEntry eventEntry : entries.values()) {
             EventContext sport = SportRegistry.getSport(EventEntry.getSportId(eventEntry));
-            Object event = EventFactory.createEventItem(eventEntry.getEventIdValue(), sport, DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.instance, EventEntry.getStartTime(eventEntry), EventEntry.getEndTime(eventEntry)), EventEntry.isDuel(eventEntry), ConfigComponent.instance, false);
+            Object event = EventFactory.createEventItem(eventEntry.getEventIdValue(), sport, DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.instance, EventEntry.getStartTime(eventEntry), EventEntry.getEndTime(eventEntry)), EventEntry.isDuel(eventEntry), ConfigComponent.INSTANCE, false);
             eventItems.add(event);
         }
         return eventItems;
@@ -270,7 +270,7 @@ public abstract class MyGamesCache {
                 endTime = IdParser.parseInt(parts[4]);
                 // An entry written under a different remote source keeps its id, sport, times and
                 // duel flag, but its last-update day stays 0 and its extra data stays null.
-                if (!ConfigComponent.instance.getRemoteSource().getSourceName().equals(parts[0])) return;
+                if (!ConfigComponent.INSTANCE.getRemoteSource().getSourceName().equals(parts[0])) return;
 
                 lastUpdated = Long.parseLong(parts[5]);
                 // Extra data is restored only when the stored last-update day equals today's start
@@ -429,7 +429,7 @@ public abstract class MyGamesCache {
             // serialize calls isValid, which can clear stale extra data, so serializing is not
             // read-only.
             String extra = (hasData() && isValid(null)) ? extraData : "";
-            return ConfigComponent.instance.getRemoteSource().getSourceName() + delimiter + eventId + delimiter + sportId + delimiter +
+            return ConfigComponent.INSTANCE.getRemoteSource().getSourceName() + delimiter + eventId + delimiter + sportId + delimiter +
                     startTime + delimiter + endTime + delimiter + lastUpdated + delimiter + delimiter +
                     (duel ? '1' : '0') + delimiter + extra;
         }
@@ -799,7 +799,7 @@ public abstract class MyGamesCache {
             // set.
             if (entry.hasData() && entry.isValid(null)) {
                 builder.append(EventEntry.getExtraData(entry));
-                Object event = EventFactory.createEventItem(entry.getEventIdValue(), SportRegistry.getSport(EventEntry.getSportId(entry)), DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.instance, EventEntry.getStartTime(entry), EventEntry.getEndTime(entry)), EventEntry.isDuel(entry), ConfigComponent.instance, false);
+                Object event = EventFactory.createEventItem(entry.getEventIdValue(), SportRegistry.getSport(EventEntry.getSportId(entry)), DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.instance, EventEntry.getStartTime(entry), EventEntry.getEndTime(entry)), EventEntry.isDuel(entry), ConfigComponent.INSTANCE, false);
                 events.add(event);
             }
         }

@@ -175,7 +175,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 		 * A null query or one shorter than the configured minimum becomes "".
 		 */
 		public final String normalizeQuery(String query) {
-		 	if (query == null || query.length() < ConfigComponent.instance.getAppConfig().getMinQueryLength()) {
+		 	if (query == null || query.length() < ConfigComponent.INSTANCE.getAppConfig().getMinQueryLength()) {
 				query = "";
 			}
 			return query;
@@ -185,7 +185,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 			QueryType qt = QueryType.TOP_QUERY;
 			if (query != null && !query.equals("")) {
 				qt = QueryType.STANDARD_QUERY;
-				if (query.length() < ConfigComponent.instance.getAppConfig().getMinQueryLength()) {
+				if (query.length() < ConfigComponent.INSTANCE.getAppConfig().getMinQueryLength()) {
 					qt = QueryType.TOO_SHORT_QUERY;
 				}
 			}

@@ -63,7 +63,7 @@ public class EvneDexEventListItemBinder implements ViewBinder {
         // The else below belongs to the inner settings check. When the container is null, neither
         // branch runs and visibility is left untouched.
         if (viewHolder.oddsContainer != null) // not every layout has an odds container
-        if (settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)  && ConfigComponent.instance.getOddsConfig().isEnabled()) {
+        if (settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)  && ConfigComponent.INSTANCE.getOddsConfig().isEnabled()) {
             viewHolder.oddsContainer.setVisibility(View.VISIBLE);
             bindOdds(context, viewHolder, rowModel);
         } else {

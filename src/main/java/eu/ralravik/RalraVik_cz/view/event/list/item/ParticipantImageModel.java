@@ -64,7 +64,7 @@ public class ParticipantImageModel implements ParticipantImageData {
      */
     public final boolean isImageEnabled(EventContext sport) {
         return sport.isAbandoned()
-               && ConfigComponent.instance.getNetworkConfig().areImagesEnabled();
+               && ConfigComponent.INSTANCE.getNetworkConfig().areImagesEnabled();
     }
 
     public void setPlaceholder(int placeholder) {
