@@ -26,7 +26,7 @@ class TabAppearanceManager(
     private val translate: StringResolver,
     private val debugMode: DebugMode,
     private val dateTimeUtils: TimeUtils = TimeUtils.instance,
-    private val currentTime: Clock = ClockSync.instance
+    private val currentTime: Clock = ClockSync
 ) {
     private val weekdayNames = context.resources.getStringArray(LayoutIds.weekdays)
     private val tabViews = mutableListOf<LabelPairBinding>()

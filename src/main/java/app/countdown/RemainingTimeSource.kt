@@ -11,7 +11,7 @@ import viewstate.ModelState
 import kotlin.time.Duration.Companion.seconds
 
 class RemainingTimeSource(
-    private val currentTimeInSecondsProvider: () -> Long = { ClockSync.instance.getSystemTimeSeconds() },
+    private val currentTimeInSecondsProvider: () -> Long = { ClockSync.getSystemTimeSeconds() },
 ) : Throttler {
 
     override fun throttle(flow: Flow<LoadResult<List<ModelState>>>): Flow<LoadResult<List<ModelState>>> {

@@ -69,8 +69,8 @@ public class EventRowBuilder {
         // Both instants get the same zone offset, so the result counts calendar days in that zone,
         // not 24-hour spans.
         return TimeUtils.instance.daysBetween(
-                OffsetUtils.instance.addOffset(resources.getTimeZone(), TimeUtils.instance.millisToSeconds(resources.getTimeMillis())),
-                OffsetUtils.instance.addOffset(resources.getTimeZone(), seconds));
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), TimeUtils.instance.millisToSeconds(resources.getTimeMillis())),
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), seconds));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class MidnightChecker implements PlaybackController {
     public final Context context;
     public PlaybackListener listener;
     public IntentFilter filter = new IntentFilter("MIDNIGHT_REFRESH");
-    public KeySelection checker = new ExpiryChecker(ClockSync.instance);
+    public KeySelection checker = new ExpiryChecker(ClockSync.INSTANCE);
     public long midnightTimestamp;
 
     /**
@@ -142,7 +142,7 @@ public final class MidnightChecker implements PlaybackController {
             } else {
                 // The first start without a timestamp waits for clock sync and then refreshes on
                 // the main thread. pendingCheck stops later starts from registering again.
-                ClockSync.instance.whenReady(() -> {
+                ClockSync.INSTANCE.whenReady(() -> {
                     new MainThreadPoster().post(() -> this.refreshMidnight());
                     return Unit.INSTANCE;
                 });
@@ -157,7 +157,7 @@ public final class MidnightChecker implements PlaybackController {
         handler.removeCallbacks(checkRunnable);
         handler.removeCallbacks(midnightRunnable);
         if (pendingCheck) {
-            ClockSync.instance.removeCallback(this::onDataReady);
+            ClockSync.INSTANCE.removeCallback(this::onDataReady);
             pendingCheck = false;
         }
         onStopped();
@@ -181,7 +181,7 @@ public final class MidnightChecker implements PlaybackController {
     @Override
     public void release() {
         // we create new midnight each time we're set to release state
-        this.midnightTimestamp = TimeZoneDayMath.instance.startOfDayMillis(ClockSync.instance);
+        this.midnightTimestamp = TimeZoneDayMath.instance.startOfDayMillis(ClockSync.INSTANCE);
     }
 
 }

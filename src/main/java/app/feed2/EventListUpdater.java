@@ -173,7 +173,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         // A parent feed uses the "fp" prefix and other feeds "f"; the same prefix is recorded as
         // the trace type.
         String nt = feed.isParentFeed() ? "fp" : "f";
-        int offsetHour = OffsetUtils.instance.currentOffsetHours(ClockSync.instance);
+        int offsetHour = OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE);
         TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getFeedUrl() + nt + "_" + feed.getSportId() + "_" + feed.getDay() + "_" + offsetHour + "_cs_" + sportType + "_0");
         handle.setType(FeedType.FULL.getKey());
         handle.setArgs(buildFeedParams(parseTaskSpec));
@@ -199,7 +199,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 config2.getNetwork().getUrls().getFeedUrl(),
                 feed.getSportId(),
                 feed.getDay(),
-                OffsetUtils.instance.currentOffsetHours(ClockSync.instance),
+                OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE),
                 feed.getTemplateId(),
                 sportType);
         // The sub id is appended only for feeds with odds and when it is non-zero.
@@ -218,7 +218,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 "%stse_%s_%s_%s_%s",
                 config2.getNetwork().getUrls().getFeedUrl(),
                 sportType,
-                OffsetUtils.instance.currentOffsetHours(ClockSync.instance),
+                OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE),
                 feed.getTournamentStageId(),
                 feed.getPage());
         TaskHandle.Builder handle = new TaskHandle.Builder(address);
@@ -228,7 +228,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     public final void requestLeagues(LeaguesFeed feed, ParseTaskApi.ParseTaskSpec parseTaskSpec) {
-        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getFeedUrl() + "l_" + feed.getSportId() + "_" + feed.getDay() + "_" + OffsetUtils.instance.currentOffsetHours(ClockSync.instance) + "_cs_" + sportType);
+        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getFeedUrl() + "l_" + feed.getSportId() + "_" + feed.getDay() + "_" + OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE) + "_cs_" + sportType);
         handle.setType(FeedType.LEAGUES.getKey());
         handle.setArgs(buildFeedParams(parseTaskSpec));
         loadData(handle.build());
@@ -262,7 +262,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
             // and 2; an empty set gives a bare prefix.
             sb.append("_").append(feed.getParticipantId());
         }
-        String address = srv + "pmx_" + sportType + "_" + OffsetUtils.instance.currentOffsetHours(ClockSync.instance) + sb;
+        String address = srv + "pmx_" + sportType + "_" + OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE) + sb;
 
         TaskHandle.Builder handle = new TaskHandle.Builder(address);
         handle.setType(FeedType.MY_TEAMS.getKey());
@@ -278,7 +278,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 "%spmp_%s_%s_%s_%s_%s",
                 config2.getNetwork().getUrls().getFeedUrl(),
                 sportType,
-                OffsetUtils.instance.currentOffsetHours(ClockSync.instance),
+                OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE),
                 feed.getParticipantId(),
                 page,
                 feed.getSportId()
@@ -301,7 +301,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         String address;
         address = String.format(Locale.US, "%sse_%s_%s_%s",
                 config2.getNetwork().getUrls().getFeedUrl(),
-                OffsetUtils.instance.currentOffsetHours(ClockSync.instance),
+                OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE),
                 feed.getLabel(),
                 sportType);
         if (feed.isEnabled() && subId != 0) {

@@ -14,7 +14,7 @@ internal class UrlBuilder(
     // "pml_2_x_y".
     val builder = StringBuilder(config.network().urls().feedUrl())
     builder.append("pml_")
-    builder.append(OffsetUtils.instance.currentOffsetHours(currentTime))
+    builder.append(OffsetUtils.currentOffsetHours(currentTime))
     for (id in ids) {
       builder.append('_')
       builder.append(id)

@@ -6,12 +6,12 @@ public abstract class FilterFactory {
 
     /**
      * A replaceable static factory. Changing it affects every later create call. The default
-     * builds a DayWindowEventFilter on ClockSync.instance.
+     * builds a DayWindowEventFilter on ClockSync.INSTANCE.
      */
     public static Factory factory = new Factory() {
         @Override
         public Filter create(int daysToFetch) {
-            return new DayWindowEventFilter(ClockSync.instance, daysToFetch);
+            return new DayWindowEventFilter(ClockSync.INSTANCE, daysToFetch);
         }
     };
 

@@ -36,7 +36,7 @@ public class ParticipantPageFactory {
 
     public final ViewBinder textBinder = new TextBinder();
     public final ViewBinder headerBinder = new ParticipantHeaderBinder();
-    public final ViewBinder statsBinder = new StatsBinder(ClockSync.instance, StringResolver.getInstance());
+    public final ViewBinder statsBinder = new StatsBinder(ClockSync.INSTANCE, StringResolver.getInstance());
     public final ViewBinder subtitle2Binder = new TranslatedTextBinder(StringResolver.getInstance());
     public final TeamInfoBinder playerInfoBinder = new TeamInfoBinder(StringResolver.getInstance());
     public final RankPartBinder teamInfoBinder = new RankPartBinder();

@@ -87,7 +87,7 @@ public class RankingSectionMapper implements RankingItemMapper {
         if (builder.isEmpty()) {
             builder.addItem(
                     new EventRowBuilder(
-                            ClockSync.instance,
+                            ClockSync.INSTANCE,
                             SettingsRepository.instance.getSettings(),
                             new ResourceMapper()
                     )

@@ -7,7 +7,7 @@ import belrerel.AudioAvailabilityResolving
 import duel.detail.DuelDetailCommonModel
 import app.scoring.AudioAvailability
 
-class AudioCommentAvailabilityChecker(private val currentTime: Clock = ClockSync.instance,
+class AudioCommentAvailabilityChecker(private val currentTime: Clock = ClockSync,
                                       private val audioCommentAvailabilityResolver: AudioAvailabilityResolving= AudioAvailabilityResolver()
 ) : BelreRelCondition {
 

@@ -19,7 +19,7 @@ public class TimeZoneReceiver extends BroadcastReceiver {
         DefaultTimeZone tz = DefaultTimeZone.instance;
         tz.refresh();
 
-        long offsetMillis = OffsetUtils.instance.offsetMillis(tz, System.currentTimeMillis());
+        long offsetMillis = OffsetUtils.INSTANCE.offsetMillis(tz, System.currentTimeMillis());
         TimerController.defaultTimerHolder.current().addDuration(offsetMillis);
 
     }

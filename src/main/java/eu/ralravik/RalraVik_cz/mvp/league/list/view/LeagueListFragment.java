@@ -181,7 +181,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
 
         // row builder
         final EventRowBuilder rowBuilder = new EventRowBuilder(
-                ClockSync.instance,
+                ClockSync.INSTANCE,
                 SettingsRepository.Companion.getInstance(),
                 new ResourceMapper()
         ).setClickListener(dayOffset -> notifyLeagueSelected(eventContext, dayOffset));

@@ -412,7 +412,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
 
         bindListView();
         TabListCallbacks callbacks = new TabListCallbacks(binding.tabList);
-        EventRowBuilder rowBuilder = new EventRowBuilder(ClockSync.instance, SettingsRepository.Companion.getInstance(), new ResourceMapper());
+        EventRowBuilder rowBuilder = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.Companion.getInstance(), new ResourceMapper());
         EventContext sport = SportRegistry.getSport(sportId);
         EventContext parent = sport.getParent() != null ? sport.getParent() : sport;
         rowBuilder.setIconFromId(parent.getId());
