@@ -25,7 +25,7 @@ class TabAppearanceManager(
     private val layoutInflater: LayoutInflater,
     private val translate: StringResolver,
     private val debugMode: DebugMode,
-    private val dateTimeUtils: TimeUtils = TimeUtils.instance,
+    private val dateTimeUtils: TimeUtils = TimeUtils,
     private val currentTime: Clock = ClockSync
 ) {
     private val weekdayNames = context.resources.getStringArray(LayoutIds.weekdays)

@@ -49,7 +49,7 @@ public final class UnsupportedVersionReporter
     public static void setNotifyInterval(ReportLevel level, int interval) {
         switch (level) {
             case SOFT:
-                level.intervalMillis = TimeUtils.instance.secondsToMillis(interval);
+                level.intervalMillis = TimeUtils.INSTANCE.secondsToMillis(interval);
                 SharedPreferences.Editor editor = instance.prefs.edit();
                 editor.putLong("notify_interval_" + level.code, (long) interval);
                 editor.apply();

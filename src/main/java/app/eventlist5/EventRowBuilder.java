@@ -68,8 +68,8 @@ public class EventRowBuilder {
     public final int toTimeValue(int seconds) {
         // Both instants get the same zone offset, so the result counts calendar days in that zone,
         // not 24-hour spans.
-        return TimeUtils.instance.daysBetween(
-                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), TimeUtils.instance.millisToSeconds(resources.getTimeMillis())),
+        return TimeUtils.INSTANCE.daysBetween(
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), TimeUtils.INSTANCE.millisToSeconds(resources.getTimeMillis())),
                 OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), seconds));
     }
 

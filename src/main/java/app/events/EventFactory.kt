@@ -123,7 +123,7 @@ object EventFactory {
             // Seconds are narrowed to Int, which only holds timestamps up to Int.MAX_VALUE
             // seconds.
             val currentTime = (Calendar.getInstance().timeInMillis / 1000).toInt()
-            val timeDiff = TimeUtils.instance.daysBetween(currentTime, (getSettings().getShiftedDateMs() / 1000).toInt())
+            val timeDiff = TimeUtils.daysBetween(currentTime, (getSettings().getShiftedDateMs() / 1000).toInt())
             // The shift is added to the caller's offset. For example, days 1 with a debug date 3
             // days away returns 4, if daysBetween counts from now to the shifted date.
             return days + timeDiff

@@ -181,7 +181,7 @@ public final class MidnightChecker implements PlaybackController {
     @Override
     public void release() {
         // we create new midnight each time we're set to release state
-        this.midnightTimestamp = TimeZoneDayMath.instance.startOfDayMillis(ClockSync.INSTANCE);
+        this.midnightTimestamp = TimeZoneDayMath.INSTANCE.startOfDayMillis(ClockSync.INSTANCE);
     }
 
 }

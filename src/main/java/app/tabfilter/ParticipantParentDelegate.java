@@ -113,7 +113,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 	@Override
 	public List getTabs() {
 		// Needs data loaded first; a null data throws here.
-		return TabFilter.instance.filterTabs(data.getTabs(), data.getParticipant());
+		return TabFilter.INSTANCE.filterTabs(data.getTabs(), data.getParticipant());
 	}
 
 	@Override

@@ -11,12 +11,12 @@ class EventWithDayModelFactory {
      * and then passed through toUtcMillis. For example, an offset of 2 adds 172,800,000 ms.
      */
     fun createEventWithDayModel(currentTime: Clock, eventEntity: EventEntity): EventWithDayModel {
-        val dayOffset = DayOffsetCalculator.instance.dayOffsetClamped(
+        val dayOffset = DayOffsetCalculator.dayOffsetClamped(
             currentTime,
             eventEntity.getStartTime(),
             eventEntity.getEndTime()
         )
-        val featuredStartTime = TimeZoneDayMath.instance.toUtcMillis(
+        val featuredStartTime = TimeZoneDayMath.toUtcMillis(
             currentTime.timeZone(),
             currentTime.nowMillis() + dayOffset * 86400000L
         )

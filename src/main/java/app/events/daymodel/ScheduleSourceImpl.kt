@@ -25,7 +25,7 @@ class ScheduleSourceImpl(
         val builder = handlerFactory.createDayEventsBuilder()
 
         // Computed once before the loop, so every moved preview shares the same start time.
-        val today0h = TimeZoneDayMath.instance.toUtcMillis(currentTime.timeZone(), currentTime.nowMillis())
+        val today0h = TimeZoneDayMath.toUtcMillis(currentTime.timeZone(), currentTime.nowMillis())
         for (eventEntity in dataGetter.getEvents()) {
             var event = eventWithDayModelFactory.createEventWithDayModel(
                 currentTime,

@@ -62,7 +62,7 @@ class HeaderButtonBinder(
             isPlaying = data.audioIsPlaying,
             isLive = data.duelDetailCommonModel.eventStageTypeId == EventStageType.Live.id,
             isFinished = data.duelDetailCommonModel.eventStageTypeId == EventStageType.Finished.id,
-            eventStartTimeInMillis = TimeUtils.instance.secondsToMillis(data.duelDetailCommonModel.startTime)
+            eventStartTimeInMillis = TimeUtils.secondsToMillis(data.duelDetailCommonModel.startTime)
         )
 
         priteDexPresenter.setPriteDexModel(priteDexModel)

@@ -94,7 +94,7 @@ public class LazyProviderSet implements ProviderSet {
         if (errorCache == null) {
             // Summary rows formatted with the default time zone.
             LayoutViewCreator createView = new LayoutViewCreator(ResourceIdsA.summaryItem);
-            MatchItemBinder displayRow = new MatchItemBinder(DefaultTimeZone.instance);
+            MatchItemBinder displayRow = new MatchItemBinder(DefaultTimeZone.INSTANCE);
             BindingDelegate tagMatcher = new BindingDelegate(SummaryBinding::bind, SummaryBinding.class);
             errorCache = new CachingViewFactory(displayRow, tagMatcher, createView);
         }

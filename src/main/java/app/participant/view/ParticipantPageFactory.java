@@ -47,7 +47,7 @@ public class ParticipantPageFactory {
     public final ViewBinder subtitleBinder = new DateLabelBinder(StringResolver.getInstance(), ParticipantPageFactory::formatInteger);
 
     public static String formatInteger(Integer integer) {
-        return DateFormatter2.DateFormat2.instance.formatSecondsInZone(integer, DefaultTimeZone.instance);
+        return DateFormatter2.DateFormat2.instance.formatSecondsInZone(integer, DefaultTimeZone.INSTANCE);
     }
 
     /**

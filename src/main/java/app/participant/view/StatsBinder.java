@@ -49,11 +49,11 @@ public class StatsBinder implements ViewBinder {
                 todayTime = (int) item.getDeathTime();
                 text += "\u2020 ";
             } else {
-                todayTime = TimeUtils.instance.millisToSeconds(numberFormat.now());
+                todayTime = TimeUtils.INSTANCE.millisToSeconds(numberFormat.now());
             }
             // Day count between birth and end point; e.g. birth 0 and end 86400 seconds gives 1
             // day if daysBetweenDates counts whole days.
-            text += TimeUtils.instance.daysBetweenDates((int) item.getBirthdayTime(), todayTime);
+            text += TimeUtils.INSTANCE.daysBetweenDates((int) item.getBirthdayTime(), todayTime);
             text += " (" + DateFormatter2.DateFormat2.instance.formatSeconds((int) item.getBirthdayTime());
             if (showDeathTime) {
                 text += " - " + DateFormatter2.DateFormat2.instance.formatSeconds((int) item.getDeathTime());

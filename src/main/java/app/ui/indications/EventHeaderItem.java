@@ -116,7 +116,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
             config.setSource(SportRegistry.getSport(event.getSportId()).getTimeSource(event.getTimeSourceId()));
             config.setClockFormat(event.isClockRunning() && !isLiveMode);
             config.setBonusEnabled(event.isClockRunning());
-            String timeText = timeFormatter.formatTime(TimeUtils.instance.millisToSeconds(ClockSync.INSTANCE.currentTimeMillis()), event.getStageStartTime(), event.getStageId(), config);
+            String timeText = timeFormatter.formatTime(TimeUtils.INSTANCE.millisToSeconds(ClockSync.INSTANCE.currentTimeMillis()), event.getStageStartTime(), event.getStageId(), config);
             result = result.replace("[time]", timeText);
             config.reset();
             return result;

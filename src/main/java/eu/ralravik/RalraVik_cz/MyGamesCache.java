@@ -107,7 +107,7 @@ public abstract class MyGamesCache {
         Set eventItems = new HashSet<>();
         for (EventEntry eventEntry : entries.values()) {
             EventContext sport = SportRegistry.getSport(EventEntry.getSportId(eventEntry));
-            Object event = EventFactory.createEventItem(eventEntry.getEventIdValue(), sport, DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.INSTANCE, EventEntry.getStartTime(eventEntry), EventEntry.getEndTime(eventEntry)), EventEntry.isDuel(eventEntry), ConfigComponent.INSTANCE, false);
+            Object event = EventFactory.createEventItem(eventEntry.getEventIdValue(), sport, DayOffsetCalculator.INSTANCE.dayOffsetClamped(ClockSync.INSTANCE, EventEntry.getStartTime(eventEntry), EventEntry.getEndTime(eventEntry)), EventEntry.isDuel(eventEntry), ConfigComponent.INSTANCE, false);
             eventItems.add(event);
         }
         return eventItems;
@@ -323,7 +323,7 @@ public abstract class MyGamesCache {
             this.extraData = newExtraData;
             // Stamps the data with the start of the current day. It stays valid only until that
             // value changes, which happens at the next day.
-            lastUpdated = TimeZoneDayMath.instance.startOfDayMillis(ClockSync.INSTANCE);
+            lastUpdated = TimeZoneDayMath.INSTANCE.startOfDayMillis(ClockSync.INSTANCE);
         }
 
         public final String[] splitFields(String serial) {
@@ -401,7 +401,7 @@ public abstract class MyGamesCache {
         public boolean isValid(MatchTiming event) {
             // Valid means stamped today and, when an event is given, that event is finished. Any
             // other case clears the data as a side effect.
-            if (TimeZoneDayMath.instance.startOfDayMillis(ClockSync.INSTANCE) == lastUpdated &&
+            if (TimeZoneDayMath.INSTANCE.startOfDayMillis(ClockSync.INSTANCE) == lastUpdated &&
                     (event == null || event.isFinished())) return true;
 
             Logs.logPrevious(LogLevel.INFO, logger ->
@@ -435,7 +435,7 @@ public abstract class MyGamesCache {
         }
 
         public int getTimeKey() {
-            return DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.INSTANCE, startTime, endTime);
+            return DayOffsetCalculator.INSTANCE.dayOffsetClamped(ClockSync.INSTANCE, startTime, endTime);
         }
 
         public String getEventIdValue() {
@@ -769,7 +769,7 @@ public abstract class MyGamesCache {
     public static boolean isAllowed(int startTime, int endTime) {
         // The start and end times are reduced to a clamped day offset, and visibilityFilter
         // decides which offsets are kept.
-        int day = DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.INSTANCE, startTime, endTime);
+        int day = DayOffsetCalculator.INSTANCE.dayOffsetClamped(ClockSync.INSTANCE, startTime, endTime);
         boolean inFilter = visibilityFilter.accepts(day);
         return inFilter;
     }
@@ -799,7 +799,7 @@ public abstract class MyGamesCache {
             // set.
             if (entry.hasData() && entry.isValid(null)) {
                 builder.append(EventEntry.getExtraData(entry));
-                Object event = EventFactory.createEventItem(entry.getEventIdValue(), SportRegistry.getSport(EventEntry.getSportId(entry)), DayOffsetCalculator.instance.dayOffsetClamped(ClockSync.INSTANCE, EventEntry.getStartTime(entry), EventEntry.getEndTime(entry)), EventEntry.isDuel(entry), ConfigComponent.INSTANCE, false);
+                Object event = EventFactory.createEventItem(entry.getEventIdValue(), SportRegistry.getSport(EventEntry.getSportId(entry)), DayOffsetCalculator.INSTANCE.dayOffsetClamped(ClockSync.INSTANCE, EventEntry.getStartTime(entry), EventEntry.getEndTime(entry)), EventEntry.isDuel(entry), ConfigComponent.INSTANCE, false);
                 events.add(event);
             }
         }

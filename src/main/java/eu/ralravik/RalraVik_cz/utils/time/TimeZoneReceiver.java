@@ -16,7 +16,7 @@ public class TimeZoneReceiver extends BroadcastReceiver {
 
         // Re-reads the system time zone, then shifts the current timer by the offset computed for
         // the current instant, so displayed times follow the new zone.
-        DefaultTimeZone tz = DefaultTimeZone.instance;
+        DefaultTimeZone tz = DefaultTimeZone.INSTANCE;
         tz.refresh();
 
         long offsetMillis = OffsetUtils.INSTANCE.offsetMillis(tz, System.currentTimeMillis());
