@@ -52,18 +52,18 @@ class CalendarBinder(
         basicCalendarPresenter.setup(context, calendar, view, timeZoneProvider) {
             selectDay(it)
         }
-        flowWrapper.collectInLifecycle(calendarFragmentViewModel.dayOffset, viewLifecycleOwner) {
+        flowWrapper.collectInLifecycle(calendarFragmentViewModel.dayOffset, viewLifecycleOwner, {
             basicCalendarPresenter.selectDay(it)
-        }
-        flowWrapper.collectInLifecycle(calendarFragmentViewModel.activeDays, viewLifecycleOwner) {
+        })
+        flowWrapper.collectInLifecycle(calendarFragmentViewModel.activeDays, viewLifecycleOwner, {
             basicCalendarPresenter.setItems(it)
-        }
+        })
 
         // Each emitted sport id, including the current one on first collection, triggers a reload
         // of active days.
-        flowWrapper.collectInLifecycle(calendarFragmentViewModel.sportId, viewLifecycleOwner) { sportId ->
+        flowWrapper.collectInLifecycle(calendarFragmentViewModel.sportId, viewLifecycleOwner, { sportId ->
             calendarFragmentViewModel.reloadActiveDays(calendarDay, sportId, timezone)
-        }
+        })
     }
 
 }

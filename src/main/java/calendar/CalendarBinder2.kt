@@ -34,24 +34,24 @@ class CalendarBinder2(
         viewBinding = TabPagerBinding.bind(calendarView)
         // Pages cover relative days -dayRange..dayRange, so 2 * dayRange + 1 items; a dayRange of
         // 3 gives 7 pages.
-        viewBinding.pager.adapter = ItemAdapter(dayRange * 2 + 1)
+        viewBinding.viewPager.adapter = ItemAdapter(dayRange * 2 + 1)
         // Tabs are created by the mediator here, so it must attach before populateTabs looks them
         // up with getTabAt.
-        TabLayoutMediator(viewBinding.calendarTabs, viewBinding.pager, true) { tab, position ->
+        TabLayoutMediator(viewBinding.tabButton, viewBinding.viewPager, true) { tab, position ->
             onTabConfigured(tab, position)
         }.attach()
         // Tab styling starts from the day offset the view model already holds, not from the
         // current page.
-        val initialDay = viewModel.getDayOffsetFlow().value
-        tabAppearanceManager.populateTabs(viewBinding.calendarTabs, calendar, timeZoneProvider, initialDay)
-        viewBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val initialDay = viewModel.dayOffset.value
+        tabAppearanceManager.populateTabs(viewBinding.tabButton, calendar, timeZoneProvider, initialDay)
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Converts a page index back to a relative day; with dayRange 3, page 0 is day -3
                 // and page 3 is today.
                 val day = position - dayRange
                 // Skip if this day is already the selected one
-                if (day == viewModel.getDayOffsetFlow().value) return
+                if (day == viewModel.dayOffset.value) return
                 // Navigate to the selected day
                 selectedDaySetter.invoke(day)
             }
@@ -67,7 +67,7 @@ class CalendarBinder2(
      * lateinit.
      */
     override fun selectDay(day: Int) {
-        tabAppearanceManager.selectDay(viewBinding.pager, day + dayRange)
+        tabAppearanceManager.selectDay(viewBinding.viewPager, day + dayRange)
     }
 
     override fun setItems(activeRelativeDays: List<Int>) {

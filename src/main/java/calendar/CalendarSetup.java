@@ -8,6 +8,7 @@ import app.time.TimeZoneProvider;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function1;
  * items.
  */
 public interface CalendarSetup {
-    void setup(Context context, Calendar cal, View parent, TimeZoneProvider sysTimeService, Function1 callback);
+    void setup(Context context, Calendar cal, View parent, TimeZoneProvider sysTimeService, Function1<Integer, Unit> callback);
 
     void selectDay(int dayOffset);
 
-    void setItems(List items);
+    void setItems(List<Integer> items);
 }

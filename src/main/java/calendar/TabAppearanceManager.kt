@@ -50,15 +50,15 @@ class TabAppearanceManager(
         tab?.customView = labelPair.root
         val isToday = dateTimeUtils.isSameDay(calendar.timeInMillis, currentTime)
         setInactiveStyle(labelPair)
-        labelPair.subtitleView.text = dayLabel(isToday, calendar[DAY_OF_WEEK])
-        labelPair.titleView.text = DateFormatter2.DateShortFormat.instance.formatMillis(calendar.timeInMillis, timeZoneProvider)
+        labelPair.valueText.text = dayLabel(isToday, calendar[DAY_OF_WEEK])
+        labelPair.labelText.text = DateFormatter2.DateShortFormat.instance.formatMillis(calendar.timeInMillis, timeZoneProvider)
         tabViews.add(labelPair)
     }
 
     fun populateTabs(tabLayout: TabLayout, calendar: Calendar, timeZoneProvider: TimeZoneProvider, selected: Int) {
         // The debug override replaces the caller's time before tabs are built, so labels and the
         // today check follow it.
-        if (debugMode.isTimeOverrideEnabled()) calendar.timeInMillis = debugMode.getOverrideTimeMillis()
+        if (debugMode.isCurrentDayOverrideEnabled) calendar.timeInMillis = debugMode.currentDayOverride
         // Mutates the passed calendar: it is moved back to the first day, then forward one day per
         // tab.
         calendar.add(DAY_OF_MONTH, -dayRange)
@@ -101,17 +101,17 @@ class TabAppearanceManager(
     }
 
     private fun setActiveStyle(label: LabelPairBinding) {
-        label.titleView.setTextAppearance(context, ResourceIdsD.activeTabText)
-        label.subtitleView.setTextAppearance(context, ResourceIdsD.activeTabText)
+        label.labelText.setTextAppearance(context, ResourceIdsD.activeTabText)
+        label.valueText.setTextAppearance(context, ResourceIdsD.activeTabText)
     }
 
     private fun setInactiveStyle(label: LabelPairBinding) {
-        label.titleView.setTextAppearance(context, ResourceIdsD.inactiveTabText)
-        label.subtitleView.setTextAppearance(context, ResourceIdsD.inactiveTabText)
+        label.labelText.setTextAppearance(context, ResourceIdsD.inactiveTabText)
+        label.valueText.setTextAppearance(context, ResourceIdsD.inactiveTabText)
     }
 
     private fun setSelectedStyle(label: LabelPairBinding) {
-        label.titleView.setTextAppearance(context, ResourceIdsD.selectedTabText)
-        label.subtitleView.setTextAppearance(context, ResourceIdsD.selectedTabText)
+        label.labelText.setTextAppearance(context, ResourceIdsD.selectedTabText)
+        label.valueText.setTextAppearance(context, ResourceIdsD.selectedTabText)
     }
 }

@@ -164,7 +164,7 @@ public abstract class EventListActivityInjector {
     }
 
     public static void injectUrlBuilder(EventListActivity instance, Settings2 urlBuilder) {
-        // Settings2 stored as bannerController.
-        instance.bannerController = urlBuilder;
+        // Settings2 stored as eventListService.
+        instance.eventListService = urlBuilder;
     }
 }

@@ -12,4 +12,6 @@ public abstract class LayoutIds {
 	public static int menuSportRow = R.layout.p18_menu_sport_row;
 	// Side menu section header, a lone text (MenuHeaderViewHolder through SingleTextBinding).
 	public static int menuHeader = R.layout.p18_menu_header;
+	// Weekday names from Sunday to Saturday, indexed by Calendar.DAY_OF_WEEK - 1.
+	public static int weekdays = R.array.p18c_weekdays;
 }

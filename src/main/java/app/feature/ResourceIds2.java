@@ -1309,4 +1309,6 @@ public abstract class ResourceIds2 {
     public static int audioBeforeStart = R.string.p18_audio_before_start;
     // Label of the settings row that opens the app's store page (view.settings.RateUsView).
     public static int rateUs = R.string.p18_rate_us;
+    // Label of the calendar tab of the current day (calendar.TabAppearanceManager).
+    public static int today = R.string.p18c_today;
 }

@@ -36,4 +36,9 @@ public abstract class ResourceIdsD {
     public static int id7f1506ce = 2132084430;
     public static int id7f1506cf = 2132084431;
     public static int id7f1506d0 = 2132084432;
+    // Text appearances of the calendar's day tabs (calendar.TabAppearanceManager): a day with
+    // events, a day without, and the selected day.
+    public static int activeTabText = R.style.p18c_CalendarTabActive;
+    public static int inactiveTabText = R.style.p18c_CalendarTabInactive;
+    public static int selectedTabText = R.style.p18c_CalendarTabSelected;
 }

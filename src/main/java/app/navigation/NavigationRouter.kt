@@ -37,7 +37,7 @@ import ui.navargs.MatchesRouteFactory
  * navigation to whoever collects navigationFlow. Every public entry point logs the destination
  * through keysLogger before it sends anything.
  */
-internal class NavigationRouter(
+class NavigationRouter(
     private val nonFatal: ErrorHandler,
     private val keysLogger: KeysLogger,
     private val debugMode: DebugMode,

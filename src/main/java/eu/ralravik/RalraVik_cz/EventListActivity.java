@@ -61,7 +61,7 @@ import app.playback2.PlaybackController;
 import app.playback2.PlaybackListener;
 import app.promo2.PromoDialogPrefs;
 import app.push5.PushSettingsRepository;
-import app.services.EventListService;
+import app.settings.sort.Settings2;
 import app.session.MenuHelper;
 import app.session.SessionEvent;
 import app.sidemenu.MenuState;
@@ -142,7 +142,7 @@ public class EventListActivity extends EventListBaseActivity
     @Inject
     public WindowInsetsHelper windowInsetsHandler;
     @Inject
-    public EventListService eventListService;
+    public Settings2 eventListService;
 
     @Inject
     public TraceRegistry performanceTracker;
@@ -457,7 +457,7 @@ public class EventListActivity extends EventListBaseActivity
         Integer sportFromIntent = NavigationIntentRouter.Companion.getSportId(getIntent(), deepLinkResolver);
 
         navHostBinder.fill((ComposeView) findViewById(ViewIds.navigationBar), this, (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment), eventListViewModel, analyticsViewModel, sportFromIntent);
-        adBannerController.attach((ViewStub) findViewById(ViewIds.termsStub), termsOfUseDataSync, getLifecycle());
+        adBannerController.startListening((ViewStub) findViewById(ViewIds.termsStub), termsOfUseDataSync, getLifecycle());
 
         View eventsFragment = findViewById(ViewIds.calendarContainer);
         ChangeObserver o = ChangeObserver.INSTANCE;
@@ -702,7 +702,7 @@ public class EventListActivity extends EventListBaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adBannerController.detach();
+        adBannerController.clearComposeView();
         welcomeFlow.unregisterConsentLauncher();
         dataDownloadManager.unregisterListener(downloadListener);
         backPressedCallback.remove();
