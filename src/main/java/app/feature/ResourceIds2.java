@@ -1311,4 +1311,7 @@ public abstract class ResourceIds2 {
     public static int rateUs = R.string.p18_rate_us;
     // Label of the calendar tab of the current day (calendar.TabAppearanceManager).
     public static int today = R.string.p18c_today;
+    // Snackbar of a downloaded in-app update and its action (EventListActivity.showSnackbar).
+    public static int updateDownloaded = R.string.p18c_update_downloaded;
+    public static int updateAction = R.string.p18c_update_action;
 }

@@ -162,4 +162,7 @@ public abstract class ResourceIdsA {
     public static int rowLayoutType1 = R.layout.p18_standings_row_type1;
     public static int rowLayoutType2 = R.layout.p18_standings_row_type2;
     public static int rowLayout = R.layout.p18_standings_row;
+    // Layouts of the main screen (EventListActivity): phones, and tablets in landscape.
+    public static int eventList = R.layout.p18c_event_list;
+    public static int eventListTablet = R.layout.p18c_event_list_tablet;
 }

@@ -901,4 +901,12 @@ public abstract class ViewIds {
    public static int todayEventsCount = R.id.p18_menu_today_events_count;
    public static int liveEventsCount = R.id.p18_menu_live_events_count;
    public static int menuContent = R.id.p18_menu_menu_content;
+   // Views of the main screen (EventListActivity, layouts p18c_event_list*).
+   public static int mainLayout = R.id.p18c_main_layout;
+   public static int insetsContainer = R.id.p18c_insets_container;
+   public static int calendarContainer = R.id.p18c_calendar_container;
+   public static int navHostFragment = R.id.p18c_nav_host_fragment;
+   public static int navigationBar = R.id.p18c_navigation_bar;
+   public static int termsStub = R.id.p18c_terms_stub;
+   public static int inAppMessageStub = R.id.p18c_in_app_message_stub;
 }
