@@ -12,7 +12,7 @@ import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
 import betting.OddsCellMapperImpl
 import app.di.resolvers.OddsFormatter
-import betting.OddsFormatterImpl
+import app.di.resolvers.DefaultOddsFormatter as OddsFormatterImpl
 import odds.container.OddsCellMapper as BookmakerViewStateFactory
 import odds.container.OddsContainerMapper as BookmakerViewStateFactoryImpl
 import app.store.KeyValueStore as Cache
@@ -52,7 +52,7 @@ import html.HtmlSanitizerImpl
 import app.deeplink.HtmlWrapper
 import icons.SportIconMapper
 import icons.SportIconMapperImpl
-import image.ParticipantImageProvider
+import app.imagesource.ImageFactory as ParticipantImageProvider
 import imageurls.ImageUrlResolver
 import imageurls.ImageUrlResolverImpl
 import app.incident.IncidentIconMapper

@@ -1,7 +1,7 @@
 package app.highlights
 
 import app.tree.model.TextModelBuilder
-import image.ParticipantImageProvider
+import app.imagesource.ImageFactory as ParticipantImageProvider
 import duel.detail.ContentHolder
 import duel.detail.MetaData
 
