@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -20,6 +20,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsSyncTest {
@@ -27,7 +28,9 @@ class SettingsSyncTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    // Its own threads, so the stores' writes don't wait behind other tests' work on the shared pools.
+    private val executor = Executors.newFixedThreadPool(4)
+    private val scope = CoroutineScope(Job() + executor.asCoroutineDispatcher())
     private val key = SettingKey(stringPreferencesKey("PUSH_NOTIFICATION_SOUND_URI"), "")
 
     private fun store(name: String): DataStore<Preferences> =
@@ -37,7 +40,10 @@ class SettingsSyncTest {
         SettingsSync(local, cloud, setOf(key), launcher = { block -> scope.launch(block = block) })
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        scope.cancel()
+        executor.shutdown()
+    }
 
     @Test
     fun mirroringCopiesALocalValueTheCloudStoreLacks() = runBlocking {
