@@ -313,7 +313,7 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     public final void handleWelcomeScreen(ConsentViewModel consentViewModel, CyvoTraState cyvoTraState) {
-        if (welcomeFlow.launchIfRequired(cyvoTraState, getLifecycle(), () -> onConsentFlowFinished())) {
+        if (welcomeFlow.handleConsentState(cyvoTraState, getLifecycle(), () -> onConsentFlowFinished())) {
             consentViewModel.markShown();
         }
     }
