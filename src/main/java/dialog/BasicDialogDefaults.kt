@@ -17,6 +17,11 @@ internal object BasicDialogDefaults {
     internal val maxWidth: Dp = 360.dp
     internal val minTouchSize: Dp = 48.dp
 
+    /**
+     * Cap on the dialog's content height; taller content scrolls so the buttons stay on screen.
+     */
+    internal val maxContentHeight: Dp = 560.dp
+
     fun Modifier.imageModifier(): Modifier =
         composed {
             // Bottom padding is left out so the rounded image meets the content below.

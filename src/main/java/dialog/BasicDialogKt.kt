@@ -32,8 +32,8 @@ import eu.ralravik.core.ui.components.dialog.CheckboxDialogRowModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import dialogcomponents.BasicDialogMessageComponent
-import dialogcomponents.CheckboxDialogRowComponent
+import app.ui.dialog2.BasicDialogMessageComponent
+import app.ui.dialog2.CheckboxDialogRowComponent
 import dividers.DividersSeparatorComponent
 
 @Composable
@@ -41,7 +41,7 @@ fun drawBitmapTitleImage(bitmap: Bitmap) {
     Image(
         bitmap = bitmap.asImageBitmap(),
         contentDescription = null,
-        modifier = BasicDialogDefaults.applyImageModifier(Modifier),
+        modifier = with(BasicDialogDefaults) { Modifier.imageModifier() },
         contentScale = ContentScale.Crop
     )
 }
@@ -52,7 +52,7 @@ fun drawUrlTitleImage(url: String) {
         model = ImageRequest.Builder(androidx.compose.ui.platform.LocalContext.current)
             .data(url)
             .build(),
-        modifier = BasicDialogDefaults.applyImageModifier(Modifier),
+        modifier = with(BasicDialogDefaults) { Modifier.imageModifier() },
         contentDescription = null,
         contentScale = ContentScale.Crop
     )
@@ -77,7 +77,7 @@ fun showDialogBlock(
     LsTheme {
         Dialog(
             onDismissRequest = {
-                model.dismissButton.action.invoke()
+                model.negativeButton?.action?.invoke()
                 onDismiss()
             },
             // The dialog never uses the platform default width.
@@ -86,7 +86,7 @@ fun showDialogBlock(
                 dismissOnClickOutside = dialogProperties.dismissOnClickOutside,
                 usePlatformDefaultWidth = false
             ),
-            content = DialogContentLambda(model, onDismiss)
+            content = { renderContentBlock(model, onDismiss) }
         )
     }
 }
@@ -95,10 +95,10 @@ fun showDialogBlock(
 internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) {
     Surface(
         modifier = Modifier
-            .padding(LsTheme.spacing.dialogPadding),
-        shape = LsTheme.shapes.dialog,
+            .padding(LsTheme.spacings.contentPadding),
+        shape = LsTheme.shapes.extraLarge,
         color = LsTheme.colors.background.surface,
-        contentColor = LsTheme.colors.text.action
+        contentColor = LsTheme.colors.text.primary
     ) {
         // The height is capped at maxContentHeight and the rest scrolls, so long bodies cannot
         // push the buttons off screen.
@@ -107,7 +107,7 @@ internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) 
                 .wrapContentHeight()
                 .heightIn(max = BasicDialogDefaults.maxContentHeight)
                 .verticalScroll(rememberScrollState())
-                .padding(bottom = LsTheme.spacing.contentBottom)
+                .padding(bottom = LsTheme.spacings.bottomPadding)
         ) {
             renderTitleImage(model)
             // With no title, a spacer of the dialog padding height keeps the body from touching
@@ -116,7 +116,7 @@ internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) 
                 titleTextBlock(title)
             } ?: Spacer(
                 modifier = Modifier
-                    .height(LsTheme.spacing.dialogPadding)
+                    .height(LsTheme.spacings.contentPadding)
             )
             renderMessageListBlock(model.body)
             renderButtonRowBlock(model, onDismiss)
@@ -127,10 +127,10 @@ internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) 
 @Composable
 internal fun titleTextBlock(titleText: String) {
     Text(
-        style = LsTheme.typo.title.section,
-        color = LsTheme.colors.text.action,
+        style = LsTheme.typography.title.title,
+        color = LsTheme.colors.text.primary,
         modifier = Modifier
-            .padding(LsTheme.spacing.dialogPadding),
+            .padding(LsTheme.spacings.contentPadding),
         text = titleText
     )
 }
@@ -169,10 +169,10 @@ fun renderButtonBlock(text: String, onClick: () -> Unit) {
 
     Text(
         text = text.uppercase(),
-        color = LsTheme.colors.text.action,
-        style = LsTheme.typo.button.regular,
+        color = LsTheme.colors.text.link,
+        style = LsTheme.typography.button.largeSecondary,
         modifier = buttonModifier
-            .padding(LsTheme.spacing.buttonPadding)
+            .padding(LsTheme.spacings.buttonTextPadding)
             .wrapContentHeight(),
     )
 }
@@ -181,7 +181,7 @@ fun renderButtonBlock(text: String, onClick: () -> Unit) {
 internal fun renderButtonRowBlock(model: BasicDialogModel, onDismiss: () -> Unit) {
     val buttonRowModifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = LsTheme.spacing.dialogPadding)
+        .padding(horizontal = LsTheme.spacings.contentPadding)
 
     Row(
         modifier = buttonRowModifier,
@@ -198,7 +198,7 @@ internal fun renderButtonRowBlock(model: BasicDialogModel, onDismiss: () -> Unit
             )
             Spacer(
                 modifier = Modifier
-                    .width(LsTheme.spacing.buttonGap)
+                    .width(LsTheme.spacings.itemGap)
             )
         }
 
