@@ -44,7 +44,7 @@ public class EventRowBuilder {
         this.scoreProvider = scoreProvider;
         this.timeConverter = timeConverter;
         this.timeFormat = DefaultTimeZone.INSTANCE;
-        this.baseScore = (Integer) ConfigComponent.instance.getAppConfig().getFeatureConfig().get();
+        this.baseScore = (Integer) ConfigComponent.INSTANCE.getAppConfig().getFeatureConfig().get();
     }
 
     /**
@@ -68,9 +68,9 @@ public class EventRowBuilder {
     public final int toTimeValue(int seconds) {
         // Both instants get the same zone offset, so the result counts calendar days in that zone,
         // not 24-hour spans.
-        return TimeUtils.instance.daysBetween(
-                OffsetUtils.instance.addOffset(resources.getTimeZone(), TimeUtils.instance.millisToSeconds(resources.getTimeMillis())),
-                OffsetUtils.instance.addOffset(resources.getTimeZone(), seconds));
+        return TimeUtils.INSTANCE.daysBetween(
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), TimeUtils.INSTANCE.millisToSeconds(resources.getTimeMillis())),
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), seconds));
     }
 
     /**

@@ -16,10 +16,10 @@ public class TimeZoneReceiver extends BroadcastReceiver {
 
         // Re-reads the system time zone, then shifts the current timer by the offset computed for
         // the current instant, so displayed times follow the new zone.
-        DefaultTimeZone tz = DefaultTimeZone.instance;
+        DefaultTimeZone tz = DefaultTimeZone.INSTANCE;
         tz.refresh();
 
-        long offsetMillis = OffsetUtils.instance.offsetMillis(tz, System.currentTimeMillis());
+        long offsetMillis = OffsetUtils.INSTANCE.offsetMillis(tz, System.currentTimeMillis());
         TimerController.defaultTimerHolder.current().addDuration(offsetMillis);
 
     }
