@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 class HeadersProgressBarMapper(
     private val timeZoneProvider: TimeZoneProvider,
     private val currentTimeInSecondsProvider: () -> Int = { ClockSync.currentSeconds().toInt() }
-) : ModelMapper, KoinComponent {
+) : ProgressBarMapper, KoinComponent {
 
     private val koinStatsProvider: Config by inject()
 
