@@ -1,11 +1,13 @@
 package odds
 
+import app.layout.EventSummaryOdds
 import components.ComponentList
 import app.events2.AffIdResult
 import app.tab.ViewEvents
+import odds2.OddsWidgetComponentConfiguration
 import viewstate.ViewStateFactory
 
-public interface OddsComponentsViewStateProvider : ViewStateFactory<ComponentList, ViewEvents.Empty> {
+public interface OddsComponentsViewStateProvider : ViewStateFactory<Pair<EventSummaryOdds, OddsWidgetComponentConfiguration>, ViewEvents.Empty, ComponentList> {
 
     /**
      * Creates a provider from a configuration; isZenroLin is passed in addition to the

@@ -35,7 +35,7 @@ fun DetailZenroLinQuery.Data.buildSearchResult(
             // Each cell is bound on the builder's current cell and then flushed, so cells keep the
             // order they arrive in.
             odd.cells.forEach { cell ->
-                with(currentCell()) {
+                with(currentCell) {
                     bindBuilder(cell)
                 }
                 flushCell()
