@@ -53,8 +53,8 @@ import app.deeplink.HtmlWrapper
 import icons.SportIconMapper
 import icons.SportIconMapperImpl
 import app.imagesource.ImageFactory as ParticipantImageProvider
-import imageurls.ImageUrlResolver
-import imageurls.ImageUrlResolverImpl
+import image.url.ImageUrlSource as ImageUrlResolver
+import image.url.ImageUrlBuilder as ImageUrlResolverImpl
 import app.incident.IncidentIconMapper
 import app.incident.IncidentIconContract as IncidentIconProvider
 import app.incident.IncidentTextContract as IncidentTextMapper

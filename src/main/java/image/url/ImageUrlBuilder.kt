@@ -1,5 +1,6 @@
 package image.url
 
+import image.url.ImageUrlSource.ImageURLConfiguration
 import network.UrlTemplateProvider
 
 class ImageUrlBuilder(
