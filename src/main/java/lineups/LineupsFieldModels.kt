@@ -4,9 +4,10 @@ import app.lineups.LineupsModel
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
 import app.tab.TabContract
-import viewstate.MarkerBase
+import app.mapper.Mapper
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
-interface LineupsFieldModels : MarkerBase {
+interface LineupsFieldModels : Mapper<LineupsFieldModels.LineupsFieldDataModel, List<EmptyConfigUIComponentModel>> {
     /**
      * Field-view data for one lineup: the lineups, the tab state and the event stage fields, with
      * a flag for predicted lineups.

@@ -1,9 +1,12 @@
 package newsfeed;
 
-import viewstate.MarkerBase;
+import app.article.model.ArticleHeaderModel;
+import app.mapper.Mapper;
+import java.util.List;
 
 /**
- * Marker-only interface that adds no members beyond MarkerBase.
+ * Maps the article headers to the news list shown in the match list; adds no members beyond
+ * Mapper.
  */
-public interface NewsListForMatchListUseCase extends MarkerBase {
+public interface NewsListForMatchListUseCase extends Mapper<List<ArticleHeaderModel>, NewsListViewState> {
 }

@@ -1,9 +1,12 @@
 package app.tab;
 
-import viewstate.MarkerBase;
+import app.detail.viewmodel.FeatureContract;
+import app.mapper.Mapper;
+import app.tabs6.TabKind;
+import java.util.List;
 
 /**
- * Marker interface for tab navigation with no members.
+ * Maps the detail features to the tabs shown; it has no members of its own.
  */
-public interface TabNavigation extends MarkerBase {
+public interface TabNavigation extends Mapper<FeatureContract.DataModel, List<TabKind>> {
 }

@@ -1,9 +1,9 @@
 package app.tabs2
 
 import app.draw2.DrawModel
-import viewstate.MarkerBase
+import app.mapper.Mapper
 
-interface DrawSectionContract : MarkerBase {
+interface DrawSectionContract : Mapper<Any, Any> {
     /**
      * Input for DrawSectionMapper; roundTab of -1 selects the round given by the model's default
      * indexes.

@@ -1,9 +1,10 @@
 package app.tabs2
 
 import app.draw2.TableModel
-import viewstate.MarkerBase
+import app.mapper.Mapper
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
-interface IndexedDrawContract : MarkerBase {
+interface IndexedDrawContract : Mapper<IndexedDrawContract.IndexedModel, List<EmptyConfigUIComponentModel>> {
     /**
      * Pairs a table model with an index.
      */

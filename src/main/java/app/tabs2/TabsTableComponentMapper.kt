@@ -43,7 +43,7 @@ class TabsTableComponentMapper(
 
     private val imageLoader: AssetsFactory by inject()
 
-    override fun mapModel(dataModel: IndexedDrawContract.IndexedModel): List<EmptyConfigUIComponentModel> {
+    override fun map(dataModel: IndexedDrawContract.IndexedModel): List<EmptyConfigUIComponentModel> {
         val content = mutableListOf<EmptyConfigUIComponentModel>()
         val tableHeaders = createTableHeaders(dataModel.model)
         val legendMap = buildLegendMap(dataModel.model.qualifications)

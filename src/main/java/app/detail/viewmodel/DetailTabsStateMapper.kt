@@ -19,7 +19,7 @@ class DetailTabsStateMapper(
      * model per distinct tab is active.
      */
     override fun data(model: FeatureContract.DataModel, state: DetailTabsContract.DetailTabsState): DetailTabsViewState {
-        val tabsList = tabsListUseCase.execute(model)
+        val tabsList = tabsListUseCase.map(model)
         val actualTab = findSelectedTab(tabsList, state)
         
         val tabModels = tabsList.map { tabInfo ->

@@ -4,7 +4,7 @@ import app.betting2.BooleanCombiner
 import app.tab.TabNavigation
 import app.tabs6.TabKind
 import config.SportConfig
-import features.ComponentFeature
+import feature.ComponentFeature
 
 class TabFilter(
     private val config: SportConfig,

@@ -1,8 +1,8 @@
 package app.event.list2
 
-import viewstate.MarkerBase
+import app.mapper.Mapper
 
-interface LeagueFixturesEvent : MarkerBase {
+interface LeagueFixturesEvent : Mapper<LeagueFixturesEvent.PostponedModel, List<Any>> {
 
     /**
      * hideScheduledHeader lets the list leave out the scheduled header even when postponed events

@@ -1,7 +1,7 @@
 package ui.headers.mapping;
 
 /**
- * Adds nothing to viewstate.MarkerBase; it has no members of its own.
+ * Maps the detail base model to the competition subheader; it has no members of its own.
  */
-public interface DataModelMapper extends viewstate.MarkerBase {
+public interface DataModelMapper extends app.mapper.Mapper<duel.detail.DetailBaseModel, eu.ralravik.multiplatform.components.UIComponentModel> {
 }

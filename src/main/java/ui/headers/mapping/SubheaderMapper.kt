@@ -13,12 +13,12 @@ class SubheaderMapper : DataModelMapper {
      * device language.
      */
     override fun map(dataModel: DetailBaseModel): UIComponentModel {
-        val label = if (dataModel.league.competitionName.isBlank()) dataModel.league.countryName else "${dataModel.league.countryName}:"
+        val label = if (dataModel.league.name.isBlank()) dataModel.league.namePrefix else "${dataModel.league.namePrefix}:"
 
         return HeadersMatchSubheaderComponentModel(
-            countryFlag = dataModel.league.countryFlag,
+            countryFlag = dataModel.league.flagImage,
             country = label.uppercase(Locale.ROOT),
-            competition = dataModel.league.competitionName.uppercase(Locale.ROOT)
+            competition = dataModel.league.name.uppercase(Locale.ROOT)
         )
     }
 }
