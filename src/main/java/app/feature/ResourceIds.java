@@ -14,6 +14,42 @@ public abstract class ResourceIds
     public static int workerNotificationIcon = R.drawable.p19_worker_notification_icon;
     // Logo in the screenshot footer (app.screenshot.ScreenshotCreator).
     public static int footerLogo = R.drawable.p13_footer_logo;
+    // Sport icons of app.resources.impl.ResourceMapper, keyed by sport id (app.sport.status.Sport);
+    // ids 20 and 27 name no sport and show the generic sport icon.
+    public static int forKey1 = R.drawable.p01_ic_soccer;
+    public static int forKey2 = R.drawable.p01_ic_tennis;
+    public static int forKey3 = R.drawable.p01_ic_sport_icon_url_basketball;
+    public static int forKey4 = R.drawable.p01_ic_hockey_sport;
+    public static int forKey5 = R.drawable.p01_ic_sport_icon_url_american_football;
+    public static int forKey6 = R.drawable.p01_ic_sport_icon_url_baseball;
+    public static int forKey7 = R.drawable.p01_ic_handball_sport;
+    public static int forKey8 = R.drawable.p01_ic_rugby_union;
+    public static int forKey9 = R.drawable.p01_ic_floorball_sport;
+    public static int forKey10 = R.drawable.p01_ic_sport_icon_url_bandy;
+    public static int forKey11 = R.drawable.p01_ic_futsal_sport;
+    public static int forKey12 = R.drawable.p01_ic_volleyball;
+    public static int forKey13 = R.drawable.p01_ic_sport_icon_url_cricket;
+    public static int forKey14 = R.drawable.p01_ic_sport_icon_url_darts;
+    public static int forKey15 = R.drawable.p01_ic_snooker;
+    public static int forKey16 = R.drawable.p01_ic_sport_icon_url_boxing;
+    public static int forKey17 = R.drawable.p01_ic_sport_icon_url_beach_volleyball;
+    public static int forKey18 = R.drawable.p01_ic_sport_icon_url_aussie;
+    public static int forKey19 = R.drawable.p01_ic_rugby_league;
+    public static int forKey20 = R.drawable.p01_ic_generic_sport;
+    public static int forKey21 = R.drawable.p01_ic_sport_icon_url_badminton;
+    public static int forKey22 = R.drawable.p01_ic_water_polo;
+    public static int forKey23 = R.drawable.p01_ic_golf_sport;
+    public static int forKey24 = R.drawable.p05_ic_field_hockey;
+    public static int forKey25 = R.drawable.p01_ic_table_tennis;
+    public static int forKey26 = R.drawable.p01_ic_sport_icon_url_beach_soccer;
+    public static int forKey27 = R.drawable.p01_ic_generic_sport;
+    public static int forKey28 = R.drawable.p01_ic_mma;
+    public static int forKey29 = R.drawable.p01_ic_netball;
+    public static int forKey30 = R.drawable.p01_ic_pesapallo;
+    public static int forKey31 = R.drawable.p01_ic_motorsport;
+    public static int forKey32 = R.drawable.p01_ic_sport_icon_url_auto;
+    public static int forKey33 = R.drawable.p01_ic_motoracing;
+    public static int forKey34 = R.drawable.p01_ic_sport_icon_url_cycling;
     // Market and incident icons per sport (app.event.model.SportIconMap).
     public static int abort = R.drawable.p03_ic_abort;
     public static int abortBasketball = R.drawable.p03_ic_abort_basketball;

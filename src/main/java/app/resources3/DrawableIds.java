@@ -15,6 +15,16 @@ public abstract class DrawableIds {
    // Placeholder of live comment images (TypedPlaceholderIconProvider).
    public static int LIVE_COMMENTS = R.drawable.p06_live_comments;
 
+   // Icons of ResourceMapper keys 100 to 106, which name no sport of app.sport.status.Sport: the
+   // generic sport icon.
+   public static int forKey100 = R.drawable.p01_ic_generic_sport;
+   public static int forKey101 = R.drawable.p01_ic_generic_sport;
+   public static int forKey102 = R.drawable.p01_ic_generic_sport;
+   public static int forKey103 = R.drawable.p01_ic_generic_sport;
+   public static int forKey104 = R.drawable.p01_ic_generic_sport;
+   public static int forKey105 = R.drawable.p01_ic_generic_sport;
+   public static int forKey106 = R.drawable.p01_ic_generic_sport;
+
    public static int drawable_B = 2131231930;
 
    public static int drawable_C = 2131231933;
