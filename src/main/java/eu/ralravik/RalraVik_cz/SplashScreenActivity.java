@@ -86,7 +86,8 @@ public class SplashScreenActivity extends SplashScreenBaseActivity {
         if (next != null) {
             carryLaunchData(launchIntent, next);
             recordSplashDuration();
-            logHub.withCurrent(LogLevel.DEBUG, logger -> logger.log("Splash opens " + next.getComponent()));
+            final Intent opened = next;
+            logHub.withCurrent(LogLevel.DEBUG, logger -> logger.log("Splash opens " + opened.getComponent()));
             startActivity(next);
         }
         finish();
