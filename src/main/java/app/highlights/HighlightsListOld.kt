@@ -22,7 +22,7 @@ data class HighlightsListOld(
          * Each call replaces the sign set by the previous one rather than appending to it.
          */
         override fun appendText(sign: String) {
-            metaDataBuilder.setSign(sign)
+            metaDataBuilder.withSign(sign)
         }
 
         /**
