@@ -2,9 +2,9 @@ package app.collections2;
 
 import java.util.Iterator;
 import java.util.Map;
-import markers.Resettable;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class EntryMapIterator implements Iterator, Resettable {
+public final class EntryMapIterator implements Iterator, KMutableIterator {
 
     public final MapEntryIterator delegate;
 

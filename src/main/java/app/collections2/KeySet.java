@@ -2,12 +2,12 @@ package app.collections2;
 
 import java.util.Iterator;
 import java.util.Set;
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Live view: size, contains, clear and remove act on the map; add always throws.
  */
-public final class KeySet extends kotlin.collections.j_2 implements Set, MutableSetMarker {
+public final class KeySet extends kotlin.collections.j_2 implements Set, KMutableSet {
 
     public final PersistentHashMap map;
 

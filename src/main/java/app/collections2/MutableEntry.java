@@ -1,9 +1,9 @@
 package app.collections2;
 
 import java.util.Map;
-import markers.Resettable;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class MutableEntry extends BaseEntry implements Map.Entry, Resettable {
+public final class MutableEntry extends BaseEntry implements Map.Entry, KMutableMap.Entry {
 
     public Object value;
     public final EntryMapIterator owner;

@@ -2,9 +2,9 @@ package app.collections2;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import markers.Resettable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class TrieIterator implements Iterator, Resettable {
+public abstract class TrieIterator implements Iterator, KMappedMarker {
 
     public boolean hasMore;
 

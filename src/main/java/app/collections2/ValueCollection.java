@@ -2,12 +2,12 @@ package app.collections2;
 
 import java.util.Collection;
 import java.util.Iterator;
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Live view of the map's values: clear empties the whole map and add always throws.
  */
-public final class ValueCollection extends kotlin.collections.g_2 implements Collection, MutableCollectionMarker {
+public final class ValueCollection extends kotlin.collections.g_2 implements Collection, KMutableCollection {
 
     public final PersistentHashMap map;
 

@@ -3,7 +3,7 @@ package app.eventlist3;
 import android.content.Context;
 import android.util.Pair;
 
-import ads.AdVisibilityCallback;
+import app.ads4.IndexListener;
 import app.binding.api.BindingDelegate;
 import app.binding.api.CachingViewFactory;
 import app.binding.api.LayoutViewCreator;
@@ -82,9 +82,9 @@ public class RowBuilder {
                 public void bindAdvert(Context context, AdvertBinding binding, Object data) {
                     // The ad controls its own visibility through this callback, so it can hide its
                     // row.
-                    binding.adView.setAdVisibilityCallback(new AdVisibilityCallback() {
+                    binding.adView.setAdVisibilityCallback(new IndexListener() {
                         @Override
-                        public void onVisibilityChanged(int visibility) {
+                        public void onIndexSelected(int visibility) {
                             binding.adView.setVisibility(visibility);
                         }
                     });

@@ -28,7 +28,7 @@ import loading.DataLoader;
 import stats.StatsTracker;
 import tabitems.OffsetHolder;
 import tabitems.TabAdapterFactory;
-import tabitems.TabItemContext;
+import tabsettings.DetailTabSettings;
 import tabitems.TabStateProvider;
 
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
@@ -309,7 +309,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
             tabAdapter.addTab(new TabListable() {
                 @Override
                 public View fillView(ViewBinderBase.ViewSourceProvider contextProvider) {
-                    return createView((TabItemContext) contextProvider);
+                    return createView((DetailTabSettings) contextProvider);
                 }
 
                 @Override
@@ -317,7 +317,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
                     return ViewType.FAKE_ITEM;
                 }
 
-                public View createView(TabItemContext context) {
+                public View createView(DetailTabSettings context) {
                     View view = inflater.inflate(ResourceIds.R, context.getParent(), false);
                     // A zero-height first filler takes up a list position without showing
                     // anything.
@@ -331,7 +331,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
             tabAdapter.addTab(new TabListable() {
                 @Override
                 public View fillView(ViewBinderBase.ViewSourceProvider contextProvider) {
-                    return createView((TabItemContext) contextProvider);
+                    return createView((DetailTabSettings) contextProvider);
                 }
 
                 @Override
@@ -339,7 +339,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
                     return ViewType.FAKE_ITEM;
                 }
 
-                public View createView(TabItemContext context) {
+                public View createView(DetailTabSettings context) {
                     View view = inflater.inflate(ResourceIds.R, context.getParent(), false);
                     int dividerHeightSum;
                     // The second filler takes the parent's tab height minus one divider per
