@@ -52,7 +52,7 @@ public class TabProvider(
 
     init {
         // The listener must exist before this runs; it is declared above for that reason.
-        LocalStore.getInstance().registerListener(myPlayersListener, "myPlayers")
+        LocalStore.getInstance().addListener(myPlayersListener, "myPlayers")
         syncPlayers()
     }
 

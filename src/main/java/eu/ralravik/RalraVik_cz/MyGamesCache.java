@@ -74,7 +74,7 @@ public abstract class MyGamesCache {
     public static boolean loaded;
     public static boolean initialized;
     public static Handler mainHandler;
-    public static final LocalStore.StoreListener appStateListener;
+    public static final LocalStore.Listener appStateListener;
     public static final EntryConsumer addAction;
     public static final EntryConsumer updateAction;
     public static final Object lock;
@@ -84,7 +84,7 @@ public abstract class MyGamesCache {
         entries = new HashMap<>();
         rejectedKeys = new ArrayList<>();
         listeners = new ConcurrentHashMap<>();
-        appStateListener = new LocalStore.StoreListener() {
+        appStateListener = new LocalStore.Listener() {
             @Override
             public void onChanged() {
                 super.onChanged();
