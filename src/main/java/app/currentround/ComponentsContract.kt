@@ -1,6 +1,7 @@
 package app.currentround
 
 import app.tab.TabContract
+import components.ComponentList
 import viewstate.ModelState
 import viewstate.ViewStateFactory
 

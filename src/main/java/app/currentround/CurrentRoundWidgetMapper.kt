@@ -11,7 +11,7 @@ import app.match.nodes.MatchHistory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import participant.ParticipantType
-import uimodel.ComponentList
+import components.ComponentList
 
 /**
  * Maps MatchHistory DataModel to ComponentModel for the Current Round Widget.

@@ -32,7 +32,7 @@ import app.model4.TabsComponentFactory
 import app.model4.TabsComponentFactoryImpl
 import translates.Translates
 import uimodel.Alignment
-import uimodel.ComponentList
+import components.ComponentList
 import kotlin.math.max
 
 class RoundByRoundMapper(

@@ -1,6 +1,6 @@
 package app.eventdetail.ads
 
-import uimodel.ComponentList
+import components.ComponentList
 import viewstate.EventSummaryViewState
 import app.ads.analytics.AdsAnalyticsValues
 import app.scoring.AdsNoticeFactory
