@@ -1,13 +1,11 @@
 package app.feature
 
-import JE.O_2
-import JE.e0_2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LifecycleOwner
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.analytics4.AnalyticsIdentifierManager
@@ -44,6 +42,9 @@ import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetReceiver
 import eu.ralravik.RalraVik_cz.config.core.LegalAgeTracker
 import dranonia.DranoNia
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AppInitializer(
     appContext: Context,
@@ -83,7 +84,7 @@ class AppInitializer(
         initialized = true
         // Track app opening
         analytics.trackUserProperty(
-            eventType = AnalyticsEvent.AnalyticsEventType.APP_START
+            type = AnalyticsEvent.AnalyticsEventType.APP_START
         )
         // Lifecycle callbacks only see activities resumed after this point; the tracker reads
         // connectionSpeedRegistrar, which was assigned just above.
@@ -120,19 +121,19 @@ class AppInitializer(
         analytics.logCount("project_id", config.project().projectId())
         // The geo IP parameter is reset to an empty string at every start.
         analytics.setStringParam(
-            name = AnalyticsEvent.AnalyticsParam.GEO_IP,
+            param = AnalyticsEvent.AnalyticsParam.GEO_IP,
             value = ""
         )
 
         analytics.logEvent(
-            eventType = "enabled_widgets",
-            value = widgetSummaryProvider.describeWidgetSizes(NewsWidgetReceiver::class.java)
+            propertyName = "enabled_widgets",
+            value = widgetSummaryProvider.getWidgetSizeSummary(NewsWidgetReceiver::class.java)
         )
 
         notificationDbCleaner.scheduleCleanup()
 
         // Migrate push notification settings
-        JE.i_2.d(O_2.a(e0_2.a())) {
+        CoroutineScope(Dispatchers.Default).launch {
             // Missing map is treated as empty, so the migration sees no sport keys rather than
             // null.
             val sportPushNotificationKeysLoader = {
@@ -180,12 +181,12 @@ class AppInitializer(
          * always precede pause for a sensible duration.
          */
         override fun onActivityResumed(activity: Activity) {
-            analytics.trackUserProperty(eventType = AnalyticsEvent.AnalyticsEventType.APP_FOREGROUND_ENTER)
+            analytics.trackUserProperty(type = AnalyticsEvent.AnalyticsEventType.APP_FOREGROUND_ENTER)
             app.isStarted = true
             foregroundStartMillis = timeProvider.currentTimeMillis()
-            // Connection speed tracking is forwarded only for activities of type C_2; other
+            // Connection speed tracking is forwarded only for activities that are lifecycle owners; other
             // activities skip it on both resume and pause.
-            if (activity is C_2) {
+            if (activity is LifecycleOwner) {
                 appInitializer.connectionSpeedRegistrar.onResume(activity)
             }
         }
@@ -197,10 +198,10 @@ class AppInitializer(
             // The foreground duration is attached as a long parameter before the background event
             // is tracked, so both travel together.
             analytics.setLongParam(
-                name = AnalyticsEvent.AnalyticsParam.FEATURE_TYPE,
+                param = AnalyticsEvent.AnalyticsParam.FEATURE_TYPE,
                 value = getSecondsSinceResume()
-            ).trackUserProperty(eventType = AnalyticsEvent.AnalyticsEventType.APP_BACKGROUND_ENTER)
-            if (activity is C_2) {
+            ).trackUserProperty(type = AnalyticsEvent.AnalyticsEventType.APP_BACKGROUND_ENTER)
+            if (activity is LifecycleOwner) {
                 appInitializer.connectionSpeedRegistrar.onPause(activity)
             }
         }
@@ -221,7 +222,7 @@ class AppInitializer(
         private fun navigateToMigration(navigator: Navigator, it: Boolean) {
             if (it) {
                 navigator.navigate(
-                    page = NavigationPage.LoginPage(startAt = LoginStartDestination.MIGRATION)
+                    dest = NavigationPage.LoginPage(loginStartDestination = LoginStartDestination.MIGRATION)
                 )
             }
         }
