@@ -1,6 +1,6 @@
 package app.di14
 
-import dimens.Dimens
+import app.lifecycle6.ProjectId as Dimens
 import app.http.StringSupplier
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
@@ -9,7 +9,7 @@ import app.urls.UrlTemplateProvider
 import kotlin.jvm.functions.Function2
 
 /**
- * Builds an OddsUrlBuilder. It passes the value returned by dimension(), not the Dimens object, so
+ * Builds an OddsUrlBuilder. It passes the project id the ProjectId holds, not the holder, so
  * the value is read once at construction time.
  */
 class TimedTokenFactory : Function2<FactoryScope, DependencyModule, Any> {
@@ -18,6 +18,6 @@ class TimedTokenFactory : Function2<FactoryScope, DependencyModule, Any> {
 		val dimens = scope.get<Dimens>(Dimens::class, null, null)
 		val stringSupplier = scope.get<StringSupplier>(StringSupplier::class, null, null)
 		val urlTemplateProvider = scope.get<UrlTemplateProvider>(UrlTemplateProvider::class, null, null)
-		return OddsUrlBuilder(dimens.dimension(),stringSupplier,urlTemplateProvider)
+		return OddsUrlBuilder(dimens.projectId,stringSupplier,urlTemplateProvider)
 	}
 }
