@@ -4,7 +4,7 @@ import app.deeplink.AffIdUniqueCodeGenerator
 import app.eventdetail.odds.OddsViewState
 import app.imagesource.BookmakerImageFactory
 import app.model4.TabsComponentFactory
-import app.di.resolvers.ResolverFactory
+import app.di.resolvers.OddsFormatter as ResolverFactory
 import app.events2.EventSink
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope

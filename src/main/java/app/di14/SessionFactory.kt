@@ -3,7 +3,7 @@ package app.di14
 import app.betting2.ResultConverter
 import app.components.Odds2ContainerModelFactory
 import app.deeplink.AffIdUniqueCodeGenerator
-import app.di.resolvers.ResolverFactory
+import app.di.resolvers.OddsFormatter as ResolverFactory
 import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
 import odds.BookmakerOriginFactory
