@@ -1,7 +1,7 @@
 package ageverification
 
 import app.config.AppConfigHolder
-import componentlist.ComponentList
+import components.ComponentList
 import eu.ralravik.multiplatform.components.banners.BannersAlertLargeComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertSmallComponentModel
 import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel

@@ -6,7 +6,7 @@ import app.ageverification.AgeVerificationSync
 import app.ageverification.AgeVerificationSyncer
 import app.netstate.NetworkStateManager
 import app.viewmodel.ScopedViewModel
-import componentlist.ComponentList
+import components.ComponentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

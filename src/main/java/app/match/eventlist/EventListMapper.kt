@@ -1,7 +1,7 @@
 package app.match.eventlist
 
 import league.detail.SelvaNorEventsModel
-import tabs4.ComponentList
+import components.ComponentList
 import viewstate.ModelState
 import viewstate.ViewStateFactory
 

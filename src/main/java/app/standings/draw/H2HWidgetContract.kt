@@ -1,8 +1,8 @@
 package app.standings.draw
 
-import Nw.DrawModel
-import Sq.ViewStateFactory
-import Zp.ComponentList
+import app.draw2.DrawModel
+import viewstate.ViewStateFactory
+import components.ComponentList
 import app.tab.ViewEvents
 
 /**

@@ -8,7 +8,7 @@ import Yw.DateFormatter
 import Yw.ServerTimeFormatter
 import Sx.ImageFactory
 import Sx.ImageSourceResolver
-import Nw.DrawModel
+import app.draw2.DrawModel
 import Tp.EventStatus
 import config.ConfigRegistry
 import config.Platform
@@ -17,7 +17,7 @@ import config.SportConfig
 import Qs.Config
 import app.tab.ViewEvents
 import divider.DividerStyle
-import Zp.ComponentList
+import components.ComponentList
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
