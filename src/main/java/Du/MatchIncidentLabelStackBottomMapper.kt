@@ -1,7 +1,7 @@
 package Du
 
-import Sq.ModelMapper
-import Zp.Alignment
+import app.mapper.Mapper as ModelMapper
+import layout.Alignment
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelComponentModel
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelStackBottomContentComponentModel
 
@@ -10,7 +10,7 @@ internal class MatchIncidentLabelStackBottomMapper : ModelMapper<MatchIncidentLa
         // The "+" goes between the two texts only when both are present, and it takes the first
         // text's type.
         val plusLabel = if (dataModel.firstText != null && dataModel.secondText != null) {
-            createPlusLabel(dataModel.firstText.type)
+            createPlusLabel(dataModel.firstText.style)
         } else {
             null
         }
@@ -32,8 +32,8 @@ internal class MatchIncidentLabelStackBottomMapper : ModelMapper<MatchIncidentLa
         }
     }
 
-    private fun createPlusLabel(type: MatchIncidentLabelComponentModel.Type): MatchIncidentLabelComponentModel {
-        return MatchIncidentLabelComponentModel("+", type = type)
+    private fun createPlusLabel(type: MatchIncidentLabelComponentModel.Style): MatchIncidentLabelComponentModel {
+        return MatchIncidentLabelComponentModel("+", style = type)
     }
 
     /**
