@@ -22,7 +22,7 @@ class TabPagerLink(
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = refresh()
 
-            override fun c(positionStart: Int, itemCount: Int) = refresh()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refresh()
 
             override fun onItemRangeMoved(
                 fromPosition: Int,
@@ -30,24 +30,24 @@ class TabPagerLink(
                 itemCount: Int,
             ) = refresh()
 
-            override fun e(positionStart: Int, itemCount: Int) = refresh()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refresh()
         }
 
     private val tabSelectedListener =
-        object : TabLayout.d_2 {
+        object : TabLayout.OnTabSelectedListener {
             // The selection is remembered by item id, not by position, so it survives tabs being
             // added, removed or moved; if the position is out of range the id is reset to 0.
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 selectedItemId = 0L
                 val currentAdapter = adapter ?: return
-                if (tab != null && tab.g() < currentAdapter.getItemCount()) {
-                    selectedItemId = currentAdapter.getItemId(tab.g())
+                if (tab != null && tab.getPosition() < currentAdapter.getItemCount()) {
+                    selectedItemId = currentAdapter.getItemId(tab.getPosition())
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-            override fun c(tab: TabLayout.Tab?) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
         }
 
     fun attach() {
@@ -59,14 +59,14 @@ class TabPagerLink(
         // The data observer needs the pager's adapter, so attaching without an adapter fails here.
         checkNotNull(adapter) { "TabLayoutMediator attached before ViewPager2 has an adapter" }
         adapter?.registerAdapterDataObserver(adapterDataObserver)
-        tabLayout.h(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     private fun populateTabs(newAdapter: RecyclerView.Adapter<*>) {
         repeat(newAdapter.getItemCount()) { i ->
             val tab = tabLayout.newTab()
             tabConfigurationStrategy.onConfigureTab(tab, i)
-            tabLayout.j(tab, false)
+            tabLayout.addTab(tab, false)
         }
     }
 
@@ -87,7 +87,7 @@ class TabPagerLink(
      * whose item id matches the last one selected.
      */
     fun refresh() {
-        tabLayout.G()
+        tabLayout.removeAllTabs()
         adapter?.let { newAdapter ->
             populateTabs(newAdapter)
             selectCurrentTab(newAdapter)
@@ -99,7 +99,7 @@ class TabPagerLink(
         if (newAdapter.getItemCount() > 0) {
             val position = findSelectedPosition(newAdapter).coerceAtLeast(0)
             if (position != tabLayout.getSelectedTabPosition()) {
-                tabLayout.K(tabLayout.getTabAt(position))
+                tabLayout.selectTab(tabLayout.getTabAt(position))
             }
         }
     }
