@@ -16,6 +16,7 @@ class OddsUrlBuilderTest {
             override fun getUrlTemplate() = "https://odds.test/bookmaker/"
             override fun getSettingsUrl() = ""
             override fun getTokensUrl() = ""
+            override fun host() = ""
         },
     )
 

@@ -4,9 +4,6 @@ import app.state.BooleanHolder
 import app.state.LongHolder
 
 object ClockSync : Clock {
-    @JvmField
-    val instance: ClockSync = this
-
     private val offsetMillis: LongHolder = LongHolder(0L)
     private val enabledFlag = BooleanHolder(false)
 

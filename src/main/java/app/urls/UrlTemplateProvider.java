@@ -11,4 +11,7 @@ public interface UrlTemplateProvider {
 
     /** Base URL of the push service's token endpoint. */
     String getTokensUrl();
+
+    /** The host of the image server, without scheme or trailing slash. */
+    String host();
 }

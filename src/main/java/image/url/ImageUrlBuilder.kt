@@ -1,7 +1,7 @@
 package image.url
 
 import image.url.ImageUrlSource.ImageURLConfiguration
-import network.UrlTemplateProvider
+import app.urls.UrlTemplateProvider
 
 class ImageUrlBuilder(
     private val networkUrlsProvider: UrlTemplateProvider
