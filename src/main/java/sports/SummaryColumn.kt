@@ -2,7 +2,7 @@ package sports
 
 import eu.ralravik.multiplatform.components.summary.results.SummaryResultsValueComponentModel
 import kotlin.reflect.KClass
-import vw.PartType
+import parts.PartType
 
 /**
  * Describes one column of a summary results row. Defaults give a regular, non-emphasized, visible
@@ -266,18 +266,16 @@ sealed class SummaryColumn(
     data object CricketColumn : SummaryColumn(
         model = SummaryResultsValueComponentModel.Cricket::class,
         valueMapper = { isLive ->
-            SummaryResultsValueComponentModel.Regular.Style.run {
-                when (isLive) {
-                    true -> LIVE
-                    false -> PRIMARY
-                }
+            when (isLive) {
+                true -> SummaryResultsValueComponentModel.Regular.Style.LIVE
+                false -> SummaryResultsValueComponentModel.Regular.Style.PRIMARY
             }
         },
         isEmphasized = true,
         extraParts = listOf(
-            ScoreStageSet.FirstInningsSet.instance,
-            ScoreStageSet.SecondInningsSet.instance,
-            ScoreStageSet.ThirdInningsSet.instance
+            ScoreStageSet.FirstInningsSet,
+            ScoreStageSet.SecondInningsSet,
+            ScoreStageSet.ThirdInningsSet
         ),
         columnWidth = ColumnWidth.EXTRA_WIDE
     )

@@ -20,7 +20,7 @@ import app.eventlist4.StageNameResolver
 import app.state3.DataMapper
 import app.text2.LocalizedComparator
 import datetime.LocalDateFormatter
-import datetime.TimeSource
+import clock.TimeSource
 import eventlist2.AppSettings
 import eventlist2.ListConfiguration
 import eventlist2.SportConfiguration

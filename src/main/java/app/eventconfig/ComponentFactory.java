@@ -132,15 +132,15 @@ public final class ComponentFactory {
     }
 
     public final SportModule createHeaderBinding() {
-        return new HeaderBinding();
+        return new GenericSportConfig();
     }
 
     public final SportModule createAdvertZoneHandlerFactory() {
-        return new AdvertZoneHandlerFactory();
+        return new EsportsConfig();
     }
 
     public final SportModule createFooterPanelBinding() {
-        return new FooterPanelBinding();
+        return new FieldHockeyConfig();
     }
 
     public final SportModule createFloorballEventConfig() {

@@ -6,7 +6,7 @@ import app.results.ui.ResultState;
 
 import ot.EventType;
 
-import vw.PartType;
+import parts.PartType;
 
 /**
  * Wraps one ResultState at a time; every getter except bind and clear throws NullPointerException

@@ -118,7 +118,7 @@ class SummaryMapper(
                             golfHole.par,
                             null,
                             null,
-                            SummaryResultsValueComponentModel.Regular.Emphasis.TERTIARY,
+                            SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
                         ),
                     second =
                         resultColorProvider.getColor(golfHole.result1Type)?.let {
@@ -127,7 +127,7 @@ class SummaryMapper(
                             golfHole.score1,
                             null,
                             null,
-                            SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
+                            SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                         ),
                     third =
                         if (includeExtra) {
@@ -135,7 +135,7 @@ class SummaryMapper(
                                 golfHole.score2,
                                 null,
                                 null,
-                                SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
+                                SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                             )
                         } else {
                             null

@@ -172,7 +172,7 @@ class SummaryTabsUseCase(
                         MatchSummaryResultsTableComponentModel.Row(
                             column1 = SummaryResultsValueComponentModel.Regular(
                                 text = it.par,
-                                emphasis = SummaryResultsValueComponentModel.Regular.Emphasis.TERTIARY,
+                                emphasis = SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
                             ),
                             column2 =
                                 resultColorProvider.getColor(it.result1Type)?.let { result1Color ->
@@ -182,7 +182,7 @@ class SummaryTabsUseCase(
                                     )
                                 } ?: SummaryResultsValueComponentModel.Regular(
                                     text = it.score1,
-                                    emphasis = SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
+                                    emphasis = SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                                 ),
                             column3 =
                                 resultColorProvider.getColor(it.result2Type)?.let { result2Color ->
@@ -192,7 +192,7 @@ class SummaryTabsUseCase(
                                     )
                                 } ?: SummaryResultsValueComponentModel.Regular(
                                     text = it.score2,
-                                    emphasis = SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY,
+                                    emphasis = SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                                 ),
                         ),
                     )

@@ -1,6 +1,6 @@
 package app.sport.model
 
-import datetime.TimeSource
+import clock.TimeSource
 import datetime.compareDate
 import datetime.toInstant
 import kotlinx.datetime.LocalDate

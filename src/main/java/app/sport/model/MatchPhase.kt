@@ -42,4 +42,7 @@ sealed class MatchPhase(open val stage: Kind, open val stageType: Position) {
     val isIntervalStage: Boolean get() = testStageType { isIntervalStage() }
 
     val isClosedStage: Boolean get() = testStageType { isClosedStage() }
+
+    /** In play, the breaks between periods included. */
+    val isLive: Boolean get() = isActiveStage || isIntervalStage
 }

@@ -45,11 +45,11 @@ fun SummaryResultsValueComponent(
 }
 
 @Composable
-fun getColor(emphasis: SummaryResultsValueComponentModel.Regular.Emphasis): Color = when (emphasis) {
-    SummaryResultsValueComponentModel.Regular.Emphasis.PRIMARY -> LsTheme.colors.text.primary
-    SummaryResultsValueComponentModel.Regular.Emphasis.TERTIARY -> LsTheme.colors.text.tertiary
-    SummaryResultsValueComponentModel.Regular.Emphasis.LIVE -> LsTheme.colors.text.live
-    SummaryResultsValueComponentModel.Regular.Emphasis.SUPPORT -> LsTheme.colors.text.support
+fun getColor(emphasis: SummaryResultsValueComponentModel.Regular.Style): Color = when (emphasis) {
+    SummaryResultsValueComponentModel.Regular.Style.PRIMARY -> LsTheme.colors.text.primary
+    SummaryResultsValueComponentModel.Regular.Style.TERTIARY -> LsTheme.colors.text.tertiary
+    SummaryResultsValueComponentModel.Regular.Style.LIVE -> LsTheme.colors.text.live
+    SummaryResultsValueComponentModel.Regular.Style.SUPPORT -> LsTheme.colors.text.support
 }
 
 @Composable
