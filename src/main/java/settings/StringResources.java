@@ -1986,6 +1986,11 @@ public interface StringResources {
 
     int sharedTitle();
 
+    /**
+     * Text put before the app link when something is shared.
+     */
+    int shareTextKey();
+
     int shortTitle();
 
     int slimTitle();

@@ -94,7 +94,7 @@ class UiConfig internal constructor(
     fun leftButtonIcon(): Icon2 = DesignTokens.IC_LEFT_BUTTON
     fun localIcon(): Icon2 = DesignTokens.IC_LOCAL
     fun lsidIcon(): Icon2 = DesignTokens.IC_LSID
-    val matchActionIcon: Icon2 get() = DesignTokens.IC_MATCH_ACTION
+    val matchActionIcon: Icon get() = Icon(DesignTokens.IC_MATCH_ACTION.drawableId)
     fun menIcon(): Icon = Icon(R.drawable.p01_ic_men)
     val menPlaceholder: Icon2 get() = DesignTokens.IC_MEN_PLACEHOLDER
     val menPlaceholderAlternate: Icon2 get() = DesignTokens.IC_MEN_PLACEHOLDER_ALTERNATE
@@ -121,7 +121,7 @@ class UiConfig internal constructor(
     /** Id of the theme the app's animated icons are played in (a theme inside the dotLottie file). */
     val animationSetting: String get() = DesignTokens.ANIMATION_THEME
     val shared: UiConfig get() = this
-    val shareIcon: Icon2 get() = DesignTokens.IC_SHARE
+    val shareIcon: Icon get() = Icon(DesignTokens.IC_SHARE.drawableId)
     fun showMoreBadgeImage(): Icon2 = DesignTokens.IC_SHOW_MORE_BADGE
     val significantIcon: Icon2 get() = DesignTokens.IC_SIGNIFICANT
     val singleIcon: Icon2 get() = DesignTokens.IC_SINGLE

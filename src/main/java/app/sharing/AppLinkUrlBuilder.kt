@@ -1,10 +1,10 @@
 package app.sharing
 
 import app.navigation6.SportType
-import bG.KoinComponent
-import bG.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import config.PlatformConfig
-import rG.KoinPlatformTools
+import org.koin.mp.KoinPlatformTools
 
 internal class AppLinkUrlBuilder : AppLinkBuilder, KoinComponent {
 

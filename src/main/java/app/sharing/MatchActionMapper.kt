@@ -1,7 +1,7 @@
 package app.sharing
 
 import app.config.AppConfigHolder
-import bG.KoinComponent
+import org.koin.core.component.KoinComponent
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel
 import misc.NavigationBarConfiguration
 

@@ -2,11 +2,11 @@ package app.sharing
 
 import app.analytics2.AnalyticsEvent
 import app.config.AppConfigHolder
-import bG.KoinComponent
-import bG.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel
 import misc.NavigationBarConfiguration
-import rG.KoinPlatformTools
+import org.koin.mp.KoinPlatformTools
 import settings.Config
 
 internal class NavigationBarShareMapper(

@@ -408,6 +408,7 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun maxThinTitle(): Int = R.string.p05_max_thin_title
     override fun narrowTitle(): Int = R.string.p05_narrow_title
     override fun sharedTitle(): Int = R.string.p05_shared_title
+    override fun shareTextKey(): Int = R.string.p02_share_text
     override fun shortTitle(): Int = R.string.p05_short_title
     override fun slimTitle(): Int = R.string.p05_slim_title
     override fun standings(): Int = R.string.p05_standings

@@ -3,8 +3,8 @@ package eu.ralravik.multiplatform.components.footers
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
- * Titles are untyped List<*>; any element type is accepted unchanged.
+ * One text line per title, in list order.
  */
 data class FootersSubtitleComponentModel(
-    val titles: List<*>,
+    val titles: List<String>,
 ) : EmptyConfigUIComponentModel

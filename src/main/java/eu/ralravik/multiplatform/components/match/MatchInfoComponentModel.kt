@@ -1,7 +1,7 @@
 package eu.ralravik.multiplatform.components.match
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
-import icon.Icon2
+import resources.Icon2
 
 /**
  * A null audioIcon means no audio indicator is shown.

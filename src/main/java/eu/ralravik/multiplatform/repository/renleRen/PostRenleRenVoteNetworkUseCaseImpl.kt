@@ -51,7 +51,7 @@ internal class PostRenleRenVoteNetworkUseCaseImpl(
      * id never comes from the caller's RequestData.
      */
     @Serializable
-    private data class PostRenleRenRequest(
+    data class PostRenleRenRequest(
         val vote: String,
         @SerialName("projectId")
         val parentProjectId: Int,

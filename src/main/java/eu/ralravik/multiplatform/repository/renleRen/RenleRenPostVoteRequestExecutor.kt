@@ -30,7 +30,7 @@ class RenleRenPostVoteRequestExecutor(
         object Failure : Result
     }
 
-    suspend fun executePost(
+    internal suspend fun executePost(
         url: String,
         method: HttpMethod,
         headers: Map<String, String>,

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
 interface RenleRenRepository {
     sealed interface Result {
 
-        data class Success(val model: List<*>) : Result
+        data class Success(val model: List<PostRenleRenResponse>) : Result
 
-        data class AlreadyVoted(val model: List<*>) : Result
+        data class AlreadyVoted(val model: List<PostRenleRenResponse>) : Result
 
         /**
          * Every field defaults to null, so a response missing any key still decodes. The JSON key

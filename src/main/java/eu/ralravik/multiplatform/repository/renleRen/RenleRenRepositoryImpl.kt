@@ -19,6 +19,7 @@ class RenleRenRepositoryImpl(
      * The Runner is built on first access and then reused, so every caller of getRenleRen shares
      * one instance.
      */
+    @get:JvmName("renleRenRunner")
     private val renleRen: Runner by lazy {
         createRenleRen(renleRenFactory)
     }

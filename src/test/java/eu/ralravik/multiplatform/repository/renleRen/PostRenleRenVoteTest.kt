@@ -1,0 +1,80 @@
+package eu.ralravik.multiplatform.repository.renleRen
+
+import app.http.BodyStream
+import app.http.HttpMethod
+import app.http.HttpResponse
+import app.http.RequestExecutor
+import app.http.ResponseBody
+import app.http.ServiceType
+import app.user3.UserRepository
+import kotlinx.coroutines.runBlocking
+import okio.Buffer
+import okio.BufferedSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+class PostRenleRenVoteTest {
+
+    private class Sent(val url: String, val headers: Map<String, String?>, val body: String?)
+
+    private class FakeExecutor(private val status: Int, private val json: String) : RequestExecutor {
+        val sent = mutableListOf<Sent>()
+        override suspend fun executeRequest(serviceType: ServiceType, query: String?, headers: Map<String, String?>, body: String?): HttpResponse =
+            error("not used")
+
+        override suspend fun executeUrl(url: String, method: HttpMethod, headers: Map<String, String?>, body: String?): HttpResponse {
+            sent += Sent(url, headers, body)
+            val encoded = Base64.getEncoder().encodeToString(json.toByteArray())
+            return object : HttpResponse {
+                override val headers: Map<String, String> = emptyMap()
+                override val bodyStream: BodyStream get() = error("not used")
+                override val body: ResponseBody = object : ResponseBody() {
+                    override fun getSource(): BufferedSource = Buffer().writeUtf8(encoded)
+                }
+                override val statusCode: Int = status
+            }
+        }
+    }
+
+    private fun vote(executor: FakeExecutor, auth: UserRepository.AuthState) = runBlocking {
+        PostRenleRenVoteNetworkUseCaseImpl(RenleRenPostVoteRequestExecutor(executor), "http://localhost", 7) { auth }
+            .vote(PostRenleRenVoteNetworkUseCase.RequestData("ev1", "X"))
+    }
+
+    private val response = RenleRenRepository.Result.PostRenleRenResponse(vote = "X", projectId = 7, eventId = "ev1")
+
+    @Test
+    fun loggedOutUserSendsNothing() {
+        val executor = FakeExecutor(200, "[]")
+        assertEquals(RenleRenRepository.Result.NotAuthenticated, vote(executor, UserRepository.AuthState.NotLoggedIn))
+        assertTrue(executor.sent.isEmpty())
+    }
+
+    @Test
+    fun okAnswerDecodesTheBase64ListAndSendsTokenAndProject() {
+        val executor = FakeExecutor(200, """[{"vote":"X","projectId":7,"eventId":"ev1","extra":1}]""")
+        val result = vote(executor, UserRepository.AuthState.Token("t0k"))
+        assertEquals(RenleRenRepository.Result.Success(listOf(response)), result)
+        val sent = executor.sent.single()
+        assertEquals("http://localhost/api/v1/votes", sent.url)
+        assertEquals("Basic t0k", sent.headers["Authorization"])
+        assertEquals("""{"vote":"X","projectId":7,"eventId":"ev1"}""", sent.body)
+    }
+
+    @Test
+    fun conflictAnswerGivesTheCurrentResultAsAlreadyVoted() {
+        val executor = FakeExecutor(409, """{"data":{"votingResult":[{"vote":"X","projectId":7,"eventId":"ev1"}]}}""")
+        assertEquals(RenleRenRepository.Result.AlreadyVoted(listOf(response)), vote(executor, UserRepository.AuthState.Token("t")))
+    }
+
+    @Test
+    fun unreadableBodyOrOtherStatusFails() {
+        assertEquals(RenleRenRepository.Result.Failure, vote(FakeExecutor(200, "not json"), UserRepository.AuthState.Token("t")))
+        assertEquals(RenleRenRepository.Result.Failure, vote(FakeExecutor(500, "[]"), UserRepository.AuthState.Token("t")))
+    }
+}
