@@ -1,8 +1,8 @@
 package app.di14
 
 import app.match.helpers.PersistentQueryStringBuilder
-import datasource.DataSource
-import datasource.DataSourceImpl
+import queries.DataSource
+import queries.DataSourceImpl
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -75,7 +75,7 @@ object ServiceModule {
      */
     fun createStore(scope: Scope, params: ParametersHolder): ProductionQueryCreator {
         return PersistentQueryStringBuilder(
-            dataSource = scope.get<DataSource>(
+            persistentQueries = scope.get<DataSource>(
                 qualifier = named(name = "data_service")
             )
         )

@@ -4,10 +4,10 @@ import app.deeplink.ImageCache
 import graphql.client.ProductionQueryCreator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.variables
 import queries.DataSource
-import w6.A_2
-import w6.k_2
-import w6.q_2
 
 class PersistentQueryStringBuilder(
     private val persistentQueries: DataSource,
@@ -16,7 +16,7 @@ class PersistentQueryStringBuilder(
 
     private val config: ImageCache by inject()
 
-    override fun buildQueryString(query: A_2<*>, queryParams: Map<String, Any>): String {
+    override fun buildQueryString(query: Operation<*>, queryParams: Map<String, Any>): String {
         // The geoIp keys are dropped unless a geo IP code is set, so empty location values never
         // reach the query.
         val geoIpWasDefined = config.getGeoIpCode().isNotEmpty()
@@ -30,12 +30,12 @@ class PersistentQueryStringBuilder(
             .joinToString("&")
     }
 
-    private fun <T : Any> A_2<T>.composeDefaultVariables() =
-        q_2.c(this, k_2.i).a()
+    private fun <T : Operation.Data> Operation<T>.composeDefaultVariables() =
+        variables(CustomScalarAdapters.Empty).valueMap
 
-    private fun hashedParams(query: A_2<*>): Map<String, Any?> {
+    private fun hashedParams(query: Operation<*>): Map<String, Any?> {
         return mapOf(
-            "_hash" to persistentQueries.hashFor(query.b())
+            "_hash" to persistentQueries.hashFor(query.id())
         )
     }
 
