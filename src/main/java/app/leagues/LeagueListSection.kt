@@ -1,6 +1,6 @@
 package app.leagues
 
-import app.sport.model.LeagueSummary
+import app.sport.model.League as LeagueSummary
 
 /**
  * One group of leagues that share a section type.
