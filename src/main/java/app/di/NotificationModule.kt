@@ -28,7 +28,7 @@ import app.push3.NotificationChannelManager
 import app.settings.sort.Settings2
 import app.sound.ringtone.RingtoneController
 import app.store2.DatabaseDriverProvider
-import app.tab.EventTab
+import notifications.EventTab
 import app.time.ClockSync
 import app.tts.AudioOutputCheckerImpl
 import app.tts.SpeechAudioProviderImpl
@@ -312,8 +312,8 @@ private fun buildChannelIntent(
 ): Intent =
     intentFactory.eventNotificationIntent(
         eventId = config.eventId,
-        settingsTypeId = EventTab.fromId(config.settingTypeId),
-        createOn = uniqueNotificationId(config),
+        tab = EventTab.fromId(config.settingTypeId),
+        notificationId = uniqueNotificationId(config),
         sportId = config.sportId
     )
 

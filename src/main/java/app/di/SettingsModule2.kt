@@ -9,7 +9,7 @@ import app.eventlist.di.SettingsRepository
 import app.feature.LocaleCodes
 import app.holder.SourcePair
 import app.language.LanguageRepository
-import app.launch.LanguageSettings
+import app.launch.LanguageSettingsItemProvider
 import app.onboarding.OnboardingCallback
 import app.resources.impl.CountryFlagResolver
 import app.settings.compose.DarkModeSettingsProvider
@@ -44,10 +44,10 @@ object SettingsModule2 {
         localePrefsManager: LocalePrefs,
         appRestarter: AppRestarter,
         analytics: AnalyticsLogger
-    ): LanguageSettings {
+    ): LanguageSettingsItemProvider {
         // The enabled parent project ids and the flag resolver are fixed here, not taken from
         // config.
-        return LanguageSettings(
+        return LanguageSettingsItemProvider(
             LocaleCodes.ENABLED_PARENT_PROJECT_IDS,
             config,
             translate,
@@ -102,7 +102,7 @@ object SettingsModule2 {
         }
 
     fun createSettingsList(
-        languageSettingsItemProvider: LanguageSettings,
+        languageSettingsItemProvider: LanguageSettingsItemProvider,
         premiumFeaturesProvider: PremiumFeaturesProvider,
         settingsRowItemArrowProvider: SettingsRowItemArrowProvider,
         darkModeSettingsProvider: DarkModeSettingsProvider,

@@ -14,12 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import backhandling.BackHandler
 import calendar.CalendarViewModel
-import compat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import config.AbTesting
 import app.config.AppConfig
-import directions.BottomNavLgGraphDirections
+import app.feature.NavigationDirections
 import eu.ralravik.RalraVik_cz.App
-import events.NavigationEvent
+import app.navigation.NavigationAction
 import app.navigation.NavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -29,10 +29,10 @@ import app.maintabs.MainTabsProvider
 import navigation.routes.SavedBundleHolder
 import resources.NavGraphs
 import app.feature.ViewIds
-import routing.NavController
-import routing.NavDestination
-import routing.NavOptions
-import routing.Provider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavDirections
 import settings.Settings
 import tabs.BottomNavigationContract
 import ui.theme.LsTheme
@@ -44,7 +44,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
                                 private val mainTabsProvider: MainTabsProvider,
                                 internal val newsArgumentsManager: SavedBundleHolder,
                                 private val settings: Settings,
-                                private val collectWithLifecycle: (AppCompatActivity, Flow<NavigationEvent>, suspend (NavigationEvent) -> Unit) -> Unit,
+                                private val collectWithLifecycle: (AppCompatActivity, Flow<NavigationAction>, suspend (NavigationAction) -> Unit) -> Unit,
                                 private val appInstanceGetter: () -> App,
                                 private val bundleFactory: () -> Bundle,
                                 private val launchWithLifecycle: (AppCompatActivity, suspend () -> Unit) -> Unit,
@@ -96,13 +96,13 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
             updateCalendarState(destination, calendarFragmentViewModel)
         }
 
-        collectWithLifecycle(activity, navigationDispatcher.getNavigationFlow()) { navigationEvent ->
+        collectWithLifecycle(activity, navigationDispatcher.navigationFlow) { navigationEvent ->
             when (navigationEvent) {
-                is NavigationEvent.TabSelection -> navigateWithArguments(navigationEvent, navController, bottomNavigationViewModel, activity)
-                is NavigationEvent.DeepLink -> navigateTo(navigationEvent.deepLink(), navController, navHostFragment)
-                is NavigationEvent.Agreement -> navigateToFragmentTarget(navigationEvent, navHostFragment, navController)
-                is NavigationEvent.ActivityBack -> handleBackOrExit(activity, bottomNavigationViewModel, navHostFragment, navController)
-                is NavigationEvent.SportChange -> resetSportNavigation(navigationEvent, navController, bottomNavigationViewModel)
+                is NavigationAction.PushPair -> navigateWithArguments(navigationEvent, navController, bottomNavigationViewModel, activity)
+                is NavigationAction.Push -> navigateTo(navigationEvent.directions, navController, navHostFragment)
+                is NavigationAction.PushWith -> navigateToFragmentTarget(navigationEvent, navHostFragment, navController)
+                is NavigationAction.Home -> handleBackOrExit(activity, bottomNavigationViewModel, navHostFragment, navController)
+                is NavigationAction.Replace -> resetSportNavigation(navigationEvent, navController, bottomNavigationViewModel)
             }
         }
 
@@ -118,21 +118,21 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         // Variant "A" starts from the A/B-test route. Both routes use day offset 0, so a sport
         // change made here always opens the current day.
         val sportChange = if (abTesting.getVariant().get() == "A") {
-            NavigationEvent.SportChange(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, 0))
+            NavigationAction.Replace(NavigationDirections.openSportChangeResetAbTest(sportId, 0))
         } else {
-            NavigationEvent.SportChange(BottomNavLgGraphDirections.sportChangeReset(sportId, 0))
+            NavigationAction.Replace(NavigationDirections.openSportChangeReset(sportId, 0))
         }
         resetSportNavigation(sportChange, navHostFragment.navController, bottomNavigationViewModel)
     }
 
-    internal fun navigateToFragmentTarget(navigationEvent: NavigationEvent.Agreement, navHostFragment: NavHostFragment, navController: NavController) {
+    internal fun navigateToFragmentTarget(navigationEvent: NavigationAction.PushWith, navHostFragment: NavHostFragment, navController: NavController) {
         val fragment = childTop(navHostFragment)
         // An agreement screen already on top is updated in place with the new agreement rather
         // than opened a second time through its deep link.
         if (fragment is AgreementsDialogCallback) {
-            fragment.onAgreementChanged(navigationEvent.agreement(), true)
+            fragment.onAgreementChanged(navigationEvent.destination, true)
         } else {
-            navigateTo(navigationEvent.deepLink(), navController, navHostFragment)
+            navigateTo(navigationEvent.directions, navController, navHostFragment)
         }
     }
 
@@ -191,7 +191,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
     }
 
     internal fun navigateTo(
-        matchScreenDeepLink: Provider,
+        matchScreenDeepLink: NavDirections,
         navController: NavController,
         navHostFragment: NavHostFragment,
     ) {
@@ -225,26 +225,26 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         )
     }
 
-    private fun emitTabFromAction(action: NavigationEvent, viewModel: BottomNavigationViewModel) {
+    private fun emitTabFromAction(action: NavigationAction, viewModel: BottomNavigationViewModel) {
         when (action) {
-            is NavigationEvent.TabSelection -> {
-                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(action.target().second, true))
+            is NavigationAction.PushPair -> {
+                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(action.target.second, true))
             }
 
-            is NavigationEvent.SportChange -> {
+            is NavigationAction.Replace -> {
                 viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(MainTab.MATCHES, true))
             }
 
-            is NavigationEvent.Agreement,
-            is NavigationEvent.DeepLink,
-            NavigationEvent.ActivityBack,
+            is NavigationAction.PushWith,
+            is NavigationAction.Push,
+            NavigationAction.Home,
                 -> {
             }
         }
     }
 
     internal fun navigateWithArguments(
-        action: NavigationEvent.TabSelection,
+        action: NavigationAction.PushPair,
         navController: NavController,
         viewModel: BottomNavigationViewModel,
         activity: AppCompatActivity,
@@ -256,7 +256,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         launchWithLifecycle(activity) {
             // The tab's arguments are saved in a coroutine tied to the activity lifecycle, so the
             // save can finish after the navigate call below has already run.
-            newsArgumentsManager.saveBundle(action.target().first.arguments)
+            newsArgumentsManager.saveBundle(action.target.first.arguments)
         }
         // Together, singleTop, restoreState and popUpTo with saveState keep one copy of each tab
         // and bring back its saved stack on reselection.
@@ -271,14 +271,14 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         // current graph; the tap is then ignored and the tab selection already emitted above stays
         // as is.
         try {
-            navController.navigate(action.target().first, navOptions)
+            navController.navigate(action.target.first, navOptions)
         } catch (e: IllegalArgumentException) {
             // if navigation to destination is not found in current view
         }
     }
 
     internal fun resetSportNavigation(
-        action: NavigationEvent.SportChange,
+        action: NavigationAction.Replace,
         navController: NavController,
         viewModel: BottomNavigationViewModel,
     ) {
@@ -292,8 +292,8 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         val variant = abTesting.getVariant().get()
         // The sport id and day offset are read back from the directions' arguments, so the chosen
         // route is rebuilt with the same values whichever variant branch runs below.
-        val sportId = action.directions().arguments.getInt("sportId")
-        val dayShift = action.directions().arguments.getInt("dayOffset")
+        val sportId = action.directions.arguments.getInt("sportId")
+        val dayShift = action.directions.arguments.getInt("dayOffset")
         val pageSelected = settings.get(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED)
 
         // Variant "A" always uses the A/B-test route; "B" and "C" use it unless the saved homepage
@@ -301,20 +301,20 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         // set to MATCHES in each branch.
         when (variant) {
             "A" -> {
-                navController.navigate(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, dayShift))
+                navController.navigate(NavigationDirections.openSportChangeResetAbTest(sportId, dayShift))
                 emitTabFromAction(action, viewModel)
             }
             "B",
             "C",
                 -> if (pageSelected == "ALL_COMPETITIONS") {
-                    navController.navigate(BottomNavLgGraphDirections.sportChangeReset(sportId, dayShift))
+                    navController.navigate(NavigationDirections.openSportChangeReset(sportId, dayShift))
                     emitTabFromAction(action, viewModel)
                 } else {
-                    navController.navigate(BottomNavLgGraphDirections.sportChangeResetAbTest(sportId, dayShift))
+                    navController.navigate(NavigationDirections.openSportChangeResetAbTest(sportId, dayShift))
                     emitTabFromAction(action, viewModel)
                 }
             else -> {
-                navController.navigate(BottomNavLgGraphDirections.sportChangeReset(sportId, dayShift))
+                navController.navigate(NavigationDirections.openSportChangeReset(sportId, dayShift))
                 emitTabFromAction(action, viewModel)
             }
         }

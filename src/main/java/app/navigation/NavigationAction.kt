@@ -12,7 +12,7 @@ sealed class NavigationAction {
     /**
      * Opens a main tab's page; [target] pairs the tab's action with the tab it selects.
      */
-    data class PushPair(val target: Pair<Any, MainTab>) : NavigationAction()
+    data class PushPair(val target: Pair<NavDirections, MainTab>) : NavigationAction()
 
     /**
      * Opens [directions] on top of the current page.

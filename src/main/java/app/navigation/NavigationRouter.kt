@@ -59,7 +59,7 @@ class NavigationRouter(
     val navigationFlow = navigationChannel.receiveAsFlow()
 
     // Pair-based navigation (top-level tabs)
-    private fun liveMatchesPair(destination: NavigationPage.MainScreenLive): Pair<Any, MainTab> =
+    private fun liveMatchesPair(destination: NavigationPage.MainScreenLive): Pair<NavDirections, MainTab> =
         (
             if (debugMode.isTennisVariantEnabled && destination.sportId == Sport.Tennis.id) {
                 // The tennis variant page is used only when the debug flag is on and the sport is
@@ -70,7 +70,7 @@ class NavigationRouter(
             }
             ) to MainTab.LIVE_MATCHES
 
-    private fun newsPair(destination: NavigationPage.MainScreenNews): Pair<Any, MainTab> {
+    private fun newsPair(destination: NavigationPage.MainScreenNews): Pair<NavDirections, MainTab> {
         val newsTabId = destination.newsTabId
         // A null news type id stays null rather than becoming the string "null".
         val typeId = destination.newsTabTypeId?.toString()
@@ -79,7 +79,7 @@ class NavigationRouter(
             ) to MainTab.NEWS
     }
 
-    private fun tablesPair(destination: NavigationPage.MainScreenStandings): Pair<Any, MainTab> =
+    private fun tablesPair(destination: NavigationPage.MainScreenStandings): Pair<NavDirections, MainTab> =
         (
             NavigationActions.openStandings(destination.sportId)
             ) to MainTab.TABLES
@@ -88,7 +88,7 @@ class NavigationRouter(
      * The destination carries nothing the favourites screen needs. It exists only so this builder
      * has the same shape as the other tab builders.
      */
-    private fun myFavoritesPair(@Suppress("UNUSED_PARAMETER") destination: NavigationPage.MainScreenFavourites): Pair<Any, MainTab> = (
+    private fun myFavoritesPair(@Suppress("UNUSED_PARAMETER") destination: NavigationPage.MainScreenFavourites): Pair<NavDirections, MainTab> = (
         ProviderModule.openMyFavorites()
     ) to MainTab.MYFS
 
@@ -102,7 +102,7 @@ class NavigationRouter(
     /**
      * Builds the main screen destination for a [NavigationPage.MainScreenLeagueList] event
      */
-    private fun sportPair(destination: NavigationPage.MainScreenLeagueList): Pair<Any, MainTab> {
+    private fun sportPair(destination: NavigationPage.MainScreenLeagueList): Pair<NavDirections, MainTab> {
         // Only the exact string "A" selects the AB-test matches screen. Every other value,
         // including "B" and "C", gets the regular one here. This is unlike changeSport, where "B"
         // and "C" can pick the AB-test reset.

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.config.AppConfigHolder
 import app.feature.ResourceIds2
-import app.launch.LanguageSettings
+import app.launch.LanguageSettingsItemProvider
 import app.navigation3.LoginDialogLauncher
 import app.navigation6.LoginStartDestination
 import app.navigation6.NavigationPage
@@ -29,7 +29,7 @@ import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel
  * Binds the settings screen sections. Each callback fills one fixed slot of the binding.
  */
 public class SettingsRowsBinder(
-    private val languageSettingsItemProvider: LanguageSettings,
+    private val languageSettingsItemProvider: LanguageSettingsItemProvider,
     private val intentFactory: (Activity, Class<*>) -> Intent = { activity: Activity, clazz: Class<*> -> Intent(activity, clazz) },
     private val loginPageNavigator: LoginDialogLauncher = LoginDialogLauncher(),
     private val premiumFeaturesProvider: PremiumFeaturesProvider,
@@ -44,7 +44,7 @@ public class SettingsRowsBinder(
     }
 
     override fun onItemAttached(binding: SettingsBinding, activity: Activity) {
-        val composable = languageSettingsItemProvider.createSettingsContent(activity)
+        val composable = languageSettingsItemProvider.provideLanguageSettingsItemComposable(activity)
         binding.headerCompose.setContent(composable)
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentData
 import eu.ralravik.multiplatform.navigation.DetailTabs
-import cr.EventTab
+import notifications.EventTab
 
 class NotificationIntentFactory(private val context: Context) {
     fun baseIntent(): Intent {

@@ -28,7 +28,7 @@ import app.listrow.ListRowSelectComponent
 import preferences.Settings
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
-import settingsitem.SettingsItemModel
+import ui.settings.SettingsItemModel
 import divider.DividerStyle
 import ui.theme.LsTheme
 import translation.StringResolver
@@ -100,9 +100,9 @@ class DarkModeSettingsProvider(
 
             SettingsRowItemArrow(
                 SettingsItemModel(
-                    iconRes = ResourceIds2.img_phone,
-                    label = translate.get(ResourceIds.str_about_application),
-                    onClick = { onClick() }
+                    iconId = ResourceIds2.img_phone,
+                    itemTitle = translate.get(ResourceIds.str_about_application),
+                    clickAction = { onClick() }
                 )
             )
         }

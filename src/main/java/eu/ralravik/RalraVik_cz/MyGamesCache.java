@@ -41,7 +41,7 @@ import app.events.EventFactory;
 import app.feed.model.FeedTaskSet;
 import ids.IdParser;
 import app.log.LogLevel;
-import log.Logger;
+import app.log.Logger2;
 import app.log.Logs;
 import push.PushManager;
 import app.recording.GameEventWithParsedData;
@@ -380,7 +380,7 @@ public abstract class MyGamesCache {
             return assign(oldData, event.getRoundNumber(), event.getSportId(), event.getStartTime(), event.getEndTime());
         }
 
-        public static void logInvalidEvent(MatchTiming event, Logger logger) {
+        public static void logInvalidEvent(MatchTiming event, Logger2 logger) {
             logger.log("Invalid event(" + event.getRoundNumber() + ") without league!");
         }
 
@@ -410,7 +410,7 @@ public abstract class MyGamesCache {
             return false;
         }
 
-        public final void logInvalidated(Logger logger) {
+        public final void logInvalidated(Logger2 logger) {
             logger.log("EventEntry(" + getEventIdValue() + ") data invalidated");
         }
 
@@ -512,11 +512,11 @@ public abstract class MyGamesCache {
         PushManager.getChannel(PushManager.ChannelType.NOTIFICATION).show(activity);
     }
 
-    public static void logEntryError(Exception e, Logger logger) {
+    public static void logEntryError(Exception e, Logger2 logger) {
         logger.log("Deserialize cache entry error: " + e.getMessage());
     }
 
-    public static void logEntryParseError(Exception e, Logger logger) {
+    public static void logEntryParseError(Exception e, Logger2 logger) {
         logger.log("Deserialize cache entry error: " + e.getMessage());
     }
 

@@ -5,16 +5,16 @@ import app.coroutines.CoroutineDispatchers;
 import Jd.ResourceIds2;
 import Jd.ResourceIdsA;
 import Jd.ViewIds;
-import Jd.WindowInsetsHelper;
+import app.feature.WindowInsetsHelper;
 
-import Re.AppSingleton;
+import app.participant.AppSingleton;
 
-import Yj.SearchKeyListener;
-import Yj.SearchTextWatcher;
+import app.config2.SearchKeyListener;
+import app.config2.SearchTextWatcher;
 
-import Zi.DialogManager;
+import dialog3.DialogManager;
 
-import Io.ValueBinder;
+import app.navigation2.ValueBinder;
 
 import app.tabmenu.api.TabGroup;
 import app.tabmenu.api.TabGroupFactory;
@@ -26,7 +26,7 @@ import activityresult.VoiceRecognizerImpl;
 
 import menu.Node2;
 
-import h3.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import app.events3.EventForwarder;
 import app.events3.FilterType;
@@ -34,7 +34,7 @@ import app.events3.FilterType;
 import app.resources3.AttrIds;
 import app.resources3.DimenIds;
 
-import i3.Loader;
+import androidx.loader.content.Loader;
 
 import app.util4.HashBuilder;
 
@@ -233,10 +233,10 @@ public class SearchActivity extends SearchBaseActivity {
         }
         // Selecting a tab records its tag as the active filter and keeps the callback. deliver
         // later uses that callback to push the results into that tab.
-        ValueBinder<TabNode> binder = new ValueBinder<TabNode>() {
+        ValueBinder binder = new ValueBinder() {
             @Override
-            public void applyValue(TabNode selected, ValueCallback callback) {
-                selectedTab = selected;
+            public void bindValue(Object selected, ValueCallback callback) {
+                selectedTab = (TabNode) selected;
                 // A null selection keeps the previous filter. The field starts at FilterType.ALL
                 // as the error fallback.
                 if (selectedTab != null) {
@@ -247,7 +247,7 @@ public class SearchActivity extends SearchBaseActivity {
             }
 
             @Override
-            public void applySource(TabNode data, SourceCallback callback) {
+            public void bindSource(Object data, SourceCallback callback) {
                 callback.onSource(data, tabs);
             }
         };

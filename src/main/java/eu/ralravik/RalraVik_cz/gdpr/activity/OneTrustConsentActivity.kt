@@ -11,11 +11,11 @@ import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRea
 import consent.ConsentBaseActivity
 import app.consent4.ConsentReceiverFactory
 import app.analytics3.AnalyticsManager
-import gdpr.ConsentGroup
+import app.analytics3.ConsentGroup
 import app.analytics3.OneTrustSdkWrapper
 import javax.inject.Inject
 import app.log.LogHub
-import log.logDebug
+import app.log.logDebug
 import app.ui.util.ActivityUtils
 
 class OneTrustConsentActivity : ConsentBaseActivity() {

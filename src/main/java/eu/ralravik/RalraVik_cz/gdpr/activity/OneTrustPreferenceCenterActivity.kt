@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRea
 import consent.ConsentPreferenceBaseActivity
 import app.consent4.ConsentReceiverFactory
 import app.analytics3.AnalyticsManager
-import gdpr.ConsentGroup
+import app.analytics3.ConsentGroup
 import app.analytics3.OneTrustSdkWrapper
 import javax.inject.Inject
 import app.ui.util.ActivityUtils

@@ -10,7 +10,7 @@ import app.background.WorkerFactory
 import app.feed5.TopNewsWidgetLoader
 import app.feature.ResourceIds2
 import app.log.LogHub
-import log.logDebug
+import app.log.logDebug
 import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidget
 import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository
 import eu.ralravik.RalraVik_cz.appwidget.news.WidgetState

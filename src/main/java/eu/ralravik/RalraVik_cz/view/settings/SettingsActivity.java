@@ -21,7 +21,7 @@ import app.settings2.SettingsNavigator;
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity;
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperTestOptionsActivity;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import result.ActivityResult;
 import result.ActivityResultLauncher;

@@ -5,7 +5,7 @@ import app.debug.mode.DeveloperTestOptionsInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 
-import activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public abstract class DeveloperTestOptionsActivityBase extends BaseRalraVikActiv
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         DeveloperTestOptionsActivityBase.this.injectFromActivity();
