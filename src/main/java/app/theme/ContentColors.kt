@@ -42,4 +42,7 @@ class ContentColors(
     /** Titles take the primary colour; icons are tinted with the icon colour. */
     val title: Color get() = primary
     val tint: Color get() = icon
+
+    /** An odd that is not winning is written in the primary colour (a winning one in winningOdd). */
+    val odd: Color get() = primary
 }

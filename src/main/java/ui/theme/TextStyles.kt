@@ -17,6 +17,8 @@ class TextStyles internal constructor(main: Typography) {
     val highlighted: TextStyle = main.body2Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
+    /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */
+    val oddValue: TextStyle = main.body2Bold
 }
 
 /**

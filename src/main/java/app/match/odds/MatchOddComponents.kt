@@ -8,8 +8,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.ui.compose.FontSizeRange
-import app.ui.compose.autoSizeText
+import app.ui.compose.AutoSizeText
 import eu.ralravik.multiplatform.components.match.odds.MatchOddComponentModel
 import ui.theme.LsTheme
 import ui.tokens.DimensionTokens
@@ -20,22 +21,22 @@ fun MatchOddComponent(model: MatchOddComponentModel, modifier: Modifier = Modifi
     val textStyle = LsTheme.typography.body.oddValue
     // The text shrinks from the body odd-value size down to the minimum token, so a long value
     // still fits on one line inside the fixed width.
-    autoSizeText(
+    AutoSizeText(
         text = model.value,
-        fontSizes = FontSizeRange(
-            minSize = DimensionTokens.letterSpacing,
-            maxSize = textStyle.fontSize,
+        fontSizeRange = FontSizeRange(
+            min = DimensionTokens.letterSpacing,
+            max = textStyle.fontSize,
         ),
         modifier = modifier
-            .width(SpacingTokens.iconSize)
-            .height(SpacingTokens.smallSpacing)
+            .width(SpacingTokens.iconSize.dp)
+            .height(SpacingTokens.smallSpacing.dp)
             .then(
                 if (model.isWinning) {
                     // The background comes before the padding in the chain, so the rounded
                     // highlight also covers the horizontal padding around the text.
                     Modifier.background(
                         color = LsTheme.colors.background.winningOdd,
-                        shape = RoundedCornerShape(SpacingTokens.borderWidth),
+                        shape = RoundedCornerShape(SpacingTokens.borderWidth.dp),
                     )
                 } else {
                     // A bare Modifier leaves the chain unchanged for odds that are not winning.
@@ -43,9 +44,9 @@ fun MatchOddComponent(model: MatchOddComponentModel, modifier: Modifier = Modifi
                 }
             )
             .padding(
-                horizontal = SpacingTokens.dividerWidth,
+                horizontal = SpacingTokens.dividerWidth.dp,
             ),
-        textStyle = textStyle,
+        style = textStyle,
         color = if (model.isWinning) {
             // This text colour pairs with the winning background above.
             LsTheme.colors.text.winningOdd

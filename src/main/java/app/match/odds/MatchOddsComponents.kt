@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.match.odds.MatchOddsComponentModel
 import ui.theme.LsTheme
 
@@ -20,8 +21,8 @@ fun MatchOddsComponent(
     // two or three odds.
     Box(
         modifier = modifier
-            .width(SizeTokens.mediumSize)
-            .height(SizeTokens.largeSize),
+            .width(SizeTokens.mediumSize.dp)
+            .height(SizeTokens.largeSize.dp),
         contentAlignment = Alignment.Center,
     ) {
         when (model) {
