@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ParticipantSide
+import dtoenums.ParticipantSide
 import app.model.Ranking
 import app.odds.EventProjectAdapter
 import app.odds.FindEventByIdAdapter2
@@ -34,7 +34,7 @@ data class DetailSummaryOddsStatsQuery(
      * expects them as CodedId and ProjectId.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        EventProjectAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        EventProjectAdapter.writeEventProject(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = FindEventByIdAdapter2.obj()
@@ -85,7 +85,7 @@ data class DetailSummaryOddsStatsQuery(
                 }
 
                 data class SubscriptionSubjects(
-                    val updateStatsSubscriptionSubjects: List<*>,
+                    val updateStatsSubscriptionSubjects: List<String>,
                 )
 
                 data class UpdateStat(

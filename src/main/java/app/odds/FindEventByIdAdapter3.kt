@@ -58,7 +58,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
     // cannot be written.
     writer.name("findEventById")
     EvsaFenAdapter.obj().toJson(writer, customScalarAdapters,
-        data.findEventById)
+        data.findEventById!!)
 
   }
 
@@ -174,7 +174,7 @@ object FindEventByIdAdapter3 : Adapter<Data> {
 
         writer.name("updateStats")
         StatsValuesAdapter.obj().list().toJson(writer, customScalarAdapters,
-            data.updateStats)
+            data.updateStats!!)
       }
 
       object StatsValuesAdapter : Adapter<UpdateStat> {
