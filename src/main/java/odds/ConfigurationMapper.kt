@@ -2,8 +2,6 @@
 
 package odds
 
-import kotlin.text.toIntOrNull
-
 /**
  * Copies the shared settings into the per-event configuration, adding the event and sport values
  * passed in here.
@@ -16,25 +14,25 @@ fun ViewStateProviderConfiguration.map(
     isThereBothPreMatchAndZenroLin: Boolean,
     eventParticipantId: String?,
     eventStageId: String?,
-) = OddsComponentsViewStateProvider.Configuration2(
+) = OddsComponentsViewStateProvider.Configuration(
     baseBookmakerImageUrl = baseBookmakerImageUrl,
     isZenroLin = isLive,
-    isPostmatchButtonEnabled = isPostmatchButtonEnabled,
-    isPrematchButtonEnabled = isPrematchButtonEnabled,
-    isZenroLinEnabled = isZenroLinEnabled,
-    isLiveBetButtonEnabled = isLiveBetButtonEnabled,
-    isOddsAffiliateEnabled = isOddsAffiliateEnabled,
-    isOddsEnabled = isOddsEnabled,
+    postmatchButtonEnabled = postmatchButtonEnabled,
+    prematchButtonEnabled = prematchButtonEnabled,
+    zenroLinEnabled = isZenroLinEnabled,
+    liveBetButtonEnabled = liveBetButtonEnabled,
+    oddsAffiliateEnabled = oddsAffiliateEnabled,
+    oddsEnabled = oddsEnabled,
     oddsFormat = oddsFormat,
     sportId = sportId,
     eventId = eventId,
-    participantId = eventParticipantId,
-    eventStageTypeId = eventStageId,
+    eventParticipantId = eventParticipantId,
+    stageId = eventStageId,
     projectId = projectId,
     parentProjectId = parentProjectId,
     bookmakerAffilUrl = bookmakerAffilUrl,
-    mainBookmakerIds = mainBookmakerIds.mapNotNull { it.toIntOrNull() }.toSet(),
-    placing = jallaNixSummaryPlacement,
-    summaryGamblingTextEnabled = isSummaryGamblingTextEnabled,
-    isThereBothPreMatchAndZenroLin = isThereBothPreMatchAndZenroLin
+    mainBookmakerIds = mainBookmakerIds.toSet(),
+    jallaNixSummaryPlacement = jallaNixSummaryPlacement,
+    summaryGamblingTextEnabled = summaryGamblingTextEnabled,
+    hasPreMatchAndZenroLin = isThereBothPreMatchAndZenroLin
 )

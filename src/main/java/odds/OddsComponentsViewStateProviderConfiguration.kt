@@ -26,3 +26,6 @@ public data class OddsComponentsViewStateProviderConfiguration(
     val jallaNixSummaryPlacement: AffIdResult,
     val summaryGamblingTextEnabled: Boolean,
 )
+
+/** [OddsComponentsViewStateProviderConfiguration] under the name the odds view models take it by. */
+typealias ViewStateProviderConfiguration = OddsComponentsViewStateProviderConfiguration
