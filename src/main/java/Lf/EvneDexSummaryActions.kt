@@ -17,11 +17,11 @@ internal class EvneDexSummaryActions(
     val navigator: Navigator,
 ) {
     fun navigateToPlayerPage(participantId: String) {
-        navigator.navigate(NavigationPage.ParticipantPage(sportId = sportId, playerId = participantId))
+        navigator.navigate(NavigationPage.PlayerPage(sportId = sportId, playerId = participantId))
     }
 
     fun navigateToRaceStage(stageId: String) {
-        navigator.navigate(NavigationPage.RaceStagePage(sportId = sportId, stageId = stageId))
+        navigator.navigate(NavigationPage.RaceStagePage(sportId = sportId, tournamentStageId = stageId))
     }
 
     /**
@@ -29,7 +29,7 @@ internal class EvneDexSummaryActions(
      * shows.
      */
     fun selectTab(tabId: Int) {
-        viewStateProvider.handleEvent(TabEvent.SelectTab(tabId))
+        viewStateProvider.handleEvent(TabEvent.SelectFirstTab(tabId))
     }
 
     /**

@@ -22,44 +22,44 @@ class LinkAvailabilityChecker(
         val sportId = params["sport-id"]?.toIntOrNull()
         val linkType = params[LinkParamKeys.LINK_TYPE.key]?.let { LinkType.fromValue(it) }
         return when (linkType) {
-            LinkType.WEB_LINK -> hasAllParams(params, ArticleLinkHandler.getHrefParamKeys())
-            LinkType.WEB_LINK_BOLD -> hasAllParams(params, ArticleLinkHandler.getUrlParamKeys())
+            LinkType.WEB_LINK -> hasAllParams(params, ArticleLinkHandler.hrefParamKeys)
+            LinkType.WEB_LINK_BOLD -> hasAllParams(params, ArticleLinkHandler.urlParamKeys)
             // Participant links also need a sport with a real config and an enabled participant
             // page.
             LinkType.LSLINK_PARTICIPANT -> {
                 hasAllParams(
                     params,
-                    ArticleLinkHandler.getParticipantParamKeys()
+                    ArticleLinkHandler.participantParamKeys
                 ) && isNotDefaultConfig(sportId) && isPageEnabled(sportId)
             }
             // Player links need a real sport config that defines a player page.
             LinkType.LSLINK_PLAYER -> {
                 hasAllParams(
                     params,
-                    ArticleLinkHandler.getPlayerParamKeys()
+                    ArticleLinkHandler.playerParamKeys
                 ) && isNotDefaultConfig(sportId) && hasLinkTarget(sportId)
             }
             LinkType.LSLINK_LEAGUE -> hasAllParams(
                 params,
-                ArticleLinkHandler.getTournamentParamKeys()
+                ArticleLinkHandler.tournamentParamKeys
             ) && isNotDefaultConfig(sportId)
             LinkType.LSLINK_EVENT -> {
                 hasAllParams(
                     params,
-                    ArticleLinkHandler.getEventParamKeys()
+                    ArticleLinkHandler.eventParamKeys
                 ) && isNotDefaultConfig(sportId)
             }
             LinkType.LSLINK_NEWS_SPORTPAGE -> hasAllParams(
                 params,
-                ArticleLinkHandler.getEntityTypeParamKeys()
+                ArticleLinkHandler.entityTypeParamKeys
             )
             LinkType.LSLINK_NEWS_TOPICPAGE -> hasAllParams(
                 params,
-                ArticleLinkHandler.getEntityIdCodeParamKeys()
+                ArticleLinkHandler.entityIdCodeParamKeys
             )
             LinkType.LSLINK_NEWS_ARTICLE -> hasAllParams(
                 params,
-                ArticleLinkHandler.getArticleParamKeys()
+                ArticleLinkHandler.articleParamKeys
             )
             else -> false
         }
