@@ -2,7 +2,7 @@ package news2
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import article.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import kotlinx.coroutines.CoroutineScope
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -57,15 +57,15 @@ class ArticleClickTracker(
     fun trackArticleView(configuration: ArticleConfiguration) {
         analytics
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, configuration.articleId)
-            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.LAYOUT_SECTION, configuration.section?.layoutSection)
-            .setNullableIntParam(AnalyticsEvent.AnalyticsParam.POSITION, configuration.section?.position)
-            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.SECTION, configuration.section?.type?.name)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.LAYOUT_SECTION, configuration.analytics?.sectionName)
+            .setNullableIntParam(AnalyticsEvent.AnalyticsParam.POSITION, configuration.analytics?.contentIndex)
+            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.SECTION, configuration.analytics?.eventSource?.name)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "APP")
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.ARTICLE_VIEW)
 
         // Navigates to the page carried by the configuration, not a page built from the article
         // id.
-        navigator.navigate(configuration.page)
+        navigator.navigate(configuration.navigationPage)
     }
 
     /**

@@ -1,10 +1,10 @@
 package news.articledetail
 
 import app.analytics2.AnalyticsEvent.AnalyticsParam
-import app.analytics2.AnalyticsEvent.EventType
-import app.analytics2.AnalyticsEvent.Origin
+import app.analytics2.AnalyticsEvent.AnalyticsEventType as EventType
+import app.analytics2.AnalyticsEvent.SettingsSection
 import app.analytics2.AnalyticsLogger
-import articleconfig.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import kotlinx.coroutines.CoroutineScope
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
@@ -38,7 +38,7 @@ class ArticleActions(
     analytics.setNullableStringParam(AnalyticsParam.ARTICLE_ID, configuration.articleId)
       .trackUserProperty(EventType.RELATED_ARTICLES)
 
-    navigator.navigate(configuration.destination)
+    navigator.navigate(configuration.navigationPage)
   }
 
   /**
@@ -50,7 +50,7 @@ class ArticleActions(
     coroutineScope: CoroutineScope,
   ) {
     viewStateProvider.handleEvent(
-      RefreshViewEvent.NetworkStateRefresh(
+      RefreshViewEvent.Refresh(
         networkStateManager,
         coroutineScope,
       ),
@@ -61,6 +61,6 @@ class ArticleActions(
    * The string is the encoded annotation attached to a link range in the article text.
    */
   fun openArticleLink(stringAnnotation: String) {
-    linkNavigator.handleLink(stringAnnotation, Origin.ARTICLE_DETAIL)
+    linkNavigator.handleLink(stringAnnotation, SettingsSection.ARTICLE_DETAIL)
   }
 }
