@@ -23,8 +23,8 @@ class PushPlayersSync(
         val limitedPlayers = players.take(limit)
         limitedPlayers.map {
             Preference(
-                entityType = NotificationEntityType.PLAYER,
-                entityId = it.entityId,
+                notificationEntityType = NotificationEntityType.PLAYER,
+                notificationEntityId = it.entityId,
                 settings = Settings(sportId = it.sportId)
             )
         }.let {
