@@ -11,9 +11,9 @@ public object ViewModelMapper {
      */
     public fun fromModel(model: DuelDetailCommonModel): OddsWidgetComponentConfiguration =
         OddsWidgetComponentConfiguration(
-            stageId = model.eventStageId,
-            stageTypeId = model.eventStageTypeId,
-            outcome = model.oddsWinnerOutcome,
+            eventStageId = model.eventStageId,
+            eventStageTypeId = model.eventStageTypeId,
+            oddsWinnerOutcome = model.oddsWinnerOutcome,
             startTime = model.startTime,
         )
 
@@ -23,9 +23,9 @@ public object ViewModelMapper {
      */
     public fun fromSummaryModel(model: EvneDexDetailCommonModel): OddsWidgetComponentConfiguration =
         OddsWidgetComponentConfiguration(
-            stageId = model.eventStageId,
-            stageTypeId = model.eventStageTypeId,
-            outcome = null,
+            eventStageId = model.eventStageId,
+            eventStageTypeId = model.eventStageTypeId,
+            oddsWinnerOutcome = null,
             startTime = null,
         )
 }

@@ -4,7 +4,7 @@ import app.odds2.Odds2ItemModel
 
 data class CorrectScoreHolder(
     val bookmakerId: Int,
-    val correctScoreItem: Odds2ItemModel.CorrectScore.Item,
+    val correctScoreItem: Odds2ItemModel.CorrectScore.Entry,
     val pointsHome: Int,
     val pointsAway: Int,
 ) {
