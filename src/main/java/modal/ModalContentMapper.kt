@@ -1,7 +1,7 @@
 package modal
 
 import app.selectionrows.ListRowSelectComponentModelUseCase
-import app.selectionrows.ModalHeaderUseCase
+import app.selectionrows.PickerTitleUseCase as ModalHeaderUseCase
 import app.tab.ViewEvents
 import app.navigation6.PickerState
 import navigationbar.ModalComponentsViewState
@@ -16,7 +16,7 @@ internal class ModalContentMapper(
 ) : ModalStateMapper {
 
     override fun data(model: PickerState, state: ViewEvents.Empty): ModalComponentsViewState {
-        val header = modalHeaderUseCase.invoke(model)
+        val header = modalHeaderUseCase.createItems(model)
         val items = listRowSelectComponentModelUseCase.invoke(model)
         // Only the first selected item counts; with none selected the key is null.
         val selectedKey = items.firstOrNull { it.isSelected }?.key

@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
 /**
  * Maps a picker state to the modal's view state; the event parameter carries no data.
  */
-interface ModalStateMapper : ViewStateFactory<PickerState, ModalComponentsViewState, ViewEvents.Empty>
+interface ModalStateMapper : ViewStateFactory<PickerState, ViewEvents.Empty, ModalComponentsViewState>
