@@ -76,7 +76,7 @@ import app.scoring.TitleResolver
 import app.search.SelectedTeamsListener
 import app.settings.UserPreferences
 import app.sport.SportConfigResolver
-import app.storage.SettingsStorage
+import app.fetch2.Loader
 import store.OrderRegistration
 import app.sync.DataSync
 import app.terms.TermsDialogFactory
@@ -526,28 +526,28 @@ class AppModule2 {
         // storage is resolved from Koin under the "game_settings" qualifier, so a binding with
         // that name must exist before this factory runs.
         return SettingsRepositoryFactory(
-            storage = GlobalContext.get().get<SettingsStorage>(named("game_settings")),
-            isPlayerSettings = false,
-            forceVersionKey = "forceGameSettingsVersion",
-            defaultSeasonYear = "",
+            pnsSportSettingsUseCase = GlobalContext.get().get<Loader>(named("game_settings")),
+            forceSync = false,
+            forceSyncPreferencesKey = "forceGameSettingsVersion",
+            forceSyncPreferencesValue = "",
             coroutineScope = CoroutineScope(
                 context = dispatchers.io(),
             ),
-        ).create()
+        ).createRepository()
     }
 
     fun createPlayerSettingsRepository(
         dispatchers: CoroutineDispatchers,
     ): SettingsSource {
         return SettingsRepositoryFactory(
-            storage = GlobalContext.get().get<SettingsStorage>(named("player_settings")),
-            isPlayerSettings = true,
-            forceVersionKey = "forcePlayerSettingsVersion",
-            defaultSeasonYear = "25.10",
+            pnsSportSettingsUseCase = GlobalContext.get().get<Loader>(named("player_settings")),
+            forceSync = true,
+            forceSyncPreferencesKey = "forcePlayerSettingsVersion",
+            forceSyncPreferencesValue = "25.10",
             coroutineScope = CoroutineScope(
                 context = dispatchers.io(),
             ),
-        ).create()
+        ).createRepository()
     }
 
     fun createGeneralNotifications(

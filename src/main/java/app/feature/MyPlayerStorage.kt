@@ -1,9 +1,7 @@
 package app.feature
 
-import FE.p_2
-import FE.s_2
 import app.event.model.SportRegistry
-import app.parsing.IdParser
+import util.IdParser
 import app.user.DataEntry
 import app.user.TypedValue2
 import eu.ralravik.multiplatform.data.favourites.MyPlayer
@@ -30,7 +28,7 @@ class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
         while (sportIdIterator.hasNext()) {
             val sportId = sportIdIterator.next()
 
-            val sportIdRegistryInt = IdParser.parseId(sportId)
+            val sportIdRegistryInt = IdParser.parse(sportId)
             val registryListener = SportRegistry.getSport(sportIdRegistryInt)
             // Sports the registry does not know are skipped, and their players are dropped from
             // the container.
@@ -40,7 +38,7 @@ class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
 
             // A sport entry that is not an object reads as empty, so it contributes no players.
             val playerData = entry.optJSONObject(sportId) ?: JSONObject()
-            val players = s_2.U(p_2.g(playerData.keys()))
+            val players = playerData.keys().asSequence().toList()
             for (key in players) {
                 val enabled = playerData.optBoolean(key)
                 // Only keys set to true are loaded; false or non-boolean values are ignored.

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.feature.MyPlayersRepository
-import app.players.PlayerRef
+import app.player8.PlayerRecord
 import app.user.LocalStore
 import eu.ralravik.multiplatform.data.favourites.MyPlayer
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ public class TabProvider(
         // unlike the merge in flushPlayers.
         players.clear()
         playersCache.loadData()
-        myPlayersStorage.savePlayers(players.map { PlayerRef(it.value.entityId, it.value.sportId) }, true)
+        myPlayersStorage.savePlayers(players.map { PlayerRecord(it.value.entityId, it.value.sportId) }, true)
         // This launches its own coroutine outside the lock, so the count may be read before or
         // after later changes.
         reportPlayersCount() // todo in context of mutex?
@@ -98,7 +98,7 @@ public class TabProvider(
                     remotePlayers.clear()
                     return@launch
                 } else {
-                    myPlayersStorage.savePlayers(remotePlayers.map { PlayerRef(it.value.entityId, it.value.sportId) })
+                    myPlayersStorage.savePlayers(remotePlayers.map { PlayerRecord(it.value.entityId, it.value.sportId) })
                     players.putAll(remotePlayers)
                     playersCache.publishData()
 

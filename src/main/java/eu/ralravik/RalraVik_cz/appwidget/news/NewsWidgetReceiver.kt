@@ -1,13 +1,13 @@
 package eu.ralravik.RalraVik_cz.appwidget.news
 
-import I2.D_2
-import I2.z_2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
-import wd.a_2
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import dagger.hilt.EntryPoints
 
-class NewsWidgetReceiver: D_2() {
+class NewsWidgetReceiver: GlanceAppWidgetReceiver() {
 
 	/**
 	 * Built on first use and then reused for this receiver instance.
@@ -23,7 +23,7 @@ class NewsWidgetReceiver: D_2() {
 
 		// The repository is looked up from the application context on each update, not held by the
 		// receiver, which has no own field for it.
-		val entryPoint = a_2.a(context.applicationContext, NewsWidgetRepository.Provider::class.java)
+		val entryPoint = EntryPoints.get(context.applicationContext, NewsWidgetRepository.Provider::class.java)
 		val repository = entryPoint.repository()
 		// Every id in this update gets its pending repository job cancelled; an empty id array
 		// cancels nothing.
@@ -47,9 +47,8 @@ class NewsWidgetReceiver: D_2() {
 		Log.d(TAG, "onDisabled $this")
 	}
 
-	override fun c(): z_2 {
-		return logic
-	}
+	override val glanceAppWidget: GlanceAppWidget
+		get() = logic
 
 	private fun createLogic() = NewsWidget()
 

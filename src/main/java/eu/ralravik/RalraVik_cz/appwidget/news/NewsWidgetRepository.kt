@@ -7,9 +7,9 @@ import app.feed5.TopNewsWidgetLoader
 import app.navigation.intent.NotificationIntentFactory
 import dagger.hilt.EntryPoints
 import eu.ralravik.multiplatform.repository.model.news.AppWidgetModel
-import ME.i_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -67,7 +67,7 @@ class NewsWidgetRepository(
      * exists.
      */
     fun observePage(pageId: Long): Flow<WidgetState> =
-        i_2.r(mutablePages.map { it[pageId] ?: WidgetState.Loading })
+        mutablePages.map { it[pageId] ?: WidgetState.Loading }.distinctUntilChanged()
 
     fun cancelJob(pageId: Long) {
         jobPlanner.enqueueWidgetDownload(pageId)

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.gdpr.activity
 
-import V1.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -166,7 +166,7 @@ class OneTrustConsentActivity : ConsentBaseActivity() {
 
     fun registerReceivers(context: Context) {
         consentReceivers.forEach { receiver ->
-            b_2.m(
+            ContextCompat.registerReceiver(
                 context,
                 receiver,
                 IntentFilter(receiver.consentGroup.broadcastAction()),

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.gdpr.activity
 
-import V1.b_2
+import androidx.core.content.ContextCompat
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import android.content.Context
@@ -161,7 +161,7 @@ class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
 
     private fun registerReceivers(context: Context) {
         consentReceivers.forEach { receiver ->
-            b_2.m(
+            ContextCompat.registerReceiver(
                 context,
                 receiver,
                 IntentFilter(receiver.consentGroup.broadcastAction()),

@@ -5,7 +5,8 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.background.NewsWidgetUpdater
+import androidx.glance.GlanceId
+import app.background.updateAction
 import app.background.WorkerFactory
 import app.feed5.TopNewsWidgetLoader
 import app.feature.ResourceIds2
@@ -15,7 +16,6 @@ import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidget
 import eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository
 import eu.ralravik.RalraVik_cz.appwidget.news.WidgetState
 import reporting.ErrorReporter
-import article.ArticleSlot
 import java.io.IOException
 
 /**
@@ -29,7 +29,7 @@ internal class DownloadNewsForWidgetWorker(
     private val newsGlanceWidgetRepository: NewsWidgetRepository,
     private val appWidgetFetcher: TopNewsWidgetLoader,
     private val glanceAppWidgetManager: GlanceAppWidgetManager = GlanceAppWidgetManager(appContext),
-    private val updateWidget: ArticleSlot = NewsWidgetUpdater.getUpdateAction(),
+    private val updateWidget: suspend (Context, GlanceId) -> Unit = updateAction,
 ) : CoroutineWorker(appContext, workerParams) {
 
     private val preferences = appContext.getSharedPreferences(
@@ -91,7 +91,7 @@ internal class DownloadNewsForWidgetWorker(
         val glanceIds = glanceAppWidgetManager.getGlanceIds(NewsWidget::class.java)
         glanceIds.forEach { glanceId ->
             if (glanceAppWidgetManager.getAppWidgetId(glanceId).toLong() == relatedWidgetId) {
-                updateWidget.update(applicationContext, glanceId)
+                updateWidget(applicationContext, glanceId)
             }
         }
     }

@@ -1,0 +1,16 @@
+package eu.ralravik.RalraVik_cz.appwidget.news
+
+import eu.ralravik.multiplatform.repository.model.news.AppWidgetModel
+
+/**
+ * What one widget page shows: the spinner until its articles are read from storage, the stored
+ * articles, or the message of a failed download.
+ */
+sealed interface WidgetState {
+
+	data object Loading : WidgetState
+
+	data class Articles(val articles: List<AppWidgetModel>) : WidgetState
+
+	data class ErrorState(val message: String) : WidgetState
+}
