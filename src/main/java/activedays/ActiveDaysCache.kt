@@ -12,15 +12,15 @@ import repository2.ReadResponse
  * Every get goes through the cache, so repeated requests within the expiry window are answered
  * without calling activeDaysDataFetcher again.
  */
-class ActiveDaysCache(activeDaysDataFetcher: ActiveDaysDataFetcher) : Cache {
-  private val cache: Cache = ProxyRepositoryBuilder.createProxy(activeDaysDataFetcher)
+class ActiveDaysCache(activeDaysDataFetcher: ActiveDaysDataFetcher) : Cache<Any> {
+  private val cache: Cache<Any> = ProxyRepositoryBuilder.createProxy(activeDaysDataFetcher)
     .withTimeout(expiryDuration)
     .build()
 
   /**
    * Requests are looked up by value in the shared cache.
    */
-  override operator fun get(request: ActiveDaysRequest): Flow<ReadResponse> = cache[request]
+  override operator fun get(request: ActiveDaysRequest): Flow<ReadResponse<Any>> = cache[request]
 
   companion object {
     // How long fetched active-days data stays cached

@@ -23,7 +23,7 @@ import app.token.MatchFeedParser
 class CachingRepository private constructor(private val repository: MutableRepository) :
     MutableRepository {
 
-    override fun load(request: ActiveDaysRequest): Flow<ReadResponse> {
+    override fun load(request: ActiveDaysRequest): Flow<ReadResponse<Any>> {
         return repository.load(request)
     }
 

@@ -15,9 +15,9 @@ import repository2.ReadResponse
  * Thin wrapper so callers depend on Cache alone while the proxy wiring stays in create().
  */
 class DelegatingRepository private constructor(
-    private val repository: Cache
-) : Cache {
-    override fun get(request: ActiveDaysRequest): Flow<ReadResponse> {
+    private val repository: Cache<Any>
+) : Cache<Any> {
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<Any>> {
         return repository.get(request)
     }
 

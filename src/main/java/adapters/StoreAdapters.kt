@@ -21,18 +21,23 @@ import repository2.ResponseConverter
 /**
  * The project's repositories over Store: requests, responses and converters translated both ways.
  */
-fun Store<Any, Any>.adapt(): Cache {
+/**
+ * The store holds values of any type; the repository's value type is the one its callers name,
+ * so a value of another type fails where the caller first uses it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Store<Any, Any>.adapt(): Cache<T> {
     val store = this
-    return object : Cache {
-        override fun get(request: ActiveDaysRequest): Flow<ReadResponse> =
-            store.stream(request.toStoreReadRequest()).toReadResponses()
+    return object : Cache<T> {
+        override fun get(request: ActiveDaysRequest): Flow<ReadResponse<T>> =
+            store.stream(request.toStoreReadRequest()).toReadResponses() as Flow<ReadResponse<T>>
     }
 }
 
 fun MutableStore<Any, Any>.adapt(): MutableRepository {
     val store = this
     return object : MutableRepository {
-        override fun load(request: ActiveDaysRequest): Flow<ReadResponse> =
+        override fun load(request: ActiveDaysRequest): Flow<ReadResponse<Any>> =
             store.stream<Any>(request.toStoreReadRequest()).toReadResponses()
 
         override suspend fun loadWithContext(request: FetchRequest): Any =
@@ -66,9 +71,9 @@ fun ActiveDaysRequest.toStoreReadRequest(): StoreReadRequest<Any> {
 /**
  * Loading and Initial states are dropped: a read answers with data, an error or no data.
  */
-private fun Flow<StoreReadResponse<Any>>.toReadResponses(): Flow<ReadResponse> = mapNotNull { it.toReadResponse() }
+private fun Flow<StoreReadResponse<Any>>.toReadResponses(): Flow<ReadResponse<Any>> = mapNotNull { it.toReadResponse() }
 
-fun StoreReadResponse<Any>.toReadResponse(): ReadResponse? {
+fun StoreReadResponse<Any>.toReadResponse(): ReadResponse<Any>? {
     val origin = origin.toOrigin()
     return when (this) {
         is StoreReadResponse.Data -> ReadResponse.Data(value, origin)

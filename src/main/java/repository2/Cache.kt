@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  * the source of truth or a fresh fetch answers, and every answer arrives as a [ReadResponse] that
  * names its origin.
  */
-interface Cache {
-    operator fun get(request: ActiveDaysRequest): Flow<ReadResponse>
+interface Cache<out T> {
+    operator fun get(request: ActiveDaysRequest): Flow<ReadResponse<T>>
 }

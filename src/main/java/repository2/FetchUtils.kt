@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * The request is always wrapped as Fresh; Error and NoData both come back as null.
  */
-suspend fun fetch(cache: Cache, request: Any?): Any? {
+suspend fun <T> fetch(cache: Cache<T>, request: Any?): T? {
     val requestFlow = cache.get(
         ActiveDaysRequest.Fresh(key = request)
     )

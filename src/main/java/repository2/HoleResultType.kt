@@ -13,7 +13,7 @@ interface HoleResultType {
 
     fun clear(): HoleResultType
 
-    fun build(): Cache
+    fun <T> build(): Cache<T>
 
     fun withTimeout(timeout: Duration): HoleResultType
 }

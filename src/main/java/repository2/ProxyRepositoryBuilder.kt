@@ -40,7 +40,7 @@ class ProxyRepositoryBuilder private constructor(private val delegate: HoleResul
         return delegate.clear()
     }
 
-    override fun build(): Cache {
+    override fun <T> build(): Cache<T> {
         return delegate.build()
     }
 

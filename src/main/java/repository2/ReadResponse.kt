@@ -6,24 +6,24 @@ import errors.DataError
  * Every response records an origin, so merged or converted results can still report where they
  * came from.
  */
-sealed class ReadResponse {
+sealed class ReadResponse<out T> {
     abstract val origin: Origin
 
-    data class Data(val value: Any?, override val origin: Origin) : ReadResponse()
+    data class Data<out T>(val value: T, override val origin: Origin) : ReadResponse<T>()
 
-    data class Error(val failure: DataError, override val origin: Origin) : ReadResponse()
+    data class Error(val failure: DataError, override val origin: Origin) : ReadResponse<Nothing>()
 
-    data class NoData(override val origin: Origin) : ReadResponse()
+    data class NoData(override val origin: Origin) : ReadResponse<Nothing>()
 
-    fun dataOrNull(): Any? {
-        return ((this as? Data)?.value)
+    fun dataOrNull(): T? {
+        return ((this as? Data<T>)?.value)
     }
 
     /**
      * Data yields its value, which may be null; Error rethrows its cause; NoData throws
      * NullPointerException.
      */
-    val dataOrThrow: Any?
+    val dataOrThrow: T
         get() = (when {
             this is Data -> value
             this is Error -> {

@@ -31,7 +31,7 @@ internal class RepositoryBuilder : HoleResultType {
         return this
     }
 
-    override fun build(): Cache {
+    override fun <T> build(): Cache<T> {
         return builder!!.build().adapt()
     }
 

@@ -4,7 +4,7 @@ package repository2
  * Folds left to right with combine, so with [Data, Error] the Error is what remains; an empty list
  * throws.
  */
-fun reduce(list: List<ReadResponse>): ReadResponse {
+fun <T> reduce(list: List<ReadResponse<T>>): ReadResponse<T> {
     val iterator = list.iterator()
     if (!iterator.hasNext()) {
         throw UnsupportedOperationException("Empty collection can't be reduced.")
@@ -19,7 +19,7 @@ fun reduce(list: List<ReadResponse>): ReadResponse {
 }
 
 // The first error in the pair wins; without one, the first response is normalized.
-fun Pair<ReadResponse, ReadResponse>.combine(): ReadResponse {
+fun <T> Pair<ReadResponse<T>, ReadResponse<T>>.combine(): ReadResponse<T> {
     // When first is not an error, first is kept unless second is an error, in which case second
     // wins.
     val isSecondError = second is ReadResponse.Error
@@ -35,7 +35,7 @@ fun Pair<ReadResponse, ReadResponse>.combine(): ReadResponse {
 /**
  * Any Data collapses to NoData, so a reduced mixed list never carries a value.
  */
-fun ReadResponse.normalize(): ReadResponse {
+fun ReadResponse<*>.normalize(): ReadResponse<Nothing> {
     return when (this) {
         is ReadResponse.Error -> {
             ReadResponse.Error(
@@ -59,7 +59,7 @@ fun ReadResponse.normalize(): ReadResponse {
 }
 
 // Only data responses are merged into one list; anything else is reduced and normalized.
-fun List<ReadResponse>.collect(): ReadResponse {
+fun <T> List<ReadResponse<T>>.collect(): ReadResponse<List<T>> {
     // An empty list passes all() and becomes Data with an empty list instead of reaching reduce.
     return if (all { it is ReadResponse.Data })
         ReadResponse.Data(
@@ -70,9 +70,9 @@ fun List<ReadResponse>.collect(): ReadResponse {
         reduce(this).normalize()
 }
 
-private fun selectFirst(
-    getPair: Pair<ReadResponse, ReadResponse>,
+private fun <T> selectFirst(
+    getPair: Pair<ReadResponse<T>, ReadResponse<T>>,
     checkFirst: Boolean,
-): ReadResponse {
+): ReadResponse<T> {
     return if (checkFirst) getPair.first.normalize() else getPair.second.normalize()
 }

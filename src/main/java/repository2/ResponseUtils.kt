@@ -8,7 +8,7 @@ fun ReadResponse.Error.throwCause(): Nothing {
         ?: RuntimeException("Non-throwable custom error: $this"))
 }
 
-fun ReadResponse.toResult(description: String? = null): DataResult {
+fun ReadResponse<*>.toResult(description: String? = null): DataResult {
     return (when (this) {
         is ReadResponse.Data -> {
             DataResult.Success(
