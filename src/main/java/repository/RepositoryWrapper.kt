@@ -3,8 +3,8 @@ package repository
 import kotlinx.coroutines.flow.Flow
 import repository2.ActiveDaysRequest
 import repository2.FetchRequest
-import repository2.FetchResult
 import repository2.MutableRepository
+import repository2.ReadResponse
 
 /**
  * Delegates every call unchanged to the wrapped repository.
@@ -12,11 +12,11 @@ import repository2.MutableRepository
 class RepositoryWrapper(
     val repository: MutableRepository,
 ) : MutableRepository {
-    override fun fetch(request: ActiveDaysRequest): Flow<FetchResult> =
-        repository.fetch(request)
+    override fun load(request: ActiveDaysRequest): Flow<ReadResponse<Any>> =
+        repository.load(request)
 
     /**
      * Suspends until the wrapped repository returns; the result is passed through untyped.
      */
-    override suspend fun fetchWithContext(request: FetchRequest): Any? = repository.fetchWithContext(request)
+    override suspend fun loadWithContext(request: FetchRequest): Any = repository.loadWithContext(request)
 }

@@ -1,13 +1,17 @@
 package repository2
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.FetcherResult as StoreFetcherResult
 
 /**
  * The network side of a repository: loads the value for one key. A [FetcherResult.NoData] answer
- * emits nothing, so the repository reports that no new data came.
+ * (or a [ReadResult.Data] without a value) emits nothing, so the repository reports that no new data came.
  */
 class ActiveDaysDataFetcher private constructor(private val source: Fetcher<Any, Any>) {
 
@@ -41,5 +45,42 @@ class ActiveDaysDataFetcher private constructor(private val source: Fetcher<Any,
                     }
                 }
             )
+
+        /**
+         * A fetcher whose answers for one key arrive as a flow of [ReadResult]s, each one handed
+         * on in turn: Data as the fetched value (a null value as no data), Failed as the error.
+         */
+        fun <K> fetcherFor(block: suspend (K) -> Flow<ReadResult>): ActiveDaysDataFetcher = ofFlow(block)
+
+        /**
+         * Like [fetcherFor] over a flow of any values: [ReadResult]s and [FetcherResult]s are
+         * read as such, any other value is the fetched value itself.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun <K> ofFlow(block: suspend (K) -> Flow<Any?>): ActiveDaysDataFetcher =
+            ActiveDaysDataFetcher(
+                Fetcher.ofResultFlow { key: Any ->
+                    flow { emitAll(block(key as K)) }
+                        .mapNotNull { it.toStoreResult() }
+                        .catch { e ->
+                            // As in create: a failure of the flow is an error answer, a
+                            // cancellation still cancels and an Error still ends the read.
+                            if (e is CancellationException || e !is Exception) throw e
+                            emit(StoreFetcherResult.Error.Exception(e))
+                        }
+                }
+            )
+
+        private fun Any?.toStoreResult(): StoreFetcherResult<Any>? = when (this) {
+            null -> null
+            is ReadResult.Data -> value?.let { StoreFetcherResult.Data(it) }
+            is ReadResult.Failed -> StoreFetcherResult.Error.Exception(failure)
+            is FetcherResult.Data -> StoreFetcherResult.Data(value, origin)
+            is FetcherResult.NoData -> null
+            is FetcherResult.Error.Exception -> StoreFetcherResult.Error.Exception(error)
+            is FetcherResult.Error.Message -> StoreFetcherResult.Error.Message(message)
+            is FetcherResult.Error.Custom -> StoreFetcherResult.Error.Custom(error)
+            else -> StoreFetcherResult.Data(this)
+        }
     }
 }

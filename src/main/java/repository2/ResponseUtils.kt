@@ -8,21 +8,21 @@ fun ReadResponse.Error.throwCause(): Nothing {
         ?: RuntimeException("Non-throwable custom error: $this"))
 }
 
-fun ReadResponse<*>.toResult(description: String? = null): DataResult {
+fun ReadResponse<*>.toResult(description: String? = null): ReadResult {
     return (when (this) {
         is ReadResponse.Data -> {
-            DataResult.Success(
+            ReadResult.Data(
                 value = this.value,
                 description = description
             )
         }
 
         is ReadResponse.Error -> {
-            DataResult.ErrorResult.Failed(this.failure)
+            ReadResult.Failed(this.failure)
         }
 
         is ReadResponse.NoData -> {
-            // NoData has no DataResult mapping, so callers must rule it out first.
+            // NoData has no ReadResult mapping, so callers must rule it out first.
             throw NotImplementedError()
         }
     })
