@@ -1,10 +1,10 @@
 package eps
 
-import app.update2.StatsDataRepository
+import repository2.Cache
 
 /**
- * Forwards every StatsDataRepository call to the wrapped repository.
+ * Forwards every stats read to the wrapped repository.
  */
 class StatsRepositoryDelegate(
-    private val repository: StatsDataRepository
-) : StatsDataRepository by repository
+    private val repository: Cache<Any>
+) : Cache<Any> by repository

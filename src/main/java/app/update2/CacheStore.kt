@@ -7,7 +7,7 @@ import repository2.ActiveDaysRequest
 import repository2.Cache
 import repository2.ProxyRepositoryBuilder
 import repository2.ReadResponse
-import repository2.ResponseUtils
+import repository2.toResult
 import kotlin.time.Duration.Companion.minutes
 
 /**
@@ -15,11 +15,11 @@ import kotlin.time.Duration.Companion.minutes
  * its key.
  */
 class CacheStore private constructor(
-    private val cache: Cache
-) : StatsDataRepository {
+    private val cache: Cache<Any>
+) : Cache<Any> {
 
-    override fun fetch(request: ActiveDaysRequest): Flow<Any?> {
-        return cache.fetch(request)
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<Any>> {
+        return cache.get(request)
     }
 
     companion object Factory {
@@ -28,7 +28,7 @@ class CacheStore private constructor(
          * The refresh callback re-collects the plain keyed fetch to completion, so main data is
          * reloaded before the refreshed flow continues.
          */
-        fun flowFor(updatableRepository: MainDataRepository, key: Any): Flow<Any?> {
+        fun <K> flowFor(updatableRepository: MainDataRepository<K>, key: K): Flow<Any?> {
             val fetch = updatableRepository.fetchRefreshed(key) {
                 updatableRepository.fetch(key).collect()
             }
@@ -46,9 +46,7 @@ class CacheStore private constructor(
             ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     collector.emit(
-                        ResponseUtils.toResult(
-                            value = value as ReadResponse<*>
-                        )
+                        (value as ReadResponse<*>).toResult()
                     )
                 }
             }
@@ -58,17 +56,17 @@ class CacheStore private constructor(
             }
         }
 
-        fun create(updatableRepository: MainDataRepository): StatsDataRepository {
+        fun <K> create(updatableRepository: MainDataRepository<K>): Cache<Any> {
             // Each cache miss builds a fresh refreshed flow for its key, so results are only
             // shared through the proxy.
-            val fetcher = ActiveDaysDataFetcher.ofFlow { key: Any ->
+            val fetcher = ActiveDaysDataFetcher.ofFlow { key: K ->
                 flowFor(updatableRepository, key)
             }
 
             val cache = ProxyRepositoryBuilder
                 .createProxy(fetcher = fetcher)
                 .withTimeout(10.minutes)
-                .build()
+                .build<Any>()
 
             return CacheStore(cache = cache)
         }
