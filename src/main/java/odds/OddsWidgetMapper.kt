@@ -37,7 +37,7 @@ import config.ConfigFactory
 import config.Settings2
 
 class OddsWidgetMapper(
-    private val configuration: OddsComponentsViewStateProvider.Configuration2,
+    private val configuration: OddsComponentsViewStateProvider.Configuration,
     private val bookmakerImageFactory: BookmakerImageFactory,
     private val bookmakerOriginFactory: BookmakerOriginFactory,
     private val oddsCellTypeAnalyticsEventGetter: ResultConverter,
@@ -439,7 +439,7 @@ class OddsWidgetMapper(
     ) : OddsComponentsViewStateProvider.ConfigurationFactory {
         override fun create(
             isLive: Boolean,
-            configuration: OddsComponentsViewStateProvider.Configuration2
+            configuration: OddsComponentsViewStateProvider.Configuration
         ): OddsComponentsViewStateProvider {
             // Live and pre-match widgets read their translations from different sport settings, so
             // the same sport can have different titles and labels.

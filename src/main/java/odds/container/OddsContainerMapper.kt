@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsTextValu
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsValueComponentModel
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriSource
-import odds.OddsSettings
+import odds.OddsComponentsViewStateProvider
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
 import settings.Config
@@ -25,7 +25,7 @@ import translates.Translates
 internal class OddsContainerMapper(
     private val translates: Translates,
     private val bookmakerOriginFactory: BookmakerOriginFactory,
-    private val configuration: OddsSettings.Configuration2,
+    private val configuration: OddsComponentsViewStateProvider.Configuration,
     private val oddsUrlProvider: BookmakerUriSource,
     private val affIdUniqueCodeGenerator: AffIdUniqueCodeGenerator,
     private val oddsFormatter: OddsFormatter,
