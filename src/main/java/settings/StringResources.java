@@ -1991,6 +1991,16 @@ public interface StringResources {
      */
     int shareTextKey();
 
+    /**
+     * Title of a news list's header.
+     */
+    int headerKey();
+
+    /**
+     * Text of the badge on paid (commercial) news content.
+     */
+    int newsContentBadgeText();
+
     int shortTitle();
 
     int slimTitle();

@@ -6,5 +6,5 @@ public interface CommercialBadgeUseCase {
     /**
      * Returns the badge model for either a premium or a non-premium user.
      */
-    BadgesNewsMetaComponentModel invoke(boolean isPremium);
+    BadgesNewsMetaComponentModel badge(boolean isPremium);
 }

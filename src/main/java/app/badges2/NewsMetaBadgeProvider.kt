@@ -1,6 +1,6 @@
 package app.badges2
 
-import bG.KoinComponent
+import org.koin.core.component.KoinComponent
 import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
 import settings.Config
 
@@ -11,14 +11,14 @@ import settings.Config
 public class NewsMetaBadgeProvider(
     private val resources: Config,
 ) : CommercialBadgeUseCase, KoinComponent {
-    override fun createContentBadge(needsBadge: Boolean): BadgesNewsMetaComponentModel? {
+    override fun badge(needsBadge: Boolean): BadgesNewsMetaComponentModel? {
         return if (needsBadge) {
             val config = resources.stringResources
-            val message = config.get(config.newsContentBadgeText())
+            val message = config.getString(config.newsContentBadgeText())
 
             BadgesNewsMetaComponentModel(
                 message,
-                BadgesNewsMetaComponentModel.BadgeType.CONTENT,
+                BadgesNewsMetaComponentModel.Kind.CONTENT,
             )
         } else {
             // No badge is produced when the item does not need one.

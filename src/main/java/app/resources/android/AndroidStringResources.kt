@@ -409,6 +409,8 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun narrowTitle(): Int = R.string.p05_narrow_title
     override fun sharedTitle(): Int = R.string.p05_shared_title
     override fun shareTextKey(): Int = R.string.p02_share_text
+    override fun headerKey(): Int = R.string.p12_news_header
+    override fun newsContentBadgeText(): Int = R.string.p12_news_content_badge
     override fun shortTitle(): Int = R.string.p05_short_title
     override fun slimTitle(): Int = R.string.p05_slim_title
     override fun standings(): Int = R.string.p05_standings
