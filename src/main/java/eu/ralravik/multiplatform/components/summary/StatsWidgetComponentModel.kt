@@ -3,6 +3,7 @@ package eu.ralravik.multiplatform.components.summary
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.eventDetail.widget.eventStatistics.MatchStatisticsComponentModel as StatsWidgetStatComponentModel
 import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
 

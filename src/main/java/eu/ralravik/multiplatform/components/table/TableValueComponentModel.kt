@@ -10,7 +10,7 @@ data class TableValueComponentModel(
     val width: Int = 0,
     val isHighlighted: Boolean = false,
     val type: Type = Type.PRIMARY,
-) : EmptyConfigUIComponentModel {
+) : EmptyConfigUIComponentModel, TableRowSectionComponentModel {
 
     enum class Type {
         PRIMARY,
