@@ -3,8 +3,8 @@ package app.bottomnav
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bottomnav.BottomNavigationStateManager.State
-import app.bottomnav.BottomNavigationStateManager.ViewEvent
+import app.bottomnav.BottomNavigationViewModel.State
+import app.bottomnav.BottomNavigationViewModel.ViewEvent
 import app.maintabs.MainTab
 import app.maintabs.MainTabSelection
 import app.myteams.MyTeamsCountViewModel

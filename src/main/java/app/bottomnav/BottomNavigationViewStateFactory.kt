@@ -1,6 +1,6 @@
 package app.bottomnav
 
-import app.bottomnav.BottomNavigationStateManager.State
+import app.bottomnav.BottomNavigationViewModel.State
 import app.feature.ResourceIds2
 import app.config.AppConfig
 import app.maintabs.MainTab

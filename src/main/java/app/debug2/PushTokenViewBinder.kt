@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vd.a_2
+import dagger.Lazy
 
-internal class PushTokenViewBinder(private val pushSettings: a_2<PushSettings>) : ScreenBinder {
+internal class PushTokenViewBinder(private val pushSettings: Lazy<PushSettings>) : ScreenBinder {
 
     override fun bind(activity: Activity) {
         val pushTokenView = activity.findViewById<TextView>(ResourceIds.pushTokenText)

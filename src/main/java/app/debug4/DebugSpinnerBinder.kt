@@ -9,7 +9,7 @@ import environment.Backend
 import environment.HostOption
 import environment.ProxyEnvironment
 import push.tokens.SettingsDataSource
-import vd.a_2
+import dagger.Lazy
 
 /**
  * Binds the five debug dropdowns to DebugMode. Each dropdown shows the stored override on bind and
@@ -17,7 +17,7 @@ import vd.a_2
  */
 class DebugSpinnerBinder(
   private val debugMode: DebugMode,
-  private val tokensRepository: a_2<SettingsDataSource>,
+  private val tokensRepository: Lazy<SettingsDataSource>,
 ) : ScreenBinder {
 
   companion object

@@ -3,7 +3,6 @@ package app.delimiter;
 import app.binding.api.ViewFactory;
 import app.eventlist3.ViewItem;
 import app.feature.EventListAdapter;
-import app.rowtype.RowViewTypes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +86,7 @@ public final class DelimiterSection implements DelimiterComponents {
         @Override
         public int getViewType() {
             // The view type is the enum ordinal, so reordering ListType changes the value.
-            return RowViewTypes.ListType.DELIMITER.ordinal();
+            return EventListAdapter.EventRowType.DELIMITER.ordinal();
         }
     }
 

@@ -7,7 +7,7 @@ import app.feedback.FeedbackTrigger;
 import app.log.LogLevel;
 import app.log.Logger2;
 import app.log.Logs;
-import app.notify.ListenerHandle;
+import app.consent6.MainThreadRunner;
 import app.participant.ParticipantModel;
 import app.event.model.EventData;
 import app.sport.Sport;
@@ -425,7 +425,7 @@ public class MyTeamsStorage {
 	public void addListener(ActionRunnable runnable)
 	{
 		if (!listeners.containsKey(runnable)) {
-			listeners.put(runnable, new ListenerHandle(runnable));
+			listeners.put(runnable, new MainThreadRunner(runnable));
 		}
 	}
 	public int removeListener(ActionRunnable runnable)
@@ -440,8 +440,8 @@ public class MyTeamsStorage {
 	public void notifyChanged() {
 		this.revision++;
 
-		for (ListenerHandle handle : (Collection<ListenerHandle>) getInstance().listeners.values()) {
-			handle.dispatch();
+		for (MainThreadRunner handle : (Collection<MainThreadRunner>) getInstance().listeners.values()) {
+			handle.runOnMainThread();
 		}
 	}
 

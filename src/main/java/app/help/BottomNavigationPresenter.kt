@@ -34,7 +34,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavDirections
 import settings.Settings
-import tabs.BottomNavigationContract
 import ui.theme.LsTheme
 
 class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
@@ -218,7 +217,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         viewModel: BottomNavigationViewModel,
     ) {
         viewModel.handleViewEvent(
-            BottomNavigationContract.ViewEvent.SetMainTab(
+            app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(
                 mainTabsProvider.findTabById(destination?.id),
                 true
             )
@@ -228,11 +227,11 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
     private fun emitTabFromAction(action: NavigationAction, viewModel: BottomNavigationViewModel) {
         when (action) {
             is NavigationAction.PushPair -> {
-                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(action.target.second, true))
+                viewModel.handleViewEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(action.target.second, true))
             }
 
             is NavigationAction.Replace -> {
-                viewModel.handleViewEvent(BottomNavigationContract.ViewEvent.SetMainTab(MainTab.MATCHES, true))
+                viewModel.handleViewEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(MainTab.MATCHES, true))
             }
 
             is NavigationAction.PushWith,

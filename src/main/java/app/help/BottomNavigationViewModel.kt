@@ -7,7 +7,6 @@ import app.myteams.MyTeamsCountViewModel
 import app.settings.sort.Settings2
 import app.bottomnav.BottomNavigationViewStateFactory
 import app.bottomnav.BottomNavigationBaseViewModel
-import bottomnav.BottomNavigationStateHolder
 
 /**
  * The saved-state store is built inside createViewModel, so the seeding happens before the state
@@ -31,6 +30,6 @@ class BottomNavigationViewModel(
             // recreation and wins over the settings default.
             store["sportId"] = settings.get(Settings2.SettingKey.DEFAULT_SPORT)
         }
-        BottomNavigationStateHolder(store, viewModelScope, mainTabsRepository)
+        app.bottomnav.BottomNavigationViewModel(store, viewModelScope, mainTabsRepository)
     }
 )

@@ -2,7 +2,7 @@ package app.menu2
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import app.bottomnavigation.BottomNavigationContract.ViewEvent
+import app.bottomnav.BottomNavigationViewModel.ViewEvent
 import calendar.SportIdDayOffsetHolder
 import app.help.BottomNavigationViewModel
 import app.maintabs.MainTab

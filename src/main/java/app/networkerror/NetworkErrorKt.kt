@@ -1,3 +1,5 @@
+@file:JvmName("NetworkErrorKt")
+
 package app.networkerror
 
 import androidx.appcompat.app.AppCompatActivity

@@ -2,7 +2,6 @@ package app.sidemenu
 
 import android.app.Activity
 import android.view.LayoutInflater
-import app.bottomnav.BottomNavigationContract
 import app.help.BottomNavigationViewModel
 import app.maintabs.MainTab
 import app.navigation.NavigationRouter
@@ -26,8 +25,8 @@ internal class DorneRelAdapterFactory(
             // matches tab and sport are set before navigating.
             override fun onSportSelected(sportId: Int) {
                 calendarFragmentViewModel.restoreSelection(sportId, 0)
-                bottomNavigationViewModel.sendEvent(BottomNavigationContract.ViewEvent.SetMainTab(MainTab.MATCHES))
-                bottomNavigationViewModel.sendEvent(BottomNavigationContract.ViewEvent.SetSportId(sportId))
+                bottomNavigationViewModel.sendEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(MainTab.MATCHES))
+                bottomNavigationViewModel.sendEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetSportId(sportId))
                 // The league list opens with the same zero offset that restoreSelection receives.
                 navigationDispatcher.changeSport(NavigationPage.MainScreenLeagueList(sportId, 0))
                 (activity as EventListActivity).closeDrawer()

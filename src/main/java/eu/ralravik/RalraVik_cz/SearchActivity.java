@@ -66,7 +66,7 @@ import eu.ralravik.RalraVik_cz.mvp.view.TabListContentView;
 import eu.ralravik.RalraVik_cz.view.list.CustomListView;
 import eu.ralravik.RalraVik_cz.view.tabMenu.MenuTabListableImpl;
 
-import j2.StatusBarController;
+import androidx.core.view.WindowCompat;
 
 import java.util.Objects;
 
@@ -362,8 +362,8 @@ public class SearchActivity extends SearchBaseActivity {
     }
 
     public final void setLightStatusBar(boolean value) {
-        StatusBarController.of(getWindow(), findViewById(android.R.id.content))
-                .setLightStatus(value);
+        WindowCompat.getInsetsController(getWindow(), findViewById(android.R.id.content))
+                .setAppearanceLightStatusBars(value);
     }
 
     public LoaderCallbackHandler.LoaderHost searchLoaderCallbacks = new LoaderCallbackHandler.LoaderHost() {

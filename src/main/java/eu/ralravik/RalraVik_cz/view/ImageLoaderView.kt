@@ -9,7 +9,6 @@ import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 import eu.ralravik.multiplatform.repository.model.image.Image
 import app.resources.impl.CountryFlagResolver
 import icons.Icon
-import icons.resourceId
 import imageutils.ViewUtils
 import app.ui.util.DensityUtil
 import viewutils.loadImage

@@ -49,7 +49,9 @@ import app.debug2.PushTokenRefresher
 import app.debug2.PushTokenViewBinder
 import app.debug2.StatusButtons
 import app.fragment.FragmentDialogHelper
-import inject.LazyProvider
+import dagger.Lazy
+import app.push.PushSettings
+import push.tokens.SettingsDataSource
 import myplayers.MyPlayersStorage
 import app.push5.PushNotificationRepository
 import app.user.LoginRequester
@@ -64,9 +66,9 @@ class DeveloperOptionsActivity : DeveloperOptionsActivityBase() {
 
     lateinit var featureFlags: FragmentDialogHelper
 
-    lateinit var tokensRepository: LazyProvider
+    lateinit var tokensRepository: Lazy<SettingsDataSource>
 
-    lateinit var pushSettings: LazyProvider
+    lateinit var pushSettings: Lazy<PushSettings>
 
     lateinit var windowInsetSetter: WindowInsetsHelper
 

@@ -15,7 +15,8 @@ import app.debug4.OpenEventDetailPlugin
 import app.debug4.TextFieldBinder
 import app.debug2.StatusButtons
 import app.fragment.FragmentDialogHelper
-import inject.LazyProvider
+import dagger.Lazy
+import push.tokens.SettingsDataSource
 
 class DeveloperTestOptionsActivity : DeveloperTestOptionsActivityBase() {
 
@@ -23,7 +24,7 @@ class DeveloperTestOptionsActivity : DeveloperTestOptionsActivityBase() {
 
     lateinit var featureFlags: FragmentDialogHelper
 
-    lateinit var tokensRepository: LazyProvider
+    lateinit var tokensRepository: Lazy<SettingsDataSource>
 
     lateinit var windowInsetSetter: WindowInsetsHelper
 
