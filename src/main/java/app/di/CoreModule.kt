@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import config.ConfigRegistry
 import app.consent6.ToastPresenter
-import app.intent.IntentBuilder
+import app.intent.CallableActivitiesValidator
 import app.log.LogHub
 import app.navigation.NavigationRouter
 import app.navigation3.ActivityNavigator
@@ -47,7 +47,7 @@ class CoreModule() {
             { config.features().isFlagEnabled() },
             ConfigRegistry,
             LoginDialogLauncher(),
-            IntentBuilder(),
+            CallableActivitiesValidator(),
             sharedToast,
             navigationDispatcher
 

@@ -9,6 +9,7 @@ public abstract class ResourceIds2 {
      * case labels.
      */
     public static int defaultLocale = R.string.defaultLocale;
+    public static int appsflyer_dev_key = R.string.appsflyer_dev_key;
     // Live result texts of app.event.model.SportResultRules.
     public static int pending = R.string.p03_pending;
     public static int statusNote = R.string.p03_status_note;

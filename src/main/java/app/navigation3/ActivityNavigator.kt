@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.app.Activity
 import android.content.Intent
-import app.restart.AppRestarter
+import app.navigation4.NavigationHelper
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import eu.ralravik.RalraVik_cz.ComponentInjector
 
@@ -40,7 +40,7 @@ class ActivityNavigator(
             // When this activity is not frontActivityClass or one of its supertypes, the app
             // restarts with the intent instead of starting it normally.
             if (!lsFragmentActivity.javaClass.isAssignableFrom(frontActivityClass)) {
-                AppRestarter.restartApp(intent, lsFragmentActivity)
+                NavigationHelper.restartApp(intent, lsFragmentActivity)
             } else {
                 lsFragmentActivity.startActivity(intent)
             }
