@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.datetime.Instant
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import repository2.ActiveDaysResponse
 import repository2.FetchResult
 import repository2.getValueOrNull
@@ -64,7 +64,7 @@ internal class FeedStatusCollector(
             if (previous != null && current != null) {
                 // Data with the same timestamp and the same version counts as the same, even if
                 // other fields differ.
-                if (previous.timeStamp == current.timeStamp && previous.version == current.version) {
+                if (previous.createdDateTime == current.createdDateTime && previous.lastUpdateDateTime == current.lastUpdateDateTime) {
                     preventNewEmit = true
                 }
             } else {

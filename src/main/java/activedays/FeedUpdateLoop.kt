@@ -4,7 +4,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import repository2.ActiveDaysResponse
 import repository2.CacheEntry
 import repository2.FetchResult

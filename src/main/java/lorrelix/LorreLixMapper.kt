@@ -3,7 +3,7 @@ package lorrelix
 import config.SportConfig
 import app.ads.analytics.ColorScale
 import viewstate.ViewStateFactory
-import app.sport.status.ParticipantRole
+import app.feature.SportUtils.ParticipantType as ParticipantRole
 import components.ComponentList
 import uicomponents.FrameBuffer
 import matchmodel.MatchModel
@@ -84,7 +84,7 @@ class LorreLixMapper(
     }
 
     fun createIncidentItems(model: MatchModel): List<MatchLorreLixComponentModel> {
-        val participantRole = ParticipantRole.Factory(model.participant)
+        val participantRole = ParticipantRole.fromId(model.participant)
 
         // Stats follow the configured order; keys with an empty value are skipped. With no
         // incident settings the list is empty.

@@ -16,6 +16,7 @@ enum class ColumnWidth {
     SERVE,
     BEST_OF_FRAMES,
     TENNIS_EMPTY_CELL,
+    EVENT_LIST_FINAL_RESULT,
 }
 
 /** [ColumnWidth] under the name the header styles give it. */
@@ -23,3 +24,6 @@ typealias Thickness = ColumnWidth
 
 /** [ColumnWidth] under the name the serve and cricket cell mappers give it. */
 typealias ColumnType = ColumnWidth
+
+/** [ColumnWidth] under the name the event list's result cells give it. */
+typealias ComponentType = ColumnWidth

@@ -2,9 +2,9 @@ package app.eventlist4
 
 import app.sport.model.Kind
 import app.sport.model.MatchPhase
-import app.sport.model.MatchPhase.ServePhase
-import app.sport.model.ParticipantState.BasicResult
-import app.sport.model.ParticipantState.ServeResult
+import app.sport.model.MatchPhase.Serve as ServePhase
+import app.sport.model.MatchState.Basic as BasicResult
+import app.sport.model.MatchState.Serve as ServeResult
 import app.sport.model.EventModel as ResultValue
 import app.sport.model.ServingSide
 import eventlist2.SportConfiguration
@@ -148,14 +148,14 @@ internal class MatchResultEventListBuilder : MatchResultEventListComponentFactor
     }
 
     private fun MatchPhase.isLive(): Boolean {
-        return isOngoing() && stage != Kind.Interrupted
+        return isLive && stage != Kind.Interrupted
     }
 
     /**
      * Both states must have a result. One side alone is not enough.
      */
     private fun ResultValue.hasBasicStates(): Boolean {
-        return leftTeam.state.hasResult() && rightTeam.state.hasResult()
+        return leftTeam.state.hasResult && rightTeam.state.hasResult
     }
 
 }

@@ -1,10 +1,10 @@
 package app.eventlist4
 
 import app.sport.model.LeagueModel
-import app.sport.model.LeagueResults
-import app.sport.model.MatchResult
-import app.sport.model.ParticipantResult
-import app.sport.model.ResultGroupResolver
+import app.sport.model.EventListModel as LeagueResults
+import app.sport.model.EventModel as MatchResult
+import app.sport.model.MatchResult2 as ParticipantResult
+import app.sport.model.findLeague
 import app.sport.model.templateIdOf
 import app.state3.DataMapper
 import configuration.AppSettings
@@ -42,8 +42,8 @@ class ResultListMapper(
         // Results are grouped by runs: a new section starts whenever the league differs from the
         // previous result's, so a league that appears again after another league gets a second
         // section.
-        data.first.results.forEach { (id, result) ->
-            val league = ResultGroupResolver.resolve(data.first, result.leagueId)
+        data.first.events.forEach { (id, result) ->
+            val league = data.first.findLeague(result.leagueId)
             if (previousLeague != league) {
                 // Section ids are suffixed with a hash of the event ids collected for the preceding section
                 val hashCode = matches.joinToString("") {
@@ -58,7 +58,7 @@ class ResultListMapper(
                     title = league.fullName,
                     subtitle = league.countryName,
                     image = league.image,
-                    isFavorite = favoriteIds.contains(templateIdOf(league))
+                    isFavorite = favoriteIds.contains(league.templateIdOf())
                 )
                 sections.add(
                     EventListModel.Sections.Section(
@@ -105,8 +105,8 @@ class ResultListMapper(
 
     private fun createParticipants(result: MatchResult): FlexibleType {
         return FlexibleType(
-            home = participantsComponentFactory.map(result.homeResult),
-            away = participantsComponentFactory.map(result.awayResult),
+            home = participantsComponentFactory.map(result.leftTeam),
+            away = participantsComponentFactory.map(result.rightTeam),
             type = FlexibleType.Kind.FLEXIBLE,
         )
     }

@@ -6,12 +6,11 @@ import repository2.ActiveDaysRequest
 import repository2.ReadResponse
 import app.selection.LeagueSelection
 import sorting.MatchSortType
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import app.sport.model.LeagueModel
-import app.sport.model.ResultValue
-import app.sport.model.matches
-import app.sport.model.resolve
-import app.sport.model.templateId
+import app.sport.model.EventModel as ResultValue
+import app.sport.model.findLeague as resolve
+import app.sport.model.isEventOnDate as matches
 import app.text2.LocalizedComparator
 import app.time.TimeSource
 import kotlinx.coroutines.flow.Flow
@@ -159,7 +158,7 @@ internal class SortedEventListRepository(
 
         private fun isActive(entry: Map.Entry<String, ResultValue>): Boolean {
             val (_, result) = entry
-            return result.state.isActive
+            return result.eventState.isLive
         }
 
         private fun containsLeague(leagues: HashSet<String>, leagueKey: String): Boolean {
@@ -175,8 +174,8 @@ internal class SortedEventListRepository(
             val (_, result1) = e1
             val (_, result2) = e2
             return comparator.compare(
-                leagueData.resolve(result1.leagueKey) to result1,
-                leagueData.resolve(result2.leagueKey) to result2
+                leagueData.resolve(result1.leagueId) to result1,
+                leagueData.resolve(result2.leagueId) to result2
             )
         }
 
@@ -254,7 +253,7 @@ internal class SortedEventListRepository(
             is LeagueSelection.Keyed -> {
                 // Template ids are resolved once for every result before filtering, so the
                 // predicate does a map lookup per entry instead of resolving the league each time.
-                val keyedValues = leagueData.results.mapValues { resolveTemplateId(leagueData, it) }
+                val keyedValues = leagueData.events.mapValues { resolveTemplateId(leagueData, it) }
                 val predicate: (Map.Entry<String, ResultValue>) -> Boolean = { entry ->
                     matchesKeyedSelection(this, sortSelection, keyedValues, entry)
                 }
@@ -280,7 +279,7 @@ internal class SortedEventListRepository(
         leagueData: LeagueData,
         entry: Map.Entry<String, ResultValue>
     ): String {
-        val templateId = leagueData.resolve(entry.value.leagueKey).templateId
+        val templateId = leagueData.resolve(entry.value.leagueId).templateId
         return templateId
     }
 
@@ -300,14 +299,14 @@ internal class SortedEventListRepository(
     ): LeagueData {
         // associate keeps the order of the sorted entries because it builds a LinkedHashMap, so
         // the order of results in the returned data is the sort order.
-        val filteredAndSorted = leagueData.results.filter { entry ->
+        val filteredAndSorted = leagueData.events.filter { entry ->
             predicateFun(entry)
         }.entries.sortedWith(comparatorSortFun)
             .associate { it.toPair() }
 
         // Only results are replaced; every other field of the league data is carried over from the
         // input.
-        return leagueData.copy(results = filteredAndSorted)
+        return leagueData.copy(events = filteredAndSorted)
     }
 
     private fun sortEventListWith(
@@ -378,8 +377,8 @@ internal class SortedEventListRepository(
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
             return localized.compare(
-                p0.first.title,
-                p1.first.title
+                p0.first.name,
+                p1.first.name
             )
         }
     }
@@ -409,7 +408,7 @@ internal class SortedEventListRepository(
         ): Int {
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
-            return compareValues(p0.second.position, p1.second.position)
+            return compareValues(p0.second.sortKey, p1.second.sortKey)
         }
     }
 
@@ -421,7 +420,7 @@ internal class SortedEventListRepository(
         ): Int {
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
-            return compareValues(p0.second.position, p1.second.position)
+            return compareValues(p0.second.sortKey, p1.second.sortKey)
         }
     }
 
@@ -436,8 +435,8 @@ internal class SortedEventListRepository(
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
             return localized.compare(
-                p0.first.title,
-                p1.first.title
+                p0.first.name,
+                p1.first.name
             )
         }
     }

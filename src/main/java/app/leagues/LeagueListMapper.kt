@@ -1,7 +1,7 @@
 package app.leagues
 
 import app.sport.model.LeagueList
-import app.sport.model.LeagueSummary
+import app.sport.model.League as LeagueSummary
 import app.sport.model.templateIdOf
 import app.state3.DataMapper
 import headers.competition.SectionHeader

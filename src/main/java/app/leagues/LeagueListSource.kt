@@ -3,11 +3,11 @@ package app.leagues
 import app.leagues.data.LeagueDataSource
 import app.leagues.data.LeagueRepository
 import app.leagues.query.LeagueQuery
-import app.sport.model.LeagueData
+import app.sport.model.EventListModel as LeagueData
 import app.sport.model.LeagueList
-import app.sport.model.LeagueSummary
-import app.sport.model.ResultGroupResolver
-import app.sport.model.filterByTime
+import app.sport.model.League as LeagueSummary
+import app.sport.model.findLeague
+import app.sport.model.isEventOnDate as filterByTime
 import app.sport.model.templateIdOf
 import app.text2.LocalizedComparator
 import app.time.TimeSource
@@ -68,12 +68,12 @@ class LeagueListSource(
                                     val list = response.value
                                     // top leagues first, then by localized name
                                     val comparator: Comparator<LeagueSummary> =
-                                        compareByDescending { leagueKeyFilter(it.model.templateIdOf()) }
+                                        compareByDescending { leagueKeyFilter(it.league.templateIdOf()) }
                                     val sorted = list.leagues
                                         .sortedWith(comparator.thenComparing(Comparator { a, b ->
                                             localizedComparator.compare(
-                                                a.model.sortKey,
-                                                b.model.sortKey
+                                                a.league.sortKey,
+                                                b.league.sortKey
                                             )
                                         }))
                                     ReadResponse.Data(list.copy(leagues = sorted), response.origin)
@@ -108,18 +108,18 @@ class LeagueListSource(
         // first-seen order, which is the order before sorting.
         val infos = LinkedHashMap<String, Pair<Int, Int>>()
         val audioIds = LinkedHashMap<String, Boolean>()
-        val filtered = data.results.filterValues { it.filterByTime(query.filterTime, timeSource) }
+        val filtered = data.events.filterValues { it.filterByTime(query.filterTime, timeSource) }
         // first league key seen for each template id, used to look up the league model
         val leagueKeysByTemplate = LinkedHashMap<String, String>()
         for (info in filtered.values) {
             // Several league keys can resolve to the same template id, so their matches are merged
             // into one summary.
-            val templateId = ResultGroupResolver.resolve(data, info.leagueKey).templateIdOf()
+            val templateId = data.findLeague(info.leagueId).templateIdOf()
             if (leagueKeysByTemplate[templateId] == null) {
-                leagueKeysByTemplate[templateId] = info.leagueKey
+                leagueKeysByTemplate[templateId] = info.leagueId
             }
             val (total, inProgress) = infos[templateId] ?: (0 to 0)
-            val live = if (info.status.isLive) 1 else 0
+            val live = if (info.eventState.isLive) 1 else 0
             // Example: three filtered results for one template, one live, give (3, 1).
             infos[templateId] = (total + 1) to (inProgress + live)
             // Once any match of a template has audio commentary the summary reports it; absent
@@ -131,9 +131,9 @@ class LeagueListSource(
 
         return infos.map { (templateId, count) ->
             LeagueSummary(
-                model = data.leagueModels.getValue(leagueKeysByTemplate.getValue(templateId)),
-                matchCount = count.first,
-                inPlayCount = count.second,
+                league = data.leagues.getValue(leagueKeysByTemplate.getValue(templateId)),
+                eventCount = count.first,
+                liveEventCount = count.second,
                 hasBelreRel = audioIds[templateId] ?: false,
             )
         }.let(::LeagueList)

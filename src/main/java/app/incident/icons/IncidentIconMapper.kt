@@ -2,11 +2,11 @@ package app.incident.icons
 
 import valvano.components.model.AttributedImageModel
 import app.config.AppConfigHolder
-import incidents.IncidentKind
+import app.sport.IncidentType as IncidentKind
 
 class IncidentIconMapper : IncidentIconSource {
 
-    override fun iconFor(type: Enum<*>): AttributedImageModel? {
+    override fun map(type: Enum<*>): AttributedImageModel? {
         // Any value that is not an IncidentKind throws ClassCastException here instead of
         // returning null.
         return iconForIncidentType(incidentType = type as IncidentKind)

@@ -3,4 +3,4 @@ package app.sport.model
 /**
  * Returns templateId unchanged, with no lookup or formatting.
  */
-val LeagueModel.templateIdOf: String get() = templateId
+fun LeagueModel.templateIdOf(): String = templateId

@@ -12,7 +12,7 @@ import valvano.components.model.AttributedImageModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
-import app.sport.status.ParticipantRole
+import app.feature.SportUtils.ParticipantType as ParticipantRole
 
 class ParticipantHeaderMapper : HeaderDataMapper, KoinComponent {
 

@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.components.headers.participantbody.HeadersParti
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import app.detail.evnedex.JerseyMapper
 import app.detail.evnedex.JerseyUseCase
-import app.sport.status.ParticipantRole
+import app.feature.SportUtils.ParticipantType as ParticipantRole
 
 class PlayerJerseyMapper(
     private val playerJerseyUseCase: JerseyUseCase = JerseyMapper()
