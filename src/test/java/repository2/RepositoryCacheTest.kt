@@ -74,6 +74,17 @@ class RepositoryCacheTest {
     }
 
     @Test
+    fun aWrittenValueIsWhatTheNextCachedReadAnswers() = runBlocking {
+        val repository = ProxyRepositoryBuilder.createProxy(
+            ActiveDaysDataFetcher.create { key: String -> FetcherResult.Data("$key fetched") }
+        ).withConverter(RepositoryConverter<String, String>({ it }, { it })).build()
+
+        repository.loadWithContext(FetchRequest("a", "a written"))
+
+        assertEquals("a written", repository.load(ActiveDaysRequest.Cached("a", refresh = false)).first().dataOrThrow)
+    }
+
+    @Test
     fun responsesCollectIntoOneListOnlyWhenAllAreData() {
         val error = ReadResponse.Error(DataError.ParseError.create(), Origin.Cache)
 
