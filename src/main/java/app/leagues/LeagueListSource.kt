@@ -1,8 +1,7 @@
 package app.leagues
 
-import app.leagues.data.LeagueDataSource
-import app.leagues.data.LeagueRepository
-import app.leagues.query.LeagueQuery
+import league.MyLeagueEntity as ParticipantRef
+import query.FeedQuery.LeagueQuery
 import app.sport.model.EventListModel as LeagueData
 import app.sport.model.LeagueList
 import app.sport.model.League as LeagueSummary
@@ -10,7 +9,7 @@ import app.sport.model.findLeague
 import app.sport.model.isEventOnDate as filterByTime
 import app.sport.model.templateIdOf
 import app.text2.LocalizedComparator
-import app.time.TimeSource
+import clock.TimeSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -22,22 +21,21 @@ import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest
 import repository2.Cache
 import repository2.HoleResultType
-import repository2.ParticipantRef
 import repository2.ReadResponse
 import repository2.ReadResult
 import repository2.toResult
 
 class LeagueListSource(
     private val topLeagues: Flow<List<ParticipantRef>>,
-    private val repository: LeagueRepository,
+    private val repository: Cache<LeagueData>,
     builderProxy: HoleResultType,
     private val localizedComparator: LocalizedComparator,
     private val timeSource: TimeSource,
-) : LeagueDataSource {
+) : Cache<LeagueList> {
 
-    private val cache: Cache<ActiveDaysRequest, LeagueList> = builderProxy
-        .withFetcher(ActiveDaysDataFetcher.fetcherFor { key ->
-            repository.fetch(ActiveDaysRequest.Cached(key, true)).map { result ->
+    private val cache: Cache<LeagueList> = builderProxy
+        .withFetcher(ActiveDaysDataFetcher.fetcherFor { key: LeagueQuery ->
+            repository.get(ActiveDaysRequest.Cached(key, true)).map { result ->
                 when (result) {
                     is ReadResponse.Data -> ReadResult.Data(buildLeaguesFor(result.value, key))
                     is ReadResponse.Error -> result.toResult()
@@ -48,8 +46,8 @@ class LeagueListSource(
         .withTimeout(TIMEOUT)
         .build()
 
-    override fun load(request: ActiveDaysRequest): Flow<ReadResponse<LeagueList>> {
-        val query = request.query
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<LeagueList>> {
+        val query = request.key as LeagueQuery
         return topLeagues.map {
             // Only top leagues of the requested sport affect ordering; distinctUntilChanged then
             // skips re-sorting when other sports' entries change.
@@ -93,10 +91,10 @@ class LeagueListSource(
      * the same query share one cache entry.
      */
     fun loadCached(request: ActiveDaysRequest): Flow<ReadResponse<LeagueList>> =
-        cache.get(ActiveDaysRequest.Fresh(request.query))
+        cache.get(ActiveDaysRequest.Fresh(request.key as LeagueQuery))
 
     private fun buildLeagueKeyFilter(topLeagues: List<ParticipantRef>): (String) -> Boolean =
-        topLeagues.mapTo(HashSet(topLeagues.size)) { it.leagueKey }.let { keys ->
+        topLeagues.mapTo(HashSet(topLeagues.size)) { it.id }.let { keys ->
             { leagueKey -> leagueKey in keys }
         }
 
@@ -108,7 +106,7 @@ class LeagueListSource(
         // first-seen order, which is the order before sorting.
         val infos = LinkedHashMap<String, Pair<Int, Int>>()
         val audioIds = LinkedHashMap<String, Boolean>()
-        val filtered = data.events.filterValues { it.filterByTime(query.filterTime, timeSource) }
+        val filtered = data.events.filterValues { it.filterByTime(query.date, timeSource) }
         // first league key seen for each template id, used to look up the league model
         val leagueKeysByTemplate = LinkedHashMap<String, String>()
         for (info in filtered.values) {
