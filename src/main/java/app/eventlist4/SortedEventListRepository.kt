@@ -1,7 +1,7 @@
 package app.eventlist4
 
-import app.participant.ParticipantRef
-import app.repository.Repository
+import league.MyLeagueEntity as ParticipantRef
+import repository2.Cache
 import repository2.ActiveDaysRequest
 import repository2.ReadResponse
 import app.selection.LeagueSelection
@@ -12,7 +12,7 @@ import app.sport.model.EventModel as ResultValue
 import app.sport.model.findLeague as resolve
 import app.sport.model.isEventOnDate as matches
 import app.text2.LocalizedComparator
-import app.time.TimeSource
+import clock.TimeSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -27,21 +27,21 @@ import org.koin.core.component.KoinComponent
 internal class SortedEventListRepository(
     private val sortType: Flow<MatchSortType>,
     private val topLeagues: Flow<List<ParticipantRef>>,
-    private val repository: Repository<ActiveDaysRequest, LeagueData>,
+    private val repository: Cache<LeagueData>,
     private val localizedComparator: LocalizedComparator,
     private val timeSource: TimeSource
-) : Repository<ActiveDaysRequest, LeagueData>, KoinComponent {
+) : Cache<LeagueData>, KoinComponent {
 
 
     /**
      * Sorts the event list by the latest sort type and the top leagues of the requested sport.
      */
-    override fun fetch(request: ActiveDaysRequest): Flow<ReadResponse<LeagueData>> =
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<LeagueData>> =
         combine(sportFilteredFlow(request).distinctUntilChanged(), sortType) { topLeagues, sortType ->
             topLeagues to sortType
         }
             .distinctUntilChanged()
-            .flatMapLatest { (topLeagues, sortType) -> sortedFlowFor(request.selection, sortType, topLeagues) }
+            .flatMapLatest { (topLeagues, sortType) -> sortedFlowFor(request.key as LeagueSelection, sortType, topLeagues) }
 
     private fun sortedFlowFor(
         selection: LeagueSelection,
@@ -93,7 +93,7 @@ internal class SortedEventListRepository(
             override suspend fun emit(value: ReadResponse<LeagueData>) {
                 val mapped = if (value is ReadResponse.Data) {
                     ReadResponse.Data(
-                        value = sortEventList(outer, sortSelection, value.data, comparator),
+                        value = sortEventList(outer, sortSelection, value.value, comparator),
                         origin = value.origin
                     )
                 } else {
@@ -105,7 +105,7 @@ internal class SortedEventListRepository(
     }
 
     private fun oddsFlow(selection: LeagueSelection) =
-        repository.fetch(ActiveDaysRequest.Odds(selection, marked = true))
+        repository.get(ActiveDaysRequest.Cached(selection, refresh = true))
 
     companion object {
 
@@ -208,7 +208,7 @@ internal class SortedEventListRepository(
                 // lifts events in another; with no match the list is empty and no league counts as
                 // top.
                 val filtered = value.filter {
-                    it.sportId == request.selection.sportId
+                    it.sportId == (request.key as LeagueSelection).sportId
                 }
                 collector.emit(filtered)
             }
