@@ -12,7 +12,7 @@ import app.participant.AppSingleton
 import app.participant.SportEntity
 import app.settings.sort.Settings
 import app.settings.sort.Settings.SettingKey
-import app.widget.BaseView
+import views.BaseSettingsView
 import tree.InitialSelection
 import tree.TreeNode
 import translation.StringResolver
@@ -20,7 +20,7 @@ import translation.StringResolver
 class DefaultSportView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseView(context, attrs, defStyleAttr) {
+) : BaseSettingsView(context, attrs, defStyleAttr) {
 
     private val binding = ScoreRowBinding.bind(this)
     /**

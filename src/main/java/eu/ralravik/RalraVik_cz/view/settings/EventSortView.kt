@@ -8,7 +8,7 @@ import app.feature.ResourceIds
 import app.fragment.FragmentDialogHelper
 import app.list.ListDialogFactory
 import app.rows.SortOption
-import app.widget.BaseView
+import views.BaseSettingsView
 import tree.DialogItem
 import tree.InitialSelection
 import tree.TreeNode
@@ -17,7 +17,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 class EventSortView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseView(context, attrs, defStyleAttr) {
+    BaseSettingsView(context, attrs, defStyleAttr) {
 
     /**
      * The hosting context must be a SettingsActivity, or construction throws ClassCastException.

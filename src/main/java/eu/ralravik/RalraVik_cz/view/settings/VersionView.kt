@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import app.databinding.ScoreRowBinding
 import app.feature.ResourceIds2
-import cn.InfoRowView
+import views.BaseSettingsView
 import translation.StringResolver
 
 class VersionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : InfoRowView(context, attrs, defStyleAttr) {
+) : BaseSettingsView(context, attrs, defStyleAttr) {
 
     init {
 
-        // Binding attaches to the children already inflated by InfoRowView; it does not inflate a
+        // Binding attaches to the children already inflated by BaseSettingsView; it does not inflate a
         // new layout.
         ScoreRowBinding.bind(this).apply {
             primaryText.text = StringResolver.getInstance().getTranslation(ResourceIds2.version)
