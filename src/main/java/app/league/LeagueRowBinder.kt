@@ -9,7 +9,7 @@ import app.ui.binding.CardBinding
 import icons.ChevronIcon
 import league.row.LeagueRowViewHolder
 import zalsatia.LeagueRowNavigator
-import m5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Binds a card with a detailed, disabled league header; holder must be a CardBinding and model a
@@ -18,7 +18,7 @@ import m5.a_2
 class LeagueRowBinder @JvmOverloads constructor(
 	isVisible: Boolean = true,
 	headerClickAction: LeagueRowNavigator = LeagueRowNavigator(null),
-	viewHolderFactory: (a_2, Any) -> LeagueRowViewHolder = { holder, model ->
+	viewHolderFactory: (ViewBinding, Any) -> LeagueRowViewHolder = { holder, model ->
 		createDefaultComponent(holder as CardBinding, model as TournamentSummaryModel)
 	},
 	modelFactory: LeagueRowModelFactory = LeagueRowModelFactory,

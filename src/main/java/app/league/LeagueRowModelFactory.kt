@@ -12,7 +12,7 @@ import config.Settings2
 import league.row.LeagueRowModel
 import league.row.LeagueRowViewHolder
 import zalsatia.LeagueRowNavigator
-import m5.a_2
+import androidx.viewbinding.ViewBinding
 import tournament.mapping.StageInfoMapper
 
 object LeagueRowModelFactory {
@@ -54,7 +54,7 @@ object LeagueRowModelFactory {
 		isDetailed: Boolean,
 		isVisible: Boolean,
 		isEnabled: Boolean,
-		viewHolderFactory: (a_2, Any) -> LeagueRowViewHolder
+		viewHolderFactory: (ViewBinding, Any) -> LeagueRowViewHolder
 	): LeagueHeaderDelegate {
 		return LeagueHeaderDelegate(
 			headerAction,

@@ -4,7 +4,7 @@ import app.event.model.EventContext
 import app.eventlist3.ListDataProvider
 import app.events.EventFactory
 import app.eventtype.EventType
-import app.feature.ParticipantTypes.ParticipantType
+import app.feature.SportUtils.ParticipantType
 import app.feature.ResourceIds2
 import app.feed.model2.MyTeamsFeed
 import app.image.model.ImageDescriptor

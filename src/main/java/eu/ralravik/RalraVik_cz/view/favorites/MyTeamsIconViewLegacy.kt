@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites
 
 import myteams.MyTeamsToggleHandler
-import Dd.j_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.analytics2.AnalyticsEvent
 import app.event.model.SportRegistry
 import favorites.MyTeamsIcon
@@ -74,13 +74,13 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
     }
 
     /**
-     * Unwraps wrapper contexts of type j_2.a_2 recursively until a BaseRalraVikActivity is found;
+     * Unwraps Hilt fragment context wrappers recursively until a BaseRalraVikActivity is found;
      * any other context yields null.
      */
     fun findActivity(context: Context): BaseRalraVikActivity? {
         return when (context) {
             is BaseRalraVikActivity -> context
-            is j_2.a_2 -> findActivity(context.baseContext)
+            is ViewComponentManager.FragmentContextWrapper -> findActivity(context.baseContext)
             else -> null
         }
     }
