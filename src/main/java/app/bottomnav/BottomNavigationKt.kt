@@ -7,11 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics2.Analytics
+import app.analytics2.AnalyticsLogger
 import app.help.BottomNavigationViewModel
 import app.maintabs.MainTab
 import app.menu2.MainTabsHandler
-import app.navigation.NavigationDispatcher
+import app.navigation.NavigationRouter
 import app.navigation.bottombar.BottomNavigationBar
 import app.netstate.EmptyNetworkStateManager
 import app.sidemenu.SideMenuViewModel
@@ -22,9 +22,9 @@ import kotlinx.coroutines.Dispatchers
 
 @Composable
 fun BottomNavigation(
-    analytics: Analytics,
+    analytics: AnalyticsLogger,
     bottomNavigationViewModel: BottomNavigationViewModel,
-    navigationDispatcher: NavigationDispatcher,
+    navigationDispatcher: NavigationRouter,
     sideMenuViewModel: SideMenuViewModel = hiltViewModel(),
     calendarViewModel: CalendarViewModel = hiltViewModel(),
     scope: CoroutineScope = rememberCoroutineScope { Dispatchers.Main }

@@ -1,6 +1,6 @@
 package app.help
 
-import bottomnav.BottomNavigationContent
+import app.bottomnav.BottomNavigation
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import layout.Column
@@ -24,7 +24,7 @@ class TabsContentRenderer(
                 // The divider sits above the navigation content inside the same column, so both
                 // hide together.
                 DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
-                BottomNavigationContent(presenter.navigator, viewModel, presenter.analytics)
+                BottomNavigation(presenter.analytics, viewModel, presenter.navigationDispatcher)
             }
         }
     }
