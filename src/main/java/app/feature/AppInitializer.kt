@@ -97,7 +97,7 @@ class AppInitializer(
         SortOption.registerListener()
 
         val startupController =
-            StartupController(
+            LoginViewModel(
                 userRepository, newSettings, dranoNia, settings,
                 localUserManager, surveyManager, analytics, repositoryLoader, userMigrations,
             )
@@ -232,14 +232,14 @@ class AppInitializer(
          * instead of the system one.
          */
         private fun onWidgetState(
-            startupController: StartupController,
+            startupController: LoginViewModel,
             appContext: Context,
             contextLocaleProvider: LocaleContextHelper,
             state: UserLastAction
         ) {
             startupController.handleLoginResponse(
                 it = state,
-                onToast = fun (messageRes: Int) {
+                showToast = fun (messageRes: Int) {
                     showToast(appContext, contextLocaleProvider, messageRes)
                 }
             )

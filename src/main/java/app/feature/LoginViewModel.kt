@@ -1,6 +1,5 @@
 package app.feature
 
-import ME.i_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -20,6 +19,7 @@ import dranonia.DranoNia
 import dranonia.DranoNiaMode
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
@@ -34,7 +34,7 @@ class LoginViewModel(
     private val userMigrations: PendingUserMigrator
 ) : ViewModel() {
 
-    val userState = i_2.r(userRepository.observeLastAction()).asLiveData(viewModelScope.coroutineContext)
+    val userState = userRepository.observeLastAction().distinctUntilChanged().asLiveData(viewModelScope.coroutineContext)
     /**
      * Replay of one lets an observer that attaches later still receive the last login result, and
      * dropping the oldest value means emit never suspends.
