@@ -14,7 +14,7 @@ import app.menu2.MainTabsHandler
 import app.navigation.NavigationRouter
 import app.navigation.bottombar.BottomNavigationBar
 import app.netstate.EmptyNetworkStateManager
-import app.sidemenu.SideMenuViewModel
+import app.sidemenu.MenuStateViewModel
 import calendar.CalendarViewModel
 import calendar.SportIdDayOffsetHolder
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ fun BottomNavigation(
     analytics: AnalyticsLogger,
     bottomNavigationViewModel: BottomNavigationViewModel,
     navigationDispatcher: NavigationRouter,
-    sideMenuViewModel: SideMenuViewModel = hiltViewModel(),
+    sideMenuViewModel: MenuStateViewModel = hiltViewModel(),
     calendarViewModel: CalendarViewModel = hiltViewModel(),
     scope: CoroutineScope = rememberCoroutineScope { Dispatchers.Main }
 ) {
