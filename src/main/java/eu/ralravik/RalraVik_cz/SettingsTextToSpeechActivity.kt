@@ -7,13 +7,13 @@ import core.ActivityHelper
 import core.R
 import core.WindowInsetSetter
 import databinding.ActivitySettingsTextToSpeechBinding
-import dialog.SelectionDialogFragment
+import app.list.ListDialog
 import dropdown.DropdownBinder
 import dropdown.DropdownViewModel
 import javax.inject.Inject
-import selection.SelectionIndex
-import selection.SelectionItem
 import selection.SelectionList
+import tree.DialogItem
+import tree.PositionHolder
 import app.settings.sort.Settings2
 import app.tts.SpeechPlayer
 import speech.TtsType
@@ -25,7 +25,7 @@ import ttsswitch.SwitchItemViewModel
 import ui.tts.TtsSettingsBinder
 import ui.tts2.VoiceItemBinder
 
-class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), SelectionDialogFragment.Listener {
+class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDialog.StateListener {
 
     lateinit var switchItemViewModel: SwitchItemViewModel
 
@@ -47,7 +47,7 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), Selecti
      * Built lazily because settings and resources are only usable after the base activity is
      * created; the same instance is handed to DropdownBinder.
      */
-    val settingsFragment: SelectionDialogFragment by lazy {
+    val settingsFragment: ListDialog by lazy {
         val ttsType =
             TtsType
                 .from(settings().get(Settings2.SettingKey.TEXT_TO_SPEECH_TYPE))
@@ -69,27 +69,27 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), Selecti
 
     /**
      * After recreation the framework restores dialog fragments without their listener, so any
-     * restored SelectionDialogFragment is reattached to this activity here.
+     * restored ListDialog is reattached to this activity here.
      */
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
 
-        if (fragment is SelectionDialogFragment) {
-            fragment.setListener(this)
+        if (fragment is ListDialog) {
+            fragment.setStateListener(this)
         }
     }
 
-    override fun onDialogCancelled(requestCode: Int) {}
+    override fun onDismissed(requestCode: Int) {}
 
-    override fun onSelectionChanged(
-        selectionIndex: SelectionIndex,
-        selectedItem: SelectionItem,
+    override fun onItemSelected(
+        selectionIndex: PositionHolder,
+        selectedItem: DialogItem,
         requestCode: Int,
-        from: SelectionDialogFragment.Source,
+        from: ListDialog.From,
     ) {
         // The selected item's value is forwarded to the dropdown view model, which owns the
         // selection state.
-        dropdownViewModel.select(selectedItem.value())
+        dropdownViewModel.select(selectedItem.data())
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
