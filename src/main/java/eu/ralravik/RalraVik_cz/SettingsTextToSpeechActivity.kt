@@ -17,7 +17,7 @@ import tree.PositionHolder
 import app.settings.sort.Settings2
 import app.tts.SpeechPlayer
 import speech.TtsType
-import toolbar.NavigationComponent
+import app.notifications.settings.ActionBarBuilder
 import settings.tts.TtsNotificationsDialogHelper
 import ttssettings.TtsDisplayType
 import ttssettings.TtsDropdownViewModel
@@ -102,11 +102,11 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
         // bars.
         windowInsetSetter.setInsets(findViewById(android.R.id.content), viewBinding.toolbar)
 
-        NavigationComponent(toolbarContainer())
-            .onNavigationClick { finish() }
-            .title(screenTitle)
-            .withBackIcon()
-            .build(null)
+        ActionBarBuilder(toolbarContainer())
+            .addLeftButton { finish() }
+            .setTitle(screenTitle)
+            .build()
+            .attach(null)
 
         // View models come from this activity's store, so they outlive configuration changes.
         val viewModelProvider = ViewModelProvider(this)
