@@ -7,14 +7,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics2.Analytics
+import app.analytics2.AnalyticsLogger
 import app.help.BottomNavigationViewModel
 import app.maintabs.MainTab
 import app.menu2.MainTabsHandler
-import app.navigation.NavigationDispatcher
+import app.navigation.NavigationRouter
 import app.navigation.bottombar.BottomNavigationBar
 import app.netstate.EmptyNetworkStateManager
-import app.sidemenu.SideMenuViewModel
+import app.sidemenu.MenuStateViewModel
 import calendar.CalendarViewModel
 import calendar.SportIdDayOffsetHolder
 import kotlinx.coroutines.CoroutineScope
@@ -22,10 +22,10 @@ import kotlinx.coroutines.Dispatchers
 
 @Composable
 fun BottomNavigation(
-    analytics: Analytics,
+    analytics: AnalyticsLogger,
     bottomNavigationViewModel: BottomNavigationViewModel,
-    navigationDispatcher: NavigationDispatcher,
-    sideMenuViewModel: SideMenuViewModel = hiltViewModel(),
+    navigationDispatcher: NavigationRouter,
+    sideMenuViewModel: MenuStateViewModel = hiltViewModel(),
     calendarViewModel: CalendarViewModel = hiltViewModel(),
     scope: CoroutineScope = rememberCoroutineScope { Dispatchers.Main }
 ) {
