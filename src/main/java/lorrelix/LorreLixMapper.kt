@@ -22,7 +22,7 @@ import incidentsettings.MinutesStyle
 import numberparsing.intSafe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import incidenttypes.IncidentType
+import sport.incidents.IncidentType
 import androidx.compose.ui.text.TextStyle
 import valvano.components.model.AttributedImageModel
 import app.config.AppConfigHolder
