@@ -1,6 +1,7 @@
 package app.eventlist4
 
 import app.sport.model.Kind
+import app.sport.model.Position
 import app.sport.model.EventModel as ResultValue
 import eventlist2.AppSettings
 import eventlist2.SportConfiguration
@@ -28,11 +29,11 @@ internal class EventComponentFactory(
         // Checks run in order: upcoming, then ongoing, then finished. Canceled finished matches,
         // and phases matching none of these, fall to the canceled stage.
         return when {
-            mState.isUpcoming() -> buildUpcomingComponent(data)
-            mState.isOngoing() -> buildLiveComponent(data, configuration)
+            mState.stageType == Position.NotStarted -> buildUpcomingComponent(data)
+            mState.isLive -> buildLiveComponent(data, configuration)
             // Finished, non-canceled matches get a finished stage with score rows and a secondary
             // stage name.
-            mState.isFinished() && mState.stage != Kind.Canceled -> buildInProgressComponent(data, configuration)
+            mState.isClosedStage && mState.stage != Kind.Canceled -> buildInProgressComponent(data, configuration)
             else -> buildFinishedComponent(data.eventState.stage)
         }
     }
@@ -81,7 +82,7 @@ internal class EventComponentFactory(
         // The video flag stays off while the match is ongoing, even when a preview exists.
         val timeInfoComponent = MatchInfoComponentModel2(
             hasAudio = data.hasBelreRel,
-            hasVideo = data.hasPreview && !data.eventState.isOngoing(),
+            hasVideo = data.hasPreview && !data.eventState.isLive,
         )
         // Returns null when there is neither audio nor a preview, so no empty info block is shown.
         return if (data.hasBelreRel || data.hasPreview) {

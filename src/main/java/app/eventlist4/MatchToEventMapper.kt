@@ -14,12 +14,12 @@ class MatchToEventMapper : EventWinner<MatchResult2, TransferParticipant> {
      */
     fun convert(match: MatchResult2): TransferParticipant {
         val team = when (match) {
-            is MatchResult2.SingleParticipantResult -> TransferParticipant(
+            is MatchResult2.WithOneParticipant -> TransferParticipant(
                 Badge(ImageContent.Remote("", null), Badge.Size.M),
                 if (match.isAdvancedToNextRound) match.participant.name.withAsterisk() else match.participant.name,
                 match.winner == MatchOutcome.WIN
             )
-            is MatchResult2.TwoParticipantResult -> TransferParticipant(
+            is MatchResult2.WithTwoParticipants -> TransferParticipant(
                 Badge(ImageContent.Remote("", null), Badge.Size.M),
                 if (match.isAdvancedToNextRound) "${match.participant1.name}/${match.participant2.name}".withAsterisk() else "${match.participant1.name}/${match.participant2.name}",
                 match.winner == MatchOutcome.WIN,
