@@ -2081,6 +2081,72 @@ public interface StringResources {
 
     // Named as part 09's callers name them (menu rows, relative time, fight and pitcher results).
 
+    // The title of each side-menu sport row (app.menu.MenuRowA .. MenuRowAF).
+
+    int menuRowATitleKey();
+
+    int menuRowBTitleKey();
+
+    int menuRowCTitleKey();
+
+    int menuRowDTitleKey();
+
+    int menuRowETitleKey();
+
+    int menuRowFTitleKey();
+
+    int menuRowGTitleKey();
+
+    int menuRowHTitleKey();
+
+    int menuRowITitleKey();
+
+    int menuRowJTitleKey();
+
+    int menuRowKTitleKey();
+
+    int menuRowLTitleKey();
+
+    int menuRowMTitleKey();
+
+    int menuRowNTitleKey();
+
+    int menuRowOTitleKey();
+
+    int menuRowPTitleKey();
+
+    int menuRowQTitleKey();
+
+    int menuRowRTitleKey();
+
+    int menuRowSTitleKey();
+
+    int menuRowTTitleKey();
+
+    int menuRowUTitleKey();
+
+    int menuRowVTitleKey();
+
+    int menuRowWTitleKey();
+
+    int menuRowXTitleKey();
+
+    int menuRowYTitleKey();
+
+    int menuRowZTitleKey();
+
+    int menuRowAATitleKey();
+
+    int menuRowABTitleKey();
+
+    int menuRowACTitleKey();
+
+    int menuRowADTitleKey();
+
+    int menuRowAETitleKey();
+
+    int menuRowAFTitleKey();
+
     int getGenericSportName();
 
     int getGenericSportFlagName();

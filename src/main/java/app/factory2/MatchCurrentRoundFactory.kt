@@ -8,7 +8,7 @@ import app.streaming.providers.StreamingConfigProvider
  * Koin factory that ignores the scope and parameters and builds a new StreamingConfigProvider on
  * every call.
  */
-class MatchCurrentRoundFactory : Function2<Scope, ParametersHolder, StreamingConfigProvider> {
+internal class MatchCurrentRoundFactory : Function2<Scope, ParametersHolder, StreamingConfigProvider> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): StreamingConfigProvider =
       app.streaming.providers.StreamingConfigProvider()
 }

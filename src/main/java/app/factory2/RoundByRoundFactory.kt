@@ -8,7 +8,7 @@ import app.streaming.providers.StreamingActionProvider
  * Koin factory that ignores the scope and parameters and builds a new StreamingActionProvider on
  * every call.
  */
-class RoundByRoundFactory : Function2<Scope, ParametersHolder, StreamingActionProvider> {
+internal class RoundByRoundFactory : Function2<Scope, ParametersHolder, StreamingActionProvider> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): StreamingActionProvider =
       app.streaming.providers.StreamingActionProvider()
 }

@@ -1,43 +1,43 @@
 package app.factory2
 
-import app.menu.AmericanFootballMenuRow
-import app.menu.AussieRulesMenuRow
-import app.menu.AutoracingMenuRow
-import app.menu.BadmintonMenuRow
-import app.menu.BandyMenuRow
-import app.menu.BaseballMenuRow
-import app.menu.BasketballMenuRow
-import app.menu.BeachSoccerMenuRow
-import app.menu.BeachVolleyballMenuRow
-import app.menu.BoxingMenuRow
-import app.menu.CricketMenuRow
-import app.menu.DartsMenuRow
-import app.menu.EsportsMenuRow
-import app.menu.FieldHockeyMenuRow
-import app.menu.FloorballMenuRow
-import app.menu.FutsalMenuRow
-import app.menu.GolfMenuRow
-import app.menu.HandballMenuRow
-import app.menu.HockeyMenuRow
-import app.menu.KabaddiMenuRow
-import app.menu.MmaMenuRow
-import app.menu.MotoracingMenuRow
-import app.menu.NetballMenuRow
-import app.menu.PesapalloMenuRow
-import app.menu.RugbyLeagueMenuRow
-import app.menu.RugbyUnionMenuRow
-import app.menu.SnookerMenuRow
-import app.menu.SoccerMenuRow
-import app.menu.TableTennisMenuRow
-import app.menu.TennisMenuRow
-import app.menu.VolleyballMenuRow
-import app.menu.WaterPoloMenuRow
+import app.menu.MenuRowA as AmericanFootballMenuRow
+import app.menu.MenuRowB as AussieRulesMenuRow
+import app.menu.MenuRowC as AutoracingMenuRow
+import app.menu.MenuRowD as BadmintonMenuRow
+import app.menu.MenuRowE as BandyMenuRow
+import app.menu.MenuRowF as BaseballMenuRow
+import app.menu.MenuRowG as BasketballMenuRow
+import app.menu.MenuRowH as BeachSoccerMenuRow
+import app.menu.MenuRowI as BeachVolleyballMenuRow
+import app.menu.MenuRowJ as BoxingMenuRow
+import app.menu.MenuRowK as CricketMenuRow
+import app.menu.MenuRowL as DartsMenuRow
+import app.menu.MenuRowM as EsportsMenuRow
+import app.menu.MenuRowN as FieldHockeyMenuRow
+import app.menu.MenuRowO as FloorballMenuRow
+import app.menu.MenuRowP as FutsalMenuRow
+import app.menu.MenuRowQ as GolfMenuRow
+import app.menu.MenuRowR as HandballMenuRow
+import app.menu.MenuRowS as HockeyMenuRow
+import app.menu.MenuRowT as KabaddiMenuRow
+import app.menu.MenuRowU as MmaMenuRow
+import app.menu.MenuRowV as MotoracingMenuRow
+import app.menu.MenuRowW as NetballMenuRow
+import app.menu.MenuRowX as PesapalloMenuRow
+import app.menu.MenuRowY as RugbyLeagueMenuRow
+import app.menu.MenuRowZ as RugbyUnionMenuRow
+import app.menu.MenuRowAA as SnookerMenuRow
+import app.menu.MenuRowAB as SoccerMenuRow
+import app.menu.MenuRowAC as TableTennisMenuRow
+import app.menu.MenuRowAD as TennisMenuRow
+import app.menu.MenuRowAE as VolleyballMenuRow
+import app.menu.MenuRowAF as WaterPoloMenuRow
 import app.menu.model.MenuCategory
 import app.menu.model.MenuRow
 import app.sports.MotorsportsSection
 import app.sports.WinterSportsSection
-import app.streaming.api.StreamingActionSource
-import app.streaming.api.StreamingConfigSource
+import navigation.NavigationProvider as StreamingActionSource
+import sportconfig.SportConfigurationProvider as StreamingConfigSource
 import app.streaming.providers.StreamingActionProvider
 import app.streaming.providers.StreamingConfigProvider
 import org.koin.core.module.Module

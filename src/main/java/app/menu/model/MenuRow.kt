@@ -1,5 +1,6 @@
 package app.menu.model
 
+import navigation.NavigationAction
 import resources.Icon2
 
 /**
@@ -23,4 +24,10 @@ abstract class MenuRow {
      * The drawable of [icon], for views that take a resource id.
      */
     val iconResId: Int get() = icon.drawableId
+
+    /**
+     * The entry that opens this row's sport, titled and pictured as the row is.
+     */
+    val navigationAction: NavigationAction
+        get() = NavigationAction(title = title, imageResId = iconResId)
 }

@@ -3,6 +3,8 @@ package app.streaming.providers
 import app.menu.model.MenuCategory
 import app.menu.model.MenuRow
 import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import sportconfig.SportConfiguration
 import sportconfig.SportConfigurationProvider
 
@@ -13,7 +15,7 @@ internal class StreamingConfigProvider : SportConfigurationProvider, KoinCompone
     override fun createConfig(sportId: Int, hasIsl: Boolean): SportConfiguration {
         // Passes hasIsl through as the row's parameter, and the row's icon and navigation action
         // fill the configuration's two fields.
-        return getKoin().get<MenuRow>(lG.b_2.c(MenuCategory.toInt(sportId))) { kG.b_2.b(hasIsl) }
+        return getKoin().get<MenuRow>(named(MenuCategory.toInt(sportId))) { parametersOf(hasIsl) }
             .run {
                 SportConfiguration(
                     showForEmptySport = iconResId,
