@@ -67,7 +67,7 @@ class SportsModuleTest {
     fun streamingSourcesPassTheirFlagToTheRow() {
         val koin = GlobalContext.get()
         val config = koin.get<SportConfigurationProvider>().createConfig(MenuCategory.MOTORACING.id, hasIsl = true)
-        assertEquals(AppConfigHolder.icons().menuRowVIcon().drawableId, config.showForEmptySport)
+        assertEquals(AppConfigHolder.icons().motoracingIcon().drawableId, config.showForEmptySport)
         assertEquals("Moto racing", config.adRow.title)
         val navigation = koin.get<NavigationProvider>().createNavigation(MenuCategory.MOTORACING.id)
         assertEquals(MotorRacingAltItem(this.config).title, navigation.title)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,13 @@ class SettingsSyncTest {
     private fun sync(local: DataStore<Preferences>, cloud: DataStore<Preferences>) =
         SettingsSync(local, cloud, setOf(key), launcher = { block -> scope.launch(block = block) })
 
+    // DataStore's data flow can miss a write that lands while a new collector starts, so each check
+    // reads the store afresh until the condition holds.
+    private suspend fun awaitCloud(cloud: DataStore<Preferences>, condition: (Preferences) -> Boolean) =
+        withTimeout(60_000) {
+            while (!condition(cloud.data.first())) delay(10)
+        }
+
     @After
     fun tearDown() {
         scope.cancel()
@@ -53,7 +61,7 @@ class SettingsSyncTest {
 
         sync(local, cloud).startMirroring()
 
-        withTimeout(60_000) { cloud.data.first { it[key.key] == "chime" } }
+        awaitCloud(cloud) { it[key.key] == "chime" }
         Unit
     }
 
@@ -65,10 +73,10 @@ class SettingsSyncTest {
         local.edit { it[key.key] = "new" }
 
         sync(local, cloud).startCollecting()
-        withTimeout(60_000) { cloud.data.first { it[key.key] == "new" } }
+        awaitCloud(cloud) { it[key.key] == "new" }
 
         local.edit { it.remove(key.key) }
-        withTimeout(60_000) { cloud.data.first { !it.contains(key.key) } }
+        awaitCloud(cloud) { !it.contains(key.key) }
         Unit
     }
 }
