@@ -21,9 +21,9 @@ class MyTeamsTodayFilter internal constructor(
 
   fun isOnDay(timestampSeconds: Int, timezoneOffsetQuarterHours: Int): Boolean {
     val eventDayOffset = dayResolver.dayOffsetClamped(
-      time = currentTime,
-      timestampSeconds = timestampSeconds,
-      timezoneOffsetQuarterHours = timezoneOffsetQuarterHours
+      currentTime = currentTime,
+      matchesTS = timestampSeconds,
+      maxDaysFromNow = timezoneOffsetQuarterHours
     )
     // Only events whose clamped day offset is exactly zero, meaning the current day, count as
     // today.

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.netstate.NetworkStateManager
-import app.netstate.RefreshLauncher
-import app.netstate.StateLock
+import app.netstate.StateLockRegistry.StateLock
+import app.netstate.launchRefresh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,10 +35,10 @@ fun WidgetGlobalErrorPropagator(
         // null values add no lock.
         errorFlow.collectLatest { error ->
             if (error != null) {
-                networkStateManager.addStateLock(
+                networkStateManager.addNetworkLock(
                     StateLock(
                         tag = networkStateLockTag,
-                        stateLockKey = stateLockKey
+                        key = stateLockKey
                     )
                 )
             }
@@ -54,7 +54,7 @@ fun WidgetGlobalErrorPropagator(
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     refreshJob = scope.launch {
-                        RefreshLauncher.start(networkStateManager, this) { onRefresh() }
+                        networkStateManager.launchRefresh(this) { onRefresh() }
                     }
                 }
 
@@ -63,7 +63,7 @@ fun WidgetGlobalErrorPropagator(
                     // Removing the tag's locks runs before the scope is cancelled, since
                     // cancelling first would stop this coroutine.
                     scope.launch {
-                        networkStateManager.removeStateLocks(networkStateLockTag)
+                        networkStateManager.removeTag(networkStateLockTag)
                         // After this cancellation the scope starts no new coroutines, so a later
                         // ON_START on the same scope launches no refresh.
                         scope.coroutineContext.cancel()
