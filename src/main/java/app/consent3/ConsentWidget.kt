@@ -1,7 +1,7 @@
 package app.consent3
 
 import app.state3.ActionHandler
-import app.state3.DataError
+import errors.DataError
 import valvano.service.marketingConsent.MarketingConsentDTO
 import marketingconsent.ConsentCategory
 import marketingconsent.ResourceKey

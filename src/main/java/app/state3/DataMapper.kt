@@ -1,5 +1,7 @@
 package app.state3
 
+import errors.DataError
+
 /**
  * Turns a repository's data model into what a view shows; a mapper may throw [DataError] for data
  * it cannot show.

@@ -1,10 +1,11 @@
 package app.state3
 
+import errors.DataError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import repository2.ActiveDaysRequest
 import repository2.Cache
-import repository2.FetchUtils
+import repository2.fetch
 import repository2.ReadResponse
 
 /**
@@ -16,21 +17,21 @@ import repository2.ReadResponse
  */
 class RepositoryCollector<DataModel: Any, Params : Any, Reference : Any>(
     private val repositoryKey: Params,
-    private val repository: Cache<DataModel, Params, Reference>,
+    private val repository: Cache<DataModel>,
     private val componentFactory: DataMapper<DataModel, Reference>
-) : PipeLine<Unit>() {
+) : ActionHandler<Unit, Unit, Reference> {
     /**
      * The state is Unit, so executing only triggers the fetch; results reach the view through
      * stream(), not through this call.
      */
-    override suspend fun execute(state: Unit) {
+    override suspend fun dispatch(state: Unit) {
         fetch()
     }
 
     private suspend fun fetch() {
-        FetchUtils.fetch(
-            repository = repository,
-            params = repositoryKey,
+        fetch(
+            cache = repository,
+            request = repositoryKey,
         )
     }
 
@@ -41,15 +42,15 @@ class RepositoryCollector<DataModel: Any, Params : Any, Reference : Any>(
     override fun stream(): Flow<ViewState<Unit, Reference>> {
         // The request always passes false as its second argument alongside the key, the same key
         // that fetch() writes through.
-        val responses: Flow<ReadResponse<DataModel, Params>> = repository.get(ActiveDaysRequest.Params(repositoryKey, false))
+        val responses: Flow<ReadResponse<DataModel>> = repository.get(ActiveDaysRequest.Cached(repositoryKey, false))
          return object : Flow<ViewState<Unit, Reference>> {
             override suspend fun collect(collector: FlowCollector<ViewState<Unit, Reference>>) {
-                responses.collect(object : FlowCollector<ReadResponse<DataModel, Params>> {
-                    override suspend fun emit(value: ReadResponse<DataModel, Params>) {
+                responses.collect(object : FlowCollector<ReadResponse<DataModel>> {
+                    override suspend fun emit(value: ReadResponse<DataModel>) {
                         // Every repository response becomes exactly one view state, so the output
                         // emits once per upstream emission and never drops or merges values.
                         val viewState: ViewState<Unit, Reference> = when (value) {
-                            is ReadResponse.Data<DataModel, Params> -> {
+                            is ReadResponse.Data<DataModel> -> {
                                 // Only a DataError thrown by the mapper becomes an error state;
                                 // any other exception escapes and ends collection of this flow.
                                 try {
@@ -61,10 +62,10 @@ class RepositoryCollector<DataModel: Any, Params : Any, Reference : Any>(
                                     error.toState(state = Unit, severity = ErrorNotifier.Severity.LOW)
                                 }
                             }
-                            is ReadResponse.Error<DataModel, Params> -> {
+                            is ReadResponse.Error -> {
                                 value.failure.toState(state = Unit, severity = ErrorNotifier.Severity.LOW)
                             }
-                            is ReadResponse.NoData<*, *> -> {
+                            is ReadResponse.NoData -> {
                                 // An empty response is shown as a parse error with no model, so
                                 // the view cannot tell it apart from a mapping failure except
                                 // through the failure value.

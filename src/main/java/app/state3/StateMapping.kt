@@ -1,5 +1,7 @@
 package app.state3
 
+import errors.DataError
+
 internal fun <State: Any, Reference: Any> DataError.toState(
     state: State,
     model: Reference? = null,

@@ -39,21 +39,21 @@ sealed class ViewState<State, Reference : Any> {
             override val state: State,
             override val model: Reference? = null,
             override val severity: ErrorNotifier.Severity = ErrorNotifier.Severity.LOW,
-            val failure: app.state3.DataError.ParseError,
+            val failure: errors.DataError.ParseError,
         ) : ErrorState<State, Reference>()
 
         data class Source<State: Any, Reference: Any>(
             override val state: State,
             override val model: Reference?,
             override val severity: ErrorNotifier.Severity,
-            val failure: app.state3.DataError.HttpStatusError,
+            val failure: errors.DataError.HttpStatusError,
         ) : ErrorState<State, Reference>()
 
         data class Connection<State: Any, Reference : Any>(
             override val state: State,
             override val model: Reference?,
             override val severity: ErrorNotifier.Severity,
-            val failure: app.state3.DataError.ConnectionError,
+            val failure: errors.DataError.ConnectionError,
         ) : ErrorState<State, Reference>()
     }
 
@@ -65,7 +65,7 @@ sealed class ViewState<State, Reference : Any> {
             state: State,
             severity: ErrorNotifier.Severity = ErrorNotifier.Severity.LOW
         ): ErrorState<State, Reference> {
-            return app.state3.DataError.ParseError.create().toState(
+            return errors.DataError.ParseError.create().toState(
                 severity = severity,
                 state = state
             )

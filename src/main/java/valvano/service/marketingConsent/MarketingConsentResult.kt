@@ -1,6 +1,6 @@
 package valvano.service.marketingConsent
 
-import app.state3.DataError
+import errors.DataError
 
 /**
  * The answer of the marketing consent service: the consents read, an update the service took
