@@ -1,7 +1,7 @@
 package raltetra
 
 import app.config.AppConfig
-import app.logging.Logger
+import app.core.Logger
 
 /**
  * Private to this file, so nothing outside it can implement or depend on it.

@@ -134,4 +134,8 @@ public abstract class ResourceIds {
 
     // Named views of the developer options screen.
     public static int chuckerSwitch = app.R.id.p17_chucker_switch;
+    public static int statusOnButton = app.R.id.p17_status_on_button;
+    public static int statusOffButton = app.R.id.p17_status_off_button;
+    public static int valueInput = app.R.id.p17_value_input;
+    public static int valueResetButton = app.R.id.p17_value_reset_button;
 }
