@@ -3,7 +3,7 @@ package app.debug2
 import android.content.Context
 import app.log.LogHub
 import app.log.LogLevel
-import app.playservices.PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 
 object PushTokenFetcher {
@@ -14,7 +14,7 @@ object PushTokenFetcher {
      */
     fun fetchToken(context: Context, logger: LogHub, successCallback: (String) -> Unit) {
         // 0 means Google Play Services are available
-        if (PlayServicesAvailability.getInstance().checkAvailability(context) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
             // The callback receives this error text in place of a token, so callers cannot tell
             // the two apart by type.
             successCallback("No Google Play Services")
@@ -23,7 +23,7 @@ object PushTokenFetcher {
                 .getInstance()
                 .token
                 .addOnCompleteListener { task ->
-                    logger.withPrevious(LogLevel.DEBUG) { log(task.result as String) }
+                    logger.withPrevious(LogLevel.DEBUG) { it.log(task.result as String) }
                     successCallback(task.result)
                 }
         }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.debug4.ScreenBinder;
 import app.prefs.ResourceIds;
-import parsing.IdParser;
+import util.IdParser;
 
 /**
  * Debug panel that refreshes the push token after a delay

@@ -138,4 +138,6 @@ public abstract class ResourceIds {
     public static int statusOffButton = app.R.id.p17_status_off_button;
     public static int valueInput = app.R.id.p17_value_input;
     public static int valueResetButton = app.R.id.p17_value_reset_button;
+    public static int pushTokenRefreshButton = app.R.id.p17_push_token_refresh_button;
+    public static int pushTokenRefreshDelay = app.R.id.p17_push_token_refresh_delay;
 }
