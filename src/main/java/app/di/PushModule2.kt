@@ -30,7 +30,7 @@ class PushModule2 {
 
     @Provides
     fun providePushLogger(): TokenTracker {
-        return PushLogs.make()
+        return PushLogs.createPushLogger()
     }
 
     @Provides
@@ -67,7 +67,7 @@ class PushModule2 {
     fun provideMessagingProvider(mobileServices: MobileServices): MessagingProvider {
         // Only the exact name "HPK" selects HPK; any other name, including an empty one, falls
         // back to FCM.
-        return if (mobileServices.getServicesName() == "HPK") MessagingProvider.HPK else MessagingProvider.FCM
+        return if (mobileServices.name == "HPK") MessagingProvider.HPK else MessagingProvider.FCM
     }
 
     /**
@@ -75,5 +75,5 @@ class PushModule2 {
      * than at compile time.
      */
     @Provides
-    fun provideTokensRepository(): SettingsDataSource = rG.a_2.a.a().d().b().c(SettingsDataSource::class, null, null) as SettingsDataSource
+    fun provideTokensRepository(): SettingsDataSource = org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get<Any>(SettingsDataSource::class, null, null) as SettingsDataSource
 }

@@ -6,6 +6,16 @@ package app.feature;
  */
 public abstract class ResourceIds
 {
+    // Title of the default sport picker (view.settings.DefaultSportView).
+    public static int defaultSportDialogTitle = eu.ralravik.RalraVik_cz.R.string.p18d_default_sport_dialog_title;
+    // Label of the default sport settings row (view.settings.DefaultSportView).
+    public static int defaultSportLabel = eu.ralravik.RalraVik_cz.R.string.p18d_default_sport_label;
+    // Label of the events sort settings row (view.settings.EventSortView).
+    public static int eventSortLabel = eu.ralravik.RalraVik_cz.R.string.p18d_event_sort_label;
+    // Label of the odds switch in settings (view.settings.EnableOddsView).
+    public static int oddsEnabledLabel = eu.ralravik.RalraVik_cz.R.string.p18d_odds_enabled_label;
+    // Icon of the favourites tab's launcher shortcut (app.intent2.ShortcutPublisher).
+    public static int myFsTabIcon = eu.ralravik.RalraVik_cz.R.drawable.p18d_my_fs_tab_icon;
     // End arrow of a selection row (app.selection.list.SelectItemBinder).
     public static int arrowIcon = R.drawable.p07_select_item_arrow;
     // Small icon of the app's notifications (app.debug.DefaultDebugNotifier).

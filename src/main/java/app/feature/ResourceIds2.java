@@ -2,6 +2,40 @@ package app.feature;
 
 // Resource identifiers.
 public abstract class ResourceIds2 {
+    // Close button of the language dialog (app.launch.LanguageSettings).
+    public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
+    // Title of the language settings row and dialog (app.launch.LanguageSettings).
+    public static int languageSettings = eu.ralravik.RalraVik_cz.R.string.p18d_language_settings;
+    // Label of the favourites tab's launcher shortcut (app.intent2.ShortcutPublisher).
+    public static int myFsTabName = eu.ralravik.RalraVik_cz.R.string.p18d_my_fs_tab_name;
+    // Title of the news section (app.di.AppModule2).
+    public static int newsSectionTitle = eu.ralravik.RalraVik_cz.R.string.p18d_news_section_title;
+    // Label of the news tab's launcher shortcut (app.intent2.ShortcutPublisher).
+    public static int newsTabName = eu.ralravik.RalraVik_cz.R.string.p18d_news_tab_name;
+    // Action of the snackbar shown after following a team: opens its notification settings (view.favorites.MyTeamsIconViewLegacy).
+    public static int snackbarAction = eu.ralravik.RalraVik_cz.R.string.p18d_snackbar_action;
+    // Snackbar shown after following a team (view.favorites.MyTeamsIconViewLegacy).
+    public static int snackbarMessage = eu.ralravik.RalraVik_cz.R.string.p18d_snackbar_message;
+    // Bottom navigation: favourites tab (app.bottomnav.BottomNavigationViewStateFactory).
+    public static int tabFavorites = eu.ralravik.RalraVik_cz.R.string.p18d_tab_favorites;
+    // Bottom navigation: live matches tab (app.bottomnav.BottomNavigationViewStateFactory).
+    public static int tabLive = eu.ralravik.RalraVik_cz.R.string.p18d_tab_live;
+    // Bottom navigation: matches tab (app.bottomnav.BottomNavigationViewStateFactory).
+    public static int tabMatches = eu.ralravik.RalraVik_cz.R.string.p18d_tab_matches;
+    // Bottom navigation: matches tab in the experiment's variant (app.bottomnav.BottomNavigationViewStateFactory).
+    public static int tabMatchesVariant = eu.ralravik.RalraVik_cz.R.string.p18d_tab_matches_variant;
+    // Bottom navigation: news tab (app.bottomnav.BottomNavigationViewStateFactory).
+    public static int tabNews = eu.ralravik.RalraVik_cz.R.string.p18d_tab_news;
+    // Label of the text-to-speech settings row (view.settings.TextToSpeechNotificationsView).
+    public static int textToSpeechNotifications = eu.ralravik.RalraVik_cz.R.string.p18d_text_to_speech_notifications;
+    // Label of the app version settings row (view.settings.VersionView).
+    public static int version = eu.ralravik.RalraVik_cz.R.string.p18d_version;
+    // News widget: shown when loading fails (utils.jobs.DownloadNewsForWidgetWorker).
+    public static int widgetConnectionError = eu.ralravik.RalraVik_cz.R.string.p18d_widget_connection_error;
+    // News widget: shown when no article came (utils.jobs.DownloadNewsForWidgetWorker).
+    public static int widgetNoNews = eu.ralravik.RalraVik_cz.R.string.p18d_widget_no_news;
+    // Shown after a successful login (app.feature.LoginViewModel).
+    public static int loggedInMessage = eu.ralravik.RalraVik_cz.R.string.p18d_logged_in_message;
     /**
      * Every field is public, static and not final, so any code can reassign it and the new value
      * is seen everywhere. Because these are not compile-time constants, callers read the current

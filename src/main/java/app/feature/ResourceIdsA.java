@@ -165,4 +165,8 @@ public abstract class ResourceIdsA {
     // Layouts of the main screen (EventListActivity): phones, and tablets in landscape.
     public static int eventList = R.layout.p18c_event_list;
     public static int eventListTablet = R.layout.p18c_event_list_tablet;
+    // The remote dialog's content (eu.ralravik.RalraVik_cz.view.dialog.remote.DialogRemoteLayoutHolder).
+    public static int dialogRemoteLayout = R.layout.p18_dialog_remote;
+    // The sports group of the settings screen (eu.ralravik.RalraVik_cz.view.settings.SportsPartView).
+    public static int sportsPart = R.layout.p18d_sports_part;
 }

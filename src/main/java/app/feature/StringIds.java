@@ -4,6 +4,10 @@ package app.feature;
  * Fixed string resource id matching the generated resource table.
  */
 public abstract class StringIds {
+	// Side menu: header of the other sports (app.sidemenu.DorneRelItemsMapper).
+	public static int otherSportsTitle = eu.ralravik.RalraVik_cz.R.string.p18d_other_sports_title;
+	// Side menu: header of the popular sports (app.sidemenu.DorneRelItemsMapper).
+	public static int popularSportsTitle = eu.ralravik.RalraVik_cz.R.string.p18d_popular_sports_title;
 	public static int stringIdFirst = 2131100904;
 	// Accent colour of the app's notifications.
 	public static int notificationColor = R.color.p19_notification_color;

@@ -23,22 +23,22 @@ internal class SportShortcutItem(
      * The icon is resolved once here, so later setting changes don't reach an existing item.
      */
     init { // Perform calculations once in init block
-        val logoSizeByTheme = configResolver.get(
-            SettingsHolderPool.keys.forSport(sportEntity.id)
-        ).sizeProvider
-            ?.value
+        val logoSizeByTheme = configResolver.getConfig(
+            SettingsHolderPool.getPrimaryHolder(sportEntity.id)
+        ).size
+            ?.size()
 
         // A missing size provider maps from 0, so every sport still gets some icon id.
         iconResId = iconResourceResolver.mapValue(logoSizeByTheme ?: 0)
     }
 
-    override val title: String get() = id
+    override fun getTitle(): String = id
 
-    override val packageName: String get() = name
+    override fun getPackageName(): String = name
 
     override fun configureIntent(intent: Intent) {
         intent.putExtra("SHORTCUT_CHANGE_SPORT_ID", sportEntity.id)
     }
 
-    override val requestCode: Int get() = iconResId
+    override fun getRequestCode(): Int = iconResId
 }

@@ -19,9 +19,9 @@ internal class TabShortcutItem(
      * title carries the shortcut id and packageName carries the visible label; ShortcutPublisher
      * reads them that way.
      */
-    override val title: String get() = shortcutId
+    override fun getTitle(): String = shortcutId
 
-    override val packageName: String get() = text
+    override fun getPackageName(): String = text
 
     override fun configureIntent(intent: Intent) {
         intent.putExtra("SHORTCUT_CHANGE_TAB_NAME", tabMain.name)
@@ -30,5 +30,5 @@ internal class TabShortcutItem(
     /**
      * requestCode carries the drawable id that ShortcutIconFactory loads.
      */
-    override val requestCode: Int get() = iconResId
+    override fun getRequestCode(): Int = iconResId
 }

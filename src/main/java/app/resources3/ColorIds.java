@@ -6,6 +6,12 @@ import eu.ralravik.RalraVik_cz.R;
  * These color resource ids are static but not final, so any code can change them at runtime.
  */
 public abstract class ColorIds {
+   // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).
+   public static int background = eu.ralravik.RalraVik_cz.R.color.p18d_background;
+   // Background of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
+   public static int menuHeaderBackground = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_background;
+   // Text of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
+   public static int menuHeaderText = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_text;
    /**
     * Each letter name pairs with a name ending in 0, and some lowercase names also have a name
     * ending in 1; the ids within a pair are unrelated numbers.

@@ -4,6 +4,8 @@ package app.resources3;
  * Dimension resource ids here are mutable static ints rather than constants.
  */
 public abstract class DimenIds {
+   // Height of the side menu's delimiter (app.sidemenu.DorneRelAdapterFactory).
+   public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.p18d_menu_delimiter_height;
    /**
     * Uppercase names hold larger ids than lowercase names here, and ids rise with the letter
     * within each group.

@@ -6,6 +6,14 @@ import eu.ralravik.RalraVik_cz.R;
  * Drawable resource ids here are static and not final, so they can be reassigned at runtime.
  */
 public abstract class DrawableIds {
+   // My games star, game followed (view.favorites.MyGamesIconViewLegacy).
+   public static int myGamesIconActive = eu.ralravik.RalraVik_cz.R.drawable.p18d_my_games_icon_active;
+   // My games star, game not followed (view.favorites.MyGamesIconViewLegacy).
+   public static int myGamesIconInactive = eu.ralravik.RalraVik_cz.R.drawable.p18d_my_games_icon_inactive;
+   // Background of a settings row (view.settings.notifications.SettingsUserView).
+   public static int settingsItemBackground = eu.ralravik.RalraVik_cz.R.drawable.p18d_settings_item_background;
+   // Background of the settings switch (core.ui.customSwitch.SwitchView).
+   public static int switchBackground = eu.ralravik.RalraVik_cz.R.drawable.p18d_switch_background;
    /**
     * Uppercase names hold larger ids than most lowercase names, and within each case ids rise with
     * the letter.

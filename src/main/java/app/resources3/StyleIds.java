@@ -4,6 +4,8 @@ package app.resources3;
  * Style ids here are mutable static ints, rising with the letter.
  */
 public abstract class StyleIds {
+   // Theme of the side menu's bottom sheet (app.sidemenu.DorneRelSheet).
+   public static int bottomSheetDialogTheme = eu.ralravik.RalraVik_cz.R.style.P18dBottomSheetDialogTheme;
    public static int style_a = 2132083122;
 
    public static int style_b = 2132083123;

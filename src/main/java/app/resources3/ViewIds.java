@@ -4,6 +4,16 @@ package app.resources3;
  * View ids here are mutable static ints rather than compile-time constants.
  */
 public abstract class ViewIds {
+   // Arrow of the arrow text view (core.ui.text.ArrowTextView).
+   public static int arrow = eu.ralravik.RalraVik_cz.R.id.p18d_arrow;
+   // Label of the arrow text view (core.ui.text.ArrowTextView).
+   public static int label = eu.ralravik.RalraVik_cz.R.id.p18d_label;
+   // Compose host of the settings switch (core.ui.customSwitch.SwitchView).
+   public static int composeView = eu.ralravik.RalraVik_cz.R.id.p18d_compose_view;
+   // Close button of the remote dialog (view.dialog.remote.RemoteDialogController).
+   public static int dialogClose = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_close;
+   // Image button of the remote dialog (view.dialog.remote.RemoteDialogController).
+   public static int dialogImageButton = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_image_button;
    public static int view_A = 2131362575;
 
    public static int view_B = 2131362974;

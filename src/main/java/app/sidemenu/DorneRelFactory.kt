@@ -35,7 +35,7 @@ internal class DorneRelFactory(
         val sportItemsMapper = DorneRelItemsMapper(translate)
         val dorneRelDataProvider = SportListLoader(activity, sportItemsMapper)
         // Inflated without a parent because the root is later placed into the bottom sheet dialog.
-        val binding = ListContainerBinding.inflate(activity.layoutInflater, null, false)
+        val binding = ListContainerBinding.inflateWithParent(activity.layoutInflater, null, false)
 
         return DorneRelSheet(
             activity, dorneRelDataProvider, binding, displayHeightProvider,

@@ -2,6 +2,50 @@ package app.feature;
 
 // View ids, each named after its resource value.
 public abstract class ViewIds {
+   // Bottom navigation destination: all competitions (app.help.BottomNavigationPresenter).
+   public static int allCompetitions = eu.ralravik.RalraVik_cz.R.id.p18d_all_competitions;
+   // Bottom navigation destination: matches (app.help.BottomNavigationPresenter).
+   public static int matches = eu.ralravik.RalraVik_cz.R.id.p18d_matches;
+   // Bottom navigation destination: matches list (app.help.BottomNavigationPresenter).
+   public static int matchesList = eu.ralravik.RalraVik_cz.R.id.p18d_matches_list;
+   // Bottom navigation destination: a sport's leagues (app.help.BottomNavigationPresenter).
+   public static int sportLeagues = eu.ralravik.RalraVik_cz.R.id.p18d_sport_leagues;
+   // Bottom navigation destination: a sport's overview (app.help.BottomNavigationPresenter).
+   public static int sportOverview = eu.ralravik.RalraVik_cz.R.id.p18d_sport_overview;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int detailDestination = eu.ralravik.RalraVik_cz.R.id.p18d_detail_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int dialogDestination = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int fullscreenDestination = eu.ralravik.RalraVik_cz.R.id.p18d_fullscreen_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int modalDestination = eu.ralravik.RalraVik_cz.R.id.p18d_modal_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int overlayDestination = eu.ralravik.RalraVik_cz.R.id.p18d_overlay_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int popupDestination = eu.ralravik.RalraVik_cz.R.id.p18d_popup_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int sheetDestination = eu.ralravik.RalraVik_cz.R.id.p18d_sheet_destination;
+   // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
+   public static int standaloneDestination = eu.ralravik.RalraVik_cz.R.id.p18d_standalone_destination;
+   // View a snackbar is anchored to (view.favorites.MyTeamsIconViewLegacy).
+   public static int snackbarAnchor = eu.ralravik.RalraVik_cz.R.id.p18d_snackbar_anchor;
+   // Odds switch row of the odds settings (view.settings.OddsView).
+   public static int oddsEnable = eu.ralravik.RalraVik_cz.R.id.p18d_odds_enable;
+   // Odds format row of the odds settings (view.settings.OddsView).
+   public static int oddsFormat = eu.ralravik.RalraVik_cz.R.id.p18d_odds_format;
+   // Default sport row of the sports settings (view.settings.SportsPartView).
+   public static int defaultSport = eu.ralravik.RalraVik_cz.R.id.p18d_default_sport;
+   // Sport sort row of the sports settings (view.settings.SportsPartView).
+   public static int sportSort = eu.ralravik.RalraVik_cz.R.id.p18d_sport_sort;
+   // User row of the settings (view.settings.notifications.SettingsUserView).
+   public static int settingsUser = eu.ralravik.RalraVik_cz.R.id.p18d_settings_user;
+   // Log-in button of the settings user row (view.settings.notifications.SettingsUserView).
+   public static int logInButton = eu.ralravik.RalraVik_cz.R.id.p18d_log_in_button;
+   // Log-in hint of the settings user row (view.settings.notifications.SettingsUserView).
+   public static int logInInfo = eu.ralravik.RalraVik_cz.R.id.p18d_log_in_info;
+   // User name of the settings user row (view.settings.notifications.SettingsUserView).
+   public static int userName = eu.ralravik.RalraVik_cz.R.id.p18d_user_name;
    /**
     * Each value is the hex number in its field name written in decimal, for example 0x7f0a0197 =
     * 2131362199. A field must keep that match when its value changes.

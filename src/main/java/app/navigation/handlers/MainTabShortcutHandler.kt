@@ -14,7 +14,7 @@ class MainTabShortcutHandler(
     private val mainTabsProvides: MainTabsProvider
 ) : IntentHandler {
 
-    companion object
+    companion object {}
 
     override fun canHandle(fromIntent: Intent, data: NavigationIntentData?): Boolean {
         val tabName = fromIntent.getStringExtra("SHORTCUT_CHANGE_TAB_NAME")
@@ -35,7 +35,7 @@ class MainTabShortcutHandler(
         // findTabByName's behaviour.
         val tab = mainTabsProvides.findTabByName(tabName)
 
-        analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.type().name)
+        analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.name)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, "SHORTCUT")
             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_TAB_MAIN)
 

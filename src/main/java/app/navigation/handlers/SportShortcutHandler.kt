@@ -13,7 +13,7 @@ class SportShortcutHandler(
     private val analytics: AnalyticsLogger,
     private val surveyManager: Tracker
 ) : IntentHandler {
-    companion object
+    companion object {}
 
     override fun canHandle(fromIntent: Intent, data: NavigationIntentData?): Boolean {
         // -1 is the default used when reading, so an explicit -1 is treated the same as an absent

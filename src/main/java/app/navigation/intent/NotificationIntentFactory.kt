@@ -35,8 +35,8 @@ class NotificationIntentFactory(private val context: Context) {
                     sportId = sportId,
                     eventId = id,
                     notificationId = notificationId,
-                    returnEventId = id,
-                    requestedTab =
+                    notificationEventId = id,
+                    tab =
                         when (tab) {
                             EventTab.MATCH_REPORT -> DetailTabs.REPORT
                             EventTab.PLAYER_LINEUP, EventTab.PLAYER_RATING, EventTab.LINEUPS ->

@@ -398,6 +398,7 @@ public final class DaggerAppComponent {
       instance.pushTokenInitializer = new PushTokenInitializer(pushConfig(), pushServiceRegistryProvider.get(),
           pushNotifications(), primarySyncJobProvider(), secondarySyncJobProvider());
       instance.appConfig = appConfigProvider.get();
+      instance.appVersion = new app.di.AppVersionModule().createAppVersionInfo(context(), appConfigProvider.get());
       instance.featureSwitch = featureSwitchProvider.get();
       instance.httpClientFactoryProvider = httpClientConfiguratorProvider();
       instance.menuHelperProvider = (Provider<MenuHelper>) this::menuHelper;

@@ -76,7 +76,7 @@ class SlidingCalendarFragment : CalendarHost, BaseCalendarFragment() {
      * Throws if the fragment is detached or its activity is not a SportDataActivity.
      */
     private fun readActivityValue(): Int {
-        return (requireActivity() as SportDataActivity).sport.id
+        return (requireActivity() as SportDataActivity).sport.sportId
     }
 
     override fun onCreateView(

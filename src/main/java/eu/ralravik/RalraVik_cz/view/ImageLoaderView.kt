@@ -30,7 +30,7 @@ open class ImageLoaderView @JvmOverloads constructor(
         // there.
         if (!isInEditMode) {
             imageBaseUrl =
-                ConfigComponent.INSTANCE.getCoreConfig().getRemoteSource().baseUrl()
+                ConfigComponent.INSTANCE.coreConfig.webConfig.imageDataUrl
         }
     }
 
@@ -135,7 +135,7 @@ open class ImageLoaderView @JvmOverloads constructor(
 
     fun setImage(image: eu.ralravik.multiplatform.repository.model.image.Image) {
         // Falls back to the placeholder path when the image has no path of its own.
-        setImageName(image.path ?: image.placeholder.path)
+        setImageName(image.path ?: image.placeholder.value)
     }
 
     fun setImageName(imageName: String?) {

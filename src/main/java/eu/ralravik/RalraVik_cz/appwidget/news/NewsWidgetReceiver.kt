@@ -28,7 +28,7 @@ class NewsWidgetReceiver: GlanceAppWidgetReceiver() {
 		// Every id in this update gets its pending repository job cancelled; an empty id array
 		// cancels nothing.
 		appWidgetIds.forEach {
-			repository.cancelJob(it)
+			repository.cancelJob(it.toLong())
 		}
 	}
 

@@ -28,7 +28,7 @@ class DefaultSportView @JvmOverloads constructor(
      * when the view is built.
      */
     private val dialogLauncher: FragmentDialogHelper = (context as SettingsActivity).imageLoaderFactory
-    var networkErrorCallback: ((isNetworkError: Boolean?) -> Unit)? = null
+    var networkErrorCallback: ((isNetworkError: Boolean) -> Unit)? = null
 
     /**
      * Only a finished load or a network error is handled; restart and refresh are ignored.

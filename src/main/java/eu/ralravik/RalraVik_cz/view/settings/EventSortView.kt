@@ -27,7 +27,7 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Read once at construction, then updated by SortSelectionListener after each pick.
      */
-    private var selectedSort: SortOption = SortOption.getSelected()
+    private var selectedSort: SortOption = SortOption.getCurrent()
 
     /**
      * Rebuilt on each access, one item per SortOption in declaration order, so an item's index

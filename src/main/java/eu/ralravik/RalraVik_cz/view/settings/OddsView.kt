@@ -23,7 +23,7 @@ class OddsView @JvmOverloads constructor(
         oddsEnable = findViewById<EnableOddsView>(ViewIds.oddsEnable)
         oddsFormat = findViewById<OddsFormatView>(ViewIds.oddsFormat)
         // Both child rows are still inflated and looked up when the group is hidden.
-        if (!ConfigComponent.INSTANCE.oddsConfig.isEnabled) {
+        if (!ConfigComponent.INSTANCE.oddsConfig.isOddsEnabled) {
             visibility = View.GONE
         }
     }

@@ -44,6 +44,6 @@ class SportsPartView @JvmOverloads constructor(
      * has bound that view.
      */
     fun setNetworkErrorCallback(callback: (Boolean) -> Unit) {
-        defaultSportView.setNetworkErrorCallback(callback)
+        defaultSportView.networkErrorCallback = callback
     }
 }

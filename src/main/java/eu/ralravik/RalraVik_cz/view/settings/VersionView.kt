@@ -19,7 +19,7 @@ class VersionView @JvmOverloads constructor(
             primaryText.text = StringResolver.getInstance().getTranslation(ResourceIds2.version)
             // The cast assumes this view is only inflated inside SettingsActivity; in any other
             // host it throws ClassCastException.
-            secondaryText.text = (context as SettingsActivity).config.appInfo.versionName
+            secondaryText.text = (context as SettingsActivity).config.buildInfo.versionName
         }
     }
 
