@@ -48,7 +48,7 @@ object SettingsModule2 {
         // The enabled parent project ids and the flag resolver are fixed here, not taken from
         // config.
         return LanguageSettingsItemProvider(
-            LocaleCodes.ENABLED_PARENT_PROJECT_IDS,
+            LocaleCodes.localeByCode as Map<String, String>,
             config,
             translate,
             appLanguages,

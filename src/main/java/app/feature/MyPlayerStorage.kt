@@ -11,10 +11,14 @@ import org.json.JSONObject
  * Holds the favourite players keyed by player id; each entry also keeps its numeric sport id.
  */
 class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
-    : DataEntry<MutableMap<String, MyPlayer>>(scope, container) {
+    : DataEntry(scope, container) {
+
+    /** The entry's map, typed; a copy made for syncing gets a map of its own. */
+    @Suppress("UNCHECKED_CAST")
+    private val container: MutableMap<String, MyPlayer> get() = map as MutableMap<String, MyPlayer>
 
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any? = super.clone()
+    override fun clone(): Any = super.clone()
 
     override fun loadData() {
         // Anything other than a JSON object at the root leaves the container untouched.
@@ -43,7 +47,7 @@ class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
                 val enabled = playerData.optBoolean(key)
                 // Only keys set to true are loaded; false or non-boolean values are ignored.
                 if (enabled) {
-                    val playerId = key.l1("_", "")
+                    val playerId = key.substringAfter("_", "")
 
                     // A later sport with the same player id overwrites the earlier entry.
                     container[playerId] = MyPlayer(playerId, sportIdRegistryInt)
@@ -56,7 +60,7 @@ class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
         // The root is first replaced with an empty object, so players no longer in the container
         // are removed from storage.
         handler.write(TypedValue2(JSONObject()), null)
-        for (player in container.values.s1()) {
+        for (player in container.values.toList()) {
             val sportId = player.sportId.toString()
             // Stored under "<sportId>.<sportId>_<playerId>"
             val path = "$sportId.${sportId}_${player.entityId}"

@@ -16,7 +16,7 @@ import app.analytics3.OneTrustSdkWrapper
 import javax.inject.Inject
 import app.log.LogHub
 import app.log.logDebug
-import app.ui.util.ActivityUtils
+import app.ui.util.resetFontWeightAdjustment
 
 class OneTrustConsentActivity : ConsentBaseActivity() {
 
@@ -44,7 +44,7 @@ class OneTrustConsentActivity : ConsentBaseActivity() {
      */
     private var receiversRegistered = false
 
-    private val eventListener = object : OTEventListener {
+    private val eventListener = object : OTEventListener() {
         override fun onPreferenceCenterPurposeLegitimateInterestChanged(
             bannerDataId: String,
             legalInterestId: Int
@@ -127,7 +127,7 @@ class OneTrustConsentActivity : ConsentBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
         // When consent is already stored, no UI is shown and the activity returns the stored
         // choices at once.
         if (oneTrustSdkWrapper.shouldShowBanner()) {
@@ -161,7 +161,7 @@ class OneTrustConsentActivity : ConsentBaseActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
     }
 
     fun registerReceivers(context: Context) {
@@ -169,7 +169,7 @@ class OneTrustConsentActivity : ConsentBaseActivity() {
             ContextCompat.registerReceiver(
                 context,
                 receiver,
-                IntentFilter(receiver.consentGroup.broadcastAction()),
+                IntentFilter(receiver.consentGroup.category),
                 Context.RECEIVER_NOT_EXPORTED
             )
         }

@@ -15,7 +15,7 @@ import app.analytics3.AnalyticsManager
 import app.analytics3.ConsentGroup
 import app.analytics3.OneTrustSdkWrapper
 import javax.inject.Inject
-import app.ui.util.ActivityUtils
+import app.ui.util.resetFontWeightAdjustment
 
 class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
 
@@ -42,7 +42,7 @@ class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
      */
     private var receiversRegistered = false
 
-    private val eventListener = object : OTEventListener {
+    private val eventListener = object : OTEventListener() {
         override fun onPreferenceCenterPurposeLegitimateInterestChanged(
             bannerDataId: String,
             legalInterestId: Int
@@ -133,10 +133,10 @@ class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
         // Without an initialized SDK there is no preference center to show, so the caller gets
         // RESULT_CANCELED and nothing is tracked.
-        if (oneTrustSdkWrapper.isInitialized()) {
+        if (oneTrustSdkWrapper.isInitialized) {
             openPreferenceCenter()
             // Tracked only after the preference center is actually opened.
             analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.CONSENT_DIALOG)
@@ -156,7 +156,7 @@ class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ActivityUtils.resetFontWeightAdjustment(this)
+        resetFontWeightAdjustment()
     }
 
     private fun registerReceivers(context: Context) {
@@ -164,7 +164,7 @@ class OneTrustPreferenceCenterActivity : ConsentPreferenceBaseActivity() {
             ContextCompat.registerReceiver(
                 context,
                 receiver,
-                IntentFilter(receiver.consentGroup.broadcastAction()),
+                IntentFilter(receiver.consentGroup.category),
                 Context.RECEIVER_NOT_EXPORTED
             )
         }

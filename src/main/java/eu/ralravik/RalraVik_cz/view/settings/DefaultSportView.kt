@@ -10,8 +10,8 @@ import app.fragment.FragmentDialogHelper
 import app.list.ListDialogFactory
 import app.participant.AppSingleton
 import app.participant.SportEntity
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import views.BaseSettingsView
 import tree.InitialSelection
 import tree.TreeNode
@@ -55,7 +55,7 @@ class DefaultSportView @JvmOverloads constructor(
      */
     private fun setUp(sportListEntity: AppSingleton) {
         binding.secondaryText.text = sportListEntity.getEntity(
-            Settings.settings.getInt(SettingKey.DEFAULT_SPORT)
+            Settings.instance.getInt(SettingKey.DEFAULT_SPORT)
         ).title
         setOnClickListener { view ->
             showSportPicker(this, sportListEntity, view)
@@ -115,7 +115,7 @@ class DefaultSportView @JvmOverloads constructor(
     // Dialog items for all sports and the index of the current default sport
     fun buildSportItems(sportList: AppSingleton) : Pair<ArrayList<TreeNode>, Int> {
         // If no sport matches the stored id, the selection stays 0, the first entry.
-        val defaultSportIdInSp = Settings.settings.getInt(SettingKey.DEFAULT_SPORT)
+        val defaultSportIdInSp = Settings.instance.getInt(SettingKey.DEFAULT_SPORT)
         var selection = 0
         val sportsCache = sportList.sortedCache
         val items: ArrayList<TreeNode> =

@@ -7,8 +7,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.core2.PreferencesHolder
 import app.feature.ResourceIds
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import eu.ralravik.core.ui.customSwitch.SwitchView
 import translation.StringResolver
 
@@ -25,7 +25,7 @@ class EnableOddsView @JvmOverloads constructor(
             analytics.logFlag("sett_odds_enabled", isChecked)
             analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, isChecked)
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SETT_ODD)
-            Settings.settings.setBoolean(
+            Settings.instance.setBoolean(
                 SettingKey.ODDS_IN_LIST,
                 isChecked
             )
@@ -44,7 +44,7 @@ class EnableOddsView @JvmOverloads constructor(
         setLabel(StringResolver.getInstance().getTranslation(ResourceIds.oddsEnabledLabel))
         // Set before the listener is attached, so restoring the saved value is not reported to
         // onOddsEnabledChanged.
-        setChecked(Settings.settings.getBoolean(SettingKey.ODDS_IN_LIST))
+        setChecked(Settings.instance.getBoolean(SettingKey.ODDS_IN_LIST))
         setOnCheckedChangedListener { isChecked -> onOddsEnabledChanged(isChecked) }
         this.setOnClickListener { v -> toggleOnClick(this, v) }
     }

@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 import app.list.ListDialog
 import app.list.ListDialogFactory
 import odds.OddsFormatter
-import prefs.Settings
+import app.settings.sort.Settings2 as Settings
 import res.Strings
 import translation.StringResolver
 import tree.DialogItem
@@ -34,11 +34,11 @@ class OddsFormatView @JvmOverloads constructor(
     private val preferences: Settings
     private val strings: StringResolver
     private val dialogHelper: FragmentDialogHelper
-    private val formats = ConfigComponent.INSTANCE.oddsConfig.formats
+    private val formats = ConfigComponent.INSTANCE.oddsConfig.supportedTypes
     /**
      * Starts at the configured default rather than at the stored ODDS_FORMAT preference.
      */
-    private var selectedFormat = ConfigComponent.INSTANCE.oddsConfig.defaultFormat
+    private var selectedFormat = ConfigComponent.INSTANCE.oddsConfig.oddsFormatValue
 
     init {
         val settingsActivity = context as SettingsActivity
@@ -69,7 +69,7 @@ class OddsFormatView @JvmOverloads constructor(
             binding.secondaryText.text = dialogItem.title
             // The choice is written both to the settings store and to the odds config.
             preferences.set(Settings.SettingKey.ODDS_FORMAT, selectedFormat)
-            ConfigComponent.INSTANCE.oddsConfig.saveFormat(selectedFormat)
+            ConfigComponent.INSTANCE.oddsConfig.setOddsFormat(selectedFormat)
         }
     }
     private fun showFormatDialog(view: View) {

@@ -10,7 +10,7 @@ import app.list.ListDialog
 import app.list.ListDialogFactory
 import app.maintabs.MainTab
 import app.maintabs.MainTabsProvider
-import prefs.Settings
+import app.settings.sort.Settings2 as Settings
 import res.Strings
 import translation.StringResolver
 import tree.DialogItem
@@ -103,7 +103,7 @@ class PrimaryTabView @JvmOverloads constructor(
             // Stores the enum name, which findTabByName resolves on the next init. The selection
             // is then tracked under "sett_primary_tab".
             preferences.set(Settings.SettingKey.PRIMARY_TAB, selectedTab.name)
-            (context as SettingsActivity).dataPreferences.track("sett_primary_tab", selectedTab.analyticsKey().name)
+            (context as SettingsActivity).dataPreferences.logEvent("sett_primary_tab", selectedTab.name)
         }
     }
 
@@ -112,7 +112,7 @@ class PrimaryTabView @JvmOverloads constructor(
     }
 
     fun getTabIndex(tab: MainTab): Int {
-        return tabRepository.indexOf(tab)
+        return tabRepository.indexOfTab(tab)
     }
 
     /**

@@ -4,8 +4,8 @@ import app.core2.PreferencesHolder
 import app.list.ListDialog
 import app.participant.AppSingleton
 import app.participant.SportEntity
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import tree.DialogItem
 import tree.PositionHolder
 
@@ -25,7 +25,7 @@ internal class SportSelectionListener(
         DefaultSportView.getBinding(view).secondaryText.text = sport.title
         // Stores the sport id rather than the index, so a later reorder still finds the same
         // sport.
-        Settings.settings.setInt(SettingKey.DEFAULT_SPORT, sport.id)
+        Settings.instance.setInt(SettingKey.DEFAULT_SPORT, sport.id)
         PreferencesHolder.listener.logCount("sett_sport_default", sport.id)
     }
 
