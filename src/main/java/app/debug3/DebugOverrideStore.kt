@@ -37,7 +37,7 @@ class DebugOverrideStore(
                     config.push.host,
                     items,
                     title,
-                    debugMode.isClientEncryptionEnabled
+                    debugMode.isPushUpdatingClientEncryption
                 )
             }.debounce(1000L)
                 .distinctUntilChanged()
@@ -52,7 +52,7 @@ class DebugOverrideStore(
                 override fun execute() {
                     // A non-blank saved item keeps priority, so later default changes never
                     // replace it.
-                    if (debugMode.savedItem().isNullOrBlank()) {
+                    if (debugMode.pushUpdatingServer.isNullOrBlank()) {
                         items.value = defaultItems.get()
                     }
                 }
@@ -62,21 +62,21 @@ class DebugOverrideStore(
             defaultTitle.addListener(object : Action {
                 override fun execute() {
                     // A non-blank saved title keeps priority over later default title changes.
-                    if (debugMode.savedTitle().isNullOrBlank()) {
+                    if (debugMode.pushUpdatingHealthSubjectOverride.isNullOrBlank()) {
                         title.value = defaultTitle.get()
                     }
                 }
             })
 
             // Saved overrides win over the config defaults when present and enabled.
-            items.value = debugMode.savedItem()
-                .takeIf { !it.isNullOrBlank() && debugMode.isItemsEnabled }
-                ?.singleList() ?: defaultItems.get()
+            items.value = debugMode.pushUpdatingServer
+                .takeIf { !it.isNullOrBlank() && debugMode.isPushUpdatingUrlOverrideEnabled }
+                ?.let { listOf(it) } ?: defaultItems.get()
 
             // A blank saved title, or title overriding turned off, falls back to the config
             // default.
             title.value =
-                debugMode.savedTitle().takeIf { !it.isNullOrBlank() && debugMode.isTitleEnabled }
+                debugMode.pushUpdatingHealthSubjectOverride.takeIf { !it.isNullOrBlank() && debugMode.isPushUpdatingHealthSubjectOverrideEnabled }
                     ?: defaultTitle.get()
         }
     }

@@ -22,9 +22,9 @@ internal class AdProviderItem(
         val value = activity.findViewById<TextView?>(ResourceIds.ad_mode_value)
         val cycle = activity.findViewById<Button?>(ResourceIds.ad_mode_cycle_button)
 
-        ads.isChecked = debugMode.isAdsEnabled()
+        ads.isChecked = debugMode.isAdsEnabled
         ads.setOnCheckedChangeListener { _, isChecked ->
-            debugMode.setAdsEnabled(isChecked)
+            debugMode.isAdsEnabled = isChecked
         }
 
         // If any one of these views is missing, none of the three is bound, so the ad switch still
@@ -34,17 +34,17 @@ internal class AdProviderItem(
             catfish.setOnCheckedChangeListener { _, isChecked ->
                 debugMode.setCatfishEnabled(isChecked)
             }
-            val current = debugMode.adMode()
+            val current = debugMode.debugAdsProvider
             // An empty mode shows the provider the config would pick, prefixed with "(config)".
             value.text = current.ifEmpty { "(config) ${configLabel()}" }
             cycle.setOnClickListener {
                 // Reads the stored mode on each click rather than the value bound at start. An
                 // unknown stored mode gives index -1, so the cycle restarts at "revive".
-                val index = adModes.indexOf(debugMode.adMode())
+                val index = adModes.indexOf(debugMode.debugAdsProvider)
                 // Wraps past the last entry: from the empty entry, (9 + 1) % 10 = 0 gives
                 // "revive".
                 val next = adModes[(index + 1) % adModes.size]
-                debugMode.setAdMode(next)
+                debugMode.debugAdsProvider = next
                 value.text = next.ifEmpty { "(config) ${configLabel()}" }
             }
         }

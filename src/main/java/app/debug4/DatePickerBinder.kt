@@ -20,9 +20,9 @@ class DatePickerBinder(
     restoreDate(datePicker!!)
 
     val switch = activity.findViewById<SwitchCompat>(app.settings.R.id.debug_date_picker_switch)
-    switch.isChecked = debugMode.isDateOverrideEnabled()
+    switch.isChecked = debugMode.isCurrentDayOverrideEnabled
     switch.setOnCheckedChangeListener { _, isChecked ->
-      debugMode.setDateOverrideEnabled(isChecked)
+      debugMode.isCurrentDayOverrideEnabled = isChecked
     }
 
     val button = activity.findViewById<Button>(app.settings.R.id.debug_reset_button)
@@ -42,7 +42,7 @@ class DatePickerBinder(
   override fun unbind(activity: Activity) {
     val datePicker = activity.findViewById<DatePicker>(app.settings.R.id.debug_spinner)
     // The date is saved only here. Changes made on the picker are lost if unbind is never called.
-    debugMode.setPickedDate(readPickedMillis(datePicker!!))
+    debugMode.currentDayOverride = readPickedMillis(datePicker!!)
   }
 
   fun readPickedMillis(datePicker: DatePicker): Long {
@@ -57,8 +57,8 @@ class DatePickerBinder(
     val calendar = Calendar.getInstance()
     // A stored value of 0 means no date has been picked, and the picker then keeps its default
     // date.
-    if (debugMode.getPickedDate() != 0L) {
-      calendar.timeInMillis = debugMode.getPickedDate()
+    if (debugMode.currentDayOverride != 0L) {
+      calendar.timeInMillis = debugMode.currentDayOverride
       datePicker.init(
         calendar.get(Calendar.YEAR),
         calendar.get(Calendar.MONTH),

@@ -42,9 +42,9 @@ class DebugSettingsBinder(
     override fun unbind(activity: Activity) {
         with(activity.findViewById<EditText>(R.id.input_domain)) {
             if (text.toString() != DEFAULT_DOMAIN) {
-                debugMode.domainOverride = text.toString()
+                debugMode.developerHostOverride = text.toString()
             } else {
-                debugMode.domainOverride = null
+                debugMode.developerHostOverride = null
             }
         }
 
@@ -67,15 +67,15 @@ class DebugSettingsBinder(
 
     private fun bindDomainSection(activity: Activity) {
         activity.findViewById<SwitchCompat>(R.id.switch_domain).apply {
-            isChecked = debugMode.domainEnabled
+            isChecked = debugMode.isUrlOverrideEnabled
             setOnCheckedChangeListener { _, isChecked ->
-                debugMode.domainEnabled = isChecked
+                debugMode.isUrlOverrideEnabled = isChecked
             }
         }
 
         with(activity.findViewById<EditText>(R.id.input_domain)) {
             // A null or empty override both show DEFAULT_DOMAIN, which unbind maps back to null.
-            setText(debugMode.domainOverride?.ifEmpty { null } ?: DEFAULT_DOMAIN)
+            setText(debugMode.developerHostOverride?.ifEmpty { null } ?: DEFAULT_DOMAIN)
 
             activity.findViewById<Button>(R.id.btn_domain_prod).setOnClickListener {
                 setText(DEFAULT_DOMAIN)

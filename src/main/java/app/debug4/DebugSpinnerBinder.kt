@@ -45,10 +45,10 @@ class DebugSpinnerBinder(
       when (effective) {
         // The stored override is compared against each Backend value. When nothing matches, the
         // else branch falls back to Production.
-        Backend.SRO.d() -> spinner.setText("SRO", false)
-        Backend.SRW.d() -> spinner.setText("SRW", false)
-        Backend.WTF.d() -> spinner.setText("WTF", false)
-        Backend.WTM.d() -> spinner.setText("WTM", false)
+        Backend.SRO.id -> spinner.setText("SRO", false)
+        Backend.SRW.id -> spinner.setText("SRW", false)
+        Backend.WTF.id -> spinner.setText("WTF", false)
+        Backend.WTM.id -> spinner.setText("WTM", false)
         else -> {
           spinner.setText("Production", false)
           // An override that maps to no entry is switched off as well as displayed as Production,
@@ -73,22 +73,22 @@ class DebugSpinnerBinder(
         }
 
         "SRO" -> {
-          debugMode.setBuildOverride(Backend.SRO.d())
+          debugMode.setBuildOverride(Backend.SRO.id)
           debugMode.setBuildOverrideActive(true)
           debugMode.setBuildOverrideFlag(true)
         }
         "SRW" -> {
-          debugMode.setBuildOverride(Backend.SRW.d())
+          debugMode.setBuildOverride(Backend.SRW.id)
           debugMode.setBuildOverrideActive(true)
           debugMode.setBuildOverrideFlag(true)
         }
         "WTF" -> {
-          debugMode.setBuildOverride(Backend.WTF.d())
+          debugMode.setBuildOverride(Backend.WTF.id)
           debugMode.setBuildOverrideActive(true)
           debugMode.setBuildOverrideFlag(true)
         }
         "WTM" -> {
-          debugMode.setBuildOverride(Backend.WTM.d())
+          debugMode.setBuildOverride(Backend.WTM.id)
           debugMode.setBuildOverrideActive(true)
           debugMode.setBuildOverrideFlag(true)
         }
@@ -110,10 +110,10 @@ class DebugSpinnerBinder(
     if (debugMode.hasEnvironmentOverride()) {
       val effective = debugMode.getEnvironmentOverride()
       when (effective) {
-        ApiEnvironment.STAGING.d() -> spinner.setText("Staging", false)
-        ApiEnvironment.STAGING_RW.d() -> spinner.setText("Staging RW", false)
-        ApiEnvironment.STAGING_MIRROR.d() -> spinner.setText("Staging Mirror", false)
-        ApiEnvironment.GKE.d() -> spinner.setText("GKE", false)
+        ApiEnvironment.STAGING.domain -> spinner.setText("Staging", false)
+        ApiEnvironment.STAGING_RW.domain -> spinner.setText("Staging RW", false)
+        ApiEnvironment.STAGING_MIRROR.domain -> spinner.setText("Staging Mirror", false)
+        ApiEnvironment.GKE.domain -> spinner.setText("GKE", false)
         else -> {
           spinner.setText("Production", false)
           // An unrecognised stored environment is deactivated and shown as Production.
@@ -136,29 +136,29 @@ class DebugSpinnerBinder(
 
         "Staging" -> {
           debugMode.setEnvironmentActive(true)
-          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING.d())
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING.domain)
           // Staging and Staging RW also set matching host and proxy overrides. Staging Mirror and
           // GKE leave those untouched.
-          debugMode.setHostOverride(HostOption.STAGING.d())
-          debugMode.setProxyOverride(ProxyEnvironment.STAGING.d())
+          debugMode.hostOverride = HostOption.STAGING.host
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING.url)
           debugMode.setProxyEnabled(false)
         }
 
         "Staging RW" -> {
           debugMode.setEnvironmentActive(true)
-          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_RW.d())
-          debugMode.setHostOverride(HostOption.STAGING_RW.d())
-          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.d())
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_RW.domain)
+          debugMode.hostOverride = HostOption.STAGING_RW.host
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.url)
           debugMode.setProxyEnabled(false)
         }
         "Staging Mirror" -> {
           debugMode.setEnvironmentActive(true)
-          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_MIRROR.d())
+          debugMode.setEnvironmentOverride(ApiEnvironment.STAGING_MIRROR.domain)
           debugMode.setProxyEnabled(false)
         }
         "GKE" -> {
           debugMode.setEnvironmentActive(true)
-          debugMode.setEnvironmentOverride(ApiEnvironment.GKE.d())
+          debugMode.setEnvironmentOverride(ApiEnvironment.GKE.domain)
         }
       }
     }
@@ -203,8 +203,8 @@ class DebugSpinnerBinder(
     if (debugMode.hasStagingOverride()) {
       val effective = debugMode.getStagingOverride()
       when (effective) {
-        ProxyEnvironment.STAGING.d() -> spinner.setText("Staging", false)
-        ProxyEnvironment.STAGING_RW.d() -> spinner.setText("Staging RW", false)
+        ProxyEnvironment.STAGING.url -> spinner.setText("Staging", false)
+        ProxyEnvironment.STAGING_RW.url -> spinner.setText("Staging RW", false)
         else -> {
           spinner.setText("Production", false)
           // A stored value that is neither staging proxy disables staging and shows Production.
@@ -223,11 +223,11 @@ class DebugSpinnerBinder(
         }
         "Staging" -> {
           debugMode.setStagingEnabled(true)
-          debugMode.setProxyOverride(ProxyEnvironment.STAGING.d())
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING.url)
         }
         "Staging RW" -> {
           debugMode.setStagingEnabled(true)
-          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.d())
+          debugMode.setProxyOverride(ProxyEnvironment.STAGING_RW.url)
         }
       }
     }
@@ -244,8 +244,8 @@ class DebugSpinnerBinder(
     if (debugMode.hasServiceOverride()) {
       val effective = debugMode.getServiceOverride()
       when (effective) {
-        HostOption.STAGING.d() -> spinner.setText("Staging", false)
-        HostOption.STAGING_RW.d() -> spinner.setText("Staging RW", false)
+        HostOption.STAGING.host -> spinner.setText("Staging", false)
+        HostOption.STAGING_RW.host -> spinner.setText("Staging RW", false)
         else -> {
           spinner.setText("Production", false)
           // A stored value that is neither staging host disables the service override and shows
@@ -265,11 +265,11 @@ class DebugSpinnerBinder(
         }
         "Staging" -> {
           debugMode.setServiceEnabled(true)
-          debugMode.setHostOverride(HostOption.STAGING.d())
+          debugMode.hostOverride = HostOption.STAGING.host
         }
         "Staging RW" -> {
           debugMode.setServiceEnabled(true)
-          debugMode.setHostOverride(HostOption.STAGING_RW.d())
+          debugMode.hostOverride = HostOption.STAGING_RW.host
         }
       }
     }

@@ -14,10 +14,10 @@ class DebugSwitchBinder(
 
   override fun bind(activity: Activity) {
     val switch = activity.findViewById<SwitchCompat>(app.settings.R.id.toggle_source)
-    switch.isChecked = debugMode.isDebugEnabled()
+    switch.isChecked = debugMode.isEnabled
 
     switch.setOnCheckedChangeListener { buttonView, isChecked ->
-      debugMode.setDebugEnabled(isChecked)
+      debugMode.isEnabled = isChecked
     }
   }
 

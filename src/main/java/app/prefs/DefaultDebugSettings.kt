@@ -540,6 +540,120 @@ class DefaultDebugSettings(private val dataStorage: Preferences,
      */
     private var currentDayOverrideValue: Long = dataStorage.getLong(FIELD_CURRENT_DAY_OVERRIDE_VALUE, 0L)
 
+    // Developer options screen values: read from and written to storage on each call.
+    override fun isFlagEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_FLAG_ENABLED", false)
+    override fun setFlagEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_FLAG_ENABLED", enabled)
+    override fun isFlagSwitchEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_FLAG_SWITCH_ENABLED", false)
+    override fun setFlagSwitchEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_FLAG_SWITCH_ENABLED", enabled)
+    override fun isModeSwitchEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_MODE_SWITCH_ENABLED", false)
+    override fun setModeSwitchEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_MODE_SWITCH_ENABLED", enabled)
+    override fun isOptionSwitchEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_OPTION_SWITCH_ENABLED", false)
+    override fun setOptionSwitchEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_OPTION_SWITCH_ENABLED", enabled)
+    override fun isPrefSwitchEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_PREF_SWITCH_ENABLED", false)
+    override fun setPrefSwitchEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_PREF_SWITCH_ENABLED", enabled)
+    override fun isReloadEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_RELOAD_ENABLED", false)
+    override fun setReloadEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_RELOAD_ENABLED", enabled)
+    override fun isSettingSwitchEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_SETTING_SWITCH_ENABLED", false)
+    override fun setSettingSwitchEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_SETTING_SWITCH_ENABLED", enabled)
+    override fun isSwitchOptionEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_SWITCH_OPTION_ENABLED", false)
+    override fun setSwitchOptionEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_SWITCH_OPTION_ENABLED", enabled)
+    override fun isToggleEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_TOGGLE_ENABLED", false)
+    override fun setToggleEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_TOGGLE_ENABLED", enabled)
+    override fun isDualFirstEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_DUAL_FIRST_ENABLED", false)
+    override fun setDualFirstEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_DUAL_FIRST_ENABLED", enabled)
+    override fun isDualSecondEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_DUAL_SECOND_ENABLED", false)
+    override fun setDualSecondEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_DUAL_SECOND_ENABLED", enabled)
+    override fun isCatfishEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_CATFISH_ENABLED", false)
+    override fun setCatfishEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_CATFISH_ENABLED", enabled)
+    override fun isTextFieldEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_TEXT_FIELD_ENABLED", false)
+    override fun setTextFieldEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_TEXT_FIELD_ENABLED", enabled)
+    override fun isDebugTextEnabled(): Boolean = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_DEBUG_TEXT_ENABLED", false)
+    override fun setDebugTextEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_DEBUG_TEXT_ENABLED", enabled)
+    override fun getTextFieldValue(): String? = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_TEXT_FIELD_VALUE", null)
+    override fun setTextFieldValue(value: String) = dataStorage.putString("STORAGE_KEY_DEBUG_MODE_TEXT_FIELD_VALUE", value)
+    override fun debugText(): String? = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_DEBUG_TEXT", null)
+    override fun setDebugText(text: String) = dataStorage.putString("STORAGE_KEY_DEBUG_MODE_DEBUG_TEXT", text)
+    override fun debugInteger(): Int = dataStorage.getInt("STORAGE_KEY_DEBUG_MODE_DEBUG_INTEGER", 0)
+    override fun setDebugInteger(value: Int) = dataStorage.putInt("STORAGE_KEY_DEBUG_MODE_DEBUG_INTEGER", value)
+    override fun getIntValue(): Int = dataStorage.getInt("STORAGE_KEY_DEBUG_MODE_INT_VALUE", 0)
+    override fun setIntValue(value: Int) = dataStorage.putInt("STORAGE_KEY_DEBUG_MODE_INT_VALUE", value)
+    override fun remoteFlagOverride(): Boolean? = getOptionalBoolean("STORAGE_KEY_DEBUG_MODE_REMOTE_FLAG_OVERRIDE")
+    override fun setRemoteFlagOverride(value: Boolean?) =
+            dataStorage.putString("STORAGE_KEY_DEBUG_MODE_REMOTE_FLAG_OVERRIDE", value.toString())
+    override fun configToggleOverride(): Boolean? = getOptionalBoolean("STORAGE_KEY_DEBUG_MODE_CONFIG_TOGGLE_OVERRIDE")
+    override fun setConfigToggleOverride(value: Boolean?) =
+            dataStorage.putString("STORAGE_KEY_DEBUG_MODE_CONFIG_TOGGLE_OVERRIDE", value.toString())
+    override var isLockedBetTokenEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_LOCKED_BET_TOKEN_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_LOCKED_BET_TOKEN_ENABLED", v)
+    override var isUploadTrackingEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_UPLOAD_TRACKING_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_UPLOAD_TRACKING_ENABLED", v)
+    override var thirdEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", v)
+
+    /**
+     * The host override (a host with its port) and its switch; the service dropdown reads and
+     * switches the same value.
+     */
+    override var hostEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_HOST_OVERRIDE_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_HOST_OVERRIDE_ENABLED", v)
+    override var hostOverride: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_HOST_OVERRIDE", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_HOST_OVERRIDE", v)
+    override fun hasServiceOverride(): Boolean = hostEnabled && !hostOverride.isNullOrEmpty()
+    override fun getServiceOverride(): String? = hostOverride
+    override fun setServiceEnabled(enabled: Boolean) {
+        hostEnabled = enabled
+    }
+
+    /**
+     * The proxy URL and its switch; the staging dropdown reads the same URL under its own switch.
+     */
+    override var primaryEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_PROXY_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_PROXY_ENABLED", v)
+    override var primaryUrl: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_PROXY_URL", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_PROXY_URL", v)
+    override fun setProxyOverride(url: String?) {
+        primaryUrl = url
+    }
+    override fun setProxyEnabled(enabled: Boolean) {
+        primaryEnabled = enabled
+    }
+    override fun hasStagingOverride(): Boolean =
+            dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_STAGING_ENABLED", false) && !primaryUrl.isNullOrEmpty()
+    override fun getStagingOverride(): String? = primaryUrl
+    override fun setStagingEnabled(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_STAGING_ENABLED", enabled)
+
+    /**
+     * The environment is the domain of developerHostOverride, switched by isUrlOverrideEnabled.
+     */
+    override fun hasEnvironmentOverride(): Boolean = isUrlOverrideEnabled && !developerHostOverride.isNullOrEmpty()
+    override fun getEnvironmentOverride(): String? = developerHostOverride
+    override fun setEnvironmentOverride(domain: String?) {
+        developerHostOverride = domain
+    }
+    override fun setEnvironmentActive(active: Boolean) {
+        isUrlOverrideEnabled = active
+    }
+
+    override fun hasBuildOverride(): Boolean =
+            dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_BACKEND_OVERRIDE_ACTIVE", false) && getBuildOverride() != null
+    override fun getBuildOverride(): String? = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_BACKEND_OVERRIDE", null)
+    override fun setBuildOverride(backend: String?) = putOrRemove("STORAGE_KEY_DEBUG_MODE_BACKEND_OVERRIDE", backend)
+    override fun setBuildOverrideActive(active: Boolean) = set("STORAGE_KEY_DEBUG_MODE_BACKEND_OVERRIDE_ACTIVE", active)
+    override fun setBuildOverrideFlag(enabled: Boolean) = set("STORAGE_KEY_DEBUG_MODE_BACKEND_OVERRIDE_FLAG", enabled)
+    override fun getBetaSuffix(): String? = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_BETA_SUFFIX", null)
+    override fun setBetaSuffix(suffix: String?) = putOrRemove("STORAGE_KEY_DEBUG_MODE_BETA_SUFFIX", suffix)
+
+    // A null value removes the key, so the getter reads its default again.
+    private fun putOrRemove(key: String, value: String?) =
+            if (value == null) dataStorage.remove(key) else dataStorage.putString(key, value)
+
     // Reads a tri-state flag stored as "true", "false" or anything else (null).
     private fun getOptionalBoolean(key: String): Boolean? =
             dataStorage.getString(key, null)

@@ -137,4 +137,150 @@ interface DebugMode {
     var isNewsCdnUrlOverrideEnabled: Boolean
 
     var lsidUrl: String?
+
+    // Values of the developer options screen (app.debug4): each binder keeps its own stored value
+    // and reads and writes it in the call form below.
+
+    fun isFlagEnabled(): Boolean
+
+    fun setFlagEnabled(enabled: Boolean)
+
+    fun isFlagSwitchEnabled(): Boolean
+
+    fun setFlagSwitchEnabled(enabled: Boolean)
+
+    fun isModeSwitchEnabled(): Boolean
+
+    fun setModeSwitchEnabled(enabled: Boolean)
+
+    fun isOptionSwitchEnabled(): Boolean
+
+    fun setOptionSwitchEnabled(enabled: Boolean)
+
+    fun isPrefSwitchEnabled(): Boolean
+
+    fun setPrefSwitchEnabled(enabled: Boolean)
+
+    fun isReloadEnabled(): Boolean
+
+    fun setReloadEnabled(enabled: Boolean)
+
+    fun isSettingSwitchEnabled(): Boolean
+
+    fun setSettingSwitchEnabled(enabled: Boolean)
+
+    fun isSwitchOptionEnabled(): Boolean
+
+    fun setSwitchOptionEnabled(enabled: Boolean)
+
+    fun isToggleEnabled(): Boolean
+
+    fun setToggleEnabled(enabled: Boolean)
+
+    fun isDualFirstEnabled(): Boolean
+
+    fun setDualFirstEnabled(enabled: Boolean)
+
+    fun isDualSecondEnabled(): Boolean
+
+    fun setDualSecondEnabled(enabled: Boolean)
+
+    fun isCatfishEnabled(): Boolean
+
+    fun setCatfishEnabled(enabled: Boolean)
+
+    fun isTextFieldEnabled(): Boolean
+
+    fun setTextFieldEnabled(enabled: Boolean)
+
+    fun getTextFieldValue(): String?
+
+    fun setTextFieldValue(value: String)
+
+    fun isDebugTextEnabled(): Boolean
+
+    fun setDebugTextEnabled(enabled: Boolean)
+
+    fun debugText(): String?
+
+    fun setDebugText(text: String)
+
+    fun debugInteger(): Int
+
+    fun setDebugInteger(value: Int)
+
+    fun getIntValue(): Int
+
+    fun setIntValue(value: Int)
+
+    /**
+     * Three-state overrides: null defers to the (remote) config value.
+     */
+    fun remoteFlagOverride(): Boolean?
+
+    fun setRemoteFlagOverride(value: Boolean?)
+
+    fun configToggleOverride(): Boolean?
+
+    fun setConfigToggleOverride(value: Boolean?)
+
+    var isLockedBetTokenEnabled: Boolean
+
+    var isUploadTrackingEnabled: Boolean
+
+    var hostEnabled: Boolean
+
+    var hostOverride: String?
+
+    var primaryEnabled: Boolean
+
+    var primaryUrl: String?
+
+    var thirdEnabled: Boolean
+
+    // Backend, environment, service, staging and beta dropdowns of the developer test options.
+
+    fun hasBuildOverride(): Boolean
+
+    fun getBuildOverride(): String?
+
+    fun setBuildOverride(backend: String?)
+
+    fun setBuildOverrideActive(active: Boolean)
+
+    fun setBuildOverrideFlag(enabled: Boolean)
+
+    /**
+     * The environment is the domain that domainRewriter puts into request URLs.
+     */
+    fun hasEnvironmentOverride(): Boolean
+
+    fun getEnvironmentOverride(): String?
+
+    fun setEnvironmentOverride(domain: String?)
+
+    fun setEnvironmentActive(active: Boolean)
+
+    /**
+     * The service override is the host override, the staging override the proxy URL.
+     */
+    fun hasServiceOverride(): Boolean
+
+    fun getServiceOverride(): String?
+
+    fun setServiceEnabled(enabled: Boolean)
+
+    fun hasStagingOverride(): Boolean
+
+    fun getStagingOverride(): String?
+
+    fun setStagingEnabled(enabled: Boolean)
+
+    fun setProxyOverride(url: String?)
+
+    fun setProxyEnabled(enabled: Boolean)
+
+    fun getBetaSuffix(): String?
+
+    fun setBetaSuffix(suffix: String?)
 }
