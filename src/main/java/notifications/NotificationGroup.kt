@@ -1,5 +1,7 @@
 package notifications
 
+import config.SportConfig
+
 /**
  * Notification types shown and switched as one setting. [eventTabs] holds the [EventTab.value] ids
  * of the types in the group.
@@ -16,4 +18,20 @@ enum class NotificationGroup(val eventTabs: List<Int>) : NewsContent {
     ),
     RACE_START(listOf(EventTab.RACE_START.value, EventTab.RACE_STAGE_START.value)),
     RACE_END(listOf(EventTab.RACE_END.value, EventTab.RACE_STAGE_END.value)),
+    ;
+
+    /**
+     * Looks up the group's name and icon in a sport's config; null when the sport does not
+     * describe this group.
+     */
+    fun infoResolver(): (SportConfig) -> NotificationInfo? = { config ->
+        config.notifications.notificationGroupsMap[this]
+    }
+
+    companion object {
+        /**
+         * The group holding the given notification type id, or null for a type of no group.
+         */
+        fun fromId(id: Int): NotificationGroup? = entries.firstOrNull { id in it.eventTabs }
+    }
 }

@@ -20,7 +20,7 @@ class DebugSpinnerBinder(
   private val tokensRepository: Lazy<SettingsDataSource>,
 ) : ScreenBinder {
 
-  companion object
+  companion object {}
 
   override fun bind(activity: Activity) {
     setupBuildSpinner(activity)

@@ -6,5 +6,5 @@ import notifications3.SelectableNotification;
  * Builds one selectable notification entry for a list position and sport.
  */
 public interface NotificationCreator {
-    SelectableNotification.Notification2 createResult(int position, int sportId, boolean enable);
+    SelectableNotification.Notification createResult(int position, int sportId, boolean enable);
 }

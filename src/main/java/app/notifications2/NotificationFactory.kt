@@ -3,9 +3,10 @@ package app.notifications2
 import config.ConfigFactory
 import config.ConfigRegistry
 import config.Settings2
-import notifications3.SelectableNotification.Notification2
-import notificationtype.EventTab
-import notificationtype.NotificationGroup
+import icons.Icon
+import notifications3.SelectableNotification.Notification
+import notifications.EventTab
+import notifications.NotificationGroup
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
@@ -23,21 +24,21 @@ class NotificationFactory(private val disallowedNotificationIds: List<Int>, priv
         return configLazy.value
     }
 
-    override fun createNotification(notificationId: Int, sportId: Int, isOn: Boolean): Notification2? {
+    override fun createResult(notificationId: Int, sportId: Int, isOn: Boolean): Notification? {
         if (disallowedNotificationIds.contains(notificationId)) return null
         val entry = EventTab.fromId(notificationId)
         val notification = entry?.let {
-            val menuModel = configResolver.createFor(Settings2.forSport(sportId)).notificationsConfig
+            val menuModel = configResolver.createFor(Settings2.forSport(sportId)).notifications
             // A setting specific to this notification takes precedence; otherwise the entry for
             // its group is used.
-            val infoModel = menuModel.notificationsMap[entry] ?: menuModel.notificationGroupsMap[NotificationGroup.fromNotificationId(notificationId)]
+            val infoModel = menuModel.notificationsMap[entry] ?: menuModel.notificationGroupsMap[NotificationGroup.fromId(notificationId)]
             // The label lets the inner block read name from the info model instead of from Config.
             infoModel?.run info@{
                 val icon = this.icon
                 val title = getConfig().run {
-                    strings.getText(this@info.name)
+                    strings().translate(this@info.name)
                 }
-                Notification2(icon = icon, title = title, isSwitchedOn = isOn, id = notificationId)
+                Notification(icon = Icon(icon.drawableId), name = title, enabled = isOn, id = notificationId)
             }
         }
         // Null when the id is disallowed, unknown to EventTab, or has no config for this sport.

@@ -13,9 +13,10 @@ import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentCompone
 import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
-import events.EventTab
-import events.NotificationGroup
+import notifications.EventTab
+import notifications.NotificationGroup
 import icons.ActionIconModel
+import icons.Icon
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
@@ -35,7 +36,7 @@ class NotificationsMapper(
                 if (isAdded) {
                     // Once added, "before start" turns every id of the group off; when not added
                     // it opens the picker instead of toggling.
-                    buildItemsFromIds(group.notificationIds, isEnabled = false)
+                    buildItemsFromIds(group.eventTabs, isEnabled = false)
                 } else {
                     SettingsAction.ShowModal(PickerState.Default)
                 }
@@ -45,7 +46,7 @@ class NotificationsMapper(
             NotificationGroup.RACE_END -> {
                 // Race start and end toggle: every id of the group is set to the inverse of its
                 // current state.
-                buildItemsFromIds(group.notificationIds, isEnabled = isAdded.not())
+                buildItemsFromIds(group.eventTabs, isEnabled = isAdded.not())
             }
         }
     }
@@ -86,7 +87,7 @@ class NotificationsMapper(
     ): List<SettingsNotificationTypesModel> {
         if (group != null) {
             val pendingInGroup = pendingNotifications
-                .filterKeys { id -> id in group.notificationIds }
+                .filterKeys { id -> id in group.eventTabs }
 
             // A group the sport config does not describe falls back to one default row per choice.
             buildSportRow(sportConfig, group, choices, pendingInGroup)
@@ -116,7 +117,7 @@ class NotificationsMapper(
         val eventTypeFromChoice = findEventType(
             primary = enabledChoice?.key,
             pending = loadingChoice?.key,
-            fallback = group.notificationIds.last()
+            fallback = group.eventTabs.last()
         ) ?: return null
 
 
@@ -128,8 +129,8 @@ class NotificationsMapper(
 
         return SettingsNotificationTypesModel(
             group = group,
-            sortPriority = eventTypeFromChoice.sortPriority,
-            notificationIds = group.notificationIds,
+            sortPriority = eventTypeFromChoice.sortOrder,
+            notificationIds = group.eventTabs,
             name = notificationTypes.name.getSportName(),
             suffix = buildSubtitle(resolvedState, group, eventTypeFromChoice, sportConfig),
             icon = notificationTypes.icon,
@@ -147,7 +148,7 @@ class NotificationsMapper(
         // Only an enabled "before start" row shows a subtitle, e.g. " <name>" with a leading
         // space.
         val name = if (state && group == NotificationGroup.BEFORE_START) {
-            sportConfig.notifications.infoByEventTab[eventTypeInfo]?.name?.getSportName()
+            sportConfig.notifications.notificationsMap[eventTypeInfo]?.name?.getSportName()
         } else {
             null
         }
@@ -176,12 +177,12 @@ class NotificationsMapper(
         val (typeId, value) = pair
         val eventType = findEventType(typeId) ?: return null
         // A type absent from the sport config gives no row at all.
-        val notificationType = sportConfig.notifications.infoByEventTab[eventType] ?: return null
+        val notificationType = sportConfig.notifications.notificationsMap[eventType] ?: return null
 
         return SettingsNotificationTypesModel(
             group = null,
-            sortPriority = eventType.sortPriority,
-            notificationIds = listOf(eventType.eventTypeId),
+            sortPriority = eventType.sortOrder,
+            notificationIds = listOf(eventType.value),
             name = notificationType.name.getSportName(),
             icon = notificationType.icon,
             isOn = pending ?: value,
@@ -196,7 +197,7 @@ class NotificationsMapper(
             leftContent = ListRowLeftContentComponentModel(
                 leading = ListRowLeadingContentComponentModel.Icon(
                     ActionIconModel(
-                        iconId = icon,
+                        icon = Icon(icon.drawableId),
                         size = ActionIconModel.IconSize.SIZE_20,
                         color = ActionIconModel.IconColor.PRIMARY
                     )

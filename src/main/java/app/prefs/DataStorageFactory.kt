@@ -11,11 +11,11 @@ object DataStorageFactory {
 
     fun create(dataStorage: Preferences, isDebug: Boolean, isDebugTest: Boolean): DebugMode =
         LockedSettingsStore(
-            lock = ReentrantLock(),
-            delegate = DefaultDebugSettings(
+            ReentrantLock(),
+            DefaultDebugSettings(
                 dataStorage = dataStorage,
-                isDebug = isDebug,
-                isDebugTest = isDebugTest,
+                isRelease = isDebug,
+                forceDebug = isDebugTest,
             ),
         )
 }

@@ -1,9 +1,12 @@
 package app.prefs;
 
+import app.url.DebugMode;
+import app.url.DomainRewriter;
+
 import java.util.concurrent.locks.Lock;
 
 // Settings proxy that runs every call on the delegate while holding the given lock.
-public final class LockedSettingsStore implements Settings.DebugMode {
+public final class LockedSettingsStore implements DebugMode {
    public final Lock lock;
 
    /**
@@ -11,61 +14,61 @@ public final class LockedSettingsStore implements Settings.DebugMode {
     * locked sections. Another thread can run in between; hold the lock yourself around such a
     * sequence.
     */
-   public final Settings.DebugMode delegate;
+   public final DebugMode delegate;
 
    /**
     * Neither argument is checked here. Both fields are final, so the lock/delegate pairing is
     * fixed for the life of this object.
     */
-   public LockedSettingsStore(Lock lock, Settings.DebugMode delegate) {
+   public LockedSettingsStore(Lock lock, DebugMode delegate) {
       this.lock = lock;
       this.delegate = delegate;
    }
 
    @Override
-   public boolean getOption1() {
+   public boolean isOnboardingEnabled() {
       // The result is read into a local while the lock is held and returned after unlock. The
       // caller gets a snapshot that a concurrent setter may already have replaced.
       lock.lock();
-      boolean r = delegate.getOption1();
+      boolean r = delegate.isOnboardingEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption2(boolean value) {
+   public void setOnboardingEnabled(boolean value) {
       lock.lock();
-      delegate.setOption2(value);
+      delegate.setOnboardingEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption3() {
+   public boolean isForceSingleContext() {
       lock.lock();
-      boolean r = delegate.getOption3();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public void setOption4(boolean value) {
-      lock.lock();
-      delegate.setOption4(value);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption5() {
-      lock.lock();
-      boolean r = delegate.getOption5();
+      boolean r = delegate.isForceSingleContext();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption6(boolean value) {
+   public void setForceSingleContext(boolean value) {
       lock.lock();
-      delegate.setOption6(value);
+      delegate.setForceSingleContext(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isForcePushUpdating() {
+      lock.lock();
+      boolean r = delegate.isForcePushUpdating();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setForcePushUpdating(boolean value) {
+      lock.lock();
+      delegate.setForcePushUpdating(value);
       lock.unlock();
    }
 
@@ -74,98 +77,98 @@ public final class LockedSettingsStore implements Settings.DebugMode {
     * substitutes a default.
     */
    @Override
-   public String getOption7() {
+   public String getDebugAdsProvider() {
       lock.lock();
-      String r = delegate.getOption7();
+      String r = delegate.getDebugAdsProvider();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption8() {
+   public boolean isForceDetailZenroLinFsds() {
       lock.lock();
-      boolean r = delegate.getOption8();
+      boolean r = delegate.isForceDetailZenroLinFsds();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption9(boolean value) {
+   public void setForceDetailZenroLinFsds(boolean value) {
       lock.lock();
-      delegate.setOption9(value);
+      delegate.setForceDetailZenroLinFsds(value);
       lock.unlock();
    }
 
    @Override
-   public String getOption10() {
+   public String getPushUpdatingServer() {
       lock.lock();
-      String r = delegate.getOption10();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public void setOption11(boolean value) {
-      lock.lock();
-      delegate.setOption11(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption12(boolean option12) {
-      lock.lock();
-      delegate.setOption12(option12);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption13(boolean option13) {
-      lock.lock();
-      delegate.setOption13(option13);
-      lock.unlock();
-   }
-
-   @Override
-   public long getOption14() {
-      lock.lock();
-      long r = delegate.getOption14();
+      String r = delegate.getPushUpdatingServer();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption15() {
+   public void setForceNewUpdater(boolean value) {
       lock.lock();
-      boolean r = delegate.getOption15();
+      delegate.setForceNewUpdater(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setForceSelvaNor(boolean option12) {
+      lock.lock();
+      delegate.setForceSelvaNor(option12);
+      lock.unlock();
+   }
+
+   @Override
+   public void setForceBasketballProfileAllTabs(boolean option13) {
+      lock.lock();
+      delegate.setForceBasketballProfileAllTabs(option13);
+      lock.unlock();
+   }
+
+   @Override
+   public long getCurrentDayOverride() {
+      lock.lock();
+      long r = delegate.getCurrentDayOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption16(boolean value) {
+   public boolean isForceNewUpdater() {
       lock.lock();
-      delegate.setOption16(value);
+      boolean r = delegate.isForceNewUpdater();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCurrentDayOverrideEnabled(boolean value) {
+      lock.lock();
+      delegate.setCurrentDayOverrideEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption17(boolean value) {
+   public void setDebugTestEnabled(boolean value) {
       lock.lock();
-      delegate.setOption17(value);
+      delegate.setDebugTestEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption18(boolean value) {
+   public void setOnetrustEnabled(boolean value) {
       lock.lock();
-      delegate.setOption18(value);
+      delegate.setOnetrustEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption19(long value) {
+   public void setCurrentDayOverride(long value) {
       lock.lock();
-      delegate.setOption19(value);
+      delegate.setCurrentDayOverride(value);
       lock.unlock();
    }
 
@@ -185,76 +188,76 @@ public final class LockedSettingsStore implements Settings.DebugMode {
    }
 
    @Override
-   public boolean getOption20() {
+   public boolean isForceSelvaNor() {
       lock.lock();
-      boolean r = delegate.getOption20();
+      boolean r = delegate.isForceSelvaNor();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption21(boolean value) {
+   public void setConsentEnabled(boolean value) {
       lock.lock();
-      delegate.setOption21(value);
+      delegate.setConsentEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption22(int value) {
+   public void setInAppLimitOverride(int value) {
       lock.lock();
-      delegate.setOption22(value);
+      delegate.setInAppLimitOverride(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption23(boolean value) {
+   public void setAdsEnabled(boolean value) {
       lock.lock();
-      delegate.setOption23(value);
+      delegate.setAdsEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption24() {
+   public boolean isForceBasketballProfileAllTabs() {
       lock.lock();
-      boolean r = delegate.getOption24();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public String getOption25() {
-      lock.lock();
-      String r = delegate.getOption25();
+      boolean r = delegate.isForceBasketballProfileAllTabs();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption26(boolean value) {
+   public String getPushUpdatingHealthSubjectOverride() {
       lock.lock();
-      delegate.setOption26(value);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption27() {
-      lock.lock();
-      boolean r = delegate.getOption27();
+      String r = delegate.getPushUpdatingHealthSubjectOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption28(int value) {
+   public void setOnetrustTestEnabled(boolean value) {
       lock.lock();
-      delegate.setOption28(value);
+      delegate.setOnetrustTestEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption29(boolean value) {
+   public boolean isCurrentDayOverrideEnabled() {
       lock.lock();
-      delegate.setOption29(value);
+      boolean r = delegate.isCurrentDayOverrideEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setBannerLimitOverride(int value) {
+      lock.lock();
+      delegate.setBannerLimitOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setChuckerEnabled(boolean value) {
+      lock.lock();
+      delegate.setChuckerEnabled(value);
       lock.unlock();
    }
 
@@ -263,16 +266,16 @@ public final class LockedSettingsStore implements Settings.DebugMode {
     * never turned into false.
     */
    @Override
-   public void setOption30(Boolean option30) {
+   public void setAudioCommentHeaderButtonOverride(Boolean option30) {
       lock.lock();
-      delegate.setOption30(option30);
+      delegate.setAudioCommentHeaderButtonOverride(option30);
       lock.unlock();
    }
 
    @Override
-   public String getOption31() {
+   public String getDeveloperHostOverride() {
       lock.lock();
-      String r = delegate.getOption31();
+      String r = delegate.getDeveloperHostOverride();
       lock.unlock();
       return r;
    }
@@ -282,509 +285,509 @@ public final class LockedSettingsStore implements Settings.DebugMode {
     * boolean would throw NullPointerException.
     */
    @Override
-   public Boolean getOption32() {
+   public Boolean getAudioCommentHeaderButtonOverride() {
       lock.lock();
-      Boolean r = delegate.getOption32();
+      Boolean r = delegate.getAudioCommentHeaderButtonOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption33(boolean value) {
+   public void setBypassCaVerification(boolean value) {
       lock.lock();
-      delegate.setOption33(value);
+      delegate.setBypassCaVerification(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption34(String value) {
+   public void setDebugAdsProvider(String value) {
       lock.lock();
-      delegate.setOption34(value);
+      delegate.setDebugAdsProvider(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption35() {
+   public boolean isDebugTestEnabled() {
       lock.lock();
-      boolean r = delegate.getOption35();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public void setOption36(boolean value) {
-      lock.lock();
-      delegate.setOption36(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption37(boolean value) {
-      lock.lock();
-      delegate.setOption37(value);
-      lock.unlock();
-   }
-
-   @Override
-   public String getOption38() {
-      lock.lock();
-      String r = delegate.getOption38();
+      boolean r = delegate.isDebugTestEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption39() {
+   public void setForceSelvaNorTimeline(boolean value) {
       lock.lock();
-      boolean r = delegate.getOption39();
+      delegate.setForceSelvaNorTimeline(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setForceDetailRenleRen(boolean value) {
+      lock.lock();
+      delegate.setForceDetailRenleRen(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getAbTestOverrideVariant() {
+      lock.lock();
+      String r = delegate.getAbTestOverrideVariant();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption40(boolean value) {
+   public boolean isOnetrustEnabled() {
       lock.lock();
-      delegate.setOption40(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption41(String value) {
-      lock.lock();
-      delegate.setOption41(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption42(boolean value) {
-      lock.lock();
-      delegate.setOption42(value);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption43() {
-      lock.lock();
-      boolean r = delegate.getOption43();
+      boolean r = delegate.isOnetrustEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption44() {
+   public void setForceBasketballProfile(boolean value) {
       lock.lock();
-      boolean r = delegate.getOption44();
+      delegate.setForceBasketballProfile(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setPushUpdatingServer(String value) {
+      lock.lock();
+      delegate.setPushUpdatingServer(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setInAppDebug(boolean value) {
+      lock.lock();
+      delegate.setInAppDebug(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isConsentEnabled() {
+      lock.lock();
+      boolean r = delegate.isConsentEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption45(String value) {
+   public boolean isAdsEnabled() {
       lock.lock();
-      delegate.setOption45(value);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption46() {
-      lock.lock();
-      boolean r = delegate.getOption46();
+      boolean r = delegate.isAdsEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public Boolean getOption47() {
+   public void setPushUpdatingHealthSubjectOverride(String value) {
       lock.lock();
-      Boolean r = delegate.getOption47();
+      delegate.setPushUpdatingHealthSubjectOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isOnetrustTestEnabled() {
+      lock.lock();
+      boolean r = delegate.isOnetrustTestEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption48(boolean value) {
+   public Boolean getAdsAmazonOverride() {
       lock.lock();
-      delegate.setOption48(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption49(Boolean option49) {
-      lock.lock();
-      delegate.setOption49(option49);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption50(boolean value) {
-      lock.lock();
-      delegate.setOption50(value);
-      lock.unlock();
-   }
-
-   @Override
-   public String getOption51() {
-      lock.lock();
-      String r = delegate.getOption51();
+      Boolean r = delegate.getAdsAmazonOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public int getOption52() {
+   public void setForceEpsPlayerCard(boolean value) {
       lock.lock();
-      int r = delegate.getOption52();
+      delegate.setForceEpsPlayerCard(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setAdsAmazonOverride(Boolean option49) {
+      lock.lock();
+      delegate.setAdsAmazonOverride(option49);
+      lock.unlock();
+   }
+
+   @Override
+   public void setPushUpdatingClientEncryption(boolean value) {
+      lock.lock();
+      delegate.setPushUpdatingClientEncryption(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getGeoIpOverride() {
+      lock.lock();
+      String r = delegate.getGeoIpOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption53() {
+   public int getInAppLimitOverride() {
       lock.lock();
-      boolean r = delegate.getOption53();
+      int r = delegate.getInAppLimitOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public Boolean getOption54() {
+   public boolean isChuckerEnabled() {
       lock.lock();
-      Boolean r = delegate.getOption54();
+      boolean r = delegate.isChuckerEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption55() {
+   public Boolean getBreakingNewsOverride() {
       lock.lock();
-      boolean r = delegate.getOption55();
+      Boolean r = delegate.getBreakingNewsOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption56() {
+   public boolean isBypassCaVerification() {
       lock.lock();
-      boolean r = delegate.getOption56();
+      boolean r = delegate.isBypassCaVerification();
       lock.unlock();
       return r;
    }
 
    @Override
-   public String getOption57() {
+   public boolean isForceSelvaNorTimeline() {
       lock.lock();
-      String r = delegate.getOption57();
+      boolean r = delegate.isForceSelvaNorTimeline();
       lock.unlock();
       return r;
    }
 
    @Override
-   public String getOption58() {
+   public String getContactFormUrlOverride() {
       lock.lock();
-      String r = delegate.getOption58();
+      String r = delegate.getContactFormUrlOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption59(String value) {
+   public String getDsHostUrl() {
       lock.lock();
-      delegate.setOption59(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption60(String value) {
-      lock.lock();
-      delegate.setOption60(value);
-      lock.unlock();
-   }
-
-   @Override
-   public Boolean getOption61() {
-      lock.lock();
-      Boolean r = delegate.getOption61();
+      String r = delegate.getDsHostUrl();
       lock.unlock();
       return r;
    }
 
    @Override
-   public String getOption62() {
+   public void setDeveloperHostOverride(String value) {
       lock.lock();
-      String r = delegate.getOption62();
+      delegate.setDeveloperHostOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setAbTestOverrideVariant(String value) {
+      lock.lock();
+      delegate.setAbTestOverrideVariant(value);
+      lock.unlock();
+   }
+
+   @Override
+   public Boolean getNewsEnabledOverride() {
+      lock.lock();
+      Boolean r = delegate.getNewsEnabledOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption63() {
+   public String getTssUrl() {
       lock.lock();
-      boolean r = delegate.getOption63();
+      String r = delegate.getTssUrl();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption64() {
+   public boolean isForceDetailRenleRen() {
       lock.lock();
-      boolean r = delegate.getOption64();
+      boolean r = delegate.isForceDetailRenleRen();
       lock.unlock();
       return r;
    }
 
    @Override
-   public int getOption65() {
+   public boolean isForceBasketballProfile() {
       lock.lock();
-      int r = delegate.getOption65();
+      boolean r = delegate.isForceBasketballProfile();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption66(String option66) {
+   public int getBannerLimitOverride() {
       lock.lock();
-      delegate.setOption66(option66);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption67(boolean option67) {
-      lock.lock();
-      delegate.setOption67(option67);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption68(boolean option68) {
-      lock.lock();
-      delegate.setOption68(option68);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption69() {
-      lock.lock();
-      boolean r = delegate.getOption69();
+      int r = delegate.getBannerLimitOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption70() {
+   public void setGeoIpOverride(String option66) {
       lock.lock();
-      boolean r = delegate.getOption70();
+      delegate.setGeoIpOverride(option66);
+      lock.unlock();
+   }
+
+   @Override
+   public void setPushUpdatingHealthSubjectOverrideEnabled(boolean option67) {
+      lock.lock();
+      delegate.setPushUpdatingHealthSubjectOverrideEnabled(option67);
+      lock.unlock();
+   }
+
+   @Override
+   public void setAdsInfoEnabled(boolean option68) {
+      lock.lock();
+      delegate.setAdsInfoEnabled(option68);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isInAppDebug() {
+      lock.lock();
+      boolean r = delegate.isInAppDebug();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption71(boolean option71) {
+   public boolean isForceEpsPlayerCard() {
       lock.lock();
-      delegate.setOption71(option71);
-      lock.unlock();
-   }
-
-   @Override
-   public String getOption72() {
-      lock.lock();
-      String r = delegate.getOption72();
+      boolean r = delegate.isForceEpsPlayerCard();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption73(boolean option73) {
+   public void setNotificationsDebug(boolean option71) {
       lock.lock();
-      delegate.setOption73(option73);
+      delegate.setNotificationsDebug(option71);
       lock.unlock();
    }
 
    @Override
-   public String getOption74() {
+   public String getSearchUrlOverride() {
       lock.lock();
-      String r = delegate.getOption74();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public boolean getOption75() {
-      lock.lock();
-      boolean r = delegate.getOption75();
+      String r = delegate.getSearchUrlOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption76(boolean option76) {
+   public void setFaDebug(boolean option73) {
       lock.lock();
-      delegate.setOption76(option76);
+      delegate.setFaDebug(option73);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption77() {
+   public String getRenleRenUrl() {
       lock.lock();
-      boolean r = delegate.getOption77();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public void setOption78(String value) {
-      lock.lock();
-      delegate.setOption78(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption79(Boolean option79) {
-      lock.lock();
-      delegate.setOption79(option79);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption80() {
-      lock.lock();
-      boolean r = delegate.getOption80();
+      String r = delegate.getRenleRenUrl();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption81() {
+   public boolean isPushUpdatingClientEncryption() {
       lock.lock();
-      boolean r = delegate.getOption81();
+      boolean r = delegate.isPushUpdatingClientEncryption();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption82(boolean value) {
+   public void setAbTestOverrideEnabled(boolean option76) {
       lock.lock();
-      delegate.setOption82(value);
+      delegate.setAbTestOverrideEnabled(option76);
       lock.unlock();
    }
 
    @Override
-   public void setOption83(boolean value) {
+   public boolean isPushUpdatingHealthSubjectOverrideEnabled() {
       lock.lock();
-      delegate.setOption83(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption84(boolean value) {
-      lock.lock();
-      delegate.setOption84(value);
-      lock.unlock();
-   }
-
-   @Override
-   public String getOption85() {
-      lock.lock();
-      String r = delegate.getOption85();
+      boolean r = delegate.isPushUpdatingHealthSubjectOverrideEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption86() {
+   public void setContactFormUrlOverride(String value) {
       lock.lock();
-      boolean r = delegate.getOption86();
+      delegate.setContactFormUrlOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setBreakingNewsOverride(Boolean option79) {
+      lock.lock();
+      delegate.setBreakingNewsOverride(option79);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isAdsInfoEnabled() {
+      lock.lock();
+      boolean r = delegate.isAdsInfoEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption87(boolean value) {
+   public boolean isNotificationsDebug() {
       lock.lock();
-      delegate.setOption87(value);
-      lock.unlock();
-   }
-
-   @Override
-   public void setOption88(String value) {
-      lock.lock();
-      delegate.setOption88(value);
-      lock.unlock();
-   }
-
-   @Override
-   public boolean getOption89() {
-      lock.lock();
-      boolean r = delegate.getOption89();
+      boolean r = delegate.isNotificationsDebug();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption90() {
+   public void setGeoIpOverrideEnabled(boolean value) {
       lock.lock();
-      boolean r = delegate.getOption90();
+      delegate.setGeoIpOverrideEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setUrlOverrideEnabled(boolean value) {
+      lock.lock();
+      delegate.setUrlOverrideEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public void setContactFormUrlOverrideEnabled(boolean value) {
+      lock.lock();
+      delegate.setContactFormUrlOverrideEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getBannerGeneratorUrlOverride() {
+      lock.lock();
+      String r = delegate.getBannerGeneratorUrlOverride();
       lock.unlock();
       return r;
    }
 
    @Override
-   public String getOption91() {
+   public boolean isFaDebug() {
       lock.lock();
-      String r = delegate.getOption91();
+      boolean r = delegate.isFaDebug();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption92(String value) {
+   public void setDsHostUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setOption92(value);
+      delegate.setDsHostUrlOverrideEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public String getOption93() {
+   public void setDsHostUrl(String value) {
       lock.lock();
-      String r = delegate.getOption93();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public boolean getOption94() {
-      lock.lock();
-      boolean r = delegate.getOption94();
-      lock.unlock();
-      return r;
-   }
-
-   @Override
-   public void setOption95(boolean value) {
-      lock.lock();
-      delegate.setOption95(value);
+      delegate.setDsHostUrl(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption96() {
+   public boolean isAbTestOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.getOption96();
+      boolean r = delegate.isAbTestOverrideEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption97() {
+   public boolean isGeoIpOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.getOption97();
+      boolean r = delegate.isGeoIpOverrideEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public boolean getOption98() {
+   public String getNewsCdnUrlOverride() {
       lock.lock();
-      boolean r = delegate.getOption98();
+      String r = delegate.getNewsCdnUrlOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setTssUrl(String value) {
+      lock.lock();
+      delegate.setTssUrl(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getLsidUrl() {
+      lock.lock();
+      String r = delegate.getLsidUrl();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public boolean isUrlOverrideEnabled() {
+      lock.lock();
+      boolean r = delegate.isUrlOverrideEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setPushUpdatingUrlOverrideEnabled(boolean value) {
+      lock.lock();
+      delegate.setPushUpdatingUrlOverrideEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isContactFormUrlOverrideEnabled() {
+      lock.lock();
+      boolean r = delegate.isContactFormUrlOverrideEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public boolean isDsHostUrlOverrideEnabled() {
+      lock.lock();
+      boolean r = delegate.isDsHostUrlOverrideEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public boolean isPushUpdatingUrlOverrideEnabled() {
+      lock.lock();
+      boolean r = delegate.isPushUpdatingUrlOverrideEnabled();
       lock.unlock();
       return r;
    }
@@ -794,128 +797,689 @@ public final class LockedSettingsStore implements Settings.DebugMode {
     * object afterwards run without it.
     */
    @Override
-   public Settings.DomainRewriter getRewriter() {
+   public DomainRewriter getDomainRewriter() {
       lock.lock();
-      Settings.DomainRewriter r = delegate.getRewriter();
+      DomainRewriter r = delegate.getDomainRewriter();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption100(String value) {
+   public void setSearchUrlOverride(String value) {
       lock.lock();
-      delegate.setOption100(value);
+      delegate.setSearchUrlOverride(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption101() {
+   public boolean isMatchReportsFsdsEnabled() {
       lock.lock();
-      boolean r = delegate.getOption101();
+      boolean r = delegate.isMatchReportsFsdsEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption102(boolean option102) {
+   public void setMatchReportsFsdsEnabled(boolean option102) {
       lock.lock();
-      delegate.setOption102(option102);
+      delegate.setMatchReportsFsdsEnabled(option102);
       lock.unlock();
    }
 
    @Override
-   public void setOption103(boolean value) {
+   public void setInAppEnabled(boolean value) {
       lock.lock();
-      delegate.setOption103(value);
+      delegate.setInAppEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption104() {
+   public boolean isInAppEnabled() {
       lock.lock();
-      boolean r = delegate.getOption104();
+      boolean r = delegate.isInAppEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption105(String option105) {
+   public void setRenleRenUrl(String option105) {
       lock.lock();
-      delegate.setOption105(option105);
+      delegate.setRenleRenUrl(option105);
       lock.unlock();
    }
 
    @Override
-   public void setOption106(Boolean option106) {
+   public void setNewsEnabledOverride(Boolean option106) {
       lock.lock();
-      delegate.setOption106(option106);
+      delegate.setNewsEnabledOverride(option106);
       lock.unlock();
    }
 
    @Override
-   public void setOption107(String value) {
+   public void setBannerGeneratorUrlOverride(String value) {
       lock.lock();
-      delegate.setOption107(value);
+      delegate.setBannerGeneratorUrlOverride(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption108() {
+   public boolean isSoftDialogEnabled() {
       lock.lock();
-      boolean r = delegate.getOption108();
+      boolean r = delegate.isSoftDialogEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption109(boolean value) {
+   public void setSoftDialogEnabled(boolean value) {
       lock.lock();
-      delegate.setOption109(value);
+      delegate.setSoftDialogEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption110(String value) {
+   public void setNewsCdnUrlOverride(String value) {
       lock.lock();
-      delegate.setOption110(value);
+      delegate.setNewsCdnUrlOverride(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption111() {
+   public boolean isBannerGeneratorUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.getOption111();
+      boolean r = delegate.isBannerGeneratorUrlOverrideEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption112(boolean value) {
+   public void setBannerGeneratorUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setOption112(value);
+      delegate.setBannerGeneratorUrlOverrideEnabled(value);
       lock.unlock();
    }
 
    @Override
-   public void setOption113(String value) {
+   public void setLsidUrl(String value) {
       lock.lock();
-      delegate.setOption113(value);
+      delegate.setLsidUrl(value);
       lock.unlock();
    }
 
    @Override
-   public boolean getOption114() {
+   public boolean isNewsCdnUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.getOption114();
+      boolean r = delegate.isNewsCdnUrlOverrideEnabled();
       lock.unlock();
       return r;
    }
 
    @Override
-   public void setOption115(boolean value) {
+   public void setNewsCdnUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setOption115(value);
+      delegate.setNewsCdnUrlOverrideEnabled(value);
       lock.unlock();
    }
 
+   @Override
+   public boolean isTennisVariantEnabled() {
+      lock.lock();
+      boolean r = delegate.isTennisVariantEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setTennisVariantEnabled(boolean value) {
+      lock.lock();
+      delegate.setTennisVariantEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isFlagEnabled() {
+      lock.lock();
+      boolean r = delegate.isFlagEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setFlagEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setFlagEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isFlagSwitchEnabled() {
+      lock.lock();
+      boolean r = delegate.isFlagSwitchEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setFlagSwitchEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setFlagSwitchEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isModeSwitchEnabled() {
+      lock.lock();
+      boolean r = delegate.isModeSwitchEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setModeSwitchEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setModeSwitchEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isOptionSwitchEnabled() {
+      lock.lock();
+      boolean r = delegate.isOptionSwitchEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setOptionSwitchEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setOptionSwitchEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isPrefSwitchEnabled() {
+      lock.lock();
+      boolean r = delegate.isPrefSwitchEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setPrefSwitchEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setPrefSwitchEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isReloadEnabled() {
+      lock.lock();
+      boolean r = delegate.isReloadEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setReloadEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setReloadEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isSettingSwitchEnabled() {
+      lock.lock();
+      boolean r = delegate.isSettingSwitchEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setSettingSwitchEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setSettingSwitchEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isSwitchOptionEnabled() {
+      lock.lock();
+      boolean r = delegate.isSwitchOptionEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setSwitchOptionEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setSwitchOptionEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isToggleEnabled() {
+      lock.lock();
+      boolean r = delegate.isToggleEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setToggleEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setToggleEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isDualFirstEnabled() {
+      lock.lock();
+      boolean r = delegate.isDualFirstEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setDualFirstEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setDualFirstEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isDualSecondEnabled() {
+      lock.lock();
+      boolean r = delegate.isDualSecondEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setDualSecondEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setDualSecondEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isCatfishEnabled() {
+      lock.lock();
+      boolean r = delegate.isCatfishEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCatfishEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setCatfishEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isTextFieldEnabled() {
+      lock.lock();
+      boolean r = delegate.isTextFieldEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setTextFieldEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setTextFieldEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public String getTextFieldValue() {
+      lock.lock();
+      String r = delegate.getTextFieldValue();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setTextFieldValue(String value) {
+      lock.lock();
+      delegate.setTextFieldValue(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isDebugTextEnabled() {
+      lock.lock();
+      boolean r = delegate.isDebugTextEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setDebugTextEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setDebugTextEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public String debugText() {
+      lock.lock();
+      String r = delegate.debugText();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setDebugText(String text) {
+      lock.lock();
+      delegate.setDebugText(text);
+      lock.unlock();
+   }
+
+   @Override
+   public int debugInteger() {
+      lock.lock();
+      int r = delegate.debugInteger();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setDebugInteger(int value) {
+      lock.lock();
+      delegate.setDebugInteger(value);
+      lock.unlock();
+   }
+
+   @Override
+   public int getIntValue() {
+      lock.lock();
+      int r = delegate.getIntValue();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setIntValue(int value) {
+      lock.lock();
+      delegate.setIntValue(value);
+      lock.unlock();
+   }
+
+   @Override
+   public Boolean remoteFlagOverride() {
+      lock.lock();
+      Boolean r = delegate.remoteFlagOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setRemoteFlagOverride(Boolean value) {
+      lock.lock();
+      delegate.setRemoteFlagOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public Boolean configToggleOverride() {
+      lock.lock();
+      Boolean r = delegate.configToggleOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setConfigToggleOverride(Boolean value) {
+      lock.lock();
+      delegate.setConfigToggleOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isLockedBetTokenEnabled() {
+      lock.lock();
+      boolean r = delegate.isLockedBetTokenEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setLockedBetTokenEnabled(boolean value) {
+      lock.lock();
+      delegate.setLockedBetTokenEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isUploadTrackingEnabled() {
+      lock.lock();
+      boolean r = delegate.isUploadTrackingEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setUploadTrackingEnabled(boolean value) {
+      lock.lock();
+      delegate.setUploadTrackingEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean getHostEnabled() {
+      lock.lock();
+      boolean r = delegate.getHostEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setHostEnabled(boolean value) {
+      lock.lock();
+      delegate.setHostEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getHostOverride() {
+      lock.lock();
+      String r = delegate.getHostOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setHostOverride(String value) {
+      lock.lock();
+      delegate.setHostOverride(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean getPrimaryEnabled() {
+      lock.lock();
+      boolean r = delegate.getPrimaryEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setPrimaryEnabled(boolean value) {
+      lock.lock();
+      delegate.setPrimaryEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getPrimaryUrl() {
+      lock.lock();
+      String r = delegate.getPrimaryUrl();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setPrimaryUrl(String value) {
+      lock.lock();
+      delegate.setPrimaryUrl(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean getThirdEnabled() {
+      lock.lock();
+      boolean r = delegate.getThirdEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setThirdEnabled(boolean value) {
+      lock.lock();
+      delegate.setThirdEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean hasBuildOverride() {
+      lock.lock();
+      boolean r = delegate.hasBuildOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public String getBuildOverride() {
+      lock.lock();
+      String r = delegate.getBuildOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setBuildOverride(String backend) {
+      lock.lock();
+      delegate.setBuildOverride(backend);
+      lock.unlock();
+   }
+
+   @Override
+   public void setBuildOverrideActive(boolean active) {
+      lock.lock();
+      delegate.setBuildOverrideActive(active);
+      lock.unlock();
+   }
+
+   @Override
+   public void setBuildOverrideFlag(boolean enabled) {
+      lock.lock();
+      delegate.setBuildOverrideFlag(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean hasEnvironmentOverride() {
+      lock.lock();
+      boolean r = delegate.hasEnvironmentOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public String getEnvironmentOverride() {
+      lock.lock();
+      String r = delegate.getEnvironmentOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setEnvironmentOverride(String domain) {
+      lock.lock();
+      delegate.setEnvironmentOverride(domain);
+      lock.unlock();
+   }
+
+   @Override
+   public void setEnvironmentActive(boolean active) {
+      lock.lock();
+      delegate.setEnvironmentActive(active);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean hasServiceOverride() {
+      lock.lock();
+      boolean r = delegate.hasServiceOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public String getServiceOverride() {
+      lock.lock();
+      String r = delegate.getServiceOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setServiceEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setServiceEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean hasStagingOverride() {
+      lock.lock();
+      boolean r = delegate.hasStagingOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public String getStagingOverride() {
+      lock.lock();
+      String r = delegate.getStagingOverride();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setStagingEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setStagingEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public void setProxyOverride(String url) {
+      lock.lock();
+      delegate.setProxyOverride(url);
+      lock.unlock();
+   }
+
+   @Override
+   public void setProxyEnabled(boolean enabled) {
+      lock.lock();
+      delegate.setProxyEnabled(enabled);
+      lock.unlock();
+   }
+
+   @Override
+   public String getBetaSuffix() {
+      lock.lock();
+      String r = delegate.getBetaSuffix();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setBetaSuffix(String suffix) {
+      lock.lock();
+      delegate.setBetaSuffix(suffix);
+      lock.unlock();
+   }
 }
