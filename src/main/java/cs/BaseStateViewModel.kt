@@ -35,7 +35,7 @@ abstract class BaseStateViewModel(
         }
     )
 
-    override val tag: String = this::class.simpleName.toString()
+    override val stateKey: String = this::class.simpleName.toString()
 
     /**
      * Created during construction, so the manager starts collecting games as soon as the view
@@ -85,8 +85,8 @@ abstract class BaseStateViewModel(
         stateManager.onEvent(event)
     }
 
-    override fun onEvent(key: Any?) {
-        // The key must be a ViewEvent; any other value, including null, throws here.
+    override fun handleEvent(key: Any) {
+        // The key must be a ViewEvent; any other value throws here.
         sendEvent(key as ViewEvent)
     }
 

@@ -140,7 +140,7 @@ open class NewsListViewModel2 internal constructor(
             Flow<List<ArticleHeaderModel>> {
         val headerFlows = headerIds.map {
             val articleHeaderFlow = newsRepositoryProvider.getFetchers()
-                .articleHeaderDataSource().stream(StoreRequest.cached(NewsItemQuery(it), false))
+                .articleHeaderDataSource().stream(StoreRequest.Cached(NewsItemQuery(it), false))
             SuccessFilterFlow(
                 articleHeaderFlow.withRetryOnReconnect(
                     networkStateManager,
@@ -162,8 +162,8 @@ open class NewsListViewModel2 internal constructor(
         articleId: String
     ): ArticleHeaderModel? {
         val headerFlow = newsRepositoryProvider.getFetchers().articleHeaderDataSource().stream(
-            if (cacheable) StoreRequest.cached(NewsItemQuery(articleId), false)
-            else StoreRequest.fresh(NewsItemQuery(articleId))
+            if (cacheable) StoreRequest.Cached(NewsItemQuery(articleId), false)
+            else StoreRequest.Fresh(NewsItemQuery(articleId))
         ).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "news_article_header_state_key_$articleId")
@@ -177,8 +177,8 @@ open class NewsListViewModel2 internal constructor(
         // the shared state as it was.
         val newsListKey = newsListStateFlow(networkStateManager).collectFirstResult() ?: return
         val newsListFlow = resolveRepository().stream(
-            if (cacheable) StoreRequest.cached(newsListKey, false)
-            else StoreRequest.fresh(newsListKey)
+            if (cacheable) StoreRequest.Cached(newsListKey, false)
+            else StoreRequest.Fresh(newsListKey)
         ).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "news_state_key")

@@ -1,6 +1,6 @@
 package newsfeed
 
-import JE.N_2
+import kotlinx.coroutines.CoroutineScope
 import app.draw.NewsEntityKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
@@ -11,10 +11,10 @@ import store.StoreRequest
 import viewstate.ResultConversions
 
 class NewsStateCollector(
-    private val newsStateFlow: N_2,
+    private val newsStateFlow: CoroutineScope,
     private val newsRefresher: NewsListViewModel2,
     private val networkStateManager: NetworkStateManager,
-    private val viewState: N_2,
+    private val viewState: CoroutineScope,
 ) : FlowCollector<LoadResult<NewsEntityKey>> {
     /**
      * Success opens a keyed store stream and collects it here, suspending until that stream ends;
@@ -25,8 +25,8 @@ class NewsStateCollector(
         if (successfulNewsKey != null) {
             // The stream is wrapped so it restarts after reconnecting, under a lock owned by the
             // view model's tag.
-            newsRefresher.newsStore.stream(StoreRequest.Keyed(successfulNewsKey, false))
-                .withRetryOnReconnect(networkStateManager, lock = StateLockRegistry.StateLock(owner = newsRefresher.networkStateLockTag, reason = "news_state_key"))
+            newsRefresher.resolveRepository().stream(StoreRequest.Cached(successfulNewsKey, false))
+                .withRetryOnReconnect(networkStateManager, stateLock = StateLockRegistry.StateLock(tag = newsRefresher.getLockTag(), key = "news_state_key"))
                 .collect(StateCollector(viewState, newsRefresher, networkStateManager))
         } else {
             newsRefresher.newsResultState.publish(ResultConversions.copyResponse(value))

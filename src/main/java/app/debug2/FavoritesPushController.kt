@@ -11,7 +11,7 @@ import dialogs.SelectionDialogBuilder
 import eu.ralravik.RalraVik_cz.MyGamesCache
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
-import JE.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import JE.Dispatchers
 import JE.d
 import ME.C

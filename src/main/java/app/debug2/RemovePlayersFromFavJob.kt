@@ -1,6 +1,6 @@
 package app.debug2
 
-import JE.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import myplayers.removePlayers
 
 /**

@@ -1,6 +1,6 @@
 package app.debug2
 
-import JE.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 

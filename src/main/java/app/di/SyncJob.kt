@@ -7,7 +7,7 @@ import data.favourites.toTeamSyncFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import pushsubscription.SportEntityId
+import pushsubscription.SportIdToEntityId as SportEntityId
 
 /**
  * Starts one collector per favourites source when a monitor attaches; each runs in the given

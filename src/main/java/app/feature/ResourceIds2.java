@@ -1317,4 +1317,7 @@ public abstract class ResourceIds2 {
     // Snackbar of a downloaded in-app update and its action (EventListActivity.showSnackbar).
     public static int updateDownloaded = R.string.p18c_update_downloaded;
     public static int updateAction = R.string.p18c_update_action;
+    // Settings screen: the FAQ row label and the terms text whose {braced} part is the link.
+    public static int FAQ = R.string.p09_faq;
+    public static int TERMS_TEXT = R.string.p09_terms_text;
 }

@@ -1,7 +1,7 @@
 package app.notifications3
 
-import bG.KoinComponent
-import bG.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import duel.detail.EventParticipant
 import duel.detail.Participant
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel

@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper
 import eu.ralravik.notification.handler.NotificationDispatcher
-import eu.ralravik.push.PushMessageListener
+import push.PushMessageHandler as PushMessageListener
 import push.tokens.SettingsDataSource
 
 class PushMessageHandler(
@@ -39,7 +39,7 @@ class PushMessageHandler(
                 AnalyticsParam.FEATURE_TYPE,
                 when {
                     App.getInstanceForContext().isStarted -> "FOREGROUND"
-                    AppInitializer.isAppInForeground -> "BACKGROUND"
+                    AppInitializer.isInitialized() -> "BACKGROUND"
                     else -> "KILLED"
                 }
             ).trackUserProperty(AnalyticsEventType.NOTIFICATION_RECEIVE_CUSTOM)

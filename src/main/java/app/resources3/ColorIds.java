@@ -304,4 +304,6 @@ public abstract class ColorIds {
    // Progress indicator of the loading content (solleZa.ComposableSingletons): the Compose screens'
    // round loading indicator colour.
    public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.p19_loading_indicator;
+   // Link part of the settings terms text (TermsTextBinder).
+   public static int LINK_HIGHLIGHT = app.R.color.p09_link_highlight;
 }

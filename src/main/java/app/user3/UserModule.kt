@@ -1,6 +1,6 @@
 package app.user3
 
-import JE.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import account.deletion.DeleteAccountRemoteDataSource
 import app.content.loading.LocalDataRepository
 import app.data.repository.LocalStandingsRepository
@@ -13,6 +13,7 @@ import app.pushsync.DefaultPushTokenRepository
 import app.push6.PushSyncTokenClient
 import app.registration.RegistrationRepository
 import app.store2.Database
+import app.tokens.TokenStore
 import app.sync.DataSync
 import app.sync.DataSyncManager
 import app.transaction.DatabaseSelectionStore
@@ -20,7 +21,7 @@ import app.user.resetpassword.ResetPasswordNetworkSource
 import app.user.sync.GetDataRequester
 import datasync.request.StoreMergeDataService
 import marketing.approval.network.MarketingApprovalApi
-import rG.KoinPlatformTools
+import org.koin.mp.KoinPlatformTools
 import terms.AcceptTermsService
 import terms2.TermsApi
 import user.logout.LogoutApi
@@ -78,22 +79,22 @@ public class UserModule(
         val timeout = timeoutSeconds * 1_000L
 
         return DataSyncManager(
-            appUserRepository = userRepository,
-            localStandingsRepository = localStandingsRepository,
-            timeoutMs = timeout,
-            storeMergeDataService = StoreMergeDataService(
-                client = lsidClient,
-                lsidBaseUrl = lsidBaseUrl,
-                lang = lsidNamespace,
+            userRepository = userRepository,
+            dataSyncDao = localStandingsRepository,
+            intervalMillis = timeout,
+            uploadDataDiffNetworkUseCase = StoreMergeDataService(
+                jsonRequestExecutor = lsidClient,
+                baseUrl = lsidBaseUrl,
+                lsidNamespace = lsidNamespace,
                 platform = platform,
-                appId = appId,
+                clientVersion = appId,
             ),
-            getDataRequester = GetDataRequester(
-                client = lsidClient,
-                lsidBaseUrl = lsidBaseUrl,
-                lang = lsidNamespace,
+            getDataNetworkUseCase = GetDataRequester(
+                jsonRequestExecutor = lsidClient,
+                baseUrl = lsidBaseUrl,
+                lsidNamespace = lsidNamespace,
                 platform = platform,
-                appId = appId,
+                clientVersion = appId,
             ),
             defaultDispatcher,
             ioDispatcher,
@@ -107,67 +108,67 @@ public class UserModule(
      */
     public fun createUserRepository(
         settingsRepository: () -> SettingsRepository,
-        userPushTokensManager: () -> UserPushTokenRepository,
+        userPushTokensManager: () -> TokenStore,
     ): UserRepository {
         val registrationRepository = RegistrationRepository(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
             appId = appId,
         )
         // Email login is the only service here that receives the persistent device id.
         val loginViaEmailDataSource = LoginViaEmailDataSource(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
             platform = platform,
-            deviceId = persistent,
-            appId = appId,
+            persistent = persistent,
+            clientId = appId,
         )
         val socialLoginApi = SocialLoginApi(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
-            appId = appId,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
+            userSourceId = appId,
         )
         val logoutApi = LogoutApi(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
             platform = platform,
-            appId = appId,
+            clientVersion = appId,
         )
         val deleteAccountRemoteDataSource = DeleteAccountRemoteDataSource(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
             platform = platform,
-            appId = appId,
+            clientVersion = appId,
         )
         val acceptTermsService = AcceptTermsService(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            appId = appId,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            siteId = appId,
         )
         val approvalApi = MarketingApprovalApi(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
         )
         // This API takes the LSID base URL under the name baseUrl.
         val termsApi = TermsApi(
-            client = lsidClient,
+            jsonRequestExecutor = lsidClient,
             baseUrl = lsidBaseUrl,
-            appId = appId,
+            projectId = appId,
         )
         val resetPasswordNetworkSource = ResetPasswordNetworkSource(
-            client = lsidClient,
-            lsidBaseUrl = lsidBaseUrl,
-            lang = lsidNamespace,
+            jsonRequestExecutor = lsidClient,
+            baseUrl = lsidBaseUrl,
+            lsidNamespace = lsidNamespace,
         )
         // Push token sync uses only the client and base URL, without app id or language.
         val pushSyncTokenClient = PushSyncTokenClient(lsidClient, lsidBaseUrl)
         val defaultPushTokenRepository = DefaultPushTokenRepository(
-            lazySettingsRepository = lazy { settingsRepository() },
+            settingsRepository = lazy { settingsRepository() },
         )
         // The cache store and database selection store are module fields, so every repository
         // built by this module shares them.
@@ -183,8 +184,8 @@ public class UserModule(
             approvalApi,
             pushSyncTokenClient,
             userPushTokensManager,
-            lazyLsidService = lazyLsidService,
-            cacheStore = cacheStore,
+            userDao = lazyLsidService,
+            appDataDao = cacheStore,
             defaultPushTokenRepository,
             defaultDispatcher = defaultDispatcher,
         )

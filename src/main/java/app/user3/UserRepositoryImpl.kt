@@ -18,8 +18,8 @@ import app.terms.SyncPushToken
 import app.terms.TermsUserResponseData
 import app.terms.TokenRequest
 import app.tokens.TokenStore
-import app.transaction.UserDao
-import appdata.AppDataDao
+import app.transaction.SelectionStore as UserDao
+import app.content.loading.ContentLoader as AppDataDao
 import encoding.EncodedBytes
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import kotlinx.coroutines.CoroutineDispatcher
@@ -143,14 +143,14 @@ internal class UserRepositoryImpl(
     override suspend fun getPushSyncToken(): String? = userSettings.getToken()
 
     override fun getCurrentUser(): User? {
-        val user = userDao.getUser()
+        val user = userDao.currentUser()
         return User.fromUserDto(user)
     }
 
-    override suspend fun loadUser() = appDataDao.load()
+    override suspend fun loadUser() = appDataDao.load() as String?
 
     override suspend fun updateEmail(email: String) {
-        appDataDao.save(email)
+        appDataDao.loadNamed(email)
     }
 
     override suspend fun updateSettings(settings: UserLastAction) {
@@ -228,13 +228,13 @@ internal class UserRepositoryImpl(
         userSettings.saveToken(null)
         userPushTokensManager().setPushToken(null)
         if (result.responseStatus == ResponseStatus.SUCCESS) {
-            userDao.saveUser(null)
+            userDao.save(null)
         }
         return result.responseStatus ?: ResponseStatus.NETWORK_ERROR
     }
 
     override fun getAuthState(): UserRepository.AuthState {
-        userDao.getUser()?.let { user ->
+        userDao.currentUser()?.let { user ->
             val result = EncodedBytes.fromUtf8(user.id + ":" + user.hash).base64()
             if (result != null) {
                 return UserRepository.AuthState.Token(result)
@@ -259,7 +259,7 @@ internal class UserRepositoryImpl(
         // Unlike deleteAccount, everything is kept on a failed logout, so the user stays signed in
         // with the same sync token.
         if (result.responseStatus == ResponseStatus.SUCCESS) {
-            userDao.saveUser(null)
+            userDao.save(null)
             userSettings.saveToken(null)
             userPushTokensManager().setPushToken(null)
         }
@@ -322,7 +322,7 @@ internal class UserRepositoryImpl(
     override fun observePairingRequests(): SharedFlow<Unit> = pairingRequestFlow
 
     override fun saveUser(user: User?) {
-        userDao.saveUser(user?.toUserDto())
+        userDao.save(user?.toUserDto())
     }
 
     override suspend fun signInViaSocial(request: UserFromSocialNetwork): ResponseStatus {

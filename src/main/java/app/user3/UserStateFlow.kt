@@ -1,7 +1,7 @@
 package app.user3
 
-import ME.Flow
-import ME.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each stored user of the upstream flow to a UserState
 public class UserStateFlow(

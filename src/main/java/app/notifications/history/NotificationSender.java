@@ -1,6 +1,6 @@
 package app.notifications.history;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper;
 

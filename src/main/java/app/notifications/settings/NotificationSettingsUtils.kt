@@ -8,9 +8,9 @@ import notifications.settings.BaseNotificationSettingsViewModel
 fun BaseNotificationSettingsViewModel.ViewState.isNotificationEnabled(): Boolean {
     return let {
         when (it) {
-            is BaseNotificationSettingsViewModel.ViewState.LoadingViewState -> false
-            is BaseNotificationSettingsViewModel.ViewState.PushSettingsViewState -> it.enabled
-            is BaseNotificationSettingsViewModel.ViewState.ErrorViewState -> it.enabled
+            is BaseNotificationSettingsViewModel.ViewState.Loading -> false
+            is BaseNotificationSettingsViewModel.ViewState.PushSettings -> it.enabled
+            is BaseNotificationSettingsViewModel.ViewState.Error -> it.enabled
         }
     }
 }

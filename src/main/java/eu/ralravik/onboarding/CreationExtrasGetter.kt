@@ -1,7 +1,7 @@
 package eu.ralravik.onboarding
 
-import d.j_2
-import e3.a_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
 /**
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0
  * the owner's defaults.
  */
 class CreationExtrasGetter(
-    private val extrasProducer :Function0<a_2?>?,
-    private val owner          :j_2
-) :Function0<a_2> {
+    private val extrasProducer :Function0<CreationExtras?>?,
+    private val owner          :ComponentActivity
+) :Function0<CreationExtras> {
     
-    override fun invoke() :a_2 = extrasProducer?.invoke() ?: owner.getDefaultViewModelCreationExtras()
+    override fun invoke() :CreationExtras = extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
     
 }
