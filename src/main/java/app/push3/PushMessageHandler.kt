@@ -39,7 +39,7 @@ class PushMessageHandler(
                 AnalyticsParam.FEATURE_TYPE,
                 when {
                     App.getInstanceForContext().isStarted -> "FOREGROUND"
-                    AppInitializer.isAppInForeground -> "BACKGROUND"
+                    AppInitializer.isInitialized() -> "BACKGROUND"
                     else -> "KILLED"
                 }
             ).trackUserProperty(AnalyticsEventType.NOTIFICATION_RECEIVE_CUSTOM)
