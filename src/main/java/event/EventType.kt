@@ -2,10 +2,10 @@ package event
 
 /**
  * The side of an event a feed row belongs to: "1" is the home side, "2" the away side, anything
- * else neither.
+ * else neither. [type] is that feed code (0 for neither), the same codes EventWinner uses.
  */
-enum class EventType {
-    HOME,
-    AWAY,
-    UNKNOWN,
+enum class EventType(val type: Int) {
+    HOME(1),
+    AWAY(2),
+    UNKNOWN(0),
 }

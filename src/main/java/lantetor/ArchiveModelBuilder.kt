@@ -31,7 +31,7 @@ class ArchiveModelBuilder {
      * Passes the current fields as they are, so reusing the builder keeps any values set in
      * earlier calls.
      */
-    fun build(): FrameBuffer {
+    fun build(): ArchiveModel {
         return ArchiveModel(enabled, stages, selectedStagePosition)
     }
 }

@@ -18,7 +18,7 @@ class HistoryStageTreeMapper(
 ) {
 
     @Suppress("NestedBlockDepth", "CyclomaticComplexMethod", "LoopWithTooManyJumpStatements")
-    fun buildArchiveModel(root: Node2): FrameBuffer {
+    fun buildArchiveModel(root: Node2): ArchiveModel {
         // offset counts the top-level entries added so far, and each selected position is worked
         // out from it.
         var offset = 0
@@ -37,24 +37,24 @@ class HistoryStageTreeMapper(
         // Only the first child of the root is read; the tree is expected as category, header, then
         // leaf stages.
         val rootStage = root.childAt(0)
-        val rootStageChildren = rootStage.childCount
+        val rootStageChildren = rootStage.childCount()
         for (i in 0 until rootStageChildren) {
             val categoryStages = rootStage.childAt(i)
             // Only the first child of each category node is used, and it carries the category
             // title.
             val category = categoryStages.childAt(0)
             val categoryValue = category.property(PropertyType.VALUE)
-            val headerStages = category.childCount
+            val headerStages = category.childCount()
             for (j in 0 until headerStages) {
                 val headerStage = category.childAt(j)
                 val categoryTitlesList = mutableListOf<DialogItem>()
                 var stagePositionInOwnCategory = -1
-                val subStages = headerStage.childCount
+                val subStages = headerStage.childCount()
                 for (s in 0 until subStages) {
                     val subStage = headerStage.childAt(s)
                     val subStageToAdd = createLeafStage(subStage)
                     categoryTitlesList.add(subStageToAdd)
-                    if (isTournamentStageFromLeafEqualToClickedId(subStageToAdd.payload as TournamentStage)) {
+                    if (isTournamentStageFromLeafEqualToClickedId(subStageToAdd.data() as TournamentStage)) {
                         stagePositionInOwnCategory = s
                     }
                 }
@@ -83,7 +83,7 @@ class HistoryStageTreeMapper(
         }
 
         // Disabled when there is nothing to choose, e.g. a single group with at most one leaf.
-        val enabled = stages.isNotEmpty() && !(stages.size == 1 && stages[0].children.size <= 1)
+        val enabled = stages.isNotEmpty() && !(stages.size == 1 && stages[0].childItems().size <= 1)
         return archiveModelBuilder
             .withEnabled(enabled)
             .withStages(stages)

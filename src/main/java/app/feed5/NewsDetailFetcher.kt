@@ -7,11 +7,12 @@ import app.draw.NewsItemQuery
 import app.errors2.ApiException
 import eu.ralravik.multiplatform.repository.model.image.Image
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import app.article.images.ArticleImageMapper
 import app.article.images.ImageResolver
 import app.graphql.FsNewsArticleHeaderByIdQuery
 import store.StringFetcher
+import app.article.model.ArticleHeaderModel as ArticleHeader
 
 /**
  * Store fetcher for an article header by id; the same request flow as the article fetcher but with

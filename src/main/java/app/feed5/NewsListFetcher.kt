@@ -7,11 +7,12 @@ import app.draw.NewsItemQuery
 import app.errors2.ApiException
 import eu.ralravik.multiplatform.repository.model.image.Image
 import app.http.ServiceType
-import http.isOk
+import app.http.isOk
 import app.article.images.ArticleImageMapper
 import app.article.images.ImageResolver
 import app.graphql.FsNewsArticleByIdQuery
 import store.StringFetcher
+import app.article.model.NewsArticleModel as NewsArticle
 
 /**
  * Store fetcher that loads a single news article by id and maps it with the configured image

@@ -2,6 +2,8 @@ package app.participant;
 
 import duel.detail.PriteDex;
 import app.di8.AppComponent;
+import app.eventlist.filler.EventWinner;
+import app.render.contracts.CricketType;
 import app.extras.EventExtras;
 import app.format.Label;
 import app.render.contracts.DataSource;
@@ -152,6 +154,19 @@ public class EventModel {
     public final List observers;
     public InternalEventCode dataEventCode;
     public final VarAndChanceModel syncLock;
+    // Winner codes of the feed (WINNER, ODDS_WINNER); null until the feed sends them.
+    public EventWinner homeImage;
+    public EventWinner awayImage;
+    public String awayNameDisplay;
+    public int previousStageId;
+    public int courtNumber;
+    public int roundIndex;
+    // Red cards of the away side (the home side's count is goalsHome).
+    public int isAwarded;
+    public boolean isAwardedFlag;
+    public boolean isNeutralField;
+    public String cricketSentence;
+    public CricketType weatherInfo;
 
     public EventModel(String name, EventEntity eventEntity, EventData eventData) {
         // The debouncer calls back into this model, stamping lastTimestamp with the current time.
@@ -297,6 +312,30 @@ public class EventModel {
             }
         }
         return false;
+    }
+
+    /**
+     * Participant ids of each side as the feed sent them (home ids are kept in periodScores,
+     * away ids in periodNames).
+     */
+    public String[] getHomeParticipantIds() {
+        return periodScores;
+    }
+
+    public String[] getAwayParticipantIds() {
+        return periodNames;
+    }
+
+    public VarAndChanceModel getVarAndChanceModel() {
+        return syncLock;
+    }
+
+    public boolean isFourPlayerEvent() {
+        return hasFourParticipants();
+    }
+
+    public boolean isScheduled() {
+        return EventStageType.Companion.getById(stageId) == EventStageType.Scheduled;
     }
 
     public boolean hasFourParticipants() {

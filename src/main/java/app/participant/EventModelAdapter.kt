@@ -2,7 +2,7 @@ package app.participant
 
 import app.di8.AppComponent
 import app.event.model.EventContext
-import app.eventlist.filler.Winner
+import app.eventlist.filler.EventWinner as Winner
 import app.feature.Debouncer
 import app.format.Label
 import app.render.contracts.DataSource

@@ -3,7 +3,7 @@ package app.participant
 import app.event.model.EventContext
 import app.eventlist3.ListDataProvider
 import app.events.EventFactory
-import app.eventtype.EventType
+import event.EventType
 import app.feature.SportUtils.ParticipantType
 import app.feature.ResourceIds2
 import app.feed.model2.MyTeamsFeed

@@ -17,6 +17,10 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.ParticipantImageBinder
 import eu.ralravik.RalraVik_cz.view.event.list.item.ParticipantImageData
 import eu.ralravik.RalraVik_cz.view.event.list.item.DuelOddsEventsRowBinder
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder
+import eu.ralravik.RalraVik_cz.view.event.list.item.filler.WinLoseIconHolder
+import eu.ralravik.RalraVik_cz.view.event.list.item.DuelOddsEventsRowViewHolder as EvsaFenRowHolder
+import eu.ralravik.RalraVik_cz.view.ImageLoaderView as ParticipantImageHolder
+import app.score.view.FrameBuffer as DuelEventScoreHolder
 
 /**
  * Binds a whole duel event row by handing each part of the model to its own filler. Every
@@ -33,14 +37,14 @@ class EventListDuelFiller(
     ),
     private val serviceFiller: ServiceRowFiller = ServiceRowFiller(ServiceIconBinder()),
     private val mgIconOrDateFiller: MgIconOrDateFiller = MgIconOrDateFiller(),
-    private val participantImageFiller: ViewBinder<ParticipantImageData, ParticipantImageHolder> =
+    private val participantImageFiller: ViewBinder<ParticipantImageHolder?, ParticipantImageData> =
         ParticipantImageBinder(),
     private val audioAndPreviewIconFiller: AudioAndPreviewIconFiller = AudioAndPreviewIconFiller(),
     private val eventExtraRowFiller: EventExtraRowFiller = EventExtraRowFiller(),
     private val highlighterFiller: MatchRowBinder = MatchRowBinder(),
     private val winLoseIconFiller: DefaultFiller<WinLoseIconModel, WinLoseIconHolder> =
         WinLoseIconHider(),
-    private val oddsFiller: ViewBinder<Selection, EvsaFenRowHolder?> = DuelOddsEventsRowBinder()
+    private val oddsFiller: ViewBinder<EvsaFenRowHolder?, Selection> = DuelOddsEventsRowBinder()
 ) : DefaultFiller<EventListDuelModel, EventListDuelHolder> {
 
     override fun fill(model: EventListDuelModel, viewHolder: EventListDuelHolder) {
@@ -59,7 +63,7 @@ class EventListDuelFiller(
         periodicEventStageFiller.bindModel(context, viewHolder.periodicEventStageHolder, model.periodicEventStageModel)
         // The default time binder gets a translated string looked up once, when the filler is
         // built, not on each bind.
-        stageTimeFiller.bindTime(
+        stageTimeFiller.fill(
             model.stageTimeModel,
             viewHolder.stageTimeViewHolder
         )

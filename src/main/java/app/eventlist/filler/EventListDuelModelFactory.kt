@@ -1,6 +1,6 @@
 package app.eventlist.filler
 
-import app.event.type.EventType
+import event.EventType
 import app.factory.RowFactory
 import app.participant.EventEntity
 import app.settings.sort.Settings2

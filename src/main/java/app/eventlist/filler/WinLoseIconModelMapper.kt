@@ -10,7 +10,7 @@ import app.eventlist.filler.WinLoseIconModel.Companion.ICON_TYPE_W
 import app.eventlist.filler.WinLoseIconModel.Companion.ICON_TYPE_WD
 import app.eventlist.filler.WinLoseIconModel.Companion.ICON_TYPE_WL
 import app.participant.EventModel
-import participants.EventType
+import event.EventType
 
 class WinLoseIconModelMapper {
     /**

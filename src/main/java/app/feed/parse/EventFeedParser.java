@@ -31,7 +31,7 @@ import app.timeline.EventModelAdapter;
 import pitcher.PitcherPair;
 import keys.Identifiable;
 import keys.KeyLookup;
-import side.EventType;
+import event.EventType;
 import util.IdParser;
 import race.RaceResults;
 

@@ -5,7 +5,7 @@ import app.eventlist.filler.EventListDuelModelFactory;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
-import events.EventType;
+import event.EventType;
 import fill.DefaultFiller;
 import filler.FillerArgs;
 import kotlin.Pair;

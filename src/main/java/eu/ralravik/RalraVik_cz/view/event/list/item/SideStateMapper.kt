@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item
 
-import app.eventlist.filler.Side
+import app.eventlist.filler.EventWinner as Side
 import app.participant.EventModel
 
 class SideStateMapper {

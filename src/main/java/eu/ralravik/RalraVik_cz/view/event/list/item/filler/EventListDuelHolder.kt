@@ -11,10 +11,10 @@ import app.ui.EventHeaderBinder
 import app.highlight.MatchRowViewHolder
 import score.ScoreHolder
 import app.stage.ui.ServiceViewHolder
-import stage.StageTimeViewHolder
-import viewadapter.asImageViewAdapter
-import viewadapter.asTextViewAdapter
-import viewadapter.asViewAdapter
+import app.stage.ui.TimeViewHolder as StageTimeViewHolder
+import ui.view.asImageViewAdapter
+import ui.view.asTextViewAdapter
+import ui.view.asViewAdapter
 
 /**
  * Looks up every row view once so binders don't repeat findViewById on each bind.
