@@ -100,7 +100,7 @@ class HistoryStageTreeMapper(
         // title is not empty.
         val title = headerStage!!.property(PropertyType.VALUE)
         var stageCategoryTitle: String? = categoryTitle!!
-        if (stageCategoryTitle.isEmpty()) {
+        if (categoryTitle.isEmpty()) {
             stageCategoryTitle = title
         } else if (title!!.isNotEmpty()) {
             stageCategoryTitle = "$categoryTitle - $title"

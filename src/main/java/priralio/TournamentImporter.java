@@ -1,6 +1,6 @@
 package priralio;
 
-import parsing.IdParser;
+import util.IdParser;
 
 import model.EntityBuilder;
 import model.ImportContext;

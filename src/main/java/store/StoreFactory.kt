@@ -67,7 +67,7 @@ class StoreFactory : OrderRegistration {
         // With no tracker there is no push session, and the repository gets null.
         val push = tracker?.let { PushSession(it) }
 
-        return MainDataRepository(components, fetcher, dataStore, pushSession = push)
+        return MainDataRepository(components, fetcher, dataStore, syncGate = push)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.binding.api.ViewBinder;
 import app.resources3.ColorIds;
 import config.ConfigRegistry;
 import config.Sport;
-import theme.ThemeResolver;
+import colors.ThemeResolver;
 
 /**
  * Shows a status label only for finished or cancelled stages; all other cases are hidden.

@@ -12,7 +12,7 @@ import app.viewmodel.ScopedViewModel
 import config.ConfigRegistry
 import config.SportConfig
 import config.Settings2
-import config.detail.MatchHistoryType
+import detailtypes.MatchHistoryType
 import data.load.FetchSource
 import data.load.LoadResult
 import duel.detail.DuelDetailCommonModel

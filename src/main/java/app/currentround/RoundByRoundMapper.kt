@@ -31,7 +31,7 @@ import settings.Config
 import app.model4.TabsComponentFactory
 import app.model4.TabsComponentFactoryImpl
 import translates.Translates
-import uimodel.Alignment
+import layout.Alignment
 import components.ComponentList
 import kotlin.math.max
 

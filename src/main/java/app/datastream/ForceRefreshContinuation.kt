@@ -15,7 +15,7 @@ internal class ForceRefreshContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Falls back to the repository clock when the update carries no polling interval
-        val timestamp = updateData.pollingInterval ?: kotlin.time.a_2.u(MainDataRepository.clock.now())
+        val timestamp = updateData.pollingInterval ?: MainDataRepository.clock.now().toEpochMilliseconds()
         // The stored version comes first so that the published fresh state matches what has been
         // persisted.
         repo.storeWithVersion(key, updateData.eTag, isPush = true, version = timestamp)

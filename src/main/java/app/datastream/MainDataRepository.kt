@@ -30,7 +30,7 @@ import store.Fetcher
 import store.StoreRequest
 import store2.MutableRepository
 
-class FlowPublisher(
+class MainDataRepository(
     private val components: Set<UpdateDataComponent>, //list all types of entities you want to refresh
     private val fetcher: Fetcher,
     internal val mutableRepository: MutableRepository,
@@ -374,6 +374,7 @@ class FlowPublisher(
     }
 
     companion object Timings {
+        val clock: Clock = Clock.System
         val fetchTimeout = 5.seconds
         val infiniteCacheThreshold = 15.seconds.inWholeMilliseconds
         val pollingInterval = 1.seconds

@@ -1,6 +1,6 @@
 package app.datastream
 
-import app.util.PairFactory
+import pairs.PairFactory
 import data.load.LoadResult
 
 class ResyncDataMerger : MainDataRefresher {

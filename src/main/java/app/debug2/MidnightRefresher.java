@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.debug4.ScreenBinder;
 import eu.ralravik.RalraVik_cz.App;
 import app.prefs.ResourceIds;
-import parsing.IdParser;
+import util.IdParser;
 
 /**
  * Debug panel that sends the midnight refresh broadcast after a delay

@@ -51,10 +51,10 @@ object FeedFetcherFactories {
         query: Function1<Any?, Any?>,
     ): ParsingFetcher = ParsingFetcher(lsFeedFetcher, parser, query)
 
-    fun stringMapper(stringFeedParser: StringFeedParser) =
+    fun stringMapper(stringFeedParser: StringFeedParser<String, Any>) =
         { dataFetcher: StringFetcher<Any, Any> -> createStringFeedFetcher(stringFeedParser, dataFetcher) }
 
-    private fun createStringFeedFetcher(stringFeedParser: StringFeedParser, dataFetcher: StringFetcher<Any, Any>) =
+    private fun createStringFeedFetcher(stringFeedParser: StringFeedParser<String, Any>, dataFetcher: StringFetcher<Any, Any>) =
         ParsingDataFetcher(dataFetcher, stringFeedParser)
 
     /**

@@ -39,7 +39,7 @@ import app.countries.StringComparator;
 import app.log.LogLevel;
 import app.log.Logger2;
 import app.log.Logs;
-import parsing.IdParser;
+import util.IdParser;
 import app.participant.Cache;
 import app.participant.EventConfig;
 import participant.EventData;

@@ -11,7 +11,7 @@ import app.resources3.ColorIds;
 
 import app.ui.binding.ImageHeaderBinding;
 
-import theme.ThemeResolver;
+import colors.ThemeResolver;
 
 /**
  * Generic view binder for EventRow items.

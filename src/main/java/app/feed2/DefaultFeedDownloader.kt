@@ -7,7 +7,7 @@ import app.log.LogLevel
 import app.log.Logger2
 import app.network.Callback2
 import app.coroutines.CoroutineDispatchers
-import feed.signed.FeedParser
+import feed.signed.ResponseParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import network.ApiHeaders
@@ -21,8 +21,8 @@ import app.request.TaskHandle
 public class DefaultFeedDownloader(
 		private val downloader: RequestBatcher,
 		private val headerDecorator: ApiHeaders,
-		private val textChunksResponseBodyParser: FeedParser,
-		private val textChunksResponseNoValidationBodyParser: FeedParser,
+		private val textChunksResponseBodyParser: ResponseParser<List<String>>,
+		private val textChunksResponseNoValidationBodyParser: ResponseParser<List<String>>,
 		private val dispatchers: CoroutineDispatchers,
 		private val logger: LogHub,
 		private val appInForegroundResolver: () -> Boolean

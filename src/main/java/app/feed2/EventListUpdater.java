@@ -44,7 +44,7 @@ import app.time.OffsetUtils;
 
 import app.tracking.EventTracker;
 
-import app.util.IdParser;
+import util.IdParser;
 
 import net.evnorex.TraceRegistry;
 

@@ -12,6 +12,6 @@ public class FeedFetcher(
 
 
 	public fun fetchFeed(requestFactory: FeedRequestFactory): ManagedTask
-			= FeedPresenter.factory.create(requestFactory, feedDownloader, responseJoiner)
+			= FeedPresenter.create(requestFactory, feedDownloader, responseJoiner)
 
 }

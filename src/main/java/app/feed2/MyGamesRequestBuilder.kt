@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.feed.model2.FeedType
-import app.feed.model2.MyGameEntry
+import app.feed.model2.EventUrlFeed
 import app.feed.model2.ParticipantKey
 import app.request.TaskHandle
 
@@ -13,10 +13,10 @@ class MyGamesRequestBuilder {
 	 */
 	public fun buildRequests(myGameFeed: ParticipantKey, sessionInfo: Map<String, String>): List<TaskHandle> {
 		val requests = ArrayList<TaskHandle>()
-		for (syncParticipantFeedItem: MyGameEntry in myGameFeed.games) {
-			requests.add(TaskHandle.Builder(syncParticipantFeedItem.id)
+		for (syncParticipantFeedItem: EventUrlFeed in myGameFeed.myGameFeedParts) {
+			requests.add(TaskHandle.Builder(syncParticipantFeedItem.url)
 					.setForced(true)
-					.setType(FeedType.MY_GAMES_PARTS.key())
+					.setType(FeedType.MY_GAMES_PARTS.key)
 					.setParams(sessionInfo)
 					.build()
 			)

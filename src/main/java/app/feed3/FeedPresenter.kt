@@ -8,6 +8,7 @@ import app.loading.LoadListener
 import app.loading.ManagedTask
 import app.loading.StatefulTask
 import app.request.ContentItem
+import app.feed3.FeedRequestFactory as RequestsFactory
 
 internal class FeedPresenter(
     private val requestsFactory: RequestsFactory,

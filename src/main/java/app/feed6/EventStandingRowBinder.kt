@@ -22,7 +22,7 @@ import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 import eu.ralravik.RalraVik_cz.view.standings.EventStandingRowViewHolder
 import standings2.StandingTeam
 import translation.StringResolver
-import theme.ThemeResolver
+import colors.ThemeResolver
 
 /**
  * Binds one standings row. Tapping a team or live score whose id equals eventId shows a message

@@ -33,7 +33,7 @@ class EventNavigator {
 		ls: BaseRalraVikActivity
 	) {
 		// Opens the detail page with no third argument, passed as null.
-		ls.getNavigator().navigate(
+		ls.navigator.navigate(
 			NavigationPage.DetailPage(
 				sportId,
 				eventId,
@@ -49,7 +49,7 @@ class EventNavigator {
 		stageId: String,
 		ls: BaseRalraVikActivity
 	) {
-		ls.getNavigator().navigate(
+		ls.navigator.navigate(
 			NavigationPage.DetailEvneDexPage(
 				sportId,
 				eventId,

@@ -8,7 +8,7 @@ import nodes.NodeType
 import nodes.PropertyType.*
 import app.time2.TimeFormatterFactory
 import app.tree.NodeBinder
-import app.util.IdParser
+import util.IdParser
 import app.widget.VisibilityComponent
 import app.widget.VisibilityComponent.Visibility.GONE
 import app.widget.VisibilityComponent.Visibility.VISIBLE

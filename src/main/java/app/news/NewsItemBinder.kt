@@ -6,7 +6,7 @@ import nodes.NodeType
 import nodes.PropertyType.*
 import app.time2.TimeFormatterFactory
 import app.tree.NodeBinder
-import app.util.IdParser
+import util.IdParser
 
 class NewsItemBinder(
     private val timeFactory: RangeSource,

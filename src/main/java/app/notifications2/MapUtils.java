@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import tuples.PairFactory;
+import pairs.PairFactory;
 
 import app.navigation6.NotificationPreference;
 

@@ -4,7 +4,7 @@ import app.di8.AppComponent;
 import app.feed.parse.EventFieldMapper;
 import app.feed.parse.FeedParser;
 import app.text.format.FormattedText;
-import app.ids.IdParser;
+import util.IdParser;
 import app.media.ImageInfo;
 import model.rows.RowData;
 import app.event.model.EventContext;

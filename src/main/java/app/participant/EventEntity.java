@@ -273,6 +273,13 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         model.getSyncState().getHomeIndicationsModel().setPenaltyMissed(false);
     }
 
+    /**
+     * The participants added with addObserver, in the order they were added.
+     */
+    public List<ParticipantModel> getParticipants() {
+        return (List<ParticipantModel>) model.observers;
+    }
+
     public boolean isFavoriteAnywhere() {
         // The isFavorite flag gates the lookup; without it stored teams are not consulted.
         if (!model.isFavorite) {

@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.sport.status.EventStageType;
-import app.util.IdParser;
+import util.IdParser;
 
 import java.util.Map;
 

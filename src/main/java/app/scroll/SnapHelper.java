@@ -16,7 +16,7 @@ import pager.PagerMeasureUtils;
 import androidx.compose.foundation.pager.PagerState;
 import snapping.SnapOffsetResolver;
 
-import tuples.PairFactory;
+import pairs.PairFactory;
 
 import androidx.compose.ui.unit.LayoutDirection;
 /**

@@ -23,7 +23,7 @@ import app.tabs2.TabsTableComponentMapper
 import topscorers.TableViewModelMapper
 import app.table.TopScorersUseCase
 import app.time.DateFormatter
-import app.util.PairFactory
+import pairs.PairFactory
 import config.ConfigRegistry
 import config.SportConfig
 import config.Settings2

@@ -17,7 +17,7 @@ import app.render.contracts.MatchStatusTextFormatter;
 import app.render.contracts.VisibilityChecks;
 import kotlin.jvm.functions.Function1;
 import app.format.SimpleLabel;
-import parsing.IdParser;
+import util.IdParser;
 import parts.PartType;
 import scores.Score;
 import app.sport.status.EventStatus;

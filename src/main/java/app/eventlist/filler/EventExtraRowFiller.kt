@@ -12,7 +12,7 @@ class EventExtraRowFiller : DefaultFiller<EventModel, EventExtraRowHolder> {
         if (viewHolder.extraRowLayout == null || viewHolder.extraRowValue == null) {
             return
         }
-        val text = model.eventSource?.resolve(model)
+        val text = model.eventSource?.format(model)
         // An empty resolved string counts the same as null and hides the row, so an empty value is
         // never shown.
         if (text != null && text.isNotEmpty()) {

@@ -18,7 +18,7 @@ class EventListDuelFiller2(
      */
     private companion object {
         private fun onDuelClick(model: EventListDuelModel, v: View) {
-            EventNavigator().openEvent(model.eventModel.id, model.eventModel.sportId)
+            EventNavigator().openEvent(model.eventModel.name, model.eventModel.sportId)
         }
     }
 

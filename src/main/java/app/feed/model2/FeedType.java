@@ -46,6 +46,8 @@ public enum FeedType implements Identifiable {
     @Override
     public String getValue(){ return feedKey; }
 
+    public String getKey() { return feedKey; }
+
     FeedType(String feedKey, boolean cacheable, int intervalMillis, boolean parentFeed, boolean hasOdds, boolean fullDetail, boolean extended) {
         this.feedKey = feedKey;
         this.cacheable = cacheable;

@@ -5,7 +5,7 @@ import app.odds3.Direction;
 import app.odds3.SortOrder;
 import app.participant.EventModel;
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
-import parsing.IdParser;
+import util.IdParser;
 
 /**
  * Tracks which bookmaker block of an odds message is being read; the match flags and outcome index

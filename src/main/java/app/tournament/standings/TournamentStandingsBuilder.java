@@ -19,7 +19,7 @@ import lantetor.HistoryStageBuilder;
 import tree.DialogItem;
 import tree.LabelFactory;
 
-import parsing.IdParser;
+import util.IdParser;
 
 import java.util.ArrayList;
 import java.util.List;

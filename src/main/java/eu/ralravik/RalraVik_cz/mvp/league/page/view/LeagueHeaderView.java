@@ -6,7 +6,7 @@ import feature.LayoutIds;
 import app.resources3.ColorIds;
 import app.resources3.DrawableIds;
 import app.resources.impl.CountryFlagResolver;
-import theme.ThemeResolver;
+import colors.ThemeResolver;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -12,7 +12,7 @@ import app.resources3.ColorIds
 import app.resources3.DrawableIds
 import app.sport.status.EventStageType
 import translation.StringResolver
-import parsing.IdParser
+import util.IdParser
 
 class ColumnsEventBinder(
     val evneDexEventFiller: ViewBinder<EvneDexEventListViewHolder, EventListItemData>,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.binding.api.ViewBinder
 import app.resources.impl.CountryFlagResolver
-import util.ViewUtils
+import imageutils.ViewUtils
 
 class CountryFlagBinder(
     private val countryFlagResolver: CountryFlagResolver = CountryFlagResolver

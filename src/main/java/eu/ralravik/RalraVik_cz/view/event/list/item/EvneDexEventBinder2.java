@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.binding.api.ViewBinder;
-import color.ThemeResolver;
+import colors.ThemeResolver;
 import app.feature.ResourceIds2;
 import app.feature.ResourceIdsD;
 import app.resources3.ColorIds;

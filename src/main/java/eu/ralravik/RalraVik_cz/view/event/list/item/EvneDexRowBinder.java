@@ -7,7 +7,7 @@ import app.feature.Debouncer;
 import app.resources3.ColorIds;
 import app.resources3.DrawableIds;
 
-import theme.ThemeResolver;
+import colors.ThemeResolver;
 
 import android.content.Context;
 import android.view.View;

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.binding.api.ViewBinder;
 import app.feature.ResourceIdsD;
-import parser.IdParser;
+import util.IdParser;
 import app.time.DateFormatter2;
 import app.time.DefaultTimeZone;
 

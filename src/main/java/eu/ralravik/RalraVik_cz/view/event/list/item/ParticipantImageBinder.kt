@@ -13,13 +13,13 @@ class ParticipantImageBinder(val countryFlagFiller: CountryFlagBinder = CountryF
         if(holder == null) return
         if (model.countryOrParticipant == DividerMode.PARTICIPANT) {
             holder.visibility = View.VISIBLE
-            holder.setImageName(model.participantImageName)
+            holder.setImageName(model.imageUrl)
         } else {
             // Outside PARTICIPANT mode, a named image still wins over the country flag when no
             // placeholder is set and mode isn't DISABLED.
-            if (model.countryOrParticipant != DividerMode.DISABLED && model.placeholder == 0 && model.participantImageName.isNotEmpty()) {
+            if (model.countryOrParticipant != DividerMode.DISABLED && model.placeholder == 0 && model.imageUrl.isNotEmpty()) {
                 holder.visibility = View.VISIBLE
-                holder.setImageName(model.participantImageName)
+                holder.setImageName(model.imageUrl)
             } else if (model.countryOrParticipant == DividerMode.COUNTRY) {
                 holder.visibility = View.VISIBLE
                 countryFlagFiller.bind(context, holder, model.placeholder)

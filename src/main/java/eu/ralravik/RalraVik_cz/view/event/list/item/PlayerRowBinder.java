@@ -5,7 +5,7 @@ import eventlist.PlayerRowItem;
 import app.feature.ResourceIds2;
 import app.feature.ResourceIdsD;
 import app.resources3.ColorIds;
-import theme.ThemeResolver;
+import colors.ThemeResolver;
 import translation.StringResolver;
 import app.util4.StringUtils;
 

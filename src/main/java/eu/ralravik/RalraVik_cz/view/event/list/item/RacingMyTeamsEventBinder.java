@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.binding.api.ViewBinder;
-import color.ThemeResolver;
+import colors.ThemeResolver;
 import app.feature.Debouncer;
 import app.league.EventNavigator;
 import app.participant.ParticipantModel;

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
-import parser.IdParser;
+import util.IdParser;
 
 import app.participant.EventModel;
 

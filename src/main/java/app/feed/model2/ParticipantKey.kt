@@ -3,12 +3,12 @@ package app.feed.model2
 /**
  * Data class, so equality in covers compares every field, including the parts list.
  */
-internal data class MyGameFeed(
+data class ParticipantKey(
     val eventId: String,
     override val day: Int,
     override val sportId: Int,
     val alternativeFeed: Feed,
-    val myGameFeedParts: List<MyGameFeedPart>
+    val myGameFeedParts: List<EventUrlFeed>
 ) : DatedFeed {
 
     // Matches this feed itself or anything the alternative feed contains
