@@ -38,7 +38,7 @@ object EventFactory {
         val ctx = sports.parent ?: sports
         return FullFeed(
             adjustForServerTime(daysToAdd, countryEntry),
-            ctx.id,
+            ctx.sportId,
             ctx.isFinished,
             useFullName
         )
@@ -48,7 +48,7 @@ object EventFactory {
     fun createEventInfo(daysToAdd: Int, sport: EventContext, useFullName: Boolean, label: String): LeagueEventsFeed {
         return LeagueEventsFeed(
             adjustForServerTime(daysToAdd, false),
-            sport.id,
+            sport.sportId,
             useFullName,
             label,
             createConfig(daysToAdd, sport, useFullName)
@@ -67,8 +67,8 @@ object EventFactory {
         return ParticipantKey(
             eventId,
             adjustForServerTime(daysToAdd, countryEntry),
-            sport.id,
-            IdentityFeed,
+            sport.sportId,
+            IdentityFeed.INSTANCE,
             urls
         )
     }
@@ -95,14 +95,14 @@ object EventFactory {
             // A null target gives a count of 0 instead of failing.
             return emptyCount
         }
-        return RepairFeed(target.id)
+        return RepairFeed(target.sportId)
     }
 
     @JvmStatic
     fun createStageId(stageId: String, sport: EventContext, s: Boolean): Feed {
         return FeedKey(
             stageId,
-            sport.id,
+            sport.sportId,
             s
         )
     }
@@ -112,18 +112,18 @@ object EventFactory {
         if (target == null) {
             return EventFactory.emptyStageCount
         }
-        return UpdateFeed(target.id)
+        return UpdateFeed(target.sportId)
     }
 
     // Shifts the day offset by the difference to the debug date, when one is set
     fun adjustForServerTime(days: Int, isGood: Boolean): Int {
         // When isGood is true the day offset is passed through unchanged, even if the debug date
         // shift is enabled.
-        if (!isGood && getSettings().isDateShiftEnabled()) {
+        if (!isGood && getSettings().isCurrentDayOverrideEnabled) {
             // Seconds are narrowed to Int, which only holds timestamps up to Int.MAX_VALUE
             // seconds.
             val currentTime = (Calendar.getInstance().timeInMillis / 1000).toInt()
-            val timeDiff = TimeUtils.daysBetween(currentTime, (getSettings().getShiftedDateMs() / 1000).toInt())
+            val timeDiff = TimeUtils.daysBetween(currentTime, (getSettings().currentDayOverride / 1000).toInt())
             // The shift is added to the caller's offset. For example, days 1 with a debug date 3
             // days away returns 4, if daysBetween counts from now to the shifted date.
             return days + timeDiff

@@ -14,7 +14,7 @@ data class JallaNixModel(
      * A missing configuration falls back to the DEFAULT type with every text, title, body and url
      * left null.
      */
-    constructor(hasOdds: Boolean, configuration: EvsaFenPresenter.Configuration2?, placementType: AffIdResult, isDuel: Boolean)
+    constructor(hasOdds: Boolean, configuration: EvsaFenPresenter.Configuration?, placementType: AffIdResult, isDuel: Boolean)
             : this(hasOdds,
             configuration?.jallaNixType ?: JallaNixType.DEFAULT,
             configuration?.jallaNixText,

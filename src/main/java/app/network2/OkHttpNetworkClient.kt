@@ -8,8 +8,8 @@ import app.http.HttpResponse
 import app.http.RequestExecutor
 import app.http.ServiceType
 import app.network.HttpClientConfigurator
-import app.network.OkHttpClientFactoryProvider
-import app.network.OkHttpClientHolder
+import javax.inject.Provider as OkHttpClientFactoryProvider
+import okhttp3.OkHttpClient as OkHttpClientHolder
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.withContext
 import network.ApiHeaders
@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class OkHttpNetworkClient constructor(
     private val config: AppConfig,
     private val dispatchers: CoroutineDispatchers,
-    okHttpClientFactoryProvider: OkHttpClientFactoryProvider,
+    okHttpClientFactoryProvider: OkHttpClientFactoryProvider<*>,
     private val headerDecorator: ApiHeaders
 ) : RequestExecutor {
 

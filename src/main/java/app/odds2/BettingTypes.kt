@@ -44,7 +44,15 @@ data class BettingTypes(
             HOME_AWAY,
             ODD_OR_EVEN,
             TOP_POSITION_MERGED,
-            NEXT_GOAL
+            NEXT_GOAL;
+
+            companion object {
+                /**
+                 * The type named by [id]; an empty or unknown id gives null (no selection).
+                 */
+                @JvmStatic
+                fun fromId(id: String?): Type? = entries.firstOrNull { it.name == id }
+            }
         }
     }
 
@@ -77,5 +85,16 @@ data class BettingTypes(
         }
     }
 
-    enum class OddsType { PRE_MATCH, LIVE }
+    enum class OddsType {
+        PRE_MATCH,
+        LIVE;
+
+        companion object {
+            /**
+             * The odds type named by [id]; an empty or unknown id gives null (no selection).
+             */
+            @JvmStatic
+            fun fromId(id: String?): OddsType? = entries.firstOrNull { it.name == id }
+        }
+    }
 }

@@ -8,7 +8,7 @@ private fun EventModel.resolvePenaltyState(serverTime: Clock, isHome: Boolean): 
     return when {
         // A missing penalty, or one belonging to the other side, gives no state.
         penalty == null || penalty.isHomeFlag() != isHome -> null
-        penalty.isPenaltyExpired(serverTime.now()) -> {
+        penalty.isPenaltyExpired(serverTime.currentTimeSeconds()) -> {
             // An expired penalty is cleared from the model, so later calls also see none.
             extraSync = null
             null
@@ -29,9 +29,9 @@ fun EventModel.updatePenalties(serverTime: Clock = ClockSync) {
     val awayPenalty: ParticipantTab? = resolvePenaltyState(serverTime, true)
     // At most one of given and missed is set per side, and both are cleared when there is no
     // state.
-    syncState.homeIndicationsModel.setPenaltyGiven(homePenalty === ParticipantTab.GIVEN)
-    syncState.awayIndicationsModel.setPenaltyGiven(awayPenalty === ParticipantTab.GIVEN)
+    syncState.homeIndicationsModel.penaltyGiven = homePenalty === ParticipantTab.GIVEN
+    syncState.awayIndicationsModel.penaltyGiven = awayPenalty === ParticipantTab.GIVEN
 
-    syncState.homeIndicationsModel.setPenaltyMissed(homePenalty === ParticipantTab.MISSED)
-    syncState.awayIndicationsModel.setPenaltyMissed(awayPenalty === ParticipantTab.MISSED)
+    syncState.homeIndicationsModel.penaltyMissed = homePenalty === ParticipantTab.MISSED
+    syncState.awayIndicationsModel.penaltyMissed = awayPenalty === ParticipantTab.MISSED
 }

@@ -82,8 +82,8 @@ abstract class BaseOdds2Presenter(
         // Clearing the menu takes priority over clearing the odds type. Nothing is emitted in
         // either clearing case; the state update is expected to drive a fresh pass.
         when {
-            shouldClearMenu -> stateManager.update(OddsFilterEvent.SelectBettingType(""))
-            shouldClearOdds -> stateManager.update(OddsFilterEvent.SelectOddsType(""))
+            shouldClearMenu -> stateManager.handleViewEvent(OddsFilterEvent.SelectBettingType(""))
+            shouldClearOdds -> stateManager.handleViewEvent(OddsFilterEvent.SelectOddsType(""))
             else -> subscriber.emit(menu to state)
         }
     }

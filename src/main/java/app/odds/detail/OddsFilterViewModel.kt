@@ -1,7 +1,7 @@
 package app.odds.detail
 
 import app.odds.detail.DataRequest.ViewState
-import app.odds2.BettingTypes.Betting.BettingType
+import app.odds2.BettingTypes.Item.Type as BettingType
 import app.odds2.BettingTypes.OddsType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -201,7 +201,7 @@ class OddsViewModel(
                 }
             }
 
-            else -> stateManager.handle(event)
+            else -> stateManager.handleViewEvent(event)
         }
     }
 

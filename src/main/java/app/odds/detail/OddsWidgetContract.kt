@@ -1,7 +1,7 @@
 package app.odds.detail
 
 import app.odds.detail.DataRequest.ViewState
-import app.odds2.BettingTypes.Betting.BettingType
+import app.odds2.BettingTypes.Item.Type as BettingType
 import app.odds2.BettingTypes.OddsType
 import app.odds2.Odds2Configuration
 import app.odds2.Odds2Model

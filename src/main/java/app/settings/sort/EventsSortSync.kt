@@ -1,7 +1,7 @@
 package app.settings.sort
 
 import app.settings.sort.Settings2.SettingKey
-import app.settings.sort.Settings2.SettingKey.EVENTS_SORT
+import app.settings.sort.Settings2.SettingKey.Companion.EVENTS_SORT
 import app.user.UserDataSync
 import app.user3.UserRepository
 import app.coroutines.CoroutineDispatchers

@@ -2,7 +2,7 @@ package news.widget.loader
 
 import app.feature.MyTeamsStorage
 import app.loading.ManagedTask
-import app.loading.UpdaterWrapper
+import app.loading.StatefulTask
 import app.updater.callbacks.LifecycleListener
 
 /**
@@ -18,10 +18,10 @@ class MyTeamsNewsUpdater(
 
     init {
         this.teamsListener = object : MyTeamsStorage.ActionRunnable() {
-            // The cast assumes the task given in the constructor is an UpdaterWrapper; anything
+            // The cast assumes the task given in the constructor is a StatefulTask; anything
             // else fails here at run time.
             override fun execute() {
-                (updater as UpdaterWrapper<List<String>>).startTask()
+                (updater as StatefulTask).startTask()
             }
         }
     }
