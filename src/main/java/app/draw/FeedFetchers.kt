@@ -162,18 +162,18 @@ class FeedFetchers(
                 facebookAppId = facebookAppId,
                 facebookClientToken = facebookClientToken,
                 requestExecutor = feedFetchers.requestExecutor,
-                buildMenuDataFetcher = { Companion.buildMenuDataFetcher(feedFetchers) },
-                buildLayoutMainDataFetcher = { Companion.buildLayoutMainDataFetcher(feedFetchers) },
-                buildLayoutEntityDataFetcher = { Companion.buildLayoutEntityDataFetcher(feedFetchers) },
-                buildArticleHeaderDataFetcher = { Companion.buildArticleHeaderDataFetcher(feedFetchers) },
-                buildArticleDataFetcher = { Companion.buildArticleDataFetcher(feedFetchers) },
-                buildTrendingDataFetcher = { Companion.buildTrendingDataFetcher(feedFetchers) },
-                buildRelatedDataFetcher = { Companion.buildRelatedDataFetcher(feedFetchers) },
-                buildVideoDataFetcher = { dataFetcher -> Companion.buildVideoDataFetcher(feedFetchers, dataFetcher) },
-                buildInstagramDataFetcher = { dataFetcher -> Companion.buildInstagramDataFetcher(feedFetchers, dataFetcher) },
-                buildTwitterDataFetcher = { dataFetcher -> Companion.buildTwitterDataFetcher(feedFetchers, dataFetcher) },
-                buildEntityForEventDataFetcher = { Companion.buildEntityForEventDataFetcher(feedFetchers) },
-                buildEntityForMatchListDataFetcher = { Companion.buildEntityForMatchListDataFetcher(feedFetchers) }
+                newsMenuModelFactory = { Companion.buildMenuDataFetcher(feedFetchers) },
+                newsLayoutMainFactory = { Companion.buildLayoutMainDataFetcher(feedFetchers) },
+                newsLayoutEntityFactory = { Companion.buildLayoutEntityDataFetcher(feedFetchers) },
+                newsArticleHeaderModelFactory = { Companion.buildArticleHeaderDataFetcher(feedFetchers) },
+                newsArticleModelFactory = { Companion.buildArticleDataFetcher(feedFetchers) },
+                trendingArticlesModelFactory = { Companion.buildTrendingDataFetcher(feedFetchers) },
+                newsRelatedArticlesModelFactory = { Companion.buildRelatedDataFetcher(feedFetchers) },
+                newsVideoModelFactory = { dataFetcher -> Companion.buildVideoDataFetcher(feedFetchers, dataFetcher) },
+                instagramEmbedModelFactory = { dataFetcher -> Companion.buildInstagramDataFetcher(feedFetchers, dataFetcher) },
+                twitterEmbedModelFactory = { dataFetcher -> Companion.buildTwitterDataFetcher(feedFetchers, dataFetcher) },
+                newsEntityForEventFactory = { Companion.buildEntityForEventDataFetcher(feedFetchers) },
+                newsEntityForMatchListFactory = { Companion.buildEntityForMatchListDataFetcher(feedFetchers) }
             )
         }
 

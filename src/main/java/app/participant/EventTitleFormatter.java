@@ -5,7 +5,7 @@ import util.IdParser;
 
 import java.util.Map;
 
-public class EventTitleFormatter implements EventFormatterInterface {
+public class EventTitleFormatter implements Cache {
 
     public final Map<Integer, String> templates;
     public final Map<Integer, String> winnerNames;
