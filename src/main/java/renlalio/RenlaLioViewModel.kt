@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import netstate.collectFirstResult
-import netstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import store.StoreRequest

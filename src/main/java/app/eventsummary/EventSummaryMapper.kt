@@ -1,5 +1,6 @@
 package app.eventsummary
 
+import app.eventsummary.EventSummaryResultsViewModel.EventSummaryResultsModel
 import app.tab.TabContract
 import components.ComponentList
 import viewstate.ViewStateFactory

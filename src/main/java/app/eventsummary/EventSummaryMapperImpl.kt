@@ -1,5 +1,6 @@
 package app.eventsummary
 
+import app.eventsummary.EventSummaryResultsViewModel.EventSummaryResultsModel
 import app.match.incidents.IncidentsUseCase
 import app.match.incidents.MatchIncidentMapper
 import app.match.incidents.MatchSummaryResultsUseCase

@@ -1,10 +1,10 @@
 package app.strings
 
-import rG.b_2
+import org.koin.core.context.GlobalContext
 import settings.Config
 
 public fun getString(id: Int): String {
     // Resolves Config on every call, so the localization repository is looked up fresh each time
     // rather than cached here.
-    return b_2.a().get().d().b().c<Config>(Config::class, null, null).getLocalizationRepository().getString(id)
+    return GlobalContext.get().scopeRegistry.rootScope.get<Config>(Config::class, null, null).getLocalizationRepository().getString(id)
 }

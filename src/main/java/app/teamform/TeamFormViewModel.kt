@@ -3,7 +3,7 @@ package app.teamform
 import components.ComponentList
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
-import app.netstate.NetworkStateLock.StateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.NetworkStateManager
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect

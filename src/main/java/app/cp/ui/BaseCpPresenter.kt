@@ -1,6 +1,6 @@
 package app.cp.ui
 
-import cpview.VisibilityComponent
+import viewcomponent.VisibilityComponent
 
 /**
  * Subclasses may override view; the presenter reads it only through this property.

@@ -5,10 +5,10 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
-import networkstate.NetworkStateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.NetworkStateManager
-import networkstate.collectFirstResult
-import networkstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import request.DataRequest
@@ -119,7 +119,7 @@ internal open class BroadcastViewModel(
             .get(DataRequest.Refresh(EventKey(eventId)))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
-                lockKey = NetworkStateLock.Key(getLockTag(), "BROADCAST_STATE_KEY")
+                stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
             )
             .collectFirstResult()
 
@@ -134,7 +134,7 @@ internal open class BroadcastViewModel(
         .get(DataRequest.Observe(eventIdKey, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            lockKey = NetworkStateLock.Key(getLockTag(), "BROADCAST_STATE_KEY")
+            stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
         )
 
     /**
@@ -148,7 +148,7 @@ internal open class BroadcastViewModel(
         .get(DataRequest.Observe(eventId, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            lockKey = NetworkStateLock.Key(getLockTag(), "DUEL_COMMON_STATE_KEY")
+            stateLock = StateLock(getLockTag(), "DUEL_COMMON_STATE_KEY")
         )
 
     companion object

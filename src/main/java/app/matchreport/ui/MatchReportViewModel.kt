@@ -13,9 +13,9 @@ import data.load.LoadResult
 import duel.detail.toPreviewItem
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry.StateLock
-import eu.ralravik.multiplatform.core.ui.networkState.collectFirstResult
-import eu.ralravik.multiplatform.core.ui.networkState.retryWhileNetworkAvailable
-import eu.ralravik.multiplatform.core.ui.networkState.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
 import eventdetail.DetailTabs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -147,7 +147,7 @@ public open class MatchReportViewModel constructor(
                 .stream(StoreRequest.Fresh(reportKey))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    lock = StateLock(stateLockTag = getStateLockTag(), popupKey = STATE_KEY),
+                    stateLock = StateLock(tag = getStateLockTag(), key = STATE_KEY),
                 ).collectFirstResult()
         }
 
@@ -160,7 +160,7 @@ public open class MatchReportViewModel constructor(
                 .stream(StoreRequest.Fresh(signsKey))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    lock = StateLock(stateLockTag = getStateLockTag(), popupKey = STATE_KEY),
+                    stateLock = StateLock(tag = getStateLockTag(), key = STATE_KEY),
                 ).collectFirstResult()
         }
 
@@ -199,13 +199,13 @@ public open class MatchReportViewModel constructor(
                     shouldRefresh = {
                         it.withRetryOnReconnect(
                             networkStateManager = networkStateManager,
-                            lock = StateLock(stateLockTag = getStateLockTag(), popupKey = STATE_KEY),
+                            stateLock = StateLock(tag = getStateLockTag(), key = STATE_KEY),
                         )
                     },
                     shouldCache = {
                         it.retryWhileNetworkAvailable(
                             networkStateManager,
-                            StateLock(stateLockTag = getStateLockTag(), popupKey = SIGNS_STATE_KEY),
+                            StateLock(tag = getStateLockTag(), key = SIGNS_STATE_KEY),
                             3,
                         )
                     },

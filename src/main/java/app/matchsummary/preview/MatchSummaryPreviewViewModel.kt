@@ -5,7 +5,7 @@ import components.ComponentList
 import app.draw.EventDetailDataFactory
 import app.draw.OddsResultRequest
 import app.netstate.NetworkStateManager
-import app.netstate.StateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
 import app.viewmodel.ScopedViewModel
@@ -106,7 +106,7 @@ open class MatchSummaryPreviewViewModel(
     private suspend fun refreshPreview(networkStateManager: NetworkStateManager) {
         repositoryProvider.getEventDetailStore().getPreviewRepository()
             .stream(StoreRequest.Fresh(eventKey))
-            .withRetryOnReconnect(networkStateManager, StateLock.Tagged(lockTag, TAG))
+            .withRetryOnReconnect(networkStateManager, StateLock(lockTag, TAG))
             .collectFirstResult()
     }
 

@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel
 class PremiumFeaturesProvider {
 
     /**
-     * Defers rendering: the returned lambda calls premiumFeaturesDirect only when composed, with
+     * Defers rendering: the returned lambda calls PremiumFeatures only when composed, with
      * the given model and click action.
      */
     fun provideComposableComponent(
@@ -15,7 +15,7 @@ class PremiumFeaturesProvider {
         offerClickAction: (Any?) -> Unit
     ): @Composable () -> Unit {
         return {
-            premiumFeaturesDirect(model, offerClickAction)
+            PremiumFeatures(model, offerClickAction)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.compose
 
 import androidx.compose.runtime.Composable
-import items.SettingsItemModel
+import ui.settings.SettingsItemModel
 
 internal class SettingsRowItemArrowProvider {
 
