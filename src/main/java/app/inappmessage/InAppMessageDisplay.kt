@@ -3,7 +3,7 @@ package app.inappmessage
 import app.analytics2.AnalyticsLogger
 import app.analytics2.TriggerEvent
 import app.coroutines.CoroutineDispatchers
-import app.inappmessage2.Content
+import app.inappmessage2.InAppMessage as Content
 import app.inappmessage2.Controller
 import app.loader2.ContentLoader
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging

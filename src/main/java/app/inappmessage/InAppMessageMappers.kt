@@ -2,11 +2,11 @@ package app.inappmessage
 
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.inapp.callbacks.ActionClickedCallback
-import app.inapp.callbacks.DismissCallback
-import app.inapp.callbacks.ShownCallback
-import app.inappmessage2.ActionButton
-import app.inappmessage2.Content
+import app.inapp.callbacks.FirebaseInAppMessageActionClickedCallback as ActionClickedCallback
+import app.inapp.callbacks.FirebaseInAppMessageDismissCallback as DismissCallback
+import app.inapp.callbacks.FirebaseInAppMessageShownCallback as ShownCallback
+import app.inappmessage2.InAppMessageAction as ActionButton
+import app.inappmessage2.InAppMessage as Content
 import app.inappmessage2.InAppMessageCallbacks
 import app.loader2.ContentLoader
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
@@ -71,12 +71,12 @@ internal suspend fun CardMessage.toCardContent(
 ): Content.Card {
     return Content.Card(
         id = campaignMetadata?.campaignId ?: "",
-        imageBitmap = imageData?.loadBitmap(contentLoader),
+        image = imageData?.loadBitmap(contentLoader),
         title = title.text ?: "",
         message = body?.text ?: "",
         primaryAction = primaryAction.toAction(this, callbacks, inAppMessageTracker),
         secondaryAction = secondaryAction?.toAction(this, callbacks, inAppMessageTracker),
-        handlers = createHandlers(callbacks, inAppMessageTracker),
+        callbacks = createHandlers(callbacks, inAppMessageTracker),
     )
 }
 
@@ -94,9 +94,9 @@ internal suspend fun ImageMessage.toImageContent(
     return imageBitmap?.let {
         Content.Image(
             id = campaignMetadata?.campaignId ?: "",
-            imageBitmap = it,
+            image = it,
             action = action?.toAction(this, callbacks, inAppMessageTracker),
-            handlers = createHandlers(callbacks, inAppMessageTracker),
+            callbacks = createHandlers(callbacks, inAppMessageTracker),
         )
     }
 }

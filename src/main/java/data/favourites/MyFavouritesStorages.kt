@@ -1,6 +1,6 @@
 package data.favourites
 
-import myplayers.PlayersStorage
+import app.player8.PlayersStorage
 
 /**
  * Groups the games, teams and players storages so they can be passed around as one object.

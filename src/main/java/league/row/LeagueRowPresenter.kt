@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import presenter.StagePresenter
 import settings.Config
-import view.ClickHandler
+import views.ClickHandler
 import views.ExtraView
 import views.ImageAdapter
 import app.view.Visibility
@@ -39,7 +39,7 @@ class LeagueRowPresenter(
         if (clickable) {
             viewHolder.root.setOnClickListener(object : ClickHandler {
                 override fun onClick() {
-                    data?.also { actionListener.onAction(it) }
+                    data?.also { actionListener.onLeagueRowClick(it) }
                 }
             })
         }

@@ -1,11 +1,11 @@
 package app.inapp.callbacks
 
 import app.analytics2.AnalyticsEvent
-import app.callbacks.InAppMessageCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import app.inappmessage.InAppMessageAnalytics
 import app.inappmessage2.Callback2
-import app.model2.InAppMessage
-import app.model2.InAppMessageAction
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.inappmessaging.model.Action
 
 /**
  * Adapts an action click into a Callback2: forwards the chosen action to the callbacks, then logs
@@ -13,13 +13,13 @@ import app.model2.InAppMessageAction
  */
 data class FirebaseInAppMessageActionClickedCallback(
     private val inAppMessage: InAppMessage,
-    private val action: InAppMessageAction,
-    private val callbacks: InAppMessageCallbacks,
+    private val action: Action,
+    private val callbacks: FirebaseInAppMessagingDisplayCallbacks,
     private val inAppMessageTracker: InAppMessageAnalytics,
 ) : Callback2 {
     override fun invoke() {
         // The callbacks receive the action before the analytics event is tracked.
-        callbacks.onActionClicked(action)
+        callbacks.messageClicked(action)
         inAppMessageTracker.trackEvent(inAppMessage, AnalyticsEvent.AnalyticsEventType.SOFT_DIALOG_CTA)
     }
 }

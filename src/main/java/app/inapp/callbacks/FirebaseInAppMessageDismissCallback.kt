@@ -1,10 +1,10 @@
 package app.inapp.callbacks
 
 import app.analytics2.AnalyticsEvent
-import app.callbacks.InAppMessageCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import app.inappmessage.InAppMessageAnalytics
 import app.inappmessage2.Callback2
-import app.model2.InAppMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
 
 /**
  * Adapts a dismissal into a Callback2; every invocation is reported to callbacks as a CLICK
@@ -12,12 +12,12 @@ import app.model2.InAppMessage
  */
 data class FirebaseInAppMessageDismissCallback(
     private val inAppMessage: InAppMessage,
-    private val callbacks: InAppMessageCallbacks,
+    private val callbacks: FirebaseInAppMessagingDisplayCallbacks,
     private val inAppMessageTracker: InAppMessageAnalytics,
 ) : Callback2 {
     override fun invoke() {
         // The dismiss type is fixed, so this adapter never reports any other kind of dismissal.
-        callbacks.onDismissed(InAppMessageCallbacks.Type.CLICK)
+        callbacks.messageDismissed(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK)
         inAppMessageTracker.trackEvent(inAppMessage, AnalyticsEvent.AnalyticsEventType.SOFT_DIALOG_CLOSE)
     }
 }

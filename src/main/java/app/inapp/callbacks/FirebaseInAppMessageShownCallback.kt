@@ -1,10 +1,10 @@
 package app.inapp.callbacks
 
 import app.analytics2.AnalyticsEvent
-import app.callbacks.InAppMessageCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import app.inappmessage.InAppMessageAnalytics
 import app.inappmessage2.Callback2
-import app.model2.InAppMessage
+import com.google.firebase.inappmessaging.model.InAppMessage
 
 /**
  * Adapts a display of the message into a Callback2: notifies the callbacks first, then logs a show
@@ -12,11 +12,11 @@ import app.model2.InAppMessage
  */
 data class FirebaseInAppMessageShownCallback(
     private val inAppMessage: InAppMessage,
-    private val callbacks: InAppMessageCallbacks,
+    private val callbacks: FirebaseInAppMessagingDisplayCallbacks,
     private val inAppMessageTracker: InAppMessageAnalytics,
 ) : Callback2 {
     override fun invoke() {
-        callbacks.onShown()
+        callbacks.impressionDetected()
         inAppMessageTracker.trackEvent(inAppMessage, AnalyticsEvent.AnalyticsEventType.SOFT_DIALOG_SHOW)
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which the
+// registry does not serve. Same package, names and members as the SDK's public API, only those the
+// app calls.
+package com.google.firebase.inappmessaging;
+
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+public interface FirebaseInAppMessagingDismissListener {
+    void messageDismissed(InAppMessage inAppMessage);
+}
