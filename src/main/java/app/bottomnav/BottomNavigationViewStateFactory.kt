@@ -5,7 +5,7 @@ import app.feature.ResourceIds2
 import app.config.AppConfig
 import app.maintabs.MainTab
 import app.bottomnav.item.BottomNavigationBarItemComponentModel
-import app.badge.BadgeModel
+import app.badge.BottomNavigationBarBadgeComponentModel as BadgeModel
 import app.sport.SportConfigResolver
 import app.strings.resolveText
 import translation.Translate

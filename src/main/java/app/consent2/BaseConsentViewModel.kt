@@ -1,7 +1,7 @@
 package app.consent2
 
-import JE.CoroutineScope
-import ME.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import ME.i_2
 import app.netstate.NetworkStateManager
 import app.sync.DataSync

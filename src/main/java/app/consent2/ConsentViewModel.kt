@@ -1,12 +1,12 @@
 package app.consent2
 
-import JE.CoroutineDispatcher
-import JE.Dispatchers
-import JE.NonCancellable
-import JE.launch
-import JE.withContext
-import ME.Flow
-import ME.i_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.user3.UserRepository
 
 internal class ConsentViewModel(
@@ -18,7 +18,7 @@ internal class ConsentViewModel(
     /**
      * State never changes here; this view model only handles events.
      */
-    override val state: Flow<ScreenState.State> = i_2.G(ScreenState.State)
+    override val state: Flow<ScreenState.State> = flowOf(ScreenState.State.instance)
 
     override fun dispatchEvent(event: ConsentEvent) {
         when (event) {

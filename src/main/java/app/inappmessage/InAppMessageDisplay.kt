@@ -36,7 +36,7 @@ internal class InAppMessageDisplay(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io())
     private val messageState = MutableStateFlow<Content?>(null)
-    override val model: Flow<Content?> = messageState.asStateFlow()
+    override fun getModel(): Flow<Content?> = messageState.asStateFlow()
 
     override fun isActive(): Boolean = true
 

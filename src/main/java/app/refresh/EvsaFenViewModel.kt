@@ -14,14 +14,16 @@ import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
 import app.viewmodel.ScopedViewModel
-import bG.a_2
+import org.koin.core.component.KoinComponent
 import data.load.FetchSource
 import data.load.LoadResult
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
-import JE.N_2
-import ME.g_2
-import ME.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools
 import odds.ConfigurationMapper
 import odds.OddsComponentsViewStateProvider
 import odds.ViewModelMapper
@@ -41,7 +43,7 @@ open class EvsaFenViewModel(
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     networkStateLockTagFactory: (String) -> String?,
     internal val liveEnabled: Boolean
-) : ScopedViewModel(), ViewStateProvider, a_2 {
+) : ScopedViewModel(), ViewStateProvider, KoinComponent {
 
     /**
      * liveEnabled follows the configuration's summary gambling text flag. The default tag factory
@@ -100,7 +102,7 @@ open class EvsaFenViewModel(
      * Resolved on first access only, so the mapper is never created while liveEnabled is false.
      */
     private val stateProvider: Lazy<OddsTeamSideMapper> =
-        lazy(rG.b_2.a.b(), DependencyProvider(this, null, null))
+        lazy(KoinPlatformTools.defaultLazyMode(), DependencyProvider(this, null, null))
 
     // Falls back to a tag built from the class name and the event identifiers
     private val lockTag: String =
@@ -123,8 +125,8 @@ open class EvsaFenViewModel(
 
     override fun observeState(
         networkStateManager: NetworkStateManager,
-        scope: N_2
-    ): g_2<Any?> {
+        scope: CoroutineScope
+    ): Flow<Any?> {
         // Cached read without a forced refresh. Loading and error results are filtered out, so
         // this flow only ever yields data.
         val preMatchOddsState =
@@ -162,7 +164,7 @@ open class EvsaFenViewModel(
 
         // The lambda receives filtered odds, a mapped summary, and a raw base result, in that
         // order.
-        val combinedFlow = i_2.m(
+        val combinedFlow = combine(
             preMatchOddsState,
             duelCommonSummary,
             detailState
@@ -189,7 +191,7 @@ open class EvsaFenViewModel(
     private fun buildZenroLinBaseState(
         networkStateManager: NetworkStateManager,
         key: EventKey
-    ): g_2<LoadResult<*>> {
+    ): Flow<LoadResult<*>> {
         return repositoryProvider.getDuelStore().duelBaseStore()
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
@@ -200,7 +202,7 @@ open class EvsaFenViewModel(
     private fun buildDuelCommonState(
         networkStateManager: NetworkStateManager,
         key: EventKey
-    ): g_2<LoadResult<*>> {
+    ): Flow<LoadResult<*>> {
         return repositoryProvider.getDuelStore().duelCommonStore()
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
@@ -211,7 +213,7 @@ open class EvsaFenViewModel(
     private fun buildEvneDexCommonState(
         networkStateManager: NetworkStateManager,
         key: EvneDexKey
-    ): g_2<LoadResult<*>> {
+    ): Flow<LoadResult<*>> {
         return repositoryProvider.getDuelStore().evneDexCommonStore()
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
@@ -225,7 +227,7 @@ open class EvsaFenViewModel(
     private fun buildEvneDexBaseState(
         networkStateManager: NetworkStateManager,
         key: EvneDexKey
-    ): g_2<LoadResult<*>> {
+    ): Flow<LoadResult<*>> {
         return repositoryProvider.getDuelStore().evneDexBaseStore()
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
@@ -296,10 +298,10 @@ open class EvsaFenViewModel(
             isFixtureBased: Boolean
         ): OddsComponentsViewStateProvider {
             // The factory is looked up on every call, so each view model gets its own provider.
-            return ((rG.a_2.a
-                .a()
-                .d().b()
-                .c(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null) as OddsComponentsViewStateProvider.ConfigurationFactory)
+            return ((GlobalContext
+                .get()
+                .scopeRegistry.rootScope
+                .get<OddsComponentsViewStateProvider.ConfigurationFactory>(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null) as OddsComponentsViewStateProvider.ConfigurationFactory)
                 .create(
                     isFixtureBased = isFixtureBased,
                     stateConfiguration = ConfigurationMapper.createConfiguration(

@@ -59,12 +59,12 @@ private fun buildAdComponents(
     adsAnalytics: AdsAnalyticsValues,
     isDarkMode: Boolean,
 ): List<UIComponentModel> = listOf(
-    DividersSeparatorComponentModel(DividerStyle.GAP_NO),
+    DividersSeparatorComponentModel(DividerStyle.GAP_NO_PADDING),
     AdsEmbeddedComponentModel(
-        adZoneType = adZoneType,
-        adsNoticeTexts = adsNoticeFactory.create(isDarkMode),
+        zoneType = adZoneType,
+        adsNotice = adsNoticeFactory.noticeText(isDarkMode),
         showUpperDivider = true,
-        configuration = AdsEmbeddedComponentModel.Configuration2(
+        configuration = AdsEmbeddedComponentModel.Configuration(
             adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                 eventId = adsAnalytics.eventId,
                 sportId = adsAnalytics.sportId,
@@ -103,10 +103,10 @@ private fun MutableList<UIComponentModel>.insertExtraMediumRectangleAd(
         add(
             adPosition,
             AdsEmbeddedComponentModel(
-                adZoneType = AdZoneType.ZoneDetailExtraMediumRectangle,
-                adsNoticeTexts = adsNoticeFactory.create(isDarkModeComponent),
+                zoneType = AdZoneType.ZoneDetailExtraMediumRectangle,
+                adsNotice = adsNoticeFactory.noticeText(isDarkModeComponent),
                 lowerDivider = divider,
-                configuration = AdsEmbeddedComponentModel.Configuration2(
+                configuration = AdsEmbeddedComponentModel.Configuration(
                     adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                         eventId = adsAnalytics.eventId,
                         sportId = adsAnalytics.sportId,

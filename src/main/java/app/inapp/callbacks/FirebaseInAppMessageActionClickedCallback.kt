@@ -11,7 +11,7 @@ import com.google.firebase.inappmessaging.model.Action
  * Adapts an action click into a Callback2: forwards the chosen action to the callbacks, then logs
  * a call-to-action event for this message.
  */
-data class FirebaseInAppMessageActionClickedCallback(
+internal data class FirebaseInAppMessageActionClickedCallback(
     private val inAppMessage: InAppMessage,
     private val action: Action,
     private val callbacks: FirebaseInAppMessagingDisplayCallbacks,

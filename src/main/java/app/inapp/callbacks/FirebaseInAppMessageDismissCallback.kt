@@ -10,7 +10,7 @@ import com.google.firebase.inappmessaging.model.InAppMessage
  * Adapts a dismissal into a Callback2; every invocation is reported to callbacks as a CLICK
  * dismissal and logged as a close event.
  */
-data class FirebaseInAppMessageDismissCallback(
+internal data class FirebaseInAppMessageDismissCallback(
     private val inAppMessage: InAppMessage,
     private val callbacks: FirebaseInAppMessagingDisplayCallbacks,
     private val inAppMessageTracker: InAppMessageAnalytics,

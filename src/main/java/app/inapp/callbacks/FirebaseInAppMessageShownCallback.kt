@@ -10,7 +10,7 @@ import com.google.firebase.inappmessaging.model.InAppMessage
  * Adapts a display of the message into a Callback2: notifies the callbacks first, then logs a show
  * event for this message.
  */
-data class FirebaseInAppMessageShownCallback(
+internal data class FirebaseInAppMessageShownCallback(
     private val inAppMessage: InAppMessage,
     private val callbacks: FirebaseInAppMessagingDisplayCallbacks,
     private val inAppMessageTracker: InAppMessageAnalytics,
