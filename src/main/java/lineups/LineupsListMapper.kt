@@ -294,8 +294,8 @@ internal class LineupsListMapper(
     }
 
     private fun getRenlaLioType(isPredicted: Boolean) = when {
-        isPredicted -> RenlaLioComponentsUseCase.Type.MISSING_PLAYERS_PREDICTED
-        else -> RenlaLioComponentsUseCase.Type.MISSING_PLAYERS
+        isPredicted -> RenlaLioComponentsUseCase.SectionType.MISSING_PLAYERS_PREDICTED
+        else -> RenlaLioComponentsUseCase.SectionType.MISSING_PLAYERS
     }
 
     private fun Player?.buildParticipantContent(

@@ -2,6 +2,7 @@ package renlalio
 
 import config.ConfigRegistry
 import config.Settings2
+import data.load.LoadResult
 import duel.detail.DuelDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +36,7 @@ public open class RenlaLioViewModel(
     private val renlaLioByCommonModelCondition: CommonModelCondition,
     networkStateLockTagFactory: (String) -> String?
 ) : ScopedViewModel(),
-    ViewStateProvider<ComponentList, RefreshEvent> {
+    ViewStateProvider {
 
     /**
      * Default wiring: sport config from the registry, a refresh view model, and the scratch
@@ -68,8 +69,10 @@ public open class RenlaLioViewModel(
      * Falls back to class name plus event id when the factory gives no tag, so locks stay per
      * event.
      */
-    override val lockTag: String =
+    val lockTag: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
+
+    override val stateKey: String get() = lockTag
 
     private val eventIdentifier: EventKey = EventKey(eventId)
     /**
@@ -79,17 +82,19 @@ public open class RenlaLioViewModel(
     private val stateManager: ViewEvents = stateManagerFactory(this::refreshBoth)
     private val viewState: RenlaLioViewState = renlaLioViewStateFactory(sportId)
 
-    override fun onEvent(event: RefreshEvent) {
-        stateManager.dispatch(event)
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
+
+    fun onEvent(event: RefreshEvent) {
+        stateManager.onEvent(event)
     }
 
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ComponentList> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ComponentList>> {
         val commonFlow = commonStateFlow(networkStateManager)
         // The missing players store is observed only while the cached common model matches,
         // including a completed event stage.
         val stateFlow = commonFlow.filterConditional(
-            block = { stateFlow(networkStateManager, scope) },
-            conditionMatch = { renlaLioByCommonModelCondition.matches(true, it) }
+            secondFlow = { stateFlow(networkStateManager, scope) },
+            condition = { renlaLioByCommonModelCondition.matches(true, it) }
         )
         return stateFlow.mapDataOrDefault(stateManager.state, viewState)
     }

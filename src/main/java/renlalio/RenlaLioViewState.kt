@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
 /**
  * Contract for the missing players view state.
  */
-interface RenlaLioViewState : ViewStateFactory<RenlaLioModel, ViewEvents.Empty, ComponentList>
+interface RenlaLioViewState : ViewStateFactory<RenlaLioModel?, ViewEvents.Empty, ComponentList>

@@ -9,6 +9,6 @@ internal class ScratchModelCondition : CommonModelCondition {
         // Matches only scratch-enabled models; when checkEventStage is true the event stage must
         // also be completed, otherwise stage is ignored.
         return model.features.contains(ComponentFeature.SCRATCH) &&
-                (!checkEventStage || EventStageType.completedStage.isCompleted(model.eventStageTypeId))
+                (!checkEventStage || EventStageType.isFinished(model.eventStageTypeId))
     }
 }

@@ -21,7 +21,7 @@ import viewstate.BaseViewState
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.mapToViewState
-import app.statsconfig.StatisticsType
+import detailtypes.StatisticsType
 
 open class StatisticsViewModel(
     saveStateWrapper: SaveStateWrapper,

@@ -5,7 +5,7 @@ import app.actionbar.myplayer.NotificationSettingsPresenter
 import app.netstate.NetworkState
 import app.notifications.settings.NotificationSettingsUtils
 import app.notifications2.NotificationSubscriptionRepository
-import app.notifications2.SubscriptionResult
+import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
 import app.push3.NotificationChannelManager
 import app.subscriptionlookup.NotificationSettingsLookup
 import kotlinx.coroutines.CoroutineScope

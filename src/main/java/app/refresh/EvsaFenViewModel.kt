@@ -22,6 +22,8 @@ import duel.detail.DuelDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import org.koin.core.context.GlobalContext
 import org.koin.mp.KoinPlatformTools
 import odds.ConfigurationMapper

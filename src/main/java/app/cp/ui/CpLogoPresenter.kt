@@ -2,7 +2,7 @@ package app.cp.ui
 
 import app.network.callback.ResultHandler
 import cpview.Call
-import idparsing.IdParser
+import util.IdParser
 
 internal open class CpLogoPresenter<ViewType>(
     cpView: Call<ViewType>,

@@ -31,7 +31,7 @@ internal open class BroadcastViewModel(
     private val configuration: Configuration,
     networkStateLockTagFactory: (String) -> String?,
 ) : ScopedViewModel(),
-    ViewStateProvider<Response<ComponentList>, ViewEvent>,
+    ViewStateProvider,
     KoinComponent {
 
     constructor(
@@ -63,17 +63,21 @@ internal open class BroadcastViewModel(
     private val lockTag = networkStateLockTagFactory(eventId)
         ?: (this::class.simpleName + "-" + eventId)
 
-    override fun handleViewEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = handleViewEvent(event as ViewEvent)
+
+    fun handleViewEvent(event: ViewEvent) {
         stateManager.handleEvent(event)
     }
 
-    override fun getLockTag(): String = lockTag
+    fun getLockTag(): String = lockTag
+
+    override val stateKey: String get() = getLockTag()
 
     /**
      * The streaming feed is requested only while configuration.broadcastingEnabled is true, and
      * the common feed is always observed.
      */
-    override fun getViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ) = fetchDuelCommonState(networkStateManager, eventIdKey)
@@ -138,7 +142,7 @@ internal open class BroadcastViewModel(
         )
 
     /**
-     * Takes the key as a parameter, although getViewState always passes eventIdKey.
+     * Takes the key as a parameter, although observeState always passes eventIdKey.
      */
     private fun fetchDuelCommonState(
         networkStateManager: NetworkStateManager,

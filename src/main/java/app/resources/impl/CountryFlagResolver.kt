@@ -3,7 +3,7 @@ package app.resources.impl
 import android.util.SparseIntArray
 import app.feature.ResourceIds
 import app.lookup3.IntMapper
-import app.parsing.IdParser
+import util.IdParser
 
 /**
  * Resolves the numeric id behind a string country identifier to a flag drawable, with 0 meaning no
