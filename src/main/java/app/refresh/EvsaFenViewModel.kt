@@ -302,7 +302,6 @@ open class EvsaFenViewModel(
             // The factory is looked up on every call, so each view model gets its own provider.
             return ((GlobalContext
                 .get()
-                .scopeRegistry.rootScope
                 .get<OddsComponentsViewStateProvider.ConfigurationFactory>(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null) as OddsComponentsViewStateProvider.ConfigurationFactory)
                 .create(
                     isFixtureBased = isFixtureBased,

@@ -1,13 +1,13 @@
 package app.eventdetail.ads
 
 import kotlinx.coroutines.CoroutineScope
-import app.duel.broadcast.Event
+import app.duel.broadcast.ViewEvent as Event
 import app.match.state.ViewEvent
 import app.matchsummary.preview.PreviewViewEvent
 import app.netstate.NetworkStateManager
 import app.odds.detail.OddsFilterEvent
 import app.tab.RefreshEvent
-import app.tab.SummaryEvent
+import app.tab.TabEvent
 import app.ui.button.ScreenAction
 import newsfeed.NewsListViewEvent
 import summary.EventSummaryAdapterTypesViewState
@@ -28,14 +28,14 @@ object AdapterViewStateDispatcher {
         // until it is given a refresh event here.
         when (adapterType) {
             // These three adapter kinds share the summary handler and receive the same
-            // SummaryEvent.Refresh.
+            // TabEvent.Refresh.
             EventSummaryAdapterTypesViewState.AdapterType.SUMMARY_RESULTS,
             EventSummaryAdapterTypesViewState.AdapterType.STATISTICS,
             EventSummaryAdapterTypesViewState.AdapterType.CURRENT_GAME -> {
                 // Each branch passes the same network state manager and scope, so the refresh work
                 // runs in the caller's coroutine scope.
                 viewStateProvider?.handleEvent(
-                    SummaryEvent.Refresh(
+                    TabEvent.Refresh(
                         nsm,
                         coroutineScope
                     )

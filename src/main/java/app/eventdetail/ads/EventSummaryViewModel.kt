@@ -3,7 +3,7 @@ package app.eventdetail.ads
 import app.betting2.BooleanCombiner
 import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
-import app.duel.broadcast.Event
+import app.duel.broadcast.ViewEvent as Event
 import app.events2.EvsaFenPresenter
 import app.match.state.ViewEvent
 import app.matchsummary.preview.PreviewViewEvent
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.transformLatest
 import odds.ViewStateProviderConfiguration
 import summary.EventSummaryAdapterTypesViewState.AdapterType
 import summary.SummaryAdapterTypesViewStateProvider
-import viewstate.BaseViewState
+import viewstate.EventSummaryViewState
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.copyResponse
@@ -45,7 +45,7 @@ abstract class EventSummaryViewModel internal constructor(
         refreshData: suspend (networkStateManager: NetworkStateManager) -> Unit?,
     ) -> ViewEvents,
     private val summaryAdapterTypesViewStateProvider: SummaryAdapterTypesViewStateProvider,
-    private val summaryViewStateProvidersFactory: (item: AdapterType, hasBothOddsTypes: Boolean) -> ViewStateProvider<Any?>?,
+    private val summaryViewStateProvidersFactory: (item: AdapterType, hasBothOddsTypes: Boolean) -> ViewStateProvider?,
     private val summaryViewStateProvidersRefreshHandler: (
         adapterType: AdapterType,
         provider: ViewStateProvider,
@@ -119,9 +119,9 @@ abstract class EventSummaryViewModel internal constructor(
                 ::createNetworkStateLockTag,
                 hasBothOddsTypes,
                 hasStandaloneOddsComparison,
-            ).getAdapter(adapterType)
+            ).get(adapterType)
         },
-        summaryViewStateProvidersRefreshHandler = AdapterViewStateDispatcher::refresh,
+        summaryViewStateProvidersRefreshHandler = AdapterViewStateDispatcher::dispatch,
     )
 
     val eventId: String = saveStateWrapper.get("eventId")
@@ -141,7 +141,7 @@ abstract class EventSummaryViewModel internal constructor(
      */
     private val stateManager = stateManagerFactory(coroutineScope, RefreshDataReference(this))
 
-    private val viewStateProviders: MutableMap<AdapterType, ViewStateProvider<Any?>> = mutableMapOf()
+    private val viewStateProviders: MutableMap<AdapterType, ViewStateProvider> = mutableMapOf()
 
     /**
      * Events for a provider that has not been created yet are dropped silently, because each
@@ -151,11 +151,11 @@ abstract class EventSummaryViewModel internal constructor(
 
     fun onEvent(event: EventAction) {
         when (event) {
-            is EventAction.SummaryResultsAction.Toggle -> viewStateProviders[AdapterType.SUMMARY_RESULTS]?.onEvent(TabViewEvent.Update(event.isOpen))
-            is EventAction.PreviewAction.Toggle -> viewStateProviders[AdapterType.PREVIEW]?.onEvent(PreviewViewEvent.Expand)
-            is EventAction.RenleRenAction.Vote -> viewStateProviders[AdapterType.MATCH_POLL]?.onEvent(ViewEvent.Vote(event.option, event.question))
+            is EventAction.SummaryResultsAction.Toggle -> viewStateProviders[AdapterType.SUMMARY_RESULTS]?.handleEvent(TabViewEvent.Update(event.isOpen))
+            is EventAction.PreviewAction.Toggle -> viewStateProviders[AdapterType.PREVIEW]?.handleEvent(PreviewViewEvent.Expand)
+            is EventAction.RenleRenAction.Vote -> viewStateProviders[AdapterType.MATCH_POLL]?.handleEvent(ViewEvent.Vote(event.option, event.question))
             is EventAction.RefreshAction.Refresh -> stateManager.onEvent(RefreshEvent.Refresh(event.networkStateManager, event.scope))
-            is EventAction.BroadcastingAction.Toggle -> viewStateProviders[AdapterType.BROADCASTING]?.onEvent(Event.ShowMoreEvent(event.isOpen))
+            is EventAction.BroadcastingAction.Toggle -> viewStateProviders[AdapterType.BROADCASTING]?.handleEvent(Event.ShowMoreEvent(event.isOpen))
             is EventAction.OddsAction.Set -> (viewStateProviders.get(AdapterType.ODDS_2) as? OddsViewModel)?.handleEvent(OddsFilterEvent.SelectBettingType(event.bettingType))
             is EventAction.OddsTypeAction.Set -> (viewStateProviders.get(AdapterType.ODDS_2) as? OddsViewModel)?.handleEvent(OddsFilterEvent.SelectOddsType(event.oddsType))
             is EventAction.BelreRelAction.Toggle -> (viewStateProviders[AdapterType.AUDIO_COMMENTARY] as? ScreenActionProvider)
@@ -226,7 +226,7 @@ abstract class EventSummaryViewModel internal constructor(
         first && second
     }
 
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<BaseViewState> =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<EventSummaryViewState>> =
         summaryAdapterTypesViewStateProvider.createStateFlow(networkStateManager, scope)
             .distinctUntilChanged()
             .transformLatest { dataFrameResponse ->

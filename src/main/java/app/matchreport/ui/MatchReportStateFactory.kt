@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
 /**
  * Builds a ComponentList from a Report and the current ViewEvents.Empty.
  */
-interface MatchReportStateFactory : ViewStateFactory<ComponentList, Report, ViewEvents.Empty>
+interface MatchReportStateFactory : ViewStateFactory<Report, ViewEvents.Empty, ComponentList>
