@@ -5,10 +5,10 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
-import networkstate.NetworkStateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.NetworkStateManager
-import networkstate.collectFirstResult
-import networkstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import request.DataRequest
@@ -31,7 +31,7 @@ internal open class BroadcastViewModel(
     private val configuration: Configuration,
     networkStateLockTagFactory: (String) -> String?,
 ) : ScopedViewModel(),
-    ViewStateProvider<Response<ComponentList>, ViewEvent>,
+    ViewStateProvider,
     KoinComponent {
 
     constructor(
@@ -63,17 +63,21 @@ internal open class BroadcastViewModel(
     private val lockTag = networkStateLockTagFactory(eventId)
         ?: (this::class.simpleName + "-" + eventId)
 
-    override fun handleViewEvent(event: ViewEvent) {
+    override fun handleEvent(event: Any) = handleViewEvent(event as ViewEvent)
+
+    fun handleViewEvent(event: ViewEvent) {
         stateManager.handleEvent(event)
     }
 
-    override fun getLockTag(): String = lockTag
+    fun getLockTag(): String = lockTag
+
+    override val stateKey: String get() = getLockTag()
 
     /**
      * The streaming feed is requested only while configuration.broadcastingEnabled is true, and
      * the common feed is always observed.
      */
-    override fun getViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ) = fetchDuelCommonState(networkStateManager, eventIdKey)
@@ -119,7 +123,7 @@ internal open class BroadcastViewModel(
             .get(DataRequest.Refresh(EventKey(eventId)))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
-                lockKey = NetworkStateLock.Key(getLockTag(), "BROADCAST_STATE_KEY")
+                stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
             )
             .collectFirstResult()
 
@@ -134,11 +138,11 @@ internal open class BroadcastViewModel(
         .get(DataRequest.Observe(eventIdKey, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            lockKey = NetworkStateLock.Key(getLockTag(), "BROADCAST_STATE_KEY")
+            stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
         )
 
     /**
-     * Takes the key as a parameter, although getViewState always passes eventIdKey.
+     * Takes the key as a parameter, although observeState always passes eventIdKey.
      */
     private fun fetchDuelCommonState(
         networkStateManager: NetworkStateManager,
@@ -148,7 +152,7 @@ internal open class BroadcastViewModel(
         .get(DataRequest.Observe(eventId, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            lockKey = NetworkStateLock.Key(getLockTag(), "DUEL_COMMON_STATE_KEY")
+            stateLock = StateLock(getLockTag(), "DUEL_COMMON_STATE_KEY")
         )
 
     companion object
