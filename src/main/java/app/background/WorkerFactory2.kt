@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.inject.OkHttpClientFactoryProvider
+import javax.inject.Provider as OkHttpClientFactoryProvider
+import app.background.WorkerFactory as ChildWorkerFactory
 
 class WorkerFactory2(
     private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards OkHttpClientFactoryProvider<ChildWorkerFactory>>,

@@ -2,7 +2,7 @@ package app.calvavik
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import summary.ComponentList
+import components.ComponentList
 import summary.mapMerged
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
@@ -12,8 +12,8 @@ import app.matchreport.ui.MatchReportViewModel
 import app.matchreport.ui.ReportViewStateProvider
 import app.netstate.NetworkStateManager
 import app.netstate.StateLock
-import networkstate.collectFirstResult
-import networkstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
 import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
 import refresh.StateManager

@@ -24,7 +24,7 @@ class AnalyticsModule2() {
         oneTrustSdkWrapper: OneTrustSdkWrapper
     ): AnalyticsLogger {
         // Errors inside analytics are sent to the non-fatal handler.
-        val analyticsLogger = AnalyticsLogger.AnalyticsLoggerFactory.instance.create(
+        val analyticsLogger = AnalyticsLogger.AnalyticsLoggerFactory.create(
             AnalyticsConfig(
                 analyticsCoreWrapper,
                 config,
@@ -37,7 +37,7 @@ class AnalyticsModule2() {
         )
         // Registers the logger globally, so the latest created logger replaces any earlier
         // listener.
-        PreferencesHolder.Companion.setListener(analyticsLogger)
+        PreferencesHolder.listener = analyticsLogger
         return analyticsLogger
     }
 

@@ -164,7 +164,7 @@ class AppModule2 {
     fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): DuelStore {
         // The duel store is taken from the factory, so it shares that factory's network client and
         // configuration.
-        return widgetRepositoryProvider.getDuelStore()
+        return widgetRepositoryProvider.duelStore
     }
     //endregion
 
@@ -180,8 +180,8 @@ class AppModule2 {
         ordersVisible = config.features.flags().ordersVisible(),
         oddsConfig = oddsConfig,
         selectedLanguageCode = config.localization.localeInfo().languageCode(),
-        oddsEnabled = config.debug.oddsEnabled().get() && debugMode.isEnabled(),
-        shutterstockRalravikEnabled = config.debug.shutterstockRalravikEnabled().get() && debugMode.isEnabled(),
+        oddsEnabled = config.debug.oddsEnabled().get() && debugMode.isEnabled,
+        shutterstockRalravikEnabled = config.debug.shutterstockRalravikEnabled().get() && debugMode.isEnabled,
         widgetOddLinks = config.settings.widgetOddLinks().get(),
         pinupConfig = config.settings.pinupConfig().get(),
         playedAtTheDateFormat = config.localization.localeInfo().playedAtTheDateFormat(),
@@ -342,16 +342,16 @@ class AppModule2 {
         dispatchers: CoroutineDispatchers,
     ): UserModule = UserModule(
         requestExecutor = requestExecutor,
-        projectParentId = config.project.id(),
-        projectName = config.project.name(),
-        platformRegion = config.localization.localeInfo().region(),
-        platformTimeoutSeconds = config.platform.timeoutSeconds().get(),
-        platformName = "Android",
+        appId = config.project.id(),
+        lsidNamespace = config.project.name(),
+        lsidBaseUrl = config.localization.localeInfo().region(),
+        timeoutSeconds = config.platform.timeoutSeconds().get(),
+        platform = "Android",
         // Fixed stub version code.
-        platformVersionCode = "1",
-        ioContext = dispatchers.io(),
-        workerContext = dispatchers.default(),
-        eventDispatcher = dispatchers.main(),
+        persistent = "1",
+        defaultDispatcher = dispatchers.io(),
+        ioDispatcher = dispatchers.default(),
+        mainDispatcher = dispatchers.main(),
     )
 
     fun createUserSession(

@@ -47,7 +47,7 @@ class MyPlayersModule {
             myPlayerFavoriteUseCase,
             myPlayerSnackBarUseCase,
             // resolved from the global dependency container
-            org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get<Any>(MyPlayerFavoriteFeature::class, null, null) as MyPlayerFavoriteFeature,
+            org.koin.core.context.GlobalContext.get().get<Any>(MyPlayerFavoriteFeature::class, null, null) as MyPlayerFavoriteFeature,
             myPlayers,
             config,
             notificationsSettingsRepository,
@@ -87,7 +87,7 @@ class MyPlayersModule {
      * returns another type.
      */
     @Provides
-    fun provideUserSession(): SolnoBexStorage = org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get<Any>(SolnoBexStorage::class, null, null) as SolnoBexStorage
+    fun provideUserSession(): SolnoBexStorage = org.koin.core.context.GlobalContext.get().get<Any>(SolnoBexStorage::class, null, null) as SolnoBexStorage
 
     /**
      * The store wraps the same players repository that the presenters receive.

@@ -34,7 +34,7 @@ class PriteDexModule {
             userRepository,
             AppLinkUrlBuilder(),
             coroutineDispatchers = dispatchers,
-            player = org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get<Any>(AudioPlayer::class, null, null) as AudioPlayer
+            player = org.koin.core.context.GlobalContext.get().get<Any>(AudioPlayer::class, null, null) as AudioPlayer
         )
     }
 }

@@ -75,5 +75,5 @@ class PushModule2 {
      * than at compile time.
      */
     @Provides
-    fun provideTokensRepository(): SettingsDataSource = org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get<Any>(SettingsDataSource::class, null, null) as SettingsDataSource
+    fun provideTokensRepository(): SettingsDataSource = org.koin.core.context.GlobalContext.get().get<Any>(SettingsDataSource::class, null, null) as SettingsDataSource
 }

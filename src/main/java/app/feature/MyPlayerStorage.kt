@@ -68,6 +68,6 @@ class MyPlayerStorage(scope: String, container: MutableMap<String, MyPlayer>)
         }
 
         // Nothing is persisted until commit; the writes above only stage changes.
-        handler.commit()
+        handler.flush()
     }
 }

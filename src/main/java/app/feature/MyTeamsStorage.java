@@ -247,7 +247,7 @@ public class MyTeamsStorage {
                 String eventId = "" + TeamEntry.getTeamIndexOf(id);
                 getHandler().write(new StoredValue(true), eventId + "." + id.toRemoteKey());
             }
-            getHandler().commit();
+            getHandler().flush();
         }
     }
 

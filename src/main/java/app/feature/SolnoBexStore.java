@@ -174,7 +174,7 @@ public abstract class SolnoBexStore {
         public void loadData() {
             // Each sport is stored as an object of league keys mapped to true, plus "used":true,
             // which marks a sport whose selection exists even when empty.
-            Object object = getHandler().getValue(null);
+            Object object = getHandler().read(null);
             if (object instanceof JSONObject) {
                 Iterator sportIds;
                 JSONObject jsonObject = (JSONObject) object;
@@ -221,7 +221,7 @@ public abstract class SolnoBexStore {
             try {
                 // Resets the root to an empty object before writing, so sports no longer in the
                 // map disappear from storage.
-                getHandler().setValue(new TypedValue2(new JSONObject()), null);
+                getHandler().write(new TypedValue2(new JSONObject()), null);
                 Iterator leagueMapIterator = getMap().entrySet().iterator();
                 while (leagueMapIterator.hasNext()) {
                     Map.Entry mapEntry = (Map.Entry) leagueMapIterator.next();
@@ -233,9 +233,9 @@ public abstract class SolnoBexStore {
                         Map.Entry countryMapEntry = (Map.Entry) countryMapIterator.next();
                         jsonObject.put(((Entry) countryMapEntry.getValue()).toString(), true);
                     }
-                    getHandler().setValue(new TypedValue2(jsonObject), sportSerialized);
+                    getHandler().write(new TypedValue2(jsonObject), sportSerialized);
                 }
-                getHandler().save();
+                getHandler().flush();
             } catch (JSONException jsonException) {
                 Logs.logCurrent(LogLevel.ERROR, new LogConsumer() {
                     @Override

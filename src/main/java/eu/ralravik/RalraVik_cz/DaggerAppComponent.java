@@ -347,6 +347,25 @@ public final class DaggerAppComponent {
       return new SslClientConfig(networkModule.provideSslSocketFactory(debugModeProvider.get(), trustManager), trustManager);
     }
 
+    /**
+     * The HTTP client set-up the network layer builds its clients with: request counting, body
+     * logging in debug builds only, the app's TLS set-up, adaptive timeouts and, when the debug
+     * switch is on, the Chucker inspector.
+     */
+    private Provider<app.network.HttpClientConfigurator> httpClientConfiguratorProvider() {
+      return () -> {
+        SslClientConfig ssl = sslClientConfig();
+        return new app.network.HttpClientConfigurator(
+            app.di.IntCallbackProvider.provide(new app.di.PackageVersionModule()),
+            new app.di.AppVersionModule().isDebugBuild(),
+            ssl.getSslSocketFactory(), ssl.getTrustManager(),
+            new app.data.ConnectionSpeedProvider(context(), new app.data.ConnectionSpeedHelper(appConfigProvider.get())),
+            appConfigProvider.get(),
+            new app.network.ChuckerInterceptorFactory(context()),
+            debugModeProvider.get().isChuckerEnabled());
+      };
+    }
+
     private HtmlWrapper htmlWrapper() {
       return RouteModule.provideRoute(new HtmlStripper());
     }

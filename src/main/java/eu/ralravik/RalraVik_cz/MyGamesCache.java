@@ -39,7 +39,7 @@ import eviction.MapPruner;
 import app.event.model.EventContext;
 import app.events.EventFactory;
 import app.feed.model.FeedTaskSet;
-import ids.IdParser;
+import util.IdParser;
 import app.log.LogLevel;
 import app.log.Logger2;
 import app.log.Logs;
@@ -206,7 +206,7 @@ public abstract class MyGamesCache {
 
         public final void clearRejected() {
             if (!getRejectedKeys().isEmpty()) {
-                if (getHandler().removeAll(getRejectedKeys())) {
+                if (getHandler().hasPending(getRejectedKeys())) {
                     getRejectedKeys().clear();
                 }
             }
@@ -223,7 +223,7 @@ public abstract class MyGamesCache {
                     getHandler().write(new TypedValue2(object), EventEntry.getKey(entry));
                 }
             }
-            getHandler().commit();
+            getHandler().flush();
         }
     }
 

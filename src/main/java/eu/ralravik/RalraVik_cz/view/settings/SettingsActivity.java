@@ -23,8 +23,8 @@ import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperTestOptionsActivity;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import notifications.settings2.NotificationsSettingsBinder;
 
