@@ -363,16 +363,16 @@ class AppModule2 {
     //endregion
 
     fun createUserRepositoryProvider(
-        settingsRepository: vd.a_2<SettingsRepository>,
+        settingsRepository: dagger.Lazy<SettingsRepository>,
         userModuleFactory: UserModule,
-        userPushTokensManager: vd.a_2<TokensRepository>,
+        userPushTokensManager: dagger.Lazy<TokensRepository>,
     ): UserRepository = userModuleFactory.createUserRepository(
         tokensRepository = { settingsRepository.get() },
         pushTokensManager = { userPushTokensManager.get() },
     )
 
     fun createTokensRepository(
-        tokensRepository: vd.a_2<TokenStore>,
+        tokensRepository: dagger.Lazy<TokenStore>,
     ): TokensRepository {
         // The token store is read through the lambda on each access, so later replacements of the
         // store are seen.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import auth.AuthInfo
 import app.consent5.ScreenState
 import app.analytics3.ConsentPresenter
@@ -49,7 +49,7 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
     /**
      * A network-error dialog request, shown when the preference center returns cancelled.
      */
-    private val logger = DialogManager.DialogRequest(
+    private val networkErrorReporter = DialogManager.DialogRequest(
         PrivacyAndTermsActivity::class.java,
         DialogManager.DialogType.NETWORK_ERROR
     )
@@ -67,7 +67,7 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
     private fun handleConsentResult(result: ActivityResult){
         // Any other result code shows nothing.
         if(result.resultCode == Activity.RESULT_CANCELED){
-            dialogManager.show(logger)
+            dialogManager.show(networkErrorReporter)
         }
     }
 
@@ -101,7 +101,7 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
                     topBar = {
                         NavigationBarRegularComponent(
                             state = NavigationBarRegularComponentModel.TitleCentered(
-                                text = stringResource(Strings.privacyAndTermsTitle),
+                                title = stringResource(Strings.privacyAndTermsTitle),
                                 navigationIcon = AppConfigHolder.instance.client.navigationIcon()
                             ),
                             onNavigationIconClick = remember(this) { {

@@ -43,7 +43,7 @@ class ReviveBanner(
     private var webView: WebView? = null
     private var bridge: BannerEventBridge? = null
 
-    companion object
+    companion object {}
 
     override fun createAdView(
         adUnitId: String,
