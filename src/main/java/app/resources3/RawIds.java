@@ -4,6 +4,10 @@ package app.resources3;
  * Raw resource ids here are static but not final.
  */
 public abstract class RawIds {
+   // The arrow text row's layout (core.ui.text.ArrowTextView).
+   public static int arrowTextView = eu.ralravik.RalraVik_cz.R.layout.p18d_arrow_text_view;
+   // The settings switch row's layout (core.ui.customSwitch.SwitchView).
+   public static int switchView = eu.ralravik.RalraVik_cz.R.layout.p18d_switch_view;
    /**
     * Ids rise with the letter, but gaps between them vary, so never derive one id from another.
     */

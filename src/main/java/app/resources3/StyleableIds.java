@@ -6,6 +6,12 @@ import eu.ralravik.RalraVik_cz.R;
  * Each array holds exactly one attribute id.
  */
 public abstract class StyleableIds {
+   // The arrow text row's attributes and its arrow drawable (core.ui.text.ArrowTextView).
+   public static int[] arrowTextView = R.styleable.p18d_ArrowTextView;
+   public static int arrowTextViewDrawable = R.styleable.p18d_ArrowTextView_p18d_arrowDrawable;
+   // The settings switch row's attributes and its icon (core.ui.customSwitch.SwitchView).
+   public static int[] SwitchViewAttrs = R.styleable.p18d_SwitchView;
+   public static int SwitchViewIconRes = R.styleable.p18d_SwitchView_p18d_switchIcon;
    public static int[] styleable_a = new int[]{2130970287};
 
    public static int[] styleable_c = new int[]{2130969508};

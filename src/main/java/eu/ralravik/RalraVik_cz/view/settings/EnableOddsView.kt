@@ -36,7 +36,7 @@ class EnableOddsView @JvmOverloads constructor(
          */
         fun toggleOnClick(view: EnableOddsView, v: View?) {
             val newState: Boolean = !view.checked
-            view.setChecked(newState)
+            view.checked = newState
         }
     }
 
@@ -44,7 +44,7 @@ class EnableOddsView @JvmOverloads constructor(
         setLabel(StringResolver.getInstance().getTranslation(ResourceIds.oddsEnabledLabel))
         // Set before the listener is attached, so restoring the saved value is not reported to
         // onOddsEnabledChanged.
-        setChecked(Settings.instance.getBoolean(SettingKey.ODDS_IN_LIST))
+        checked = Settings.instance.getBoolean(SettingKey.ODDS_IN_LIST)
         setOnCheckedChangedListener { isChecked -> onOddsEnabledChanged(isChecked) }
         this.setOnClickListener { v -> toggleOnClick(this, v) }
     }

@@ -14,7 +14,7 @@ class TextToSpeechNotificationsView @JvmOverloads constructor(
 
     init {
 
-        label = StringResolver.getInstance().getTranslation(ResourceIds2.textToSpeechNotifications)
+        setLabel(StringResolver.getInstance().getTranslation(ResourceIds2.textToSpeechNotifications))
 
         // A click anywhere on the row is forwarded to composeView, so the whole row toggles the
         // same way as the switch itself.

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import listsettings.listSettingsComponent
+import listsettings.ListSettingsComponent
 import app.resources3.DrawableIds
 import app.resources3.RawIds
 import app.resources3.StyleableIds
@@ -52,16 +52,16 @@ open class SwitchView @JvmOverloads constructor(
             val subtitle by remember { subtitleState }
             val iconId by remember { iconResState }
 
-            listSettingsComponent(
+            ListSettingsComponent(
                 title = label,
-                description = subtitle,
-                checkboxActive = checkedState.value,
-                onCheckedChange = { isChecked ->
+                subtitle = subtitle,
+                checked = checkedState.value,
+                changeState = { isChecked ->
                     checkedState.value = isChecked
                     onCheckedChanged?.invoke(isChecked)
                 },
                 enabled = enabledState.value,
-                iconId = iconId,
+                iconRes = iconId,
             )
         }
         // Cleared after lookup so the inflated id is not repeated across several SwitchViews in
@@ -124,6 +124,6 @@ open class SwitchView @JvmOverloads constructor(
         subtitleState.value = text
     }
 
-    companion object
+    companion object {}
 
 }

@@ -65,7 +65,7 @@ class RemoteDialogController(
      * Restored from storage so the show interval survives process restarts.
      */
     private var lastShownMs: Long = dataStorage.readLong(Keys.KEY_LAST_SHOWN_MILIS)
-    private var lastVersion: String = dataStorage.getString(Keys.KEY_LAST_SHOWN_VERSION)
+    private var lastVersion: String = dataStorage.getString(Keys.KEY_LAST_SHOWN_VERSION, "")
     private var model: DialogRemoteModel? = null
     /**
      * Caches the last parsed URL so the model is reparsed only when the config changes.
