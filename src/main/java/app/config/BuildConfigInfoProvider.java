@@ -21,4 +21,12 @@ public interface BuildConfigInfoProvider {
     * Package under which the app's resources are addressed (android.resource URIs).
     */
    String packageName();
+   /**
+    * The store the build is made for (its flavour), for example "GooglePlay".
+    */
+   String getStoreName();
+   /**
+    * The application's package name.
+    */
+   String getPackageName();
 }

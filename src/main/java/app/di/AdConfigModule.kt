@@ -123,9 +123,9 @@ class AdConfigModule {
         // "debug" or "develop" together with "Plus" or "GooglePlay" pick hardcoded IDs, and every
         // other combination falls through to AppConfig.
         val adUnitIdProvider = when {
-            (buildConfigInfoProvider.buildType() == "debug" ||
-                    buildConfigInfoProvider.buildType() == "develop") &&
-                    buildConfigInfoProvider.flavor() == "Plus" -> {
+            (buildConfigInfoProvider.buildType == "debug" ||
+                    buildConfigInfoProvider.buildType == "develop") &&
+                    buildConfigInfoProvider.storeName == "Plus" -> {
                 // Debug Plus flavor
                 AdZoneIdProvider(
                     newsDetailsZoneId = { getAdZoneId1() },
@@ -142,9 +142,9 @@ class AdConfigModule {
                 )
             }
 
-            (buildConfigInfoProvider.buildType() == "debug" ||
-                    buildConfigInfoProvider.buildType() == "develop") &&
-                    buildConfigInfoProvider.flavor() == "GooglePlay" -> {
+            (buildConfigInfoProvider.buildType == "debug" ||
+                    buildConfigInfoProvider.buildType == "develop") &&
+                    buildConfigInfoProvider.storeName == "GooglePlay" -> {
                 // Debug GooglePlay flavor
                 AdZoneIdProvider(
                     newsDetailsZoneId = { getAdZoneId4() },

@@ -168,7 +168,7 @@ internal class AppModule4 {
               adZoneValidator,
           // Debug and develop builds use the test ad unit ids.
           adZoneConfigProvider =
-              if (buildConfigInfoProvider.buildType() != "debug" && buildConfigInfoProvider.buildType() != "develop") {
+              if (buildConfigInfoProvider.buildType != "debug" && buildConfigInfoProvider.buildType != "develop") {
                 // Each id is read from config through a lambda, so the value is looked up when the
                 // provider asks for it rather than once here.
                 AdZoneIdProvider(

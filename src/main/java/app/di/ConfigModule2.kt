@@ -19,7 +19,7 @@ class ConfigModule2 {
          * Version code is read from buildTypeLabelRes of the given BuildType; other fields are
          * constants.
          */
-        private val versionCode = appNameProvider.buildTypeLabelRes
+        private val versionCode = appNameProvider.getBuildTypeLabelRes()
         private val packageName = "eu.ralravik.flashscoreusa_com"
         override fun getStoreName(): String {
             return storeName
@@ -36,6 +36,17 @@ class ConfigModule2 {
         override fun getBuildType(): String {
             return buildType
         }
+
+        override fun getVersionName(): String = AppVersionModule().getVersionName()
+
+        override fun getApplicationId(): String = packageName
+
+        // The build type's app name label is the app's name and the name the bundled sounds carry.
+        override fun getAppNameResId(): Int = versionCode
+
+        override fun defaultSoundNameRes(): Int = versionCode
+
+        override fun packageName(): String = packageName
     }
 
     fun provideAppInfo(appNameProvider: BuildType): BuildConfigInfoProvider {
