@@ -3,7 +3,7 @@ package app.di
 import app.config.AppConfig
 import app.debug3.DebugOverrideStore
 import app.sports.settings.SettingsProvider
-import app.sports.settings.SettingsProviderRegistry
+import app.sports.settings.SettingsRepository
 import app.url.DebugMode
 import app.util3.RankedEntry
 import app.coroutines.CoroutineDispatchers
@@ -29,7 +29,7 @@ object MiscModule {
     @JvmStatic
     fun createRemoteConfig(): SettingsProvider {
         // Returns the shared registry instance, so every call yields the same provider.
-        return SettingsProviderRegistry.Companion.getInstance()
+        return SettingsRepository.repository
     }
 
     fun createBiTracker(
@@ -42,7 +42,7 @@ object MiscModule {
         return DebugOverrideStore(
             config,
             debugMode,
-            scopes = CoroutineScope(dispatchers.io())
+            coroutineScope = CoroutineScope(dispatchers.io())
         )
     }
 }

@@ -16,7 +16,7 @@ import app.user3.UserRepository
 import data.favourites.MyPlayersStore
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import dranonia.DranoNia
-import dranonia.DranoNiaMode
+import dranonia.MigrationType as DranoNiaMode
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -44,32 +44,32 @@ class LoginViewModel(
 
     init {
         // Logs the screen with the current user id, or null when no user is signed in.
-        analytics.logScreen(userRepository.getCurrentUser()?.getId())
+        analytics.logScreen(userRepository.getCurrentUser()?.id)
         // Runs before the logged-in check so that stores are loaded for a user state that has
         // already been migrated.
-        userMigrations.migrateLegacyUser(localUserManager.getUserDataStoresManager(), userRepository)
+        userMigrations.migrateLegacyUser(localUserManager.userDataStoresManager, userRepository)
         if (userRepository.isLoggedIn()) {
-            localUserManager.getUserDataStoresManager().loadStores()
-            localUserManager.getDataSyncManager().updateSyncState(true, localUserManager.getUserDataStoresManager())
+            localUserManager.userDataStoresManager.load()
+            localUserManager.dataSyncManager.restart(true, localUserManager.userDataStoresManager)
         }
     }
 
 
-    fun handleLoginResponse(it: UserLastAction<*>, showToast: (Int) -> Unit) {
+    fun handleLoginResponse(it: UserLastAction, showToast: (Int) -> Unit) {
         settings.handleUserLastAction(it)
 
         // A login mismatch only triggers the favourite migration and skips all per-action handling
         // below, including the login toast.
-        if (it.getResponse() === ResponseStatus.LOGIN_MISMATCH) {
+        if (it.response === ResponseStatus.LOGIN_MISMATCH) {
             viewModelScope.launch {
-                dranoNia.migrate()
+                dranoNia.emitCompletion()
             }
             return
         }
 
-        when (it.getUserAction()) {
+        when (it.userAction) {
             UserActionType.LOGGED_IN -> {
-                onLoggedIn(it.getResponse())
+                onLoggedIn(it.response)
                 showToast(ResourceIds2.loggedInMessage)
             }
 
@@ -85,19 +85,19 @@ class LoginViewModel(
      * are loaded for the new user before synchronization starts.
      */
     fun completeLogin() {
-        localUserManager.getUserDataStoresManager().resetStores()
-        localUserManager.getDataSyncManager().updateSyncState(false, localUserManager.getUserDataStoresManager())
-        localUserManager.getUserDataStoresManager().loadStores()
+        localUserManager.userDataStoresManager.reset()
+        localUserManager.dataSyncManager.restart(false, localUserManager.userDataStoresManager)
+        localUserManager.userDataStoresManager.load()
 
         // After synchronization, local favourites are joined into the account, or the login event
         // fires straight away when there are none.
-        localUserManager.getDataSyncManager().synchronize(localUserManager.getUserDataStoresManager(), this::launchFavoritesSync)
+        localUserManager.dataSyncManager.onUserStoresReady(localUserManager.userDataStoresManager, this::launchFavoritesSync)
     }
 
     private fun launchFavoritesSync() {
         viewModelScope.launch {
-            if (dranoNia.hasLocalFavorites()) {
-                dranoNia.startMigration(DranoNiaMode.JOIN)
+            if (dranoNia.canMigrate()) {
+                dranoNia.runMigration(DranoNiaMode.JOIN)
             } else {
                 // This login event is emitted only when there are no local favourites to join.
                 loginEvents.emit(true)
@@ -106,16 +106,16 @@ class LoginViewModel(
     }
 
     fun syncFavoritesIfNeeded() {
-        if (dranoNia.isMigrationPending()) {
+        if (dranoNia.isMigrationInProgress()) {
             viewModelScope.launch {
-                dranoNia.migrate()
+                dranoNia.emitCompletion()
             }
         }
     }
 
     fun onLoggedIn(responseStatus: ResponseStatus) {
         analytics.logFlag("is_logged", true)
-        analytics.logScreen(userRepository.getCurrentUser()?.getId())
+        analytics.logScreen(userRepository.getCurrentUser()?.id)
         surveyManager.setMuted(true)
         oldSettings.onLogin()
         // When terms must be accepted first, completion waits for the ACCEPTED_TERMS action.

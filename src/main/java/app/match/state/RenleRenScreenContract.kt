@@ -6,8 +6,9 @@ import config.DrawPossibility
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
 import viewstate.ViewStateFactory
+import app.tab.ViewEvents
 
-interface RenleRenScreenContract : ViewStateFactory<ComponentList> {
+interface RenleRenScreenContract : ViewStateFactory<RenleRenScreenContract.ScreenContent, ViewEvents.Empty, ComponentList> {
 
     sealed interface ScreenContent {
         /**
