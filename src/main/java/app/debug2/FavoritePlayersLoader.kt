@@ -2,8 +2,8 @@ package app.debug2
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.list.ListDialog
-import app.list.ListDialogBuilder
+import dialogs.SelectionDialog
+import dialogs.SelectionDialogBuilder
 import app.outcome.getOrDefault
 import app.resources3.ColorIds
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
@@ -20,12 +20,12 @@ internal class FavoritePlayersLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Failed favorites loading falls back to an empty list, so the dialog still opens with
         // whatever the summary gives for no ids; toSet drops duplicate player ids.
-        controller.playersStorage.getFavorites().getOrDefault(emptyList()).map { player ->
+        controller.myPlayersStorage.getFavorites().getOrDefault(emptyList()).map { player ->
             player.id
         }.toSet().let {
             controller.summarizeForType(it, NotificationEntityType.PLAYER)
         }.let {
-            ListDialogBuilder().build(
+            SelectionDialogBuilder().createDialog(
                 0,
                 0,
                 "Fav Pns PlayerId SportId ${it.first}",
@@ -41,11 +41,11 @@ internal class FavoritePlayersLoader(
         }
     }
 
-    private class PnsSelectionListener(private val controller : FavoritesPushController) : ListDialog.StateListener {
-        override fun onItemChosen(i: Int, selectedItem: Any) {
+    private class PnsSelectionListener(private val controller : FavoritesPushController) : SelectionDialog.Listener {
+        override fun onItemHighlighted(i: Int, selectedItem: Any) {
         }
 
-        override fun onSelected(selectedItem: Any) {
+        override fun onItemSelected(selectedItem: Any) {
             // Items are matched by substring of their text, so the summary lines must keep these
             // exact phrases for the actions to fire.
             if (selectedItem.toString().contains("Remove above from PNS")) {

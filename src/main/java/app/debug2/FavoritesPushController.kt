@@ -12,10 +12,10 @@ import eu.ralravik.RalraVik_cz.MyGamesCache
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
-import JE.Dispatchers
-import JE.d
-import ME.C
-import ME.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import players.MyPlayersStorage
 import app.push5.PushNotificationRepository
 import app.debug4.ScreenBinder
@@ -47,7 +47,7 @@ internal class FavoritesPushController(
 
     private fun onGamesClick(activity: Activity, view: View) {
         // The whole comparison runs in a fresh scope, and the dialog is built from its result.
-        CoroutineScope(Dispatchers.a()).d {
+        CoroutineScope(Dispatchers.Default).launch {
             val myGames = MyGamesCache.getEventIds()
             // Games are matched against SPECIFIC subscriptions and teams against TEMPLATE ones.
             // The game dialog has no listener, so it only reports.
@@ -65,7 +65,7 @@ internal class FavoritesPushController(
     }
 
     private fun onTeamsClick(activity: Activity, view: View) {
-        CoroutineScope(Dispatchers.a()).d {
+        CoroutineScope(Dispatchers.Default).launch {
             val teamIds = MyTeamsStorage.getInstance().teamMap.keys
             val stats = summarizeForType(teamIds, NotificationEntityType.TEMPLATE)
 
@@ -83,15 +83,15 @@ internal class FavoritesPushController(
 
                         // Only the summary rows act on selection. Individual id rows fall through
                         // and do nothing.
-                        if (itemText.a0("Remove above from PNS")) {
-                            CoroutineScope(Dispatchers.a()).d {
+                        if (itemText.contains("Remove above from PNS")) {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 suspendRemoveTeamFromPns(selectedItem)
                             }
                             return
                         }
 
-                        if (itemText.a0("Remove above from Fav")) {
-                            CoroutineScope(Dispatchers.a()).d {
+                        if (itemText.contains("Remove above from Fav")) {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 suspendRemoveTeamFromFav(selectedItem)
                             }
                             return
@@ -111,20 +111,20 @@ internal class FavoritesPushController(
     private fun onPlayersClick(activity: Activity, view: View) {
         // Player comparison and dialog handling are done by FavoritePlayersLoader, which gets this
         // controller for access to its storages.
-        CoroutineScope(Dispatchers.a()).d(block = FavoritePlayersLoader(this, activity))
+        CoroutineScope(Dispatchers.Default).launch(block = FavoritePlayersLoader(this, activity))
     }
 
     private suspend fun suspendRemoveTeamFromFav(selectedItem: Any) {
         // The ids come from the text after ": " in the selected row. Each one is toggled, so a
         // team that is already gone would be added back.
-        val items = selectedItem.toString().n1(": ").split(",")
+        val items = selectedItem.toString().substringAfter(": ").split(",")
         items.forEach {
             MyTeamsStorage.getInstance().toggleTeam(MyTeamsStorage.TeamEntry(it, 0))
         }
     }
 
     private suspend fun suspendRemoveTeamFromPns(selectedItem: Any) {
-        val splitted = selectedItem.toString().n1(": ").split(",")
+        val splitted = selectedItem.toString().substringAfter(": ").split(",")
         // Each id is passed as a TEMPLATE preference to updateEntities, which is meant to drop the
         // subscription.
         val preferences = splitted.map { Preference(NotificationEntityType.TEMPLATE, it) }
@@ -145,7 +145,7 @@ internal class FavoritesPushController(
                     .filter { it.notificationEntityType == type && it.notificationEntityId != null }
                     .associateBy { it.notificationEntityId }
             }
-            .C() ?: emptyMap()
+            .firstOrNull() ?: emptyMap()
         val entityKeys = pushNotificationsEntities.keys
         // Favorites count first, then push count. For example, 5 favorite teams and 3 team
         // subscriptions give "(5 3)".
@@ -158,7 +158,7 @@ internal class FavoritesPushController(
         if (removedFromPns.isEmpty()) {
             reportMessages.add("No entity only in Favorites")
         } else {
-            reportMessages.addAll(removedFromPns.map { " X   -  $it" }.q1())
+            reportMessages.addAll(removedFromPns.map { " X   -  $it" }.sorted())
             // The list of ids after ": " is what the remove handlers split back apart, so this
             // prefix and the comma join must stay in step with them.
             reportMessages.add("Remove above from Fav: ${removedFromPns.joinToString(",")}")

@@ -14,7 +14,7 @@ internal class RemovePlayersFromFavJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The ids are parsed from the text after ": " and removed from the player favorites in one
         // call.
-        val ids = selectedItem.toString().n1(": ").split(",")
+        val ids = selectedItem.toString().substringAfter(": ").split(",")
         removePlayers(controller.myPlayersStorage, ids)
     }
 }

@@ -15,7 +15,7 @@ internal class RemovePlayersFromPnsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The ids are parsed from the text after ": " in the row built by summarizeForType. Each
         // one becomes a PLAYER preference.
-        val ids = selectedItem.toString().n1(": ").split(",")
+        val ids = selectedItem.toString().substringAfter(": ").split(",")
         val repository = controller.pushNotificationRepository
         val preferences = ids.map { Preference(NotificationEntityType.PLAYER, it) }
         repository.updateEntities(preferences)

@@ -549,4 +549,16 @@ public abstract class ResourceIds
     public static int jallaNixDenmarkIcon = R.drawable.p06_jallanix_denmark_icon;
     // Label of the settings row that opens the contact form (view.settings.ContactUsView).
     public static int contactUsLabel = R.string.p18_contact_us_label;
+    // Text-to-speech settings: dialogs of TtsNotificationsDialogHelper and the test phrase.
+    public static int settingNoticeTtsNotificationsTitle = R.string.p11_setting_notice_tts_notifications_title;
+    public static int settingNoticeTtsBody = R.string.p11_setting_notice_tts_body;
+    public static int alertTtsMandatoryContinue = R.string.p11_alert_tts_mandatory_continue;
+    public static int calendarEventAlert = R.string.p11_calendar_event_alert;
+    public static int settingNoticeTtsTitle = R.string.p11_setting_notice_tts_title;
+    public static int settingNoticeTtsInstallDataTitle = R.string.p11_setting_notice_tts_install_data_title;
+    public static int settingNoticeTtsInstallDataInstall = R.string.p11_setting_notice_tts_install_data_install;
+    public static int settingNoticeTtsInstallDataLater = R.string.p11_setting_notice_tts_install_data_later;
+    public static int settingNoticeTtsInfo = R.string.p11_setting_notice_tts_info;
+    public static int settingNoticeTtsInfoOk = R.string.p11_setting_notice_tts_info_ok;
+    public static int ttsTestSpeak = R.string.p11_tts_test_speak;
 }

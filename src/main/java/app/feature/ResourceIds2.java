@@ -1320,4 +1320,7 @@ public abstract class ResourceIds2 {
     // Settings screen: the FAQ row label and the terms text whose {braced} part is the link.
     public static int FAQ = R.string.p09_faq;
     public static int TERMS_TEXT = R.string.p09_terms_text;
+    // Text-to-speech settings: the voice test button and the phrase it speaks.
+    public static int voiceItemLabel = R.string.p11_voice_item_label;
+    public static int voiceTestText = R.string.p11_voice_test_text;
 }

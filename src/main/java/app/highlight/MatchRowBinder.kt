@@ -3,7 +3,7 @@ package app.highlight
 import app.resources3.ColorIds
 import app.resources3.DrawableIds
 import app.ui.util.getColorCompat
-import binding.ViewHolderBinder
+import filler.DefaultFiller as ViewHolderBinder
 
 /**
  * Only ever switches rows into the highlighted look; text colours are never reset, so a recycled

@@ -24,6 +24,11 @@ interface PushNotificationRepository {
     fun getObservablePreferences(): Flow<SettingsSnapshot>
 
     /**
+     * The subscribed preferences, emitted again on every change.
+     */
+    fun observeState(): Flow<List<Preference>>
+
+    /**
      * A null enabled passes no on or off flag alongside the values map.
      */
     suspend fun updatePreference(

@@ -306,4 +306,9 @@ public abstract class ColorIds {
    public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.p19_loading_indicator;
    // Link part of the settings terms text (TermsTextBinder).
    public static int LINK_HIGHLIGHT = app.R.color.p09_link_highlight;
+   // Team name and score of a highlighted side in a match row (app.highlight.MatchRowBinder).
+   public static int highlightText = app.R.color.p11_highlight_text;
+   // Titles of the developer options' favourites/push comparison dialogs (app.debug2).
+   public static int dialogColor = app.R.color.p17_dialog_title;
+   public static int dialogAccent = app.R.color.p17_dialog_accent;
 }

@@ -140,4 +140,7 @@ public abstract class DrawableIds {
    public static int dialogItemSelectedBackground = app.R.drawable.p07_dialog_item_selected;
    // Highlight mark drawn at the start of a highlighted list label.
    public static int listLabelHighlight = app.R.drawable.p07_list_label_highlight;
+   // Match row background, plain and with a highlighted side (app.highlight.MatchRowBinder).
+   public static int row = app.R.drawable.p11_row;
+   public static int rowHighlighted = app.R.drawable.p11_row_highlighted;
 }

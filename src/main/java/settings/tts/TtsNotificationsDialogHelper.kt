@@ -21,43 +21,43 @@ class TtsNotificationsDialogHelper(
         isActivationDialog: Boolean,
     ) {
         simpleDialogFactoryMaker.create(
-            context = context,
+            activityContext = context,
             title = translate.getTranslation(ResourceIds.settingNoticeTtsNotificationsTitle),
-            body = translate.getTranslation(ResourceIds.settingNoticeTtsBody),
-            positive = translate.getTranslation(ResourceIds.alertTtsMandatoryContinue),
-            neutral = translate.getTranslation(ResourceIds.calendarEventAlert),
-            negative = null,
-            onPositiveAction = { dialogInterface, i ->
+            message = translate.getTranslation(ResourceIds.settingNoticeTtsBody),
+            positiveText = translate.getTranslation(ResourceIds.alertTtsMandatoryContinue),
+            neutralText = translate.getTranslation(ResourceIds.calendarEventAlert),
+            negativeText = null,
+            listener = { dialogInterface, i ->
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    switchTTS.isChecked = true
+                    switchTTS.checked = true
                 } else {
                     // The install dialog is shown before the switch is reset. Both happen before
                     // this dialog is dismissed.
                     showInstallTtsDataDialog(context)
-                    switchTTS.isChecked = false
+                    switchTTS.checked = false
                 }
                 dialogInterface.dismiss()
             },
         ).apply {
-            // Only for activation, a callback given to e keeps the switch unchecked when the
+            // Only for activation, a cancel listener keeps the switch unchecked when the
             // dialog is left without choosing.
             if (isActivationDialog) {
-                e {
-                    switchTTS.isChecked = false
+                setOnCancelListener {
+                    switchTTS.checked = false
                 }
             }
-        }.h()
+        }.show()
     }
 
     fun showInstallTtsDataDialog(context: Context) {
         simpleDialogFactoryMaker.create(
-            context = context,
+            activityContext = context,
             title = translate.getTranslation(ResourceIds.settingNoticeTtsTitle),
-            body = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataTitle),
-            positive = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataInstall),
-            neutral = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataLater),
-            negative = null,
-            onPositiveAction = { dialogInterface, i ->
+            message = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataTitle),
+            positiveText = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataInstall),
+            neutralText = translate.getTranslation(ResourceIds.settingNoticeTtsInstallDataLater),
+            negativeText = null,
+            listener = { dialogInterface, i ->
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     openTtsStorePage(context)
                 } else {
@@ -65,22 +65,21 @@ class TtsNotificationsDialogHelper(
                 }
                 dialogInterface.dismiss()
             },
-            cancelable = false,
-        ).h()
+        ).setCancelable(false).show()
     }
 
     fun showTtsInfoDialog(context: Context) {
         simpleDialogFactoryMaker.create(
-            context = context,
+            activityContext = context,
             title = translate.getTranslation(ResourceIds.settingNoticeTtsTitle),
-            body = translate.getTranslation(ResourceIds.settingNoticeTtsInfo),
-            positive = translate.getTranslation(ResourceIds.settingNoticeTtsInfoOk),
-            neutral = null,
-            negative = null,
-            onPositiveAction = { dialogInterface, _ ->
+            message = translate.getTranslation(ResourceIds.settingNoticeTtsInfo),
+            positiveText = translate.getTranslation(ResourceIds.settingNoticeTtsInfoOk),
+            neutralText = null,
+            negativeText = null,
+            listener = { dialogInterface, _ ->
                 dialogInterface.dismiss()
             },
-        ).h()
+        ).show()
     }
 
     fun openTtsDataInstaller(context : Context) {

@@ -5,12 +5,13 @@ import android.widget.Button
 import androidx.lifecycle.LifecycleOwner
 import app.analytics2.AnalyticsLogger
 import app.feature.ResourceIds
-import app.settings.sort.Settings
+import app.settings.sort.Settings2 as Settings
 import app.tts.SpeechPlayer
 import eu.ralravik.RalraVik_cz.view.settings.TextToSpeechNotificationsView
 import eu.ralravik.RalraVik_cz.view.settings.textToSpeech.DropdownView
 import settings.tts.TtsNotificationsDialogHelper
 import translation.StringResolver
+import ttsswitch.SwitchItemViewModel
 
 /**
  * Wires the text-to-speech settings row: the switch state, its persisted setting, the dropdown,
@@ -63,7 +64,7 @@ class TtsSettingsBinder(
         if (notificationsView.checked != checked) {
             notificationsView.checked = checked
         }
-        settings.put(Settings.SettingKey.TEXT_TO_SPEECH, checked)
+        settings.putValue(Settings.SettingKey.TEXT_TO_SPEECH, checked)
         button.isEnabled = checked
         // Logged on every emission, including the initial value seeded from settings.
         analytics.logFlag("tts_enabled", checked)

@@ -1,6 +1,6 @@
 package app.periodic.update;
 
-import binding.DefaultFiller;
+import app.filler.DefaultFiller;
 import app.scheduler.TaskScheduler;
 import eu.ralravik.RalraVik_cz.view.periodicView.PeriodicViewHolder;
 
