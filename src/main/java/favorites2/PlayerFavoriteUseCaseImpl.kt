@@ -7,7 +7,7 @@ import config.ConfigFactory
 import config.Settings2
 import reporting.ErrorReporter
 import persistence.insertPlayer
-import storage.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import storage.StoredPlayer
 
 class PlayerFavoriteUseCaseImpl(

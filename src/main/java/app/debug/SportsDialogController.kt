@@ -42,12 +42,14 @@ internal class SportsDialogController(
      * Replaces the whole state when the shared data finishes loading, taking the selection from
      * the DEFAULT_SPORT setting.
      */
-    private val listener = object : AppSingleton.Callbacks {
-        override fun onLoadFinished(data: AppSingleton) {
+    private val listener = object : AppSingleton.Callback() {
+        override fun onLoadFinished(data: Any?) = onLoaded(data as AppSingleton)
+
+        override fun onLoaded(data: AppSingleton) {
             state.value = SportsList(
-                data.sortedSportsForMenu.map { SportsList.Sport(it.id, it.menuName) },
-                data.getSport(Settings2.instance.getInt(Settings2.SettingKey.DEFAULT_SPORT))
-                    .let { SportsList.Sport(it.id, it.menuName) }
+                data.sortedVisible.map { SportsList.Sport(it.id, it.title) },
+                data.getEntity(Settings2.instance.getInt(Settings2.SettingKey.DEFAULT_SPORT))
+                    .let { SportsList.Sport(it.id, it.title) }
             )
         }
 
@@ -62,11 +64,11 @@ internal class SportsDialogController(
      * selection.
      */
     fun register() {
-        AppSingleton.registerCallbacks(listener)
+        AppSingleton.register(listener)
     }
 
     fun refresh() {
-        listener.refresh()
+        AppSingleton.getResolver()?.restart()
     }
 
     fun showSportsDialog() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import dialogs.SelectionDialog
 import dialogs.SelectionDialogBuilder
-import app.outcome.getOrDefault
 import app.resources3.ColorIds
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +19,7 @@ internal class FavoritePlayersLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Failed favorites loading falls back to an empty list, so the dialog still opens with
         // whatever the summary gives for no ids; toSet drops duplicate player ids.
-        controller.myPlayersStorage.getFavorites().getOrDefault(emptyList()).map { player ->
+        controller.myPlayersStorage.fetchAllPlayers().getOrNull().orEmpty().map { player ->
             player.id
         }.toSet().let {
             controller.summarizeForType(it, NotificationEntityType.PLAYER)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import players.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import app.push5.PushNotificationRepository
 import app.debug4.ScreenBinder
 import app.feature.MyTeamsStorage
@@ -66,7 +66,7 @@ internal class FavoritesPushController(
 
     private fun onTeamsClick(activity: Activity, view: View) {
         CoroutineScope(Dispatchers.Default).launch {
-            val teamIds = MyTeamsStorage.getInstance().teamMap.keys
+            @Suppress("UNCHECKED_CAST") val teamIds = MyTeamsStorage.getInstance().teamMap.keys as Set<String>
             val stats = summarizeForType(teamIds, NotificationEntityType.TEMPLATE)
 
             SelectionDialogBuilder().createDialog(

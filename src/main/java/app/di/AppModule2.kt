@@ -33,7 +33,7 @@ import app.events2.EvsaFenPresenter
 import favorites2.MyPlayerFavoriteUseCase
 import favorites2.PlayerFavoriteUseCaseImpl
 import data.favourites.MyFavouritesStorages
-import app.favourites.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import data.favourites.MyTeamsRepository
 import app.favourites.toIdSet
 import app.favourites.toSyncIds

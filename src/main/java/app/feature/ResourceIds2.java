@@ -1323,4 +1323,6 @@ public abstract class ResourceIds2 {
     // Text-to-speech settings: the voice test button and the phrase it speaks.
     public static int voiceItemLabel = R.string.p11_voice_item_label;
     public static int voiceTestText = R.string.p11_voice_test_text;
+    // Title of the developer options' sport picker (app.debug.SportsDialogController).
+    public static int sportSelectionTitle = R.string.p17_sport_selection_title;
 }

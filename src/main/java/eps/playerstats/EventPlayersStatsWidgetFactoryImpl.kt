@@ -1,7 +1,7 @@
 package eps.playerstats
 
 import repository.EPSPlayerCardRepository
-import storage.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 
 /**
  * Factory that creates a widget for displaying players' statistics.

@@ -5,7 +5,7 @@ import actionbar.ActionBarPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import playerflow.observeIsMyPlayer
-import playerstorage.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 
 class MyPlayerActionBarUpdate(
     private val myPlayersStorage: MyPlayersStorage,

@@ -1,6 +1,6 @@
 package app.tournament.ui
 
-import app.favorites.myplayers.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import org.koin.mp.KoinPlatform
 
 object MyPlayersStorageProvider {

@@ -3,7 +3,7 @@ package app.tournament.ui
 import android.content.Context
 import android.view.View
 import app.binding.api.ViewBinder
-import app.favorites.myplayers.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import match.PlayerPosition
 import match.model.builder.Side
 import app.player.navigation.PlayerPageNavigator

@@ -52,7 +52,7 @@ import app.fragment.FragmentDialogHelper
 import dagger.Lazy
 import app.push.PushSettings
 import push.tokens.SettingsDataSource
-import myplayers.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import app.push5.PushNotificationRepository
 import app.user.LoginRequester
 
