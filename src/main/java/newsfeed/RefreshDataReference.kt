@@ -1,7 +1,7 @@
 package newsfeed
 
 import app.netstate.NetworkStateManager
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to refreshData with arity 3, counting the continuation, so it can be passed as a
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.p_2
  */
 class RefreshDataReference(
     receiver: NewsListViewModel2,
-) : p_2(3, receiver, NewsListViewModel2::class.java, "refreshData", "refreshData(ZLeu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Boolean, NetworkStateManager) -> Unit {
+) : FunctionReferenceImpl(3, receiver, NewsListViewModel2::class.java, "refreshData", "refreshData(ZLeu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Boolean, NetworkStateManager) -> Unit {
     override suspend fun invoke(refreshFlag: Boolean, networkStateManager: NetworkStateManager) {
-        return (receiver as NewsListViewModel2).refreshData(refreshFlag, networkStateManager)
+        return (receiver as NewsListViewModel2).fetchNewsLists(refreshFlag, networkStateManager)
     }
 }

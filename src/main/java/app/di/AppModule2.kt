@@ -64,7 +64,7 @@ import app.notifications5.NotificationsSettingsTypesRepositoryWrapper
 import app.ixrera.IxreRaConfig
 import app.push.PushSettings
 import app.push.migration.LsnpPushMigration
-import app.push.migration.PushMigration
+import app.push.migration.MigrationRunner as PushMigration
 import app.push.migration.SportSettingsMigrator
 import app.push.migration.SportSettingsMigratorImpl
 import push.tokens.SettingsDataSource

@@ -12,6 +12,6 @@ interface HighlightsViewStateFactory : ViewStateFactory<Pair<EventHighlightsMode
      * Both overrides only forward to the ViewStateFactory defaults, so an implementer needs to
      * supply nothing but buildViewState.
      */
-    override fun error(state: ViewEvents.Empty): ComponentList = super.error(state)
-    override fun loading(state: ViewEvents.Empty): ComponentList = super.loading(state)
+    override fun error(state: ViewEvents.Empty): ComponentList? = super.error(state)
+    override fun loading(state: ViewEvents.Empty): ComponentList? = super.loading(state)
 }

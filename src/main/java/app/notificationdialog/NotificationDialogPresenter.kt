@@ -20,7 +20,7 @@ class NotificationDialogPresenter(
     fun onNotificationsChanged(notifications: List<NotificationPreference>) {
         dialogViewModel.handleEvent(NotificationsDialogViewEvent.ChangePreferencesEvent(notifications))
         // Each preference is tracked separately, with its numeric id as the setting key.
-        notifications.forEach { updateNotificationSetting(it.enabled, it.notificationId.toString()) }
+        notifications.forEach { updateNotificationSetting(it.isEnabled, it.notificationId.toString()) }
     }
 
     fun trackSelectedEntity() {

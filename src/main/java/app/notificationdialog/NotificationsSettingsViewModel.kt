@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.draw.EventDetailDataFactory
 import app.notifications2.NotificationSubscriptionRepository
 import app.notifications3.NotificationDialogBaseViewModel
-import eventdetail.EventTab
+import notifications.EventTab
 import viewmodel.state.SavedStateStore
 
 /**
@@ -29,7 +29,7 @@ class NotificationsSettingsViewModel(
                  * an empty list excludes nothing.
                  */
                 if (!config.features.matchReportEnabled.get()) {
-                    add(EventTab.MATCH_REPORT.id)
+                    add(EventTab.MATCH_REPORT.value)
                 }
             },
     )

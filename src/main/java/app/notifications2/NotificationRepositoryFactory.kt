@@ -12,8 +12,8 @@ class NotificationRepositoryFactory {
     fun createNotificationRepository(
         generalNotificationsRepository: PushSettingsRepository,
         pushNotificationRepository: PushNotificationRepository,
-        notificationsSettingsSportGameRepository: NotificationsSettingsSportRepository,
-        notificationsSettingsSportPlayerRepository: NotificationsSettingsSportRepository,
+        notificationsSettingsSportGameRepository: SettingsSource,
+        notificationsSettingsSportPlayerRepository: SettingsSource,
         coroutineScope: CoroutineScope
     ): NotificationSubscriptionRepository {
         // Named arguments keep the two same-typed sport repositories from being mixed up.

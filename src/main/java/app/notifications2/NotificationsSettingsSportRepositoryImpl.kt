@@ -5,8 +5,8 @@ import app.fetch2.Loader
 import app.http.JsonResponse
 import app.http.isSuccessful
 import reporting.ErrorReporter
-import app.notifications2.NotificationsSettingsSportRepository.SettingsResult
-import app.notifications2.NotificationsSettingsSportRepository.SettingsResult.Success
+import app.notifications2.SettingsSource.SettingsResult
+import app.notifications2.SettingsSource.SettingsResult.Success
 import app.push5.SyncResult
 import app.store2.PushPreferencesSportTemplateDao
 import kotlinx.coroutines.CoroutineScope
@@ -26,14 +26,16 @@ class NotificationsSettingsSportRepositoryImpl(
     private val pushPreferencesSportTemplateDao: PushPreferencesSportTemplateDao,
     private val forceSettingsSportPreferences: ForceSyncPreferences,
     private val coroutineScope: CoroutineScope
-) : NotificationsSettingsSportRepository {
+) : SettingsSource {
     /**
      * Reads rows for the current enabled flag only, and distinctUntilChanged keeps unchanged lists
      * from triggering a remap.
      */
-    override val all: Flow<SettingsResult> = pushPreferencesSportTemplateDao.getAll(sportNotificationsEnabled)
+    private val all: Flow<SettingsResult> = pushPreferencesSportTemplateDao.getAll(sportNotificationsEnabled)
         .distinctUntilChanged()
         .map { Success(fromList(it)) }
+
+    override fun getAll(): Flow<SettingsResult> = all
 
     init {
         coroutineScope.launch {

@@ -1,5 +1,6 @@
 package app.notifications2
 
+import app.push5.SyncResult
 import kotlinx.coroutines.flow.Flow
 
 interface SettingsSource {
@@ -10,11 +11,11 @@ interface SettingsSource {
         data class Success(val notificationsSettings: Map<Int, Map<Int, Boolean>>) : SettingsResult
     }
 
-    suspend fun syncSettings(sportId: Int, templateIds: List<Int>, forceSync: Boolean)
+    suspend fun syncSettings(sportId: Int, templateIds: List<Int>, forceSync: Boolean): SyncResult
 
     fun getAll(): Flow<SettingsResult>
 
-    suspend fun update(settings: Map<Int, Map<Int, Boolean>>)
+    suspend fun update(settings: Map<Int, Map<Int, Boolean>>): SyncResult
 
     fun clear()
 }

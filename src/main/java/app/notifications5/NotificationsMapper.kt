@@ -38,7 +38,7 @@ class NotificationsMapper(
                     // it opens the picker instead of toggling.
                     buildItemsFromIds(group.eventTabs, isEnabled = false)
                 } else {
-                    SettingsAction.ShowModal(PickerState.Default)
+                    SettingsAction.ShowModal(PickerState.MatchReminder)
                 }
             }
 
@@ -57,8 +57,8 @@ class NotificationsMapper(
     ): SettingsAction.NotificationChangePreferences {
         val items = list.map { id ->
             NotificationPreference(
-                id = id,
-                isEnabled = isEnabled
+                id,
+                isEnabled
             )
         }
         return SettingsAction.NotificationChangePreferences(items)
@@ -255,7 +255,7 @@ class NotificationsMapper(
     }
 
     fun Int.getSportName(): String {
-        return config.sportNames.getString(this)
+        return config.stringResources.getString(this)
     }
 
     private class RowOrderComparator : Comparator<SettingsNotificationTypesModel> {

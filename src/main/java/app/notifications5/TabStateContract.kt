@@ -1,8 +1,9 @@
 package app.notifications5
 
+import app.navigation6.NotificationPreference
 import viewstate.ViewStateFactory
 
 /**
  * Builds the tab's view state from the notification types store state.
  */
-interface TabStateContract : ViewStateFactory<SettingsNotificationTypesStore.State, SettingsNotificationTypesViewState>
+interface TabStateContract : ViewStateFactory<Map<NotificationPreference.Type, NotificationPreference?>, SettingsNotificationTypesStore.State, SettingsNotificationTypesViewState>

@@ -26,5 +26,5 @@ object PendingUserMigrator {
     }
 
     fun migrateLegacyUser(userDataStoresManager: UserDataStoresManager, userRepository: UserRepository) =
-        takePendingUser(userDataStoresManager, userRepository::storeUser)
+        takePendingUser(userDataStoresManager, userRepository::saveUser)
 }

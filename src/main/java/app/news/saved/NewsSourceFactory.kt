@@ -7,8 +7,8 @@ import store.DataSource
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 
-class NewsSourceFactory(
-    private val selvaNorHeaderStream: DataSource<StoreRequest<SelvaNorKey>, SelvaNorHeaderModel>
+internal class NewsSourceFactory(
+    private val selvaNorHeaderStream: DataSource<SelvaNorKey, SelvaNorHeaderModel>
 ) {
     fun createSource(saveStateWrapper: SaveStateWrapper): NewsSource{
         // The when is exhaustive over NewsListType, so adding a list type fails to compile until

@@ -13,9 +13,9 @@ import store.DataSource
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 
-class SelvaNorHeaderSource(
+internal class SelvaNorHeaderSource(
     saveStateWrapper: SaveStateWrapper,
-    private val selvaNorHeaderStream: DataSource<StoreRequest<SelvaNorKey>, SelvaNorHeaderModel>
+    private val selvaNorHeaderStream: DataSource<SelvaNorKey, SelvaNorHeaderModel>
 ) : NewsSource {
     /**
      * Read once at construction; every later call streams the same tournament stage.

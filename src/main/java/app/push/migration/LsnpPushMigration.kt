@@ -11,7 +11,7 @@ internal class LsnpPushMigration(
     private val generalNotificationsRepository: PushSettingsRepository,
     private val pushNotificationRepository: PushNotificationRepository,
     private val pushSettings: PushSettings,
-    private val sportSettingsMigrator: AnalyticsTracker
+    private val sportSettingsMigrator: SportSettingsMigrator
 ) : MigrationRunner {
 
     /**

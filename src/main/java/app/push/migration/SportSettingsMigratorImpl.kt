@@ -4,12 +4,12 @@ import config.ConfigRegistry
 import config.Settings2
 import reporting.ErrorReporter
 import app.notifications2.SettingsSource
-import tabs.EventTab
+import notifications.EventTab
 
 class SportSettingsMigratorImpl(
     private val notificationsSettingsSportRepository: SettingsSource,
     private val parentSportIdGetter: (Int) -> Int
-) : AnalyticsTracker {
+) : SportSettingsMigrator {
 
     constructor(notificationsSettingsSportRepository: SettingsSource) : this(
         notificationsSettingsSportRepository,
@@ -56,7 +56,7 @@ class SportSettingsMigratorImpl(
 
     fun mapToParentSportId(sportId: Int) = parentSportIdGetter.invoke(sportId)
 
-    fun isSportSupported(componentId: Int) = EventTab.forSport(componentId) != null
+    fun isSportSupported(componentId: Int) = EventTab.fromId(componentId) != null
 
     companion object {
 

@@ -1,0 +1,15 @@
+package app.push.migration
+
+/**
+ * One-time move of the old push settings into the push notifications library: the per-sport
+ * settings, the general switch and the subscribed entities. Runs once; later calls do nothing.
+ */
+interface MigrationRunner {
+    suspend fun run(
+        getSettings: () -> Map<String, Boolean>,
+        onSuccess: () -> Unit,
+        generalNotificationsEnabled: Boolean,
+        notificationsSpecificEntities: Set<String>,
+        notificationsTemplates: Set<String>
+    )
+}
