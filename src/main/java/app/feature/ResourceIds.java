@@ -843,4 +843,14 @@ public abstract class ResourceIds
     public static int settingNoticeTtsInfo = R.string.p11_setting_notice_tts_info;
     public static int settingNoticeTtsInfoOk = R.string.p11_setting_notice_tts_info_ok;
     public static int ttsTestSpeak = R.string.p11_tts_test_speak;
+    // Notification settings dialogs (app.notifications.SettingsDialogs).
+    public static int dialog_notifications_system_settings_disabled_title = R.string.p09_dialog_notifications_system_settings_disabled_title;
+    public static int dialog_push_notifications_disabled = R.string.p09_dialog_push_notifications_disabled;
+    public static int dialog_notifications_system_settings_disabled_message = R.string.p09_dialog_notifications_system_settings_disabled_message;
+    public static int dialog_notifications_system_settings_disabled_open_settings = R.string.p09_dialog_notifications_system_settings_disabled_open_settings;
+    public static int dialog_notifications_system_settings_disabled_cancel = R.string.p09_dialog_notifications_system_settings_disabled_cancel;
+    public static int dialog_push_notifications_disabled_title = R.string.p09_dialog_push_notifications_disabled_title;
+    public static int dialog_push_notifications_disabled_text = R.string.p09_dialog_push_notifications_disabled_text;
+    public static int dialog_push_notifications_disabled_confirm = R.string.p09_dialog_push_notifications_disabled_confirm;
+    public static int dialog_push_notifications_disabled_cancel = R.string.p09_dialog_push_notifications_disabled_cancel;
 }

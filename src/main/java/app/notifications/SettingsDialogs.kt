@@ -91,8 +91,8 @@ class SettingsDialogs(
             // dialog.
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 // Enable the general notification settings
-                viewModel?.dispatchEvent(
-                    BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettingsEvent(
+                viewModel?.onViewEvent(
+                    BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettings(
                         enabled = true
                     )
                 )

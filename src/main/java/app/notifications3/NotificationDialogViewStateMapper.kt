@@ -69,9 +69,9 @@ class NotificationDialogViewStateMapper(
             leftContent = ListRowLeftContentComponentModel(
                 leadingContent = ListRowLeadingContentComponentModel.None,
                 labels = ListRowLabelsComponentModel(
-                    primaryText = label,
-                    styleType = ListRowLabelsComponentModel.StyleType.PRIMARY,
-                    depth = ListRowLabelsComponentModel.Depth.SUBTLE
+                    firstLabel = label,
+                    tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                    prominence = ListRowLabelsComponentModel.Prominence.REGULAR
                 )
             ),
             rightContent = ListRowRightContentComponentModel.Switch(

@@ -195,19 +195,19 @@ class NotificationsMapper(
     ): ListRowSettingsComponentModel {
         return ListRowSettingsComponentModel(
             leftContent = ListRowLeftContentComponentModel(
-                leading = ListRowLeadingContentComponentModel.Icon(
+                leadingContent = ListRowLeadingContentComponentModel.Icon(
                     ActionIconModel(
                         icon = Icon(icon.drawableId),
                         size = ActionIconModel.IconSize.SIZE_20,
                         color = ActionIconModel.IconColor.PRIMARY
                     )
                 ),
-                center = ListRowLabelsComponentModel(
-                    label = name,
-                    subtitle = suffix,
+                labels = ListRowLabelsComponentModel(
+                    firstLabel = name,
+                    secondLabel = suffix,
                     null,
-                    emphasis = ListRowLabelsComponentModel.Emphasis.PRIMARY,
-                    style = ListRowLabelsComponentModel.Subtlety.SUBTLE
+                    tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                    prominence = ListRowLabelsComponentModel.Prominence.REGULAR
                 )
             ),
             rightContent = ListRowRightContentComponentModel.Switch(

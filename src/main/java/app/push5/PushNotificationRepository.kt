@@ -29,6 +29,12 @@ interface PushNotificationRepository {
     fun observeState(): Flow<List<Preference>>
 
     /**
+     * Drops the local subscriptions after a change made outside the app (system notification
+     * settings); the sync runs in the background.
+     */
+    fun clearSubscriptions()
+
+    /**
      * A null enabled passes no on or off flag alongside the values map.
      */
     suspend fun updatePreference(

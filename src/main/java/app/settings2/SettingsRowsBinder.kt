@@ -17,7 +17,7 @@ import app.navigation6.NavigationSource
 import app.settings.compose.DarkModeSettingsProvider
 import app.settings.compose.PremiumFeaturesProvider
 import app.settings.compose.SettingsRowItemArrowProvider
-import app.settings2.items.SettingsItemModel
+import ui.settings.SettingsItemModel
 import app.ui.binding.SettingsBinding
 import icons.ChevronIcon
 import dialog3.DialogManager

@@ -2,7 +2,7 @@ package app.settings3
 
 import icons.ActionIconModel
 import app.config.AppConfigHolder
-import app.icons.Icon
+import icons.Icon
 import app.settings.AppSettings
 import app.settings4.SettingsItem as SettingsRowType
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
@@ -92,10 +92,10 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
     override fun buildLeftContent(dataModel: Model) = ListRowLeftContentComponentModel(
         leadingContent = leadingContent(dataModel),
         labels = ListRowLabelsComponentModel(
-            labelText = labelText(dataModel),
-            secondaryText = null,
-            labelStyle = ListRowLabelsComponentModel.LabelStyle.SUBTLE,
-            labelColor = labelsStyle(dataModel.rowType)
+            firstLabel = labelText(dataModel),
+            secondLabel = null,
+            prominence = ListRowLabelsComponentModel.Prominence.REGULAR,
+            tone = labelsStyle(dataModel.rowType)
         )
     )
 
@@ -206,7 +206,7 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
         icon: Icon
     ): ListRowLeadingContentComponentModel.Icon {
         return ListRowLeadingContentComponentModel.Icon(
-            actionIcon = ActionIconModel(
+            icon = ActionIconModel(
                 icon = icon,
                 color = ActionIconModel.IconColor.PRIMARY,
                 size = ActionIconModel.IconSize.SIZE_20
@@ -302,9 +302,9 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
      * as SECONDARY. Any new row type falls to PRIMARY without a compile error.
      */
     private fun labelsStyle(rowType: SettingsRowType) = when (rowType) {
-        SettingsRowType.NOTIFICATIONS_PUSH_DISABLED -> ListRowLabelsComponentModel.LabelColor.WARNING
-        SettingsRowType.USER_NOT_LOGGED_IN -> ListRowLabelsComponentModel.LabelColor.SECONDARY
-        else -> ListRowLabelsComponentModel.LabelColor.PRIMARY
+        SettingsRowType.NOTIFICATIONS_PUSH_DISABLED -> ListRowLabelsComponentModel.Tone.WARNING
+        SettingsRowType.USER_NOT_LOGGED_IN -> ListRowLabelsComponentModel.Tone.SECONDARY
+        else -> ListRowLabelsComponentModel.Tone.PRIMARY
     }
 
     data class Model(

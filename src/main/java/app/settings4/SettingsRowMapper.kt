@@ -61,11 +61,11 @@ class SettingsRowMapper :
     fun createLeftContent(condition: Condition): ListRowLeftContentComponentModel =
         ListRowLeftContentComponentModel(
             leadingContent = ListRowLeadingContentComponentModel.None,
-            label = ListRowLabelsComponentModel(
-                title = getTitle(condition),
-                subtitle = getSubtitle(condition),
-                titleStyle = ListRowLabelsComponentModel.TitleStyle.PRIMARY,
-                subtitleStyle = ListRowLabelsComponentModel.SubtitleStyle.SUBTLE,
+            labels = ListRowLabelsComponentModel(
+                firstLabel = getTitle(condition),
+                secondLabel = getSubtitle(condition),
+                tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                prominence = ListRowLabelsComponentModel.Prominence.REGULAR,
             ),
         )
 

@@ -9,8 +9,8 @@ import app.push5.PushNotificationRepository
 import app.ui.binding.PlayerStatsBinding
 import eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity
 import eu.ralravik.RalraVik_cz.SettingsTextToSpeechActivity
-import inject.Provider
-import settings.SettingsScreen.SettingType
+import javax.inject.Provider
+import app.ui.SettingsItemFactory.SettingType
 import translation.StringResolver
 
 public class NotificationsSettingsBinder(

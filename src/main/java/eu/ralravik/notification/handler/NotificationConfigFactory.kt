@@ -4,12 +4,12 @@ import app.errors.ErrorHandler
 import eu.ralravik.core.mobileServices.push.NotificationWrapper
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
-import hF.n_2
+import kotlinx.serialization.SerializationException
 import image.ImageResolver
 import app.image.ImageConfig
 import app.image.ImageSize
-import mF.e_2
-import mF.u_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import app.sport.status.EventStageType
 
 class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
@@ -27,17 +27,17 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
             return null
         }
         // The parser is built once per call, with the options set in jsonConfig.
-        val json = u_2.b(null, ::jsonConfig, 1, null)
+        val json = Json(builderAction = ::jsonConfig)
         return try {
             // Missing uiData, eventData or otherData parse as "{}", so each falls back to its
             // serializer's defaults rather than failing.
-            val uiData = json.b(NotificationUiData.serializer(), data[DATA_UIDATA] ?: "{}").let {
+            val uiData = json.decodeFromString(NotificationUiData.serializer(), data[DATA_UIDATA] ?: "{}").let {
                 mergeNotificationWrapper(it, remoteMessageWrapper.notification)
             }.let {
                 applyUniversalLink(it, data)
             }
-            val eventData = json.b(NotificationEventData.serializer(), data[DATA_EVENTDATA] ?: "{}")
-            val otherData = json.b(NotificationOtherData.serializer(), data[DATA_OTHERDATA] ?: "{}")
+            val eventData = json.decodeFromString(NotificationEventData.serializer(), data[DATA_EVENTDATA] ?: "{}")
+            val otherData = json.decodeFromString(NotificationOtherData.serializer(), data[DATA_OTHERDATA] ?: "{}")
 
             val image = parseMultiResolutionImage(uiData.imgPhoto)
             val title = uiData.title
@@ -94,8 +94,8 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
                 messageId,
                 pushLegacyClientUsed,
             )
-        } catch (exception: n_2) {
-            // Only n_2 is caught and reported; other exceptions propagate to the caller.
+        } catch (exception: SerializationException) {
+            // Only SerializationException is caught and reported; other exceptions propagate to the caller.
             nonFatalReporter?.onError(exception)
             null
         }
@@ -103,7 +103,7 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
 
     private fun createImageConfig(image: MultiResolutionImage?, maxWidth: Int): ImageConfig {
         if (image == null) {
-            return ImageConfig.getEmpty()
+            return ImageConfig.EMPTY
         }
         // Falls back to an empty config when no variant resolves or the resolved URL is null or
         // empty.
@@ -115,18 +115,18 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
                     ImageSize.SINGLE_IMAGE,
                     listOf(url),
                 )
-            } ?: ImageConfig.getEmpty()
+            } ?: ImageConfig.EMPTY
     }
 
     private fun createLogoConfig(logo: NotificationUiData.NotificationImageLogo?): ImageConfig {
-        if (logo == null) return ImageConfig.getEmpty()
-        val layout = ImageSize.fromLayout(logo.layout)
+        if (logo == null) return ImageConfig.EMPTY
+        val layout = ImageSize.fromId(logo.layout)
         // Logos whose count does not fit the layout give an empty config instead of a partial one.
-        val areLogosValid = layout.isValidImageCount(logo.images.size)
+        val areLogosValid = layout.accepts(logo.images.size)
         if (areLogosValid) {
             return ImageConfig(layout, logo.images)
         }
-        return ImageConfig.getEmpty()
+        return ImageConfig.EMPTY
     }
 
     private fun parseMultiResolutionImage(map: Map<String, String>?): MultiResolutionImage? {
@@ -137,7 +137,7 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
         map.forEach { (key, value) ->
             key.toIntOrNull()?.let {
                 builder.setWidth(it)
-                builder.addImageVariant(value)
+                builder.addImageForWidth(value)
             }
         }
         return builder.build()
@@ -184,8 +184,8 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
         private const val DATA_UNIVERSAL_LINK = "universal-link"
 
         /** Configures the JSON parser used for the message data. */
-        private fun jsonConfig(builder: e_2) {
-            builder.h(true)
+        private fun jsonConfig(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * empty and missing images become null.
  */
 @Serializable
-private data class NotificationUiData(
+internal data class NotificationUiData(
     val title: String = "",
     val body: String = "",
     val imgLogo: NotificationImageLogo? = null,
