@@ -33,7 +33,7 @@ import app.events2.EvsaFenPresenter
 import favorites2.MyPlayerFavoriteUseCase
 import favorites2.PlayerFavoriteUseCaseImpl
 import data.favourites.MyFavouritesStorages
-import app.favourites.MyPlayersStorage
+import app.player8.PlayersStorage as MyPlayersStorage
 import data.favourites.MyTeamsRepository
 import app.favourites.toIdSet
 import app.favourites.toSyncIds
@@ -64,7 +64,7 @@ import app.notifications5.NotificationsSettingsTypesRepositoryWrapper
 import app.ixrera.IxreRaConfig
 import app.push.PushSettings
 import app.push.migration.LsnpPushMigration
-import app.push.migration.PushMigration
+import app.push.migration.MigrationRunner as PushMigration
 import app.push.migration.SportSettingsMigrator
 import app.push.migration.SportSettingsMigratorImpl
 import push.tokens.SettingsDataSource

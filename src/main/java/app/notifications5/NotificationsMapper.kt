@@ -38,7 +38,7 @@ class NotificationsMapper(
                     // it opens the picker instead of toggling.
                     buildItemsFromIds(group.eventTabs, isEnabled = false)
                 } else {
-                    SettingsAction.ShowModal(PickerState.Default)
+                    SettingsAction.ShowModal(PickerState.MatchReminder)
                 }
             }
 
@@ -57,8 +57,8 @@ class NotificationsMapper(
     ): SettingsAction.NotificationChangePreferences {
         val items = list.map { id ->
             NotificationPreference(
-                id = id,
-                isEnabled = isEnabled
+                id,
+                isEnabled
             )
         }
         return SettingsAction.NotificationChangePreferences(items)
@@ -195,19 +195,19 @@ class NotificationsMapper(
     ): ListRowSettingsComponentModel {
         return ListRowSettingsComponentModel(
             leftContent = ListRowLeftContentComponentModel(
-                leading = ListRowLeadingContentComponentModel.Icon(
+                leadingContent = ListRowLeadingContentComponentModel.Icon(
                     ActionIconModel(
                         icon = Icon(icon.drawableId),
                         size = ActionIconModel.IconSize.SIZE_20,
                         color = ActionIconModel.IconColor.PRIMARY
                     )
                 ),
-                center = ListRowLabelsComponentModel(
-                    label = name,
-                    subtitle = suffix,
+                labels = ListRowLabelsComponentModel(
+                    firstLabel = name,
+                    secondLabel = suffix,
                     null,
-                    emphasis = ListRowLabelsComponentModel.Emphasis.PRIMARY,
-                    style = ListRowLabelsComponentModel.Subtlety.SUBTLE
+                    tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                    prominence = ListRowLabelsComponentModel.Prominence.REGULAR
                 )
             ),
             rightContent = ListRowRightContentComponentModel.Switch(
@@ -255,7 +255,7 @@ class NotificationsMapper(
     }
 
     fun Int.getSportName(): String {
-        return config.sportNames.getString(this)
+        return config.stringResources.getString(this)
     }
 
     private class RowOrderComparator : Comparator<SettingsNotificationTypesModel> {
