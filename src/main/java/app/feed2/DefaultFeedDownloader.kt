@@ -47,14 +47,14 @@ public class DefaultFeedDownloader(
 
 	override fun registerAll(
 			mainRequest: TaskHandle,
-			requests: List<TaskHandle>,
+			requests: List<*>,
 			responseJoiner: ResponseJoiner,
 			feedDownloaderCallbacks: PayloadListener
 	) {
 		val mainDownloadRequest = toRequest(mainRequest)
 		val content = ArrayList<NetworkRequest2>(requests.size)
 		for (request in requests) {
-			val downloadRequest = toRequest(request)
+			val downloadRequest = toRequest(request as TaskHandle)
 			content.add(downloadRequest)
 		}
 		val downloadCallback = createCallback(mainRequest, feedDownloaderCallbacks)
@@ -65,14 +65,15 @@ public class DefaultFeedDownloader(
 	 * A failed download ends the request through onStop; a success hands the chunk list to
 	 * onStart.
 	 */
-	private fun createCallback(request: TaskHandle, callbacks: PayloadListener): Callback2<List<String>> {
-		return object : Callback2<List<String>> {
+	private fun createCallback(request: TaskHandle, callbacks: PayloadListener): Callback2 {
+		return object : Callback2 {
 			override fun onError(e: Exception) {
 				requestSingle(request, callbacks)
 			}
 
-			override fun onSuccess(body: List<String>) {
-				requestMultiple(body, request, callbacks)
+			override fun onSuccess(body: Any?) {
+				@Suppress("UNCHECKED_CAST")
+				requestMultiple(body as List<String>, request, callbacks)
 			}
 		}
 	}

@@ -16,7 +16,7 @@ internal class FeedPresenter(
     private val responseJoiner: ResponseJoiner
 ) : Controller {
 
-    private var items: List<ContentItem>? = null
+    private var items: List<*>? = null
 
     private var listener: LoadListener? = null
 
@@ -27,8 +27,7 @@ internal class FeedPresenter(
         }
     }
 
-    override val isRunning: Boolean
-        get() = items != null
+    override fun isRunning(): Boolean = items != null
 
     override fun start() {
         items = null
@@ -54,7 +53,7 @@ internal class FeedPresenter(
         val requests = requestsFactory.create()
         if (requests.isEmpty()) {
             items = emptyList()
-            listener?.onLoadFinished(emptyList())
+            listener?.onLoadFinished(emptyList<Any>())
         } else if (requests.size == 1) {
             feedDownloader.register(requests[0], payloadListener)
         } else {

@@ -3,7 +3,7 @@ package app.odds2
 /**
  * Per-event odds settings; eventParticipantId is null when no participant applies.
  */
-internal data class Odds2Configuration(
+data class Odds2Configuration(
     val sportId: Int,
     val eventId: String,
     val eventParticipantId: String?,

@@ -13,9 +13,9 @@ class EventTimeFillerMapper(
      */
     fun mapEventModel(eventModel: EventModel): StageTimeModel {
         return StageTimeModel(
-            type = eventModel.stageId,
-            homeScore = eventModel.getPartScore(ScorePart.CURRENT),
-            awayScore = eventModel.getGameScore(ScorePart.CURRENT),
+            eventStageTypeId = eventModel.stageId,
+            homeResult = eventModel.getPartScore(ScorePart.CURRENT),
+            awayResult = eventModel.getGameScore(ScorePart.CURRENT),
             timeModel = timeFillerUseCase.mapEventModel(eventModel)
         )
     }
