@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import network.ApiHeaders
-import network.NetworkRequest
+import network.NetworkRequest2 as NetworkRequest
 import network.RequestMethod
 
 internal class MyTeamsEventsCountRepository(

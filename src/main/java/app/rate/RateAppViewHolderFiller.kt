@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.binding.api.ViewBinder
 import app.navigation6.Navigator
-import app.settings.sort.Settings
+import app.settings.sort.Settings2 as Settings
 import eu.ralravik.RalraVik_cz.databinding.ItemComposeBinding
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.lifecycle.LifecycleOwner
 import app.analytics2.AnalyticsLogger
 import app.feature.ResourceIds
-import app.settings.sort.Settings
+import app.settings.sort.Settings2 as Settings
 import app.tts.SpeechPlayer
 import eu.ralravik.RalraVik_cz.view.settings.TextToSpeechNotificationsView
 import eu.ralravik.RalraVik_cz.view.settings.textToSpeech.DropdownView

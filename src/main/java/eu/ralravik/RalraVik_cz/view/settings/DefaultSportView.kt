@@ -10,8 +10,8 @@ import app.fragment.FragmentDialogHelper
 import app.list.ListDialogFactory
 import app.participant.AppSingleton
 import app.participant.SportEntity
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import views.BaseSettingsView
 import tree.InitialSelection
 import tree.TreeNode

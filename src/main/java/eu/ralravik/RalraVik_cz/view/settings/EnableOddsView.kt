@@ -7,8 +7,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.core2.PreferencesHolder
 import app.feature.ResourceIds
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import eu.ralravik.core.ui.customSwitch.SwitchView
 import translation.StringResolver
 

@@ -4,8 +4,8 @@ import app.core2.PreferencesHolder
 import app.list.ListDialog
 import app.participant.AppSingleton
 import app.participant.SportEntity
-import app.settings.sort.Settings
-import app.settings.sort.Settings.SettingKey
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey
 import tree.DialogItem
 import tree.PositionHolder
 
