@@ -25,7 +25,7 @@ internal class SportSelectionListener(
         DefaultSportView.getBinding(view).secondaryText.text = sport.title
         // Stores the sport id rather than the index, so a later reorder still finds the same
         // sport.
-        Settings.settings.setInt(SettingKey.DEFAULT_SPORT, sport.id)
+        Settings.instance.setInt(SettingKey.DEFAULT_SPORT, sport.id)
         PreferencesHolder.listener.logCount("sett_sport_default", sport.id)
     }
 
