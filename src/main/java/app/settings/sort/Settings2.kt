@@ -183,9 +183,5 @@ class Settings2(
         /** The app's one settings object, set when it is built (SettingsModule2.createSettings). */
         @JvmStatic
         lateinit var instance: Settings2
-
-        /** The same object as [instance], under the name the settings screens read it by. */
-        val settings: Settings2
-            get() = instance
     }
 }
