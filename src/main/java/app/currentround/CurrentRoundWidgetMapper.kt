@@ -64,7 +64,7 @@ class CurrentRoundWidgetMapper : EventsContract, KoinComponent {
     /**
      * Gets the scores for the current round.
      */
-    private fun findRoundScores(dataModel: MatchHistory): List<MatchHistory.Group2.Row.GameHistory>? {
+    private fun findRoundScores(dataModel: MatchHistory): List<MatchHistory.Group.Row.GameHistory>? {
         // First row of the first group in the first tab
         val currentTab = dataModel.tabs.firstOrNull()
             ?.children?.firstOrNull()

@@ -119,7 +119,7 @@ class RoundByRoundMapper(
      * Each group emits an optional title header, then one round item per row, each followed by a
      * divider.
      */
-    private fun buildRoundItems(children: List<MatchHistory.Group2>): List<UIComponentModel> {
+    private fun buildRoundItems(children: List<MatchHistory.Group>): List<UIComponentModel> {
         val items = mutableListOf<UIComponentModel>()
         children.forEach { group ->
             group.title?.let { title ->
@@ -134,7 +134,7 @@ class RoundByRoundMapper(
         return items
     }
 
-    private fun createRoundHeader(row: MatchHistory.Group2.Row): MatchRoundByRoundHeaderComponentModel {
+    private fun createRoundHeader(row: MatchHistory.Group.Row): MatchRoundByRoundHeaderComponentModel {
         // A row with neither score is the game in progress and gets the current-game label instead
         // of a result.
         return if (isCurrentGame(row)) {
@@ -157,7 +157,7 @@ class RoundByRoundMapper(
     }
 
     private fun createHeaderContent(
-        row: MatchHistory.Group2.Row,
+        row: MatchHistory.Group.Row,
         participantType: ParticipantType
     ) = MatchRoundByRoundHeaderContentComponentModel(
         serveIcon = if (row.serving == participantType) {
@@ -210,7 +210,7 @@ class RoundByRoundMapper(
     )
 
     private fun createResultLabel(
-        row: MatchHistory.Group2.Row,
+        row: MatchHistory.Group.Row,
         participantType: ParticipantType
     ): MatchCurrentRoundResultLabelComponentModel {
         // A missing score shows as an empty string.
@@ -241,7 +241,7 @@ class RoundByRoundMapper(
         )
     }
 
-    private fun isCurrentGame(row: MatchHistory.Group2.Row): Boolean {
+    private fun isCurrentGame(row: MatchHistory.Group.Row): Boolean {
         return row.homeScore == null && row.awayScore == null
     }
 
@@ -252,7 +252,7 @@ class RoundByRoundMapper(
      * Null, not an empty list, when the row has no game history, so the round item has no score
      * list.
      */
-    private fun createScoreList(row: MatchHistory.Group2.Row): MatchCurrentRoundScoreListComponentModel? {
+    private fun createScoreList(row: MatchHistory.Group.Row): MatchCurrentRoundScoreListComponentModel? {
         return row.gameHistory
             .takeIf { it.isNotEmpty() }
             ?.map { score ->

@@ -18,18 +18,18 @@ data class MatchHistory(
 
         class GroupBuilder(
         ): TabModel.Builder<Group> {
-            private var _rowBuilder: RowBuilder? = null
+            private var _rowBuilder: Row.RowBuilder? = null
 
             /**
              * Created on first access, so reading rowBuilder alone is enough to make
              * flushRowBuilder add a row.
              */
-            val rowBuilder: RowBuilder
+            val rowBuilder: Row.RowBuilder
                 get() {
                     if (_rowBuilder == null) {
-                        _rowBuilder = RowBuilder()
+                        _rowBuilder = Row.RowBuilder()
                     }
-                    return _rowBuilder as RowBuilder
+                    return _rowBuilder as Row.RowBuilder
                 }
 
             private var title: String? = null
