@@ -26,12 +26,12 @@ abstract class BaseOdds2Presenter(
 ) {
 
     /**
-     * Detail params are built only when no event stage id is configured; with a stage id set, the
-     * model carries null params.
+     * Detail params are built only when no event participant id is configured; with a participant
+     * id set, the model carries null params.
      */
     fun buildRequestParams(): Odds2Model.DuelDetailParams? =
         when {
-            odds2Configuration.eventStageId == null ->
+            odds2Configuration.eventParticipantId == null ->
                 Odds2Model.DuelDetailParams(odds2Configuration.eventId, odds2Configuration.sportId)
             else -> null
         }
@@ -77,7 +77,7 @@ abstract class BaseOdds2Presenter(
         // False only when the matched item exists and lacks the odds type; an unmatched item gives
         // null and is left to the menu check.
         val shouldClearOdds =
-            state.oddsType != null && resolveMenuState(menuState)?.options?.contains(state.oddsType) == false
+            state.oddsType != null && resolveMenuState(menuState)?.options?.contains(state.oddsType.name) == false
 
         // Clearing the menu takes priority over clearing the odds type. Nothing is emitted in
         // either clearing case; the state update is expected to drive a fresh pass.
@@ -101,10 +101,10 @@ abstract class BaseOdds2Presenter(
     ): Flow<LoadResult<*>> =
         when {
             // With nothing to show, emits a single placeholder model: home-draw-away, pre-match,
-            // scheduled, no limits.
+            // scheduled, no winner outcome and no start time.
             menu.hasItemsAndOptions().not() -> flowOf(
                 LoadResult.Data(
-                    OddsWidgetContract.OddsWidgetModel(
+                    OddsWidgetContract.Model(
                         null,
                         odds2Configuration,
                         false,
@@ -133,11 +133,11 @@ abstract class BaseOdds2Presenter(
                         // order follows the order of the flows list.
                         emit(
                             LoadResult.Data(
-                                OddsWidgetContract.OddsWidgetModel(
+                                OddsWidgetContract.Model(
                                     Odds2Model(
                                         buildRequestParams(),
                                         menu,
-                                        array.map { it.data as Odds2ItemModel }
+                                        array.map { it.dataOrNull as Odds2ItemModel }
                                     ),
                                     odds2Configuration,
                                     hasStandaloneOddsComparison,
@@ -145,8 +145,8 @@ abstract class BaseOdds2Presenter(
                                     selectedMenuItem,
                                     oddsType,
                                     eventStageType,
-                                    widgetConfiguration.maxBookmakers,
-                                    widgetConfiguration.maxRows
+                                    widgetConfiguration.oddsWinnerOutcome,
+                                    widgetConfiguration.startTime
                                 ),
                                 FetchSource.Fetcher
                             )

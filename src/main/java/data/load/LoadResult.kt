@@ -57,6 +57,13 @@ sealed class LoadResult<out T> {
     }
 
     /**
+     * The same value as [getDataOrNull], for callers that read it as a property.
+     */
+    @get:JvmName("dataOrNullValue")
+    val dataOrNull: T?
+        get() = getDataOrNull()
+
+    /**
      * A null from transform turns Data into NoNewData with the same origin. Other states are
      * copied unchanged, and transform is never called for them.
      */
