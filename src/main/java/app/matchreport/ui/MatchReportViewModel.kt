@@ -9,6 +9,7 @@ import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
 import app.viewmodel.ScopedViewModel
+import components.ComponentList
 import data.load.LoadResult
 import duel.detail.toPreviewItem
 import app.netstate.NetworkStateManager
@@ -88,7 +89,7 @@ public open class MatchReportViewModel constructor(
         override fun getViewState(
             networkStateManager: NetworkStateManager,
             scope: CoroutineScope,
-        ): Flow<ViewState?> {
+        ): Flow<LoadResult<ComponentList>> {
             // Only the signs flow needs the manager and scope, because it is shared and retries on
             // reconnect.
             val stateFlow =
