@@ -17,7 +17,7 @@ import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
-import eventdetail.DetailTabs
+import eu.ralravik.multiplatform.navigation.DetailTabs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -103,7 +103,7 @@ public open class MatchReportViewModel constructor(
                 }
             // Both flows combine with the manager's state and pass through the same factory.
             return stateFlow.mapToViewState(
-                state = stateManager.state,
+                stateFlow = stateManager.state,
                 viewStateFactory = reportViewStateFactory,
             )
         }
@@ -133,7 +133,7 @@ public open class MatchReportViewModel constructor(
                             // The non-compat converter is resolved with an empty string and the
                             // REPORT tab as parameters.
                             KoinPlatform.getKoin().get<NewsContentConverter> {
-                                parametersOf("", DetailTabs.Tab.REPORT)
+                                parametersOf("", DetailTabs.REPORT)
                             }
                         }
                     MatchReportViewStateFactory(dataMapper)
