@@ -2,7 +2,7 @@ package ads2
 
 import android.content.Context
 import app.ads4.AdProviderFilter
-import app.ads4.AdvertHolders.AdHolder
+import app.ads4.AdZoneController
 import app.ads4.AdvertsLoader
 import app.revive.ReviveAdvertFactory
 import ads.AdMobBannerProvider
@@ -22,7 +22,7 @@ class AdHolderProvider(
         context: Context
     ) = createHolders(provider, context)
 
-    fun createHolders(provider: String, context: Context): List<AdHolder> {
+    fun createHolders(provider: String, context: Context): List<AdZoneController.Holder> {
         return AdProviderFilter
             .filterProviders(provider, availableAdProviders)
             .mapNotNull {

@@ -3,7 +3,7 @@ package app.help
 import app.bottomnav.BottomNavigation
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import layout.Column
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue

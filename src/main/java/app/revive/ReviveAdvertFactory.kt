@@ -2,7 +2,7 @@ package app.revive
 
 import android.content.Context
 import app.ads2.AdManagerContract
-import app.adverts.AdProvider.AdHolder
+import app.ads4.AdZoneController.Holder as AdHolder
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.log.LogHub

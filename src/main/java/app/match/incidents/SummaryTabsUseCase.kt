@@ -16,7 +16,7 @@ import app.scoring.HoleResultColorProvider
 import app.scoring.HoleResultTextProvider
 import app.scoring.ScoreColorMapper
 import app.scoring.ScoreTextProvider
-import app.tab.coerceInRangeOr
+import app.tab.coerceInRangeOrDefault
 import layout.Alignment
 import components.ComponentList
 import duel.detail.GolfRound
@@ -51,7 +51,7 @@ class SummaryTabsUseCase(
                 // An out-of-range or missing tab index falls back to the last round, so a stale
                 // selection never indexes past the list.
                 val tabIdx =
-                    dataModel.actualTab.coerceInRangeOr(
+                    dataModel.actualTab.coerceInRangeOrDefault(
                         dataModel.results.rounds.indices,
                         default = dataModel.results.rounds.lastIndex,
                     )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import dimensions.DialogDimensions
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import separator.DividersSeparator
+import dividers.DividersSeparatorComponent
 import slot.ArticleSlot
 import ui.theme.LsTheme
 
@@ -37,7 +37,7 @@ internal fun ListDialogContent(
                     color = LsTheme.colors.text.primary,
                     style = LsTheme.typography.title.primary,
                 )
-                DividersSeparator(model = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
+                DividersSeparatorComponent(model = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
             }
             // An empty action list counts as no actions, so neither the divider nor the action row
             // is drawn.
@@ -49,7 +49,7 @@ internal fun ListDialogContent(
                 buildLazyItems(items, itemFactory)
             }
             if (actions != null) {
-                DividersSeparator(model = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
+                DividersSeparatorComponent(model = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
                 DialogActions(
                     model = DialogActionsComponentModel2(orientation = DialogActionsComponentModel2.Orientation.HORIZONTAL, bold = false),
                     actions = actions
