@@ -2,7 +2,7 @@ package app.oblato
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.NewsEventRowBinding
+import app.ui.binding.MatchDetailBinding as NewsEventRowBinding
 import app.ui.binding.DrawOblaToRowBinding
 import app.feature.LayoutIds
 import adapter.ViewTypeAdapter

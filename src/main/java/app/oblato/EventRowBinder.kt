@@ -8,7 +8,7 @@ import app.ui.binding.DrawOblaToRowBinding
 import app.binding.api.ViewBinder
 import config.SportConfig
 import config.ConfigRegistry
-import app.config.SportSettings
+import config.Settings2
 import app.resources3.ColorIds
 import app.resources3.DrawableIds
 import kotlin.text.toIntOrNull
@@ -18,7 +18,7 @@ class EventRowBinder(
     private val sportId: Int,
     private val dismissDialog: () -> Unit,
     private val onEventClick: (String) -> Boolean,
-    private val config: SportConfig = ConfigRegistry.createFor(SportSettings.fromSportId(sportId))
+    private val config: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId))
 ) : ViewBinder{
 
     override fun bind(
