@@ -9,7 +9,7 @@ import app.delimiter.DelimiterSection
 import app.eventlist3.ViewItem
 import app.feature.EventListAdapter
 import eu.ralravik.RalraVik_cz.R
-import eu.ralravik.RalraVik_cz.databinding.ItemComposeBinding
+import app.databinding.ComposeBinding as ItemComposeBinding
 
 /**
  * The factory lambda lets tests inject a row. The secondary constructor builds the real

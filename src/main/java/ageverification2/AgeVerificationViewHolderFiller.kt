@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics2.AnalyticsLogger
 import app.binding.api.ViewBinder
 import app.config.AppConfig
-import eu.ralravik.RalraVik_cz.databinding.ItemComposeBinding
+import app.databinding.ComposeBinding as ItemComposeBinding
 
 class AgeVerificationViewHolderFiller(
     private val analytics: AnalyticsLogger,
