@@ -1,6 +1,6 @@
 package data.favourites
 
-import pushsubscription.SportEntityId
+import pushsubscription.SportIdToEntityId as SportEntityId
 import eu.ralravik.RalraVik_cz.MyGamesCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

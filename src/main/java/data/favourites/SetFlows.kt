@@ -1,7 +1,7 @@
 package data.favourites
 
 import app.feature.MyTeamsStorage
-import pushsubscription.SportEntityId
+import pushsubscription.SportIdToEntityId as SportEntityId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

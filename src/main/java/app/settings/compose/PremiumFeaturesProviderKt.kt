@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import headercomponents.HeadersListMainComponent
 import icons.ChevronIcon
-import items.SettingsItemModel
+import ui.settings.SettingsItemModel
 import app.text.links.HtmlTagHandler
 import richtext.TagParser
 import resources.ResourceIds
