@@ -1,6 +1,6 @@
 package app.search.item
 
-import model.Participant.ParticipantType
+import app.feature.SportUtils.ParticipantType
 
 /**
  * Common shape the search result row binds to; competitions and participants differ only in how
