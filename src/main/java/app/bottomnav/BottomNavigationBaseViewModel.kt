@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 import viewstate.BaseViewState
 import viewstate.ViewStateProvider
 
-abstract class BottomNavigationBaseViewModel(
+abstract class BottomNavigationBaseViewModel internal constructor(
     private val viewStateFactory: BottomNavigationViewStateFactory,
     private val mainTabsRepository: MainTabSelection,
     private val favoritesCountRepository: MyTeamsCountViewModel,
-    stateManagerFactory: (CoroutineScope) -> BaseViewState
+    stateManagerFactory: (CoroutineScope) -> BaseViewState<State, Any>
 ) : ViewModel(), ViewStateProvider {
 
-    private val stateManager: BaseViewState = stateManagerFactory(viewModelScope)
+    private val stateManager: BaseViewState<State, Any> = stateManagerFactory(viewModelScope)
 
     override val stateKey: String = ""
 
@@ -35,7 +35,7 @@ abstract class BottomNavigationBaseViewModel(
         // Emits only after all three sources have emitted once, then again whenever any of them
         // changes, always pairing each with its latest value.
         return combine(
-            mainTabsRepository.getSelectedTab(),
+            mainTabsRepository.selectedTab,
             favoritesCountRepository.createCountFlow(),
             stateManager.state
         ) { mainTabs, myFsCounter, viewState ->
@@ -51,7 +51,7 @@ abstract class BottomNavigationBaseViewModel(
         sendEvent(event as ViewEvent)
     }
 
-    fun sendEvent(event: ViewEvent) = stateManager.changeState(event)
+    fun sendEvent(event: ViewEvent) = stateManager.handleEvent(event)
 
     /**
      * Takes just the first state emitted and reports its selected tab once; a flow that completes

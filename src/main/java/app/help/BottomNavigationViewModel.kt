@@ -12,7 +12,7 @@ import app.bottomnav.BottomNavigationBaseViewModel
  * The saved-state store is built inside createViewModel, so the seeding happens before the state
  * holder reads sportId.
  */
-class BottomNavigationViewModel(
+class BottomNavigationViewModel internal constructor(
     saveState: SavedStateHandle,
     viewStateFactory: BottomNavigationViewStateFactory,
     mainTabsRepository: MainTabSelection,
@@ -20,12 +20,12 @@ class BottomNavigationViewModel(
     settings: Settings2,
 ) : BottomNavigationBaseViewModel(
     viewStateFactory = viewStateFactory,
-    mainTabSelection = mainTabsRepository,
+    mainTabsRepository = mainTabsRepository,
     favoritesCountRepository = favoritesCountRepository,
-    createViewModel = { viewModelScope ->
+    stateManagerFactory = { viewModelScope ->
         val store = SavedStateStore(saveState)
         // Seed the default sport when none has been saved yet
-        if (store.read("sportId") == null) {
+        if (store.getOrNull<Any>("sportId") == null) {
             // Runs only when no sportId was restored, so a saved selection survives process
             // recreation and wins over the settings default.
             store["sportId"] = settings.get(Settings2.SettingKey.DEFAULT_SPORT)
