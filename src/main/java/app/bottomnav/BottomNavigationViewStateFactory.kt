@@ -5,10 +5,10 @@ import app.feature.ResourceIds2
 import app.config.AppConfig
 import app.maintabs.MainTab
 import app.bottomnav.item.BottomNavigationBarItemComponentModel
-import app.badge.BadgeModel
+import app.badge.BottomNavigationBarBadgeComponentModel as BadgeModel
 import app.sport.SportConfigResolver
 import app.strings.resolveText
-import translation.Translate
+import translation.StringResolver as Translate
 import viewstate.ViewStateFactory
 
 class BottomNavigationViewStateFactory(
@@ -62,14 +62,14 @@ class BottomNavigationViewStateFactory(
             // Any experiment value other than "baseline", "A" or empty shows the variant title; an
             // unset flag keeps the default text.
             if (flag == "baseline" || flag == "A" || flag.isEmpty()) {
-                translate.get(ResourceIds2.tabMatches)
+                translate.getTranslation(ResourceIds2.tabMatches)
             } else {
-                translate.get(ResourceIds2.tabMatchesVariant)
+                translate.getTranslation(ResourceIds2.tabMatchesVariant)
             }
         }
-        MainTab.LIVE_MATCHES -> translate.get(ResourceIds2.tabLive)
-        MainTab.MYFS -> translate.get(ResourceIds2.tabFavorites)
-        MainTab.NEWS -> translate.get(ResourceIds2.tabNews)
+        MainTab.LIVE_MATCHES -> translate.getTranslation(ResourceIds2.tabLive)
+        MainTab.MYFS -> translate.getTranslation(ResourceIds2.tabFavorites)
+        MainTab.NEWS -> translate.getTranslation(ResourceIds2.tabNews)
         // The tables title depends on the sport, so it is resolved per sportId from the sport
         // config rather than from fixed translations.
         MainTab.TABLES ->

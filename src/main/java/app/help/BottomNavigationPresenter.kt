@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backhandling.BackHandler
 import calendar.CalendarViewModel
 import androidx.appcompat.app.AppCompatActivity
-import config.AbTesting
+import app.config.AbTestSettings as AbTesting
 import app.config.AppConfig
 import app.feature.NavigationDirections
 import eu.ralravik.RalraVik_cz.App
@@ -33,10 +33,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavDirections
-import settings.Settings
+import app.settings.sort.Settings2 as Settings
 import ui.theme.LsTheme
 
-class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
+class BottomNavigationPresenter internal constructor(internal val analytics: AnalyticsLogger,
                                 private val abTesting: AbTesting,
                                 internal val navigationDispatcher: NavigationRouter,
                                 internal val mainTabsRepository: MainTabSelection,
@@ -49,14 +49,14 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
                                 private val launchWithLifecycle: (AppCompatActivity, suspend () -> Unit) -> Unit,
 ) {
 
-    constructor(analytics: AnalyticsLogger,
+    internal constructor(analytics: AnalyticsLogger,
                 config: AppConfig,
                 navigationDispatcher: NavigationRouter,
                 mainTabsRepository: MainTabSelection,
                 mainTabsProvider: MainTabsProvider,
                 newsArgumentsManager: SavedBundleHolder,
                 settings: Settings) : this(analytics = analytics,
-        abTesting = config.abTesting(),
+        abTesting = config.abTestConfig,
         navigationDispatcher = navigationDispatcher,
         mainTabsRepository = mainTabsRepository,
         mainTabsProvider = mainTabsProvider,
@@ -87,7 +87,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         val navController = navHostFragment.navController
         // The cached sport id takes priority; the calendar's sport id is used only when the cache
         // is null.
-        navigateToSport(navController, sportIdCache ?: calendarFragmentViewModel.getSportId())
+        navigateToSport(navController, sportIdCache ?: calendarFragmentViewModel.sportId.value)
 
         // Keeps bottom navigation visibility and calendar state in sync with the current destination
         navController.addOnDestinationChangedListener { _, destination, _ ->
@@ -116,7 +116,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
     fun changeSport(navHostFragment: NavHostFragment, sportId: Int, bottomNavigationViewModel: BottomNavigationViewModel) {
         // Variant "A" starts from the A/B-test route. Both routes use day offset 0, so a sport
         // change made here always opens the current day.
-        val sportChange = if (abTesting.getVariant().get() == "A") {
+        val sportChange = if (abTesting.homepageAb.get() == "A") {
             NavigationAction.Replace(NavigationDirections.openSportChangeResetAbTest(sportId, 0))
         } else {
             NavigationAction.Replace(NavigationDirections.openSportChangeReset(sportId, 0))
@@ -136,7 +136,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
     }
 
     private fun updateCalendarState(destination: NavDestination, calendarFragmentViewModel: CalendarViewModel) {
-        val variant = abTesting.getVariant().get()
+        val variant = abTesting.homepageAb.get()
         // Because of the "||", this is true for every variant that is not "baseline" and also for
         // "baseline" itself, since "baseline" is non-empty; it is false only when the variant
         // string is empty.
@@ -216,7 +216,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         destination: NavDestination?,
         viewModel: BottomNavigationViewModel,
     ) {
-        viewModel.handleViewEvent(
+        viewModel.sendEvent(
             app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(
                 mainTabsProvider.findTabById(destination?.id),
                 true
@@ -227,11 +227,11 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
     private fun emitTabFromAction(action: NavigationAction, viewModel: BottomNavigationViewModel) {
         when (action) {
             is NavigationAction.PushPair -> {
-                viewModel.handleViewEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(action.target.second, true))
+                viewModel.sendEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(action.target.second, true))
             }
 
             is NavigationAction.Replace -> {
-                viewModel.handleViewEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(MainTab.MATCHES, true))
+                viewModel.sendEvent(app.bottomnav.BottomNavigationViewModel.ViewEvent.SetMainTab(MainTab.MATCHES, true))
             }
 
             is NavigationAction.PushWith,
@@ -288,7 +288,7 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         navController.clearBackStack(ViewIds.sportOverview)
         navController.clearBackStack(ViewIds.sportLeagues)
 
-        val variant = abTesting.getVariant().get()
+        val variant = abTesting.homepageAb.get()
         // The sport id and day offset are read back from the directions' arguments, so the chosen
         // route is rebuilt with the same values whichever variant branch runs below.
         val sportId = action.directions.arguments.getInt("sportId")
@@ -323,8 +323,8 @@ class BottomNavigationPresenter(internal val analytics: AnalyticsLogger,
         val args = bundleFactory()
         args.putInt("sportId", sportIdCache)
 
-        val variant = abTesting.getVariant().get()
-        val activeTab = mainTabsRepository.getSelectedTab()
+        val variant = abTesting.homepageAb.get()
+        val activeTab = mainTabsRepository.selectTab()
         val pageSelected = settings.get(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED)
 
         val navGraph = navController.navInflater.inflate(NavGraphs.bottomNavigation).apply {

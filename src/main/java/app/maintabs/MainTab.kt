@@ -1,5 +1,6 @@
 package app.maintabs
 
+import androidx.annotation.DrawableRes
 import eu.ralravik.RalraVik_cz.R
 
 /**
@@ -11,5 +12,18 @@ enum class MainTab(val id: Int) {
     LIVE_MATCHES(R.id.mainTabLiveMatches),
     NEWS(R.id.mainTabNews),
     TABLES(R.id.mainTabTables),
-    MYFS(R.id.mainTabMyFs),
+    MYFS(R.id.mainTabMyFs);
+
+    /** The tab's icon in the bottom navigation bar. */
+    @DrawableRes
+    fun icon(): Int = when (this) {
+        MATCHES -> R.drawable.p18d_ic_tab_matches
+        LIVE_MATCHES -> R.drawable.p18d_ic_tab_live_matches
+        NEWS -> R.drawable.p18d_ic_tab_news
+        TABLES -> R.drawable.p18d_ic_tab_tables
+        MYFS -> R.drawable.p18d_ic_tab_favorites
+    }
+
+    /** Whether a long press on the tab opens the sports menu, to pick the sport its list shows. */
+    fun opensSportsMenu(): Boolean = this == MATCHES
 }

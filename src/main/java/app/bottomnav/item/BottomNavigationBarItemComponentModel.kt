@@ -1,7 +1,7 @@
 package app.bottomnav.item
 
 import androidx.annotation.DrawableRes
-import app.badge.BadgeModel
+import app.badge.BottomNavigationBarBadgeComponentModel as BadgeModel
 import app.maintabs.MainTab
 
 /**
