@@ -6,7 +6,7 @@ import app.badges2.CommercialBadgeUseCase
 import app.badges2.UpdatedBadgeUseCase
 import app.navigation6.NavigationPage
 import app.time4.RelativeTimeFormatter
-import articles.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
@@ -72,8 +72,8 @@ class NewsListComponentsMapper constructor(
                     title = it.title,
                     image = it.image,
                     metadata = buildMetadata(it, true),
-                    badge = commercialBadgeUseCase.badge(it.isCommercial),
-                    articleConfiguration = ArticleConfiguration(
+                    commercialBadge = commercialBadgeUseCase.badge(it.isCommercial),
+                    configuration = ArticleConfiguration(
                         analytics = null,
                         sectionName = null,
                         articleId = it.id,
@@ -168,8 +168,8 @@ class NewsListComponentsMapper constructor(
             return NewsArticleLargeComponentModel(
                 title = article.title,
                 image = article.image,
-                trailingIcon = null,
-                articleConfiguration = buildArticleAnalytics(
+                metadata = null,
+                configuration = buildArticleAnalytics(
                     index = index,
                     typeId = typeId,
                     articleId = article.id
@@ -184,8 +184,8 @@ class NewsListComponentsMapper constructor(
                     article = article,
                     withPublished = typeId != 8 && typeId != 9
                 ),
-                badge = commercialBadgeUseCase.badge(article.isCommercial),
-                articleConfiguration = buildArticleAnalytics(index, typeId, article.id)
+                commercialBadge = commercialBadgeUseCase.badge(article.isCommercial),
+                configuration = buildArticleAnalytics(index, typeId, article.id)
             )
         }
     }

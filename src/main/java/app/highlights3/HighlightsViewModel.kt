@@ -7,9 +7,9 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import eu.ralravik.multiplatform.core.ui.networkState.collectFirstResult
-import eu.ralravik.multiplatform.core.ui.networkState.retryWhileNetworkAvailable
-import eu.ralravik.multiplatform.core.ui.networkState.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
 import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
