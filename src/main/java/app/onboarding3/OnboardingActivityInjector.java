@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsLogger;
 import app.condition.BooleanCondition;
 import app.config.AppConfig;
 import app.navigation4.IntentFactory;
-import app.onboarding.OnboardingDisplayedFlagSaver;
+import app.onboarding.OnboardingCallback;
 import app.text.links.TaggedTextBuilder;
 
 import eu.ralravik.onboarding.OnboardingActivity;
@@ -36,7 +36,7 @@ public abstract class OnboardingActivityInjector {
         instance.eventListActivityIntentProvider = eventListActivityIntentProvider;
     }
 
-    public static void injectOnboardingDisplayedFlagSaver(OnboardingActivity instance, OnboardingDisplayedFlagSaver onboardingDisplayedFlagSaver) {
+    public static void injectOnboardingDisplayedFlagSaver(OnboardingActivity instance, OnboardingCallback onboardingDisplayedFlagSaver) {
         instance.onboardingDisplayedFlagSaver = onboardingDisplayedFlagSaver;
     }
 

@@ -25,9 +25,9 @@ import marketing.Marketing
 import miroRo.IxreRaEventHandler
 import app.navigation5.NavigationBarRegularComponent
 import app.condition.BooleanCondition
-import onboarding.BaseActivity
+import app.onboarding3.OnboardingBaseActivity as BaseActivity
 import onboarding.OnboardingActions
-import settings.OnboardingDisplayedFlagSaver
+import app.onboarding.OnboardingCallback as OnboardingDisplayedFlagSaver
 import app.user3.TermsStatus
 import app.text.links.TaggedTextBuilder
 import ui.theme.LsTheme
