@@ -9,7 +9,7 @@ class NotificationsRepositoryProvider(
     /**
      * The when is exhaustive, so a new tab value fails to compile until it gets a repository here.
      */
-    override fun repositoryFor(tab: NotificationsTab) : SettingsSource {
+    override fun settingsSource(tab: NotificationsTab) : SettingsSource {
         return when (tab) {
             NotificationsTab.TEAMS -> notificationsGameSettingsSportRepository
             NotificationsTab.PLAYERS -> notificationsPlayerSettingsSportRepository
