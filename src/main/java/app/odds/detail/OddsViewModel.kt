@@ -83,17 +83,17 @@ class OddsViewModel(
      */
     private val duelFlowLazy = lazy {
         odds2FlowProviderFactory.createSecondary(
-            stateManager = stateManager,
-            odds2Configuration = odds2Configuration,
-            stateKey = stateKey
+            stateManager,
+            odds2Configuration,
+            stateKey
         )
     }
 
     private val evneDexFlowLazy = lazy {
         odds2FlowProviderFactory.createPrimary(
-            stateManager = stateManager,
-            odds2Configuration = odds2Configuration,
-            stateKey = stateKey
+            stateManager,
+            odds2Configuration,
+            stateKey
         )
     }
 
@@ -118,16 +118,16 @@ class OddsViewModel(
         // The secondary presenter is used only when live odds are enabled and the stage id is
         // known; otherwise, including an unknown stage id mapped to Scheduled, the primary
         // presenter is used.
-        val flow = if (odds2Configuration.isZenroLinEnabled && EventStageType.isKnownId(eventStageType.id)) {
+        val flow = if (odds2Configuration.zenroLinEnabled && EventStageType.isKnownId(eventStageType.id)) {
             duelFlow
         } else {
             evneDexFlow
         }
         return flow.createStreamFlow(
-            networkStateManager = networkStateManager,
-            event = event,
-            eventStageType = eventStageType,
-            hasStandaloneOdds = hasStandaloneOdds
+            networkStateManager,
+            event,
+            eventStageType,
+            hasStandaloneOdds
         ).mapFlow { viewStateFactory.invoke(it, stateManager.state.value) }
     }
 
@@ -141,7 +141,7 @@ class OddsViewModel(
             StoreRequest.Cached(createEventRequest(), false)
         }
         return detailCommonStreamRepository.duelCommonStore.stream(request)
-            .withRetryOnReconnect(networkStateManager, StateLockRegistry.Lock(stateKey, "duel_common_state_key"))
+            .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "duel_common_state_key"))
     }
 
     private fun evneDexCommonFeedFlow(
@@ -154,7 +154,7 @@ class OddsViewModel(
             StoreRequest.Cached(createRequest(), false)
         }
         return detailCommonStreamRepository.evneDexCommonStore.stream(request)
-            .withRetryOnReconnect(networkStateManager, StateLockRegistry.Lock(stateKey, "no_duel_common_state_key"))
+            .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "no_duel_common_state_key"))
     }
 
     private fun eventFeedFlow(
@@ -167,13 +167,13 @@ class OddsViewModel(
                 // Side effect read later by buildFeedFlow: the flag is only ever set on the duel
                 // path, so for a participant-scoped view it keeps its initial false.
                 hasStandaloneOdds = hasStandaloneOddsComparison.invoke(model)
-                ViewModelMapper.fromDuelModel(model)
+                ViewModelMapper.fromModel(model)
             }
     } else {
         evneDexCommonFeedFlow(networkStateManager)
             .filterIsInstance<LoadResult.Data<EvneDexDetailCommonModel>>()
             .map {
-                ViewModelMapper.fromEvneDexModel(it.getOrThrow())
+                ViewModelMapper.fromSummaryModel(it.getOrThrow())
             }
     }
 
