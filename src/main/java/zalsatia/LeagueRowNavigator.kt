@@ -6,7 +6,7 @@ import app.navigation6.Navigator
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import league.row.LeagueRowModel
 
-internal class LeagueRowNavigator(
+class LeagueRowNavigator(
     private val navigator: Navigator?,
 ) : AdZoneHandler {
 
@@ -32,14 +32,14 @@ internal class LeagueRowNavigator(
     fun LeagueRowModel.toLeagueDestination():NavigationPage = if (isDuel) {
         NavigationPage.PritaVex(
             sportId = sportId,
-            templateId = tournamentTemplateId,
-            tournamentEntityId = tournamentId,
-            stageId = tournamentStageId
+            tournamentTemplateId = tournamentTemplateId,
+            tournamentId = tournamentId,
+            tournamentStageId = tournamentStageId
         )
     } else {
         NavigationPage.RaceStagePage(
             sportId = sportId,
-            stageId = tournamentStageId
+            tournamentStageId = tournamentStageId
         )
     }
 

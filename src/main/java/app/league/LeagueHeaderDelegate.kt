@@ -8,19 +8,19 @@ import app.ui.eventstage.AdZoneHandler
 import league.row.LeagueRowModel
 import league.row.LeagueRowPresenter
 import league.row.LeagueRowViewHolder
-import m5.a_2
+import androidx.viewbinding.ViewBinding
 
 class LeagueHeaderDelegate(
     private val leagueRowClickHeaderAction: AdZoneHandler,
     private val modelGetter: (Any) -> LeagueRowModel,
     private val isClickableGetter: (Any) -> Boolean,
     private val isEnabled: Boolean = false,
-    private val viewHolderFactory: (a_2, Any) -> LeagueRowViewHolder,
-    private var viewFactory: ((Context, ViewGroup?) -> a_2)?,
+    private val viewHolderFactory: (ViewBinding, Any) -> LeagueRowViewHolder,
+    private var viewFactory: ((Context, ViewGroup?) -> ViewBinding)?,
     private val leagueRowUiComponentFactory: (LeagueRowViewHolder, isClickable: Boolean) -> LeagueRowPresenter = { holder, clickable ->
         createComponent(isEnabled, holder, clickable)
     },
-) : ViewFactory<ViewGroup?, Any> {
+) : ViewFactory {
 
     override fun create(
         context: Context,
@@ -30,7 +30,7 @@ class LeagueHeaderDelegate(
     ): View? {
         // With no view factory set, nothing is inflated and create returns null without binding a
         // model.
-        val holder: a_2? = viewFactory?.invoke(
+        val holder: ViewBinding? = viewFactory?.invoke(
             context,
             viewGroup
         )
@@ -44,14 +44,14 @@ class LeagueHeaderDelegate(
                 isClickableGetter.invoke(model),
             )
             uiComponent.bind(modelGetter.invoke(model))
-            uiComponent.setHeaderAction(leagueRowClickHeaderAction)
+            uiComponent.setActionListener(leagueRowClickHeaderAction)
             holder.root
         }
     }
 
     // Binders swap this factory in per call so create renders into an already bound holder instead
     // of inflating a new one.
-    fun setViewFactory(factory: ((Context, ViewGroup?) -> a_2)?) {
+    fun setViewFactory(factory: ((Context, ViewGroup?) -> ViewBinding)?) {
         viewFactory = factory
     }
 

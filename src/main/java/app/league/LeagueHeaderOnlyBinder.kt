@@ -7,7 +7,7 @@ import app.detail.header.toFullModel
 import app.ui.binding.DetailHeaderBinding
 import league.row.LeagueRowViewHolder
 import zalsatia.LeagueRowNavigator
-import m5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Binds a non-detailed, enabled header into an existing DetailHeaderBinding; the default view
@@ -17,7 +17,7 @@ class LeagueHeaderOnlyBinder(
 	isVisible: Boolean = true,
 	headerClickAction: LeagueRowNavigator = LeagueRowNavigator(null),
 	modelFactory: LeagueRowModelFactory = LeagueRowModelFactory,
-	viewHolderFactory: (a_2, Any) -> LeagueRowViewHolder = { holder, model ->
+	viewHolderFactory: (ViewBinding, Any) -> LeagueRowViewHolder = { holder, model ->
 		createHolderComponent(holder as DetailHeaderBinding, model as TournamentSummaryModel)
 	},
 ) : ViewBinder {

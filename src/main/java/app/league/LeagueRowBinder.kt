@@ -22,7 +22,7 @@ class LeagueRowBinder @JvmOverloads constructor(
 		createDefaultComponent(holder as CardBinding, model as TournamentSummaryModel)
 	},
 	modelFactory: LeagueRowModelFactory = LeagueRowModelFactory,
-): ViewBinder {
+): ViewBinder<Any?, Any> {
 	private val delegate: LeagueHeaderDelegate = modelFactory.createLeagueHeader(
 		headerAction = headerClickAction,
 		isDetailed = true,

@@ -128,7 +128,7 @@ class OddsViewModel(
             event,
             eventStageType,
             hasStandaloneOdds
-        ).mapFlow { viewStateFactory.invoke(it, stateManager.state.value) }
+        ).mapFlow { viewStateFactory.data(stateManager.state.value, it as OddsWidgetContract.Model) }
     }
 
     private fun duelCommonFeedFlow(
