@@ -52,7 +52,7 @@ internal class FeedPresenter(
 
         val requests = requestsFactory.create()
         if (requests.isEmpty()) {
-            items = emptyList()
+            items = emptyList<Any>()
             listener?.onLoadFinished(emptyList<Any>())
         } else if (requests.size == 1) {
             feedDownloader.register(requests[0], payloadListener)

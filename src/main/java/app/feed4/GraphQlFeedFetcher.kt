@@ -72,7 +72,7 @@ class GraphQlFeedFetcher(
             }
 
             else -> {
-                if (!httpResponse.isOk) throw ApiException(httpResponse.statusCode)
+                if (!httpResponse.isOk()) throw ApiException(httpResponse.statusCode)
                 UpdateData.Response.Data(
                     responseParser(httpResponse, currentTimeInMillisProvider())
                 )

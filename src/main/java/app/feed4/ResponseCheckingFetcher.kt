@@ -22,7 +22,7 @@ class ResponseCheckingFetcher(
     override suspend fun fetch(request: Any): Any {
         val response = dataFetcher.fetch(request) as HttpResponse
 
-        if (!response.isOk) throw ApiException(response.statusCode)
+        if (!response.isOk()) throw ApiException(response.statusCode)
 
         val data = try {
             FeedParser(objectFactory).parse(response.body)

@@ -32,7 +32,7 @@ class ArticleFetcher(
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException carrying the status code; nothing is parsed in
         // that case.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         return NewsLayoutEntityAltMapper.map(

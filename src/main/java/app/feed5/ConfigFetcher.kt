@@ -27,7 +27,7 @@ class ConfigFetcher(
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException with the status code before any parsing.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         return NewsLayoutProjectMapper.map(

@@ -29,7 +29,7 @@ class ImageFetcher(
             articleCount = count,
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
-        if (response.isOk) {
+        if (response.isOk()) {
             return NewsArticleListMapper.map(
                 graphQLUtils.parseResponse(response, query),
                 supportedImageVariants,

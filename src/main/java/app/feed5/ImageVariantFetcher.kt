@@ -32,7 +32,7 @@ class ImageVariantFetcher(
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException before mapping.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
 

@@ -36,7 +36,7 @@ class NewsLayoutFetcher(
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status throws before parsing, so parseResponse only ever sees successful
         // responses.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         return parseNewsLayout(
