@@ -115,14 +115,18 @@ open class ZenroLinViewModel(
         networkStateLockTagFactory,
     )
 
-    override val lockTag: String
+    val lockTag: String
         get() = stateLockTag
 
-    override fun handleEvent(event: RefreshEvent) {
+    override val stateKey: String get() = lockTag
+
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
+
+    fun onEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 
-    override fun buildStateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
         // flatMapLatest drops the previous odds subscription whenever the event data emits again,
         // so only the feed for the latest model is observed.
         val dataFlow: Flow<Pair<LoadResult<EventSummaryOdds>, LoadResult<DuelDetailCommonModel>>> =

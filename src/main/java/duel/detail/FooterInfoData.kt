@@ -1,5 +1,8 @@
 package duel.detail
 
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import parts.PartType
+
 /**
  * What the footer of a match detail's summary holds.
  */
@@ -19,4 +22,12 @@ sealed interface FooterInfoData {
             fun otherParticipantName(): String = otherParticipant
         }
     }
+
+    /**
+     * Each side's results of a match by part (the current score, each period, tiebreaks); a part
+     * a side has no result for is missing from its map.
+     */
+    data class SideResults(
+        val bySide: Map<TeamSide, Map<PartType, String>>,
+    )
 }
