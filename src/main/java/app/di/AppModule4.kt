@@ -1,7 +1,7 @@
 package app.di
 
 import app.coroutines.CoroutineDispatchers
-import errors.ErrorReporter
+import reporting.CrashReporterApi as ErrorReporter
 import android.content.Context
 import ads.AdMobBannerProvider
 import ads.AdMobInitializer

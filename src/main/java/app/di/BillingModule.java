@@ -7,7 +7,7 @@ import app.analytics.PushServiceRegistry;
 import app.log.LogHub;
 import app.push.log.TokenTracker;
 import javax.inject.Provider;
-import pushnotifications.PushNotifications;
+import push.PushNotifications;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

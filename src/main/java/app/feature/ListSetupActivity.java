@@ -6,7 +6,7 @@ import app.binding.api.SportSettingsDataHolder;
 import app.resources3.ColorIds;
 import app.resources3.DimenIds;
 
-import app.theme.ThemeResolver;
+import colors.ThemeResolver;
 
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;

@@ -9,7 +9,7 @@ import app.navigation6.NavigationPage
 import app.resources.impl.ResourceMapper
 import app.resources3.ColorIds
 import app.resources3.DimenIds
-import app.theme.ThemeResolver
+import colors.ThemeResolver
 import calendar.CalendarViewModel
 import eu.ralravik.RalraVik_cz.EventListActivity
 

@@ -225,7 +225,9 @@ public final class DaggerAppComponent {
           ErrorHandlerProvider.provide(coreModule, crashKitProvider.get()));
       this.analyticsLoggerProvider = DoubleCheck.provider((Provider<AnalyticsLogger>) () ->
           AnalyticsLoggerProvider.provide(analyticsModule2, screenRouter(), appConfigProvider.get(), errorHandlerProvider.get(),
-              debugModeProvider.get(), appConfigProvider.get().getNetworkConfig(), logHubProvider.get(),
+              debugModeProvider.get(),
+              analyticsModule2.createOptionalTracker(context(), debugModeProvider.get(), appConfigProvider.get(), logHubProvider.get()),
+              logHubProvider.get(),
               new OneTrustSdkWrapper(context())));
       this.settings2Provider = DoubleCheck.provider((Provider<Settings2>) () ->
           Settings2Provider.provide(context(), localeContextHelperProvider.get(), userRepositoryProvider.get()));

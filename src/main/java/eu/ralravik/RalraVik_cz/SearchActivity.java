@@ -21,7 +21,7 @@ import app.tabmenu.api.TabGroupFactory;
 import app.tabmenu.api.TabNode;
 import app.tabmenu.api.TabNodeFactory;
 
-import activityresult.VoiceRecognizer;
+import activityresult.ActivityResultHandler;
 import activityresult.VoiceRecognizerImpl;
 
 import menu.Node2;
@@ -90,7 +90,7 @@ public class SearchActivity extends SearchBaseActivity {
 
     public TabNode selectedTab;
     public ValueBinder.ValueCallback selectedCallback;
-    public final VoiceRecognizer voiceInput = new VoiceRecognizerImpl(
+    public final ActivityResultHandler voiceInput = new VoiceRecognizerImpl(
             this::launchIntentForResult, this::getApplicationContext);
     public DialogManager.DialogRequest networkErrorState = new DialogManager.DialogRequest(getClass(), DialogManager.DialogType.NETWORK_ERROR);
     public DialogManager.DialogRequest loadingState = new DialogManager.DialogRequest(getClass(), DialogManager.DialogType.LOADING);
