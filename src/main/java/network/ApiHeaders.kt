@@ -47,9 +47,9 @@ class ApiHeaders @Inject constructor(
     }
 
     private fun geoIpHeaderValue(): String {
-        val override = debugMode.geoIpValue()
+        val override = debugMode.geoIpOverride.orEmpty()
         // The override is used only when GeoIP debugging is enabled and the value is not blank.
-        val resolved = override.takeIf { debugMode.isGeoIpEnabled() }?.takeIf { it.isNotBlank() }
+        val resolved = override.takeIf { debugMode.isGeoIpOverrideEnabled }?.takeIf { it.isNotBlank() }
         // A used override is saved to the store on every header application.
         resolved?.let(config.geoIpStore()::save)
         // "1" is sent when no override applies.

@@ -14,7 +14,7 @@ internal class RegistrationRepository(
     private val baseUrl: String,
     private val lsidNamespace: String,
     private val appId: Int,
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<Any?, Any?> {
 
     /**
      * Re-entry point for the retry policy; params must be a RegistrationInput or the cast throws.

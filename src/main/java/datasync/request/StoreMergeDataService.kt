@@ -21,7 +21,7 @@ internal class StoreMergeDataService(
     private val lsidNamespace: String,
     private val platform: String,
     private val clientVersion: Int
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<Any, Any> {
 
     override suspend fun retry(request: Any): Any {
         // The cast assumes the retry machinery only replays DataDiffData; any other request type

@@ -25,7 +25,7 @@ class GetDataRequester(
     private val lsidNamespace: String,
     private val platform: String,
     private val clientVersion: Int
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<Any, Any> {
 
     /**
      * The parameters must be a BaseUserData; anything else throws ClassCastException here rather

@@ -16,7 +16,7 @@ import kotlinx.serialization.encodeToString
 class MarketingApprovalApi(
         private val jsonRequestExecutor: JsonHttpClient,
         private val baseUrl: String
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<Any?, Any?> {
 
     /**
      * Retrying resends the stored approval data; any value other than MarketingApprovalData fails
