@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import match.detail.MatchDetailType
+import match.detail.SummaryType as MatchDetailType
 import store.StoreRequest
 import viewstate.BaseViewState
 import viewstate.SaveStateWrapper
@@ -110,7 +110,7 @@ open class EventSummaryResultsViewModel(
     /**
      * UNKNOWN detail types use the incidents stream, the same as INCIDENTS.
      */
-    private fun repository(): DataStream<Any?> = when (config.detail.type) {
+    private fun repository(): DataStream<Any?> = when (config.detail.summaryType) {
         MatchDetailType.RESULTS -> repositoryProvider.eventDetailStore.resultsStream()
         MatchDetailType.GOLF -> repositoryProvider.eventDetailStore.golfStream()
         MatchDetailType.INCIDENTS, MatchDetailType.UNKNOWN -> repositoryProvider.eventDetailStore.incidentsStream()

@@ -33,7 +33,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         // The first match wins; a null or unknown id returns null.
         val participantImage = participants.firstOrNull { it.id == participantId }?.image
         return participantImage?.let {
-            val imageBuilder = MultiResolutionImage.MultiResolutionImageBuilder(it.id)
+            val imageBuilder = MultiResolutionImage.Builder(it.id)
             it.images.forEach {
                 imageBuilder.addImage(
                     Image(imageUrl + it.value.url, it.value.size, it.value.type)
@@ -56,7 +56,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
             shouldUseNetworkImage(participantImageConfig.participantLogoType, countryId, participantImage)
         ) {
             ImageSource.Network(
-                MultiResolutionImage.MultiResolutionImageBuilder(participantImage)
+                MultiResolutionImage.Builder(participantImage)
                     .addImage(Image("$imageUrl$participantImage", Image.ImageSize.LOGO_MOBILE, Image.ImageType.TEAM))
                     .build()
             )
@@ -90,7 +90,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
             }
 
         return ImageSource.Network(
-            MultiResolutionImage.MultiResolutionImageBuilder(playerId)
+            MultiResolutionImage.Builder(playerId)
                 .addImage(
                     Image(imageBaseUrl, playerImage.size, imageType)
                 )
@@ -100,7 +100,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
 
     override fun getParticipantNetworkSource(participantId: String, participantImage: Image): ImageSource {
         return ImageSource.Network(
-            MultiResolutionImage.MultiResolutionImageBuilder(participantId)
+            MultiResolutionImage.Builder(participantId)
                 .addImage(
                     Image(imageUrl + participantImage.url, participantImage.size, participantImage.type)
                 )
@@ -115,7 +115,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         // An empty or null url stays null instead of becoming the bare base url.
         val url = participantImage.url?.takeIf { it.isNotEmpty() }?.let { imageUrl + participantImage.url }
         return ImageSource.Network(
-                MultiResolutionImage.MultiResolutionImageBuilder(participantId)
+                MultiResolutionImage.Builder(participantId)
                     .addImage(
                         Image(url, participantImage.size, participantImage.type)
                     )

@@ -18,7 +18,7 @@ import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
-import match.detail.DetailType
+import match.detail.SummaryType as DetailType
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
@@ -60,7 +60,7 @@ open class MatchInformationViewModel(
      * refreshData each get their own instance.
      */
     val dataSource
-        get() = when (config.detail.type) {
+        get() = when (config.detail.summaryType) {
             DetailType.RESULTS -> repositoryProvider.eventDetailStore.createEmptyVideoModel()
             DetailType.GOLF -> repositoryProvider.eventDetailStore.createEmptyAudioModel()
             // UNKNOWN and INCIDENTS share the plain empty model.
