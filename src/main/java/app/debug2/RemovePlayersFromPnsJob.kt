@@ -1,6 +1,6 @@
 package app.debug2
 
-import JE.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 
@@ -15,7 +15,7 @@ internal class RemovePlayersFromPnsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The ids are parsed from the text after ": " in the row built by summarizeForType. Each
         // one becomes a PLAYER preference.
-        val ids = selectedItem.toString().n1(": ").split(",")
+        val ids = selectedItem.toString().substringAfter(": ").split(",")
         val repository = controller.pushNotificationRepository
         val preferences = ids.map { Preference(NotificationEntityType.PLAYER, it) }
         repository.updateEntities(preferences)

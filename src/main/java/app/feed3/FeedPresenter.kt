@@ -8,6 +8,7 @@ import app.loading.LoadListener
 import app.loading.ManagedTask
 import app.loading.StatefulTask
 import app.request.ContentItem
+import app.feed3.FeedRequestFactory as RequestsFactory
 
 internal class FeedPresenter(
     private val requestsFactory: RequestsFactory,
@@ -15,7 +16,7 @@ internal class FeedPresenter(
     private val responseJoiner: ResponseJoiner
 ) : Controller {
 
-    private var items: List<ContentItem>? = null
+    private var items: List<*>? = null
 
     private var listener: LoadListener? = null
 
@@ -26,8 +27,7 @@ internal class FeedPresenter(
         }
     }
 
-    override val isRunning: Boolean
-        get() = items != null
+    override fun isRunning(): Boolean = items != null
 
     override fun start() {
         items = null
@@ -52,8 +52,8 @@ internal class FeedPresenter(
 
         val requests = requestsFactory.create()
         if (requests.isEmpty()) {
-            items = emptyList()
-            listener?.onLoadFinished(emptyList())
+            items = emptyList<Any>()
+            listener?.onLoadFinished(emptyList<Any>())
         } else if (requests.size == 1) {
             feedDownloader.register(requests[0], payloadListener)
         } else {

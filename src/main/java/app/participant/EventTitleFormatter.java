@@ -1,11 +1,11 @@
 package app.participant;
 
 import app.sport.status.EventStageType;
-import app.util.IdParser;
+import util.IdParser;
 
 import java.util.Map;
 
-public class EventTitleFormatter implements EventFormatterInterface {
+public class EventTitleFormatter implements Cache {
 
     public final Map<Integer, String> templates;
     public final Map<Integer, String> winnerNames;

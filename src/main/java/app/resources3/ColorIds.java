@@ -6,6 +6,12 @@ import eu.ralravik.RalraVik_cz.R;
  * These color resource ids are static but not final, so any code can change them at runtime.
  */
 public abstract class ColorIds {
+   // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).
+   public static int background = eu.ralravik.RalraVik_cz.R.color.p18d_background;
+   // Background of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
+   public static int menuHeaderBackground = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_background;
+   // Text of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
+   public static int menuHeaderText = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_text;
    /**
     * Each letter name pairs with a name ending in 0, and some lowercase names also have a name
     * ending in 1; the ids within a pair are unrelated numbers.
@@ -304,4 +310,11 @@ public abstract class ColorIds {
    // Progress indicator of the loading content (solleZa.ComposableSingletons): the Compose screens'
    // round loading indicator colour.
    public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.p19_loading_indicator;
+   // Link part of the settings terms text (TermsTextBinder).
+   public static int LINK_HIGHLIGHT = app.R.color.p09_link_highlight;
+   // Team name and score of a highlighted side in a match row (app.highlight.MatchRowBinder).
+   public static int highlightText = app.R.color.p11_highlight_text;
+   // Titles of the developer options' favourites/push comparison dialogs (app.debug2).
+   public static int dialogColor = app.R.color.p17_dialog_title;
+   public static int dialogAccent = app.R.color.p17_dialog_accent;
 }
