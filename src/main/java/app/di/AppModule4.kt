@@ -38,10 +38,9 @@ import app.push2.FirebaseMessagingProvider2
 import app.push2.MessagingComponentProvider
 import crash.reporting.CrashReporter
 import playservices.FcmAvailability
-import messagingproviders.Provider
+import dagger.Lazy
 import push.PushNotifications
-import uidispatch.DispatcherFactory
-import dispatchertypes.DispatcherType
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 internal class AppModule4 {
   fun createTraceLogger(trace: String): EventTracker = FirebaseTraceTimer(trace)
@@ -142,7 +141,7 @@ internal class AppModule4 {
       pushLogger: TokenTracker,
       mobileServicesAvailability: PushServiceRegistry,
       logger: LogHub,
-      firebaseMessagingProvider: Provider,
+      firebaseMessagingProvider: Lazy<FirebaseMessagingProvider>,
   ): PushNotifications =
       FcmTokenProvider(
           context,
@@ -167,41 +166,41 @@ internal class AppModule4 {
           adZoneValidator =
               adZoneValidator,
           // Debug and develop builds use the test ad unit ids.
-          adZoneConfigProvider =
+          adUnitIdProvider =
               if (buildConfigInfoProvider.buildType != "debug" && buildConfigInfoProvider.buildType != "develop") {
                 // Each id is read from config through a lambda, so the value is looked up when the
                 // provider asks for it rather than once here.
                 AdZoneIdProvider(
-                    bannerAdUnitIdProvider = { getBannerAdUnitId(config) },
-                    interstitialAdUnitIdProvider = { getInterstitialAdUnitId(config) },
-                    rewardedAdUnitIdProvider = { getRewardedAdUnitId(config) },
-                    nativeAdUnitIdProvider = { getNativeAdUnitId(config) },
-                    appOpenAdUnitIdProvider = { getAppOpenAdUnitId(config) },
-                    rewardedInterstitialAdUnitIdProvider = { getRewardedInterstitialAdUnitId(config) },
-                    mediationAdUnitIdProvider = { getMediationAdUnitId(config) },
-                    mrecAdUnitIdProvider = { getMrecAdUnitId(config) },
-                    adManagerAdUnitIdProvider = { getAdManagerAdUnitId(config) },
-                    splashAdUnitIdProvider = { getSplashAdUnitId(config) },
-                    collapsibleAdUnitIdProvider = { getCollapsibleAdUnitId(config) },
+                    zoneMatches = { getBannerAdUnitId(config) },
+                    zoneDetail = { getInterstitialAdUnitId(config) },
+                    zoneLeagueList = { getRewardedAdUnitId(config) },
+                    zoneNewsList = { getNativeAdUnitId(config) },
+                    zoneNewsArticle = { getAppOpenAdUnitId(config) },
+                    zoneMatchesMediumRectangle = { getRewardedInterstitialAdUnitId(config) },
+                    zoneDetailMediumRectangle = { getMediationAdUnitId(config) },
+                    zoneDetailExtraMediumRectangle = { getMrecAdUnitId(config) },
+                    zoneDetailStatsLargeBanner = { getAdManagerAdUnitId(config) },
+                    zoneDetailH2HLargeBanner = { getSplashAdUnitId(config) },
+                    zoneDetailLineupsLargeBanner = { getCollapsibleAdUnitId(config) },
                 )
               } else {
                 // Every test getter returns the same fixed string, so each slot receives that one
                 // id no matter which getter fills it.
                 AdZoneIdProvider(
-                    bannerAdUnitIdProvider = { getTestBannerAdUnitId() },
-                    interstitialAdUnitIdProvider = { getTestNativeAdUnitId() },
-                    rewardedAdUnitIdProvider = { getTestAppOpenAdUnitId() },
-                    nativeAdUnitIdProvider = { getTestMrecAdUnitId() },
-                    appOpenAdUnitIdProvider = { getTestRewardedInterstitialAdUnitId() },
-                    rewardedInterstitialAdUnitIdProvider = { getTestMediationAdUnitId() },
-                    mediationAdUnitIdProvider = { getTestAdManagerAdUnitId() },
-                    mrecAdUnitIdProvider = { getTestSplashAdUnitId() },
-                    adManagerAdUnitIdProvider = { getTestCollapsibleAdUnitId() },
-                    splashAdUnitIdProvider = { getTestRewardedAdUnitId() },
-                    collapsibleAdUnitIdProvider = { getTestInterstitialAdUnitId() },
+                    zoneMatches = { getTestBannerAdUnitId() },
+                    zoneDetail = { getTestNativeAdUnitId() },
+                    zoneLeagueList = { getTestAppOpenAdUnitId() },
+                    zoneNewsList = { getTestMrecAdUnitId() },
+                    zoneNewsArticle = { getTestRewardedInterstitialAdUnitId() },
+                    zoneMatchesMediumRectangle = { getTestMediationAdUnitId() },
+                    zoneDetailMediumRectangle = { getTestAdManagerAdUnitId() },
+                    zoneDetailExtraMediumRectangle = { getTestSplashAdUnitId() },
+                    zoneDetailStatsLargeBanner = { getTestCollapsibleAdUnitId() },
+                    zoneDetailH2HLargeBanner = { getTestRewardedAdUnitId() },
+                    zoneDetailLineupsLargeBanner = { getTestInterstitialAdUnitId() },
                 )
               },
-          adMobTestNativeAd = adMobSdk,
+          adSdk = adMobSdk,
       )
 
   /**
@@ -225,8 +224,8 @@ internal class AppModule4 {
           debugMode,
           AdHolderProvider(
               reviveHolderFactory = reviveHolderFactory,
-              adMobHolderFactory = adMobHolderFactory,
-              defaultAvailableVendorsList = listOf("admob", "revive"),
+              admobHolderFactory = adMobHolderFactory,
+              availableAdProviders = listOf("admob", "revive"),
           ),
       )
 
@@ -236,18 +235,18 @@ internal class AppModule4 {
    */
   fun createAdMobConfigProvider(config: AppConfig, adMobSdk: AdMobInitializer): AdUnitConfig =
       AdUnitConfig(
-          testModeProvider = adMobSdk.isTestMode(),
-          bannerAdUnitIdProvider = { getFallbackBannerAdUnitId(config) },
-          interstitialAdUnitIdProvider = { getFallbackInterstitialAdUnitId(config) },
-          rewardedAdUnitIdProvider = { getFallbackRewardedAdUnitId(config) },
-          nativeAdUnitIdProvider = { getFallbackNativeAdUnitId(config) },
-          mrecAdUnitIdProvider = { getFallbackMrecAdUnitId(config) },
-          rewardedInterstitialAdUnitIdProvider = { getFallbackRewardedInterstitialAdUnitId(config) },
-          mediationAdUnitIdProvider = { getFallbackMediationAdUnitId(config) },
-          appOpenAdUnitIdProvider = { getFallbackAppOpenAdUnitId(config) },
-          adManagerAdUnitIdProvider = { getFallbackAdManagerAdUnitId(config) },
-          splashAdUnitIdProvider = { getFallbackSplashAdUnitId(config) },
-          collapsibleAdUnitIdProvider = { getFallbackCollapsibleAdUnitId(config) },
+          enabled = adMobSdk.testMode,
+          matchesAdUnitId = { getFallbackBannerAdUnitId(config) },
+          detailAdUnitId = { getFallbackInterstitialAdUnitId(config) },
+          leagueListAdUnitId = { getFallbackRewardedAdUnitId(config) },
+          newsListAdUnitId = { getFallbackNativeAdUnitId(config) },
+          newsArticleAdUnitId = { getFallbackMrecAdUnitId(config) },
+          matchesMediumRectangleAdUnitId = { getFallbackRewardedInterstitialAdUnitId(config) },
+          detailMediumRectangleAdUnitId = { getFallbackMediationAdUnitId(config) },
+          detailExtraMediumRectangleAdUnitId = { getFallbackAppOpenAdUnitId(config) },
+          detailStatsLargeBannerAdUnitId = { getFallbackAdManagerAdUnitId(config) },
+          detailH2HLargeBannerAdUnitId = { getFallbackSplashAdUnitId(config) },
+          detailLineupsLargeBannerAdUnitId = { getFallbackCollapsibleAdUnitId(config) },
       )
 
   /**
@@ -268,8 +267,8 @@ internal class AppModule4 {
       InAppMessageDisplay(
           analytics = analytics,
           dispatchers = dispatchers,
-          imageRepository = ImageRepository(context),
-          uiDispatcher = DispatcherFactory.create(DispatcherType.MAIN),
+          imageLoader = ImageRepository(context),
+          inAppMessaging = FirebaseInAppMessaging.getInstance(),
       )
 
   /**

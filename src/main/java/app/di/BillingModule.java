@@ -9,6 +9,7 @@ import app.push.log.TokenTracker;
 import javax.inject.Provider;
 import push.PushNotifications;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -35,7 +36,7 @@ public abstract class BillingModule implements Factory {
                         tokenTracker,
                         pushServiceRegistry,
                         rLogHub,
-                        provider
+                        DoubleCheck.lazy(provider)
                 )
         );
     }

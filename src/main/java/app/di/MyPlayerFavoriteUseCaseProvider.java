@@ -3,7 +3,7 @@ package app.di;
 import app.condition.BooleanCondition;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.players.MyPlayersStorage;
+import app.player8.PlayersStorage;
 import app.push5.PushNotificationRepository;
 import favorites2.MyPlayerFavoriteUseCase;
 
@@ -12,7 +12,7 @@ import favorites2.MyPlayerFavoriteUseCase;
  * BooleanCondition and player storage.
  */
 public abstract class MyPlayerFavoriteUseCaseProvider implements Factory<MyPlayerFavoriteUseCase> {
-    public static MyPlayerFavoriteUseCase provide(AppModule2 instance, PushNotificationRepository pushClient, BooleanCondition featureFlags, MyPlayersStorage userFavoritesProvider) {
+    public static MyPlayerFavoriteUseCase provide(AppModule2 instance, PushNotificationRepository pushClient, BooleanCondition featureFlags, PlayersStorage userFavoritesProvider) {
         // Arguments pass through in declared order; a null result is rejected before it can be
         // injected.
         return (MyPlayerFavoriteUseCase) Preconditions.checkNotNull(instance.createPlayerNotificationsController(pushClient, featureFlags, userFavoritesProvider));

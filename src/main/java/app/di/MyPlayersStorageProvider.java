@@ -2,14 +2,14 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.players.MyPlayersStorage;
+import app.player8.PlayersStorage;
 
 /**
- * Factory binding for MyPlayersStorage, obtained from AppModule2.
+ * Factory binding for PlayersStorage, obtained from AppModule2.
  */
-public abstract class MyPlayersStorageProvider implements Factory<MyPlayersStorage> {
-    public static MyPlayersStorage provide(AppModule2 instance) {
+public abstract class MyPlayersStorageProvider implements Factory<PlayersStorage> {
+    public static PlayersStorage provide(AppModule2 instance) {
         // A null result fails at injection time.
-        return (MyPlayersStorage) Preconditions.checkNotNull(instance.getMyPlayersStorage());
+        return (PlayersStorage) Preconditions.checkNotNull(instance.getMyPlayersStorage());
     }
 }

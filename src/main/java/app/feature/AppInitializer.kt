@@ -22,7 +22,7 @@ import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.notification3.NotificationCleanupScheduler
 import app.participant.AppSingleton
-import app.preferences.UserPreferences
+import app.sortevents.UserPreferences
 import app.push.migration.MigrationRunner
 import app.rows.SortOption
 import app.settings.sort.EventsSortSync
@@ -44,6 +44,7 @@ import eu.ralravik.RalraVik_cz.config.core.LegalAgeTracker
 import dranonia.DranoNia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppInitializer(
@@ -91,7 +92,7 @@ class AppInitializer(
         application.registerActivityLifecycleCallbacks(
             ActivityLifecycleTracker(analytics, application, timeProvider, this)
         )
-        crashlyticsDataManager.initialize()
+        crashlyticsDataManager.ensureIdentifiers()
         ConfigActions.registerAll()
         AppRater.setPackageId(application.packageName)
         SortOption.registerListener()
@@ -104,12 +105,12 @@ class AppInitializer(
 
         startupController.syncFavoritesIfNeeded()
         // Open the login page at the migration step when requested
-        startupController.loginEventState.j {
+        startupController.loginEventState.observeForever {
             navigateToMigration(navigator, it)
         }
         // Every user state update is handed to the controller, which may ask for a toast with a
         // string resource.
-        startupController.userState.j { onWidgetState(startupController, appContext, contextLocaleProvider, it) }
+        startupController.userState.observeForever { onWidgetState(startupController, appContext, contextLocaleProvider, it) }
 
         EventsSortSync(dispatcher, userRepository)
 
@@ -146,16 +147,16 @@ class AppInitializer(
             val shouldMigrateTeams =
                 settings.getBoolean(Settings2.SettingKey.PUSH_MYGAMES_ENABLED) || settings.getBoolean(Settings2.SettingKey.PUSH_MYTEAMS_ENABLED)
 
-            migration.migrate(
-                sportPushNotificationKeysLoader = sportPushNotificationKeysLoader,
-                sportPushNotificationsDeleter = sportPushNotificationsDeleter,
-                shouldMigrateTeams = shouldMigrateTeams,
-                playerKeys = ME.i_2.A(favoritesRepository.gamesRepository.getAll().toSyncFlow()),
-                teamKeys = ME.i_2.A(favoritesRepository.teamsRepository.getKeys().toTeamSyncFlow()),
+            migration.run(
+                getSettings = sportPushNotificationKeysLoader,
+                onSuccess = sportPushNotificationsDeleter,
+                generalNotificationsEnabled = shouldMigrateTeams,
+                notificationsSpecificEntities = favoritesRepository.getGamesRepository().all.toSyncFlow().first(),
+                notificationsTemplates = favoritesRepository.getTeamsRepository().teamIds.toTeamSyncFlow().first(),
             )
         }
         // Runs after the migration block is set up and does not wait on it.
-        AppSingleton.getInstance().setUserPreferences(userPreferences)
+        AppSingleton.getInstance().setSortListener(userPreferences)
     }
 
     private class ActivityLifecycleTracker(

@@ -1357,6 +1357,8 @@ public abstract class ResourceIds2 {
     // Text-to-speech settings: the voice test button and the phrase it speaks.
     public static int voiceItemLabel = R.string.p11_voice_item_label;
     public static int voiceTestText = R.string.p11_voice_test_text;
+    // Label of the text-to-speech type dropdown (app.tts2.TextToSpeechSettingsBinder).
+    public static int textToSpeechTypeLabel = eu.ralravik.RalraVik_cz.R.string.text_to_speech_type;
     // Title of the developer options' sport picker (app.debug.SportsDialogController).
     public static int sportSelectionTitle = R.string.p17_sport_selection_title;
 }

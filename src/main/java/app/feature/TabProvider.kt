@@ -3,7 +3,7 @@ package app.feature
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
-import app.feature.MyPlayersRepository
+import app.player8.PlayersStorage as MyPlayersRepository
 import app.player8.PlayerRecord
 import app.user.LocalStore
 import eu.ralravik.multiplatform.data.favourites.MyPlayer
@@ -60,7 +60,7 @@ public class TabProvider(
         // players is cleared first, so if getPlayers returns null data the local set stays empty
         // and is still published.
         players.clear()
-        myPlayersStorage.getPlayers().data?.forEach {
+        myPlayersStorage.fetchAllPlayers().getOrNull()?.forEach {
             players[it.id] = MyPlayer(it.id, it.sportId)
         }
         playersCache.publishData()
@@ -79,7 +79,7 @@ public class TabProvider(
 
     private suspend fun loadRemotePlayers() {
         remotePlayers.clear()
-        myPlayersStorage.getPlayers().data?.forEach {
+        myPlayersStorage.fetchAllPlayers().getOrNull()?.forEach {
             remotePlayers[it.id] = MyPlayer(it.id, it.sportId)
         }
     }
@@ -138,7 +138,7 @@ public class TabProvider(
             mutex.withLock {
                 players.clear()
                 remotePlayers.clear()
-                myPlayersStorage.clearPlayers()
+                myPlayersStorage.refreshAllPlayers()
                 reportPlayersCount()
             }
         }
@@ -146,9 +146,9 @@ public class TabProvider(
 
     fun reportPlayersCount(){
         CoroutineScope(Dispatchers.IO).launch {
-            val ref = myPlayersStorage.getPlayers()
+            val ref = myPlayersStorage.fetchAllPlayers()
             if (ref.isSuccess){
-                val actualDataSize = ref.data?.size
+                val actualDataSize = ref.getOrNull()?.size
                 analytics.logCount("my_players_count", actualDataSize?: 0)
             }
         }

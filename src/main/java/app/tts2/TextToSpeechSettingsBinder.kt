@@ -1,6 +1,6 @@
 package app.tts2
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import app.analytics2.AnalyticsLogger
 import app.feature.ResourceIds2
@@ -23,8 +23,8 @@ class TextToSpeechSettingsBinder(
         dropdown: DropdownView,
         dialogFragmentFactory: ListItemFactory,
         dialogListener: ListDialog.StateListener,
-        showDialog: (o_2) -> Unit,
-        dialogFragment: o_2
+        showDialog: (DialogFragment) -> Unit,
+        dialogFragment: DialogFragment
     ) {
         // Every selection, including the initial one below, updates the view, writes the setting
         // back and logs an analytics event.

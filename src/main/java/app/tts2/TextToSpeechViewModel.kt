@@ -11,6 +11,6 @@ open class TextToSpeechViewModel<T : Any> : ViewModel() {
     val selectedType: MutableLiveData<T> = MutableLiveData()
 
     fun setSelectedType(textToSpeechType: T) {
-        selectedType.p(textToSpeechType)
+        selectedType.setValue(textToSpeechType)
     }
 }

@@ -159,7 +159,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
     private val dialogQueue = DialogQueue()
     private var dialogManagerCache: DialogManager? = null
     private var actionBarPresenter: ActionBarPresenter? = null
-    abstract fun validate(value: Any?): Boolean
+    open fun validate(value: Any?): Boolean = false
     /**
      * Reads the cache if set, otherwise builds a new manager without storing it; only
      * initDialogManager fills the cache.

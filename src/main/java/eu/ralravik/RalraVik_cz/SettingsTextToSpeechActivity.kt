@@ -3,24 +3,24 @@ package eu.ralravik.RalraVik_cz
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import core.ActivityHelper
+import app.feature.DialogFactory as ActivityHelper
 import core.R
-import core.WindowInsetSetter
+import app.feature.WindowInsetsHelper as WindowInsetSetter
 import databinding.ActivitySettingsTextToSpeechBinding
 import app.list.ListDialog
-import dropdown.DropdownBinder
-import dropdown.DropdownViewModel
+import app.tts2.TextToSpeechSettingsBinder as DropdownBinder
+import app.tts2.TextToSpeechViewModel as DropdownViewModel
 import javax.inject.Inject
-import selection.SelectionList
 import tree.DialogItem
 import tree.PositionHolder
 import app.settings.sort.Settings2
 import app.tts.SpeechPlayer
-import speech.TtsType
+import app.tts.TtsSetting as TtsType
 import app.notifications.settings.ActionBarBuilder
 import settings.tts.TtsNotificationsDialogHelper
 import ttssettings.TtsDisplayType
 import ttssettings.TtsDropdownViewModel
+import ttssettings.toSelectionItems
 import ttsswitch.SwitchItemViewModel
 import ui.tts.TtsSettingsBinder
 import ui.tts2.VoiceItemBinder
@@ -29,7 +29,7 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
 
     lateinit var switchItemViewModel: SwitchItemViewModel
 
-    lateinit var dropdownViewModel: DropdownViewModel
+    lateinit var dropdownViewModel: DropdownViewModel<TtsType>
 
     @Inject
     lateinit var ttsPlayer: SpeechPlayer
@@ -50,22 +50,22 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
     val settingsFragment: ListDialog by lazy {
         val ttsType =
             TtsType
-                .from(settings().get(Settings2.SettingKey.TEXT_TO_SPEECH_TYPE))
+                .fromValue(settings.get(Settings2.SettingKey.TEXT_TO_SPEECH_TYPE))
                 .toSelectionItems()
-        // Items come from the currently stored speech type, and index 0 is preselected.
-        fragmentFactory().create(
-            itemsToDisplay = SelectionList(ttsType),
-            selectedIndex = 0,
-            title = appResourceProvider().getString(R.string.text_to_speech_type),
-            displayType = TtsDisplayType.create(appResourceProvider()),
-            isTranslated = true,
-            enabled = false,
-            listener = this,
+        // The currently stored speech type is preselected in the list of all types.
+        listViewDialogFragmentFactory.createWithStateListener(
+            selection = ttsType,
+            offset = 0,
+            headerTitle = getString(R.string.text_to_speech_type),
+            mainData = TtsDisplayType.create(translate),
+            closeAfterChoose = true,
+            isFullscreen = false,
+            stateListener = this,
         )
     }
 
     val screenTitle: String
-        get() = appResourceProvider().getString(R.string.text_to_speech)
+        get() = getString(R.string.text_to_speech)
 
     /**
      * After recreation the framework restores dialog fragments without their listener, so any
@@ -89,7 +89,7 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
     ) {
         // The selected item's value is forwarded to the dropdown view model, which owns the
         // selection state.
-        dropdownViewModel.select(selectedItem.data())
+        dropdownViewModel.setSelectedType(selectedItem.data() as TtsType)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,13 +100,13 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
 
         // Applies system insets to the content root and toolbar so the layout clears the system
         // bars.
-        windowInsetSetter.setInsets(findViewById(android.R.id.content), viewBinding.toolbar)
+        windowInsetSetter.attachInsets(findViewById(android.R.id.content), viewBinding.toolbar)
 
-        ActionBarBuilder(toolbarContainer())
+        ActionBarBuilder(getController())
             .addLeftButton { finish() }
             .setTitle(screenTitle)
             .build()
-            .attach(null)
+            .createActionBar(null)
 
         // View models come from this activity's store, so they outlive configuration changes.
         val viewModelProvider = ViewModelProvider(this)
@@ -117,44 +117,43 @@ class SettingsTextToSpeechActivity : SettingsTextToSpeechBaseActivity(), ListDia
         // The settings binder and the dropdown binder share the same dropdown view, and the
         // settings binder gets the play button as well.
         TtsSettingsBinder(
-            ttsDialog = ttsTestingSpeakDialog,
-            dispatchers = dispatchers(),
-            appResourceProvider = appResourceProvider(),
+            ttsTestingSpeakDialog = ttsTestingSpeakDialog,
+            analytics = analytics,
+            translate = translate,
         ).bind(
-            ttsNotifications = viewBinding.textToSpeechSwitch,
+            textToSpeechNotificationsView = viewBinding.textToSpeechSwitch,
             switchItemViewModel = switchItemViewModel,
-            scope = this,
-            configReader = settings(),
-            speechPlayer = ttsPlayer,
-            activity = this,
-            dropdownView = viewBinding.dropdown,
-            playButton = viewBinding.voiceTestItem,
+            lifecycleOwner = this,
+            settings = settings,
+            ttsPlayer = ttsPlayer,
+            context = this,
+            dropdown = viewBinding.dropdown,
+            voiceItem = viewBinding.voiceTestItem,
         )
 
         DropdownBinder(
-            dispatchers = dispatchers(),
-            appResourceProvider = appResourceProvider(),
+            analytics = analytics,
+            translate = translate,
         ).bind(
-            viewModel = dropdownViewModel,
-            owner = this,
-            configReader = settings(),
-            dropdownView = viewBinding.dropdown,
-            fragmentFactory = fragmentFactory(),
-            callback = this,
-            startFragment = { d ->
-                showDialogFragment(
-                    dialogFragmentManager(),
+            dropdownViewModel = dropdownViewModel,
+            lifecycleOwner = this,
+            settings = settings,
+            dropdown = viewBinding.dropdown,
+            dialogFragmentFactory = listViewDialogFragmentFactory,
+            dialogListener = this,
+            showDialog = { d ->
+                dialogManager1.showListViewDialog(
                     d,
                 )
             },
-            settingsFragment = settingsFragment,
+            dialogFragment = settingsFragment,
         )
 
         // The voice test item gets the switch as well as the player, so playback can depend on
         // whether notifications are on.
         VoiceItemBinder(
-            ttsDialog = ttsTestingSpeakDialog,
-            appResourceProvider = appResourceProvider(),
-        ).onVoiceItemClick(viewBinding.voiceTestItem, ttsPlayer, this, viewBinding.textToSpeechSwitch)
+            ttsTestingSpeakDialog = ttsTestingSpeakDialog,
+            translate = translate,
+        ).bind(viewBinding.voiceTestItem, ttsPlayer, this, viewBinding.textToSpeechSwitch)
     }
 }
