@@ -1,6 +1,6 @@
 package app.push4;
 
-import ME.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes separate incoming and outgoing flows alongside a string message callback.
