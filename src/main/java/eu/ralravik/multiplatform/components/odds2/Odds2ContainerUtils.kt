@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel.S
  * Visible only when all three hold: an active status, the enabled flag, and an odds value other
  * than the "-" placeholder.
  */
-fun Odds2ContainerComponentModel.isVisible(): Boolean = status.isActiveStatus() && isEnabled && odds.value != "-"
+fun Odds2ContainerComponentModel.isVisible(): Boolean = status.isActiveStatus() && hasEvents && text.text != "-"
 
 /**
  * Lists the statuses treated as active. Any status not named here hides the container.

@@ -8,6 +8,6 @@ import odds2.OddsConfigurationModel
  */
 data class Odds2RowComponentModel(
     val logoModel: Odds2LogoComponentModel?,
-    val oddsValues: List<Odds2ItemComponentModel?>,
+    val oddsValues: List<Odds2ContainerComponentModel?>,
     override val configuration: OddsConfigurationModel
 ) : UIComponentModel
