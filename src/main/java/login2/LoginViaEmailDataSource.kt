@@ -46,15 +46,15 @@ class LoginViaEmailDataSource(
                 ?: return errorResponse(response.statusCode)
 
             LoginData(
-                responseResult = ResponseResult(
+                responseStatus = ResponseResult(
                     responseStatus = loginResponse.responseStatus ?: ResponseStatus.NETWORK_ERROR,
                     statusCode = response.statusCode,
-                    termsT = loginResponse.firstErrorDetail,
-                    privacyP = loginResponse.firstErrorText
+                    tou = loginResponse.firstErrorDetail,
+                    pp = loginResponse.firstErrorText
 
                 ),
-                userId = loginResponse.id,
-                token = loginResponse.hash
+                id = loginResponse.id,
+                hash = loginResponse.hash
             )
         } catch (e: Exception) {
             // Any exception, including a failed connection or unparsable JSON, becomes a network

@@ -9,7 +9,7 @@ import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
 import app.presenter.api.ValueSupplier;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,15 +17,15 @@ import eu.ralravik.onboarding.OnboardingActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the onboarding activity. It builds its component manager lazily and injects the
  * activity once its context is available.
  */
 public abstract class OnboardingBaseActivity extends AppCompatActivity implements TypedValueSupplier {
-    public ViewModelLifecycleHolder componentManagerHolder;
+    public SavedStateHandleHolder componentManagerHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
         // Only an application that is a ValueSupplier gets a holder. Otherwise
         // componentManagerHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof ValueSupplier) {
-            ViewModelLifecycleHolder holder = getComponentManager().getLifecycleHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.componentManagerHolder = holder;
             // Extras are set only on a holder that reports itself invalid; a valid holder keeps
             // what it has.
@@ -84,7 +84,7 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
     @Override
     public final Object getValue() {
         // Builds the component manager on first use, so this works even before onCreate.
-        return getComponentManager().getValue();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
         super.onDestroy();
         // The holder is null when the application was not a ValueSupplier, so clear only runs when
         // one was set.
-        ViewModelLifecycleHolder viewModelLifecycleHolder = this.componentManagerHolder;
+        SavedStateHandleHolder viewModelLifecycleHolder = this.componentManagerHolder;
         if (viewModelLifecycleHolder != null) {
             viewModelLifecycleHolder.clear();
         }

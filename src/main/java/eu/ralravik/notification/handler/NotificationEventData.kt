@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so payloads missing keys still decode to zero, false or empty values.
  */
 @Serializable
-private data class NotificationEventData(
+internal data class NotificationEventData(
     val settingTypeId: Int = 0,
     val sportId: Int = 0,
     val isDuel: Boolean = false,

@@ -3,7 +3,7 @@ package eu.ralravik.notification.handler
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class NotificationOtherData(
+internal data class NotificationOtherData(
     val projectId: Int = 0,
     val articleId: String = "",
     val tts: String = "",
