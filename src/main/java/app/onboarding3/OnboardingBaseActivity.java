@@ -77,12 +77,12 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
         // The flag limits injection to one run even if the context callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingInjector) getValue()).injectOnboarding((OnboardingActivity) Identity.identity(this));
+            ((OnboardingInjector) getValue2()).injectOnboarding((OnboardingActivity) Identity.identity(this));
         }
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // Builds the component manager on first use, so this works even before onCreate.
         return getComponentManager().generatedComponent();
     }

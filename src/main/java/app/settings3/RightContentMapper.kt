@@ -46,7 +46,7 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
             SettingsRowType.PRIVACY_SETTINGS,
             SettingsRowType.IMPRESSUM ->
                 ListRowRightContentComponentModel.Icon(
-                    actionIcon = ActionIconModel(
+                    icon = ActionIconModel(
                         icon = AppConfigHolder.instance.icons().navigationIcon(),
                         color = ActionIconModel.IconColor.PRIMARY,
                         size = ActionIconModel.IconSize.SIZE_16,
@@ -61,17 +61,17 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
 
             SettingsRowType.USER_NOT_LOGGED_IN ->
                 ListRowRightContentComponentModel.Button(
-                    buttonLabel = repository.stringResources.getString(
+                    label = repository.stringResources.getString(
                         repository.stringResources.appSettings().settingLoginButton
                     )
                 )
 
-            // The switchId is the enum constant name, so renaming a SettingsRowType constant
+            // The componentId is the enum constant name, so renaming a SettingsRowType constant
             // changes the id that toggle events carry.
             SettingsRowType.HIDE_BETTING_CONTENT ->
                 ListRowRightContentComponentModel.Switch(
                     isOn = dataModel.hideBettingContent,
-                    switchId = dataModel.rowType.name
+                    componentId = dataModel.rowType.name
                 )
 
             // The switch stays visible but is disabled when odds are off, and it still shows the
@@ -80,34 +80,34 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
                 ListRowRightContentComponentModel.Switch(
                     isOn = dataModel.showOddsInList,
                     isDisabled = !dataModel.oddsEnabled,
-                    switchId = dataModel.rowType.name
+                    componentId = dataModel.rowType.name
                 )
 
             SettingsRowType.ODDS_FORMAT ->
                 ListRowRightContentComponentModel.Select(
-                    labelText = dataModel.oddsFormatName
+                    text = dataModel.oddsFormatName
                 )
 
             SettingsRowType.PRIMARY_SPORT_AFTER_STARTING_THE_APP ->
                 ListRowRightContentComponentModel.Select(
-                    labelText = dataModel.defaultSportName
+                    text = dataModel.defaultSportName
                 )
 
             SettingsRowType.ORDER_MATCHES_BY ->
                 ListRowRightContentComponentModel.Select(
-                    labelText = dataModel.orderByMatches
+                    text = dataModel.orderByMatches
                 )
 
             SettingsRowType.VERSION ->
                 ListRowRightContentComponentModel.Select(
-                    labelText = dataModel.version
+                    text = dataModel.version
                 )
 
             // The icon comes from the provider of the current color scheme, so it follows that
             // selection.
             SettingsRowType.COLOR_SCHEME ->
                 ListRowRightContentComponentModel.Icon(
-                    actionIcon = ActionIconModel(
+                    icon = ActionIconModel(
                         icon = dataModel.colorScheme.iconProvider().invoke(),
                         color = ActionIconModel.IconColor.PRIMARY,
                         size = ActionIconModel.IconSize.SIZE_20,
@@ -122,7 +122,7 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
     private fun assetsBoundingBox(image: Int?) : AssetsBoundingBoxComponentModel? {
         return if (image != null)
             AssetsBoundingBoxComponentModel(
-                image = ImageSource.Local(image),
+                imageSource = ImageSource.Local(image),
                 size = AssetsBoundingBoxComponentModel.AssetSize.FLAG,
             )
         else null
