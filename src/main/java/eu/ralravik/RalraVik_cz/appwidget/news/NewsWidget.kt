@@ -10,7 +10,7 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.state.GlanceStateDefinition
-import app.widget.NewsWidgetStateDefinition
+import app.widget.WidgetFileResolver as NewsWidgetStateDefinition
 import ui.theme.FsGlanceTheme
 
 class NewsWidget : GlanceAppWidget() {
