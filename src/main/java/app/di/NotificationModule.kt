@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import database2.AppDatabase
 import database2.NotificationCallbacks
-import app.database2.NotificationChannelIds
+import database2.ChannelConstants as NotificationChannelIds
 import app.event.model.SportRegistry
 import app.errors.ErrorHandler
 import app.feature.ResourceIds
@@ -97,11 +97,11 @@ class NotificationModule {
         context: Context,
         settings: Settings2,
     ): SpeechNotificationGate = SpeechNotificationGate(
-        notificationManagerCompat = NotificationManagerCompat.from(context),
-        ttsEnabledProvider = { isTextToSpeechEnabled(settings) },
-        ttsTypeProvider = { getTextToSpeechType(settings) },
-        clock = ClockSync,
-        audioPort = AudioOutputCheckerImpl(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        notificationManager = NotificationManagerCompat.from(context),
+        settingsTextToSpeechProvider = { isTextToSpeechEnabled(settings) },
+        settingsTextToSpeechTypeProvider = { getTextToSpeechType(settings) },
+        currentTime = ClockSync,
+        audioTypeChecker = AudioOutputCheckerImpl(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
     )
 
     /**
@@ -112,9 +112,9 @@ class NotificationModule {
         context: Context,
         config: AppConfig
     ): SpeechPlayer = TextToSpeechPlayer(
-        factory = TextToSpeechFactory(context),
-        language = config.localization().language(),
-        audioPort = SpeechAudioProviderImpl(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        ttsFactory = TextToSpeechFactory(context),
+        lang = config.localization().language(),
+        audioFocusResolver = SpeechAudioProviderImpl(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
     )
 
     /**
@@ -280,7 +280,7 @@ private fun getSportChannelId(isDebug: Boolean): String =
     if(isDebug) {
         "ralravik-sport-channel-id-tts"
     } else {
-        NotificationChannelIds.SPORT_CHANNEL_ID
+        NotificationChannelIds.sportChannelId
     }
 
 private fun getConfigStringValue(appConfig: AppConfig): String = appConfig.services().firebase().appId()

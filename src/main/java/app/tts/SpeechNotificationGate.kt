@@ -21,7 +21,7 @@ import app.time.Clock
  * @property settingsTextToSpeechTypeProvider returns the configured speech output type
  * @property currentTime provides current system time
  */
-internal class SpeechNotificationGate(
+class SpeechNotificationGate(
     private val notificationManager: NotificationManager,
     private val settingsTextToSpeechProvider: () -> Boolean,
     private val settingsTextToSpeechTypeProvider: () -> Number,

@@ -6,23 +6,23 @@ import android.net.Uri
 import app.image.ImageConfig
 import app.image.ImageSize
 import app.notification.NotificationDataCustom
-import app.notification.setting.EventTab.BEFORE_START_TIME_15_MINS
-import app.notification.setting.EventTab.BEFORE_START_TIME_1_HOUR
-import app.notification.setting.EventTab.BEFORE_START_TIME_30_MINS
-import app.notification.setting.EventTab.BEFORE_START_TIME_3_HOURS
-import app.notification.setting.EventTab.BEFORE_START_TIME_5_MINS
-import app.notification.setting.EventTab.CURRENT_SCORE
-import app.notification.setting.EventTab.CURRENT_SCORE_INCIDENT
-import app.notification.setting.EventTab.EVENT_STAGE_END
-import app.notification.setting.EventTab.FINISHED
-import app.notification.setting.EventTab.PLAYER_GOAL
-import app.notification.setting.EventTab.PLAYER_RED_CARD
-import app.notification.setting.EventTab.RACE_END
-import app.notification.setting.EventTab.RACE_STAGE_END
-import app.notification.setting.EventTab.RACE_STAGE_START
-import app.notification.setting.EventTab.RACE_START
-import app.notification.setting.EventTab.RED_CARDS
-import app.notification.setting.EventTab.START_TIME
+import notifications.EventTab.BEFORE_START_TIME_15_MINS
+import notifications.EventTab.BEFORE_START_TIME_1_HOUR
+import notifications.EventTab.BEFORE_START_TIME_30_MINS
+import notifications.EventTab.BEFORE_START_TIME_3_HOURS
+import notifications.EventTab.BEFORE_START_TIME_5_MINS
+import notifications.EventTab.CURRENT_SCORE
+import notifications.EventTab.CURRENT_SCORE_INCIDENT
+import notifications.EventTab.EVENT_STAGE_END
+import notifications.EventTab.FINISHED
+import notifications.EventTab.PLAYER_GOAL
+import notifications.EventTab.PLAYER_RED_CARD
+import notifications.EventTab.RACE_END
+import notifications.EventTab.RACE_STAGE_END
+import notifications.EventTab.RACE_STAGE_START
+import notifications.EventTab.RACE_START
+import notifications.EventTab.RED_CARDS
+import notifications.EventTab.START_TIME
 import app.notification2.PendingIntentFactory
 import app.notification3.NotificationIncident
 import app.notification3.NotificationLastData
@@ -256,7 +256,7 @@ class NotificationBuilder(
                     notificationConfig.eventId,
                     notificationConfig.title,
                     clickTime,
-                    imageConfig.imageLayout.id,
+                    imageConfig.imageLayout.value.toLong(),
                     imageConfig.urls.getOrNull(0),
                     imageConfig.urls.getOrNull(1)
                 )
@@ -314,7 +314,7 @@ class NotificationBuilder(
             if (actionsEnabled) listOf(notificationCallbacks.createOpenEventAction(notificationConfig.eventId, notificationConfig.sportId)) else emptyList(),
             pendingDelete,
             showAsIncident,
-            soundRepository.isEnabled,
+            soundRepository.isEnabled(),
             sound,
             sendTts
         )

@@ -100,16 +100,16 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
                 Scaffold(
                     topBar = {
                         NavigationBarRegularComponent(
-                            state = NavigationBarRegularComponentModel.TitleCentered(
+                            model = NavigationBarRegularComponentModel.TitleCentered(
                                 title = stringResource(Strings.privacyAndTermsTitle),
                                 navigationIcon = AppConfigHolder.instance.client.navigationIcon()
                             ),
-                            onNavigationIconClick = remember(this) { {
+                            onBackClicked = remember(this) { {
                                 // remember keyed on this activity keeps one click lambda across
                                 // recompositions.
                                 finish()
                             } },
-                            onRightIconClick = remember { { doNothing() } }
+                            onRightTitleClicked = remember { { doNothing() } }
                         )
                     }
                 ) {
