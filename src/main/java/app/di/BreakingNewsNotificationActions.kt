@@ -36,7 +36,7 @@ class BreakingNewsNotificationActions(private val context: Context,
         return NotificationDataAction(
             ResourceIds.muteIcon,
             translate.getTranslation(ResourceIds2.breakingNewsMuteText),
-            NotificationMuteReceiver.handleBreakingNewsMute(context, notificationTag)
+            NotificationMuteReceiver.createBreakingNewsPendingIntent(context, notificationTag)
         )
     }
 
@@ -47,7 +47,7 @@ class BreakingNewsNotificationActions(private val context: Context,
         return NotificationDataAction(
             ResourceIds.muteIcon,
             translate.getTranslation(ResourceIds2.eventOpenText),
-            NotificationMuteReceiver.handleEventMuteAt(context, eventId, index)
+            NotificationMuteReceiver.createEventPendingIntent(context, eventId, index)
         )
     }
 

@@ -22,7 +22,7 @@ import data.favourites.MyTeamsStore
 import favorites2.MyPlayerFavoriteFeature
 import favorites2.MyPlayerFavoriteUseCase
 import notifications4.NotificationsViewModel
-import leagues.SolnoBexStorage
+import league.SolnoBexStorage
 
 class MyPlayersModule {
 

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.leagues.SolnoBexStorage;
+import league.SolnoBexStorage;
 
 /**
  * Factory binding for SolnoBexStorage, built by MyPlayersModule.

@@ -853,4 +853,6 @@ public abstract class ResourceIds
     public static int dialog_push_notifications_disabled_text = R.string.p09_dialog_push_notifications_disabled_text;
     public static int dialog_push_notifications_disabled_confirm = R.string.p09_dialog_push_notifications_disabled_confirm;
     public static int dialog_push_notifications_disabled_cancel = R.string.p09_dialog_push_notifications_disabled_cancel;
+    // Icon of the mute actions of breaking news and event notifications (app.di.BreakingNewsNotificationActions).
+    public static int muteIcon = eu.ralravik.RalraVik_cz.R.drawable.p19_mute_icon;
 }

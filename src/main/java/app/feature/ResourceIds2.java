@@ -1361,4 +1361,7 @@ public abstract class ResourceIds2 {
     public static int textToSpeechTypeLabel = eu.ralravik.RalraVik_cz.R.string.text_to_speech_type;
     // Title of the developer options' sport picker (app.debug.SportsDialogController).
     public static int sportSelectionTitle = R.string.p17_sport_selection_title;
+    // Labels of the notification mute actions (app.di.BreakingNewsNotificationActions).
+    public static int breakingNewsMuteText = eu.ralravik.RalraVik_cz.R.string.p19_breaking_news_mute;
+    public static int eventOpenText = eu.ralravik.RalraVik_cz.R.string.p19_event_mute;
 }
