@@ -169,9 +169,9 @@ class NotificationModule {
     fun createNotificationDatabase(context: Context): AppDatabase =
         AppDatabase.newInstance(
             DatabaseDriverProvider(
-                androidContext = context,
+                context = context,
                 schema = AppDatabase.schema,
-                name = "NotificationDatabase.db"
+                dbName = "NotificationDatabase.db"
             ).createDriver()
         )
 
