@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.presenter.api.Identity;
-import app.ui.binders.ReceiverComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import eu.ralravik.notification.actions.NotificationMuteReceiver;
 
 /**
@@ -23,7 +23,7 @@ public abstract class NotificationMuteBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    MuteReceiverComponent component = (MuteReceiverComponent) ReceiverComponentManager.componentFor(context);
+                    MuteReceiverComponent component = (MuteReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     NotificationMuteReceiver receiver = Identity.identity(this);
                     component.inject(receiver);
                     // Set only after injection succeeds, so a thrown failure allows a later retry.

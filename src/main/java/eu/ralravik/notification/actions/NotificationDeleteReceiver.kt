@@ -2,7 +2,7 @@ package eu.ralravik.notification.actions
 
 import android.content.Context
 import android.content.Intent
-import notificationcore.BaseNotificationReceiver
+import app.notification2.NotificationDeleteBase as BaseNotificationReceiver
 import app.notification2.IntentFactory
 import notification.builder.IncidentRepository
 

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import notificationcore.BaseNotificationMuteReceiver
+import app.notification2.NotificationMuteBase as BaseNotificationMuteReceiver
 import app.notification2.IntentFactory
 import app.notification2.NotificationDispatcher
 import app.notification2.PendingIntentFactory
