@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.components.summary.results
 
-import CellLayout
+import sports.ColumnWidth
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
@@ -28,11 +28,11 @@ sealed class SummaryResultsFooterComponentModel : EmptyConfigUIComponentModel {
     sealed class FooterCell {
         data class Text(
             val text: String,
-            val width: CellLayout.CellWidth
+            val width: ColumnWidth
         ) : FooterCell()
 
         data class Empty(
-            val width: CellLayout.CellWidth
+            val width: ColumnWidth
         ) : FooterCell()
     }
 }
