@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import V1.b_2
+import androidx.core.content.ContextCompat
 import app.tts.SpeechPlayer
 import app.util3.DeviceUtils
 
@@ -27,7 +27,7 @@ class Notifier(
         notificationDataCustom: NotificationDataCustom
     ) {
         // Without the notification permission, nothing is posted and no speech plays.
-        if (b_2.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return
         }
 

@@ -37,11 +37,11 @@ class PlayServicesChecker(
     }
 
     private fun updateAvailability() : Boolean {
-        val playServicesResult = mobileServices.getAvailabilityStatus()
+        val playServicesResult = mobileServices.availability
         // A user-resolvable status shows a dialog; any other failure is logged as an unsupported
         // device. Both leave push unavailable.
-        if(!mobileServices.isSuccess(playServicesResult)) {
-            if(mobileServices.isUserResolvableError(playServicesResult)) {
+        if(!mobileServices.isSuccessCode(playServicesResult)) {
+            if(mobileServices.isUserRecoverableError(playServicesResult)) {
                 showErrorDialog(playServicesResult)
                 pushLogger.recordFailure("User recoverable error: '${playServicesResult}'", null)
             } else {

@@ -46,7 +46,7 @@ class SportSettingsMigratorImpl(
         }
 
         val saveResult = notificationsSettingsSportRepository.update(notificationSettingsSportSaveList)
-        if (saveResult.isSuccess()) {
+        if (saveResult.isSuccess) {
             ErrorReporter.logError("NotificationsSettingsSportRepository") { migrationSuccessMessage() }
             onSuccess()
         } else {
