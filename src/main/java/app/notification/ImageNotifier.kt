@@ -20,7 +20,7 @@ class ImageNotifier(
         imageConfig: ImageConfig
     ) {
         // An image already present, or an empty config, means no fetch is needed.
-        if (notificationDataCustom.image != null || imageConfig == ImageConfig.empty) {
+        if (notificationDataCustom.image != null || imageConfig == ImageConfig.EMPTY) {
             notifierEvent.postNotification(context, notificationDataCustom)
             return
         }

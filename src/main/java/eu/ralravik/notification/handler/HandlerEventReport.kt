@@ -38,12 +38,12 @@ class HandlerEventReport(
         val (notificationData, imageConfig) = dataCustomEventFactory.run {
 
             // A non-empty icon is used with its layout forced to SQUARE. A missing icon or one
-            // equal to ImageConfig.empty falls back to logoConfig.
+            // equal to ImageConfig.EMPTY falls back to logoConfig.
             buildDataAndImage(
                 context, notificationConfig, (
                         notificationConfig.imageConfigIcon
                             ?.takeIf {
-                                it != ImageConfig.empty
+                                it != ImageConfig.EMPTY
                             }
                             ?.copy(
                                 imageLayout = ImageSize.SQUARE
