@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragment.ImageFragment
 import app.model.Pair2
 import app.model.ScreenConfig
 import app.model.Season
@@ -134,7 +135,7 @@ public data class DetailDuelBaseQuery(
               public override val path: String?,
               public override val variantType: Int,
               public override val fallback: ImageFallback,
-            ) : app.model.Participant {
+            ) : ImageFragment {
               public companion object
             }
 
@@ -186,7 +187,7 @@ public data class DetailDuelBaseQuery(
             public override val path: String?,
             public override val variantType: Int,
             public override val fallback: ImageFallback,
-          ) : app.model.Participant {
+          ) : ImageFragment {
             public companion object
           }
         }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.model.ImageFields
+import app.fragment.ImageFragment
 import app.model.Pair2
 import app.model.ScreenConfig
 import app.model.Season
@@ -22,7 +22,7 @@ import dtoenums.ParticipantSide
  */
 public data class DetailEvneDexBaseQuery(
   public val eventParticipantId: Any,
-  public val stageId: Optional,
+  public val stageId: Optional<Any?>,
   public val projectId: Any,
 ) : Query<DetailEvneDexBaseQuery.Data> {
   override fun rootField(): CompiledField = rootFieldOf("Query")
@@ -35,14 +35,13 @@ public data class DetailEvneDexBaseQuery(
       "e254d8d24e0e10317988d7aeb03cabc7500eb2b717949f099b47180210510e73"
 
   /**
-   * operationName returns the full query document text, not the name; name() supplies the plain
-   * operation name.
+   * document() returns the full query document text; name() supplies the plain operation name.
    */
-  override fun name(): String = QueryDocument.document()
+  override fun document(): String = QueryDocument.document()
 
   override fun name(): String = "DetailEvneDexBaseQuery"
 
-  override fun serialize(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
@@ -98,7 +97,7 @@ public data class DetailEvneDexBaseQuery(
         val tournamentStage: TournamentStage,
         val view: View,
       ) : ScreenConfig {
-        companion object
+        companion object {}
 
         /**
          * Only eventIncidents for stage 74 and stats of type start_time are requested, so these
@@ -114,7 +113,7 @@ public data class DetailEvneDexBaseQuery(
           val eventIncidents: List<EventIncident>,
           val stats: List<Stat>?,
         ) : Team {
-          companion object
+          companion object {}
 
           /**
            * The outer type groups incidents per eventStageId; the nested type of the same name is
@@ -163,7 +162,7 @@ public data class DetailEvneDexBaseQuery(
               override val country: Country?,
               val displayName: String,
             ) : Team.ParticipantLinkFields.ParticipantFields {
-              companion object
+              companion object {}
 
               /**
                * Participant images come from variants 15 and 24, so variantType tells the two
@@ -174,7 +173,7 @@ public data class DetailEvneDexBaseQuery(
                 override val path: String?,
                 override val variantType: Int,
                 override val fallback: ImageFallback,
-              ) : ImageFields {
+              ) : ImageFragment {
                 companion object
               }
 
@@ -211,10 +210,10 @@ public data class DetailEvneDexBaseQuery(
 
         data class LeagueNames(
           val __typename: String,
-          val nameA: String,
-          val nameC: String,
-        ) : Pair2<String, String> {
-          companion object
+          override val nameA: String,
+          override val nameC: String,
+        ) : Pair2 {
+          companion object {}
 
           /**
            * Pair2 order is nameC first, nameA second, the reverse of declaration order; swapping
@@ -234,12 +233,12 @@ public data class DetailEvneDexBaseQuery(
         data class TournamentStage(
           val __typename: String,
           override val id: String,
-          val isNational: Boolean,
+          override val isNational: Boolean,
           val isFinal: Boolean?,
           override val tournament: Tournament,
           override val view: View,
         ) : Season {
-          companion object
+          companion object {}
 
           /**
            * Tournament images come from variant 19 only.
@@ -263,7 +262,7 @@ public data class DetailEvneDexBaseQuery(
               override val path: String?,
               override val variantType: Int,
               override val fallback: ImageFallback,
-            ) : ImageFields {
+            ) : ImageFragment {
               companion object
             }
           }
@@ -279,7 +278,7 @@ public data class DetailEvneDexBaseQuery(
               override val path: String?,
               override val variantType: Int,
               override val fallback: ImageFallback,
-            ) : ImageFields {
+            ) : ImageFragment {
               companion object
             }
           }

@@ -137,7 +137,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentAssistanceIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, Widget {
               override val queryText: Widget.WidgetContent
                 get() = incident
@@ -157,7 +157,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentBehindIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV2 {
               override val queryText: WidgetV2.WidgetV2Content
                 get() = incident
@@ -173,7 +173,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentGoalIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV3 {
               override val queryText: WidgetV3.WidgetV3Content
                 get() = incident
@@ -189,7 +189,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentOwnGoalIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV4 {
               override val queryText: WidgetV4.WidgetV4Content
                 get() = incident
@@ -205,7 +205,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentRedCardIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV5 {
               override val queryText: WidgetV5.WidgetV5Content
                 get() = incident
@@ -225,7 +225,7 @@ data class DetailLineupsQuery(
              */
             data class EventIncidentSubstitutionInIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
               val playerOutId: String?,
             ) : Player.Incident, WidgetV6 {
               override val queryText: WidgetV6.WidgetV6Content
@@ -242,7 +242,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentSubstitutionOutIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
               val playerInId: String?,
             ) : Player.Incident, WidgetV7 {
               override val queryText: WidgetV7.WidgetV7Content
@@ -259,7 +259,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentYellowCardIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV8 {
               override val queryText: WidgetV8.WidgetV8Content
                 get() = incident
@@ -275,7 +275,7 @@ data class DetailLineupsQuery(
 
             data class EventIncidentYellowRedCardIncident(
               val __typename: String,
-              val incident: Incident,
+              override val incident: Incident,
             ) : Player.Incident, WidgetV9 {
               override val queryText: WidgetV9.WidgetV9Content
                 get() = incident
@@ -518,7 +518,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentAssistanceIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, Widget {
             override val queryText: Widget.WidgetContent
               get() = incident
@@ -534,7 +534,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentBehindIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV2 {
             override val queryText: WidgetV2.WidgetV2Content
               get() = incident
@@ -550,7 +550,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentGoalIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV3 {
             override val queryText: WidgetV3.WidgetV3Content
               get() = incident
@@ -566,7 +566,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentOwnGoalIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV4 {
             override val queryText: WidgetV4.WidgetV4Content
               get() = incident
@@ -582,7 +582,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentRedCardIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV5 {
             override val queryText: WidgetV5.WidgetV5Content
               get() = incident
@@ -598,7 +598,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentSubstitutionInIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
             val playerOutId: String?,
           ) : UpdateLineup.Incident, WidgetV6 {
             override val queryText: WidgetV6.WidgetV6Content
@@ -615,7 +615,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentSubstitutionOutIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
             val playerInId: String?,
           ) : UpdateLineup.Incident, WidgetV7 {
             override val queryText: WidgetV7.WidgetV7Content
@@ -632,7 +632,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentYellowCardIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV8 {
             override val queryText: WidgetV8.WidgetV8Content
               get() = incident
@@ -648,7 +648,7 @@ data class DetailLineupsQuery(
 
           data class EventIncidentYellowRedCardIncident(
             val __typename: String,
-            val incident: Incident,
+            override val incident: Incident,
           ) : UpdateLineup.Incident, WidgetV9 {
             override val queryText: WidgetV9.WidgetV9Content
               get() = incident

@@ -132,7 +132,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                          * Left empty so that extension functions can be attached to this type from
                          * elsewhere.
                          */
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,
@@ -157,7 +157,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                         override val eventParticipantId: String?,
                         override val change: Change?
                     ) : NewsItem.Detail.Away, Option {
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,
@@ -183,7 +183,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsFeed.Yes, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -199,7 +199,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsFeed.No, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -228,7 +228,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                         override val eventParticipantId: String?,
                         override val change: Change?
                     ) : NewsList.Entry.Item, Option {
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,
@@ -256,7 +256,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsGrid.NoDraw, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -272,7 +272,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsGrid.AwayOrDraw, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -288,7 +288,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsGrid.HomeOrDraw, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -313,7 +313,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsBanner.Away, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -329,7 +329,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsBanner.Home, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -355,7 +355,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsTile.Draw, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -371,7 +371,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsTile.Home, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -387,7 +387,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : NewsTile.Away, Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -420,7 +420,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -436,7 +436,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -452,7 +452,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                     override val eventParticipantId: String?,
                     override val change: Change?
                 ) : Option {
-                    companion object
+                    companion object {}
 
                     data class Change(
                         override val type: ChangeType,
@@ -482,7 +482,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                         override val eventParticipantId: String?,
                         override val change: Change?
                     ) : NewsCard.Opportunity.Over, Option {
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,
@@ -498,7 +498,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                         override val eventParticipantId: String?,
                         override val change: Change?
                     ) : NewsCard.Opportunity.Under, Option {
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,
@@ -533,7 +533,7 @@ data class DetailZenroLinOverviewUpdateQuery(
                         override val eventParticipantId: String?,
                         override val change: Change?
                     ) : NewsStrip.Entry.Item, Option {
-                        companion object
+                        companion object {}
 
                         data class Change(
                             override val type: ChangeType,

@@ -139,7 +139,7 @@ class DetailZenroLinUpdateQuery(
           return "UpdateLiveOdd(__typename=${this.__typename}, bookmakerId=${this.bookmakerId}, bettingType=${this.bettingType}, odds=${this.odds})"
         }
 
-        public companion object
+        public companion object {}
 
         public class Odd(
           public override val eventParticipantId: String?,

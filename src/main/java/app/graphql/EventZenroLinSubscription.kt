@@ -60,7 +60,7 @@ class EventZenroLinSubscription : Subscription<EventZenroLinSubscription.Data> {
                 override val odds: List<Odd>
             ) : Comment {
 
-                companion object
+                companion object {}
 
                 data class Odd(
                     override val eventParticipantId: String?,

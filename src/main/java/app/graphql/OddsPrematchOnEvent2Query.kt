@@ -28,7 +28,7 @@ import dtoenums.HandicapType
  */
 public data class OddsPrematchOnEvent2Query(
   public val eventId: Any,
-  public val eventParticipantId: Optional,
+  public val eventParticipantId: Optional<String?>,
   public val bookmakerId: Any,
   public val betType: Any,
   public val betScope: Any,

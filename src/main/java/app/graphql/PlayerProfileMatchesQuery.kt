@@ -116,7 +116,7 @@ data class PlayerProfileMatchesQuery(
             override val type: Type,
             override val winner: Winner?,
           ) : Score, PlayerEvent.EventParticipant {
-            companion object
+            companion object {}
 
             data class Participant(
               override val participant: Participant,
@@ -222,7 +222,7 @@ data class PlayerProfileMatchesQuery(
             override val type: Type,
             override val winner: Winner?,
           ) : Score, PlayerEvent.EventParticipant {
-            companion object
+            companion object {}
 
             data class Participant(
               override val participant: Participant,
@@ -300,7 +300,7 @@ data class PlayerProfileMatchesQuery(
             override val type: Type,
             override val winner: Winner?,
           ) : Score, PlayerEvent.EventParticipant {
-            companion object
+            companion object {}
 
             data class Participant(
               override val participant: Participant,
@@ -388,7 +388,7 @@ data class PlayerProfileMatchesQuery(
             override val type: Type,
             override val winner: Winner?,
           ) : Score, PlayerEvent.EventParticipant {
-            companion object
+            companion object {}
 
             data class Participant(
               override val participant: Participant,

@@ -6,13 +6,13 @@ import app.model.Entity
 import app.model.Event
 import app.model.Footer
 import app.model.Heading
+import app.model.Layout2
 import app.model.Marker
 import app.model.NamedEntity
 import app.model.Numeric
 import app.model.Position
 import app.model.ScoreInfo
 import app.model.Section
-import app.model.ServeLayout
 import app.model.Size
 import app.model.TeamInfo
 import app.odds.StageProjectVariablesAdapter
@@ -237,12 +237,12 @@ class PritaVexFixturesUpdateQuery(
                          * get their own classes; every other type falls to OtherIncident, which
                          * carries no id.
                          */
-                        sealed interface EventParticipantStateIncident : Marker, TeamInfo.Incident
+                        sealed interface EventParticipantStateIncident : Marker, TeamInfo.TeamMarkerA
 
                         class EventParticipantStateIncidentRedCardIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Heading, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Heading, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentRedCardIncident) return false
@@ -260,7 +260,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentGoalUnderReviewIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Caption, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Caption, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentGoalUnderReviewIncident) return false
@@ -278,7 +278,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentScoresChangedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Footer, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Footer, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentScoresChangedIncident) return false
@@ -300,7 +300,7 @@ class PritaVexFixturesUpdateQuery(
                          */
                         class OtherIncident(
                             val __typename: String
-                        ) : EventParticipantStateIncident, Marker, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Marker, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is OtherIncident) return false
@@ -318,12 +318,12 @@ class PritaVexFixturesUpdateQuery(
                          * withdrawn. Keeping it a separate type lets consumers tell an addition
                          * from a removal by type alone.
                          */
-                        sealed interface EventParticipantStateRemovedIncident : Marker, TeamInfo.RemovedIncident
+                        sealed interface EventParticipantStateRemovedIncident : Marker, TeamInfo.TeamMarkerB
 
                         class EventParticipantStateIncidentRedCardRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Heading, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Heading, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentRedCardRemovedIncident) return false
@@ -341,7 +341,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentGoalUnderReviewRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Caption, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Caption, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentGoalUnderReviewRemovedIncident) return false
@@ -359,7 +359,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentScoresChangedRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Footer, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Footer, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentScoresChangedRemovedIncident) return false
@@ -380,7 +380,7 @@ class PritaVexFixturesUpdateQuery(
                          */
                         class OtherRemovedIncident(
                             val __typename: String
-                        ) : EventParticipantStateRemovedIncident, Marker, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Marker, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is OtherRemovedIncident) return false
@@ -439,7 +439,7 @@ class PritaVexFixturesUpdateQuery(
                      */
                     class EventParticipantStateBasicUpdateState(
                         val __typename: String,
-                        val result: String?
+                        override val result: String?
                     ) : EventParticipantState, NamedEntity {
                         override val id: String?
                             get() = result
@@ -489,9 +489,9 @@ class PritaVexFixturesUpdateQuery(
                      */
                     class EventParticipantStateServeUpdateState(
                         val __typename: String,
-                        val result: String?,
-                        val stageResults: List<StageResult>,
-                        val currentGameResult: String?
+                        override val result: String?,
+                        override val stageResults: List<StageResult>,
+                        override val currentGameResult: String?
                     ) : EventParticipantState, Section {
                         override val id: String?
                             get() = result
@@ -576,8 +576,8 @@ class PritaVexFixturesUpdateQuery(
                  */
                 class EventStateBasicUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int
                 ) : EventState, Position {
                     override val id: Int
                         get() = currentEventStageId
@@ -606,10 +606,10 @@ class PritaVexFixturesUpdateQuery(
                  */
                 class EventStateServeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val servingEventParticipant: ServingEventParticipant?
-                ) : EventState, ServeLayout {
+                ) : EventState, Layout2 {
                     override val id: Int
                         get() = currentEventStageId
 
@@ -633,7 +633,7 @@ class PritaVexFixturesUpdateQuery(
 
                     class ServingEventParticipant(
                         override val id: String?
-                    ) : ServeLayout.LayoutCaption {
+                    ) : Layout2.LayoutCaption {
                         override fun equals(other: Any?): Boolean {
                             if (this === other) return true
                             if (other !is ServingEventParticipant) return false
@@ -653,8 +653,8 @@ class PritaVexFixturesUpdateQuery(
                  */
                 class EventStateGameTimeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val gameTime: GameTime?
                 ) : EventState, Size {
                     override val id: Int
@@ -700,8 +700,8 @@ class PritaVexFixturesUpdateQuery(
                  */
                 class EventStateEventStageStartTimeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val currentEventStageStartTime: CurrentEventStageStartTime?
                 ) : EventState, Dimension {
                     override val id: Int
@@ -832,12 +832,12 @@ class PritaVexFixturesUpdateQuery(
                         override val incidents: List<EventParticipantStateIncident>?,
                         override val removedIncidents: List<EventParticipantStateRemovedIncident>?
                     ) : EventParticipantState, TeamInfo {
-                        sealed interface EventParticipantStateIncident : Marker, TeamInfo.Incident
+                        sealed interface EventParticipantStateIncident : Marker, TeamInfo.TeamMarkerA
 
                         class EventParticipantStateIncidentRedCardIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Heading, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Heading, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentRedCardIncident) return false
@@ -855,7 +855,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentGoalUnderReviewIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Caption, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Caption, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentGoalUnderReviewIncident) return false
@@ -873,7 +873,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentScoresChangedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateIncident, Footer, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Footer, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentScoresChangedIncident) return false
@@ -894,7 +894,7 @@ class PritaVexFixturesUpdateQuery(
                          */
                         class OtherIncident(
                             val __typename: String
-                        ) : EventParticipantStateIncident, Marker, TeamInfo.Incident {
+                        ) : EventParticipantStateIncident, Marker, TeamInfo.TeamMarkerA {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is OtherIncident) return false
@@ -907,12 +907,12 @@ class PritaVexFixturesUpdateQuery(
                             override fun toString(): String = "OtherIncident(__typename=$__typename)"
                         }
 
-                        sealed interface EventParticipantStateRemovedIncident : Marker, TeamInfo.RemovedIncident
+                        sealed interface EventParticipantStateRemovedIncident : Marker, TeamInfo.TeamMarkerB
 
                         class EventParticipantStateIncidentRedCardRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Heading, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Heading, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentRedCardRemovedIncident) return false
@@ -930,7 +930,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentGoalUnderReviewRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Caption, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Caption, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentGoalUnderReviewRemovedIncident) return false
@@ -948,7 +948,7 @@ class PritaVexFixturesUpdateQuery(
                         class EventParticipantStateIncidentScoresChangedRemovedIncident(
                             val __typename: String,
                             override val id: String
-                        ) : EventParticipantStateRemovedIncident, Footer, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Footer, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is EventParticipantStateIncidentScoresChangedRemovedIncident) return false
@@ -969,7 +969,7 @@ class PritaVexFixturesUpdateQuery(
                          */
                         class OtherRemovedIncident(
                             val __typename: String
-                        ) : EventParticipantStateRemovedIncident, Marker, TeamInfo.RemovedIncident {
+                        ) : EventParticipantStateRemovedIncident, Marker, TeamInfo.TeamMarkerB {
                             override fun equals(other: Any?): Boolean {
                                 if (this === other) return true
                                 if (other !is OtherRemovedIncident) return false
@@ -1019,7 +1019,7 @@ class PritaVexFixturesUpdateQuery(
 
                     class EventParticipantStateBasicUpdateState(
                         val __typename: String,
-                        val result: String?
+                        override val result: String?
                     ) : EventParticipantState, NamedEntity {
                         override val id: String?
                             get() = result
@@ -1063,9 +1063,9 @@ class PritaVexFixturesUpdateQuery(
                      */
                     class EventParticipantStateServeUpdateState(
                         val __typename: String,
-                        val result: String?,
-                        val stageResults: List<StageResult>,
-                        val currentGameResult: String?
+                        override val result: String?,
+                        override val stageResults: List<StageResult>,
+                        override val currentGameResult: String?
                     ) : EventParticipantState, Section {
                         override val id: String?
                             get() = result
@@ -1132,8 +1132,8 @@ class PritaVexFixturesUpdateQuery(
 
                 class EventStateBasicUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int
                 ) : EventState, Position {
                     override val id: Int
                         get() = currentEventStageId
@@ -1158,10 +1158,10 @@ class PritaVexFixturesUpdateQuery(
 
                 class EventStateServeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val servingEventParticipant: ServingEventParticipant?
-                ) : EventState, ServeLayout {
+                ) : EventState, Layout2 {
                     override val id: Int
                         get() = currentEventStageId
 
@@ -1185,7 +1185,7 @@ class PritaVexFixturesUpdateQuery(
 
                     class ServingEventParticipant(
                         override val id: String?
-                    ) : ServeLayout.LayoutCaption {
+                    ) : Layout2.LayoutCaption {
                         override fun equals(other: Any?): Boolean {
                             if (this === other) return true
                             if (other !is ServingEventParticipant) return false
@@ -1205,8 +1205,8 @@ class PritaVexFixturesUpdateQuery(
                  */
                 class EventStateGameTimeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val gameTime: GameTime?
                 ) : EventState, Size {
                     override val id: Int
@@ -1248,8 +1248,8 @@ class PritaVexFixturesUpdateQuery(
 
                 class EventStateEventStageStartTimeUpdateState(
                     val __typename: String,
-                    val currentEventStageId: Int,
-                    val currentEventStageTypeId: Int,
+                    override val currentEventStageId: Int,
+                    override val currentEventStageTypeId: Int,
                     override val currentEventStageStartTime: CurrentEventStageStartTime?
                 ) : EventState, Dimension {
                     override val id: Int

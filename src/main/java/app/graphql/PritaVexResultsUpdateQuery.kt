@@ -11,8 +11,8 @@ import app.model.Marker
 import app.model.NamedEntity
 import app.model.Numeric
 import app.model.Position
-import app.model.ResultSection
 import app.model.ScoreInfo
+import app.model.Section
 import app.model.Size
 import app.model.TeamInfo
 import app.odds.GetTournamentStageEventsUpdateDataAdapter
@@ -58,9 +58,9 @@ data class PritaVexResultsUpdateQuery(
     ) {
         TournamentVariablesWriter.writeVariables(
             writer = writer,
-            operation = this,
+            value = this,
             customScalarAdapters = customScalarAdapters,
-            withDefaultValues = withDefaultValues
+            enabled = withDefaultValues
         )
     }
 
@@ -234,7 +234,7 @@ data class PritaVexResultsUpdateQuery(
                         override val result: String?,
                         override val stageResults: List<StageResult>,
                         override val currentGameResult: String?,
-                    ) : EventParticipantStateUpdateStateUnion, ResultSection,
+                    ) : EventParticipantStateUpdateStateUnion, Section,
                         EventDetails.Section.SectionAction {
                         /**
                          * Each entry pairs a value with the eventStageId it belongs to. value may
@@ -243,7 +243,7 @@ data class PritaVexResultsUpdateQuery(
                         data class StageResult(
                             override val value: String?,
                             val eventStageId: Int
-                        ) : ResultSection.SectionHeader
+                        ) : Section.SectionHeader
                     }
 
                     /**
@@ -457,12 +457,12 @@ data class PritaVexResultsUpdateQuery(
                         override val result: String?,
                         override val stageResults: List<StageResult>,
                         override val currentGameResult: String?,
-                    ) : EventParticipantStateUpdateStateUnion, ResultSection,
+                    ) : EventParticipantStateUpdateStateUnion, Section,
                         EventDetails.Section.SectionAction {
                         data class StageResult(
                             override val value: String?,
                             val eventStageId: Int
-                        ) : ResultSection.SectionHeader
+                        ) : Section.SectionHeader
                     }
 
                     data class OtherUpdateState(val __typename: String) :

@@ -79,7 +79,7 @@ data class PritaVexSingleEventFixturesQuery(
       val startTime: Int,
       val event: Event,
     ) {
-      companion object
+      companion object {}
 
       data class Event(
         val belreRel: BelreRel,
@@ -101,7 +101,7 @@ data class PritaVexSingleEventFixturesQuery(
           override val participants: List<Participant>,
           override val state: EventParticipantState?,
         ) : EventListParticipantFragment {
-          companion object
+          companion object {}
 
           /**
            * One concrete class per member of the EventParticipantState union selected in the

@@ -59,19 +59,19 @@ data class PritaVexSingleEventPrematchOddsQuery(
                      * The Highlight pair maps home to primary and away to secondary, so swapping
                      * them here swaps the sides shown.
                      */
-                    override fun primary(): Home =
-                        home
+                    override val primary: Home
+                        get() = home
 
-                    override fun secondary(): Away =
-                        away
+                    override val secondary: Away
+                        get() = away
 
                     data class Away (
                         override val value: String?
-                    ) : Highlight.Away
+                    ) : Highlight.Secondary
 
                     data class Home (
                         override val value: String?
-                    ) : Highlight.Home
+                    ) : Highlight.Primary
                 }
 
                 data class EvsaFenOverviewHomeDrawAwayPrematchOddsOverview (
@@ -84,26 +84,26 @@ data class PritaVexSingleEventPrematchOddsQuery(
                      * The Banner layout puts home in the header, away in the footer and the draw
                      * in the body, in between.
                      */
-                    override fun header(): Home =
-                        home
+                    override val header: Home
+                        get() = home
 
-                    override fun footer(): Away =
-                        away
+                    override val footer: Away
+                        get() = away
 
-                    override fun body(): Draw =
-                        draw
+                    override val body: Draw
+                        get() = draw
 
                     data class Home (
                         override val value: String?
-                    ) : Banner.Home
+                    ) : Banner.Header
 
                     data class Draw (
                         override val value: String?
-                    ) : Banner.Draw
+                    ) : Banner.Body
 
                     data class Away (
                         override val value: String?
-                    ) : Banner.Away
+                    ) : Banner.Footer
                 }
 
                 data class OtherPrematchOddsOverview (

@@ -3,13 +3,25 @@ package app.model
 public interface Event {
   public val id: String
 
+  public val eventParticipants: List<Summary>?
+
+  public val updateEventTimes: Timing?
+
+  public val updateState: Item?
+
+  /**
+   * items, header and status are the names readers use; they are views of the update fields.
+   */
   public val items: List<Any>
+    get() = eventParticipants.orEmpty()
 
   public val header: Item?
+    get() = updateState
 
   public val status: Timing?
+    get() = updateEventTimes
 
-  public sealed interface Item : Numeric {
+  public interface Item : Numeric {
     public companion object {
       /**
        * Always returns this, since every Item is Numeric; the cast exists for a uniform accessor.
@@ -22,15 +34,15 @@ public interface Event {
     }
   }
 
-  public sealed interface Timing {
+  public interface Timing {
     public val startTime: Int?
   }
 
-  public sealed interface Summary {
+  public interface Summary {
     public val title: String
 
     public val action: SummaryAction?
 
-    public sealed interface SummaryAction : Entity
+    public interface SummaryAction : Entity
   }
 }

@@ -3,6 +3,7 @@ package app.odds
 import app.graphql.OddsPrematchOnEvent2Query
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,8 +18,8 @@ object BetSelectionAdapter {
         // the key out entirely, while a Present null still writes the key.
         if (value.eventParticipantId is Optional.Present<*>) {
            writer.name("eventParticipantId")
-           StringAdapter.present()
-                        .writeTyped(writer, customScalarAdapters, value.eventParticipantId as Optional.Present<String?>)
+           NullableStringAdapter.present()
+                        .toJson(writer, customScalarAdapters, value.eventParticipantId as Optional.Present<String?>)
         }
         writer.name("bookmakerId")
         AnyAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)

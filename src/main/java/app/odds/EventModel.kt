@@ -38,14 +38,14 @@ class EventModel : Adapter<FindEventById> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): FindEventById.HomeDrawAwayOverview {
+            ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview {
                 // The caller passes the typename it already read while picking this shape, so a
                 // body without "__typename" still succeeds; a "__typename" key inside the body
                 // overwrites it.
                 var __typename: String? = typename
-                var home: FindEventById.HomeDrawAwayOverview.Home? = null
-                var draw: FindEventById.HomeDrawAwayOverview.Draw? = null
-                var away: FindEventById.HomeDrawAwayOverview.Away? = null
+                var home: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home? = null
+                var draw: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw? = null
+                var away: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away? = null
                 while (true) {
                     // selectName returns the index of the next key in RESPONSE_NAMES, or -1 for an
                     // unknown key or the end of the object, so the first unlisted key ends the
@@ -62,7 +62,7 @@ class EventModel : Adapter<FindEventById> {
                 }
                 // All four fields are required; if any key never appeared, missingField throws
                 // instead of building a partial overview.
-                return FindEventById.HomeDrawAwayOverview(
+                return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview(
                     __typename ?: missingField(reader, "__typename"),
                     home ?: missingField(reader, "home"),
                     draw ?: missingField(reader, "draw"),
@@ -77,7 +77,7 @@ class EventModel : Adapter<FindEventById> {
             fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: FindEventById.HomeDrawAwayOverview,
+                value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview,
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -93,7 +93,7 @@ class EventModel : Adapter<FindEventById> {
              * Home, Draw and Away adapters are identical except for their target types; a field
              * added to one side must be added to all three, in the same list position and branch.
              */
-            object HomeOddsAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Home> {
+            object HomeOddsAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home> {
                 /**
                  * Index order drives the when in fromJson and must stay aligned with it; toJson
                  * writes the same keys in the same order.
@@ -104,13 +104,13 @@ class EventModel : Adapter<FindEventById> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.HomeDrawAwayOverview.Home {
+                ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home {
                     var __typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.HomeDrawAwayOverview.Home.Change? = null
+                    var change: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change? = null
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -129,7 +129,7 @@ class EventModel : Adapter<FindEventById> {
                     }
                     // Only "__typename" is required here; value, opening, active,
                     // eventParticipantId and change stay null when their keys are absent.
-                    return FindEventById.HomeDrawAwayOverview.Home(
+                    return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home(
                         __typename = __typename ?: missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
@@ -142,7 +142,7 @@ class EventModel : Adapter<FindEventById> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.HomeDrawAwayOverview.Home,
+                    value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -164,7 +164,7 @@ class EventModel : Adapter<FindEventById> {
                  * Describes one movement of the odds: a ChangeType and the previous value as a
                  * string. Both fields are required.
                  */
-                object MovementAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Home.Change> {
+                object MovementAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change> {
                     /**
                      * Index 0 is "type" and 1 is "previous"; this must match the when below.
                      */
@@ -173,7 +173,7 @@ class EventModel : Adapter<FindEventById> {
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.HomeDrawAwayOverview.Home.Change {
+                    ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change {
                         var type: app.dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -188,7 +188,7 @@ class EventModel : Adapter<FindEventById> {
                         // If either key is absent, missingField throws, so a change object is
                         // never partly filled; a null change is handled by the nullable() wrapper
                         // in the enclosing adapter.
-                        return FindEventById.HomeDrawAwayOverview.Home.Change(
+                        return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change(
                             type = type ?: missingField(reader, "type"),
                             previous = previous ?: missingField(reader, "previous"),
                         )
@@ -197,7 +197,7 @@ class EventModel : Adapter<FindEventById> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.HomeDrawAwayOverview.Home.Change,
+                        value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -210,20 +210,20 @@ class EventModel : Adapter<FindEventById> {
             /**
              * Same layout and rules as HomeOddsAdapter, for the draw outcome.
              */
-            object DrawOddsAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Draw> {
+            object DrawOddsAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw> {
                 val RESPONSE_NAMES =
                     listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.HomeDrawAwayOverview.Draw {
+                ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw {
                     var __typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.HomeDrawAwayOverview.Draw.Change? = null
+                    var change: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -235,7 +235,7 @@ class EventModel : Adapter<FindEventById> {
                             else -> break
                         }
                     }
-                    return FindEventById.HomeDrawAwayOverview.Draw(
+                    return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw(
                         __typename = __typename ?: missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
@@ -248,7 +248,7 @@ class EventModel : Adapter<FindEventById> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.HomeDrawAwayOverview.Draw,
+                    value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -268,13 +268,13 @@ class EventModel : Adapter<FindEventById> {
                  * Separate copy of the Home movement adapter, needed because Draw.Change is a
                  * distinct type.
                  */
-                object MovementAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Draw.Change> {
+                object MovementAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change> {
                     val RESPONSE_NAMES = listOf("type", "previous")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.HomeDrawAwayOverview.Draw.Change {
+                    ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change {
                         var type: app.dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -284,7 +284,7 @@ class EventModel : Adapter<FindEventById> {
                                 else -> break
                             }
                         }
-                        return FindEventById.HomeDrawAwayOverview.Draw.Change(
+                        return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change(
                             type = type ?: missingField(reader, "type"),
                             previous = previous ?: missingField(reader, "previous"),
                         )
@@ -293,7 +293,7 @@ class EventModel : Adapter<FindEventById> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.HomeDrawAwayOverview.Draw.Change,
+                        value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -306,20 +306,20 @@ class EventModel : Adapter<FindEventById> {
             /**
              * Same layout and rules as HomeOddsAdapter, for the away outcome.
              */
-            object AwayOddsAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Away> {
+            object AwayOddsAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away> {
                 val RESPONSE_NAMES =
                     listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.HomeDrawAwayOverview.Away {
+                ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away {
                     var __typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.HomeDrawAwayOverview.Away.Change? = null
+                    var change: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -331,7 +331,7 @@ class EventModel : Adapter<FindEventById> {
                             else -> break
                         }
                     }
-                    return FindEventById.HomeDrawAwayOverview.Away(
+                    return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away(
                         __typename = __typename ?: missingField(reader, "__typename"),
                         value = value,
                         opening = opening,
@@ -344,7 +344,7 @@ class EventModel : Adapter<FindEventById> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.HomeDrawAwayOverview.Away,
+                    value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -364,13 +364,13 @@ class EventModel : Adapter<FindEventById> {
                  * Separate copy of the Home movement adapter, needed because Away.Change is a
                  * distinct type.
                  */
-                object MovementAdapter : Adapter<FindEventById.HomeDrawAwayOverview.Away.Change> {
+                object MovementAdapter : Adapter<FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change> {
                     val RESPONSE_NAMES = listOf("type", "previous")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.HomeDrawAwayOverview.Away.Change {
+                    ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change {
                         var type: app.dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -380,7 +380,7 @@ class EventModel : Adapter<FindEventById> {
                                 else -> break
                             }
                         }
-                        return FindEventById.HomeDrawAwayOverview.Away.Change(
+                        return FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change(
                             type = type ?: missingField(reader, "type"),
                             previous = previous ?: missingField(reader, "previous"),
                         )
@@ -389,7 +389,7 @@ class EventModel : Adapter<FindEventById> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.HomeDrawAwayOverview.Away.Change,
+                        value: FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)

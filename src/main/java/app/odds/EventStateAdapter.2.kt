@@ -3,7 +3,7 @@ package app.odds
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.DoubleChanceOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -30,11 +30,11 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): DoubleChanceOverview {
+            ): EvsaFenOverviewDoubleChanceUpdateZenroLinOverview {
                 var typename: String? = typename
-                var homeOrDraw: FindEventById.DoubleChanceOverview.HomeOrDraw? = null
-                var awayOrDraw: FindEventById.DoubleChanceOverview.AwayOrDraw? = null
-                var noDraw: FindEventById.DoubleChanceOverview.NoDraw? = null
+                var homeOrDraw: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw? = null
+                var awayOrDraw: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw? = null
+                var noDraw: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -63,14 +63,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     missingField(reader, "noDraw")
                 }
 
-                return DoubleChanceOverview(typename = typename, homeOrDraw = homeOrDraw, awayOrDraw = awayOrDraw,
+                return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview(typename = typename, homeOrDraw = homeOrDraw, awayOrDraw = awayOrDraw,
                     noDraw = noDraw)
             }
 
             fun write(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: DoubleChanceOverview,
+                value: EvsaFenOverviewDoubleChanceUpdateZenroLinOverview,
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -83,7 +83,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 NoDrawAdapter.obj().toJson(writer, customScalarAdapters, value.noDraw)
             }
 
-            object HomeOrDrawAdapter : Adapter<DoubleChanceOverview.HomeOrDraw> {
+            object HomeOrDrawAdapter : Adapter<EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
@@ -91,13 +91,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.DoubleChanceOverview.HomeOrDraw {
+                ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.DoubleChanceOverview.HomeOrDraw.Change? = null
+                    var change: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw.Change? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -114,14 +114,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return DoubleChanceOverview.HomeOrDraw(typename = typename, value = value, opening = opening,
+                    return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.DoubleChanceOverview.HomeOrDraw,
+                    value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -139,14 +139,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                         .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : Adapter<FindEventById.DoubleChanceOverview.HomeOrDraw.Change> {
+                object ChangeAdapter : Adapter<FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.DoubleChanceOverview.HomeOrDraw.Change {
+                    ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -165,13 +165,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                             missingField(reader, "previous")
                         }
 
-                        return DoubleChanceOverview.HomeOrDraw.Change(type = type, previous = previous)
+                        return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw.Change(type = type, previous = previous)
                     }
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.DoubleChanceOverview.HomeOrDraw.Change,
+                        value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.HomeOrDraw.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -181,7 +181,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 }
             }
 
-            object AwayOrDrawAdapter : Adapter<DoubleChanceOverview.AwayOrDraw> {
+            object AwayOrDrawAdapter : Adapter<EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
@@ -189,13 +189,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.DoubleChanceOverview.AwayOrDraw {
+                ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.DoubleChanceOverview.AwayOrDraw.Change? = null
+                    var change: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw.Change? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -212,14 +212,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return DoubleChanceOverview.AwayOrDraw(typename = typename, value = value, opening = opening,
+                    return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.DoubleChanceOverview.AwayOrDraw,
+                    value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -237,14 +237,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                         .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : Adapter<DoubleChanceOverview.AwayOrDraw.Change> {
+                object ChangeAdapter : Adapter<EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.DoubleChanceOverview.AwayOrDraw.Change {
+                    ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -263,13 +263,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                             missingField(reader, "previous")
                         }
 
-                        return DoubleChanceOverview.AwayOrDraw.Change(type = type, previous = previous)
+                        return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw.Change(type = type, previous = previous)
                     }
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.DoubleChanceOverview.AwayOrDraw.Change,
+                        value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.AwayOrDraw.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -279,7 +279,7 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 }
             }
 
-            object NoDrawAdapter : Adapter<DoubleChanceOverview.NoDraw> {
+            object NoDrawAdapter : Adapter<EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw> {
 
                 val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "opening", "active",
                     "eventParticipantId", "change")
@@ -287,13 +287,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): FindEventById.DoubleChanceOverview.NoDraw {
+                ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: FindEventById.DoubleChanceOverview.NoDraw.Change? = null
+                    var change: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw.Change? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -310,14 +310,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return DoubleChanceOverview.NoDraw(typename = typename, value = value, opening = opening,
+                    return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw(typename = typename, value = value, opening = opening,
                         active = active, eventParticipantId = eventParticipantId, change = change)
                 }
 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: FindEventById.DoubleChanceOverview.NoDraw,
+                    value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -335,14 +335,14 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                         .toJson(writer, customScalarAdapters, value.change)
                 }
 
-                object ChangeAdapter : Adapter<DoubleChanceOverview.NoDraw.Change> {
+                object ChangeAdapter : Adapter<EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw.Change> {
 
                     val RESPONSE_NAMES: List<String> = listOf("type", "previous")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): FindEventById.DoubleChanceOverview.NoDraw.Change {
+                    ): FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -361,13 +361,13 @@ object EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                             missingField(reader, "previous")
                         }
 
-                        return DoubleChanceOverview.NoDraw.Change(type = type, previous = previous)
+                        return EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw.Change(type = type, previous = previous)
                     }
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: FindEventById.DoubleChanceOverview.NoDraw.Change,
+                        value: FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview.NoDraw.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)

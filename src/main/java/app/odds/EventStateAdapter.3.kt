@@ -17,8 +17,8 @@ import dtoenums.ChangeType
 public object EventStateAdapter : Adapter<Data> {
     public object DataAdapter : Adapter<Data.FindEventById?> {
         public object HomeAwayOverviewAdapter {
-            public object AwayAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away> {
-                public object AwayChangeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Away.Change> {
+            public object AwayAdapter : Adapter<Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away> {
+                public object AwayChangeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away.Change> {
                     /**
                      * The order of this list is the contract with selectName: index 0 is "type" and index
                      * 1 is "previous", matching the when branches below.
@@ -29,7 +29,7 @@ public object EventStateAdapter : Adapter<Data> {
                     )
 
                     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                            Data.FindEventById.HomeAwayOverview.Away.Change {
+                            Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away.Change {
                         var pTypeF: ChangeType? = null
                         var pPreviousI: String? = null
                         // Reads keys until selectName returns -1 or any index outside RESPONSE_NAMES, so
@@ -53,7 +53,7 @@ public object EventStateAdapter : Adapter<Data> {
 
                         if (pPreviousI == null) { missingField(reader, "previous") }
 
-                        return Data.FindEventById.HomeAwayOverview.Away.Change(pTypeF, pPreviousI)
+                        return Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away.Change(pTypeF, pPreviousI)
                     }
 
                     /**
@@ -63,7 +63,7 @@ public object EventStateAdapter : Adapter<Data> {
                     public override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        `value`: Data.FindEventById.HomeAwayOverview.Away.Change,
+                        `value`: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, `value`.type)
@@ -87,13 +87,13 @@ public object EventStateAdapter : Adapter<Data> {
                 )
 
                 public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                        Data.FindEventById.HomeAwayOverview.Away {
+                        Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away {
                     var pTypenameF: String? = null
                     var pValueI: String? = null
                     var pOpeningI: String? = null
                     var pActiveI: Boolean? = null
                     var pEventParticipantIdI: String? = null
-                    var pChangeI: Data.FindEventById.HomeAwayOverview.Away.Change? = null
+                    var pChangeI: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away.Change? = null
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
@@ -127,7 +127,7 @@ public object EventStateAdapter : Adapter<Data> {
                     // and change are passed on as null when the response omits them.
                     if (pTypenameF == null) { missingField(reader, "__typename") }
 
-                    return Data.FindEventById.HomeAwayOverview.Away(
+                    return Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away(
                         pTypenameF,
                         pValueI,
                         pOpeningI,
@@ -140,7 +140,7 @@ public object EventStateAdapter : Adapter<Data> {
                 public override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    `value`: Data.FindEventById.HomeAwayOverview.Away,
+                    `value`: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
@@ -166,15 +166,15 @@ public object EventStateAdapter : Adapter<Data> {
                 }
             }
 
-            public object HomeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Home> {
-                public object HomeChangeAdapter : Adapter<Data.FindEventById.HomeAwayOverview.Home.Change> {
+            public object HomeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home> {
+                public object HomeChangeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home.Change> {
                     public val RESPONSE_NAMES: List<String> = listOf(
                         "type",
                         "previous",
                     )
 
                     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                            Data.FindEventById.HomeAwayOverview.Home.Change {
+                            Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home.Change {
                         // Same shape as the away change reader; the two are kept separate because
                         // each builds its own Home or Away Change type.
                         var pTypeF: ChangeType? = null
@@ -194,13 +194,13 @@ public object EventStateAdapter : Adapter<Data> {
 
                         if (pPreviousI == null) { missingField(reader, "previous") }
 
-                        return Data.FindEventById.HomeAwayOverview.Home.Change(pTypeF, pPreviousI)
+                        return Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home.Change(pTypeF, pPreviousI)
                     }
 
                     public override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        `value`: Data.FindEventById.HomeAwayOverview.Home.Change,
+                        `value`: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home.Change,
                     ) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, `value`.type)
@@ -220,13 +220,13 @@ public object EventStateAdapter : Adapter<Data> {
                 )
 
                 public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                        Data.FindEventById.HomeAwayOverview.Home {
+                        Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home {
                     var pTypenameF: String? = null
                     var pValueI: String? = null
                     var pOpeningI: String? = null
                     var pActiveI: Boolean? = null
                     var pEventParticipantIdI: String? = null
-                    var pChangeI: Data.FindEventById.HomeAwayOverview.Home.Change? = null
+                    var pChangeI: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home.Change? = null
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
@@ -255,7 +255,7 @@ public object EventStateAdapter : Adapter<Data> {
                     // As for the away side, only __typename is required on a home row.
                     if (pTypenameF == null) { missingField(reader, "__typename") }
 
-                    return Data.FindEventById.HomeAwayOverview.Home(
+                    return Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home(
                         pTypenameF,
                         pValueI,
                         pOpeningI,
@@ -268,7 +268,7 @@ public object EventStateAdapter : Adapter<Data> {
                 public override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    `value`: Data.FindEventById.HomeAwayOverview.Home,
+                    `value`: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home,
                 ) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
@@ -307,13 +307,13 @@ public object EventStateAdapter : Adapter<Data> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): Data.FindEventById.HomeAwayOverview {
+            ): Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview {
                 // Starts from the caller's typename rather than null, so the __typename check
                 // below passes when the field has already been consumed; a later "__typename" key
                 // in the stream still overwrites it.
                 var pTypenameF: String? = typename
-                var pHomeI: Data.FindEventById.HomeAwayOverview.Home? = null
-                var pAwayI: Data.FindEventById.HomeAwayOverview.Away? = null
+                var pHomeI: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Home? = null
+                var pAwayI: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview.Away? = null
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> { pTypenameF = StringAdapter.fromJson(reader, customScalarAdapters) }
@@ -338,7 +338,7 @@ public object EventStateAdapter : Adapter<Data> {
 
                 if (pAwayI == null) { missingField(reader, "away") }
 
-                return Data.FindEventById.HomeAwayOverview(pTypenameF, pHomeI, pAwayI)
+                return Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview(pTypenameF, pHomeI, pAwayI)
             }
 
             /**
@@ -348,7 +348,7 @@ public object EventStateAdapter : Adapter<Data> {
             public fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                `value`: Data.FindEventById.HomeAwayOverview,
+                `value`: Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview,
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)

@@ -26,14 +26,14 @@ class EventStateAdapter : Adapter<Data> {
             val responseNames = listOf("__typename", "home", "none", "away")
 
             // The caller passes the typename it has already read; a "__typename" field in the object replaces it.
-            fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): Data.FindEventById.NextGoalOverview {
+            fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview {
                 // The parameter seeds the typename so a caller that consumed "__typename" before
                 // dispatching here still gets a value; if the object also carries "__typename",
                 // the later read wins.
                 var typename: String? = typename
-                var home: Data.FindEventById.NextGoalOverview.Home? = null
-                var none: Data.FindEventById.NextGoalOverview.None? = null
-                var away: Data.FindEventById.NextGoalOverview.Away? = null
+                var home: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home? = null
+                var none: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None? = null
+                var away: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away? = null
                 while (true) {
                     // The reader returns the index of the next field name within responseNames, so
                     // the order of that list fixes the branch numbers below; reordering the list
@@ -65,7 +65,7 @@ class EventStateAdapter : Adapter<Data> {
                 if (away == null) {
                     missingField(reader, "away")
                 }
-                return Data.FindEventById.NextGoalOverview(
+                return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview(
                     typename,
                     home,
                     none,
@@ -77,7 +77,7 @@ class EventStateAdapter : Adapter<Data> {
              * Writes the same four keys in the same order that read accepts, so written output can
              * be read back by read with the same caller-supplied typename handling.
              */
-            fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview) {
+            fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("home")
@@ -88,20 +88,20 @@ class EventStateAdapter : Adapter<Data> {
                 AwayStatAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             }
 
-            object HomeStatAdapter : Adapter<Data.FindEventById.NextGoalOverview.Home> {
+            object HomeStatAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home> {
                 /**
                  * Same field list as the neutral and away stat adapters; the three are kept in
                  * step so the sides parse identically.
                  */
                 val responseNames = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.Home {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: Data.FindEventById.NextGoalOverview.Home.Change? = null
+                    var change: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home.Change? = null
                     while (true) {
                         // Only "__typename" is required here; value, opening, active,
                         // eventParticipantId and change may be absent or null and stay null in the
@@ -123,7 +123,7 @@ class EventStateAdapter : Adapter<Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return Data.FindEventById.NextGoalOverview.Home(
+                    return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home(
                         typename,
                         value,
                         opening,
@@ -137,7 +137,7 @@ class EventStateAdapter : Adapter<Data> {
                  * Every key is written even when its value is null, so the output always has all
                  * six keys for each side.
                  */
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Home) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
@@ -156,10 +156,10 @@ class EventStateAdapter : Adapter<Data> {
                  * A change records the kind of change and the previous value; both fields are
                  * required when a change object is present.
                  */
-                object HomeChangeAdapter : Adapter<Data.FindEventById.NextGoalOverview.Home.Change> {
+                object HomeChangeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home.Change> {
                     val responseNames = listOf("type", "previous")
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.Home.Change {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -179,10 +179,10 @@ class EventStateAdapter : Adapter<Data> {
                         if (previous == null) {
                             missingField(reader, "previous")
                         }
-                        return Data.FindEventById.NextGoalOverview.Home.Change(type, previous)
+                        return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home.Change(type, previous)
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Home.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Home.Change) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
@@ -195,16 +195,16 @@ class EventStateAdapter : Adapter<Data> {
              * Mirrors HomeStatAdapter for the neutral outcome, named "none" in the response; only
              * "__typename" is required.
              */
-            object NeutralStatAdapter : Adapter<Data.FindEventById.NextGoalOverview.None> {
+            object NeutralStatAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None> {
                 val responseNames = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.None {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: Data.FindEventById.NextGoalOverview.None.Change? = null
+                    var change: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None.Change? = null
                     while (true) {
                         when (reader.selectName(responseNames)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -221,7 +221,7 @@ class EventStateAdapter : Adapter<Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return Data.FindEventById.NextGoalOverview.None(
+                    return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None(
                         typename,
                         value,
                         opening,
@@ -231,7 +231,7 @@ class EventStateAdapter : Adapter<Data> {
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.None) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
@@ -249,10 +249,10 @@ class EventStateAdapter : Adapter<Data> {
                 /**
                  * Same rules as HomeChangeAdapter: "type" and "previous" are both required.
                  */
-                object NeutralChangeAdapter : Adapter<Data.FindEventById.NextGoalOverview.None.Change> {
+                object NeutralChangeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None.Change> {
                     val responseNames = listOf("type", "previous")
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.None.Change {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -268,10 +268,10 @@ class EventStateAdapter : Adapter<Data> {
                         if (previous == null) {
                             missingField(reader, "previous")
                         }
-                        return Data.FindEventById.NextGoalOverview.None.Change(type, previous)
+                        return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None.Change(type, previous)
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.None.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.None.Change) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")
@@ -283,16 +283,16 @@ class EventStateAdapter : Adapter<Data> {
             /**
              * Mirrors HomeStatAdapter for the away side; only "__typename" is required.
              */
-            object AwayStatAdapter : Adapter<Data.FindEventById.NextGoalOverview.Away> {
+            object AwayStatAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away> {
                 val responseNames = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.Away {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away {
                     var typename: String? = null
                     var value: String? = null
                     var opening: String? = null
                     var active: Boolean? = null
                     var eventParticipantId: String? = null
-                    var change: Data.FindEventById.NextGoalOverview.Away.Change? = null
+                    var change: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away.Change? = null
                     while (true) {
                         when (reader.selectName(responseNames)) {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -309,7 +309,7 @@ class EventStateAdapter : Adapter<Data> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return Data.FindEventById.NextGoalOverview.Away(
+                    return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away(
                         typename,
                         value,
                         opening,
@@ -319,7 +319,7 @@ class EventStateAdapter : Adapter<Data> {
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Away) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("value")
@@ -337,10 +337,10 @@ class EventStateAdapter : Adapter<Data> {
                 /**
                  * Same rules as HomeChangeAdapter: "type" and "previous" are both required.
                  */
-                object AwayChangeAdapter : Adapter<Data.FindEventById.NextGoalOverview.Away.Change> {
+                object AwayChangeAdapter : Adapter<Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away.Change> {
                     val responseNames = listOf("type", "previous")
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.NextGoalOverview.Away.Change {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away.Change {
                         var type: ChangeType? = null
                         var previous: String? = null
                         while (true) {
@@ -356,10 +356,10 @@ class EventStateAdapter : Adapter<Data> {
                         if (previous == null) {
                             missingField(reader, "previous")
                         }
-                        return Data.FindEventById.NextGoalOverview.Away.Change(type, previous)
+                        return Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away.Change(type, previous)
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.NextGoalOverview.Away.Change) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview.Away.Change) {
                         writer.name("type")
                         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
                         writer.name("previous")

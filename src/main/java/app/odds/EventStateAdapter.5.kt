@@ -4,11 +4,11 @@ import app.adapter.ChangeTypeAdapter
 import app.adapter.HandicapTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Handicap
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Over
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview.Opportunity.Under
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview.Opportunity
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview.Opportunity.Handicap
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview.Opportunity.Over
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview.Opportunity.Under
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -40,7 +40,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): OverUnderOverview {
+            ): EvsaFenOverviewOverUnderUpdateZenroLinOverview {
 
                 // This starts from the typename argument, which is non-null. The check after the
                 // loop can only fire if branch 0 later stores null.
@@ -69,7 +69,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
 
                 // Both fields have already been checked above, so this is reached only after those
                 // checks for typename and opportunities.
-                return OverUnderOverview(
+                return EvsaFenOverviewOverUnderUpdateZenroLinOverview(
                     typename = _typename,
                     opportunities = _opportunities
                 )
@@ -79,7 +79,7 @@ class EventStateAdapter : Adapter<DetailZenroLinOverviewUpdateQuery.Data> {
              * Keys are written in the same order as RESPONSE_NAMES, so output read back through
              * fromJson maps each key to the matching branch.
              */
-            fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OverUnderOverview) {
+            fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvsaFenOverviewOverUnderUpdateZenroLinOverview) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("opportunities")

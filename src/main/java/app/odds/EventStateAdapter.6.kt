@@ -3,19 +3,19 @@ package app.odds
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.AsianHandicapOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.BothTeamsToScoreOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.DoubleChanceOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.HomeAwayOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.HomeDrawAwayOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.NextGoalOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OtherOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OverUnderOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem.PositionOddItem
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.TopPositionMergedOverview.PositionItem.PositionOddItem.Change
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewAsianHandicapUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewCorrectScoreUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewDoubleChanceUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewHomeAwayUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.OtherUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewOverUnderUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview.Item as PositionItem
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview.Item.Item as PositionOddItem
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview.Item.Item.Change
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.UpdateZenroLinOverview
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,7 +46,7 @@ object EventStateAdapter : Adapter<Data> {
       private val RESPONSE_NAMES: List<String> = listOf("__typename", "items")
 
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
-          typename: String): TopPositionMergedOverview {
+          typename: String): EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview {
         // Seeded from the already-read typename, so __typename is never missing here even if the
         // object body omits it.
         var __typename: String? = typename
@@ -63,7 +63,7 @@ object EventStateAdapter : Adapter<Data> {
         // Both fields are required: if "items" never appeared, missingField throws rather than
         // building an overview with an empty list, so an empty JSON array and an absent key are
         // treated differently.
-        return TopPositionMergedOverview(
+        return EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview(
           __typename = __typename ?: missingField(reader, "__typename"),
           items = items ?: missingField(reader, "items")
         )
@@ -72,7 +72,7 @@ object EventStateAdapter : Adapter<Data> {
       // Writes only the object body's fields; the caller is expected to have opened the object,
       // matching how fromJson is entered after the typename was read.
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-          value: TopPositionMergedOverview) {
+          value: EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -231,7 +231,7 @@ object EventStateAdapter : Adapter<Data> {
       private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
-          typename: String): OtherOverview {
+          typename: String): OtherUpdateZenroLinOverview {
         // Seeded with the passed typename so the unknown type's name is kept for writing back.
         var __typename: String? = typename
         while(true) {
@@ -240,13 +240,13 @@ object EventStateAdapter : Adapter<Data> {
             else -> break
           }
         }
-        return OtherOverview(
+        return OtherUpdateZenroLinOverview(
           __typename = __typename ?: missingField(reader, "__typename")
         )
       }
 
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-          value: OtherOverview) {
+          value: OtherUpdateZenroLinOverview) {
         // Only the typename is written back, so any other fields of an unknown overview are lost
         // on a round trip.
         writer.name("__typename")
@@ -262,7 +262,7 @@ object EventStateAdapter : Adapter<Data> {
         // receives it as a parameter instead of reading it again; the loops below still accept a
         // later "__typename" key and let it overwrite the passed value.
         val typename = reader.readTypename()
-        // Any typename not listed falls through to OtherOverview, so a new overview kind from the
+        // Any typename not listed falls through to OtherUpdateZenroLinOverview, so a new overview kind from the
         // server decodes without failing, but it keeps only its __typename and drops every other
         // field.
         return when(typename) {
@@ -296,23 +296,23 @@ object EventStateAdapter : Adapter<Data> {
         // This when must stay exhaustive over the concrete overview types; adding a new type to
         // UpdateZenroLinOverview without a branch here means it is silently not written.
         when(value) {
-          is HomeAwayOverview -> HomeAwayOverviewAdapter.toJson(writer, customScalarAdapters, value)
-          is HomeDrawAwayOverview -> HomeDrawAwayOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewHomeAwayUpdateZenroLinOverview -> HomeAwayOverviewAdapter.toJson(writer, customScalarAdapters, value)
+          is EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview -> HomeDrawAwayOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is OverUnderOverview -> OverUnderOverviewAdapter.toJson(writer, customScalarAdapters,
+          is EvsaFenOverviewOverUnderUpdateZenroLinOverview -> OverUnderOverviewAdapter.toJson(writer, customScalarAdapters,
               value)
-          is AsianHandicapOverview -> AsianHandicapOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewAsianHandicapUpdateZenroLinOverview -> AsianHandicapOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is BothTeamsToScoreOverview -> BothTeamsToScoreOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview -> BothTeamsToScoreOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is DoubleChanceOverview -> DoubleChanceOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewDoubleChanceUpdateZenroLinOverview -> DoubleChanceOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is TopPositionMergedOverview -> TopPositionMergedOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewTopPositionMergedUpdateZenroLinOverview -> TopPositionMergedOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is CorrectScoreOverview -> CorrectScoreOverviewAdapter.toJson(writer,
+          is EvsaFenOverviewCorrectScoreUpdateZenroLinOverview -> CorrectScoreOverviewAdapter.toJson(writer,
               customScalarAdapters, value)
-          is NextGoalOverview -> NextGoalOverviewAdapter.toJson(writer, customScalarAdapters, value)
-          is OtherOverview -> UnknownOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
+          is EvsaFenOverviewNextGoalUpdateZenroLinOverview -> NextGoalOverviewAdapter.toJson(writer, customScalarAdapters, value)
+          is OtherUpdateZenroLinOverview -> UnknownOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
         }
       }
     }

@@ -3,12 +3,12 @@ package app.odds
 import app.adapter.ChangeTypeAdapter
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.BothTeamsToScoreOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.BothTeamsToScoreOverview.No
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.BothTeamsToScoreOverview.Yes
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview.ScoreItem
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.CorrectScoreOverview.ScoreItem.ScoreOddItem
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview.No
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview.Yes
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewCorrectScoreUpdateZenroLinOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewCorrectScoreUpdateZenroLinOverview.Item as ScoreItem
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewCorrectScoreUpdateZenroLinOverview.Item.Item as ScoreOddItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -41,7 +41,7 @@ class EventStateAdapter : Adapter<Data> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): BothTeamsToScoreOverview {
+            ): EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview {
                 // Seeded with the typename the caller already read, so a response that does not
                 // repeat "__typename" here still passes the check below. A repeated key overwrites
                 // it.
@@ -73,7 +73,7 @@ class EventStateAdapter : Adapter<Data> {
                 }
                 // Reached only after the required-field checks, so a partly filled overview is not
                 // built silently from a response missing "yes" or "no".
-                return BothTeamsToScoreOverview(
+                return EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview(
                     typename = __typename,
                     yes = yes,
                     no = no,
@@ -87,7 +87,7 @@ class EventStateAdapter : Adapter<Data> {
             fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: BothTeamsToScoreOverview,
+                value: EvsaFenOverviewBothTeamsToScoreUpdateZenroLinOverview,
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -367,7 +367,7 @@ class EventStateAdapter : Adapter<Data> {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
                 typename: String,
-            ): CorrectScoreOverview {
+            ): EvsaFenOverviewCorrectScoreUpdateZenroLinOverview {
                 // Seeded with the caller's typename, so only "items" must appear in the object
                 // itself.
                 var __typename: String? = typename
@@ -390,7 +390,7 @@ class EventStateAdapter : Adapter<Data> {
                 if (items == null) {
                     missingField(reader, "items")
                 }
-                return CorrectScoreOverview(
+                return EvsaFenOverviewCorrectScoreUpdateZenroLinOverview(
                     typename = __typename,
                     items = items,
                 )
@@ -399,7 +399,7 @@ class EventStateAdapter : Adapter<Data> {
             fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: CorrectScoreOverview,
+                value: EvsaFenOverviewCorrectScoreUpdateZenroLinOverview,
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)

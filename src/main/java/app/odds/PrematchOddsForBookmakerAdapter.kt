@@ -1,17 +1,17 @@
 package app.odds
 
 import app.adapter.ChangeTypeAdapter
-import app.adapter.EnumAdapterThree
+import app.adapter.HandicapTypeAdapter
 import app.graphql.OddsPrematchOnEvent2Query.Data
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsAsianHandicap
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsBothTeamsToScore
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsCorrectScore
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsDoubleChance
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsHomeAway
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsHomeDrawAway
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsOverUnder
-import app.graphql.OddsPrematchOnEvent2Query.Data.AsTopPositionMerged
-import app.graphql.OddsPrematchOnEvent2Query.Data.OtherOverview
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker
+import app.graphql.OddsPrematchOnEvent2Query.Data.OtherFindPrematchOddsForBookmaker
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -118,15 +118,15 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       // This when must cover every subtype of Data.OddsOverview. Adding a subtype without a branch
       // here leaves that value with nothing written for it.
       when (value) {
-        is Data.AsHomeAway -> HomeAwayAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsHomeDrawAway -> HomeDrawAwayAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsOverUnder -> OverUnderAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsAsianHandicap -> AsianHandicapAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsBothTeamsToScore -> BothTeamsToScoreAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsDoubleChance -> DoubleChanceAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsTopPositionMerged -> TopPositionMergedAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.AsCorrectScore -> CorrectScoreAdapter.toJson(writer, customScalarAdapters, value)
-        is Data.OddsOverview -> UnknownOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker -> HomeAwayAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker -> HomeDrawAwayAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker -> OverUnderAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker -> AsianHandicapAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker -> BothTeamsToScoreAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker -> DoubleChanceAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker -> TopPositionMergedAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker -> CorrectScoreAdapter.toJson(writer, customScalarAdapters, value)
+        is Data.OtherFindPrematchOddsForBookmaker -> UnknownOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
       }
     }
   }
@@ -142,14 +142,14 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
      */
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "home", "away")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsHomeAway {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker {
       // Seeded with the typename the dispatcher already read. A response where __typename does not
       // reappear still has a value, and a reappearing one overwrites it.
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var home: AsHomeAway.HomeOdd? = null
-      var away: AsHomeAway.AwayOdd? = null
+      var home: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home? = null
+      var away: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away? = null
 
       while(true) {
         // The loop ends on the first index that is not handled, which covers both the end of the
@@ -167,7 +167,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // The ?: fallbacks run only for fields still null after the loop. This makes type, home and
       // away required, while bookmakerId stays optional.
-      return AsHomeAway(
+      return EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -182,7 +182,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeAway
+      value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -205,20 +205,20 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
    * Decodes one away odd. value, opening, active, eventParticipantId and change are all optional;
    * only __typename has a fallback.
    */
-  object HomeAwayAwayOddsAdapter : Adapter<AsHomeAway.AwayOdd> {
+  object HomeAwayAwayOddsAdapter : Adapter<EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away> {
     /**
      * This six-name layout is repeated by every odd adapter in this file. A schema change to odds
      * needs the same edit in each copy.
      */
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsHomeAway.AwayOdd.AwayOddChange? = null
+      var change: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -236,7 +236,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // Only __typename is forced through the fallback here. The other fields pass through as
       // read, possibly null.
-      return AsHomeAway.AwayOdd(
+      return EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -249,7 +249,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeAway.AwayOdd
+      value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away
     ) = write(writer, customScalarAdapters, value)
 
     /**
@@ -258,7 +258,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeAway.AwayOdd
+      value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -283,10 +283,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
      * Decodes the change record of an away odd. Both type and previous are required once the
      * record itself is present.
      */
-    object HomeAwayAwayChangeAdapter : Adapter<AsHomeAway.AwayOdd.AwayOddChange> {
+    object HomeAwayAwayChangeAdapter : Adapter<EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -302,7 +302,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
         // A change object missing either field reaches the fallback. A null change on the parent
         // does not, because the parent never calls this adapter in that case.
-        return AsHomeAway.AwayOdd.AwayOddChange(
+        return EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -311,7 +311,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeAway.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change
       ) = write(writer, customScalarAdapters, value)
 
       /**
@@ -320,7 +320,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeAway.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Away.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -332,19 +332,19 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   }
 
   /**
-   * Same layout as the away odd, but typed to AsHomeAway.HomeOdd with its own nested change
+   * Same layout as the away odd, but typed to EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home with its own nested change
    * adapter.
    */
-  object HomeAwayHomeOddsAdapter : Adapter<AsHomeAway.HomeOdd> {
+  object HomeAwayHomeOddsAdapter : Adapter<EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsHomeAway.HomeOdd.HomeOddChange? = null
+      var change: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -358,7 +358,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsHomeAway.HomeOdd(
+      return EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -371,13 +371,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeAway.HomeOdd
+      value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeAway.HomeOdd
+      value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -401,10 +401,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the home odd; the rules match the away change adapter.
      */
-    object HomeAwayHomeChangeAdapter : Adapter<AsHomeAway.HomeOdd.HomeOddChange> {
+    object HomeAwayHomeChangeAdapter : Adapter<EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeAway.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -416,7 +416,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsHomeAway.HomeOdd.HomeOddChange(
+        return EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -425,13 +425,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeAway.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeAway.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewHomeAwayFindPrematchOddsForBookmaker.Home.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -449,14 +449,14 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object HomeDrawAwayAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "home", "draw", "away")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsHomeDrawAway {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker {
       // Seeded from the dispatcher's typename for the same reason as in HomeAwayAdapter.
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var home: AsHomeDrawAway.HomeOdd? = null
-      var draw: AsHomeDrawAway.DrawOdd? = null
-      var away: AsHomeDrawAway.AwayOdd? = null
+      var home: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home? = null
+      var draw: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw? = null
+      var away: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -471,7 +471,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       }
 
       // home, draw and away all fall back when missing. bookmakerId alone may stay null.
-      return AsHomeDrawAway(
+      return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -487,7 +487,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -513,16 +513,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
    * Away odd of the three-way market; fields and optionality are the same as the other odd
    * adapters.
    */
-  object HomeDrawAwayAwayOddsAdapter : Adapter<AsHomeDrawAway.AwayOdd> {
+  object HomeDrawAwayAwayOddsAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsHomeDrawAway.AwayOdd.AwayOddChange? = null
+      var change: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -536,7 +536,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsHomeDrawAway.AwayOdd(
+      return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -549,13 +549,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.AwayOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.AwayOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -579,10 +579,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the three-way away odd. type and previous are both required.
      */
-    object HomeDrawAwayAwayChangeAdapter : Adapter<AsHomeDrawAway.AwayOdd.AwayOddChange> {
+    object HomeDrawAwayAwayChangeAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -594,7 +594,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsHomeDrawAway.AwayOdd.AwayOddChange(
+        return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -604,13 +604,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Away.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -624,16 +624,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * Draw odd of the three-way market, with the same six fields.
    */
-  object HomeDrawAwayDrawOddsAdapter : Adapter<AsHomeDrawAway.DrawOdd> {
+  object HomeDrawAwayDrawOddsAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.DrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsHomeDrawAway.DrawOdd.DrawOddChange? = null
+      var change: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -647,7 +647,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsHomeDrawAway.DrawOdd(
+      return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -660,13 +660,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.DrawOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.DrawOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -690,10 +690,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the draw odd.
      */
-    object HomeDrawAwayDrawChangeAdapter : Adapter<AsHomeDrawAway.DrawOdd.DrawOddChange> {
+    object HomeDrawAwayDrawChangeAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.DrawOdd.DrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -705,7 +705,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsHomeDrawAway.DrawOdd.DrawOddChange(
+        return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -714,13 +714,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.DrawOdd.DrawOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.DrawOdd.DrawOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Draw.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -734,16 +734,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * Home odd of the three-way market.
    */
-  object HomeDrawAwayHomeOddsAdapter : Adapter<AsHomeDrawAway.HomeOdd> {
+  object HomeDrawAwayHomeOddsAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsHomeDrawAway.HomeOdd.HomeOddChange? = null
+      var change: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -757,7 +757,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsHomeDrawAway.HomeOdd(
+      return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -770,13 +770,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.HomeOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsHomeDrawAway.HomeOdd
+      value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -800,10 +800,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the three-way home odd.
      */
-    object HomeDrawAwayHomeChangeAdapter : Adapter<AsHomeDrawAway.HomeOdd.HomeOddChange> {
+    object HomeDrawAwayHomeChangeAdapter : Adapter<EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsHomeDrawAway.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -815,7 +815,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsHomeDrawAway.HomeOdd.HomeOddChange(
+        return EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -824,13 +824,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsHomeDrawAway.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewHomeDrawAwayFindPrematchOddsForBookmaker.Home.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -847,13 +847,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object OverUnderAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "opportunities")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsOverUnder {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
       // The list itself is required. An empty array still counts as present, so it does not reach
       // the fallback.
-      var opportunities: List<AsOverUnder.OverUnderOpportunity>? = null
+      var opportunities: List<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -870,7 +870,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // The opportunities fallback runs only when the field never appeared, not when the list is
       // empty.
-      return AsOverUnder(
+      return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -885,7 +885,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsOverUnder
+      value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -904,13 +904,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * One over/under line. over, under and handicap are all required inside each element.
    */
-  object OverUnderOpportunityAdapter : Adapter<AsOverUnder.OverUnderOpportunity> {
+  object OverUnderOpportunityAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity> {
     val RESPONSE_NAMES = listOf("over", "under", "handicap")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity {
-      var over: AsOverUnder.OverUnderOpportunity.OverOdd? = null
-      var under: AsOverUnder.OverUnderOpportunity.UnderOdd? = null
-      var handicap: AsOverUnder.OverUnderOpportunity.HandicapValue? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity {
+      var over: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over? = null
+      var under: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under? = null
+      var handicap: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -923,7 +923,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // An element missing any of the three fields reaches its fallback, even if its sibling
       // elements are complete.
-      return AsOverUnder.OverUnderOpportunity(
+      return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity(
         over = over ?: missingField(reader, "over"),
         under = under ?: missingField(reader, "under"),
         handicap = handicap ?: missingField(reader, "handicap")
@@ -933,13 +933,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsOverUnder.OverUnderOpportunity
+      value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsOverUnder.OverUnderOpportunity
+      value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity
     ) {
       writer.name("over")
       OverUnderOverOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.over)
@@ -954,16 +954,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Over odd of one line.
      */
-    object OverUnderOverOddsAdapter : Adapter<AsOverUnder.OverUnderOpportunity.OverOdd> {
+    object OverUnderOverOddsAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over> {
       val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.OverOdd {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over {
         var typename: String? = null
         var value: String? = null
         var opening: String? = null
         var active: Boolean? = null
         var eventParticipantId: String? = null
-        var change: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange? = null
+        var change: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change? = null
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -977,7 +977,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsOverUnder.OverUnderOpportunity.OverOdd(
+        return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over(
           __typename = typename ?: missingField(reader, "__typename"),
           value = value,
           opening = opening,
@@ -990,13 +990,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.OverOdd
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.OverOdd
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1020,10 +1020,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       /**
        * Change record for the over odd.
        */
-      object OverUnderOverChangeAdapter : Adapter<AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange> {
+      object OverUnderOverChangeAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change> {
         val RESPONSE_NAMES = listOf("type", "previous")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change {
           var type: ChangeType? = null
           var previous: String? = null
 
@@ -1035,7 +1035,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
             }
           }
 
-          return AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange(
+          return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change(
             type = type ?: missingField(reader, "type"),
             previous = previous ?: missingField(reader, "previous")
           )
@@ -1044,13 +1044,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
+          value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change
         ) = write(writer, customScalarAdapters, value)
 
         fun write(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: AsOverUnder.OverUnderOpportunity.OverOdd.OverOddChange
+          value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Over.Change
         ) {
           writer.name("type")
           ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1064,16 +1064,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Under odd of one line.
      */
-    object OverUnderUnderOddsAdapter : Adapter<AsOverUnder.OverUnderOpportunity.UnderOdd> {
+    object OverUnderUnderOddsAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under> {
       val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.UnderOdd {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under {
         var typename: String? = null
         var value: String? = null
         var opening: String? = null
         var active: Boolean? = null
         var eventParticipantId: String? = null
-        var change: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange? = null
+        var change: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change? = null
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -1087,7 +1087,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsOverUnder.OverUnderOpportunity.UnderOdd(
+        return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under(
           __typename = typename ?: missingField(reader, "__typename"),
           value = value,
           opening = opening,
@@ -1100,13 +1100,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.UnderOdd
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.UnderOdd
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1130,10 +1130,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       /**
        * Change record for the under odd.
        */
-      object OverUnderUnderChangeAdapter : Adapter<AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange> {
+      object OverUnderUnderChangeAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change> {
         val RESPONSE_NAMES = listOf("type", "previous")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change {
           var type: ChangeType? = null
           var previous: String? = null
 
@@ -1145,7 +1145,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
             }
           }
 
-          return AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange(
+          return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change(
             type = type ?: missingField(reader, "type"),
             previous = previous ?: missingField(reader, "previous")
           )
@@ -1154,13 +1154,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
+          value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change
         ) = write(writer, customScalarAdapters, value)
 
         fun write(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: AsOverUnder.OverUnderOpportunity.UnderOdd.UnderOddChange
+          value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Under.Change
         ) {
           writer.name("type")
           ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1173,30 +1173,30 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
     /**
      * Handicap of an over/under line. value is kept as a string and type is read as HandicapType
-     * through EnumAdapterThree.
+     * through HandicapTypeAdapter.
      */
-    object OverUnderHandicapAdapter : Adapter<AsOverUnder.OverUnderOpportunity.HandicapValue> {
+    object OverUnderHandicapAdapter : Adapter<EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap> {
       /**
        * value comes before type here, which is the reverse of the change adapters; the branch
        * indices below follow this list.
        */
       val RESPONSE_NAMES = listOf("value", "type")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOverUnder.OverUnderOpportunity.HandicapValue {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap {
         var value: String? = null
         var type: HandicapType? = null
 
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> type = EnumAdapterThree.read(reader, customScalarAdapters)
+            1 -> type = HandicapTypeAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         // Both fields are required. A handicap with no type reaches the fallback rather than
         // taking a default.
-        return AsOverUnder.OverUnderOpportunity.HandicapValue(
+        return EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap(
           value = value ?: missingField(reader, "value"),
           type = type ?: missingField(reader, "type")
         )
@@ -1205,19 +1205,19 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.HandicapValue
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsOverUnder.OverUnderOpportunity.HandicapValue
+        value: EvsaFenOverviewOverUnderFindPrematchOddsForBookmaker.Opportunity.Handicap
       ) {
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("type")
-        EnumAdapterThree.write(writer, customScalarAdapters, value.type)
+        HandicapTypeAdapter.toJson(writer, customScalarAdapters, value.type)
       }
     }
   }
@@ -1228,11 +1228,11 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object AsianHandicapAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "opportunities")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsAsianHandicap {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var opportunities: List<AsAsianHandicap.AsianHandicapOpportunity>? = null
+      var opportunities: List<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1248,7 +1248,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // As in over/under, only an absent opportunities field reaches the fallback; an empty list
       // is accepted.
-      return AsAsianHandicap(
+      return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -1259,7 +1259,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1278,26 +1278,26 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * One Asian handicap line. Its home, away and handicap must all be present.
    */
-  object AsianHandicapLinesAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity> {
+  object AsianHandicapLinesAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity> {
     val RESPONSE_NAMES = listOf("home", "away", "handicap")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity {
-      var home: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd? = null
-      var away: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd? = null
-      var handicap: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity {
+      var home: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home? = null
+      var away: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away? = null
+      var handicap: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> home = AsianHandicapHomeOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           1 -> away = AsianHandicapAwayOddsAdapter.obj(false).fromJson(reader, customScalarAdapters)
           // Uses HandicapValueAdapter, not the over/under handicap adapter, because the target
-          // type is nested under AsAsianHandicap.
+          // type is nested under EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.
           2 -> handicap = HandicapValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return AsAsianHandicap.AsianHandicapOpportunity(
+      return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity(
         home = home ?: missingField(reader, "home"),
         away = away ?: missingField(reader, "away"),
         handicap = handicap ?: missingField(reader, "handicap")
@@ -1307,13 +1307,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity
     ) {
       writer.name("home")
       AsianHandicapHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
@@ -1329,16 +1329,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * Home odd of one Asian handicap line.
    */
-  object AsianHandicapHomeOddsAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd> {
+  object AsianHandicapHomeOddsAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange? = null
+      var change: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1352,7 +1352,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsAsianHandicap.AsianHandicapOpportunity.HomeOdd(
+      return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -1365,13 +1365,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1395,10 +1395,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the Asian handicap home odd.
      */
-    object AsianHandicapHomeChangeAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange> {
+    object AsianHandicapHomeChangeAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -1410,7 +1410,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange(
+        return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -1419,13 +1419,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsAsianHandicap.AsianHandicapOpportunity.HomeOdd.HomeOddChange
+        value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Home.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1439,16 +1439,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * Away odd of one Asian handicap line.
    */
-  object AsianHandicapAwayOddsAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd> {
+  object AsianHandicapAwayOddsAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange? = null
+      var change: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1462,7 +1462,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsAsianHandicap.AsianHandicapOpportunity.AwayOdd(
+      return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -1475,13 +1475,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1505,10 +1505,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the Asian handicap away odd.
      */
-    object AsianHandicapAwayChangeAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange> {
+    object AsianHandicapAwayChangeAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -1520,7 +1520,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange(
+        return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -1529,13 +1529,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsAsianHandicap.AsianHandicapOpportunity.AwayOdd.AwayOddChange
+        value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Away.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1550,22 +1550,22 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
    * Handicap value for Asian handicap lines. The fields and the required rules are the same as in
    * OverUnderHandicapAdapter.
    */
-  object HandicapValueAdapter : Adapter<AsAsianHandicap.AsianHandicapOpportunity.HandicapValue> {
+  object HandicapValueAdapter : Adapter<EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap> {
     val RESPONSE_NAMES = listOf("value", "type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsAsianHandicap.AsianHandicapOpportunity.HandicapValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap {
       var value: String? = null
       var type: HandicapType? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = EnumAdapterThree.read(reader, customScalarAdapters)
+          1 -> type = HandicapTypeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return AsAsianHandicap.AsianHandicapOpportunity.HandicapValue(
+      return EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap(
         value = value ?: missingField(reader, "value"),
         type = type ?: missingField(reader, "type")
       )
@@ -1574,19 +1574,19 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsAsianHandicap.AsianHandicapOpportunity.HandicapValue
+      value: EvsaFenOverviewAsianHandicapFindPrematchOddsForBookmaker.Opportunity.Handicap
     ) {
       writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
       writer.name("type")
-      EnumAdapterThree.write(writer, customScalarAdapters, value.type)
+      HandicapTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -1596,12 +1596,12 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object BothTeamsToScoreAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "yes", "no")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsBothTeamsToScore {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var yes: AsBothTeamsToScore.YesOdd? = null
-      var no: AsBothTeamsToScore.NoOdd? = null
+      var yes: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes? = null
+      var no: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1615,7 +1615,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       }
 
       // yes and no fall back when missing; bookmakerId may stay null.
-      return AsBothTeamsToScore(
+      return EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -1627,7 +1627,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsBothTeamsToScore
+      value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1649,16 +1649,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The yes odd.
    */
-  object YesOddAdapter : Adapter<AsBothTeamsToScore.YesOdd> {
+  object YesOddAdapter : Adapter<EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.YesOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsBothTeamsToScore.YesOdd.YesOddChange? = null
+      var change: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1672,7 +1672,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsBothTeamsToScore.YesOdd(
+      return EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -1685,13 +1685,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsBothTeamsToScore.YesOdd
+      value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsBothTeamsToScore.YesOdd
+      value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1715,10 +1715,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the yes odd.
      */
-    object YesOddChangeAdapter : Adapter<AsBothTeamsToScore.YesOdd.YesOddChange> {
+    object YesOddChangeAdapter : Adapter<EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.YesOdd.YesOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -1730,7 +1730,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsBothTeamsToScore.YesOdd.YesOddChange(
+        return EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -1739,13 +1739,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsBothTeamsToScore.YesOdd.YesOddChange
+        value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsBothTeamsToScore.YesOdd.YesOddChange
+        value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.Yes.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1759,16 +1759,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The no odd.
    */
-  object NoOddAdapter : Adapter<AsBothTeamsToScore.NoOdd> {
+  object NoOddAdapter : Adapter<EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.NoOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsBothTeamsToScore.NoOdd.NoOddChange? = null
+      var change: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1782,7 +1782,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsBothTeamsToScore.NoOdd(
+      return EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -1795,13 +1795,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsBothTeamsToScore.NoOdd
+      value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsBothTeamsToScore.NoOdd
+      value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1825,10 +1825,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the no odd.
      */
-    object NoOddChangeAdapter : Adapter<AsBothTeamsToScore.NoOdd.NoOddChange> {
+    object NoOddChangeAdapter : Adapter<EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsBothTeamsToScore.NoOdd.NoOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -1840,7 +1840,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsBothTeamsToScore.NoOdd.NoOddChange(
+        return EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -1849,13 +1849,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsBothTeamsToScore.NoOdd.NoOddChange
+        value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsBothTeamsToScore.NoOdd.NoOddChange
+        value: EvsaFenOverviewBothTeamsToScoreFindPrematchOddsForBookmaker.No.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -1872,13 +1872,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object DoubleChanceAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "homeOrDraw", "awayOrDraw", "noDraw")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsDoubleChance {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var homeOrDraw: AsDoubleChance.HomeOrDrawOdd? = null
-      var awayOrDraw: AsDoubleChance.AwayOrDrawOdd? = null
-      var noDraw: AsDoubleChance.NoDrawOdd? = null
+      var homeOrDraw: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw? = null
+      var awayOrDraw: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw? = null
+      var noDraw: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1896,7 +1896,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // All three odds fall back when absent, so a partial double-chance response does not produce
       // a value here.
-      return AsDoubleChance(
+      return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -1912,7 +1912,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1937,16 +1937,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The away-or-draw odd.
    */
-  object DoubleChanceAwayOrDrawOddsAdapter : Adapter<AsDoubleChance.AwayOrDrawOdd> {
+  object DoubleChanceAwayOrDrawOddsAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.AwayOrDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange? = null
+      var change: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1960,7 +1960,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsDoubleChance.AwayOrDrawOdd(
+      return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -1973,13 +1973,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.AwayOrDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.AwayOrDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2003,10 +2003,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the away-or-draw odd.
      */
-    object DoubleChanceAwayOrDrawChangeAdapter : Adapter<AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange> {
+    object DoubleChanceAwayOrDrawChangeAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -2018,7 +2018,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange(
+        return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -2027,13 +2027,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.AwayOrDrawOdd.AwayOrDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.AwayOrDraw.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -2047,16 +2047,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The home-or-draw odd.
    */
-  object DoubleChanceHomeOrDrawOddsAdapter : Adapter<AsDoubleChance.HomeOrDrawOdd> {
+  object DoubleChanceHomeOrDrawOddsAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.HomeOrDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange? = null
+      var change: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2070,7 +2070,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsDoubleChance.HomeOrDrawOdd(
+      return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -2083,13 +2083,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.HomeOrDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.HomeOrDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2113,10 +2113,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the home-or-draw odd.
      */
-    object DoubleChanceHomeOrDrawChangeAdapter : Adapter<AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange> {
+    object DoubleChanceHomeOrDrawChangeAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -2128,7 +2128,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange(
+        return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -2137,13 +2137,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.HomeOrDrawOdd.HomeOrDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.HomeOrDraw.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -2157,16 +2157,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The no-draw odd.
    */
-  object DoubleChanceNoDrawOddsAdapter : Adapter<AsDoubleChance.NoDrawOdd> {
+  object DoubleChanceNoDrawOddsAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.NoDrawOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsDoubleChance.NoDrawOdd.NoDrawOddChange? = null
+      var change: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2180,7 +2180,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsDoubleChance.NoDrawOdd(
+      return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -2193,13 +2193,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.NoDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsDoubleChance.NoDrawOdd
+      value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2223,10 +2223,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for the no-draw odd.
      */
-    object DoubleChanceNoDrawChangeAdapter : Adapter<AsDoubleChance.NoDrawOdd.NoDrawOddChange> {
+    object DoubleChanceNoDrawChangeAdapter : Adapter<EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsDoubleChance.NoDrawOdd.NoDrawOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -2238,7 +2238,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsDoubleChance.NoDrawOdd.NoDrawOddChange(
+        return EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -2247,13 +2247,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsDoubleChance.NoDrawOdd.NoDrawOddChange
+        value: EvsaFenOverviewDoubleChanceFindPrematchOddsForBookmaker.NoDraw.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -2270,11 +2270,11 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object TopPositionMergedAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "items")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsTopPositionMerged {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var items: List<AsTopPositionMerged.PositionItem>? = null
+      var items: List<EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2288,7 +2288,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       }
 
       // items falls back only when the field never appeared; an empty list is kept as is.
-      return AsTopPositionMerged(
+      return EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -2299,7 +2299,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsTopPositionMerged
+      value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2318,12 +2318,12 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * One entry pairing a position string with its odd. Both fields are required.
    */
-  object PositionItemAdapter : Adapter<AsTopPositionMerged.PositionItem> {
+  object PositionItemAdapter : Adapter<EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item> {
     val RESPONSE_NAMES = listOf("position", "item")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item {
       var position: String? = null
-      var item: AsTopPositionMerged.PositionItem.PositionItemOdd? = null
+      var item: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2334,7 +2334,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       }
 
       // position is kept as the raw string; no parsing to a number happens here.
-      return AsTopPositionMerged.PositionItem(
+      return EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item(
         position = position ?: missingField(reader, "position"),
         item = item ?: missingField(reader, "item")
       )
@@ -2343,13 +2343,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsTopPositionMerged.PositionItem
+      value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsTopPositionMerged.PositionItem
+      value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item
     ) {
       writer.name("position")
       StringAdapter.toJson(writer, customScalarAdapters, value.position)
@@ -2362,16 +2362,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The odd attached to one position entry.
    */
-  object TopPositionItemOddsAdapter : Adapter<AsTopPositionMerged.PositionItem.PositionItemOdd> {
+  object TopPositionItemOddsAdapter : Adapter<EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem.PositionItemOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange? = null
+      var change: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2386,7 +2386,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsTopPositionMerged.PositionItem.PositionItemOdd(
+      return EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -2399,13 +2399,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsTopPositionMerged.PositionItem.PositionItemOdd
+      value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsTopPositionMerged.PositionItem.PositionItemOdd
+      value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2429,10 +2429,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for a position entry's odd.
      */
-    object TopPositionItemChangeAdapter : Adapter<AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange> {
+    object TopPositionItemChangeAdapter : Adapter<EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -2444,7 +2444,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange(
+        return EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -2453,13 +2453,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
+        value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsTopPositionMerged.PositionItem.PositionItemOdd.PositionItemOddChange
+        value: EvsaFenOverviewTopPositionMergedFindPrematchOddsForBookmaker.Item.Item.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -2476,11 +2476,11 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   object CorrectScoreAdapter {
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type", "items")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): AsCorrectScore {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker {
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
-      var items: List<AsCorrectScore.ScoreItem>? = null
+      var items: List<EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2493,7 +2493,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsCorrectScore(
+      return EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type"),
@@ -2504,7 +2504,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsCorrectScore
+      value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2523,12 +2523,12 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * One entry pairing a score string with its odd. Both fields are required.
    */
-  object ScoreItemAdapter : Adapter<AsCorrectScore.ScoreItem> {
+  object ScoreItemAdapter : Adapter<EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item> {
     val RESPONSE_NAMES = listOf("score", "item")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item {
       var score: String? = null
-      var item: AsCorrectScore.ScoreItem.ScoreItemOdd? = null
+      var item: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2539,7 +2539,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       }
 
       // score stays the string as received; it is not split into home and away goals here.
-      return AsCorrectScore.ScoreItem(
+      return EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item(
         score = score ?: missingField(reader, "score"),
         item = item ?: missingField(reader, "item")
       )
@@ -2548,13 +2548,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsCorrectScore.ScoreItem
+      value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsCorrectScore.ScoreItem
+      value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item
     ) {
       writer.name("score")
       StringAdapter.toJson(writer, customScalarAdapters, value.score)
@@ -2567,16 +2567,16 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
   /**
    * The odd attached to one correct-score entry.
    */
-  object CorrectScoreItemOddsAdapter : Adapter<AsCorrectScore.ScoreItem.ScoreItemOdd> {
+  object CorrectScoreItemOddsAdapter : Adapter<EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item> {
     val RESPONSE_NAMES = listOf("__typename", "value", "opening", "active", "eventParticipantId", "change")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem.ScoreItemOdd {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item {
       var typename: String? = null
       var value: String? = null
       var opening: String? = null
       var active: Boolean? = null
       var eventParticipantId: String? = null
-      var change: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange? = null
+      var change: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2591,7 +2591,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
         }
       }
 
-      return AsCorrectScore.ScoreItem.ScoreItemOdd(
+      return EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item(
         __typename = typename ?: missingField(reader, "__typename"),
         value = value,
         opening = opening,
@@ -2604,13 +2604,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsCorrectScore.ScoreItem.ScoreItemOdd
+      value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AsCorrectScore.ScoreItem.ScoreItemOdd
+      value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2634,10 +2634,10 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     /**
      * Change record for a correct-score odd.
      */
-    object CorrectScoreItemChangeAdapter : Adapter<AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange> {
+    object CorrectScoreItemChangeAdapter : Adapter<EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change> {
       val RESPONSE_NAMES = listOf("type", "previous")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change {
         var type: ChangeType? = null
         var previous: String? = null
 
@@ -2649,7 +2649,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
           }
         }
 
-        return AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange(
+        return EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change(
           type = type ?: missingField(reader, "type"),
           previous = previous ?: missingField(reader, "previous")
         )
@@ -2658,13 +2658,13 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
+        value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change
       ) = write(writer, customScalarAdapters, value)
 
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AsCorrectScore.ScoreItem.ScoreItemOdd.ScoreItemOddChange
+        value: EvsaFenOverviewCorrectScoreFindPrematchOddsForBookmaker.Item.Item.Change
       ) {
         writer.name("type")
         ChangeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -2686,9 +2686,9 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
      */
     val RESPONSE_NAMES = listOf("__typename", "bookmakerId", "type")
 
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): OtherOverview {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, typename: String): OtherFindPrematchOddsForBookmaker {
       // Seeded with the unmatched typename, which preserves the original __typename on the
-      // resulting OtherOverview.
+      // resulting OtherFindPrematchOddsForBookmaker.
       var typename_: String? = typename
       var bookmakerId: Int? = null
       var type: String? = null
@@ -2704,7 +2704,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
 
       // type is still required for unknown shapes, so an unlisted typename without a type reaches
       // the fallback.
-      return OtherOverview(
+      return OtherFindPrematchOddsForBookmaker(
         __typename = typename_ ?: missingField(reader, "__typename"),
         bookmakerId = bookmakerId,
         type = type ?: missingField(reader, "type")
@@ -2718,7 +2718,7 @@ object PrematchOddsForBookmakerAdapter : Adapter<Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: OtherOverview
+      value: OtherFindPrematchOddsForBookmaker
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

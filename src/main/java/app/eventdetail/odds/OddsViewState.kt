@@ -3,7 +3,7 @@ package app.eventdetail.odds
 import components.ComponentList
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.di.resolvers.OddsFormatter
-import app.events2.EvsaFenPresenter.Configuration2
+import app.events2.EvsaFenPresenter.Configuration
 import app.events2.EventSink
 import app.events2.JallaNixModel
 import app.events2.JallaNixPosition
@@ -42,7 +42,7 @@ internal class OddsViewState(
     private val oddsFormat: String,
     private val bookmakerLogoImageFactory: BookmakerImageFactory,
     private val bookmakerOriginFactory: BookmakerOriginFactory,
-    private val configuration: Configuration2?,
+    private val configuration: Configuration?,
 
     private val jallaNixTextUseCase: EventSink,
     private val oddsFormatter: OddsFormatter,
@@ -282,7 +282,7 @@ internal class OddsViewState(
             sportId: Int,
             eventId: String,
             oddsFormat: String,
-            configuration: Configuration2?,
+            configuration: Configuration?,
         ): OddsStateFactory = OddsViewState(
             oddsFormat = oddsFormat,
             bookmakerLogoImageFactory = bookmakerImageFactory,

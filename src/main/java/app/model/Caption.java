@@ -1,9 +1,0 @@
-package app.model;
-
-/**
- * Marker carrying a string id.
- */
-public interface Caption extends Marker
-{
-	String getId();
-}

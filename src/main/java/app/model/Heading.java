@@ -1,9 +1,0 @@
-package app.model;
-
-/**
- * Marker carrying a string id.
- */
-public interface Heading extends Marker
-{
-	String getId();
-}

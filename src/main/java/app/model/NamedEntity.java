@@ -1,9 +1,0 @@
-package app.model;
-
-/**
- * Entity that carries a string id.
- */
-public interface NamedEntity extends Entity
-{
-	String getId();
-}

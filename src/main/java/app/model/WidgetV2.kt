@@ -1,0 +1,24 @@
+package app.model
+
+/**
+ * Displayable lineup incident: the incident with its id and player id. queryText, title and
+ * subtitle are the names readers use; they are views of the incident fields.
+ */
+interface WidgetV2 : Displayable {
+    interface WidgetV2Content {
+        val id: String
+
+        val playerId: String
+
+        val title: String
+            get() = id
+
+        val subtitle: String
+            get() = playerId
+    }
+
+    val incident: WidgetV2Content
+
+    val queryText: WidgetV2Content
+        get() = incident
+}

@@ -1,0 +1,24 @@
+package app.model
+
+/**
+ * Displayable lineup incident: the incident with its id and player id. queryText, title and
+ * subtitle are the names readers use; they are views of the incident fields.
+ */
+interface WidgetV8 : Displayable {
+    interface WidgetV8Content {
+        val id: String
+
+        val playerId: String
+
+        val title: String
+            get() = id
+
+        val subtitle: String
+            get() = playerId
+    }
+
+    val incident: WidgetV8Content
+
+    val queryText: WidgetV8Content
+        get() = incident
+}

@@ -1,0 +1,24 @@
+package app.model
+
+/**
+ * Displayable lineup incident: the incident with its id and player id. queryText, title and
+ * subtitle are the names readers use; they are views of the incident fields.
+ */
+interface WidgetV9 : Displayable {
+    interface WidgetV9Content {
+        val id: String
+
+        val playerId: String
+
+        val title: String
+            get() = id
+
+        val subtitle: String
+            get() = playerId
+    }
+
+    val incident: WidgetV9Content
+
+    val queryText: WidgetV9Content
+        get() = incident
+}
