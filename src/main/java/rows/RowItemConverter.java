@@ -2,14 +2,14 @@ package rows;
 
 import match.MatchHeaderItem;
 
-import adapters.RowFactory;
+import factory.RowFactory;
 
 // Reuses a single mutable item for every conversion.
 public class RowItemConverter implements RowFactory {
     public MutableRowItem reusableItem = new MutableRowItem();
 
     @Override
-    public Object convert(Object source) {
+    public Object create(Object source) {
         return toRowItem((MatchHeaderItem) source);
     }
 

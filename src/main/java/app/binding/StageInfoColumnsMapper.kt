@@ -4,7 +4,7 @@ import app.config.AppConfig
 import app.participant.EventData
 import app.sport.status.EventStatus
 import app.image.ImageInfo
-import app.rows.RowFactory
+import factory.RowFactory
 import app.settings.sort.Settings2
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 import translation.StringResolver
@@ -18,7 +18,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
     private var config: AppConfig = ConfigComponent.INSTANCE,
     private var translate: StringResolver = StringResolver.getInstance()
 ) : RowFactory<EventData, EventListSubHeaderStageInfoColumnsModel?> {
-    override fun mapLeague(league: EventData): EventListSubHeaderStageInfoColumnsModel {
+    override fun create(league: EventData): EventListSubHeaderStageInfoColumnsModel {
         val resultStatusModel: ResultStatusModel?
         val columnsModel: EventListSubHeaderColumnsModel?
         val imageInfo: ImageInfo?

@@ -17,13 +17,21 @@ class EventDetailDataFactory(
     private val orderRegistration: OrderRegistration,
 ) {
 
+    @get:JvmName("duelStore")
     val duelStore: DuelStore by lazy {
         DuelStore(requestExecutor, projectType, orderRegistration, cacheDuration)
     }
 
+    @get:JvmName("eventDetailStore")
     val eventDetailStore: EventDetailStore by lazy {
         EventDetailStore(requestExecutor, projectType, orderRegistration, cacheDuration)
     }
+
+    /** The same store as [duelStore], for callers that ask through the getter. */
+    fun getDuelStore(): DuelStore = duelStore
+
+    /** The same store as [eventDetailStore], for callers that ask through the getter. */
+    fun getEventDetailStore(): EventDetailStore = eventDetailStore
 
     companion object {
         private val cacheDuration = 10.minutes

@@ -1,6 +1,6 @@
 package app.eventlist5;
 
-import rows.RowFactory;
+import factory.RowFactory;
 
 /**
  * Factory for creating NamedItem objects that implements RowFactory interface

@@ -169,7 +169,7 @@ open class EvsaFenPresenter(
         // Falls back to the pre-match odds store when there is no configuration or the newer
         // widget is turned off; only then are betting types used.
         if (this.config == null || !this.config.odds2WidgetEnabled) {
-            return this.repositoryProvider.getDuelStore().getPreMatchOdds()
+            return this.repositoryProvider.getDuelStore().preMatchOdds
                 .stream(StoreRequest.Cached(this.eventKey, refresh = false))
                 .map { result ->
                     result.dataOrNull?.hasOdds()

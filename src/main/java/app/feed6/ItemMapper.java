@@ -1,6 +1,6 @@
 package app.feed6;
 
-import app.mapping.RowFactory;
+import factory.RowFactory;
 
 import app.match2.MatchInfo;
 
@@ -13,7 +13,7 @@ public class ItemMapper implements RowFactory {
     public final ItemState state = new ItemState();
 
     @Override
-    public Object map(Object match) {
+    public Object create(Object match) {
         return this.mapItem((MatchInfo) match);
     }
 

@@ -1,6 +1,6 @@
 package app.standing;
 
-import app.converter.RowFactory;
+import factory.RowFactory;
 import app.match2.TeamRef;
 
 /**

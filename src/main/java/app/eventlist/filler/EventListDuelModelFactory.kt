@@ -1,7 +1,7 @@
 package app.eventlist.filler
 
 import event.EventType
-import app.factory.RowFactory
+import factory.RowFactory
 import app.participant.EventEntity
 import app.settings.sort.Settings2
 import app.ui.service.ServiceEventMapper

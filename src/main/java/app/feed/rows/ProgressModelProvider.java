@@ -1,18 +1,18 @@
 package app.feed.rows;
 
-import recycler.ModelRecycler;
+import factory.RowFactory;
 
 import app.participant.EventData;
 
 /**
  * Shares one model instance across all calls. Each result is only valid until recycle().
  */
-public class ProgressModelProvider implements ModelRecycler<EventData, ProgressModel> {
+public class ProgressModelProvider implements RowFactory<EventData, ProgressModel> {
 
     public final ProgressModelImpl progressModel = new ProgressModelImpl();
 
     @Override
-    public ProgressModel obtain(EventData data) {
+    public ProgressModel create(EventData data) {
         progressModel.setSource(data);
         return progressModel;
     }

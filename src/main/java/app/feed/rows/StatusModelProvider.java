@@ -1,6 +1,6 @@
 package app.feed.rows;
 
-import recycler.ModelRecycler;
+import factory.RowFactory;
 
 import app.participant.EventData;
 
@@ -8,12 +8,12 @@ import app.participant.EventData;
  * Returns the same instance on every call. Hold the result only until recycle(), and use it on one
  * row at a time.
  */
-public class StatusModelProvider implements ModelRecycler<EventData, StatusModel> {
+public class StatusModelProvider implements RowFactory<EventData, StatusModel> {
 
     public final StatusModelImpl statusModel = new StatusModelImpl();
 
     @Override
-    public StatusModel obtain(EventData data) {
+    public StatusModel create(EventData data) {
         statusModel.setSource(data);
         return statusModel;
     }

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.participant.EventEntity;
 
-import row.RowFactory;
+import factory.RowFactory;
 
 /**
  * Holds one instance of each model and refills them for every row. The returned row data is valid
@@ -15,7 +15,7 @@ public class EvneDexRowMapper implements RowFactory {
     public final GolfResultItem golfResultModel = new GolfResultItem();
 
     @Override
-    public Object createRow(Object item) {
+    public Object create(Object item) {
         return fillRow((EventEntity) item);
     }
 

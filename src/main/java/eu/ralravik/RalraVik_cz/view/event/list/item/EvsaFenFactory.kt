@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item
 import config.ConfigRegistry
 import app.eventlist.filler.EventListDuelModelFactory
 import league.EventPlayersStatsWidgetComponents
-import rows.RowFactory
+import factory.RowFactory
 import app.binding.StageInfoColumnsMapper
 import app.time.DateFormatter2
 
@@ -11,7 +11,7 @@ import app.time.DateFormatter2
  * Picks the row factory variant for odds and My Teams lists.
  */
 class EvsaFenFactory {
-    fun createBaseOdds(isMyTeamsBettingEnabled: Boolean): RowFactory {
+    fun createBaseOdds(isMyTeamsBettingEnabled: Boolean): RowFactory<*, *> {
         // Never compact and no data filter; odds show only when My Teams betting is enabled.
         return EventListDuelModelFactory(
             isCompact = false,
@@ -21,18 +21,18 @@ class EvsaFenFactory {
         )
     }
 
-    fun createOddsWithDisplay(isMyTeamsBettingEnabled: Boolean): RowFactory {
+    fun createOddsWithDisplay(isMyTeamsBettingEnabled: Boolean): RowFactory<*, *> {
         return EvneDexRowMapper().setShowOdds(isMyTeamsBettingEnabled)
     }
 
-    fun createOddsWithFlag(isMyTeamsBettingEnabled: Boolean): RowFactory {
+    fun createOddsWithFlag(isMyTeamsBettingEnabled: Boolean): RowFactory<*, *> {
         return EventListItemInfoMapper().setShowOdds(isMyTeamsBettingEnabled)
     }
 
     /**
      * Wraps the model mapper so the result row can add a position when hasPosition is true.
      */
-    fun createCompactOdds(hasPosition: Boolean): RowFactory {
+    fun createCompactOdds(hasPosition: Boolean): RowFactory<*, *> {
         val inner = EventListItemModelMapper(ConfigRegistry)
 
         return ResultRowMapper(inner, hasPosition)
@@ -41,14 +41,14 @@ class EvsaFenFactory {
     /**
      * Odds are always on here; the argument controls only display.
      */
-    fun buildOddsConfig(odds: Boolean = false): RowFactory {
+    fun buildOddsConfig(odds: Boolean = false): RowFactory<*, *> {
         return EventPlayersStatsWidgetComponents.Builder()
             .withOdds(true)
             .withDisplay(odds)
             .build()
     }
 
-    fun buildDefaultOddsConfig(): RowFactory {
+    fun buildDefaultOddsConfig(): RowFactory<*, *> {
         return EventPlayersStatsWidgetComponents.Builder()
             .withOdds(true)
             .withDisplay(true)
@@ -60,7 +60,7 @@ class EvsaFenFactory {
     /**
      * Hides stage info and places the rank after the participant, with the given odds text.
      */
-    fun createTextOdds(oddsText: String): RowFactory {
+    fun createTextOdds(oddsText: String): RowFactory<*, *> {
         return StageInfoColumnsMapper(showStageInfo = false, rankAfterParticipant = true, oddsText = oddsText)
     }
 }

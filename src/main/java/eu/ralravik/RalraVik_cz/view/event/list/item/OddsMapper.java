@@ -7,14 +7,14 @@ import app.odds3.Selection;
 
 import app.participant.EventModel;
 
-import row.RowFactory;
+import factory.RowFactory;
 
 import app.sport.status.EventStatus;
 
 /**
  * Maps the odds of an event to a selection for the view
  */
-public class OddsMapper implements RowFactory {
+public class OddsMapper implements RowFactory<EventModel, Selection> {
 
     /**
      * One selection is reused for every mapping. Callers must finish with it before the next
@@ -27,8 +27,8 @@ public class OddsMapper implements RowFactory {
     }
 
     @Override
-    public Object createRow(Object data1) {
-        return mapOdds((EventModel)data1);
+    public Selection create(EventModel data1) {
+        return mapOdds(data1);
     }
 
     /**

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import app.participant.EventEntity;
 
-import row.RowFactory;
+import factory.RowFactory;
 
 public class ResultRowMapper implements RowFactory {
     public final EventListItemModelMapper modelMapper;
@@ -14,7 +14,7 @@ public class ResultRowMapper implements RowFactory {
     }
 
     @Override
-    public Object createRow(Object sourceItem) {
+    public Object create(Object sourceItem) {
         return mapRow((EventEntity) sourceItem);
     }
 
