@@ -10,7 +10,7 @@ import app.di8.AppComponent;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
 import app.feature.ResourceIdsA;
-import app.rows.RowFactory;
+import factory.RowFactory;
 import app.ui.binding.SimpleTextBinding2;
 
 /**

@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
 import app.participant.EventEntity;
-import rows.RowFactory;
+import factory.RowFactory;
 
 /**
  * Reuses one item; each convert overwrites the previous result.

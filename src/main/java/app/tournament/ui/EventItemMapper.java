@@ -4,7 +4,7 @@ import config.ConfigRegistry;
 import config.Settings;
 import app.sport.status.EventStatus;
 import app.participant.EventEntity;
-import app.rows.RowFactory;
+import factory.RowFactory;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemModel2;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventStatusModel;

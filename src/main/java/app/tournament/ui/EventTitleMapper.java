@@ -3,7 +3,7 @@ package app.tournament.ui;
 import app.time.DateFormatter2;
 import app.time.TimeZoneProvider;
 import app.participant.EventData;
-import app.rows.RowFactory;
+import factory.RowFactory;
 
 public class EventTitleMapper implements RowFactory {
 

@@ -15,7 +15,7 @@ import config.ConfigRegistry;
 import eu.ralravik.RalraVik_cz.view.event.list.item.PositionTextBinder;
 import eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder;
 import imageloading.FrameBuffer;
-import rows.RowFactory;
+import factory.RowFactory;
 import translation.StringResolver;
 import event.list.mapper.TimeFillerUseCase;
 

@@ -5,7 +5,7 @@ import app.sport.status.EventStatus;
 import config.ConfigRegistry;
 import config.Settings;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventStatusModel;
-import rows.RowFactory;
+import factory.RowFactory;
 
 /**
  * Reuses one participant model and one item for every row, so each returned item is overwritten by

@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
 import app.participant.EventData;
-import rows.RowFactory;
+import factory.RowFactory;
 
 /**
  * Reuses one NameItem; each convert overwrites the previous result.

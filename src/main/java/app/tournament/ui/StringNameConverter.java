@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import rows.RowFactory;
+import factory.RowFactory;
 
 /**
  * Reuses one NameItem, so a returned item is overwritten by the next convert call.
