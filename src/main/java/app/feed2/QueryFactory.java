@@ -25,7 +25,7 @@ import search.UrlBuilder;
 
 import conn.ConnectionInfo;
 
-import pages.PageSection;
+import league.PageSection;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
 

@@ -13,7 +13,7 @@ import app.participant.EventEntity;
 import app.participant.items.EventDuelRow;
 import app.participant.items.ParticipantRowWrapper;
 
-import pages.PageSection;
+import league.PageSection;
 
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemFactory;

@@ -6,7 +6,7 @@ import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.league.page.PritaVexContextHolder;
 import app.event.list.EventListComponent;
-import section.PageSection;
+import league.PageSection;
 
 /**
  * Loader for one league page, identified by page id, section, year and round.

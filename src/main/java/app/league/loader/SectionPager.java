@@ -8,7 +8,7 @@ import app.loading.LoadListener;
 import app.playback3.PlaybackController;
 import app.playback3.PlaybackControllerImpl;
 import app.playback3.PlayerFactory;
-import section.PageSection;
+import league.PageSection;
 import app.participant.StandingsTab;
 
 /**

@@ -1,7 +1,7 @@
 package app.league.page;
 
 import app.loading.Controller;
-import section.PageSection;
+import league.PageSection;
 
 /**
  * Controls a league page: exposes its controller and switches section or page.

@@ -11,7 +11,7 @@ import app.loading.LoadListener;
 import app.loading.ManagedTask;
 import app.loading.TaskController;
 import app.playback3.StartupSequence;
-import section.PageSection;
+import league.PageSection;
 import eu.ralravik.javalib.data.context.updater.league.page.PritaVexContextHolder;
 
 /**

@@ -5,7 +5,7 @@ import app.feed2.QueryFactory;
 import app.loading.ManagedTask;
 import app.participant.StandingsTab;
 import app.playback3.PlayerFactory;
-import section.PageSection;
+import league.PageSection;
 import eu.ralravik.javalib.data.context.updater.league.page.PritaVexContextHolder;
 
 /**
