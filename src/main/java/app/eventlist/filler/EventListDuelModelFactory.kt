@@ -30,7 +30,7 @@ class EventListDuelModelFactory(
     private val isCompact: Boolean = false,
     private val dataFilter: EventType? = null,
     private val oddsEnabled: Boolean = Settings2.instance.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)
-            && ConfigComponent.INSTANCE.oddsConfig.isEnabled(),
+            && ConfigComponent.INSTANCE.oddsConfig.isOddsEnabled,
     private val stageTimeFillerUseCase: EventTimeFillerMapper = EventTimeFillerMapper(),
     private val serviceModelFactory: ServiceEventMapper = ServiceEventMapper(),
     private val duelEventScoreFillerUseCase: EventScoreMapper = EventScoreMapper(),
@@ -68,7 +68,7 @@ class EventListDuelModelFactory(
         // away participant ids.
         val mgIconOrDateModel = when {
             isCompact -> {
-                MgIconOrDateModel.DateModel(eventModel.startTime)
+                MgIconOrDateModel.DateModel(eventModel.startTime.toLong())
             }
 
             else -> {
@@ -162,10 +162,10 @@ class EventListDuelModelFactory(
      */
     override fun recycle() {
         homeParticipantName?.let {
-            LanriDexManager.getInstance().unsubscribe(it)
+            LanriDexManager.create().unsubscribe(it)
         }
         awayParticipantName?.let {
-            LanriDexManager.getInstance().unsubscribe(it)
+            LanriDexManager.create().unsubscribe(it)
         }
     }
 }

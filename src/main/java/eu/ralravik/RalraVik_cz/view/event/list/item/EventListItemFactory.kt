@@ -94,9 +94,9 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
             summaryFiller = SummaryFiller(),
         ),
         LanriDexViewBinder(
-            LanriDexManager.getInstance()
+            LanriDexManager.create()
         ),
-        PelraTorBinder(LanriDexManager.getInstance()),
+        PelraTorBinder(LanriDexManager.create()),
     )
 
     /**
