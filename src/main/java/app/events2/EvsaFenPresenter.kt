@@ -9,7 +9,7 @@ import app.zenrolin.BookmakerOddsRefresher
 import app.zenrolin.ZenroLinRefresher
 import app.zenrolin.ZenroLinSource
 import app.zenrolin.OddsTeamSideMapper
-import app.mapper4.ParticipantKey
+import app.mapper4.ParticipantBetFetcher.Key as ParticipantKey
 import app.netstate.NetworkStateManager
 import app.odds2.BettingTypes
 import app.odds2.hasItemsAndOptions
