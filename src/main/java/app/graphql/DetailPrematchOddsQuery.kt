@@ -4,14 +4,18 @@ import app.model.Comment
 import app.odds.EventInputAdapter
 import app.odds.FindPrematchOddsQueryAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 
-data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Optional, val projectId: Any, val geoIpCode: String, val geoIpSubdivisionCode: String) : Query {
-    override fun operationId(): String {
+data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Optional<Any?>, val projectId: Any, val geoIpCode: String, val geoIpSubdivisionCode: String) : Query<DetailPrematchOddsQuery.Data> {
+    override fun rootField(): CompiledField = rootFieldOf("Query")
+
+    override fun id(): String {
         // Identifies the operation to the server by hash; it must change whenever the text from
         // queryText changes, or the server may resolve a different document.
         return "d302a3a20e6705653dab7bb805e4901bd7cc5c30d0d97bd3524bb015e8844fc6"
@@ -21,18 +25,18 @@ data class DetailPrematchOddsQuery(val eventId: Any, val eventParticipantId: Opt
         return QueryDocument.queryText()
     }
 
-    override fun operationName(): String {
+    override fun name(): String {
         return "DetailPrematchOddsQuery"
     }
 
-    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variable serialization is delegated, so the names written there must match the variables
         // declared in queryText.
-        EventInputAdapter.writeEventInput(writer, this, customScalarAdapters, withDefaults)
+        EventInputAdapter.writeEventInput(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter {
-        return Adapters.dataAdapter(FindPrematchOddsQueryAdapter)
+    override fun adapter(): Adapter<Data> {
+        return FindPrematchOddsQueryAdapter.obj()
     }
 
     companion object QueryDocument {

@@ -32,15 +32,15 @@ data class DetailZenroLinQuery(
             get() = "query DetailZenroLinQuery(${'$'}eventId: CodedId!, ${'$'}projectId: ProjectId!, ${'$'}geoIpCode: String!, ${'$'}geoIpSubdivisionCode: String!) { findZenroLinById(eventId: ${'$'}eventId, projectId: ${'$'}projectId, geoIpCode: ${'$'}geoIpCode, geoIpSubdivisionCode: ${'$'}geoIpSubdivisionCode) { current(eventId: ${'$'}eventId, projectId: ${'$'}projectId, geoIpCode: ${'$'}geoIpCode, geoIpSubdivisionCode: ${'$'}geoIpSubdivisionCode) { odds { __typename ...EvsaFen subscriptionSubjects @include(if: false) { updateZenroLinSubscriptionSubjects(projectId: ${'$'}projectId) } } settings { __typename ...EvsaFenSettings } } update(eventId: ${'$'}eventId, projectId: ${'$'}projectId, geoIpCode: ${'$'}geoIpCode, geoIpSubdivisionCode: ${'$'}geoIpSubdivisionCode) { __typename ...EvsaFen } } }  fragment EvsaFen on EvsaFen { bookmakerId bettingType odds { eventParticipantId value active change { type } } }  fragment EvsaFenSettings on ProjectBookmakerGroup { bookmakers { bookmaker { id name bonusTextColor bonusBackgroundColor } } }"
     }
 
-    override val operationId: String
-        get() = "1b565674a3a7fb2c2906de79dd8390809668eddbb0bca87ba2b01ed35f6c80bf"
+    override fun id(): String =
+        "1b565674a3a7fb2c2906de79dd8390809668eddbb0bca87ba2b01ed35f6c80bf"
 
-    override val name: String
-        get() = "DetailZenroLinQuery"
+    override fun name(): String =
+        "DetailZenroLinQuery"
 
     override fun document(): String = Document2.document
 
-    override fun serialize(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import graphql.responseAdapterOf
+import com.apollographql.apollo.api.obj
 
 data class PrematchOddsBettingTypeMenuQuery(
   val eventId: Any,
@@ -43,7 +43,7 @@ data class PrematchOddsBettingTypeMenuQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      responseAdapterOf(PrematchOddsBettingTypeMenuAdapter)
+      PrematchOddsBettingTypeMenuAdapter.obj()
 
   data class Data(
     val getPrematchOddsBettingTypeMenu: GetPrematchOddsBettingTypeMenu?,

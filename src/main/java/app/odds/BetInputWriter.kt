@@ -30,7 +30,7 @@ object BetInputWriter {
             name("betScope")
             AnyAdapter.toJson(this, customScalarAdapters, value.betScope)
             // The optional etag is only sent when a value was given
-            if (value.etag is Optional.Present<*>) {
+            if (value.etag is Optional.Present) {
                 name("etag")
                 NullableStringAdapter.present().toJson(
                     writer,

@@ -16,7 +16,7 @@ object BetSelectionAdapter {
         AnyAdapter.toJson(writer, customScalarAdapters, value.eventId)
         // eventParticipantId is written only when the value is Present; an absent optional leaves
         // the key out entirely, while a Present null still writes the key.
-        if (value.eventParticipantId is Optional.Present<*>) {
+        if (value.eventParticipantId is Optional.Present) {
            writer.name("eventParticipantId")
            NullableStringAdapter.present()
                         .toJson(writer, customScalarAdapters, value.eventParticipantId as Optional.Present<String?>)

@@ -26,7 +26,7 @@ object EventGeoInputWriter {
         StringAdapter.toJson(writer, customScalarAdapters, value.geoIpSubdivisionCode)
         // Absent means the key is left out entirely, and withDefaultValues has no effect because
         // there is no default branch.
-        if (value.eventParticipantId is Optional.Present<*>) {
+        if (value.eventParticipantId is Optional.Present) {
             writer.name("eventParticipantId")
             NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.eventParticipantId)
 

@@ -23,7 +23,7 @@ object EventInputAdapter {
         AnyAdapter.toJson(jsonWriter, customScalarAdapters, value.eventId)
 
         // The participant id is only sent when a value is present.
-        if (value.eventParticipantId is Optional.Present<*>) {
+        if (value.eventParticipantId is Optional.Present) {
             jsonWriter.name("eventParticipantId")
             val it = value.eventParticipantId
             NullableAnyAdapter.present().toJson(jsonWriter, customScalarAdapters, it)

@@ -174,7 +174,7 @@ class EventModel : Adapter<FindEventById> {
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Home.Change {
-                        var type: app.dtoenums.ChangeType? = null
+                        var type: dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -275,7 +275,7 @@ class EventModel : Adapter<FindEventById> {
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Draw.Change {
-                        var type: app.dtoenums.ChangeType? = null
+                        var type: dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -371,7 +371,7 @@ class EventModel : Adapter<FindEventById> {
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
                     ): FindEventById.EvsaFenOverviewHomeDrawAwayUpdateZenroLinOverview.Away.Change {
-                        var type: app.dtoenums.ChangeType? = null
+                        var type: dtoenums.ChangeType? = null
                         var previous: String? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {

@@ -23,7 +23,7 @@ object EventParticipantStageVariablesAdapter {
 
         // stageId is written only when it is of type Optional.Present; otherwise its key is omitted
         // instead of sent as null.
-        if (value.stageId is Optional.Present<*>) {
+        if (value.stageId is Optional.Present) {
             writer.name("stageId")
             NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.stageId)
         }

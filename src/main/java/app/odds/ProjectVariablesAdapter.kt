@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.present
 object ProjectVariablesAdapter {
     fun write(writer: JsonWriter, value: EventLineupUpdateSubscription, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         val projectIdValue = value.projectId
-        if (projectIdValue is Optional.Present<*>) {
+        if (projectIdValue is Optional.Present) {
             writer.name("projectId")
             AnyAdapter.present().toJson(writer, customScalarAdapters, projectIdValue)
         } else if (withDefaultValues) {
@@ -22,7 +22,7 @@ object ProjectVariablesAdapter {
             writer.name("projectId")
             // When projectId is absent and defaults are wanted, the constant 1 is written in its
             // place.
-            StringAdapter.toJson(writer, customScalarAdapters, 1)
+            AnyAdapter.toJson(writer, customScalarAdapters, 1)
         }
     }
 }

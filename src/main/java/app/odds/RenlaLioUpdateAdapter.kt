@@ -28,7 +28,7 @@ object RenlaLioUpdateAdapter: Adapter<EventRenlaLioUpdateSubscription.Data> {
         // end-of-object result that ends the other loops here, stops reading at once. Because only
         // one field is listed, this behaves like the when/break form used elsewhere.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            eventRenlaLioUpdate = RenlaLioDataAdapter.obj().b(
+            eventRenlaLioUpdate = RenlaLioDataAdapter.obj().fromJson(
                 reader,
                 customScalarAdapters,
             )
@@ -66,7 +66,7 @@ object RenlaLioUpdateAdapter: Adapter<EventRenlaLioUpdateSubscription.Data> {
             var eTag: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> updateRenlaLioEnriched = RenlaLioItemAdapter.obj().list().b(
+                    0 -> updateRenlaLioEnriched = RenlaLioItemAdapter.obj().list().fromJson(
                         reader,
                         customScalarAdapters,
                     )
@@ -115,7 +115,7 @@ object RenlaLioUpdateAdapter: Adapter<EventRenlaLioUpdateSubscription.Data> {
                         // The resync object is read through the nullable() wrapper, so a null or
                         // missing value is stored as null.
                         1 -> updateRenlaLioFeedResyncObject =
-                            RenlaLioResyncAdapter.obj().nullable().b(
+                            RenlaLioResyncAdapter.obj().nullable().fromJson(
                                 reader,
                                 customScalarAdapters,
                             )

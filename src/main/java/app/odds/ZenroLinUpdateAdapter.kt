@@ -31,7 +31,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
             // the end of the object, leaves the loop. Keys may arrive in any order, and a repeated
             // key overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> eventZenroLinUpdate = ZenroLinUpdateDataAdapter.obj().b(
+                0 -> eventZenroLinUpdate = ZenroLinUpdateDataAdapter.obj().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -173,7 +173,7 @@ object ZenroLinUpdateAdapter: Adapter<EventZenroLinSubscription.Data> {
                             // change is wrapped by nullable(), which differs from the plain obj()
                             // wrapper used for required objects. A null or absent change is stored
                             // as null.
-                            3 -> change = OddsChangeAdapter.obj().nullable().b(
+                            3 -> change = OddsChangeAdapter.obj().nullable().fromJson(
                                 reader,
                                 customScalarAdapters,
                             )

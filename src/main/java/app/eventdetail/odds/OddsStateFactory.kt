@@ -1,7 +1,7 @@
 package app.eventdetail.odds
 
 import components.ComponentList
-import app.events2.EvsaFenPresenter.Configuration2
+import app.events2.EvsaFenPresenter.Configuration
 import app.tab.TabContract.TabState
 import viewstate.ViewStateFactory
 import duel.detail.EvsaFen
@@ -23,7 +23,7 @@ internal interface OddsStateFactory : ViewStateFactory<TabState, EvsaFen, Compon
             sportId: Int,
             eventId: String,
             oddsFormat: String,
-            configuration: Configuration2?,
+            configuration: Configuration?,
         ): OddsStateFactory
     }
 }
