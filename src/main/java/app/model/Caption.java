@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Marker carrying a string id.
+ */
+public interface Caption extends Marker
+{
+	String getId();
+}
