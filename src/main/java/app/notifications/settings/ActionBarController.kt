@@ -2,7 +2,7 @@ package app.notifications.settings
 
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemHolder
-import actionbar.ActionBarItemsBuilder
+import actionbar.ActionBarBuilder as ActionBarItemsBuilder
 import actionbar.ActionBarPresenter
 import listeners.ItemListener
 import presenter.PresenterState
@@ -35,14 +35,14 @@ class ActionBarController(
     private val onItemClick: (Int, ActionBarItem) -> Unit = { itemId, item -> dispatchClick(this, itemId, item) }
     private val onItemLongClick: (Int, ActionBarItem) -> Unit = { itemId, item -> dispatchLongClick(this, itemId, item) }
 
-    override fun onItemSelected(state: PresenterState) {
+    override fun onItemSelected(state: PresenterState?) {
         actionBarPresenter.removeClickListener(onItemClick)
         actionBarPresenter.removeLongClickListener(onItemLongClick)
         actionBarPresenter.cancelPendingWork()
         actionBarPresenter.clearItems()
     }
 
-    override fun onItemChanged(state: PresenterState) {
+    override fun onItemChanged(state: PresenterState?) {
         // Old listeners and pending work are cleared first so repeated changes do not stack
         // duplicate listeners or jobs.
         actionBarPresenter.clearListeners()
@@ -54,6 +54,12 @@ class ActionBarController(
         actionBarPresenter.addClickListener(onItemClick)
         actionBarPresenter.addLongClickListener(onItemLongClick)
     }
+
+    /**
+     * Shows this controller's bar now, as a change of item does; callers that have no presenter
+     * state pass null.
+     */
+    fun createActionBar(state: PresenterState?) = onItemChanged(state)
 
     fun buildActionBar(): ActionBarItemsBuilder {
         val builder = actionBarBuilderFactory()
