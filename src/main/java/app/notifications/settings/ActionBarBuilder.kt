@@ -6,6 +6,7 @@ import actionbar.ActionBarItemHolder
 import actionbar.ActionBarItemPosition
 import actionbar.ActionBarPresenter
 import icons.ChevronIcon
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects action bar items keyed by item id and hands them to a controller; the factory parameter
@@ -13,16 +14,16 @@ import icons.ChevronIcon
  */
 class ActionBarBuilder(
     actionBarPresenter: ActionBarPresenter,
-    private val activityActionBarPresenterFactory: (Map<Int, ActionBarItemHolder>, List<(Int, ActionBarItem) -> Unit>) -> ActionBarController =
+    private val activityActionBarPresenterFactory: (Map<Int, ActionBarItemHolder>, List<suspend CoroutineScope.() -> Unit>) -> ActionBarController =
         { map, jobs -> createActionBar(actionBarPresenter, map, jobs) }
 ) {
     // LinkedHashMap keeps insertion order, which buildActionBar later follows when adding items; a
     // repeated id replaces the earlier item but keeps its first position.
     private val items: MutableMap<Int, ActionBarItemHolder> = LinkedHashMap()
-    private val jobs: ArrayList<(Int, ActionBarItem) -> Unit> = ArrayList()
+    private val jobs: ArrayList<suspend CoroutineScope.() -> Unit> = ArrayList()
 
     companion object {
-        private fun createActionBar(actionBarPresenter: ActionBarPresenter, actionBarItems: Map<Int, ActionBarItemHolder>, jobs: List<(Int, ActionBarItem) -> Unit>): ActionBarController =
+        private fun createActionBar(actionBarPresenter: ActionBarPresenter, actionBarItems: Map<Int, ActionBarItemHolder>, jobs: List<suspend CoroutineScope.() -> Unit>): ActionBarController =
             ActionBarController(actionBarPresenter, actionBarItems, jobs)
 
         private fun invokeOnClick(function: () -> Unit, item: ActionBarItem) {
@@ -49,9 +50,9 @@ class ActionBarBuilder(
         items[10] = ActionBarItemHolder(
             ActionBarItem.SubSection(
                 position = ActionBarItemPosition.LEFT,
-                shouldShowIcon = true,
+                visible = true,
                 title = title,
-                itemId = 10
+                id = 10
             )
         )
         return this

@@ -5,7 +5,8 @@ import actionbar.ActionBarItemHolder
 import actionbar.ActionBarBuilder as ActionBarItemsBuilder
 import actionbar.ActionBarPresenter
 import listeners.ItemListener
-import presenter.PresenterState
+import app.executor2.PresenterState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Binds an action bar presenter to a fixed set of items, adding them and their listeners when the
@@ -14,7 +15,7 @@ import presenter.PresenterState
 class ActionBarController(
     private val actionBarPresenter: ActionBarPresenter,
     private val actionBarItems: Map<Int, ActionBarItemHolder>,
-    private val jobs: List<(Int, ActionBarItem) -> Unit>,
+    private val jobs: List<suspend CoroutineScope.() -> Unit>,
     private val actionBarBuilderFactory: () -> ActionBarItemsBuilder = { createDefaultBuilder() }
 ) : ItemListener {
 
@@ -70,5 +71,5 @@ class ActionBarController(
     }
 
     // Reads the presenter's current map, not the items this controller was built with.
-    fun getActionBarItems(): Map<Int, ActionBarItemHolder> = actionBarPresenter.getItemMap()
+    fun getActionBarItems(): Map<Int, ActionBarItem> = actionBarPresenter.itemMap
 }
