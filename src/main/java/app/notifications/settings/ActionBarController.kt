@@ -2,10 +2,11 @@ package app.notifications.settings
 
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemHolder
-import actionbar.ActionBarItemsBuilder
+import actionbar.ActionBarBuilder as ActionBarItemsBuilder
 import actionbar.ActionBarPresenter
 import listeners.ItemListener
-import presenter.PresenterState
+import app.executor2.PresenterState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Binds an action bar presenter to a fixed set of items, adding them and their listeners when the
@@ -14,7 +15,7 @@ import presenter.PresenterState
 class ActionBarController(
     private val actionBarPresenter: ActionBarPresenter,
     private val actionBarItems: Map<Int, ActionBarItemHolder>,
-    private val jobs: List<(Int, ActionBarItem) -> Unit>,
+    private val jobs: List<suspend CoroutineScope.() -> Unit>,
     private val actionBarBuilderFactory: () -> ActionBarItemsBuilder = { createDefaultBuilder() }
 ) : ItemListener {
 
@@ -35,14 +36,14 @@ class ActionBarController(
     private val onItemClick: (Int, ActionBarItem) -> Unit = { itemId, item -> dispatchClick(this, itemId, item) }
     private val onItemLongClick: (Int, ActionBarItem) -> Unit = { itemId, item -> dispatchLongClick(this, itemId, item) }
 
-    override fun onItemSelected(state: PresenterState) {
+    override fun onItemSelected(state: PresenterState?) {
         actionBarPresenter.removeClickListener(onItemClick)
         actionBarPresenter.removeLongClickListener(onItemLongClick)
         actionBarPresenter.cancelPendingWork()
         actionBarPresenter.clearItems()
     }
 
-    override fun onItemChanged(state: PresenterState) {
+    override fun onItemChanged(state: PresenterState?) {
         // Old listeners and pending work are cleared first so repeated changes do not stack
         // duplicate listeners or jobs.
         actionBarPresenter.clearListeners()
@@ -55,6 +56,12 @@ class ActionBarController(
         actionBarPresenter.addLongClickListener(onItemLongClick)
     }
 
+    /**
+     * Shows this controller's bar now, as a change of item does; callers that have no presenter
+     * state pass null.
+     */
+    fun createActionBar(state: PresenterState?) = onItemChanged(state)
+
     fun buildActionBar(): ActionBarItemsBuilder {
         val builder = actionBarBuilderFactory()
         for ((key, value) in actionBarItems) {
@@ -64,5 +71,5 @@ class ActionBarController(
     }
 
     // Reads the presenter's current map, not the items this controller was built with.
-    fun getActionBarItems(): Map<Int, ActionBarItemHolder> = actionBarPresenter.getItemMap()
+    fun getActionBarItems(): Map<Int, ActionBarItem> = actionBarPresenter.itemMap
 }
