@@ -12,14 +12,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import navigationbar.ModalComponentsViewState
+import org.koin.core.context.GlobalContext
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 
 /**
  * Base view model for modal navigation. Observes [modalTypeSubject]
- * and sends the latest state. Call [onEvent] method with [Modifier.ConsentState] value
- * to show the modal and with [Modifier.ConsentAction] to hide it.
- * On Modifier.ConsentAction, the saved modal type is cleared.
+ * and sends the latest state. Call [onEvent] method with [ModalEvent.OpenModal] value
+ * to show the modal and with [ModalEvent.Dismiss] to hide it.
+ * On ModalEvent.Dismiss, the saved modal type is cleared.
  */
 abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
                               private val viewStateFactory: ModalStateMapper) : ViewStateProvider, ScopedViewModel() {
@@ -30,7 +31,7 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
     private val modalTypeSubject = MutableStateFlow<PickerState?>(saveStateWrapper["modalType"])
 
     internal constructor(saveStateWrapper: SaveStateWrapper) : this(saveStateWrapper,
-            rG.a_2.a().d().b().c(ModalStateMapper::class, null, null) as ModalStateMapper)
+            GlobalContext.get().scopeRegistry.rootScope.get<ModalStateMapper>(ModalStateMapper::class, null, null))
 
 
     /**
@@ -49,14 +50,14 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
     /**
      * Saves and emits new value to [modalTypeSubject], which triggers update in [observeViewState]
      */
-    override fun handleEvent(event: Any) = onEvent(event as Modifier)
+    override fun handleEvent(event: Any) = onEvent(event as ModalEvent)
 
-    fun onEvent(event: Modifier) {
-        // ConsentState opens the modal with its type; ConsentAction closes it by clearing the
+    fun onEvent(event: ModalEvent) {
+        // OpenModal opens the modal with its type; Dismiss closes it by clearing the
         // type.
         val value = when (event) {
-            is Modifier.ConsentState -> event.modalType
-            is Modifier.ConsentAction -> null
+            is ModalEvent.OpenModal -> event.modalType
+            is ModalEvent.Dismiss -> null
         }
         // Saved before emitting so the persisted value never lags the one observers see.
         saveStateWrapper["modalType"] = value

@@ -1,7 +1,7 @@
 package settings;
 
 import values.ValueGroup;
-import api.ValueRecord;
+import app.records.ValueRecord;
 
 /**
  * Every int accessor here is meant to be implemented per configuration.

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
 import app.config.Urls
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -26,7 +27,7 @@ import app.terms2.Terms2
 import app.user.TermsLoader
 import app.user3.UserRepository
 import eu.ralravik.multiplatform.user.common.ResponseStatus
-import app.status.getTextFromStatus
+import login.currentAccountScreen.getTextFromStatus
 import kotlinx.coroutines.launch
 
 @Composable
@@ -95,7 +96,7 @@ fun AccountSettingsContent(
             // loading.
             Box(
                 modifier = Modifier
-                    .height(ToolbarSizes.instance.size)
+                    .height(Dp(ToolbarSizes.size))
                     .fillMaxWidth()
                     .wrapContentSize()
                     .padding(top = dimensionResource(DimenIds.loadingTopPadding)),

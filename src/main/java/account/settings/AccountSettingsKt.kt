@@ -20,8 +20,8 @@ import divider.DividerStyle
 import headercomponents.HeadersListMainComponent
 import app.resources3.DimenIds
 import app.resources3.DrawableIds
-import app.settings.compose.settingsRowItemArrow
-import app.settings.model.SettingsItemModel
+import app.settings.compose.SettingsRowItemArrow
+import ui.settings.SettingsItemModel
 import app.terms2.Terms2
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
@@ -44,23 +44,23 @@ fun AccountSettingsComponent(
             HeadersListMainComponent(HeadersListMainComponentModel(stringResource(ResourceIds2.accountSettingsHeader)))
             DividersSeparatorComponent(
                 DividersSeparatorComponentModel(
-                    type = DividerStyle.PRIMARY_NO_PADDING,
+                    style = DividerStyle.PRIMARY_NO_PADDING,
                 ),
             )
             RegistrationRow(terms.registrationDate)
             DividersSeparatorComponent(
                 DividersSeparatorComponentModel(
-                    type = DividerStyle.PRIMARY_NO_PADDING,
+                    style = DividerStyle.PRIMARY_NO_PADDING,
                 ),
             )
-            settingsRowItemArrow(SettingsItemModel(
+            SettingsRowItemArrow(SettingsItemModel(
                 iconId = DrawableIds.settingsRowIcon,
                 itemTitle = stringResource(ResourceIds2.initialApprovedTouTitle),
                 clickAction = { goToUrl(terms.initialApprovedTouUrl) },
             ))
             // This row opens the touUrl parameter, while the row above opens the URL held in
             // terms; the two can differ.
-            settingsRowItemArrow(SettingsItemModel(
+            SettingsRowItemArrow(SettingsItemModel(
                 iconId = DrawableIds.settingsRowIcon,
                 itemTitle = stringResource(ResourceIds2.touTitle),
                 clickAction = { goToUrl(touUrl) },
@@ -68,13 +68,13 @@ fun AccountSettingsComponent(
             // The contract row is shown only when a contract URL exists; with null it is left out
             // rather than shown without a link.
             terms.contractUrl?.let {
-                settingsRowItemArrow(
+                SettingsRowItemArrow(
                     SettingsItemModel(
                         iconId = DrawableIds.settingsRowIcon,
                         itemTitle = stringResource(ResourceIds2.contractTitle),
                         clickAction = { goToUrl(it) },
                     ),
-                    Modifier.testTag(ContractRowTags.instance.tag)
+                    Modifier.testTag(ContractRowTags.tag)
                 )
             }
         }

@@ -17,7 +17,7 @@ internal class BindingViewHolderFactory(
         val inflater = LayoutInflater.from(parent.context)!!
         // The binding is attached to the parent only if attachToParent is true; RecyclerView
         // expects false.
-        val binding = bindFunction.inflate(inflater, parent, attachToParent)
+        val binding = bindFunction(inflater, parent, attachToParent)
         // Optionally inflate an extra layout into a container inside the bound view
         if (extraLayoutRes != 0) binding.root.findViewById<ViewGroup?>(containerId)?.let { container ->
             inflater.inflate(extraLayoutRes, container, true)

@@ -48,7 +48,7 @@ internal class FavoritesPushController(
     private fun onGamesClick(activity: Activity, view: View) {
         // The whole comparison runs in a fresh scope, and the dialog is built from its result.
         CoroutineScope(Dispatchers.Default).launch {
-            val myGames = MyGamesCache.getEventIds()
+            val myGames = MyGamesCache.entries.keys
             // Games are matched against SPECIFIC subscriptions and teams against TEMPLATE ones.
             // The game dialog has no listener, so it only reports.
             val stats = summarizeForType(myGames, NotificationEntityType.SPECIFIC)

@@ -10,7 +10,7 @@ import app.debug4.ScreenBinder
 import app.log.LogLevel
 import app.prefs.ResourceIds
 import app.push.PushSettings
-import eu.ralravik.RalraVik_cz.LsFragmentActivity
+import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,8 +26,8 @@ internal class PushTokenViewBinder(private val pushSettings: Lazy<PushSettings>)
         // Work starts on Default, so every view update below has to go through runScoped to reach
         // the main thread.
         CoroutineScope(Dispatchers.Default).launch {
-            // The cast requires an LsFragmentActivity; otherwise this throws inside the coroutine.
-            val logger = (activity as LsFragmentActivity).logger
+            // The cast requires a BaseRalraVikActivity; otherwise this throws inside the coroutine.
+            val logger = (activity as BaseRalraVikActivity).logger
             try {
                 PushTokenFetcher.fetchToken(activity.applicationContext, logger) { token ->
                     logger.withPrevious(LogLevel.DEBUG) { it.log(token) }

@@ -9,8 +9,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import dividers.DividersSeparatorComponent
-import app.navbar.NavigationBarModalTitleComponent
+import app.navigationbar.NavigationBarModalTitleComponent
 import divider.DividerStyle
 import ui.theme.LsTheme
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -35,7 +36,7 @@ fun LoadingModalSheetDialog(
         // The fixed height keeps the sheet the same size whatever the loader size in the theme.
         Box(
             modifier = Modifier
-                .height(LoadingModalSheetDimens.contentHeight)
+                .height(Dp(Dimens.defaultHeight))
                 .fillMaxWidth()
         ) {
             val color = LsTheme.colors.loader.indicator

@@ -1364,4 +1364,12 @@ public abstract class ResourceIds2 {
     // Labels of the notification mute actions (app.di.BreakingNewsNotificationActions).
     public static int breakingNewsMuteText = eu.ralravik.RalraVik_cz.R.string.p19_breaking_news_mute;
     public static int eventOpenText = eu.ralravik.RalraVik_cz.R.string.p19_event_mute;
+    // Account settings screen: header, registration date label and the legal link rows (account.settings.AccountSettingsComponent).
+    public static int accountSettingsHeader = eu.ralravik.RalraVik_cz.R.string.p09_account_settings_header;
+    public static int registrationLabel = eu.ralravik.RalraVik_cz.R.string.p09_registration_label;
+    public static int initialApprovedTouTitle = eu.ralravik.RalraVik_cz.R.string.p09_initial_approved_tou_title;
+    public static int touTitle = eu.ralravik.RalraVik_cz.R.string.p09_tou_title;
+    public static int contractTitle = eu.ralravik.RalraVik_cz.R.string.p09_contract_title;
+    // Notification settings message when the system has the app's notifications off (notifications.settings2.NotificationsSettingsBinder).
+    public static int notificationsDisabled = eu.ralravik.RalraVik_cz.R.string.p09_notifications_disabled;
 }

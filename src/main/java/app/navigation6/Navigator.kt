@@ -14,7 +14,7 @@ interface Navigator {
     }
 
     /**
-     * Navigates to requested @param dest.
+     * Navigates to requested @param navigationPage.
      */
-    fun navigateWithSource(dest: NavigationPage, source: NavigationSource)
+    fun navigateWithSource(navigationPage: NavigationPage, source: NavigationSource)
 }

@@ -1,7 +1,7 @@
 package app.notification
 
 import android.content.Context
-import app.image.FetchResult
+import app.image.ImageRequestLoader
 import app.image.ImageConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ImageNotifier(
     private val notifierEvent: Notifier,
-    private val imageLoader: FetchResult,
+    private val imageLoader: ImageRequestLoader,
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
 
@@ -26,7 +26,7 @@ class ImageNotifier(
         }
 
         CoroutineScope(dispatcher).launch {
-            val imageResult = imageLoader.loadCached(imageConfig)
+            val imageResult = imageLoader.loadCachedDrawable(imageConfig)
             if (imageResult != null) {
                 // A cached image is attached before the first post, so only one notification
                 // appears.
@@ -36,7 +36,7 @@ class ImageNotifier(
                 // Post without the image first, then update silently once it has loaded
                 notifierEvent.postNotification(context, notificationDataCustom)
                 // After an uncached miss, the image is loaded, which may take a while.
-                val errorRes = imageLoader.load(imageConfig)
+                val errorRes = imageLoader.loadMosaic(imageConfig)
                 if (errorRes != null) {
                     // The update reuses the same id to replace the first post. It is silent with
                     // no speech so the alert does not repeat.

@@ -2,7 +2,8 @@ package app.notification
 
 import android.app.Notification
 import android.content.Context
-import U1.l_2
+import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 
 /**
  * Builder and style factories are constructor parameters so tests can substitute them for the real
@@ -10,11 +11,11 @@ import U1.l_2
  */
 class NotificationFactory(
     private val notificationDataBase: NotificationDataBase,
-    private val notificationBuilderFactory: (Context, String) -> l_2.e_2 = { context, channelId ->
-        l_2.e_2(context, channelId)
+    private val notificationBuilderFactory: (Context, String) -> NotificationCompat.Builder = { context, channelId ->
+        NotificationCompat.Builder(context, channelId)
     },
-    private val bigTextStyleFactory: () -> l_2.c_2 = { l_2.c_2() },
-    private val bigPictureStyleFactory: () -> l_2.b_2 = { l_2.b_2() }
+    private val bigTextStyleFactory: () -> NotificationCompat.BigTextStyle = { NotificationCompat.BigTextStyle() },
+    private val bigPictureStyleFactory: () -> NotificationCompat.BigPictureStyle = { NotificationCompat.BigPictureStyle() }
 ) {
 
     fun build(
@@ -23,47 +24,47 @@ class NotificationFactory(
     ): Notification {
         val notificationBuilder = notificationBuilderFactory(context, notificationDataCustom.channelId)
 
-        notificationBuilder.p(notificationDataCustom.notificationId)
-        notificationBuilder.y(notificationDataBase.smallIconResId)
-        notificationBuilder.i(notificationDataBase.color)
+        notificationBuilder.setGroup(notificationDataCustom.notificationId)
+        notificationBuilder.setSmallIcon(notificationDataBase.smallIconResId)
+        notificationBuilder.setColor(notificationDataBase.color)
         // Lights are always requested; vibration only when vibrate is set.
-        notificationBuilder.m((if (notificationDataCustom.vibrate) Notification.DEFAULT_VIBRATE else 0) or Notification.DEFAULT_LIGHTS)
+        notificationBuilder.setDefaults((if (notificationDataCustom.vibrate) Notification.DEFAULT_VIBRATE else 0) or Notification.DEFAULT_LIGHTS)
 
         // Skip the custom sound when silent, or when speech will follow, so the two never overlap.
         if (!notificationDataCustom.isSilent && !notificationDataCustom.willPlayTts) {
-            notificationDataCustom.sound?.let(notificationBuilder::z)
+            notificationDataCustom.sound?.let(notificationBuilder::setSound)
         }
-        notificationBuilder.v(notificationDataCustom.isSilent)
-        notificationBuilder.x(true)
-        notificationDataCustom.timeWhen?.let(notificationBuilder::E)
-        notificationBuilder.D(1)
+        notificationBuilder.setOnlyAlertOnce(notificationDataCustom.isSilent)
+        notificationBuilder.setShowWhen(true)
+        notificationDataCustom.timeWhen?.let(notificationBuilder::setWhen)
+        notificationBuilder.setVisibility(1)
 
         // Only one style applies: the big picture style, or the expanded text otherwise.
         if (notificationDataCustom.useBigPictureStyle) {
             val bigPictureStyle = bigPictureStyleFactory()
-                .i(notificationDataCustom.image)
-                .h(null)
-            notificationBuilder.A(bigPictureStyle)
+                .bigPicture(notificationDataCustom.image)
+                .bigLargeIcon(null as Bitmap?)
+            notificationBuilder.setStyle(bigPictureStyle)
         } else {
             val bigTextStyle = bigTextStyleFactory()
-                .h(notificationDataCustom.messageExpanded)
-            notificationBuilder.A(bigTextStyle)
+                .bigText(notificationDataCustom.messageExpanded)
+            notificationBuilder.setStyle(bigTextStyle)
         }
 
-        notificationBuilder.l(notificationDataCustom.title)
-        notificationBuilder.k(notificationDataCustom.message)
+        notificationBuilder.setContentTitle(notificationDataCustom.title)
+        notificationBuilder.setContentText(notificationDataCustom.message)
 
-        notificationDataCustom.image?.let(notificationBuilder::q)
+        notificationDataCustom.image?.let(notificationBuilder::setLargeIcon)
 
-        notificationBuilder.j(notificationDataCustom.intentContent)
-        notificationDataCustom.intentDelete?.let(notificationBuilder::n)
+        notificationBuilder.setContentIntent(notificationDataCustom.intentContent)
+        notificationDataCustom.intentDelete?.let(notificationBuilder::setDeleteIntent)
 
         notificationDataCustom.actions.forEach { action ->
-            notificationBuilder.a(action.iconResId, action.text, action.intent)
+            notificationBuilder.addAction(action.iconResId, action.text, action.intent)
         }
         // The notification is dismissed when tapped.
-        notificationBuilder.f(true)
-        val notification = notificationBuilder.c()
+        notificationBuilder.setAutoCancel(true)
+        val notification = notificationBuilder.build()
         return notification
     }
 }

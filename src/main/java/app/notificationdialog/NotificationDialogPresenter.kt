@@ -13,7 +13,7 @@ class NotificationDialogPresenter(
 
     fun onNotificationSwitched(isChecked: Boolean, key: String) {
         // The view model is updated before the analytics change is tracked.
-        dialogViewModel.handleEvent(NotificationsDialogViewEvent.DisableEvent(isChecked))
+        dialogViewModel.handleEvent(NotificationsDialogViewEvent.Disable(isChecked))
         updateNotificationSetting(isChecked, key)
     }
 

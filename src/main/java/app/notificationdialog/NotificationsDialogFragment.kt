@@ -80,25 +80,25 @@ class NotificationsDialogFragment : HiltBottomSheetFragment() {
                         is LoadResult.Data -> {
                             NotificationSettingsSheetDialog(
                                 viewState = viewState.data,
-                                modalState = participantModalState.dataOrNull,
-                                presenter = NotificationDialogPresenter(
-                                    viewModel = notificationsViewModel,
-                                    trackingLogger = notificationsDialogTracker,
+                                modalViewState = participantModalState.dataOrNull,
+                                actions = NotificationDialogPresenter(
+                                    dialogViewModel = notificationsViewModel,
+                                    tracker = notificationsDialogTracker,
                                     eventId = requireArguments().getString("eventId"),
-                                    participantId = requireArguments().getString("participantId"),
-                                    playerId = requireArguments().getString("playerId"),
+                                    tournamentId = requireArguments().getString("participantId"),
+                                    teamId = requireArguments().getString("playerId"),
                                 ),
-                                onTypeSelected = { modalType ->
+                                onModalRequested = { modalType ->
                                     participantViewModel.handleEvent(
-                                        ModalEvent.ModalTypeSelected(modalType)
+                                        ModalEvent.OpenModal(modalType)
                                     )
                                 },
-                                onActionButtonClick = {
+                                onModalDismiss = {
                                     participantViewModel.handleEvent(
-                                        ModalEvent.DefaultActionClicked
+                                        ModalEvent.Dismiss
                                     )
                                 },
-                                onDismiss = {
+                                dismiss = {
                                     dismiss()
                                 },
                             )
@@ -108,7 +108,7 @@ class NotificationsDialogFragment : HiltBottomSheetFragment() {
                             // While loading, dismissing still closes the whole fragment.
                             LoadingModalSheetDialog(
                                 null,
-                                onDismiss = { dismiss() }
+                                dismiss = { dismiss() }
                             )
                         }
 

@@ -11,5 +11,5 @@ import viewmodel.state.SavedStateStore
 class NotificationsSettingsFallbackViewModel(
     saveState: SavedStateHandle,
 ) : ModalViewModel(
-        stateStore = SavedStateStore(saveState),
+        saveStateWrapper = SavedStateStore(saveState),
     )

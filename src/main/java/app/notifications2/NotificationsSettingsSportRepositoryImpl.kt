@@ -41,13 +41,13 @@ class NotificationsSettingsSportRepositoryImpl(
         coroutineScope.launch {
             // Force a settings sync when no settings are stored or a forced sync is pending
             val settingsMissing = (all.first() as? Success)?.notificationsSettings.isNullOrEmpty()
-            val forceSync = forceSettingsSportPreferences.getForceSettingsPreferences()
+            val forceSync = forceSettingsSportPreferences.shouldForceSync()
             if (!settingsMissing && !forceSync) return@launch
             val result = fetchSettings()
             // The pending flag is cleared only after a successful fetch, so a failed sync is
             // retried on the next start.
-            if (result.isSuccess() && forceSync) {
-                forceSettingsSportPreferences.clear()
+            if (result.isSuccess && forceSync) {
+                forceSettingsSportPreferences.applyForceSync()
             }
         }
     }
@@ -65,7 +65,7 @@ class NotificationsSettingsSportRepositoryImpl(
         val mappedSettings = settings.map { (sportId, values) ->
             sportId.toString() to values.map { (key, enabled) -> key.toString() to if (enabled) 1 else 0 }.toMap()
         }.toMap()
-        val result = pnsSportSettingsUseCase.load(mappedSettings)
+        val result = pnsSportSettingsUseCase.loadAll(mappedSettings)
         return storeSettings(result)
     }
 
@@ -80,8 +80,8 @@ class NotificationsSettingsSportRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun storeSettings(result: JsonResponse): SyncResult = when {
-        result.isSuccessful() -> {
+    private suspend fun storeSettings(result: JsonResponse<*>): SyncResult = when {
+        result.isSuccessful -> {
             try {
                 val newSettings = mutableListOf<PushPreferencesSportTemplate>()
                 // A null body stores an empty list, and a non-numeric key or wrong-shaped group
@@ -116,8 +116,8 @@ class NotificationsSettingsSportRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun storeSettingsFor(sportId: Int, result: JsonResponse): SyncResult = when {
-        result.isSuccessful() -> {
+    private suspend fun storeSettingsFor(sportId: Int, result: JsonResponse<*>): SyncResult = when {
+        result.isSuccessful -> {
             (result.body as Map<String, Int>?)?.forEach { (id, enabled) ->
                 pushPreferencesSportTemplateDao.update(enabled == 1, sportId, id.toInt())
             }

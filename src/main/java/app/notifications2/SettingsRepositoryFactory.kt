@@ -21,8 +21,8 @@ class SettingsRepositoryFactory(
         return NotificationsSettingsSportRepositoryImpl(
             pnsSportSettingsUseCase = pnsSportSettingsUseCase,
             sportNotificationsEnabled = forceSync,
-            preferences = GlobalContext.get().get(),
-            forceSyncPreferences = DataStoreForceSyncPreferences(
+            pushPreferencesSportTemplateDao = GlobalContext.get().get(),
+            forceSettingsSportPreferences = DataStoreForceSyncPreferences(
                 GlobalContext.get().get(named("preferences_common.preferences_pb")),
                 forceSyncPreferencesKey,
                 forceSyncPreferencesValue

@@ -42,12 +42,12 @@ class PushSession(
                 connectJob = globalCoroutineScope.launch {
                     try {
                         client.subscribe(streams, pushParser)?.apply {
-                            statusFlow()?.collect { state ->
+                            statusFlow.collect { state ->
                                 when (state) {
                                     PushConnection.ConnectionStatus.CONNECTED -> {
                                         // This runs as a child of the connection job, so
                                         // collecting updates ends when that job is cancelled.
-                                        this@launch.launch { updateFlow().collect { listener(it) } }
+                                        this@launch.launch { messageFlow.collect { listener(it) } }
                                     }
 
                                     PushConnection.ConnectionStatus.DISCONNECTED -> {

@@ -1,6 +1,6 @@
 package app.push6
 
-import app.http.Endpoint
+import app.http.RetryPolicyProvider
 import app.http.JsonHttpClient
 import reporting.ErrorReporter
 import app.terms.SyncPushToken
@@ -15,32 +15,32 @@ import eu.ralravik.multiplatform.user.account.push.network.PushNotificationSyncT
 class PushSyncTokenClient(
     private val jsonRequestExecutor: JsonHttpClient,
     private val baseUrl: String
-) : Endpoint<TokenRequest, SyncPushToken> {
-    override suspend fun execute(request: TokenRequest): SyncPushToken {
+) : RetryPolicyProvider<TokenRequest, SyncPushToken> {
+    override suspend fun retry(request: TokenRequest): SyncPushToken {
         return try {
             // A null or empty response body is allowed, so the token below may be null.
             val response = jsonRequestExecutor.execute<PushNotificationSyncTokenRequest, PushNotificationSyncTokenResponse?>(
                 url = "$baseUrl/v5/users/me/push-notification-sync-token",
-                method = request.httpMethod,
+                method = PushRequestKt.httpMethod(request),
                 headers = mapOf("Content-type" to "application/json", "Authorization" to "Basic ${request.token}"),
-                body = request.toSyncTokenRequest()
+                body = PushRequestKt.syncTokenRequest(request)
             )
             val syncToken = response.body?.syncToken
 
-            SyncPushToken(token = syncToken)
+            SyncPushToken(syncToken = syncToken)
         } catch (e: Exception) {
             // Any exception, including network and parse errors, is reported here and swallowed,
             // so callers must treat a null token as failure.
             ErrorReporter.report("LSID") { describeError(request, e) }
 
-            SyncPushToken(token = null)
+            SyncPushToken(syncToken = null)
         }
     }
 
 
     private companion object {
         private fun describeError(request: TokenRequest, e: Exception): String {
-            return "Error ${request.httpMethod} push-notification-sync-token endpoint $e"
+            return "Error ${PushRequestKt.httpMethod(request)} push-notification-sync-token endpoint $e"
         }
     }
 }

@@ -102,4 +102,8 @@ public abstract class DimenIds {
    public static int adLargeBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_large_banner_width;
    public static int adBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_width;
    public static int adBannerHeight = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_height;
+   // Spacing above the account settings header and beside its registration row, and the spinner's
+   // top padding while the terms load (account.settings).
+   public static int defaultSpacing = eu.ralravik.RalraVik_cz.R.dimen.p09_default_spacing;
+   public static int loadingTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p09_loading_top_padding;
 }

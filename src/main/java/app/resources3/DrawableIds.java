@@ -151,4 +151,6 @@ public abstract class DrawableIds {
    // Match row background, plain and with a highlighted side (app.highlight.MatchRowBinder).
    public static int row = app.R.drawable.p11_row;
    public static int rowHighlighted = app.R.drawable.p11_row_highlighted;
+   // Leading icon of the account settings link rows (account.settings.AccountSettingsComponent).
+   public static int settingsRowIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_settings_row_icon;
 }

@@ -2,16 +2,16 @@ package app.rows
 
 import app.time.Clock
 import app.time4.DayOffsetCalculator
-import sorting.keys.SortKeyProvider
-import sorting.keys.SortableItem
+import sorting.SortKey
+import sorting.Sortable
 import sorting.keys.SortableMatchInfo
 
 class SortKeyBuilder(
-        private val defaultSortKeyBuilder: SortKeyProvider,
+        private val defaultSortKeyBuilder: SortKey,
         private val currentTime: Clock,
         private val dayResolver: DayOffsetCalculator,
         private val hideStartTime: Boolean
-) : SortKeyProvider {
+) : SortKey {
     // Day offset -1 maps to 1 for featured items and 0 otherwise; other offsets are shifted by one.
     fun formatDayIndex(params: SortableMatchInfo, i: Int): String = when (i) {
         -1 -> if (params.isFeatured()) 1 else 0
@@ -21,14 +21,14 @@ class SortKeyBuilder(
     /**
      * Assumes every item is SortableMatchInfo; any other type throws ClassCastException.
      */
-    override fun buildSortKey(params: SortableItem): String = buildSortKey(params as SortableMatchInfo)
+    override fun buildKey(params: Sortable): String = buildSortKey(params as SortableMatchInfo)
 
     /**
      * The key is the two-digit day index, then the start time unless hidden, then the default key.
      * Example: offset 2 with hideStartTime gives "03" followed by the default key.
      */
     fun buildSortKey(params: SortableMatchInfo): String {
-        val sortKey = defaultSortKeyBuilder.buildSortKey(params)
+        val sortKey = defaultSortKeyBuilder.buildKey(params)
         val result = formatDayIndex(params, dayResolver.dayOffsetClamped(currentTime, params.startTime, params.endTime)).run {
             if (hideStartTime) this else "$this${params.startTime}"
         }

@@ -5,7 +5,7 @@ import app.auth.UserLastAction
 import app.pushsync.PushTokenRepository
 import app.terms.AcceptTermsData
 import app.terms.AcceptTermsResponseData
-import app.terms.AnalyticsTracker
+import app.terms.ResetPasswordParams
 import app.model7.UserFromSocialNetwork
 import app.terms.AuthRequest
 import app.terms.BaseUserData
@@ -13,7 +13,7 @@ import app.terms.LoginData
 import app.terms.MarketingApprovalData
 import app.terms.RegistrationInput
 import app.terms.ResponseStatusData
-import app.terms.SocialAuthRequest
+import app.terms.LoginRequest
 import app.terms.SyncPushToken
 import app.terms.TermsUserResponseData
 import app.terms.TokenRequest
@@ -44,11 +44,11 @@ import app.http.RetryPolicyProvider as UserUseCaseRetry
 internal class UserRepositoryImpl(
     private val registrationNetworkUseCase: UserUseCaseRetry<RegistrationInput, ResponseStatusData>,
     private val loginViaEmailNetworkUseCase: UserUseCaseRetry<RegistrationInput, LoginData>,
-    private val loginViaSocialNetworkUseCase: UserUseCaseRetry<SocialAuthRequest, LoginData>,
+    private val loginViaSocialNetworkUseCase: UserUseCaseRetry<LoginRequest, LoginData>,
     private val logoutNetworkUseCase: UserUseCaseRetry<BaseUserData, ResponseStatusData>,
     private val deleteAccountNetworkUseCase: UserUseCaseRetry<BaseUserData, ResponseStatusData>,
     private val getTermsNetworkUseCase: UserUseCaseRetry<AuthRequest, TermsUserResponseData>,
-    private val resetPasswordNetworkUseCase: UserUseCaseRetry<AnalyticsTracker, ResponseStatusData>,
+    private val resetPasswordNetworkUseCase: UserUseCaseRetry<ResetPasswordParams, ResponseStatusData>,
     private val acceptTermsNetworkUseCase: UserUseCaseRetry<AcceptTermsData, AcceptTermsResponseData>,
     private val marketingApprovalNetworkUseCase: UserUseCaseRetry<MarketingApprovalData, ResponseStatusData>,
     private val pushNotificationSyncTokenNetworkUseCase: UserUseCaseRetry<TokenRequest, SyncPushToken>,
@@ -326,7 +326,7 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun signInViaSocial(request: UserFromSocialNetwork): ResponseStatus {
-        val result = loginViaSocialNetworkUseCase.retry(SocialAuthRequest(request))
+        val result = loginViaSocialNetworkUseCase.retry(LoginRequest(request))
         if (result.isSuccessful && result.id != null && result.hash != null) {
             val newUser = User(result.id, result.hash, request.email, request.nickname)
             saveUser(newUser)
@@ -343,5 +343,5 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun requestPasswordReset(email: String): ResponseStatus =
-        resetPasswordNetworkUseCase.retry(AnalyticsTracker(email)).responseStatus
+        resetPasswordNetworkUseCase.retry(ResetPasswordParams(email)).responseStatus
 }

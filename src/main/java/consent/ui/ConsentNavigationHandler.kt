@@ -1,7 +1,7 @@
 package consent.ui
 
 import app.analytics3.ConsentPresenter
-import app.config.AppUrls
+import app.config.Urls
 import app.navigation6.NavigationPage
 import app.navigation6.NavigationSource
 import app.navigation6.Navigator
@@ -12,7 +12,7 @@ import app.privacy.PrivacyDocumentsWidgetState
  * preference center, and every other type opens a URL.
  */
 class ConsentNavigationHandler(
-    private val urls: AppUrls,
+    private val urls: Urls,
     private val navigator: Navigator,
     private val cyvoTraPresenter: ConsentPresenter,
 ) {
@@ -24,7 +24,7 @@ class ConsentNavigationHandler(
         when (navType) {
             PrivacyDocumentsWidgetState.NavType.PRIVACY_SETTINGS ->
                 cyvoTraPresenter.showPreferenceCenter()
-            // Each URL is read from AppUrls at the time of the click and is opened with
+            // Each URL is read from Urls at the time of the click and is opened with
             // NavigationSource.APP.
             PrivacyDocumentsWidgetState.NavType.PRIVACY_POLICY ->
                 navigator.navigateWithSource(

@@ -64,7 +64,7 @@ public class NotificationsSettingsBinder(
         // System notifications are off for the app, so tapping the message opens its details
         // settings page.
         if (!notificationManagerWrapper.isEnabled()) {
-            bindErrorState(binding, translate[ResourceIds2.notificationsDisabled]) {
+            bindErrorState(binding, translate.getTranslation(ResourceIds2.notificationsDisabled)) {
                 openAppNotificationSettings(binding.root.context)
             }
             return

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
-import app.badge.BadgeComponents
+import app.badge.BottomNavigationBarBadgeComponent
 import app.maintabs.MainTab
 import ui.theme.LsTheme as AppTheme
 
@@ -77,7 +77,7 @@ fun RowScope.BottomNavigationBarItemComponent(
         // Without a badge the icon is drawn bare, skipping the BadgedBox layout.
         if (model.badgeComponentModel != null) {
             BadgedBox(badge = {
-                BadgeComponents(
+                BottomNavigationBarBadgeComponent(
                     model = model.badgeComponentModel,
                     modifier = Modifier.padding(
                         start = BottomNavigationBarItemDimens.badgeStartPadding,

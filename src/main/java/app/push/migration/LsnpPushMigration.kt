@@ -5,6 +5,7 @@ import app.push5.PushNotificationRepository
 import app.push5.PushSettingsRepository
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 import reporting.ErrorReporter
+import pushsubscription.SportIdToEntityId
 import pushsubscription.toPreferences
 
 internal class LsnpPushMigration(
@@ -22,8 +23,8 @@ internal class LsnpPushMigration(
         getSettings: () -> Map<String, Boolean>,
         onSuccess: () -> Unit,
         generalNotificationsEnabled: Boolean,
-        notificationsSpecificEntities: Set<String>,
-        notificationsTemplates: Set<String>
+        notificationsSpecificEntities: Set<SportIdToEntityId>,
+        notificationsTemplates: Set<SportIdToEntityId>
     ) {
         if (pushSettings.isMigrationDone()) return
 
@@ -34,7 +35,7 @@ internal class LsnpPushMigration(
         // entities.
         val preferences = notificationsSpecificEntities.toPreferences(NotificationEntityType.SPECIFIC) +
                 notificationsTemplates.toPreferences(NotificationEntityType.TEMPLATE)
-        val migrationSucceeded = pushNotificationRepository.replaceEntities(preferences).isSuccess()
+        val migrationSucceeded = pushNotificationRepository.replaceEntities(preferences).isSuccess
         if (!migrationSucceeded) {
             ErrorReporter.logError(TAG) { migrationFailedMessage() }
             return

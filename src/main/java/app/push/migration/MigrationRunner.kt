@@ -1,5 +1,7 @@
 package app.push.migration
 
+import pushsubscription.SportIdToEntityId
+
 /**
  * One-time move of the old push settings into the push notifications library: the per-sport
  * settings, the general switch and the subscribed entities. Runs once; later calls do nothing.
@@ -9,7 +11,7 @@ interface MigrationRunner {
         getSettings: () -> Map<String, Boolean>,
         onSuccess: () -> Unit,
         generalNotificationsEnabled: Boolean,
-        notificationsSpecificEntities: Set<String>,
-        notificationsTemplates: Set<String>
+        notificationsSpecificEntities: Set<SportIdToEntityId>,
+        notificationsTemplates: Set<SportIdToEntityId>
     )
 }

@@ -1,7 +1,7 @@
 package app.resources.android
 
 import android.content.Context
-import api.ValueRecord
+import app.records.ValueRecord
 import eu.ralravik.RalraVik_cz.R
 import settings.Drawable2
 import settings.FieldImage

@@ -1,6 +1,6 @@
 package app.score.view
 
-import binding.DefaultFiller
+import filler.DefaultFiller
 
 /**
  * Delegates only the nested darts model to the darts filler.

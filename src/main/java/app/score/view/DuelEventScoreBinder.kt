@@ -1,6 +1,6 @@
 package app.score.view
 
-import binding.DefaultFiller
+import filler.DefaultFiller
 
 internal class DuelEventScoreBinder(
     private val gamePartsFiller: EventInfoModelUseCase

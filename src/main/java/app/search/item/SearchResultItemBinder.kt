@@ -29,7 +29,7 @@ class SearchResultItemBinder(
         val fingerPrint = model.toString()
         holder.root.tag = fingerPrint
         holder.logo.tag = fingerPrint
-        holder.logo.loadImage(model.imageUrl, model.isFallbackImage, true, 4)
+        holder.logo.setImageWithPadding(model.imageUrl, model.isFallbackImage, true, 4)
     }
 
 }

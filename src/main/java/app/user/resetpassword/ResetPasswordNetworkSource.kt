@@ -5,7 +5,7 @@ import app.http.JsonHttpClient
 import app.http.RetryPolicyProvider
 import app.terms.ResetPasswordParams
 import app.terms.ResponseStatusData
-import app.user.status.toResponseStatus
+import user.status.toResponseStatus
 import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatform.user.account.resetPassword.network.ResetPasswordRequest
 import eu.ralravik.multiplatform.user.common.ResponseStatus
@@ -14,7 +14,7 @@ class ResetPasswordNetworkSource(
     private val jsonRequestExecutor: JsonHttpClient,
     baseUrl: String,
     lsidNamespace: String
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<ResetPasswordParams, ResponseStatusData> {
 
     private val url = "$baseUrl/v3/forgottenpassword"
 
@@ -24,7 +24,7 @@ class ResetPasswordNetworkSource(
      * The retry entry point accepts only ResetPasswordParams; any other argument fails the cast
      * with a ClassCastException.
      */
-    override suspend fun retry(params: Any): Any = resetPassword(params as ResetPasswordParams)
+    override suspend fun retry(params: ResetPasswordParams) = resetPassword(params)
 
     /**
      * Never throws for request failures: any exception from the request is caught and reported as
@@ -44,7 +44,7 @@ class ResetPasswordNetworkSource(
 
         // A null status, whether from the catch path or an empty body, is always mapped to
         // NETWORK_ERROR.
-        return ResponseStatusData(status = status ?: ResponseStatus.NETWORK_ERROR)
+        return ResponseStatusData(responseStatus = status ?: ResponseStatus.NETWORK_ERROR)
     }
 
 }

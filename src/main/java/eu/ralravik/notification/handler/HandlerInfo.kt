@@ -28,8 +28,8 @@ class HandlerInfo(
         val notificationData = dataCustomInfoFactory.buildNotification(context, notificationConfig)
         notifierEventImage.postNotificationWithImage(
             context = context,
-            notificationData = notificationData,
-            imageUrl = if (notificationConfig.useBigPicture) notificationConfig.imageConfigPicture else notificationConfig.imageConfigIcon,
+            notificationDataCustom = notificationData,
+            imageConfig = if (notificationConfig.useBigPicture) notificationConfig.imageConfigPicture else notificationConfig.imageConfigIcon,
         )
     }
 }

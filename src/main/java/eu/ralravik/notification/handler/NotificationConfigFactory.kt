@@ -109,7 +109,7 @@ class NotificationConfigFactory(private val nonFatalReporter: ErrorHandler?) {
         // empty.
         return ImageResolver()
             .resolve(maxWidth, image)?.let { notificationImage ->
-                notificationImage.url.takeIf { it.orEmpty().isNotEmpty() }
+                notificationImage.path.takeIf { it.orEmpty().isNotEmpty() }
             }?.let { url ->
                 ImageConfig(
                     ImageSize.SINGLE_IMAGE,

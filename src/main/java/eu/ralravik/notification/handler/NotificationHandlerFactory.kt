@@ -1,10 +1,12 @@
 package eu.ralravik.notification.handler
 
 import android.content.Context
+import android.content.Intent
 import app.errors.ErrorHandler
-import app.image.ImageConfig
+import app.image.ImageRequestLoader
 import app.loader2.ImageRepository
 import app.notification.ImageNotifier
+import app.notification.NotificationDataAction
 import app.notification.NotificationDataBase
 import app.notification.NotificationFactory
 import app.notification.Notifier
@@ -61,13 +63,13 @@ class NotificationHandlerFactory {
         isMatchReportEnabledCallback: () -> Boolean,
         isBreakingNewsEnabledCallback: () -> Boolean,
         isBreakingNewsValidCallback: (NotificationConfig) -> Boolean,
-        logPushCallback: (NotificationConfig) -> Unit,
-        clickIntentFactoryDuel: (NotificationConfig) -> Any,
-        clickIntentFactoryEvneDex: (NotificationConfig) -> Any,
-        clickIntentFactoryBreakingNews: (NotificationConfig) -> Any,
-        clickIntentFactoryInfo: (NotificationConfig) -> Any,
-        processUserData: (Any, Any) -> Any,
-        notificationChannelGetter: (NotificationConfig) -> Any?,
+        logPushCallback: (String) -> Unit,
+        clickIntentFactoryDuel: (NotificationConfig) -> Intent,
+        clickIntentFactoryEvneDex: (NotificationConfig) -> Intent,
+        clickIntentFactoryBreakingNews: (NotificationConfig) -> Intent,
+        clickIntentFactoryInfo: (NotificationConfig) -> Intent,
+        processUserData: (String, Boolean) -> Unit,
+        notificationChannelGetter: (Boolean) -> String,
         imageLoaderCoil: ImageRepository,
         imageUrlPartFactory: () -> String,
         notificationDataBase: NotificationDataBase,
@@ -84,10 +86,10 @@ class NotificationHandlerFactory {
         nonFatal: ErrorHandler
     ): List<NotificationHandler> {
         // Create shared image notifiers (reuse across multiple handlers)
-        val imageConfigIcon = ImageConfig(imageUrlPartFactory, imageLoaderCoil)
+        val imageConfigIcon = ImageRequestLoader(imageUrlPartFactory, imageLoaderCoil)
         // The picture config always supplies an empty URL part, unlike the icon config, which
         // calls the injected factory.
-        val imageConfigPicture = ImageConfig({ "" }, imageLoaderCoil)
+        val imageConfigPicture = ImageRequestLoader({ "" }, imageLoaderCoil)
         // One factory and one notifier back both image notifiers, so every handler built here
         // shares the same database and speech player.
         val notificationFactory = NotificationFactory(notificationDataBase)
@@ -216,6 +218,6 @@ class NotificationHandlerFactory {
         private fun wrapCallback(
             notificationCallbacks: NotificationCallbacks,
             notificationConfig: NotificationConfig
-        ): List<Any?> = listOf(notificationCallbacks.createMuteAction(notificationConfig.notificationId))
+        ): List<NotificationDataAction> = listOf(notificationCallbacks.createMuteAction(notificationConfig.notificationId))
     }
 }

@@ -30,6 +30,16 @@ data class Image(
     }
 
     /**
+     * Variants the news feeds serve an image in, by their width in pixels ([value]).
+     */
+    enum class Variant(val value: Int) {
+        NEWS_WEBP_300(300),
+        NEWS_WEBP_600(600),
+        NEWS_WEBP_900(900),
+        NEWS_WEBP_1200(1200),
+    }
+
+    /**
      * Kind of placeholder; its value is the name the feeds and placeholder paths use.
      */
     enum class Placeholder(val value: String) {
