@@ -31,7 +31,7 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
     private val modalTypeSubject = MutableStateFlow<PickerState?>(saveStateWrapper["modalType"])
 
     internal constructor(saveStateWrapper: SaveStateWrapper) : this(saveStateWrapper,
-            GlobalContext.get().scopeRegistry.rootScope.get<ModalStateMapper>(ModalStateMapper::class, null, null))
+            GlobalContext.get().get<ModalStateMapper>(ModalStateMapper::class, null, null))
 
 
     /**

@@ -60,7 +60,7 @@ class ImageRequestLoader(
 			val url = "${urlPartFactory()}${path}"
 			// The first failed load drops the whole mosaic: earlier bitmaps are discarded and
 			// nothing is cached.
-			val drawable = imageLoader.load(url) ?: return null
+			val drawable = imageLoader.load(url, url) as Drawable? ?: return null
 			bitmapsToMerge.add(drawable.toBitmap())
 		}
 		// stop here if the layout does not accept the number of loaded images
@@ -83,5 +83,5 @@ class ImageRequestLoader(
 	 * @param config image config to load cached image for
 	 * @return cached image or null if the image hasn't been cached
 	 */
-	suspend fun loadCachedDrawable(config: ImageConfig): Bitmap? = imageLoader.loadSimple(buildCacheKey(config))?.toBitmap()
+	suspend fun loadCachedDrawable(config: ImageConfig): Bitmap? = (imageLoader.loadSimple(buildCacheKey(config)) as Drawable?)?.toBitmap()
 }

@@ -16,6 +16,7 @@ import app.dialog.LoadingModalSheetDialog
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.netstate.NetworkStateManager
+import app.notifications3.NotificationsDialogViewState
 import app.notifications4.NotificationSettingsSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,6 +25,7 @@ import data.load.LoadResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import modal.ModalEvent
 import ui.theme.LsTheme
 
@@ -66,20 +68,20 @@ class NotificationsDialogFragment : HiltBottomSheetFragment() {
                 LsTheme {
                     // A new CoroutineScope on Dispatchers.Main is created whenever this
                     // recomposes, and it is never cancelled here.
-                    val notificationsViewState by notificationsViewModel.viewStateFlow(
+                    val notificationsViewState by (notificationsViewModel.observeState(
                         sharedViewModel,
                         CoroutineScope(Dispatchers.Main),
-                    ).collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
+                    ) as Flow<LoadResult<NotificationsDialogViewState>>).collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
                     // Modal state only feeds the settings sheet, and any non-Data value reaches it
                     // as null.
-                    val participantModalState by participantViewModel.viewStateFlow(
+                    val participantModalState by participantViewModel.observeState(
                         sharedViewModel,
                         CoroutineScope(Dispatchers.Main),
                     ).collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
                     when (val viewState = notificationsViewState) {
                         is LoadResult.Data -> {
                             NotificationSettingsSheetDialog(
-                                viewState = viewState.data,
+                                viewState = viewState.value,
                                 modalViewState = participantModalState.dataOrNull,
                                 actions = NotificationDialogPresenter(
                                     dialogViewModel = notificationsViewModel,

@@ -14,13 +14,13 @@ internal class RegistrationRepository(
     private val baseUrl: String,
     private val lsidNamespace: String,
     private val appId: Int,
-) : RetryPolicyProvider<Any?, Any?> {
+) : RetryPolicyProvider<RegistrationInput, ResponseStatusData> {
 
     /**
-     * Re-entry point for the retry policy; params must be a RegistrationInput or the cast throws.
+     * Re-entry point for the retry policy.
      */
-    override suspend fun retry(params: Any?): Any? {
-        return register(params as RegistrationInput)
+    override suspend fun retry(params: RegistrationInput): ResponseStatusData {
+        return register(params)
     }
 
     suspend fun register(params: RegistrationInput): ResponseStatusData {

@@ -21,8 +21,7 @@ class ResetPasswordNetworkSource(
     private val lsidNamespace1 = lsidNamespace
 
     /**
-     * The retry entry point accepts only ResetPasswordParams; any other argument fails the cast
-     * with a ClassCastException.
+     * The retry entry point resends the reset request for the given params.
      */
     override suspend fun retry(params: ResetPasswordParams) = resetPassword(params)
 

@@ -16,13 +16,12 @@ import kotlinx.serialization.encodeToString
 class MarketingApprovalApi(
         private val jsonRequestExecutor: JsonHttpClient,
         private val baseUrl: String
-) : RetryPolicyProvider<Any?, Any?> {
+) : RetryPolicyProvider<MarketingApprovalData, ResponseStatusData> {
 
     /**
-     * Retrying resends the stored approval data; any value other than MarketingApprovalData fails
-     * the cast with a ClassCastException.
+     * Retrying resends the stored approval data.
      */
-    override suspend fun retry(data: Any?) = postMarketingApproval(data as MarketingApprovalData)
+    override suspend fun retry(data: MarketingApprovalData) = postMarketingApproval(data)
 
     suspend fun postMarketingApproval(approvalData: MarketingApprovalData): ResponseStatusData {
         // Any exception thrown while building, sending or reading the request is reported as
