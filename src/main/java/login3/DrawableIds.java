@@ -49,4 +49,23 @@ class DrawableIds {
     drawableTen =
     R.drawable.screen_ad_thumbnail_settings;
 
+    /**
+     * Icons of the login benefits list, one per app.tabs4.HomeTab.
+     */
+    public static int
+    belreRel =
+    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_audio_commentary;
+
+    public static int
+    favourites =
+    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_favourites;
+
+    public static int
+    favouriteOnDevices =
+    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_favourites_on_devices;
+
+    public static int
+    preview =
+    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_preview;
+
 }

@@ -243,4 +243,27 @@ class StringIds {
     stringResLowerZ =
     2132017813;
 
+    /**
+     * Titles of the login benefits list, one per app.tabs4.HomeTab; read from R.
+     */
+    public static int
+    belreRel =
+    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_audio_commentary;
+
+    public static int
+    favouriteTeams =
+    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourite_teams;
+
+    public static int
+    favouriteMatches =
+    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourite_matches;
+
+    public static int
+    favouriteOnDevices =
+    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourites_on_devices;
+
+    public static int
+    preview =
+    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_preview;
+
 }

@@ -1,5 +1,6 @@
 package app.notifications2
 
+import app.navigation6.NotificationPreference
 import app.store2.PushPreferencesSportTemplate
 import app.fetch2.Loader
 import app.http.JsonResponse
@@ -69,7 +70,7 @@ class NotificationsSettingsSportRepositoryImpl(
         return storeSettings(result)
     }
 
-    override suspend fun syncSettings(sportId: Int, settingsKeys: List<Int>, pushEnabled: Boolean): SyncResult {
+    override suspend fun syncSettings(sportId: Int, settingsKeys: List<NotificationPreference>, pushEnabled: Boolean): SyncResult {
         val result = pnsSportSettingsUseCase.loadWithOptions(sportId, toSettingsMap(settingsKeys), pushEnabled)
         return storeSettingsFor(sportId, result)
     }
@@ -94,7 +95,7 @@ class NotificationsSettingsSportRepositoryImpl(
                             PushPreferencesSportTemplate(
                                 parsedGroupId,
                                 notificationId.toLong(),
-                                value,
+                                value.toLong(),
                                 if (sportNotificationsEnabled) 1 else 0
                             )
                         )

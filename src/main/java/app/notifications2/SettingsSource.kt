@@ -1,5 +1,6 @@
 package app.notifications2
 
+import app.navigation6.NotificationPreference
 import app.push5.SyncResult
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +12,7 @@ interface SettingsSource {
         data class Success(val notificationsSettings: Map<Int, Map<Int, Boolean>>) : SettingsResult
     }
 
-    suspend fun syncSettings(sportId: Int, templateIds: List<Int>, forceSync: Boolean): SyncResult
+    suspend fun syncSettings(sportId: Int, templateIds: List<NotificationPreference>, forceSync: Boolean): SyncResult
 
     fun getAll(): Flow<SettingsResult>
 

@@ -45,8 +45,8 @@ fun NotificationSettingsSheetDialog(
     if (modalViewState != null) {
         ShowNestedNotificationDialog(
             modalViewState,
-            onNavigationRequested = { handleModalRequest(actions, onModalDismiss, it) },
-            onDismiss = onModalDismiss
+            onRowClicked = { handleModalRequest(actions, onModalDismiss, it) },
+            onDismissRequest = onModalDismiss
         )
     }
 
@@ -68,8 +68,10 @@ private fun handleModalRequest(
                 is SettingsAction.NotificationChangePreferences -> {
                     presenter.onNotificationsChanged((it.action as SettingsAction.NotificationChangePreferences).notifications)
                 }
+                else -> Unit
             }
         }
+        else -> Unit
     }
     // Runs after the when, so the modal is dismissed even for actions it ignores.
     onModalDismiss()
@@ -145,8 +147,10 @@ private fun LazyListScope.listItems(
                                 is SettingsAction.NotificationChangePreferences -> presenter.onNotificationsChanged(
                                     action.notifications
                                 )
+                                else -> Unit
                             }
                         }
+                        else -> Unit
                     }
                 }
                 // Both callbacks send the row's own configuration, so a tap and a switch toggle

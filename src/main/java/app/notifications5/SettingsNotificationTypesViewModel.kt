@@ -75,7 +75,7 @@ internal class SettingsNotificationTypesViewModel(
             else
                 FeatureType.SPORT_TEAM
         action.notifications.forEach {
-            trackSettingsChange(sportId, featureType, it.notificationId, it.enabled)
+            trackSettingsChange(sportId, featureType, it.notificationId, it.isEnabled)
         }
     }
 }

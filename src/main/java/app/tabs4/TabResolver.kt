@@ -12,12 +12,12 @@ class TabResolver {
         return when {
             // Both flags on gives preview first, then audio commentary, then favourites on
             // devices.
-            features.belreRelEnabled && features.previewEnabled -> {
+            features.isAudioCommentLoginRequired && features.previewLoginRequiredValue -> {
                 TabSet.PreviewAudioComEnabled.items
             }
 
             // With audio commentary off, the preview flag is ignored and the no-audio set is used.
-            features.belreRelEnabled && !features.previewEnabled -> {
+            features.isAudioCommentLoginRequired && !features.previewLoginRequiredValue -> {
                 TabSet.AudioEnabled.items
             }
 

@@ -3,7 +3,7 @@ package league.row
 import app.time.DateFormatter2
 import app.time.TimeZoneProvider
 import app.ui.eventstage.AdZoneHandler
-import app.values.ValueLookup
+import app.values.valueForCode
 import config.ConfigFactory
 import config.ConfigRegistry
 import config.Settings2
@@ -64,8 +64,7 @@ class LeagueRowPresenter(
         }
 
         holder.countryFlag.setImageResource(
-            ValueLookup.valueForCode(
-                styleProvider.drawables(),
+            styleProvider.drawables.valueForCode(
                 data.countryId
             )
         )

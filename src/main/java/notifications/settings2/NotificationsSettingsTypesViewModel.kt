@@ -17,7 +17,7 @@ class NotificationsSettingsTypesViewModel(
     notificationsSettingsTypesRepositoryWrapper: NotificationsSettingsTypesRepositoryWrapper,
     analytics: AnalyticsLogger
 ): SettingsNotificationTypesBaseViewModel(
-    stateStore = SavedStateStore(saveState),
+    saveStateWrapper = SavedStateStore(saveState),
     notificationsSettingsTypesRepositoryWrapper,
     {entityId, feature, notificationSettingId, enabled ->
         setFeatureEnabled(analytics, entityId, feature, notificationSettingId, enabled)
