@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import app.feature.ResourceIds2
 import dividers.DividersSeparatorComponent
 import divider.DividerStyle
@@ -113,7 +114,7 @@ private fun SettingsText(text: String, modifier: Modifier = Modifier) {
         text = text,
         style = LsTheme.typography.rowText.label,
         modifier = modifier
-            .height(LayoutSizes.iconSize)
+            .height(Dp(LayoutSizes.iconSize))
             .wrapContentHeight(Alignment.CenterVertically),
     )
 }

@@ -1372,4 +1372,10 @@ public abstract class ResourceIds2 {
     public static int contractTitle = eu.ralravik.RalraVik_cz.R.string.p09_contract_title;
     // Notification settings message when the system has the app's notifications off (notifications.settings2.NotificationsSettingsBinder).
     public static int notificationsDisabled = eu.ralravik.RalraVik_cz.R.string.p09_notifications_disabled;
+    // Sport notification settings: the apply-to-all confirmation (title per tab and its buttons) and the load error (app.notifications4.SportNotificationsScreen).
+    public static int dialogTitleTeams = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_title_teams;
+    public static int dialogTitleDefault = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_title_default;
+    public static int positiveButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_positive;
+    public static int negativeButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_negative;
+    public static int errorMessageText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_error;
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.feature.ResourceIds2
+import app.navigation6.NotificationPreference
 import app.navigation6.SettingsAction
 import app.notifications5.NotificationsTab
 import app.notifications5.SettingsNotificationTypesViewState
@@ -38,7 +39,7 @@ import app.text.links.clickableWithLsRippleEffect
 import app.ui.listrow2.ContactFormNavigation
 import app.config.AppConfigHolder
 import data.load.LoadResult
-import dialog.showDialog
+import dialog.showDialogBlock
 import dialog2.BasicDialogButton
 import dialog2.BasicDialogCallbacks
 import dialog2.BasicDialogModel
@@ -48,7 +49,7 @@ import navigationbar.ModalComponentsViewState
 import ui.theme.LsTheme
 
 @Composable
-public fun SportNotificationsScreen(viewState: LoadResult<SettingsNotificationTypesViewState>, modalViewState: ModalComponentsViewState?, actions: NotificationSettingsActions, back: () -> Unit, modifier: Modifier = Modifier) {
+internal fun SportNotificationsScreen(viewState: LoadResult<SettingsNotificationTypesViewState>, modalViewState: ModalComponentsViewState?, actions: NotificationSettingsActions, back: () -> Unit, modifier: Modifier = Modifier) {
     LsTheme {
         var selectedTab by remember { mutableStateOf<NotificationsTab?>(null) }
         var confirmationDialogState by remember { mutableStateOf<SettingsAction.NotificationChangePreferences?>(null) }
@@ -67,8 +68,8 @@ public fun SportNotificationsScreen(viewState: LoadResult<SettingsNotificationTy
         // A null modal state means no nested dialog is shown.
         if (modalViewState != null) {
             ShowNestedNotificationDialog(
-                modalComponentsViewState = modalViewState,
-                dismiss = { contactFormNavigation ->
+                viewState = modalViewState,
+                onRowClicked = { contactFormNavigation ->
                     if (contactFormNavigation is ContactFormNavigation.SelectAction) {
                         val notificationChangePreferences = contactFormNavigation.action
                         // Only a preferences change coming out of the nested modal opens the
@@ -77,9 +78,9 @@ public fun SportNotificationsScreen(viewState: LoadResult<SettingsNotificationTy
                             confirmationDialogState = notificationChangePreferences
                         }
                     }
-                    actions.dismissModal()
+                    actions.onModalDismiss()
                 },
-                modalReference = actions::dismissModal
+                onDismissRequest = actions::onModalDismiss
             )
         }
         
@@ -108,7 +109,7 @@ public fun SportNotificationsScreen(viewState: LoadResult<SettingsNotificationTy
 @Composable
 private fun ConfirmationDialogIfNecessary(
     confirmationDialogState: SettingsAction.NotificationChangePreferences?,
-    onConfirm: (Boolean, List<StringId<SportId>>) -> Unit,
+    onConfirm: (Boolean, List<NotificationPreference>) -> Unit,
     selectedTab: NotificationsTab?,
     dismiss: () -> Unit
 ) {
@@ -122,7 +123,7 @@ private fun ConfirmationDialogIfNecessary(
         
         // The dialog's own dismiss and callbacks are no-ops. The pending state is cleared only by
         // choosing a button.
-        showDialog(
+        showDialogBlock(
             BasicDialogModel(
                 body = listOf(BasicDialogMessageModel(getDialogTitle(selectedTab))),
                 positiveButton = BasicDialogButton(stringResource(ResourceIds2.positiveButtonText)) { onButtonAction(true) },
@@ -132,8 +133,8 @@ private fun ConfirmationDialogIfNecessary(
                     onDismiss = {}
                 )
             ),
-            properties = DialogProperties(),
-            dismiss = {}
+            dialogProperties = DialogProperties(),
+            onDismiss = {}
         )
     } ?: {}
 }

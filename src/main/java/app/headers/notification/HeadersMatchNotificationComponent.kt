@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.ui.dimens3.HeadersNotificationsParticipant
 import eu.ralravik.multiplatform.components.headers.match.notification.HeadersMatchNotificationComponentModel
 import ui.theme.LsTheme
@@ -24,17 +25,17 @@ internal fun HeadersMatchNotificationComponent(model: HeadersMatchNotificationCo
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Equal spacers above and below the title keep it evenly separated.
-        Spacer(modifier = Modifier.height(Dimensions.defaultSize))
+        Spacer(modifier = Modifier.height(Dp(Dimensions.DEFAULT_SIZE)))
         Text(text = model.title, style = LsTheme.typography.title.titleLarge())
-        Spacer(modifier = Modifier.height(Dimensions.defaultSize))
+        Spacer(modifier = Modifier.height(Dp(Dimensions.DEFAULT_SIZE)))
         // Top padding is smaller than the others, tightening the gap below the title.
         Row(
             modifier = Modifier
                 .padding(
-                    start = Dimensions.defaultSize,
-                    top = Dimensions.smallSize,
-                    end = Dimensions.defaultSize,
-                    bottom = Dimensions.defaultSize
+                    start = Dp(Dimensions.DEFAULT_SIZE),
+                    top = Dp(Dimensions.SMALL_SIZE),
+                    end = Dp(Dimensions.DEFAULT_SIZE),
+                    bottom = Dp(Dimensions.DEFAULT_SIZE)
                 )
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -43,24 +44,24 @@ internal fun HeadersMatchNotificationComponent(model: HeadersMatchNotificationCo
             // The row holds either two weighted participants around a divider or a single
             // unweighted one.
             when (val content = model.content) {
-                is HeadersMatchNotificationComponentModel.NotificationContent.MatchContent -> {
+                is HeadersMatchNotificationComponentModel.NotificationContent.Match -> {
                     // Weight 1f on each side gives both participants equal width whatever their
                     // content.
                     HeadersNotificationsParticipant(
-                        participant = content.participantFirst,
+                        componentModel = content.participantFirst,
                         modifier = Modifier.weight(1f)
                     )
                     // The divider has no weight, so it keeps its text width between the two
                     // halves.
                     ParticipantsDivider()
                     HeadersNotificationsParticipant(
-                        participant = content.participantSecond,
+                        componentModel = content.participantSecond,
                         modifier = Modifier.weight(1f)
                     )
                 }
 
-                is HeadersMatchNotificationComponentModel.NotificationContent.ParticipantContent -> HeadersNotificationsParticipant(
-                    participant = content.participant
+                is HeadersMatchNotificationComponentModel.NotificationContent.Participant -> HeadersNotificationsParticipant(
+                    componentModel = content.participant
                 )
             }
         }
