@@ -11,12 +11,12 @@ import app.highlights3.HighlightsViewState
 import app.matchreport.ui.MatchReportViewModel
 import app.matchreport.ui.ReportViewStateProvider
 import app.netstate.NetworkStateManager
-import app.netstate.StateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
 import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
-import refresh.StateManager
+import app.tab.ViewEvents
 import app.viewmodel.ScopedViewModel
 import data.load.FetchSource
 import data.load.LoadResult
@@ -40,7 +40,7 @@ internal open class CalvaVikDuelViewModel(
 	private val reportViewStateProvider: ReportViewStateProvider,
 	private val highlightsViewStateProvider: HighlightsViewState,
 	private val calvaVikComponentsViewStateFactory: CalvaVikComponentsFactory,
-	stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> StateManager,
+	stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> ViewEvents,
 	networkTagName: ((String) -> String)?,
 ) : ScopedViewModel(), ViewStateProvider {
 
@@ -87,17 +87,17 @@ internal open class CalvaVikDuelViewModel(
 		HighlightsViewModel(
 			repositoryProvider = repositoryProvider,
 			saveState = saveState,
-			zipUrl = imageUri,
-			projectId = medialibUrl,
-			networkTagName = networkTagName ?: Companion::createNetworkTag,
+			imageUrl = imageUri,
+			medialibUrl = medialibUrl,
+			networkStateLockTagFactory = networkTagName ?: Companion::createNetworkTag,
 		),
 		reportViewStateProvider =
 		MatchReportViewModel(
 			repositoryProvider = repositoryProvider,
 			saveState = saveState,
-			singleRequest = true,
-			networkTagFactory = networkTagName ?: Companion::createNetworkTag,
-			fetchDetailOncePerWindow = fetchDetailOncePerWindow,
+			useHighlight = true,
+			networkStateLockTagFactory = networkTagName ?: Companion::createNetworkTag,
+			isCompat = fetchDetailOncePerWindow,
 		),
 		stateManagerFactory = { _, refreshData -> RefreshViewModel(refreshData) },
 		networkTagName = networkTagName
@@ -108,7 +108,7 @@ internal open class CalvaVikDuelViewModel(
 	 * absent keeps its previous state.
 	 */
 	private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-		val data = collectFirstResult(
+		val data = (
 			repositoryProvider
 				.getDuelStore()
 				.store()
@@ -117,20 +117,20 @@ internal open class CalvaVikDuelViewModel(
 				)
 				.withRetryOnReconnect(
 					networkStateManager = networkStateManager,
-					stateLock = StateLock.ForTab(
-						routeId = networkTagKey(),
-						statePart = "TOP_MEDIA_DUEL_COMMON_STATE_KEY"
+					stateLock = StateLock(
+						tag = networkTagKey(),
+						key = "TOP_MEDIA_DUEL_COMMON_STATE_KEY"
 					)
 				)
-		)
+		).collectFirstResult()
 		// A null result means the fetch gave no data, so neither child is refreshed.
 		data?.let {
 			when {
 				it.features.contains(ComponentFeature.REPORT) ->
-					reportViewStateProvider.dispatchEvent(
+					reportViewStateProvider.onEvent(
 						RefreshEvent.Refresh(
 							networkStateManager = networkStateManager,
-							ioScope = coroutineScope
+							dataScope = coroutineScope
 						)
 					)
 			}
@@ -141,7 +141,7 @@ internal open class CalvaVikDuelViewModel(
 					highlightsViewStateProvider.dispatchEvent(
 						RefreshEvent.Refresh(
 							networkStateManager = networkStateManager,
-							ioScope = coroutineScope
+							dataScope = coroutineScope
 						)
 					)
 			}
@@ -174,7 +174,7 @@ internal open class CalvaVikDuelViewModel(
 					when (result) {
 						is LoadResult.Data -> {
 							val components =
-								createComponentFlows(result.requireData().features, networkStateManager, scope)
+								createComponentFlows(result.value.features, networkStateManager, scope)
 							// combine waits until every component flow has emitted once, so
 							// nothing is shown until both report and highlights have produced a
 							// result.
@@ -187,8 +187,8 @@ internal open class CalvaVikDuelViewModel(
 				)
 			}
 			.mapToViewState(
-				viewEvents = stateManager.getState(),
-				componentsFactory = calvaVikComponentsViewStateFactory,
+				stateFlow = stateManager.state,
+				viewStateFactory = calvaVikComponentsViewStateFactory,
 			)
 	}
 
@@ -204,19 +204,19 @@ internal open class CalvaVikDuelViewModel(
 		return mutableListOf<Flow<LoadResult<ComponentList?>>>()
 			.apply {
 				if (set.contains(ComponentFeature.REPORT)) {
-					add(reportViewStateProvider.createViewStateFlow(networkStateManager, scope))
+					add(reportViewStateProvider.getViewState(networkStateManager, scope))
 				}
 				if (set.contains(ComponentFeature.HIGHLIGHTS_OFFICIAL_TOP)) {
 					add(
-						highlightsViewStateProvider.createViewStateFlow(networkStateManager, scope)
+						highlightsViewStateProvider.getViewState(networkStateManager, scope)
 							.map { result ->
 								if (result is LoadResult.Data) {
 									// Only the first highlight flagged for top media is kept, so
 									// this list holds at most one component, and none when nothing
 									// qualifies.
 									LoadResult.Data(
-										data = ComponentList(
-											components = result.data.components
+										value = ComponentList(
+											components = result.value.components
 												.asSequence()
 												.filter {
 													// Used only components for top ML
@@ -226,7 +226,7 @@ internal open class CalvaVikDuelViewModel(
 												.firstOrNull()
 												.let { listOfNotNull(it) }
 										),
-										source = FetchSource.Fetcher
+										origin = FetchSource.Fetcher
 									)
 								} else {
 									result
@@ -251,7 +251,7 @@ internal open class CalvaVikDuelViewModel(
 			)
 			.withRetryOnReconnect(
 				networkStateManager,
-				StateLock.ForTab(
+				StateLock(
 					networkTagKey(),
 					"TOP_MEDIA_DUEL_COMMON_STATE_KEY"
 				)

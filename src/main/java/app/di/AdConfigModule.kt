@@ -16,8 +16,8 @@ import app.lookup3.IntMapper
 import app.resources.impl.ResourceMapper
 import app.datastore.SettingsRepository
 import app.survey.SurveyManager
-import app.survey.SurveyUsageProvider
-import app.survey.api.SurveyService
+import app.survey.UsageTracker
+import app.tracking2.Tracker
 import app.user3.UserRepository
 
 /**
@@ -128,17 +128,17 @@ class AdConfigModule {
                     buildConfigInfoProvider.storeName == "Plus" -> {
                 // Debug Plus flavor
                 AdZoneIdProvider(
-                    newsDetailsZoneId = { getAdZoneId1() },
-                    leftMenuZoneId = { getAdZoneId2() },
-                    rightMenuZoneId = { getAdZoneId13() },
-                    matchDetailsZoneId = { getAdZoneId16() },
-                    matchSummaryZoneId = { getAdZoneId17() },
-                    startpageZoneId = { getAdZoneId18() },
-                    localZoneId = { getAdZoneId19() },
-                    nationalZoneId = { getAdZoneId20() },
-                    matchesTabZoneId = { getAdZoneId21() },
-                    liveTabZoneId = { getAdZoneId22() },
-                    hotTabZoneId = { getAdZoneId3() }
+                    zoneMatches = { getAdZoneId1() },
+                    zoneDetail = { getAdZoneId2() },
+                    zoneLeagueList = { getAdZoneId13() },
+                    zoneNewsList = { getAdZoneId16() },
+                    zoneNewsArticle = { getAdZoneId17() },
+                    zoneMatchesMediumRectangle = { getAdZoneId18() },
+                    zoneDetailMediumRectangle = { getAdZoneId19() },
+                    zoneDetailExtraMediumRectangle = { getAdZoneId20() },
+                    zoneDetailStatsLargeBanner = { getAdZoneId21() },
+                    zoneDetailH2HLargeBanner = { getAdZoneId22() },
+                    zoneDetailLineupsLargeBanner = { getAdZoneId3() }
                 )
             }
 
@@ -147,17 +147,17 @@ class AdConfigModule {
                     buildConfigInfoProvider.storeName == "GooglePlay" -> {
                 // Debug GooglePlay flavor
                 AdZoneIdProvider(
-                    newsDetailsZoneId = { getAdZoneId4() },
-                    leftMenuZoneId = { getAdZoneId5() },
-                    rightMenuZoneId = { getAdZoneId6() },
-                    matchDetailsZoneId = { getAdZoneId7() },
-                    matchSummaryZoneId = { getAdZoneId8() },
-                    startpageZoneId = { getAdZoneId9() },
-                    localZoneId = { getAdZoneId10() },
-                    nationalZoneId = { getAdZoneId11() },
-                    matchesTabZoneId = { getAdZoneId12() },
-                    liveTabZoneId = { getAdZoneId14() },
-                    hotTabZoneId = { getAdZoneId15() }
+                    zoneMatches = { getAdZoneId4() },
+                    zoneDetail = { getAdZoneId5() },
+                    zoneLeagueList = { getAdZoneId6() },
+                    zoneNewsList = { getAdZoneId7() },
+                    zoneNewsArticle = { getAdZoneId8() },
+                    zoneMatchesMediumRectangle = { getAdZoneId9() },
+                    zoneDetailMediumRectangle = { getAdZoneId10() },
+                    zoneDetailExtraMediumRectangle = { getAdZoneId11() },
+                    zoneDetailStatsLargeBanner = { getAdZoneId12() },
+                    zoneDetailH2HLargeBanner = { getAdZoneId14() },
+                    zoneDetailLineupsLargeBanner = { getAdZoneId15() }
                 )
             }
 
@@ -165,17 +165,17 @@ class AdConfigModule {
                 // Each zone ID is wrapped in a lambda, so AppConfig is read again on every lookup
                 // rather than once when the manager is created.
                 AdZoneIdProvider(
-                    newsDetailsZoneId = { getConfigAdZoneId1(config) },
-                    leftMenuZoneId = { getConfigAdZoneId2(config) },
-                    rightMenuZoneId = { getConfigAdZoneId3(config) },
-                    matchDetailsZoneId = { getConfigAdZoneId4(config) },
-                    matchSummaryZoneId = { getConfigAdZoneId5(config) },
-                    startpageZoneId = { getConfigAdZoneId6(config) },
-                    localZoneId = { getConfigAdZoneId7(config) },
-                    nationalZoneId = { getConfigAdZoneId8(config) },
-                    matchesTabZoneId = { getConfigAdZoneId9(config) },
-                    liveTabZoneId = { getConfigAdZoneId10(config) },
-                    hotTabZoneId = { getConfigAdZoneId11(config) }
+                    zoneMatches = { getConfigAdZoneId1(config) },
+                    zoneDetail = { getConfigAdZoneId2(config) },
+                    zoneLeagueList = { getConfigAdZoneId3(config) },
+                    zoneNewsList = { getConfigAdZoneId4(config) },
+                    zoneNewsArticle = { getConfigAdZoneId5(config) },
+                    zoneMatchesMediumRectangle = { getConfigAdZoneId6(config) },
+                    zoneDetailMediumRectangle = { getConfigAdZoneId7(config) },
+                    zoneDetailExtraMediumRectangle = { getConfigAdZoneId8(config) },
+                    zoneDetailStatsLargeBanner = { getConfigAdZoneId9(config) },
+                    zoneDetailH2HLargeBanner = { getConfigAdZoneId10(config) },
+                    zoneDetailLineupsLargeBanner = { getConfigAdZoneId11(config) }
                 )
             }
         }
@@ -185,7 +185,7 @@ class AdConfigModule {
         return AdManager(
             adZoneValidator = adZoneValidator,
             adUnitIdProvider = adUnitIdProvider,
-            adUnitValidator = reviveSdk
+            adSdk = reviveSdk
         )
     }
 
@@ -213,9 +213,9 @@ class AdConfigModule {
         settingsRepository: SettingsRepository,
         config: AppConfig,
         packageVersion: AppVersion,
-        surveyUsageProvider: SurveyUsageProvider,
+        surveyUsageProvider: UsageTracker,
         buildConfigInfoProvider: BuildConfigInfoProvider
-    ): SurveyService =
+    ): Tracker =
         SurveyManager(
             application,
             config,

@@ -17,10 +17,8 @@ import config.ConfigRegistry
 import app.coroutines.CoroutineDispatchers
 import app.datastore.PreferencesRepositoryFactory
 import app.datastore.SettingsRepository
-import app.datastore.SettingsRepositoryProvider
 import app.deeplink.LinkAvailabilityChecker
 import app.deeplink.ParamsCodec
-import app.draw.DataSourceProvider
 import app.draw.DuelStore
 import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
@@ -35,8 +33,6 @@ import favorites2.PlayerFavoriteUseCaseImpl
 import data.favourites.MyFavouritesStorages
 import app.player8.PlayersStorage as MyPlayersStorage
 import data.favourites.MyTeamsRepository
-import app.favourites.toIdSet
-import app.favourites.toSyncIds
 import app.feature.TabProvider
 import app.feature.ResourceIds2
 import app.feed5.TopNewsWidgetLoader
@@ -70,23 +66,26 @@ import app.push.migration.SportSettingsMigratorImpl
 import push.tokens.SettingsDataSource
 import app.push5.PushNotificationRepository
 import app.push5.PushNotificationSync
-import app.push5.PushNotificationsModuleFactory
+import app.push5.FavouritesSync as PushNotificationsModuleFactory
 import app.push5.PushSettingsRepository
 import app.scoring.TitleResolver
 import app.search.SelectedTeamsListener
-import app.settings.UserPreferences
 import app.sport.SportConfigResolver
 import app.fetch2.Loader
 import store.OrderRegistration
 import app.sync.DataSync
-import app.terms.TermsDialogFactory
+import agreements.AgreementsDialogFactory
 import app.time4.RelativeTimeFormatter
 import app.tokens.DelegatingTokensRepository
 import app.tokens.TokenStore
 import app.tokens.TokensRepository
 import app.url.DebugMode
 import app.url.NetworkUrls
-import app.url.UrlTemplateProvider
+import odds.ViewStateProviderConfiguration
+import app.urls.UrlTemplateProvider
+import app.config.NetworkConfig
+import config.ConfigFactory
+import app.scoring.AdsNoticeFactory
 import app.user.LoginRequester
 import app.user3.UserModule
 import app.user3.UserRepository
@@ -111,14 +110,14 @@ class AppModule2 {
     fun getMyPlayersStorage(): MyPlayersStorage = GlobalContext.get()
         .get<MyPlayersStorage>()
 
-    fun getResolverMultiplatform(): ResolverMultiplatform = GlobalContext.get()
-        .get<ResolverMultiplatform>()
+    fun getResolverMultiplatform(): ConfigFactory = GlobalContext.get()
+        .get<ConfigFactory>()
 
     fun getTrackingService(): SportConfigResolver = GlobalContext.get()
         .get<SportConfigResolver>()
 
-    fun getVideoAdsManager(): SettingsRepositoryProvider = GlobalContext.get()
-        .get<SettingsRepositoryProvider>()
+    fun getVideoAdsManager(): SettingsRepository = GlobalContext.get()
+        .get<SettingsRepository>()
 
     fun getConsentManager(): LinkAvailabilityChecker = GlobalContext.get()
         .get<LinkAvailabilityChecker>()
@@ -134,31 +133,21 @@ class AppModule2 {
      * resolve to the same object.
      */
     fun provideNetworkUrls(
-        networkUrlsProvider: NetworkUrls,
-    ): UrlTemplateProvider = networkUrlsProvider
+        networkUrlsProvider: NetworkConfig,
+    ): UrlTemplateProvider = NetworkUrls(networkUrlsProvider)
 
     //region Widget
     fun createWidgetRepositoryProvider(
         requestExecutor: OkHttpNetworkClient,
         config: AppConfig,
         userRepository: UserRepository,
-        resolverMultiplatform: ResolverMultiplatform,
+        resolverMultiplatform: ConfigFactory,
     ): EventDetailDataFactory = EventDetailDataFactory(
         requestExecutor = requestExecutor,
-        projectParentId = config.project.parentId(),
-        projectId = config.project.id(),
-        mobileGamblingsEnabled = config.features.flags().dataSourceEnabled(),
-        resolverMultiplatform = resolverMultiplatform,
         projectType = { config.project.getType() },
-        dataSourceProvider = GlobalContext
-            .get()
-            .get<DataSourceProvider>(named("data_service")),
         orderRegistration = GlobalContext
             .get()
             .get<OrderRegistration>(),
-        languageCode = config.localization.localeInfo().languageCode(),
-        userRepository = userRepository,
-        i18nNumberTag = { config.localization.localeInfo().i18nNumberTag().get() },
     )
 
     fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): DuelStore {
@@ -192,25 +181,25 @@ class AppModule2 {
     fun createOddsConfig(
         config: AppConfig,
     ): ViewStateProviderConfiguration = ViewStateProviderConfiguration(
-        countryCode = config.localization.localeInfo().countryCode(),
-        currencyCode = config.localization.localeInfo().currencyCode(),
-        oddsComparisonEnabled = config.features.flags().oddsComparisonEnabled(),
-        liveBettingEnabled = config.features.flags().liveBettingEnabled(),
-        prematchOddsEnabled = config.features.flags().prematchOddsEnabled(),
-        oddsHighlightEnabled = config.features.flags().oddsHighlightEnabled(),
+        baseBookmakerImageUrl = config.localization.localeInfo().countryCode(),
+        bookmakerAffilUrl = config.localization.localeInfo().currencyCode(),
+        postmatchButtonEnabled = config.features.flags().oddsComparisonEnabled(),
+        prematchButtonEnabled = config.features.flags().liveBettingEnabled(),
+        liveBetButtonEnabled = config.features.flags().prematchOddsEnabled(),
+        zenroLinEnabled = config.features.flags().oddsHighlightEnabled(),
         zenroLinOverFsdsEnabled = config.features.flags().zenroLinOverFsdsEnabled(),
-        dataSourceEnabled = config.features.flags().dataSourceEnabled(),
-        bookmakerIds = config.features.mainBookmakerIds(),
-        betslipEnabled = config.features.flags().betslipEnabled(),
-        bonusOffersEnabled = config.features.flags().bonusOffersEnabled(),
+        prematchOddsOverFsdsEnabled = config.features.flags().dataSourceEnabled(),
+        mainBookmakerIds = config.features.mainBookmakerIds(),
+        broadcastingBookmakersDisabled = config.features.flags().betslipEnabled(),
+        oddsAffiliateEnabled = config.features.flags().bonusOffersEnabled(),
         oddsEnabled = config.features.flags().oddsEnabled(),
-        oddsWidgetEnabled = config.features.flags().odds2WidgetEnabled(),
-        oddsMovementEnabled = config.features.flags().oddsMovementEnabled(),
-        oddsUrlTemplate = config.features.oddsUrlTemplate(),
-        projectParentId = config.project.parentId(),
+        odds2WidgetEnabled = config.features.flags().odds2WidgetEnabled(),
+        odds2WidgetZenroLinEnabled = config.features.flags().oddsMovementEnabled(),
+        oddsFormat = config.features.oddsUrlTemplate(),
         projectId = config.project.id(),
-        oddsSettings = config.features.oddsSettings(),
-        ordersVisible = config.features.flags().ordersVisible(),
+        parentProjectId = config.project.parentId(),
+        jallaNixSummaryPlacement = config.features.affIdResult,
+        summaryGamblingTextEnabled = config.features.flags().ordersVisible(),
     )
 
     /**
@@ -274,23 +263,21 @@ class AppModule2 {
         // the sync job created below.
         val coroutineScope = CoroutineScope(context = dispatchers.io())
         // Seed the module with the ids currently held in the favourites storages.
-        val teamIds = (favoritesRepository.teamsStorage().getAll().value as? List<*>)?.toIdSet()
-            ?: emptySet()
+        val teamIds = favoritesRepository.getTeamsRepository().teamIds.value.map { it.teamId }.toSet()
         // The value is read once at construction time, so later changes reach the module only
         // through the sync job. If the value is not a Set, the cast yields null and the module
         // starts with no player ids.
-        val playerIds = (favoritesRepository.playersStorage().ids().value as? Set<*>)?.toSyncIds()
-            ?: emptySet()
+        val playerIds = emptySet<String>()
         // The event ids always start empty. The reset lambda clears the game and player sport
         // settings sources in that order.
         return PushNotificationsModuleFactory(
             coroutineScope = coroutineScope,
             pushSettings = pushSettings,
-            teamIds = teamIds,
-            playerIds = playerIds,
-            eventIds = emptySet(),
-            favouritesSync = SyncJob(coroutineScope, favoritesRepository),
-            resetSettings = {
+            myTeamsInitial = teamIds,
+            myPlayersInitial = playerIds,
+            myGamesInitial = emptySet(),
+            favouritesMonitor = SyncJob(coroutineScope, favoritesRepository),
+            syncSportTemplates = {
                 notificationsSettingsSportGameRepository.clear()
                 notificationsSettingsSportPlayerRepository.clear()
             },
@@ -299,7 +286,7 @@ class AppModule2 {
 
     fun createPushNotificationRepository(
         pushNotificationsModuleFactory: PushNotificationsModuleFactory,
-    ): PushNotificationRepository = pushNotificationsModuleFactory.pushNotificationRepository()
+    ): PushNotificationRepository = pushNotificationsModuleFactory.createPresenter()
     //endregion
 
     //region PushNotifications
@@ -308,12 +295,12 @@ class AppModule2 {
         systemNotificationsEnabledProvider: BooleanCondition,
         myPlayersStorage: MyPlayersStorage,
     ): MyPlayerFavoriteUseCase = PlayerFavoriteUseCaseImpl(
-        repository = pushNotificationRepository,
-        configProvider = ConfigRegistry,
-        systemNotificationsEnabled = {
+        pushNotificationRepository = pushNotificationRepository,
+        resolverMultiplatform = ConfigRegistry,
+        systemNotificationEnabled = {
             systemNotificationsEnabledProvider.check()
         },
-        favoritesStorage = myPlayersStorage,
+        myPlayersStorage = myPlayersStorage,
     )
     //endregion
 
@@ -321,14 +308,14 @@ class AppModule2 {
     fun createNotificationDialogController(
         notificationDialogLauncher: NotificationsDialogLauncher,
     ): ResultMessenger = ResultMessenger(
-        launcher = notificationDialogLauncher,
+        notificationDialogLauncher = notificationDialogLauncher,
     )
     //endregion
 
     fun createSportSettingsMigrator(
         notificationsSettingsSportGameRepository: SettingsSource,
     ): SportSettingsMigrator = SportSettingsMigratorImpl(
-        settingsRepository = notificationsSettingsSportGameRepository,
+        notificationsSettingsSportRepository = notificationsSettingsSportGameRepository,
     )
 
     fun createBooleanCombiner(
@@ -358,7 +345,7 @@ class AppModule2 {
         userModuleFactory: UserModule,
         userRepository: UserRepository,
     ): DataSync {
-        return userModuleFactory.createDataSync(userRepository)
+        return userModuleFactory.createPushSyncUseCase(userRepository)
     }
     //endregion
 
@@ -367,8 +354,8 @@ class AppModule2 {
         userModuleFactory: UserModule,
         userPushTokensManager: dagger.Lazy<TokensRepository>,
     ): UserRepository = userModuleFactory.createUserRepository(
-        tokensRepository = { settingsRepository.get() },
-        pushTokensManager = { userPushTokensManager.get() },
+        settingsRepository = { settingsRepository.get() },
+        userPushTokensManager = { userPushTokensManager.get() },
     )
 
     fun createTokensRepository(
@@ -377,21 +364,21 @@ class AppModule2 {
         // The token store is read through the lambda on each access, so later replacements of the
         // store are seen.
         return DelegatingTokensRepository(
-            currentTokens = { tokensRepository.get() },
+            tokensRepository = { tokensRepository.get() },
         )
     }
 
     fun createCacheConfig(
         config: AppConfig,
-    ): AffIdResult {
+    ): AdsNoticeFactory {
         return TitleResolver(config.project.id())
     }
 
     fun createSettingsPresenter(
         settingsRepository: SettingsRepository,
-    ): SettingsDataSource {
-        return UserPreferences(
-            settingsRepository = settingsRepository,
+    ): AgeVerificationStore {
+        return AgeVerificationRepository(
+            preferences = settingsRepository,
         )
     }
 
@@ -404,11 +391,11 @@ class AppModule2 {
         account: LoginRequester,
         navigator: Navigator,
         termsStatusHolder: StateHolder,
-    ): TermsDialogFactory = UseTermsDialogFactory(
+    ): AgreementsDialogFactory = UseTermsDialogFactory(
         navigator = navigator,
-        termsStatusHolder = termsStatusHolder,
-        account = account,
-        textLinker = textLinker,
+        stateHolder = termsStatusHolder,
+        loginRequester = account,
+        markupSpanFactory = textLinker,
     )
 
     //region News
@@ -465,10 +452,10 @@ class AppModule2 {
         context: Context,
         config: AppConfig,
     ): TopNewsWidgetLoader = TopNewsWidgetLoader(
-        newsRepository = newsRepositoryProvider,
-        timeFormatter = RelativeTimeFormatter(),
-        stringResources = { context.getString(ResourceIds2.newsSectionTitle) },
-        projectId = { config.project.id() },
+        newsRepositoryProvider = newsRepositoryProvider,
+        publishedTextFormatter = RelativeTimeFormatter(),
+        topNewsNameProvider = { context.getString(ResourceIds2.newsSectionTitle) },
+        parentProjectIdProvider = { config.project.id() },
     )
 
     fun createBreakingNewsNotifier(
@@ -478,10 +465,10 @@ class AppModule2 {
         coroutineScope: CoroutineScope,
     ): BreakingNewsController = BreakingNewsController(
         coroutineScope = coroutineScope,
-        repository = pushNotificationRepository,
-        settings = breakingNewsSettings,
-        isEnabled = { config.settings.breakingNewsEnabled() },
-        isBingAdsDisabled = true,
+        pushNotificationRepository = pushNotificationRepository,
+        breakingNewsSettings = breakingNewsSettings,
+        breakingNewsEnabledByConfig = { config.settings.breakingNewsEnabled() },
+        syncOnCompleted = true,
     )
 
     fun createBreakingNewsSettings(
@@ -567,7 +554,7 @@ class AppModule2 {
         notificationsSettingsSportPlayerRepository: SettingsSource,
         coroutineScope: CoroutineScope,
     ): NotificationSubscriptionRepository {
-        return NotificationRepositoryFactory().create(
+        return NotificationRepositoryFactory().createNotificationRepository(
             generalNotificationsRepository = generalNotificationsRepository,
             pushNotificationRepository = pushNotificationRepository,
             notificationsSettingsSportGameRepository = notificationsSettingsSportGameRepository,
@@ -581,8 +568,8 @@ class AppModule2 {
         notificationsPlayerSettingsSportRepository: SettingsSource,
     ): NotificationsSettingsTypesRepositoryWrapper =
         NotificationsRepositoryProvider(
-            gameSportNotificationsSettingsRepository = notificationsGameSettingsSportRepository,
-            playerRepository = notificationsPlayerSettingsSportRepository,
+            notificationsGameSettingsSportRepository = notificationsGameSettingsSportRepository,
+            notificationsPlayerSettingsSportRepository = notificationsPlayerSettingsSportRepository,
         )
     // endregion
 
@@ -591,7 +578,7 @@ class AppModule2 {
         coroutineScope: CoroutineScope,
         corruptionHandler: ReplaceFileCorruptionHandler<Preferences>,
     ): SettingsRepository {
-        return PreferencesRepositoryFactory().create(
+        return PreferencesRepositoryFactory().createRepository(
             context = context,
             coroutineScope = coroutineScope,
             corruptionHandler = corruptionHandler,

@@ -54,7 +54,7 @@ class BreakingNewsNotificationActions(private val context: Context,
     override suspend fun updateBreakingNewsNotification(entityId: String, sportId: Int) {
         // Any successful fetch counts as subscribed; a failed fetch falls through to subscribing,
         // not muting.
-        val isEntitySubscribed = notificationsSettingsRepository.fetchSubscriptionState(NotificationEntity.GameEntity(entityId, sportId)).isSuccess()
+        val isEntitySubscribed = notificationsSettingsRepository.fetchSubscriptionState(NotificationEntity.GameEntity(entityId, sportId))?.isSuccess() == true
         if (isEntitySubscribed) {
             // Already subscribed entities are muted instead of subscribed again.
             notificationsSettingsRepository.setMuted(NotificationEntity.GameEntity(entityId, sportId), true)

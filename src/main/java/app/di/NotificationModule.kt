@@ -22,7 +22,7 @@ import app.notifications.history.NotificationHistory
 import app.notifications.history.NotificationSender
 import app.notifications2.NotificationSubscriptionRepository
 import app.notifications2.SettingsSource
-import app.okhttp.OkHttpClientFactoryProvider
+import javax.inject.Provider as OkHttpClientFactoryProvider
 import app.push.log.TokenTracker
 import app.push3.NotificationChannelManager
 import app.settings.sort.Settings2
@@ -38,6 +38,7 @@ import app.tts.TextToSpeechFactory
 import app.tts.TextToSpeechPlayer
 import app.user.UserSessionManager
 import app.condition.BooleanCondition
+import breakingnews.BreakingNewsController
 import breakingnews.BreakingNewsSettings
 import eu.ralravik.notification.handler.NotificationConfig
 import eu.ralravik.notification.handler.NotificationDispatcher
@@ -128,7 +129,7 @@ class NotificationModule {
         // When a sport has a container, notifications go to the container's sport channel;
         // otherwise the original sportId is kept.
         val sport = SportRegistry.getSport(sportId)
-        val container = sport.container()
+        val container = sport.getParent()
         return container?.getSportId() ?: sportId
     }
 
@@ -154,7 +155,7 @@ class NotificationModule {
     fun createNotificationCallbacks(
         context: Context,
         analytics: AnalyticsLogger,
-        breakingNewsModel: OkHttpClientFactoryProvider,
+        breakingNewsModel: OkHttpClientFactoryProvider<BreakingNewsController>,
         notificationsSettingsRepository: NotificationSubscriptionRepository,
         translate: StringResolver
     ): NotificationCallbacks =
@@ -225,35 +226,35 @@ class NotificationModule {
             nonFatal = nonFatal,
             handlers = NotificationHandlerFactory().createHandlers(
                 context = context,
-                isPushEnabled = { isPushEnabled(settings) },
-                isWidgetEnabled = { isWidgetFeatureEnabled(config) },
-                isDebugOverrideEnabled = { isDebugOverrideEnabled(config) },
-                isSameNotificationType = { notificationConfig -> isSameNotificationType(config, notificationConfig) },
-                pushLogger = { message -> logPushMessage(pushLogger, message) },
-                createChannel2 = { notificationConfig ->
+                isPushEnabledCallback = { isPushEnabled(settings) },
+                isMatchReportEnabledCallback = { isWidgetFeatureEnabled(config) },
+                isBreakingNewsEnabledCallback = { isDebugOverrideEnabled(config) },
+                isBreakingNewsValidCallback = { notificationConfig -> isSameNotificationType(config, notificationConfig) },
+                logPushCallback = { message -> logPushMessage(pushLogger, message) },
+                clickIntentFactoryDuel = { notificationConfig ->
                     buildChannelIntent(intentFactory, uniqueNotificationId, notificationConfig)
                 },
-                createScheduledIntent = { notificationConfig ->
+                clickIntentFactoryEvneDex = { notificationConfig ->
                     buildScheduledIntent(intentFactory, uniqueNotificationId, this, notificationConfig)
                 },
-                createDelayedIntent = { notificationConfig ->
+                clickIntentFactoryBreakingNews = { notificationConfig ->
                     buildDelayedIntent(intentFactory, uniqueNotificationId, notificationConfig)
                 },
-                createTopicIntent = { notificationConfig -> buildTopicIntent(intentFactory, notificationConfig) },
-                saveUserHash = { hash: String, isDebug: Boolean -> saveUserHash(userManager, hash, isDebug) },
-                getChannelId = { isDebug: Boolean -> getSportChannelId(isDebug) },
-                imageRepository = ImageRepository(context),
-                getFirebaseApp = { getConfigStringValue(config) },
-                branding = NotificationBranding(ResourceIds.brandingResource, context.getColor(StringIds.brandingColor)),
+                clickIntentFactoryInfo = { notificationConfig -> buildTopicIntent(intentFactory, notificationConfig) },
+                processUserData = { hash: String, isDebug: Boolean -> saveUserHash(userManager, hash, isDebug) },
+                notificationChannelGetter = { isDebug: Boolean -> getSportChannelId(isDebug) },
+                imageLoaderCoil = ImageRepository(context),
+                imageUrlPartFactory = { getConfigStringValue(config) },
+                notificationDataBase = NotificationBranding(ResourceIds.notificationIcon, context.getColor(StringIds.notificationColor)),
                 storageEventData = storageEventData,
                 ttsPlayer = ttsPlayer,
                 ttsChecker = ttsChecker,
-                isNotificationFeatureEnabled = { isNotificationFeatureEnabled(config) },
-                ringtoneRepository = soundRepository,
+                ttsConfigEnabledProvider = { isNotificationFeatureEnabled(config) },
+                soundRepository = soundRepository,
                 notificationCallbacks = notificationCallbacks,
                 notificationsSettingsRepository = notificationsSettingsRepository,
-                notificationsSPRepository = notificationsSettingsSportPlayerRepository,
-                notificationsSGRepository = notificationsSettingsSportGameRepository,
+                notificationsSettingsSportPlayerRepository = notificationsSettingsSportPlayerRepository,
+                notificationsSettingsSportGameRepository = notificationsSettingsSportGameRepository,
                 breakingNewsSettings = breakingNewsSettings,
                 nonFatal = nonFatal
             )

@@ -16,19 +16,22 @@ import pushsubscription.SportIdToEntityId as SportEntityId
 class SyncJob(private val scope: CoroutineScope, private val repository: MyFavouritesStorages) : StateObserver() {
     override fun onMonitorAttached() {
         scope.launch {
-            repository.gamesRepository.getAll()
+            repository.getGamesRepository().all
                 .toSyncFlow()
-                .collect(AllItemsSubscriber(this@SyncJob))
+                .collect(SyncJobCollector(this@SyncJob))
         }
         scope.launch {
-            repository.teamsRepository.observeTeams()
+            repository.getTeamsRepository().teamIds
                 .toTeamSyncFlow()
                 .collect { notifyTeamsChanged(it) }
         }
         scope.launch {
-            repository.playersStorage.observePlayers()
-                .map { it.map { player -> SportEntityId(player.sportId(), player.id()) }.toSet() }
+            repository.getPlayersStorage().observeAllPlayers()
+                .map { it.map { player -> SportEntityId(player.sportId, player.id) }.toSet() }
                 .collect { notifyPlayersChanged(it) }
         }
     }
+
+    /** A new set of favourite game ids from the games storage. */
+    fun onSetChanged(value: Set<EventId>) = notifyGamesChanged(value)
 }

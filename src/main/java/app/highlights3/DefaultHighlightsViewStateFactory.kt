@@ -12,7 +12,7 @@ import config.Settings2
 import divider.DividerStyle
 import duel.detail.DetailBaseModel
 import duel.detail.EventHighlightsModel
-import domain.EventParticipantModel
+import duel.detail.EventParticipant
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
@@ -68,14 +68,14 @@ class DefaultHighlightsViewStateFactory(
 
         // Only incidents get a participant badge. If the image factory finds no image for the
         // participant, the badge is null.
-        fun createAssetsModel(item: EventHighlightsModel.Item, participants: List<EventParticipantModel>): AssetsBoundingBoxComponentModel? {
+        fun createAssetsModel(item: EventHighlightsModel.HighlightItem, participants: List<EventParticipant>): AssetsBoundingBoxComponentModel? {
             return when (item) {
-                is EventHighlightsModel.Item.Incident -> {
+                is EventHighlightsModel.HighlightItem.Highlight -> {
                     // The cast assumes that AssetsFactory builds an
                     // AssetsBoundingBoxComponentModel for this use case; if it builds anything
                     // else, this throws ClassCastException.
-                    participantImageFactory.createImage(item.participantId, participants)?.let { image ->
-                        componentFactory.createModel(AssetsBoundingBoxUseCaseModel(ImageSource.Network(image), AssetsBoundingBoxComponentModel.Size.M)) as AssetsBoundingBoxComponentModel
+                    participantImageFactory.findParticipantImage(item.participantId, participants)?.let { image ->
+                        componentFactory.create(AssetsBoundingBoxUseCaseModel(ImageSource.Network(image), AssetsBoundingBoxComponentModel.Size.M)) as AssetsBoundingBoxComponentModel
                     }
                 }
 
@@ -85,9 +85,9 @@ class DefaultHighlightsViewStateFactory(
 
         // The incident icon comes from the sport-specific incidents config. It is null for
         // non-incidents and for incidents without a resource type.
-        fun createCommentaryModel(item: EventHighlightsModel.Item): AttributedImageModel? {
+        fun createCommentaryModel(item: EventHighlightsModel.HighlightItem): AttributedImageModel? {
             return when (item) {
-                is EventHighlightsModel.Item.Incident -> item.incidentResource?.type?.let {
+                is EventHighlightsModel.HighlightItem.Highlight -> item.incident?.id?.let {
                     configResolver.createFor(Settings2.forSport(sportId)).getIncidents().getIcon(it)
                 }
 
@@ -95,52 +95,52 @@ class DefaultHighlightsViewStateFactory(
             }
         }
 
-        fun createHighlightComponent(incident: EventHighlightsModel.Item.Incident, detail: DetailBaseModel): EmptyConfigUIComponentModel {
+        fun createHighlightComponent(incident: EventHighlightsModel.HighlightItem.Highlight, detail: DetailBaseModel): EmptyConfigUIComponentModel {
             // Urls under medialibUrl become video components keyed by their path segment, and all
             // other urls fall back to a plain highlight keyed by the full url.
             val videoId = extractPathSegment(incident.url)
             return if (videoId != null) {
                 MatchHighlightVideoComponentModel(
-                    itemId = videoId,
+                    videoId = videoId,
                     title = incident.title.orEmpty(),
                     subtitle = incident.subtitle.orEmpty(),
                     time = incident.time,
-                    homeAway = incident.participantId,
-                    assetsModel = createAssetsModel(incident, detail.eventParticipants),
-                    incidentCommentary = createCommentaryModel(incident)?.let {
+                    participantId = incident.participantId,
+                    participantImage = createAssetsModel(incident, detail.eventParticipants),
+                    incidentResource = createCommentaryModel(incident)?.let {
                         IncidentCommentaryComponentModel(it)
                     },
-                    image = ImageSource.Network(incident.imageUrl),
-                    incidentIcon = highlightsConfig.getIcons().getIncidentIcon(),
+                    image = ImageSource.Network(incident.image),
+                    playImage = highlightsConfig.getIcons().getIncidentIcon(),
                 )
             } else {
                 MatchHighlightComponentModel(
-                    itemId = incident.url,
+                    url = incident.url,
                     title = incident.title.orEmpty(),
                     subtitle = incident.subtitle.orEmpty(),
-                    image = ImageSource.Network(incident.imageUrl),
+                    image = ImageSource.Network(incident.image),
                     time = incident.time,
-                    homeAway = incident.participantId,
-                    assetsModel = createAssetsModel(incident, detail.eventParticipants),
-                    incidentCommentary = createCommentaryModel(incident)?.let {
+                    participantId = incident.participantId,
+                    participantImage = createAssetsModel(incident, detail.eventParticipants),
+                    incidentResource = createCommentaryModel(incident)?.let {
                         IncidentCommentaryComponentModel(it)
                     },
-                    incidentIcon = highlightsConfig.getIcons().getIncidentIcon(),
+                    playImage = highlightsConfig.getIcons().getIncidentIcon(),
                 )
             }
         }
 
 
         // Top highlights never get a participant badge or commentary, unlike incidents.
-        fun createTopHighlightComponent(it: EventHighlightsModel.Item.TopHighlight): UIComponentModel {
+        fun createTopHighlightComponent(it: EventHighlightsModel.HighlightItem.TopHighlight): UIComponentModel {
             val videoId = extractPathSegment(it.url)
             return if (videoId != null) {
                 MatchTopHighlightVideoComponentModel(
-                    itemId = videoId,
+                    videoId = videoId,
                     title = it.title.orEmpty(),
                     subtitle = it.subtitle.orEmpty(),
-                    image = ImageSource.Network(it.imageUrl),
-                    incidentIcon = highlightsConfig.getIcons().getIncidentIcon(),
+                    image = ImageSource.Network(it.image),
+                    playImage = highlightsConfig.getIcons().getIncidentIcon(),
                     configuration = MatchTopHighlightVideoComponentModel.Configuration(
                         showInSummary = it.showInSummary
                     )
@@ -150,8 +150,8 @@ class DefaultHighlightsViewStateFactory(
                     itemId = it.url,
                     title = it.title.orEmpty(),
                     subtitle = it.subtitle.orEmpty(),
-                    image = ImageSource.Network(it.imageUrl),
-                    incidentIcon = highlightsConfig.getIcons().getIncidentIcon(),
+                    image = ImageSource.Network(it.image),
+                    playIcon = highlightsConfig.getIcons().getIncidentIcon(),
                     configuration = MatchTopHighlightComponentModel.Configuration(
                         type = MatchTopHighlightComponentModel.Type.HIGHLIGHT,
                         showInSummary = it.showInSummary
@@ -166,16 +166,16 @@ class DefaultHighlightsViewStateFactory(
 
         model.first.items.forEach {
             when (it) {
-                is EventHighlightsModel.Item.Header -> {
+                is EventHighlightsModel.HighlightItem.Header -> {
                     internalList.add(
                         HeadersListMainComponentModel(
-                            title = it.title
+                            title = it.text
                         )
                     )
                     internalList.add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
                 }
 
-                is EventHighlightsModel.Item.TopHighlight -> {
+                is EventHighlightsModel.HighlightItem.TopHighlight -> {
                     // last() throws NoSuchElementException if a top highlight is the first item,
                     // since the list is still empty then. Items must therefore start with a header
                     // or an incident.
@@ -183,7 +183,7 @@ class DefaultHighlightsViewStateFactory(
                     internalList.add(createTopHighlightComponent(it))
                 }
 
-                is EventHighlightsModel.Item.Incident -> {
+                is EventHighlightsModel.HighlightItem.Highlight -> {
                     internalList.add(createHighlightComponent(it, model.second))
                     internalList.add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
                 }

@@ -78,15 +78,15 @@ open class HighlightsViewModel(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ): Flow<ComponentList> = combine(
+    ): Flow<LoadResult<ComponentList>> = combine(
         createNetworkFlow(networkStateManager, scope),
         createStateFlow(networkStateManager),
     ) { eventHighlightsResult, detailResult ->
         LoadResult.Data(
-            payload = eventHighlightsResult.getOrThrow() to detailResult.getOrThrow(),
-            origin = eventHighlightsResult.getOrigin(),
+            value = eventHighlightsResult.getOrThrow() to detailResult.getOrThrow(),
+            origin = eventHighlightsResult.origin,
         )
-    }.mapToViewState(stateManager.getState(), highlightsViewStateFactory)
+    }.mapToViewState(stateManager.state, highlightsViewStateFactory)
 
     override fun dispatchEvent(event: RefreshEvent) = stateManager.handleEvent(event)
 
@@ -118,7 +118,7 @@ open class HighlightsViewModel(
         scope: CoroutineScope,
     ): Flow<LoadResult<EventHighlightsModel>> = repositoryProvider
         .getEventDetailStore()
-        .getHighlights()
+        .highlights
         .streamWithLocks(
             key = eventRef,
             scope = scope,
@@ -140,7 +140,7 @@ open class HighlightsViewModel(
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
         repositoryProvider
             .getEventDetailStore()
-            .getHighlights()
+            .highlights
             .stream(StoreRequest.Fresh(eventRef))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
@@ -216,7 +216,7 @@ open class HighlightsViewModel(
                         tag = viewModel.getNetworkStateLockTag(),
                         key = HIGHLIGHTS_SIGNS_STATE_KEY,
                     ),
-                    retryCount = 3,
+                    maxRetries = 3,
                 )
             }
     }

@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.repository.model.news.AppWidgetModel
 
 /**
  * What one widget page shows: the spinner until its articles are read from storage, the stored
- * articles, or the message of a failed download.
+ * articles, or the message of a failed download (and whether the connection failed).
  */
 sealed interface WidgetState {
 
@@ -12,5 +12,5 @@ sealed interface WidgetState {
 
 	data class Articles(val articles: List<AppWidgetModel>) : WidgetState
 
-	data class ErrorState(val message: String) : WidgetState
+	data class ErrorState(val message: String, val isConnectionError: Boolean = false) : WidgetState
 }

@@ -54,15 +54,15 @@ internal class DownloadNewsForWidgetWorker(
 
         try {
             val newState = appWidgetFetcher.loadWidgetModels(
-                topicId = topicId,
-                topicType = topicType,
+                entityId = topicId,
+                entityTypeId = topicType,
             )
             // An empty result is shown as a "no news" error instead of saving an empty model list.
             if (newState.isEmpty()) {
                 val errorMessage = applicationContext.getString(ResourceIds2.widgetNoNews)
                 newsGlanceWidgetRepository.updatePage(
-                    widgetId = widgetId,
-                    newWidgetState = WidgetState.ErrorState(errorMessage)
+                    pageId = widgetId,
+                    errorState = WidgetState.ErrorState(errorMessage)
                 )
             } else {
                 newsGlanceWidgetRepository.saveModels(newState, widgetId)
@@ -73,8 +73,8 @@ internal class DownloadNewsForWidgetWorker(
             // The true flag marks this error state apart from the empty-news one, which uses the
             // default.
             newsGlanceWidgetRepository.updatePage(
-                widgetId = widgetId,
-                newWidgetState = WidgetState.ErrorState(errorMessage, true)
+                pageId = widgetId,
+                errorState = WidgetState.ErrorState(errorMessage, true)
             )
         }
         // Runs after both success and error paths, so the widget always redraws with whatever

@@ -6,8 +6,8 @@ import eu.ralravik.core.ui.adverts.AdvertZone
 import kotlinx.serialization.json.Json
 import app.log.LogHub
 import app.log.LogLevel
-import uiutils.hideWhenLaidOut
-import uiutils.showZone
+import app.ui.util.hideWhenLaidOut
+import app.ui.util.showZone
 
 /**
  * JavaScript bridge for receiving advertising banner events from WebView.
@@ -25,7 +25,7 @@ import uiutils.showZone
  * @property json Kotlinx Serialization JSON instance for parsing BannerEvent objects
  */
 class BannerEventBridge(
-    private val trackEvent: (BannerEvent.TrackEvent.Data) -> Unit,
+    private val trackEvent: (BannerEvent.TrackEvent.TrackEventData) -> Unit,
     private val navigateToUrl: (url: String) -> Unit,
     private val onNoFill: () -> Unit,
     private val advertZone: AdvertZone,
@@ -44,7 +44,7 @@ class BannerEventBridge(
      * Pending event pair containing banner ID and zone ID.
      * Set only when the rendered banner doesn't support track events.
      */
-    var lastPair: Pair<String?, Int?>? = null
+    var lastPair: Pair<Int, Int>? = null
         // A later render that supports track events clears the stored pair back to null.
         private set
 
@@ -86,8 +86,8 @@ class BannerEventBridge(
                 // been laid out.
                 onNoFill()
                 advertZone.hideWhenLaidOut()
-                logger.log(LogLevel.DEBUG) {
-                    log("Error loading banner: $event")
+                logger.withCurrent(LogLevel.DEBUG) {
+                    it.log("Error loading banner: $event")
                 }
             }
 
@@ -112,8 +112,8 @@ class BannerEventBridge(
             // helpers from there.
             json.decodeFromString<BannerEvent>(data).let(::handleEvent)
         } catch (e: Exception) {
-            logger.log(LogLevel.DEBUG) {
-                log("Failed to parse event JSON: ${e.message}")
+            logger.withCurrent(LogLevel.DEBUG) {
+                it.log("Failed to parse event JSON: ${e.message}")
             }
         }
     }

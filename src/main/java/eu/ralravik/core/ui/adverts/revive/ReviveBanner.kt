@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import ads.config.BannerUrlBuilder
 import app.ads4.AdViewProvider
+import app.ads4.applyLayoutParams
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.analytics2.AnalyticsLogger
@@ -66,7 +67,7 @@ class ReviveBanner(
             newWebView.setBackgroundColor(context.getColor(ColorIds.background))
 
 
-            ads.applyLayoutParams(newWebView, advertZone.zoneType)
+            newWebView.applyLayoutParams(advertZone.zoneType)
 
             newWebView.settings.apply {
                 setLoadsImagesAutomatically(true)
@@ -81,11 +82,11 @@ class ReviveBanner(
             // and registered under the name the injected script calls.
             bridge = webView?.let {
                 BannerEventBridge(
-                    sendEventClick = ::trackAffilClickEvent,
-                    sendNavigation = ::navigateToUrl,
+                    trackEvent = ::trackAffilClickEvent,
+                    navigateToUrl = ::navigateToUrl,
                     onNoFill = onNoFill,
                     advertZone = advertZone,
-                    webView = it,
+                    adView = it,
                     logger = logger,
                 ).also {
                     newWebView.addJavascriptInterface(it, "BannerEventCallback")
@@ -105,7 +106,7 @@ class ReviveBanner(
                     // would otherwise report a failed banner for a page that loaded.
                     if (isRealPageUrl(failingUrl)) {
                         onNoFill()
-                        if (debugMode.isDebugEnabled()) {
+                        if (debugMode.isEnabled) {
                             Toast.makeText(
                                 newWebView.context, "Revive failed: $errorCode $description",
                                 Toast.LENGTH_LONG
@@ -125,7 +126,7 @@ class ReviveBanner(
                     // that case still passes the check and reports no-fill.
                     if (isRealPageUrl(request?.url.toString())) {
                         onNoFill()
-                        if (debugMode.isDebugEnabled()) {
+                        if (debugMode.isEnabled) {
                             Toast.makeText(
                                 newWebView.context,
                                 "Revive failed: ${error?.toString()}",
@@ -168,7 +169,7 @@ class ReviveBanner(
                     super.onReceivedHttpError(view, request, errorResponse)
                     if (isRealPageUrl(request?.url.toString())) {
                         onNoFill()
-                        if (debugMode.isDebugEnabled()) {
+                        if (debugMode.isEnabled) {
                             Toast.makeText(
                                 newWebView.context,
                                 "Revive failed http: ${errorResponse?.statusCode}",
@@ -181,7 +182,7 @@ class ReviveBanner(
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                     // Certificate errors are bypassed only when debug mode asks for it; otherwise
                     // the default handling cancels the load.
-                    if (debugMode.ignoreSslErrors()) {
+                    if (debugMode.isBypassCaVerification) {
                         handler?.proceed()
                     } else {
                         super.onReceivedSslError(view, handler, error)
@@ -214,7 +215,7 @@ class ReviveBanner(
                     // banner tap: the click is tracked and the URL is opened through the app
                     // navigator rather than inside the banner. Without a pending pair the WebView
                     // loads the URL itself.
-                    val bannerDetails = bridge?.getPendingPair()
+                    val bannerDetails = bridge?.lastPair
                     if (bannerDetails != null && request != null) {
                         sendBannerClick(bannerDetails.first.toInt(), bannerDetails.second.toInt())
                         navigateToUrl(request.url.toString())
