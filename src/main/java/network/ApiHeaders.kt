@@ -51,7 +51,7 @@ class ApiHeaders @Inject constructor(
         // The override is used only when GeoIP debugging is enabled and the value is not blank.
         val resolved = override.takeIf { debugMode.isGeoIpOverrideEnabled }?.takeIf { it.isNotBlank() }
         // A used override is saved to the store on every header application.
-        resolved?.let(config.geoIpStore()::save)
+        resolved?.let(config.geoLocation()::setGeoIp)
         // "1" is sent when no override applies.
         return resolved ?: "1"
     }

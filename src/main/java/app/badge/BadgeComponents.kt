@@ -17,20 +17,20 @@ fun BottomNavigationBarBadgeComponent(
     // The clip and the background share this shape, so both get the same rounded corners.
     val shape = RoundedCornerShape(SpacingDimens.spacingLarge)
     val textStyle = if (model.isBackgroundColorBadgePrimary) {
-        LsTheme.Typography.badge.primary
+        LsTheme.typography.badge.primary
     } else {
-        LsTheme.Typography.badge.secondary
+        LsTheme.typography.badge.secondary
     }
 
     // Only the background uses a neutral color when the badge is not primary; the text color is
     // the same either way.
     val backgroundColor = if (model.isBackgroundColorBadgePrimary) {
-        LsTheme.Colors.badge.primaryBackground
+        LsTheme.colors.badge.primaryBackground
     } else {
-        LsTheme.Colors.neutral.secondaryBackground
+        LsTheme.colors.neutral.secondaryBackground
     }
 
-    val textColor = LsTheme.Colors.badge.text
+    val textColor = LsTheme.colors.badge.text
 
     Text(
         text = model.text,

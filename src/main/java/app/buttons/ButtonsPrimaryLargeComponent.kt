@@ -14,16 +14,16 @@ import ui.theme.LsTheme
 @Composable
 fun ButtonsPrimaryLargeComponent(
     model: ButtonsPrimaryLargeComponentModel,
-    onButtonClicked: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     IconButtonComponent(
         text = model.text,
-        onButtonClicked = onButtonClicked,
-        leadingIconColor = LsTheme.colors.content.onPrimary,
+        onClick = onClick,
+        textColor = LsTheme.colors.content.onPrimary,
         modifier = modifier.withComponentTestTag(model),
-        colorPair = LsTheme.colors.buttons.primary,
-        isEnabled = !model.isDisabled,
+        colors = LsTheme.colors.button.primary,
+        enabled = !model.isDisabled,
         isLoading = model.isLoading
     )
 }

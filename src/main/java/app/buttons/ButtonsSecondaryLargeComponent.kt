@@ -13,17 +13,17 @@ import ui.theme.LsTheme
 @Composable
 fun ButtonsSecondaryLargeComponent(
     model: ButtonsSecondaryLargeComponentModel,
-    onButtonClicked: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     IconButtonComponent(
         text = model.text,
-        onButtonClicked = onButtonClicked,
-        leadingIconColor = LsTheme.colors.content.onSecondary,
+        onClick = onClick,
+        textColor = LsTheme.colors.content.onSecondary,
         modifier = modifier.withComponentTestTag(model),
-        colorPair = LsTheme.colors.buttons.secondary,
+        colors = LsTheme.colors.button.secondary,
         isUppercase = false,
-        isEnabled = !model.isDisabled,
+        enabled = !model.isDisabled,
         isLoading = model.isLoading
     )
 }

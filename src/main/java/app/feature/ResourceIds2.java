@@ -2,6 +2,14 @@ package app.feature;
 
 // Resource identifiers.
 public abstract class ResourceIds2 {
+    // Pitcher's result without a decided winner (app.feed.parse.PitcherText).
+    public static int pitcherNoWinner = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_no_winner;
+    // Pitcher's result when his side lost (app.feed.parse.PitcherText).
+    public static int pitcherLoss = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_loss;
+    // Pitcher's result when his side won (app.feed.parse.PitcherText).
+    public static int pitcherWin = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_win;
+    // Label before the pitchers line (app.feed.parse.PitcherText).
+    public static int pitchers = eu.ralravik.RalraVik_cz.R.string.p03_pitchers;
     // Close button of the language dialog (app.launch.LanguageSettings).
     public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
     // Title of the language settings row and dialog (app.launch.LanguageSettings).

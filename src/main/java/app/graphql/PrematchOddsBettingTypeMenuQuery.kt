@@ -126,7 +126,7 @@ data class PrematchOddsBettingTypeMenuQuery(
        */
       data class Item(
         val __typename: String,
-        val bookmakerIds: List<Any?>,
+        val bookmakerIds: List<Int>,
         val isActive: Boolean,
         override val isDefault: Boolean,
         val bettingType: String,

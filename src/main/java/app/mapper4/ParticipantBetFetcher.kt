@@ -9,7 +9,7 @@ import app.http.isOk
 import app.mapper.TeamStatsMapper
 import app.odds2.BettingTypes
 import store.StringFetcher
-import w6.y_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Like EventBetFetcher but for a participant, queried against DATA_SERVICE_ODDS; a non-OK response
@@ -27,7 +27,7 @@ class ParticipantBetFetcher(
         // query.
         val betsOfTeamQuery = PrematchOddsBettingTypeMenuQuery(
             value.eventId, bookmakerId, geoIpOverride.geoIpCode, geoIpOverride.geoIpSubdivisionCode,
-            y_2.a.b(value.eventParticipantId))
+            Optional.presentIfNotNull(value.eventParticipantId))
         val httpResponse = graphQLQueryExecutor.execute(
             ServiceType.DATA_SERVICE_ODDS, betsOfTeamQuery,
             geoIpOverride.variables)

@@ -1,6 +1,5 @@
 package app.model7
 
-import OF.b
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.JsonResponse
@@ -38,15 +37,15 @@ class SocialLoginApi(
                     headers = JsonHttpClient.getDefaultHeaders(),
                     body = client.json.encodeToString(
                         LoginViaSocialRequest(
-                            token = token,
+                            accessToken = token,
                             provider = provider.name,
-                            userId = userId,
-                            nickname = nickname,
-                            userSourceId = userSourceId,
-                            lsidNamespace = lsidNamespace,
+                            id = userId,
+                            name = nickname,
+                            parentProjectId = userSourceId,
+                            namespace = lsidNamespace,
                             email = email,
                             clientId = clientId,
-                            emailScopeMissing = isEmailMissing(),
+                            noEmail = isEmailMissing(),
                         )
                     )
                 )
@@ -59,7 +58,7 @@ class SocialLoginApi(
             try {
                 val statusCode = response.statusCode
                 // Reading the body can throw, which is why this block has its own catch.
-                val body = response.body.source.readByteArray().b()
+                val body = response.body.source.readByteArray().decodeToString()
                 JsonResponse(
                     headers = response.headers,
                     statusCode = statusCode,
@@ -85,7 +84,7 @@ class SocialLoginApi(
                 loginResponse.firstErrorDetail,
                 loginResponse.firstErrorText
             ),
-            userId = loginResponse.id,
+            id = loginResponse.id,
             hash = loginResponse.hash
         )
     }

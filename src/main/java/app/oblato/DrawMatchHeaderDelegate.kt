@@ -56,8 +56,8 @@ class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallba
         val payload = Payload()
         payload.setImageType(ImageType.DEFAULT)
         CpLogoPresenter(
-            imageView = ImageViewWrapper(imageView, ResourceMapper.getInstance()),
-            logoCallbacks = cpImageLogoCallbacks,
+            cpView = ImageViewWrapper(imageView, ResourceMapper.getInstance()),
+            cpImageLogoCallbacks = cpImageLogoCallbacks,
         ).selectTab(getImageUrl(image), payload)
     }
 

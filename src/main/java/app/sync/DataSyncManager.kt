@@ -6,6 +6,7 @@ import app.http.RetryPolicyProvider.RetryPolicy
 import app.terms.BaseUserData
 import app.terms.DataDiffData
 import app.terms.RequestResult
+import app.terms.ResponseWrapper
 import app.user.sync.UserData
 import app.user3.User
 import app.user3.UserRepository
@@ -24,10 +25,10 @@ import java.util.concurrent.CancellationException
 
 class DataSyncManager(
     private val userRepository: UserRepository,
-    private val dataSyncDao: ContinuationHandler,
+    private val dataSyncDao: ContinuationHandler<List<app.store2.DataSync>, app.store2.DataSync>,
     private val intervalMillis: Long,
-    private val uploadDataDiffNetworkUseCase: RetryPolicyProvider,
-    private val getDataNetworkUseCase: RetryPolicyProvider,
+    private val uploadDataDiffNetworkUseCase: RetryPolicyProvider<Any, Any>,
+    private val getDataNetworkUseCase: RetryPolicyProvider<Any, Any>,
     private val defaultDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
@@ -117,12 +118,12 @@ class DataSyncManager(
         val user = userRepository.getCurrentUser() ?: return null
         val responseLibrary = getDataNetworkUseCase.retry(
             BaseUserData(
-                userId = user.id,
-                userHash = user.hash
+                id = user.id,
+                hash = user.hash
             )
-        )
+        ) as ResponseWrapper
         return responseLibrary.data.also {
-            when (it.status) {
+            when (it.response) {
                 ResponseStatus.LOGIN_MISMATCH -> {
                     // A login mismatch yields no data to the caller after resyncing the user.
                     userRepository.logout()
@@ -153,9 +154,9 @@ class DataSyncManager(
     private suspend fun sendDataDiff(dataDiffJson: String) {
         val user = userRepository.getCurrentUser() ?: return
         val dataSyncRow = app.store2.DataSync(
-            time = Clock.System.now().toEpochMilliseconds(),
+            timestamp = Clock.System.now().toEpochMilliseconds(),
             userId = user.id,
-            dataDiffJson = dataDiffJson
+            payload = dataDiffJson
         )
         val result = uploadWithRetry(user, dataSyncRow, false)
         // On login mismatch the diff is dropped rather than queued, since uploadDiff has already
@@ -176,14 +177,14 @@ class DataSyncManager(
     private suspend fun uploadDiff(
         user: User,
         dataSyncRow: app.store2.DataSync
-    ): RequestResult = uploadDataDiffNetworkUseCase.retry(
+    ): RequestResult = (uploadDataDiffNetworkUseCase.retry(
         DataDiffData(
-            userId = user.id,
-            userHash = user.hash,
-            dataDiff = dataSyncRow.dataDiffJson,
-            countryIsoCode = ""
+            id = user.id,
+            hash = user.hash,
+            diff = dataSyncRow.payload,
+            key = ""
         )
-    ).also {
+    ) as RequestResult).also {
         if (it.hasStatus(ResponseStatus.LOGIN_MISMATCH))
             userRepository.logout()
     }
@@ -200,7 +201,7 @@ class DataSyncManager(
         return when (result) {
             is RequestResult.ClientError -> null
             is RequestResult.ConnectionTimeout -> RetryPolicy(3, 1000)
-            is RequestResult.Result -> uploadDataDiffNetworkUseCase.getRetryPolicy(result.responseResult.retryCount)
+            is RequestResult.Result -> uploadDataDiffNetworkUseCase.getRetryPolicy(result.responseResult.statusCode)
         }
     }
 

@@ -1,11 +1,11 @@
 package net.evnorex
 
-import okhttp3.i_2
+import okhttp3.Response
 
 class ResponseLogger {
     @Suppress("MagicNumber")
-    fun parseXTimes(response: i_2): Long {
-        val xTimes: String? = i_2.C(response, "x-times", null, 2, null)
+    fun parseXTimes(response: Response): Long {
+        val xTimes: String? = response.header("x-times")
         if (xTimes == null) {
             // A missing header and a malformed header return different sentinels, so logs can tell
             // them apart from each other and from real durations.
@@ -28,32 +28,32 @@ class ResponseLogger {
         }
     }
 
-    fun latencyOf(response: i_2): Long {
-        return response.y0() - response.F0()
+    fun latencyOf(response: Response): Long {
+        return response.receivedResponseAtMillis - response.sentRequestAtMillis
     }
 
     fun describeException(exception: Exception): String {
         return truncate(exception.javaClass.simpleName + ":" + exception.message)
     }
 
-    fun geoCountryCode(response: i_2): String {
-        return i_2.C(response, "X-Geoip2-Country-Code", null, 2, null) ?: "not set"
+    fun geoCountryCode(response: Response): String {
+        return response.header("X-Geoip2-Country-Code") ?: "not set"
     }
 
-    fun bodySize(response: i_2): Long {
-        return response.p()
+    fun bodySize(response: Response): Long {
+        return response.body?.contentLength() ?: 0L
     }
 
-    fun connectionSummary(response: i_2): String {
+    fun connectionSummary(response: Response): String {
         return truncate(
-            response.d().l().toString() + "|" +
-                response.d().p() + "|" +
-                response.d().d()
+            response.request.url.toString() + "|" +
+                response.request.method + "|" +
+                response.request.headers.size
         )
     }
 
-    fun requestSummary(response: i_2): String {
-        return truncate(response.h0())
+    fun requestSummary(response: Response): String {
+        return truncate(response.toString())
     }
 
     fun truncate(value: String): String {

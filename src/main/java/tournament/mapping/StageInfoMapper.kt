@@ -12,17 +12,17 @@ object StageInfoMapper {
     fun mapSummary(model: TournamentSummaryModel, onStage: Boolean): LeagueRowModel {
         return LeagueRowModel(
             sportId = model.sportId(),
-            stageId = model.tournamentStageId(),
+            tournamentStageId = model.tournamentStageId(),
             tournamentId = model.tournamentId(),
             tournamentTemplateId = model.tournamentTemplateId(),
             isDuel = model.isDuel() && !model.isHidden(),
             round = model.round(),
-            countryName = model.countryName(),
-            name = if (model.hasStageName()) model.stageName()!! else model.tournamentName()!!,
+            countryId = model.countryName(),
+            leagueName = if (model.hasStageName()) model.stageName()!! else model.tournamentName()!!,
             isTopLeague = model.isTopLeague(),
-            tournamentDateFormatted = model.prefix(),
-            eventCount = if (model.hasStageTime()) model.stageTime().toInt() else null,
-            onStage = onStage,
+            prefix = model.prefix(),
+            stageTime = if (model.hasStageTime()) model.stageTime().toInt() else null,
+            isEventList = onStage,
         )
     }
 
@@ -35,16 +35,16 @@ object StageInfoMapper {
     ): LeagueRowModel {
         return LeagueRowModel(
             sportId = model.eventModel.sportId,
-            stageId = model.tournamentStageId,
+            tournamentStageId = model.tournamentStageId,
             tournamentId = model.tournamentId,
             tournamentTemplateId = model.templateId,
             isDuel = isDuelOrBasketball && model.isValid,
             round = model.categoryId,
-            countryName = model.countryName,
-            name = (if (isKnockout) model.labelText else model.categoryName)!!,
+            countryId = model.countryName,
+            leagueName = (if (isKnockout) model.labelText else model.categoryName)!!,
             isTopLeague = model.isLiveFlagged,
-            tournamentDateFormatted = tournamentDateFormatted,
-            eventCount = if (onStage) model.rowCount else null,
+            prefix = tournamentDateFormatted,
+            stageTime = if (onStage) model.rowCount else null,
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.cp.ui
 
 import app.network.callback.ResultHandler
-import cpview.Call
+import viewcomponent.ImageBinder as Call
 import util.IdParser
 
-internal open class CpLogoPresenter<ViewType>(
-    cpView: Call<ViewType>,
-    private val cpImageLogoCallbacks: ResultHandler<ViewType>,
+internal open class CpLogoPresenter(
+    cpView: Call,
+    private val cpImageLogoCallbacks: ResultHandler,
 ) : BaseCpPresenter(cpView) {
     /**
      * A tab selection carries no payload, so this is selectTab with a null payload.
@@ -22,19 +22,19 @@ internal open class CpLogoPresenter<ViewType>(
         // A null or empty tab name shows the default state and never reaches the success or
         // failure callbacks.
         if (tabName.isNullOrEmpty()) {
-            (view as Call<ViewType>).showDefault()
+            (view as Call).clearIcon()
             return
         }
         // onSuccess runs before the tab name is matched, so it fires even when onFailure follows
         // for an unknown name.
-        cpImageLogoCallbacks.onSuccess(view as Call<ViewType>, payload)
+        cpImageLogoCallbacks.onSuccess(view as Call, payload)
         if (handleSectionCommand(tabName, payload)) {
             return
         }
         if (handleFlagCommand(tabName)) {
             return
         }
-        cpImageLogoCallbacks.onFailure(view as Call<ViewType>, tabName)
+        cpImageLogoCallbacks.onFailure(view as Call, tabName)
     }
 
     private fun handleSectionCommand(
@@ -50,7 +50,7 @@ internal open class CpLogoPresenter<ViewType>(
                 else -> -1
             }
         if (sourceIndex == -1) return false
-        (view as Call<ViewType>).showImage(sourceIndex, payload)
+        (view as Call).setIcon(sourceIndex, payload)
         return true
     }
 
@@ -67,7 +67,7 @@ internal open class CpLogoPresenter<ViewType>(
         if (sourceIndex == -1) return false
         // The flag command counts as handled only when shouldRetry returns true; otherwise
         // onFailure follows.
-        return cpImageLogoCallbacks.shouldRetry(view as Call<ViewType>, sourceIndex)
+        return cpImageLogoCallbacks.shouldRetry(view as Call, sourceIndex)
     }
 
     private companion object {

@@ -6,7 +6,6 @@ import app.graphql.OnboardingRecommendationQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.recommendation.model.ParticipantRecommendationsModel
-import bG.a_2
 import dtoenums.FeatureGroup
 import dtoenums.ImageFallback
 import eu.ralravik.multiplatform.repository.model.image.Image
@@ -14,7 +13,8 @@ import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
-import rG.b_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import store.StringFetcher
 import w6.y_2
 
@@ -24,12 +24,10 @@ class TeamImageRepository(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
 ) : StringFetcher<Any, Any>,
-    a_2 {
+    KoinComponent {
 
     // Resolved lazily from the root scope on first access
-    private val cache: ImageCache by lazy(b_2.b()) {
-        K().d().b().c(ImageCache::class, null, null)
-    }
+    private val cache: ImageCache by inject()
 
     /**
      * The Unit key carries nothing; every call queries the same team.

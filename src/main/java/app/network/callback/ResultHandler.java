@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import calls.Call;
+import viewcomponent.ImageBinder;
 
 import app.cp.ui.Payload;
 
@@ -8,7 +8,7 @@ import app.cp.ui.Payload;
  * shouldRetry receives the attempt number so implementations can cap retries.
  */
 public interface ResultHandler {
-    void onFailure(Call call, String detail);
-    void onSuccess(Call call, Payload payload);
-    boolean shouldRetry(Call call, int attempt);
+    void onFailure(ImageBinder call, String detail);
+    void onSuccess(ImageBinder call, Payload payload);
+    boolean shouldRetry(ImageBinder call, int attempt);
 }

@@ -118,7 +118,7 @@ class OddsViewModel(
         // The secondary presenter is used only when live odds are enabled and the stage id is
         // known; otherwise, including an unknown stage id mapped to Scheduled, the primary
         // presenter is used.
-        val flow = if (odds2Configuration.zenroLinEnabled && EventStageType.isKnownId(eventStageType.id)) {
+        val flow = if (odds2Configuration.zenroLinEnabled && EventStageType.isLive(eventStageType.id)) {
             duelFlow
         } else {
             evneDexFlow

@@ -23,12 +23,12 @@ class BlinkingStageBinder(
             val index = displayText.indexOf('\'')
             // Only the first apostrophe blinks, covering the range index to index + 1.
             if (index != -1) {
-                val currentValue = viewHolder.stageView.getText()
+                val currentValue = viewHolder.stageView.text
                 // Case is ignored in this check, so a change in case alone does not restart the
                 // blink.
                 if (!displayText.equals(currentValue.toString(), ignoreCase = true)) {
-                    blinkFiller.clear(currentValue)
-                    blinkFiller.blink(displayText, index, index + 1, viewHolder.stageView)
+                    blinkFiller.onTextClick(currentValue)
+                    blinkFiller.setClickableSpan(displayText, index, index + 1, viewHolder.stageView)
                 }
             } else {
                 viewHolder.stageView.setText(displayText)
@@ -40,7 +40,7 @@ class BlinkingStageBinder(
             } else {
                 model.secondaryValue
             }
-            viewHolder.stageView.setTextColor(color)
+            viewHolder.stageView.setTextColorRes(color)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.stage.ui
 import app.time4.DayOffsetCalculator
 import app.time.Clock
 import app.time.ClockSync
-import app.time.DateFormatter
+import app.time.DateFormatter2 as DateFormatter
 import views.AddedTimeView
 import app.view.Visibility
 
@@ -46,8 +46,8 @@ class TimeTextBinder @JvmOverloads constructor(
 
             // Start time is formatted in the clock's own zone, the same clock used for the day
             // offset.
-            val zone = currentTime.getZone()
-            var text: String? = formatter.formatSecondsInZone(model.startTime, zone)
+            val zone = currentTime.timeZoneProvider
+            var text: String = formatter.formatSecondsInZone(model.startTime, zone)
 
             // A one-result layout with a final-result-only flag adds the configured text on a
             // second line, e.g. "18:30\n" followed by that text.

@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPair
-import q1.C_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import ui.theme.LsTheme as AppTheme
 
 @Composable
@@ -28,7 +29,7 @@ fun PrimaryButtonMedium(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    shape = R.h_2.c(8.dp),
+    shape = RoundedCornerShape(8.dp),
     colors = buttonColors,
     elevation = null
   ) {
@@ -36,7 +37,7 @@ fun PrimaryButtonMedium(
       text = text.uppercase(),
       modifier = Modifier.B(),
       color = AppTheme.colors.buttonContent.primary,
-      fontWeight = C_2.e.a(),
+      fontWeight = FontWeight.Bold,
       style = AppTheme.typography.button.medium
     )
   }

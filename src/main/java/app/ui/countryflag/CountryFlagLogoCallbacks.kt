@@ -2,7 +2,7 @@ package app.ui.countryflag
 
 import app.config.AppConfig
 import app.cp.ui.Payload
-import app.network.callback.Call
+import viewcomponent.ImageBinder as Call
 import app.network.callback.ResultHandler
 import app.resources.impl.CountryFlagResolver
 import app.ui.util.loadImage

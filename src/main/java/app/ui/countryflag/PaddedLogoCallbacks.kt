@@ -1,7 +1,7 @@
 package app.ui.countryflag
 
 import app.cp.ui.Payload
-import app.network.callback.Call
+import viewcomponent.ImageBinder as Call
 import app.network.callback.ResultHandler
 import app.ui.util.DensityUtil
 

@@ -17,7 +17,7 @@ class RemoteDialogBinder {
         }
 
         when {
-            model.imageName.isNotEmpty() -> holder.supportImage.imageName = model.imageName
+            model.imageName.isNotEmpty() -> holder.supportImage.setImageName(model.imageName)
             model.imageUrl.isNotEmpty() -> holder.supportImage.loadFromUrl(model.imageUrl, null, false)
             else -> holder.supportImage.visibility = View.GONE
         }
@@ -27,8 +27,8 @@ class RemoteDialogBinder {
             holder.supportImage.layoutParams.width = DensityUtil.dpToPx(model.imageWidthDp)
         }
 
-        if (model.imageHeightDp2 > 0) {
-            holder.supportImage.layoutParams.height = DensityUtil.dpToPx(model.imageHeightDp2)
+        if (model.imageHeightDp > 0) {
+            holder.supportImage.layoutParams.height = DensityUtil.dpToPx(model.imageHeightDp)
         }
 
         // Same rule as the title: empty hides, otherwise only the text is set.

@@ -7,9 +7,9 @@ import filler.DefaultFiller
 import app.periodic.update.PeriodicViewBinder
 
 class PeriodicEventStageBinder(
-    private val defaultFiller: DefaultFiller,
+    private val defaultFiller: DefaultFiller<EventHeaderItem, PeriodicEventStageHolder>,
     private val periodicFiller: PeriodicViewBinder
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, holder: Any, model: Any) {
         // Unchecked casts: a holder or model of any other type throws ClassCastException here.

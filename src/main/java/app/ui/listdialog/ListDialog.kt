@@ -1,6 +1,5 @@
 package app.ui.listdialog
 
-import app.dialog2.DialogActionsComponentModel2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -13,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import resources.R
+import eu.ralravik.RalraVik_cz.R
 import slot.ArticleSlot
 import ui.theme.LsTheme
 
@@ -22,7 +21,7 @@ fun ListDialog(
     items: List<Any>,
     itemFactory: ArticleSlot,
     onDismissRequest: () -> Unit,
-    dialogActions: List<DialogActionsComponentModel2.Action>,
+    dialogActions: List<@Composable () -> Unit>,
     modifier: Modifier = Modifier,
     title: String? = null,
 ) {

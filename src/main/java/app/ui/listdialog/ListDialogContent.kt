@@ -1,7 +1,8 @@
 package app.ui.listdialog
 
 import app.dialog2.DialogActions
-import app.dialog2.DialogActionsComponentModel2
+import app.dialog2.DialogActionsComponentModel
+import app.dialog2.StackOrientation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -24,7 +25,7 @@ internal fun ListDialogContent(
     title: String?,
     items: List<Any>,
     itemFactory: ArticleSlot,
-    dialogActions: List<DialogActionsComponentModel2.Action>,
+    dialogActions: List<@Composable () -> Unit>,
 ) {
     Box(contentAlignment = Alignment.Center) {
         Column {
@@ -33,7 +34,7 @@ internal fun ListDialogContent(
             title?.let {
                 Text(
                     text = it,
-                    modifier = modifier.height(DialogDimensions.titleHeight).padding(LsTheme.spacing.titlePadding),
+                    modifier = modifier.height(DialogDimensions.titleHeight).padding(LsTheme.spacings.titlePadding),
                     color = LsTheme.colors.text.primary,
                     style = LsTheme.typography.title.primary,
                 )
@@ -51,7 +52,7 @@ internal fun ListDialogContent(
             if (actions != null) {
                 DividersSeparatorComponent(model = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
                 DialogActions(
-                    model = DialogActionsComponentModel2(orientation = DialogActionsComponentModel2.Orientation.HORIZONTAL, bold = false),
+                    dialogActionsComponentModel = DialogActionsComponentModel(stacked = StackOrientation.HORIZONTAL, topSeparator = false),
                     actions = actions
                 )
             }

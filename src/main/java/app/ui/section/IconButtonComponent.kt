@@ -43,6 +43,7 @@ private fun IconAndText(
     iconPadding: Dp,
     text: String?,
     textColor: Color,
+    isUppercase: Boolean,
 ) {
     Row(
         modifier = Modifier.fillMaxHeight(),
@@ -63,7 +64,7 @@ private fun IconAndText(
                 modifier = Modifier
                     .padding(horizontal = LsTheme.dimensions.buttonTextPadding)
                     .weight(1f),
-                text = text.uppercase(),
+                text = if (isUppercase) text.uppercase() else text,
                 color = textColor,
                 style = LsTheme.typography.button.large.copy(textAlign = TextAlign.Center)
             )
@@ -95,6 +96,7 @@ fun IconButtonComponent(
     enabled: Boolean = true,
     isLoading: Boolean = false,
     iconPadding: Dp = IconButtonDefaults.iconSpacing,
+    isUppercase: Boolean = true,
 ) {
     // Keyed only on enabled, so a new colors value with the same enabled state keeps the old
     // background until enabled changes.
@@ -135,7 +137,8 @@ fun IconButtonComponent(
                 icon = icon,
                 iconPadding = iconPadding,
                 text = text,
-                textColor = textColor
+                textColor = textColor,
+                isUppercase = isUppercase
             )
         }
     }

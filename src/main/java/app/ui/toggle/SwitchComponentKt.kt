@@ -1,11 +1,11 @@
 package app.ui.toggle
 
-import androidx.compose.foundation.layout.D
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import material.SwitchColorDefaults
+import androidx.compose.material3.SwitchDefaults as SwitchColorDefaults
 import ui.theme.LsTheme as AppTheme
 
 // Material switch wrapped to its content size and coloured from the app theme.
@@ -21,19 +21,19 @@ fun SwitchComponent(
     Switch(
         checked = checked,
         onCheckedChange = onValueChange,
-        modifier = modifier.z().D(),
+        modifier = modifier.wrapContentWidth().wrapContentHeight(),
         enabled = enabled,
         colors = SwitchColorDefaults.colors(
             uncheckedBorderColor = AppTheme.colors.border.primary,
             disabledUncheckedBorderColor = AppTheme.colors.border.primary,
-            checkedThumbColor = AppTheme.colors.switchColors.checkedThumb,
-            checkedTrackColor = AppTheme.colors.switchColors.checkedTrack,
-            uncheckedThumbColor = AppTheme.colors.switchColors.uncheckedThumb,
-            uncheckedTrackColor = AppTheme.colors.switchColors.uncheckedTrack,
-            disabledUncheckedThumbColor = AppTheme.colors.switchColors.disabledUncheckedThumb,
-            disabledUncheckedTrackColor = AppTheme.colors.switchColors.disabledUncheckedTrack,
-            disabledCheckedThumbColor = AppTheme.colors.switchColors.disabledCheckedThumb,
-            disabledCheckedTrackColor = AppTheme.colors.switchColors.disabledCheckedTrack,
+            checkedThumbColor = AppTheme.colors.switch.checkedThumb,
+            checkedTrackColor = AppTheme.colors.switch.checkedTrack,
+            uncheckedThumbColor = AppTheme.colors.switch.uncheckedThumb,
+            uncheckedTrackColor = AppTheme.colors.switch.uncheckedTrack,
+            disabledUncheckedThumbColor = AppTheme.colors.switch.disabledUncheckedThumb,
+            disabledUncheckedTrackColor = AppTheme.colors.switch.disabledUncheckedTrack,
+            disabledCheckedThumbColor = AppTheme.colors.switch.disabledCheckedThumb,
+            disabledCheckedTrackColor = AppTheme.colors.switch.disabledCheckedTrack,
         ),
     )
 }

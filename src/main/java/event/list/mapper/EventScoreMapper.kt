@@ -17,13 +17,13 @@ class EventScoreMapper(
     fun mapScoreModel(eventModel: EventModel): DuelEventScoreModel {
         val tennisInterruptedTieBreakResultType = tennisInterruptedTieBreakResultTypeProvider.getResultType(eventModel)
         return DuelEventScoreModel(
-            finalGameScoreHome = eventModel.getPartScore(ScorePart.GAMES_IN_LAST_SET),
-            finalGameScoreAway = eventModel.getGameScore(ScorePart.GAMES_IN_LAST_SET),
-            currentTimeHomeScore = eventModel.getPartScore(ScorePart.GAME),
-            currentTimeAwayScore = eventModel.getGameScore(ScorePart.GAME),
-            penaltySeriesHomeScore = tennisInterruptedTieBreakResultType?.let { eventModel.getPartScore(it) },
-            penaltySeriesAwayScore = tennisInterruptedTieBreakResultType?.let { eventModel.getGameScore(it) },
-            scoreModel = createScoreBounds(eventModel)
+            homeSummary = eventModel.getPartScore(ScorePart.GAMES_IN_LAST_SET),
+            awaySummary = eventModel.getGameScore(ScorePart.GAMES_IN_LAST_SET),
+            homeGamePart = eventModel.getPartScore(ScorePart.GAME),
+            awayGamePart = eventModel.getGameScore(ScorePart.GAME),
+            homeTieBreak = tennisInterruptedTieBreakResultType?.let { eventModel.getPartScore(it) },
+            awayTieBreak = tennisInterruptedTieBreakResultType?.let { eventModel.getGameScore(it) },
+            dartsScoreModel = createScoreBounds(eventModel)
         )
     }
 
@@ -35,10 +35,10 @@ class EventScoreMapper(
         return DartsScoreModel(
             isFinished = eventModel.isFinished,
             isScheduled = eventModel.isScheduled,
-            statusTextNarrow = eventModel.incidents.resolve(eventModel.statusText, 65),
-            eventNameFull = eventModel.incidents.resolve(eventModel.seasonName, 65),
-            statusTextWide = eventModel.incidents.resolve(eventModel.statusText, 60),
-            eventNameWide = eventModel.incidents.resolve(eventModel.seasonName, 60)
+            homeCurrentLegResult = eventModel.incidents.resolve(eventModel.statusText, 65),
+            awayCurrentLegResult = eventModel.incidents.resolve(eventModel.seasonName, 65),
+            homeCurrentPoints = eventModel.incidents.resolve(eventModel.statusText, 60),
+            awayCurrentPoints = eventModel.incidents.resolve(eventModel.seasonName, 60)
         )
     }
 

@@ -1,6 +1,5 @@
 package marketing.approval.network
 
-import OF.b
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.JsonResponse
@@ -35,10 +34,10 @@ class MarketingApprovalApi(
                     "Authorization" to "Basic ${approvalData.token}"
             )
 
-            val requestModel = MarketingApprovalRequest(approvalData.isMarketing, approvalData.thirdParties)
+            val requestModel = MarketingApprovalRequest(approvalData.marketing, approvalData.thirdParties)
             val body = jsonRequestExecutor.json.encodeToString(requestModel)
             val httpResponse = jsonRequestExecutor.requestExecutor.executeUrl(url, method, headers, body)
-            val responseText = httpResponse.body.a().v1().b()
+            val responseText = httpResponse.body.source.readByteArray().decodeToString()
             JsonResponse<String?>(
                     httpResponse.headers,
                     httpResponse.statusCode,

@@ -54,7 +54,7 @@ class MyGamesIconViewLegacy(
     fun bindEvent(
         event: MatchTiming,
         participantIds: List<*>,
-        isMyTeamFavoriteCallback: () -> Unit
+        isMyTeamFavoriteCallback: () -> Boolean
     ) {
         val eventEntry = MyGamesCache.EventEntry(event)
 
