@@ -2,6 +2,8 @@ package duel.detail
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import parts.PartType
+import sport.incidents.IncidentType
+import sport.incidents.PlayerReference
 
 /**
  * What the footer of a match detail's summary holds.
@@ -21,6 +23,33 @@ sealed interface FooterInfoData {
 
             fun otherParticipantName(): String = otherParticipant
         }
+    }
+
+    /**
+     * One entry of a match's incident list: a section header (a period) or an incident with the
+     * incidents that belong to it (the assist of a goal, the player coming on for a substitution).
+     */
+    sealed interface Item {
+
+        data class Section(val title: String) : Item
+
+        /**
+         * label is the incident's name, text the player's name and subtext a note to it; the
+         * scores are the match score the incident made, when it made one.
+         */
+        data class Incident(
+            val type: IncidentType?,
+            val playerReference: PlayerReference,
+            val team: TeamSide,
+            val time: String?,
+            val label: String,
+            val text: String,
+            val subtext: String,
+            val participantId: String?,
+            val homeScore: String?,
+            val awayScore: String?,
+            val subIncidents: List<Incident>,
+        ) : Item
     }
 
     /**

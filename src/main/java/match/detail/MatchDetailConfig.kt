@@ -36,6 +36,7 @@ data class MatchDetailConfig(
     val isSummaryRankingEnabled: Boolean,
     val matchDetailOptions: MatchDetailOptions,
 ) {
+    val incidentsConfig: IncidentsConfig = IncidentsConfig()
 
     /**
      * Mutable builder whose defaults give a regular detail screen, so callers set only what

@@ -1,10 +1,10 @@
 package app.match.incidents
 
-import usecase.MatchIncidentLabelStackBottomUseCase
+import Du.MatchIncidentLabelStackBottomMapper as MatchIncidentLabelStackBottomUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import types.IncidentType
-import types.PlayerReference
+import sport.incidents.IncidentType
+import sport.incidents.PlayerReference
 import config.SportConfig
 import duel.detail.FooterInfoData.Item
 import settings.Config
@@ -21,7 +21,7 @@ import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelCom
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentsLabelsStackComponentModel
 import valvano.components.model.AttributedImageModel
 import divider.DividerStyle
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 internal class MatchIncidentMapper(
     private val config: SportConfig,
     private val matchIncidentLabelStackBottomContentUseCase: MatchIncidentLabelStackBottomUseCase = MatchIncidentLabelStackBottomUseCase(),
@@ -135,11 +135,11 @@ internal class MatchIncidentMapper(
         type: IncidentType,
     ): MatchIncidentComponentModel {
         val icon: AttributedImageModel
-        val emphasis: MatchIncidentLabelComponentModel.Emphasis
+        val emphasis: MatchIncidentLabelComponentModel.Style
         when (type) {
             IncidentType.RED_CARD -> {
                 icon = AttributedImageModel(AppConfigHolder.images.redCard, null)
-                emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED
+                emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED
             }
             else -> {
                 // A yellow card that carries a red-card sub-incident is a second yellow. It gets
@@ -150,10 +150,10 @@ internal class MatchIncidentMapper(
                     ) != null
                 ) {
                     icon = AttributedImageModel(AppConfigHolder.images.yellowRedCard, null)
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED
+                    emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED
                 } else {
                     icon = AttributedImageModel(AppConfigHolder.images.yellowCard, null)
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.PRIMARY
+                    emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY
                 }
             }
         }
@@ -175,8 +175,8 @@ internal class MatchIncidentMapper(
             }
         })?.let {
             MatchIncidentLabelComponentModel(
-                label = it,
-                emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                text = it,
+                style = MatchIncidentLabelComponentModel.Style.SECONDARY,
             )
         }
 
@@ -186,10 +186,10 @@ internal class MatchIncidentMapper(
             home,
         )
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = matchIncidentLabel,
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
                 icons = listOf(icon),
                 home = incident.team.toHome(),
@@ -199,34 +199,34 @@ internal class MatchIncidentMapper(
 
     private fun createSimpleIncident(incident: Item.Incident) =
         MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = MatchIncidentsLabelsStackComponentModel(
-                home = createLabel(
+                topContentMainText = createLabel(
                     incident,
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.PRIMARY,
+                    emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY,
                 ),
-                away = MatchIncidentLabelComponentModel(incident.label.parenthesize()),
+                topContentTrailingText = MatchIncidentLabelComponentModel(incident.label.parenthesize()),
             ),
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
-                icons = listOf(resources.defaultIcon),
+                icons = listOf(resources.default!!),
                 home = incident.team.toHome(),
             ),
         )
 
     private fun createMissedKickIncident(incident: Item.Incident) =
         MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = MatchIncidentsLabelsStackComponentModel(
-                home = createLabel(
+                topContentMainText = createLabel(
                     incident,
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED,
+                    emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED,
                 ),
-                away = MatchIncidentLabelComponentModel(incident.label.parenthesize()),
+                topContentTrailingText = MatchIncidentLabelComponentModel(incident.label.parenthesize()),
             ),
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
                 icons = listOf(AttributedImageModel(AppConfigHolder.images.missedKick, null)),
                 home = incident.team.toHome(),
@@ -274,15 +274,15 @@ internal class MatchIncidentMapper(
         val bottomContent = if (!isSingleColumn && away != null && unlisted != null && home == null) {
             matchIncidentLabelStackBottomContentUseCase.map(
                 MatchIncidentLabelStackBottomUseCase.MatchIncidentLabelUseCaseModel(
-                    home = away.copy(
-                        label = away.label.addOpeningParen(),
-                        emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                    firstText = away.copy(
+                        text = away.text.addOpeningParen(),
+                        style = MatchIncidentLabelComponentModel.Style.SECONDARY,
                     ),
-                    away = unlisted.copy(
-                        label = unlisted.label.addClosingParen(),
-                        emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                    secondText = unlisted.copy(
+                        text = unlisted.text.addClosingParen(),
+                        style = MatchIncidentLabelComponentModel.Style.SECONDARY,
                     ),
-                    team = incident.team.analyticsData,
+                    alignment = incident.team.analyticsData,
                 )
             )
         } else {
@@ -297,23 +297,23 @@ internal class MatchIncidentMapper(
         } else {
             matchIncidentLabelStackBottomContentUseCase.map(
                 MatchIncidentLabelStackBottomUseCase.MatchIncidentLabelUseCaseModel(
-                    home = away,
-                    away = unlisted,
-                    team = incident.team.analyticsData,
+                    firstText = away,
+                    secondText = unlisted,
+                    alignment = incident.team.analyticsData,
                 )
             )
         }
         val matchIncidentLabels = MatchIncidentsLabelsStackComponentModel(
-            home = label,
-            away = homeDisplay,
-            awayAlt = bottomContent,
-            assists = bottomAssistContent,
+            topContentMainText = label,
+            topContentTrailingText = homeDisplay,
+            trailingLabels = bottomContent,
+            bottomLabels = bottomAssistContent,
         )
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = matchIncidentLabels,
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = score,
                 icons = listOf(icon),
                 home = incident.team.toHome(),
@@ -325,29 +325,29 @@ internal class MatchIncidentMapper(
         incident: Item.Incident,
         type: IncidentType,
     ): MatchIncidentComponentModel {
-        val emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED
+        val emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED
         val label = createLabel(incident, emphasis = emphasis)
         // The subtext is joined with " - ", e.g. label "Try" and subtext "X" give "(Try - X)". The
         // assist line is highlighted only when there is no scorer label.
         val additionalLabelText = if (incident.subtext.isNotEmpty()) " - ${incident.subtext}" else ""
         val assistLabel = MatchIncidentLabelComponentModel(
-            label = "${incident.label}$additionalLabelText".parenthesize(),
-            emphasis = if (label != null) MatchIncidentLabelComponentModel.Emphasis.PRIMARY else emphasis,
+            text = "${incident.label}$additionalLabelText".parenthesize(),
+            style = if (label != null) MatchIncidentLabelComponentModel.Style.PRIMARY else emphasis,
         )
         val icon = when (type) {
             IncidentType.BEHIND_RUSHED,
             IncidentType.BEHIND,
             -> AttributedImageModel(AppConfigHolder.images.behind, AppConfigHolder.colors.behind)
-            else -> resources.defaultIcon
+            else -> resources.default!!
         }
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = MatchIncidentsLabelsStackComponentModel(
-                home = label,
-                away = assistLabel,
+                topContentMainText = label,
+                topContentTrailingText = assistLabel,
             ),
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
                 icons = listOf(icon),
                 home = incident.team.toHome(),
@@ -366,7 +366,7 @@ internal class MatchIncidentMapper(
         val assist = findIncidentOfType(IncidentType.ASSISTANCE, incident.subIncidents)
         val assist2 = findIncidentOfType(IncidentType.ASSISTANCE_SECOND, incident.subIncidents)
 
-        val label = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED)
+        val label = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED)
         val (assistLabel, assist2Label) = when {
             assist != null -> {
                 // In two-column mode the first assist is parenthesized only when it stands alone.
@@ -375,12 +375,12 @@ internal class MatchIncidentMapper(
                     createLabel(
                         assist,
                         addParens = !config.detail.incidentsConfig.isSingleColumn && assist2 == null,
-                        emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                        emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY,
                     ),
                     assist2?.let {
                         createLabel(
                             assist2,
-                            emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                            emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY,
                         )
                     },
                 )
@@ -390,7 +390,7 @@ internal class MatchIncidentMapper(
                     createLabel(
                         incident = assist2,
                         addParens = !config.detail.incidentsConfig.isSingleColumn,
-                        emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                        emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY,
                     ),
                     null,
                 )
@@ -400,18 +400,18 @@ internal class MatchIncidentMapper(
 
         val (icon, textLabel) = when (type) {
             IncidentType.OWN_GOAL -> Pair(
-                resources.ownGoalIcon,
+                resources.ownGoal!!,
                 MatchIncidentLabelComponentModel(
-                    label = incident.label.parenthesize(),
-                    emphasis = emphasisFor(listOfNotNull(label, assistLabel, assist2Label).isEmpty()),
+                    text = incident.label.parenthesize(),
+                    style = emphasisFor(listOfNotNull(label, assistLabel, assist2Label).isEmpty()),
                 ),
             )
             else -> Pair(
-                resources.defaultIcon,
+                resources.default!!,
                 if (incident.subtext.isNotEmpty()) {
                     MatchIncidentLabelComponentModel(
-                        label = incident.subtext.parenthesize(),
-                        emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                        text = incident.subtext.parenthesize(),
+                        style = MatchIncidentLabelComponentModel.Style.SECONDARY,
                     )
                 } else {
                     null
@@ -434,14 +434,14 @@ internal class MatchIncidentMapper(
         findIncidentOfType(IncidentType.GOAL_UNDER_REVIEW, incident.subIncidents)?.let { goalUnderReview ->
             val varLabel = createVarLabel(
                 goalUnderReview,
-                MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED,
+                MatchIncidentLabelComponentModel.Style.HIGHLIGHTED,
             )
             // The review sub-incident's text wins over the parent's text. If both are empty, no
             // subtext label is made.
             val subtextIncident = goalUnderReview.takeIf { it.text.isNotEmpty() }
                 ?: incident.takeIf { it.text.isNotEmpty() }
             val subtext = subtextIncident?.let {
-                createLabel(it, addParens = true, emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY)
+                createLabel(it, addParens = true, emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY)
             }
 
             val icon = AttributedImageModel(AppConfigHolder.images.goalUnderReview, AppConfigHolder.colors.goalUnderReview)
@@ -453,18 +453,18 @@ internal class MatchIncidentMapper(
         type: IncidentType,
     ): MatchIncidentComponentModel {
         val icon = when (type) {
-            IncidentType.GOAL_DISALLOWED -> resources.disallowedGoalIcon
+            IncidentType.GOAL_DISALLOWED -> resources.disallowedGoal!!
             else -> AttributedImageModel(AppConfigHolder.images.goalUnderReview, AppConfigHolder.colors.goalUnderReview)
         }
 
-        val varLabel = createVarLabel(incident, MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED)
-        val label = createLabel(incident, addParens = true, emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY)
+        val varLabel = createVarLabel(incident, MatchIncidentLabelComponentModel.Style.HIGHLIGHTED)
+        val label = createLabel(incident, addParens = true, emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY)
         val labels = MatchIncidentsLabelsStackComponentModel(varLabel, label)
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = labels,
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
                 icons = listOf(icon),
                 home = incident.team.toHome(),
@@ -488,23 +488,23 @@ internal class MatchIncidentMapper(
             )
         }?.let { getIconForType(it) }
 
-        val label = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Emphasis.PRIMARY)
+        val label = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY)
         // Subtext is taken from the first minor-penalty sub-incident, then the major one, then the
         // parent. Empty strings count as absent at each step.
         val home = ((findIncidentOfType(IncidentType.MINOR_PENALTY, incident.subIncidents) ?: findIncidentOfType(IncidentType.MAJOR_PENALTY, incident.subIncidents))?.subtext?.takeIf { it.isNotEmpty() } ?: incident.subtext.takeIf { it.isNotEmpty() })?.let {
             MatchIncidentLabelComponentModel(
-                label = it.parenthesize(),
-                emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                text = it.parenthesize(),
+                style = MatchIncidentLabelComponentModel.Style.SECONDARY,
             )
         }
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = MatchIncidentsLabelsStackComponentModel(
-                home = label,
-                away = home,
+                topContentMainText = label,
+                topContentTrailingText = home,
             ),
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = "",
                 icons = listOfNotNull(masterIcon, penaltyIcon),
                 home = incident.team.toHome(),
@@ -534,31 +534,31 @@ internal class MatchIncidentMapper(
             Pair(
                 createLabel(
                     incident = it,
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.PRIMARY,
+                    emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY,
                 ),
                 createLabel(
                     incident = incident,
                     addParens = true,
-                    emphasis = MatchIncidentLabelComponentModel.Emphasis.SECONDARY,
+                    emphasis = MatchIncidentLabelComponentModel.Style.SECONDARY,
                 ),
             )
         } ?: Pair(
             createLabel(
                 incident = incident,
-                emphasis = MatchIncidentLabelComponentModel.Emphasis.PRIMARY,
+                emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY,
             ),
             null,
         )
 
         val labels = MatchIncidentsLabelsStackComponentModel(
-            home = label,
-            away = assistLabel,
+            topContentMainText = label,
+            topContentTrailingText = assistLabel,
         )
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = labels,
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = null,
                 icons = listOf(AttributedImageModel(AppConfigHolder.images.substitution, null)),
                 home = incident.team.toHome(),
@@ -574,23 +574,23 @@ internal class MatchIncidentMapper(
         val kickType = firstSub?.type ?: incident.type
         // The sub-incident's type takes priority for the icon. When neither type resolves, the
         // default icon is used.
-        val icon = kickType?.let { config.incidentIconResolver.resolve(it) } ?: resources.defaultIcon
+        val icon = kickType?.let { config.incidentIconResolver.mapValue(it) } ?: resources.default!!
         val labelText = firstSub?.let {
             val subtext = if (it.subtext.isNotEmpty()) ", ${it.subtext}" else ""
             "${it.label}$subtext"
         } ?: ""
         val label = MatchIncidentLabelComponentModel(
-            label = if (labelText.isEmpty()) masterLabelText.parenthesize() else masterLabelText + labelText.parenthesize(),
+            text = if (labelText.isEmpty()) masterLabelText.parenthesize() else masterLabelText + labelText.parenthesize(),
         )
         val labels = MatchIncidentsLabelsStackComponentModel(
-            home = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Emphasis.HIGHLIGHTED),
-            away = label,
+            topContentMainText = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Style.HIGHLIGHTED),
+            topContentTrailingText = label,
         )
         return MatchIncidentComponentModel.MatchIncident(
-            team = incident.team.analyticsData,
+            alignment = incident.team.analyticsData,
             labels = labels,
-            time = incident.time,
-            box = createBoxModel(
+            timeText = incident.time,
+            incidentInfo = createBoxModel(
                 text = getScoreText(incident),
                 icons = listOf(icon),
                 home = incident.team.toHome(),
@@ -642,24 +642,24 @@ internal class MatchIncidentMapper(
     private fun createLabel(
         incident: Item.Incident,
         addParens: Boolean = false,
-        emphasis: MatchIncidentLabelComponentModel.Emphasis,
+        emphasis: MatchIncidentLabelComponentModel.Style,
     ): MatchIncidentLabelComponentModel? =
         if (incident.text.isEmpty()) {
             null
         } else {
             MatchIncidentLabelComponentModel(
-                label = incident.text.let { if (addParens) it.parenthesize() else it },
+                text = incident.text.let { if (addParens) it.parenthesize() else it },
                 link = ParticipantConfiguration.create(
                     participantId = incident.participantId,
-                    config = config.playerPage,
+                    incidentSettings = config.playerPage,
                 ),
-                emphasis = emphasis,
+                style = emphasis,
             )
         }
 
     private fun createVarLabel(
         incident: Item.Incident,
-        emphasis: MatchIncidentLabelComponentModel.Emphasis,
+        emphasis: MatchIncidentLabelComponentModel.Style,
     ): MatchIncidentLabelComponentModel {
         // Only the VAR reference uses a resource value. The other references use counts from the
         // settings, and an unlisted reference gets no count suffix.
@@ -677,7 +677,7 @@ internal class MatchIncidentMapper(
             " - ${dependencies.varSettings.varCountText(it.toInt())}"
         }.orEmpty()
 
-        return MatchIncidentLabelComponentModel(label = incident.label + varDecisionCountText, emphasis = emphasis)
+        return MatchIncidentLabelComponentModel(text = incident.label + varDecisionCountText, style = emphasis)
     }
 
     /**
