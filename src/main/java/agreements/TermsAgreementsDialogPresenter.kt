@@ -48,7 +48,7 @@ class TermsAgreementsDialogPresenter(
 
         val annotateText = { text: String, color: Color ->
             val urls = config.legal.urls
-            val uriMap = mapOf(
+            val uriMap = listOf(
                 "TERM_OF_USE_LINK" to NavigationPage.GoToUrl(urls.termsOfUseUrl),
                 "PRIVACY_POLICY_LINK" to NavigationPage.GoToUrl(urls.privacyPolicyUrl)
             )
@@ -62,15 +62,15 @@ class TermsAgreementsDialogPresenter(
         if (consentChecked.value) {
             AppTheme {
                 MarketingConsentScreen(
-                    annotator = resourceTextAnnotator::onTextClicked,
+                    onLinkClicked = resourceTextAnnotator::handleClick,
                     annotateText = annotateText,
-                    showExtendedPartners = hasThirdParties,
-                    onSubmitEvent = { consent ->
-                        submitAndClear(consent.acceptMarketing, consent.acceptThirdParty)
+                    isChecked = hasThirdParties,
+                    onAcceptClicked = { consent ->
+                        submitAndClear(consent.acceptFlashscore, consent.acceptThirdParty)
                         analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.ENABLED, consent.consentState)
                             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
                     },
-                    onImpressionEvent = {
+                    onSecondAction = {
                         analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW)
                     }
                 )

@@ -23,8 +23,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,7 +41,7 @@ import dividers.DividersSeparatorComponent
 import app.navigation5.NavigationBarRegularComponent
 import login3.DrawableIds
 import login3.StringIds
-import app.separator.SeparatorType
+import divider.DividerStyle
 import app.viewstate.DefaultStateManager
 import eu.ralravik.multiplatform.components.buttons.ButtonsAnchoredStackComponentModel
 import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
@@ -50,14 +52,11 @@ import ui.theme.LsTheme as AppTheme
 
 @Composable
 fun MarketingConsentScreen(
-    onLinkClicked: (currentText: String, link: AnnotatedText.Link) -> Unit,
-    annotateText: (
-        layoutInfo: TextLayoutInfo?,
-        textStyleHint: TextInteraction.TextStyle?
-    ) -> AnnotatedText?,
+    onLinkClicked: (annotatedString: AnnotatedString, offset: Int) -> Unit,
+    annotateText: (text: String, primaryBrandColor: Color) -> AnnotatedString,
     isChecked: Boolean,
     modifier: Modifier = Modifier,
-    onAcceptClicked: (Marketing) -> Unit = { _ -> },
+    onAcceptClicked: (DetailedConsent) -> Unit = { _ -> },
     onDeclineClicked: () -> Unit = {},
     onSecondAction: () -> Unit = {},
     viewModel: MarketingConsentViewModel = hiltViewModel()
@@ -88,8 +87,8 @@ fun MarketingConsentScreen(
         topBar = {
             NavigationBarRegularComponent(
                 model = NavigationBarRegularComponentModel.TitleCentered(stringResource(StringIds.consentTitle)),
-                onNavigationClick = onDeclineClicked,
-                onActionClick = {}
+                onBackClicked = onDeclineClicked,
+                onRightTitleClicked = {}
             )
         }
     ) { contentPadding ->
@@ -105,7 +104,7 @@ fun MarketingConsentScreen(
 
 @Composable
 private fun SimpleLayout(
-    onAction: (Marketing) -> Unit,
+    onAction: (DetailedConsent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The bottom padding uses the large dimension, leaving more room under the button pair than at
@@ -125,42 +124,39 @@ private fun SimpleLayout(
         // acceptThirdParty stays null because this layout asks only about own marketing, and null
         // keeps that apart from an explicit refusal.
         val acceptAction = {
-            onAction(Marketing(acceptOwnMarketing = true, acceptThirdParty = null))
+            onAction(DetailedConsent(acceptFlashscore = true, acceptThirdParty = null))
         }
         val declineAction = {
-            onAction(Marketing(acceptOwnMarketing = false, acceptThirdParty = null))
+            onAction(DetailedConsent(acceptFlashscore = false, acceptThirdParty = null))
         }
 
         ButtonsAnchoredStackComponent(
             model = ButtonsAnchoredStackComponentModel.Double(
                 ButtonsBrandRedLargeComponentModel(stringResource(StringIds.consentAccept)),
                 ButtonsSecondaryLargeComponentModel(stringResource(StringIds.consentDecline)),
-                ButtonsAnchoredStackComponentModel.Attributes(
-                    ButtonsAnchoredStackComponentModel.Attributes.Arrangement.VERTICAL,
-                    ButtonsAnchoredStackComponentModel.Attributes.Appearance.SOLID
+                ButtonsAnchoredStackComponentModel.Style(
+                    ButtonsAnchoredStackComponentModel.Style.Orientation.VERTICAL,
+                    ButtonsAnchoredStackComponentModel.Style.BackgroundType.SOLID
                 )
             ),
-            onMainActionClick = acceptAction,
-            onSecondAction = declineAction,
+            button1Clicked = acceptAction,
+            button2Clicked = declineAction,
         )
     }
 }
 
 @Composable
 private fun CheckboxLayout(
-    onAction: (Marketing) -> Unit,
-    onLinkClicked: (currentText: String, link: AnnotatedText.Link) -> Unit,
-    annotateText: (
-        layoutInfo: TextLayoutInfo?,
-        textStyleHint: TextInteraction.TextStyle?
-    ) -> AnnotatedText?,
+    onAction: (DetailedConsent) -> Unit,
+    onLinkClicked: (annotatedString: AnnotatedString, offset: Int) -> Unit,
+    annotateText: (text: String, primaryBrandColor: Color) -> AnnotatedString,
 ) {
     // 1. Stav uchovává data (Marketing se 2 boolean hodnotami)
     var checkboxState by remember {
         // Both purposes start unchecked, so confirming without touching anything submits
-        // Marketing(false, false). remember keeps the choices across recomposition but not when
+        // DetailedConsent(false, false). remember keeps the choices across recomposition but not when
         // the composable leaves the tree.
-        mutableStateOf(Marketing(false, false))
+        mutableStateOf(DetailedConsent(false, false))
     }
 
     // wrapContentWidth together with the 754.dp cap stops the column from stretching across wide
@@ -184,14 +180,14 @@ private fun CheckboxLayout(
             // The master box shows checked only when both flags are true. A null third-party value
             // counts as unchecked through the == true test.
             ButtonsCheckboxComponent(
-                checked = checkboxState.acceptThirdParty == true && checkboxState.acceptOwnMarketing,
+                checked = checkboxState.acceptThirdParty == true && checkboxState.acceptFlashscore,
                 onCheckedChange = { allSelected ->
                     checkboxState = if (allSelected) {
                         // Checking the master box sets both purposes at once. Unchecking it clears
                         // both, whatever was picked one by one.
-                        Marketing(true, true)
+                        DetailedConsent(true, true)
                     } else {
-                        Marketing(false, false)
+                        DetailedConsent(false, false)
                     }
                 }
             )
@@ -203,7 +199,7 @@ private fun CheckboxLayout(
             )
         }
         // The separator sits between the master checkbox and the individual purpose rows.
-        DividersSeparatorComponent(DividersSeparatorComponentModel(SeparatorType.PRIMARY_NO_PADDING))
+        DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
@@ -215,23 +211,23 @@ private fun CheckboxLayout(
             model = AnnotateCheckboxRowComponentModel(
                 stringResource(StringIds.consentOwnMarketing),
                 annotateText,
-                checkboxState.acceptOwnMarketing,
+                checkboxState.acceptFlashscore,
                 { checked ->
                     if (checked) {
                         // Checking own marketing also resets the third-party choice to false.
                         // Consent for third parties must then be given again, after own marketing.
-                        checkboxState = checkboxState.copy(acceptOwnMarketing = true, acceptThirdParty = false)
+                        checkboxState = checkboxState.copy(acceptFlashscore = true, acceptThirdParty = false)
                     } else {
                         // Only own marketing is cleared here. The stored third-party value is
                         // kept, but the third-party box still shows unchecked because its display
                         // also requires own marketing.
-                        checkboxState = checkboxState.copy(acceptOwnMarketing = false)
+                        checkboxState = checkboxState.copy(acceptFlashscore = false)
                     }
                 },
                 onLinkClicked,
                 true
             ),
-            textColor = AppTheme.colors.content.tertiary,
+            primaryBrandColor = AppTheme.colors.content.tertiary,
             modifier = Modifier.padding(
                 start = 30.dp,
                 end = AppTheme.dimens.small,
@@ -250,14 +246,14 @@ private fun CheckboxLayout(
             model = AnnotateCheckboxRowComponentModel(
                 stringResource(StringIds.consentThirdParty),
                 annotateText,
-                checkboxState.acceptOwnMarketing && checkboxState.acceptThirdParty == true,
+                checkboxState.acceptFlashscore && checkboxState.acceptThirdParty == true,
                 { checked ->
                     checkboxState = checkboxState.copy(acceptThirdParty = checked)
                 },
                 onLinkClicked,
-                checkboxState.acceptOwnMarketing
+                checkboxState.acceptFlashscore
             ),
-            textColor = AppTheme.colors.content.tertiary,
+            primaryBrandColor = AppTheme.colors.content.tertiary,
             modifier = Modifier.padding(
                 start = 30.dp,
                 end = AppTheme.dimens.small,
@@ -279,13 +275,13 @@ private fun CheckboxLayout(
                 .align(Alignment.CenterHorizontally),
             model = ButtonsAnchoredStackComponentModel.Single(
                 ButtonsBrandRedLargeComponentModel(stringResource(StringIds.consentConfirm)),
-                ButtonsAnchoredStackComponentModel.Attributes(
-                    ButtonsAnchoredStackComponentModel.Attributes.Arrangement.VERTICAL,
-                    ButtonsAnchoredStackComponentModel.Attributes.Appearance.SOLID
+                ButtonsAnchoredStackComponentModel.Style(
+                    ButtonsAnchoredStackComponentModel.Style.Orientation.VERTICAL,
+                    ButtonsAnchoredStackComponentModel.Style.BackgroundType.SOLID
                 )
             ),
-            onMainActionClick = { onAction(checkboxState) },
-            onSecondAction = {},
+            button1Clicked = { onAction(checkboxState) },
+            button2Clicked = {},
         )
     }
 }
@@ -317,13 +313,10 @@ private fun LabelsPart(modifier: Modifier = Modifier) {
 
 @Composable
 private fun MarketingConsentContent(
-    onAction: (Marketing) -> Unit,
+    onAction: (DetailedConsent) -> Unit,
     isChecked: Boolean,
-    onLinkClicked: (currentText: String, link: AnnotatedText.Link) -> Unit,
-    annotateText: (
-        layoutInfo: TextLayoutInfo?,
-        textStyleHint: TextInteraction.TextStyle?
-    ) -> AnnotatedText?,
+    onLinkClicked: (annotatedString: AnnotatedString, offset: Int) -> Unit,
+    annotateText: (text: String, primaryBrandColor: Color) -> AnnotatedString,
     modifier: Modifier = Modifier,
 ) {
     Box(

@@ -14,4 +14,6 @@ interface CurrentRoundContract : MarkerBase {
         val state: TabContract.TabState,
         val isLive: Boolean
     )
+
+    fun mapModel(model: Any?): Any?
 }

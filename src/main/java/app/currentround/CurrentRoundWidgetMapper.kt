@@ -55,7 +55,7 @@ class CurrentRoundWidgetMapper : EventsContract, KoinComponent {
 
         val widgetModel = MatchCurrentRoundWidgetComponentModel(
             header = HeadersListSectionDefaultComponentModel(title = findRoundTitle(dataModel)),
-            score = MatchCurrentRoundScoreListComponentModel(scoreItems)
+            scoreList = MatchCurrentRoundScoreListComponentModel(scoreItems)
         )
 
         return ComponentList(listOf(widgetModel))
@@ -89,7 +89,7 @@ class CurrentRoundWidgetMapper : EventsContract, KoinComponent {
         liveParticipant: ParticipantType?
     ) = MatchCurrentRoundScoreLabelComponentModel(
         text = score,
-        style = if (participant == liveParticipant) {
+        type = if (participant == liveParticipant) {
             MatchCurrentRoundScoreLabelComponentModel.Type.LIVE
         } else {
             MatchCurrentRoundScoreLabelComponentModel.Type.REGULAR

@@ -3,7 +3,9 @@ package app.currentround;
 import viewstate.MarkerBase;
 
 /**
- * Marker interface with no members.
+ * Maps a match history to the current round's components.
  */
 public interface EventsContract extends MarkerBase {
+
+    Object mapModel(Object model);
 }

@@ -3,6 +3,7 @@ package app.currentround
 import app.ads.analytics.insertDividers
 import app.match.nodes.MatchHistory
 import app.tab.TabContract
+import components.ComponentList
 import config.SportConfig
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.repository.model.skeletons.SkeletonModel
@@ -10,6 +11,7 @@ import eu.ralravik.multiplatform.repository.model.skeletons.headers.list.main.He
 import eu.ralravik.multiplatform.repository.model.skeletons.match.roundByRound.MatchRoundByRoundSkeletonModel
 import eu.ralravik.multiplatform.repository.model.skeletons.tabs.secondary.TabsSecondaryItemSkeletonModel
 import divider.DividerStyle
+import eu.ralravik.multiplatform.components.UIComponentModel
 import viewstate.ModelState
 
 public class MatchSkeletonComponents(
@@ -31,23 +33,23 @@ public class MatchSkeletonComponents(
             // The mapper is chosen per instance, and the lazy delegates mean only the chosen one
             // is ever constructed.
             return if (currentRound) {
-                (matchCurrentRoundComponentsUseCase.value).createModel(modelData)
+                (matchCurrentRoundComponentsUseCase.value).mapModel(modelData) as ComponentList
             } else {
-                (matchRoundByRoundComponentsUseCase.value).createModel(CurrentRoundContract.Params(modelData, state, arg.isLive))
+                (matchRoundByRoundComponentsUseCase.value).mapModel(CurrentRoundContract.Data(modelData, state, arg.isLive)) as ComponentList
             }
         }
 
         val stage = (modelState as ModelState.Loading).model
         // Each loading stage gets its own skeleton shape; an unknown stage yields an empty list
         // rather than failing.
-        val skeletons: List<Any> = when (stage) {
+        val skeletons: List<UIComponentModel> = when (stage) {
             is RoundByRoundLoadingModelHistory -> buildSkeletonList(
                 TabsSecondaryItemSkeletonModel(2),
-                MatchRoundByRoundSkeletonModel(MatchRoundByRoundSkeletonModel.SkeletonBadgeConfiguration(badgeSize = 40))
+                MatchRoundByRoundSkeletonModel(MatchRoundByRoundSkeletonModel.SkeletonBadgeConfiguration(badgeWidth = 40))
             )
             is RoundByRoundLoadingModelCurrentRound -> buildSkeletonList(
                 null,
-                MatchRoundByRoundSkeletonModel(MatchRoundByRoundSkeletonModel.SkeletonBadgeConfiguration(badgeSize = 60))
+                MatchRoundByRoundSkeletonModel(MatchRoundByRoundSkeletonModel.SkeletonBadgeConfiguration(badgeWidth = 60))
             )
             is RoundByRoundLoadingModelDefaults -> buildSkeletonList(
                 TabsSecondaryItemSkeletonModel(4),
@@ -64,8 +66,8 @@ public class MatchSkeletonComponents(
     fun buildSkeletonList(
         secondarySkeletonModel: TabsSecondaryItemSkeletonModel?,
         skeletonModel: SkeletonModel
-    ): List<Any> {
-        val list = buildList<Any> {
+    ): List<UIComponentModel> {
+        val list = buildList<UIComponentModel> {
             if (secondarySkeletonModel != null) {
                 add(secondarySkeletonModel)
             }

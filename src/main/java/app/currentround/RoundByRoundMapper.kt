@@ -5,7 +5,7 @@ import app.badges.BadgeResolver
 import config.SportConfig
 import divider.DividerStyle
 import duel.detail.TabModel
-import domain.resolveTabIndex
+import duel.detail.resolveTabIndex
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesCurrentRoundComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesScoreDifferenceComponentModel
@@ -71,22 +71,22 @@ class RoundByRoundMapper(
             // Tab title doubles as the item key, so duplicate titles give duplicate keys.
             val tabItems = matchHistory.tabs.map { tab ->
                 TabsComponentFactory.TabItem(
-                    id = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_MATCH_HISTORY,
+                    analyticsEventType = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_MATCH_HISTORY,
                     title = tab.title,
-                    key = tab.title,
+                    id = tab.title,
                 )
             }
             tabsComponentFactory.createTabItems(
                 tabs = tabItems,
                 selectedIndex = currentIndex,
-                itemType = TabsSecondaryItemComponentModel::class
+                tabsItem = TabsSecondaryItemComponentModel::class
             )
         } else {
             null
         }
 
         secondaryTabs?.let {
-            items.add(TabsSecondaryComponentModel(it))
+            items.add(TabsSecondaryComponentModel(it.filterIsInstance<TabsSecondaryItemComponentModel>()))
             items.add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
         }
 
@@ -99,7 +99,7 @@ class RoundByRoundMapper(
         if (items.isEmpty()) {
             // Placeholder only when there are neither secondary tabs nor rows; with several tabs
             // but no rows the tabs are shown alone.
-            items.add(MatchDataPlaceholderComponentModel(text = tabsMapper.stringResources.getString(tabsMapper.stringResources.dataPlaceholder())))
+            items.add(MatchDataPlaceholderComponentModel(title = tabsMapper.stringResources.getString(tabsMapper.stringResources.placeholderTitle)))
             items.add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
         }
 
@@ -111,7 +111,7 @@ class RoundByRoundMapper(
             // max keeps the index at 0 when the list is empty and lastIndex is -1.
             max(0, tabs.lastIndex)
         } else {
-            resolveTabIndex(tabs, index)
+            tabs.resolveTabIndex(index)
         }
     }
 
@@ -140,18 +140,18 @@ class RoundByRoundMapper(
         return if (isCurrentGame(row)) {
             MatchRoundByRoundHeaderComponentModel.CurrentGame(
                 label = matchHistoryTitle,
-                homeContent = createHeaderContent(row = row, participantType = ParticipantType.HOME),
-                awayContent = createHeaderContent(row = row, participantType = ParticipantType.AWAY)
+                leftContent = createHeaderContent(row = row, participantType = ParticipantType.HOME),
+                rightContent = createHeaderContent(row = row, participantType = ParticipantType.AWAY)
             )
         } else {
             MatchRoundByRoundHeaderComponentModel.Regular(
-                score = MatchCurrentRoundResultStackComponentModel(
-                    home = createResultLabel(row, ParticipantType.HOME),
-                    away = createResultLabel(row, ParticipantType.AWAY),
-                    delimiter = "-"
+                resultStack = MatchCurrentRoundResultStackComponentModel(
+                    homeResult = createResultLabel(row, ParticipantType.HOME),
+                    awayResult = createResultLabel(row, ParticipantType.AWAY),
+                    divider = "-"
                 ),
-                homeContent = createHeaderContent(row = row, participantType = ParticipantType.HOME),
-                awayContent = createHeaderContent(row = row, participantType = ParticipantType.AWAY)
+                leftContent = createHeaderContent(row = row, participantType = ParticipantType.HOME),
+                rightContent = createHeaderContent(row = row, participantType = ParticipantType.AWAY)
             )
         }
     }
@@ -160,18 +160,18 @@ class RoundByRoundMapper(
         row: MatchHistory.Group.Row,
         participantType: ParticipantType
     ) = MatchRoundByRoundHeaderContentComponentModel(
-        serveIcon = if (row.serving == participantType) {
+        serve = if (row.serving == participantType) {
             // Serve icon is taken from config on each access, shown only for the serving side.
             colorScheme
         } else {
             null
         },
-        currentRoundBadge = findSideBadge(
+        currentGameBadge = findSideBadge(
             participantType,
             row.tiebreakBall
         ),
         lostServeBadge = createLostServeBadge().takeIf { row.lostServe == participantType },
-        scoreDifference = when (participantType) {
+        advantageBadge = when (participantType) {
             // Only the side whose "ahead" value is set gets a difference badge; "3-1" becomes
             // "+3".
             ParticipantType.HOME -> row.homeAhead.formatDifferencePrefix()
@@ -183,7 +183,7 @@ class RoundByRoundMapper(
                 row.lastScored == participantType
             )
         },
-        contentAlignment = when (participantType) {
+        alignment = when (participantType) {
             ParticipantType.HOME -> Alignment.LEADING
             ParticipantType.AWAY -> Alignment.TRAILING
         },
@@ -206,7 +206,7 @@ class RoundByRoundMapper(
     }
 
     private fun createLostServeBadge() = BadgesMatchLostServeComponentModel(
-        text = config.translates.get(Translates.OddsButtonLabel.LOST_SERVICE),
+        title = config.translates.get(Translates.OddsButtonLabel.LOST_SERVICE),
     )
 
     private fun createResultLabel(
@@ -229,15 +229,15 @@ class RoundByRoundMapper(
         }
         // Marks the side that scored last as live.
         val style = if (participantType == row.lastScored) {
-            MatchCurrentRoundResultLabelComponentModel.Type.LIVE
+            MatchCurrentRoundResultLabelComponentModel.ResultState.LIVE
         } else {
-            MatchCurrentRoundResultLabelComponentModel.Type.REGULAR
+            MatchCurrentRoundResultLabelComponentModel.ResultState.REGULAR
         }
         return MatchCurrentRoundResultLabelComponentModel(
-            score = score,
-            homeSubScore = homeSubScore,
-            awaySubScore = awaySubScore,
-            style = style,
+            result = score,
+            leftDigit = homeSubScore,
+            rightDigit = awaySubScore,
+            resultState = style,
         )
     }
 
@@ -272,7 +272,7 @@ class RoundByRoundMapper(
         return text?.let {
             BadgesScoreDifferenceComponentModel(
                 text = it,
-                style = if (isFinal) {
+                type = if (isFinal) {
                     BadgesScoreDifferenceComponentModel.Type.POSITIVE
                 } else {
                     BadgesScoreDifferenceComponentModel.Type.NEGATIVE
@@ -291,7 +291,7 @@ class RoundByRoundMapper(
         liveParticipant: ParticipantType?
     ) = MatchCurrentRoundScoreLabelComponentModel(
         text = score,
-        style = if (participant == liveParticipant) {
+        type = if (participant == liveParticipant) {
             MatchCurrentRoundScoreLabelComponentModel.Type.LIVE
         } else {
             MatchCurrentRoundScoreLabelComponentModel.Type.REGULAR

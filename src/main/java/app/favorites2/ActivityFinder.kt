@@ -1,7 +1,7 @@
 package app.favorites2
 
 import android.content.Context
-import app.presenter.api.AdvertPresenter
+import android.content.ContextWrapper
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 
 /**
@@ -10,6 +10,6 @@ import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
  */
 fun Context.findActivity(): BaseRalraVikActivity? = when {
     this is BaseRalraVikActivity -> this
-    this is AdvertPresenter.ContextWrapper2 -> baseContext.findActivity()
+    this is ContextWrapper -> baseContext.findActivity()
     else -> null
 }

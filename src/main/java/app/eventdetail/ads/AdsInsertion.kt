@@ -62,7 +62,7 @@ private fun buildAdComponents(
     DividersSeparatorComponentModel(DividerStyle.GAP_NO_PADDING),
     AdsEmbeddedComponentModel(
         zoneType = adZoneType,
-        adsNotice = adsNoticeFactory.noticeText(isDarkMode),
+        adsNotice = adsNoticeFactory.noticeText(false),
         showUpperDivider = true,
         configuration = AdsEmbeddedComponentModel.Configuration(
             adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
@@ -104,7 +104,7 @@ private fun MutableList<UIComponentModel>.insertExtraMediumRectangleAd(
             adPosition,
             AdsEmbeddedComponentModel(
                 zoneType = AdZoneType.ZoneDetailExtraMediumRectangle,
-                adsNotice = adsNoticeFactory.noticeText(isDarkModeComponent),
+                adsNotice = adsNoticeFactory.noticeText(false),
                 lowerDivider = divider,
                 configuration = AdsEmbeddedComponentModel.Configuration(
                     adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(

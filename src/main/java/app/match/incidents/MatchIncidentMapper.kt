@@ -48,7 +48,7 @@ internal class MatchIncidentMapper(
         }
 
         // Each section ends with a separator after its incidents, or with an empty placeholder when it has none
-        val displayItems: MutableList<EmptyConfigUIComponentModel?> = mutableListOf()
+        val displayItems: MutableList<EmptyConfigUIComponentModel> = mutableListOf()
         items.forEachIndexed { index, displayItem ->
             when (displayItem) {
                 is MatchIncidentComponentModel -> {
@@ -58,7 +58,7 @@ internal class MatchIncidentMapper(
                     if (index == items.lastIndex || items[index + 1] is HeadersListSectionDefaultComponentModel) {
                         displayItems.add(
                             DividersSeparatorComponentModel(
-                                style = DividerStyle.GAP_NO_PADDING_8_HEIGHT,
+                                divider = DividerStyle.GAP_NO_PADDING_8_HEIGHT,
                             )
                         )
                     }
@@ -74,7 +74,7 @@ internal class MatchIncidentMapper(
             }
         }
         return ComponentList(
-            items = displayItems
+            components = displayItems
         )
     }
 

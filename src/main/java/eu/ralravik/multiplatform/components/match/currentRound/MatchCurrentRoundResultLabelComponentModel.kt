@@ -3,10 +3,12 @@ package eu.ralravik.multiplatform.components.match.currentRound
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
- * Result of one side in the current round, split into its digits; LIVE results are highlighted.
+ * Result of one side in the current round, with the small digits (a tiebreak score) drawn before
+ * or after it; LIVE results are highlighted.
  */
 data class MatchCurrentRoundResultLabelComponentModel(
-    val leftDigit: String,
+    val result: String,
+    val leftDigit: String?,
     val rightDigit: String?,
     val resultState: ResultState,
 ) : EmptyConfigUIComponentModel {

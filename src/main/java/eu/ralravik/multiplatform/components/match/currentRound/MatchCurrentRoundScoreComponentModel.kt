@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.components.match.currentRound
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import eu.ralravik.multiplatform.components.badges.BadgesCurrentRoundComponentModel
 
 /**
  * Score pair for one round; badges is List<Nothing>, so only an empty list can be passed.
@@ -8,5 +9,5 @@ import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 data class MatchCurrentRoundScoreComponentModel(
     val homeScore: MatchCurrentRoundScoreLabelComponentModel,
     val awayScore: MatchCurrentRoundScoreLabelComponentModel,
-    val badges: List<Nothing>,
+    val badges: List<BadgesCurrentRoundComponentModel>,
 ) : EmptyConfigUIComponentModel
