@@ -220,8 +220,8 @@ internal open class CalvaVikDuelViewModel(
 												.asSequence()
 												.filter {
 													// Used only components for top ML
-													(it is MatchTopHighlightComponentModel && it.configuration?.showInCalvaVik == true)
-															|| (it is MatchTopHighlightVideoComponentModel && it.configuration.showInCalvaVik)
+													(it is MatchTopHighlightComponentModel && it.configuration?.showInSummary == true)
+															|| (it is MatchTopHighlightVideoComponentModel && it.configuration.showInSummary)
 												}
 												.firstOrNull()
 												.let { listOfNotNull(it) }

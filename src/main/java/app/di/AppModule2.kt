@@ -49,7 +49,7 @@ import app.network2.OkHttpNetworkClient
 import app.notificationdialog.NotificationsDialogLauncher
 import app.favorites2.ResultMessenger
 import app.notifications2.NotificationCreator
-import app.notifications2.NotificationEntityTypes
+import notifications.EventTab
 import app.notifications2.NotificationFactory
 import app.notifications2.NotificationRepositoryFactory
 import app.notifications2.NotificationSubscriptionRepository
@@ -501,7 +501,7 @@ class AppModule2 {
             // Match report notifications are added to the disabled list only when the setting is
             // off. With the setting on, the list is empty.
             if (!config.settings.matchReportNotificationsEnabled().get()) {
-                add(NotificationEntityTypes.MATCH_REPORT.id)
+                add(EventTab.MATCH_REPORT.value)
             }
         }
     )

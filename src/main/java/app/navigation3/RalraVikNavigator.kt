@@ -392,7 +392,7 @@ class RalraVikNavigator(
         // turns them on. Other sports skip this check.
         if (finalConfig.sport == Sport.Basketball &&
             !config.features().allowedPlayerPageSportIds().contains(destination.sportId) &&
-            !debugMode.isPlayerPageEnabled()
+            !debugMode.isForceBasketballProfile
         ) {
             return
         }

@@ -36,8 +36,8 @@ fun LogoComponent(
                 // A null logo leaves the title slot empty. Only the attribute-based drawable gets
                 // the start padding; the plain drawable sits flush at the bar's start edge.
                 when (it) {
-                    is ImageSource.DrawableWithAttrRes -> Image(
-                        painterResource(ChevronIcon.resolve(it.image.attrRes)),
+                    is ImageSource.LocalAttributed -> Image(
+                        painterResource(ChevronIcon.resolve(it.image.image)),
                         contentDescription = null,
                         modifier = Modifier
                             .width(NavigationBarDimens.barWidth)
@@ -45,7 +45,7 @@ fun LogoComponent(
                             .padding(start = LsTheme.spacings.logoStartPadding)
                     )
 
-                    is ImageSource.Drawable -> Image(
+                    is ImageSource.Local -> Image(
                         painterResource(it.image),
                         contentDescription = null,
                         modifier = Modifier

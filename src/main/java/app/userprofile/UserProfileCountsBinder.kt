@@ -24,12 +24,12 @@ class UserProfileCountsBinder(
         launcher: (suspend CoroutineScope.() -> Unit) -> Unit
     ) {
         bindCount(
-            favoritesRepository.teamsRepository.count,
+            favoritesRepository.getTeamsRepository().count,
             holder.userProfileMyteamsCount,
             launcher
         )
         bindCount(
-            favoritesRepository.gamesRepository.count,
+            favoritesRepository.getGamesRepository().count,
             holder.userProfileMygamesCount,
             launcher
         )

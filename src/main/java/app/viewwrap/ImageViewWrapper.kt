@@ -3,7 +3,7 @@ package app.viewwrap
 import android.widget.ImageView
 import app.cp.ui.Payload
 import app.lookup3.IntMapper
-import viewutil.ViewUtils
+import imageutils.ViewUtils
 import viewcomponent.ImageBinder
 import viewcomponent.VisibilityComponent
 
@@ -18,7 +18,7 @@ class ImageViewWrapper(
 
     override fun setIcon(iconId: Int, payload: Payload?) {
         // Validation runs before the resource id is mapped and applied.
-        ViewUtils.validate(getView())
+        ViewUtils.reset(getView())
         // The icon id passes through the mapper, so callers give logical ids, not drawable
         // resources.
         wrappedView.setImageResource(iconResourceResolver.mapValue(iconId))
@@ -33,7 +33,7 @@ class ImageViewWrapper(
     }
 
     override fun clearIcon() {
-        ViewUtils.validate(getView())
+        ViewUtils.reset(getView())
         // A null drawable empties the image without changing visibility.
         wrappedView.setImageDrawable(null)
     }

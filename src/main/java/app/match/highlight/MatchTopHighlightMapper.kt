@@ -17,7 +17,7 @@ class MatchTopHighlightMapper : MatchReportStateFactory, KoinComponent {
     /**
      * Loading and error defer to the interface's defaults; only the data state is customised here.
      */
-    override fun loading(state: ViewEvents.Empty): ComponentList {
+    override fun loading(state: ViewEvents.Empty): ComponentList? {
         return super.loading(state)
     }
 
@@ -39,7 +39,7 @@ class MatchTopHighlightMapper : MatchReportStateFactory, KoinComponent {
         )
     }
 
-    override fun error(state: ViewEvents.Empty): ComponentList {
+    override fun error(state: ViewEvents.Empty): ComponentList? {
         return super.error(state)
     }
 }

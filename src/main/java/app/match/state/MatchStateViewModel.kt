@@ -85,7 +85,7 @@ open class MatchStateViewModel(
     override fun handleEvent(event: Any) = dispatchEvent(event as ViewEvent)
 
     fun dispatchEvent(event: ViewEvent) {
-        stateManager.onEvent(event)
+        stateManager.handleEvent(event)
     }
 
     /**

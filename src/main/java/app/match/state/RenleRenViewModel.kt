@@ -26,7 +26,7 @@ internal class RenleRenViewModel(
 
     override val state: StateFlow<ComponentList> = mutableState.asStateFlow()
 
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: Any?) {
         // Any event that is not a ViewEvent throws ClassCastException here, before any coroutine
         // starts.
         handleViewEvent(event as ViewEvent)

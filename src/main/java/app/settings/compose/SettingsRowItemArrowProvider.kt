@@ -3,7 +3,7 @@ package app.settings.compose
 import androidx.compose.runtime.Composable
 import ui.settings.SettingsItemModel
 
-internal class SettingsRowItemArrowProvider {
+class SettingsRowItemArrowProvider {
 
     /**
      * Returns a deferred composable so callers can build the row now and place it later.

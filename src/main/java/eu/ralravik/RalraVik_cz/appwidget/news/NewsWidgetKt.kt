@@ -63,11 +63,11 @@ private val smallSize = DpSize(100.dp, 100.dp)
 private val wideSize = DpSize(250.dp, 100.dp)
 
 @Composable
-private fun NewsWidgetContent(
+internal fun NewsWidgetContent(
     context: Context,
     newsWidgetState: NewsWidgetState,
     widgetState: WidgetState,
-    onArticleClick: (String, String) -> Unit,
+    onArticleClick: (String, Int) -> Unit,
     onClickAutoUpdate: () -> Unit,
     modifier: GlanceModifier = GlanceModifier,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
@@ -82,7 +82,7 @@ private fun NewsWidgetContent(
 
         // The loading flag on newsWidgetState takes precedence, so a spinner is shown even when
         // widgetState already holds articles or an error.
-        if (newsWidgetState.isLoading) {
+        if (newsWidgetState.loading) {
             LoadingScreen()
         } else {
             when (widgetState) {
@@ -164,7 +164,7 @@ private fun LoadingScreen() {
 @Composable
 private fun ScrollableArticles(
     articles: WidgetState.Articles,
-    onArticleClick: (String, String) -> Unit
+    onArticleClick: (String, Int) -> Unit
 ) {
     LazyColumn {
         itemsIndexed(articles.articles) { index, article ->
@@ -187,7 +187,7 @@ private fun ScrollableArticles(
 @Composable
 private fun WidgetArticle(
     model: AppWidgetModel,
-    onArticleClick: (String, String) -> Unit,
+    onArticleClick: (String, Int) -> Unit,
 ) {
     val context = LocalContext.current
     val widgetSize = LocalSize.current
@@ -336,7 +336,7 @@ private fun Dp.toPixels(): Float {
 @Composable
 private fun WidgetTopArticle(
     model: AppWidgetModel,
-    onArticleClick: (String, String) -> Unit,
+    onArticleClick: (String, Int) -> Unit,
 ) {
     val context = LocalContext.current
 

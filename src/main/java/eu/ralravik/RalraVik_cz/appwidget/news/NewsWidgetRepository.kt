@@ -7,6 +7,7 @@ import app.feed5.TopNewsWidgetLoader
 import app.navigation.intent.NotificationIntentFactory
 import dagger.hilt.EntryPoints
 import eu.ralravik.multiplatform.repository.model.news.AppWidgetModel
+import eu.ralravik.multiplatform.repository.model.news.AppWidgetTopicModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,8 +24,8 @@ class NewsWidgetRepository(
     private val newsForWidgetDao: NewsForWidgetDao,
     private val appWidgetFetcher: TopNewsWidgetLoader,
 ) {
-    private val mutableWidgetIds = MutableStateFlow<List<Long>>(emptyList())
-    val widgetIds: Flow<List<Long>> = mutableWidgetIds
+    private val mutableWidgetIds = MutableStateFlow<List<AppWidgetTopicModel>>(emptyList())
+    val widgetIds: Flow<List<AppWidgetTopicModel>> = mutableWidgetIds
 
     private val mutablePages = MutableStateFlow<Map<Long, WidgetState>>(emptyMap())
 
@@ -47,7 +48,7 @@ class NewsWidgetRepository(
         mutablePages.emit(
             newsForWidgetDao.launch()
                 // Items without a widget id are collected under -1
-                .groupBy { it.widgetId ?: -1 }
+                .groupBy { it.widgetId ?: -1L }
                 .mapValues { page ->
                     WidgetState.Articles(page.value.map { item -> decodeModel(item) })
                 }

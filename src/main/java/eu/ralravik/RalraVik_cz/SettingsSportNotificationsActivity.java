@@ -1,0 +1,28 @@
+package eu.ralravik.RalraVik_cz;
+
+import app.feature.WindowInsetsHelper;
+import app.fragment.FragmentDialogHelper;
+import app.holder.SourcePair;
+import app.settings.compose.BreakingNewsSwitchProvider;
+import app.sound.ringtone.NotificationSoundSaver;
+import app.sound.ringtone.RingtoneController;
+import notification.NotificationChannels;
+import notifications4.NotificationsViewModel;
+import translation.StringResolver;
+
+/**
+ * Notification settings screen, opened from the side menu and the settings with the setting type
+ * in the intent; {@link app.feature.ListSetupActivity} builds its layout and action bar from that
+ * type. The fields are set by {@link app.feature.SettingsSportNotificationsFieldSetters}.
+ */
+public class SettingsSportNotificationsActivity extends SettingsSportNotificationsBaseActivity {
+    public NotificationsViewModel dataSource;
+    public SourcePair featureFlags;
+    public BreakingNewsSwitchProvider promoProvider;
+    public NotificationChannels settingsManager;
+    public NotificationSoundSaver soundCopier;
+    public RingtoneController soundFilesManager;
+    public StringResolver stringResolver;
+    public WindowInsetsHelper toolbarDecorator;
+    public FragmentDialogHelper tracker;
+}
