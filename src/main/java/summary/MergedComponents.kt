@@ -1,21 +1,24 @@
 package summary
 
+import app.viewstate2.ComponentListViewState
 import components.ComponentList
 import data.load.FetchSource
 import data.load.LoadResult
+import viewstate.EventSummaryViewState
 import viewstate.copyResponse
 import viewstate.createNonDataResponse
 
 /**
- * Joins the component lists of several blocks into one, in the given order: when every result
- * holds data, their components follow one another (a null list adds nothing); otherwise the
- * first result without data decides the outcome, as [createNonDataResponse] picks it pairwise.
+ * Joins the component lists of several blocks into one summary state, in the given order, as
+ * combineSuccesses joins summary states: when every result holds data, their components follow
+ * one another (a null list adds nothing); otherwise the results without data decide the outcome,
+ * as [createNonDataResponse] picks it pairwise.
  */
-fun mapMerged(results: List<LoadResult<ComponentList?>>): LoadResult<ComponentList> {
-    if (results.isEmpty()) return LoadResult.Data(ComponentList(emptyList()), FetchSource.SourceOfTruth)
+fun mapMerged(results: List<LoadResult<ComponentList?>>): LoadResult<EventSummaryViewState> {
+    if (results.isEmpty()) return LoadResult.Data(ComponentListViewState(emptyList()), FetchSource.SourceOfTruth)
     return if (results.all { it is LoadResult.Data }) {
         LoadResult.Data(
-            ComponentList(results.flatMap { it.getOrThrow()?.components.orEmpty() }),
+            ComponentListViewState(results.flatMap { it.getOrThrow()?.components.orEmpty() }),
             FetchSource.Fetcher,
         )
     } else {

@@ -40,7 +40,7 @@ class MainTabsHandler(
             // Favourites and News ignore the sport and day offset held in activityArguments. News
             // opens with no sport and no filter.
             MainTab.MYFS -> NavigationPage.MainScreenFavourites
-            MainTab.NEWS -> NavigationPage.MainScreenNews(sport = null, filter = null)
+            MainTab.NEWS -> NavigationPage.MainScreenNews(newsTabId = null, newsTabTypeId = null)
             MainTab.TABLES -> NavigationPage.MainScreenStandings(activityArguments.sportId)
         }
         navigationDispatcher.navigate(targetPage)

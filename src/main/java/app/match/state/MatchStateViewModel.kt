@@ -26,7 +26,7 @@ import viewstate.mapToViewState
 open class MatchStateViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: EventDetailDataFactory,
-    private val factory: ViewStateFactory,
+    private val factory: RenleRenScreenContract,
     stateManagerFactory: (
         refreshData: suspend (NetworkStateManager) -> Unit,
         scope: CoroutineScope
@@ -152,13 +152,13 @@ open class MatchStateViewModel(
         ) { baseResult, duelCommonResult, pollResult ->
             Triple(baseResult, duelCommonResult, pollResult).combineTriple { (baseModel, duelCommonModel, successBase) ->
                 when (successBase) {
-                    is RenleRenResult.Poll -> ViewStateFactory.Model.ScreenContent(
+                    is RenleRenResult.Success -> RenleRenScreenContract.ScreenContent.NonEmpty(
                         baseModel,
                         duelCommonModel,
                         successBase,
                         config.drawPossibility
                     )
-                    is RenleRenResult.NoPoll -> ViewStateFactory.Model.NoPoll
+                    is RenleRenResult.Empty -> RenleRenScreenContract.ScreenContent.Empty
                 }
             }
         }.mapToViewState(stateManager.state, factory)

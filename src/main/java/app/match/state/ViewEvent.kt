@@ -4,7 +4,7 @@ import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import kotlinx.coroutines.CoroutineScope
 
-internal sealed interface ViewEvent {
+sealed interface ViewEvent {
     /**
      * The refresh is launched in dataScope, whose lifetime decides when it is cancelled.
      */
