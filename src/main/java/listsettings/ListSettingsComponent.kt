@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.R
-import ripple.clickableWithLsRippleEffect
+import eu.ralravik.RalraVik_cz.R
+import app.text.links.clickableWithLsRippleEffect
 import app.ui.toggle.SwitchComponent
 import ui.theme.LsTheme
 import ui.tokens.DimensionTokens
@@ -49,7 +49,7 @@ fun ListSettingsComponent(
                 SwitchComponent(
                     modifier = Modifier.padding(end = dimensionResource(R.dimen.list_settings_padding_horizontal)),
                     checked = checked,
-                    onCheckedChange = { changeState(it) },
+                    onValueChange = { changeState(it) },
                     enabled = enabled,
                 )
             },

@@ -18,7 +18,7 @@ internal class ForceRefreshContinuation(
         val timestamp = updateData.pollingInterval ?: MainDataRepository.clock.now().toEpochMilliseconds()
         // The stored version comes first so that the published fresh state matches what has been
         // persisted.
-        repo.storeWithVersion(key, updateData.eTag, isPush = true, version = timestamp)
-        repo.publishState(isStale = false, result = LoadResult.Data(updateData, FetchSource.SourceOfTruth))
+        repo.storeWithVersion(key, updateData.eTag, shouldPush = true, timeToRefresh = timestamp)
+        repo.publishState(gateState = false, nextState = LoadResult.Data(updateData, FetchSource.SourceOfTruth))
     }
 }

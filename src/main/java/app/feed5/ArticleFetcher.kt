@@ -23,11 +23,11 @@ class ArticleFetcher(
 
     suspend override fun fetch(entityKey: NewsEntityKey): Any {
         val query = FsNewsLayoutWithArticleIdsForEntityQuery(
-            id = entityKey.entityId,
-            type = entityKey.entityTypeId,
-            layoutFourSectionCount = count,
-            articleCount = 2,
-            imageCount = 1,
+            entityId = entityKey.entityId,
+            entityTypeId = entityKey.entityTypeId,
+            projectId = count,
+            layoutTypeId = 2,
+            page = 1,
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException carrying the status code; nothing is parsed in

@@ -21,9 +21,9 @@ class ConfigFetcher(
         // The entity key is ignored here: the query takes no id or type, so every key fetches the
         // same project layout, with one article per section.
         val query = FsNewsLayoutWithArticleIdsForProjectQuery(
-            layoutFourSectionCount = count,
-            articleCount = 1,
-            imageCount = 1
+            projectId = count,
+            layoutTypeId = 1,
+            page = 1
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException with the status code before any parsing.

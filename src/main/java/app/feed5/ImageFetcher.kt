@@ -26,7 +26,7 @@ class ImageFetcher(
 
     suspend override fun fetch(unit: Unit): Any {
         val query = TopNewsArticlesQuery(
-            articleCount = count,
+            projectId = count,
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         if (response.isOk()) {

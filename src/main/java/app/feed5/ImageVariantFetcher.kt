@@ -27,8 +27,8 @@ class ImageVariantFetcher(
 
     suspend override fun fetch(newsItemQuery: NewsItemQuery): Any {
         val query = RelatedArticlesQuery(
-            id = newsItemQuery.articleId,
-            relatedCount = count,
+            articleId = newsItemQuery.articleId,
+            projectId = count,
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status is raised as ApiException before mapping.

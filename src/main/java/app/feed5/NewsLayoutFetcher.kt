@@ -26,12 +26,12 @@ class NewsLayoutFetcher(
 
     suspend override fun fetch(entityKey: NewsEntityKey): NewsEntityModel {
         val query = NewsUniversalLayoutQuery(
-            layoutFourSectionCount = count,
-            articleCount = 2,
-            imageCount = 1,
-            id = entityKey.entityId,
-            type = entityKey.entityTypeId,
-            limit = Optional.present(10)
+            projectId = count,
+            layoutTypeId = 2,
+            page = 1,
+            entityId = entityKey.entityId,
+            entityTypeId = entityKey.entityTypeId,
+            perPage = Optional.present(10)
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status throws before parsing, so parseResponse only ever sees successful
@@ -67,14 +67,14 @@ class NewsLayoutFetcher(
                         // and empty placeholders.
                         NewsSectionModel(
                             id = 0,
-                            entityId = 0,
+                            typeId = 0,
                             name = "",
-                            articles = it.articles.map { it.id }
+                            articleHeaderIds = it.articles.map { it.id }
                         )
                     }
             } ?: emptyList(),
             entityId = 0,
-            language = "",
+            entityName = "",
             timestamp = timestampProvider()
         )
 }

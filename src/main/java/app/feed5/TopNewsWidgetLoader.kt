@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.repository.model.news.AppWidgetTopicModel
 import app.article.model.ArticleHeaderModel
 import app.article.model.NewsEntityModel
 import app.article.model.NewsMenuModel
-import netstate.collectFirstResult
+import app.netstate.collectFirstResult
 import store.StoreRequest
 import app.time4.RelativeTimeFormatter
 import java.io.IOException
@@ -54,11 +54,11 @@ class TopNewsWidgetLoader(
                             .collectFirstResult() as ArticleHeaderModel?
                             ?: throw IOException("Unable to download data")
                     AppWidgetModel(
-                        articleId = articleHeader.id,
+                        id = articleHeader.id,
                         title = articleHeader.title,
-                        publishedLabel = publishedTextFormatter.format(articleHeader.published.toString()),
-                        updateLabel = articleHeader.editedAt != null && articleHeader.editedAt != articleHeader.published,
-                        image = (articleHeader.image as ImageSource.Network).image.getUrl(
+                        published = publishedTextFormatter.format(articleHeader.published.toString()),
+                        updated = articleHeader.editedAt != null && articleHeader.editedAt != articleHeader.published,
+                        imageUrl = (articleHeader.image as ImageSource.Network).image.getUrl(
                             when {
                                 // Only the very first item of the whole result gets the larger 600
                                 // variant; all others use 300. A missing URL becomes an empty
@@ -67,7 +67,7 @@ class TopNewsWidgetLoader(
                                 else -> Image.Variant.NEWS_WEBP_300.value
                             },
                         ) ?: "",
-                        topicName = group.name,
+                        section = group.name,
                         parentProjectId = parentProjectIdProvider().toInt(),
                     )
                 } else {
@@ -98,8 +98,8 @@ class TopNewsWidgetLoader(
         menu?.entities?.forEach { entity ->
             result += AppWidgetTopicModel(
                 name = entity.name,
-                entityId = entity.entityId.toString(),
-                entityTypeId = entity.entityTypeId ?: -1
+                id = entity.entityId.toString(),
+                type = entity.entityTypeId ?: -1
             )
         }
         return result

@@ -36,7 +36,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
             val imageBuilder = MultiResolutionImage.Builder(it.id)
             it.images.forEach {
                 imageBuilder.addImage(
-                    Image(imageUrl + it.value.url, it.value.size, it.value.type)
+                    Image(imageUrl + it.value.path, it.value.width, it.value.placeholder)
                 )
             }
             imageBuilder.build()
@@ -57,14 +57,14 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         ) {
             ImageSource.Network(
                 MultiResolutionImage.Builder(participantImage)
-                    .addImage(Image("$imageUrl$participantImage", Image.ImageSize.LOGO_MOBILE, Image.ImageType.TEAM))
+                    .addImage(Image("$imageUrl$participantImage", Image.ImageSize.LOGO_MOBILE, Image.Placeholder.TEAM))
                     .build()
             )
         } else {
             // Otherwise only country logos fall back to a local value looked up by country id; any
             // other type yields no image.
             if (participantImageConfig.participantLogoType == ParticipantLogoType.COUNTRY) {
-                ValueLookup.valueForCode(repository.getValues(), countryId)?.let { ImageSource.Local(it) }
+                ValueLookup.valueForCode(repository.drawables, countryId)?.let { ImageSource.Local(it) }
             } else {
                 null
             }
@@ -81,18 +81,18 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
 
         // A url equal to a type key marks a placeholder: the base url becomes empty and the key's
         // type is used, with unknown mapped to men.
-        val (imageBaseUrl: String, imageType: Image.ImageType) =
-            when (playerImage.url) {
-                Image.ImageType.MEN.key -> Pair("", Image.ImageType.MEN)
-                Image.ImageType.UNKNOWN.key -> Pair("", Image.ImageType.MEN)
-                Image.ImageType.WOMEN.key -> Pair("", Image.ImageType.WOMEN)
-                else -> Pair(imageUrl + playerImage.url, Image.ImageType.MEN)
+        val (imageBaseUrl: String, imageType: Image.Placeholder) =
+            when (playerImage.path) {
+                Image.Placeholder.MEN.value -> Pair("", Image.Placeholder.MEN)
+                Image.Placeholder.UNKNOWN.value -> Pair("", Image.Placeholder.MEN)
+                Image.Placeholder.WOMEN.value -> Pair("", Image.Placeholder.WOMEN)
+                else -> Pair(imageUrl + playerImage.path, Image.Placeholder.MEN)
             }
 
         return ImageSource.Network(
             MultiResolutionImage.Builder(playerId)
                 .addImage(
-                    Image(imageBaseUrl, playerImage.size, imageType)
+                    Image(imageBaseUrl, playerImage.width, imageType)
                 )
                 .build()
         )
@@ -102,7 +102,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         return ImageSource.Network(
             MultiResolutionImage.Builder(participantId)
                 .addImage(
-                    Image(imageUrl + participantImage.url, participantImage.size, participantImage.type)
+                    Image(imageUrl + participantImage.path, participantImage.width, participantImage.placeholder)
                 )
                 .build()
         )
@@ -113,11 +113,11 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         participantImage: Image
     ): ImageSource {
         // An empty or null url stays null instead of becoming the bare base url.
-        val url = participantImage.url?.takeIf { it.isNotEmpty() }?.let { imageUrl + participantImage.url }
+        val url = participantImage.path?.takeIf { it.isNotEmpty() }?.let { imageUrl + participantImage.path }
         return ImageSource.Network(
                 MultiResolutionImage.Builder(participantId)
                     .addImage(
-                        Image(url, participantImage.size, participantImage.type)
+                        Image(url, participantImage.width, participantImage.placeholder)
                     )
                     .build()
             )

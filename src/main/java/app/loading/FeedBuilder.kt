@@ -1,5 +1,7 @@
 package app.loading
 
+import app.feed.model2.Feed
+
 /**
  * Every setting starts unset; build passes nulls through for anything never set.
  */
@@ -16,10 +18,10 @@ class FeedBuilder {
      * Each call creates a new updater from the current settings, so one builder can build several.
      */
     fun build() = CollectionUpdater(
-        feeds = feeds,
-        updaterFactory = updaterFactory,
-        feedTypeResolver = feedTypeResolver,
-        enabled = enabled,
+        feeds,
+        updaterFactory,
+        feedTypeResolver,
+        enabled,
     )
 
     fun setFeedTypeResolver(feedTypeResolver: ItemResolver) = apply { this.feedTypeResolver = feedTypeResolver }

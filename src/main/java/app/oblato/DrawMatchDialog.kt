@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DialogBuilderFactory
 import app.event.EventInfo
-import app.feature.StringIds
+import app.resources3.StringIds
 import translation.StringResolver
 import app.ui.binding.RecyclerBinding
 
@@ -15,7 +15,7 @@ class DrawMatchDialog @JvmOverloads constructor(
     val context: Context,
     val inflater: LayoutInflater,
     val adapterFactory: EventAdapterFactory,
-    val translate: StringResolver = StringResolver.getDefault()
+    val translate: StringResolver = StringResolver.getInstance()
 ) {
 
     private val lock = Any()
@@ -48,7 +48,7 @@ class DrawMatchDialog @JvmOverloads constructor(
                 })
             }
 
-        binding.recyclerView.apply {
+        binding.listView.apply {
             layoutManager = LinearLayoutManager(this@DrawMatchDialog.context)
             adapter = eventAdapter
         }

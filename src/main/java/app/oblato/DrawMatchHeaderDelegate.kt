@@ -15,7 +15,7 @@ import app.ui.binding.MatchDetailBinding
 import app.ui.countryflag.PaddedLogoCallbacks
 import app.viewwrap.ImageViewWrapper
 
-class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallbacks = PaddedLogoCallbacks()) : ViewBinder<Any, Any, MatchDetailBinding> {
+class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallbacks = PaddedLogoCallbacks()) : ViewBinder<Any, Any> {
 
     data class DrawMatchHeaderModel(
         val isHomeWinner: Boolean,
@@ -90,7 +90,7 @@ class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallba
     fun getImageUrl(image: Image): String {
         // Falls back to the image's fallback path when the URL is null or empty, so the presenter
         // always gets a string.
-        return if (image.url.isNullOrEmpty().not()) image.url!! else image.fallback.path
+        return if (image.path.isNullOrEmpty().not()) image.path!! else image.placeholder.value
     }
 
     // Sums numeric results; returns null if any entry is not a number

@@ -19,7 +19,7 @@ class EventRowBinder(
     private val dismissDialog: () -> Unit,
     private val onEventClick: (String) -> Boolean,
     private val config: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId))
-) : ViewBinder{
+) : ViewBinder<Any, Any>{
 
     override fun bind(
         context: Context,

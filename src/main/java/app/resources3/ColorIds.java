@@ -6,6 +6,8 @@ import eu.ralravik.RalraVik_cz.R;
  * These color resource ids are static but not final, so any code can change them at runtime.
  */
 public abstract class ColorIds {
+   // Language name beside the flag in the language settings row (app.settings.compose.SettingsRows).
+   public static int languageTitle = eu.ralravik.RalraVik_cz.R.color.p06_settings_language_title;
    // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).
    public static int background = eu.ralravik.RalraVik_cz.R.color.p18d_background;
    // Background of the side menu's header (app.sidemenu.DorneRelAdapterFactory).

@@ -4,6 +4,14 @@ package app.resources3;
  * Dimension resource ids here are mutable static ints rather than constants.
  */
 public abstract class DimenIds {
+   // Start padding of a settings row title (app.settings.compose.SettingsRows).
+   public static int titleStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_title_start_padding;
+   // Minimum height of a settings row with its divider (app.settings.compose.SettingsRows).
+   public static int rowMinHeight = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_min_height;
+   // Horizontal padding of a settings row (app.settings.compose.SettingsRows).
+   public static int rowHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_horizontal_padding;
+   // Vertical spacing inside a settings row (app.settings.compose.SettingsRows).
+   public static int rowSpacing = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_spacing;
    // Height of the side menu's delimiter (app.sidemenu.DorneRelAdapterFactory).
    public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.p18d_menu_delimiter_height;
    /**

@@ -22,15 +22,15 @@ class PerformanceTracingProvider @JvmOverloads constructor(
     // attempt sum.
     private var attemptCount = 0
 
-    override fun hasUrls(): Boolean = wrappedProvider.hasUrls()
+    override fun hasAttemptsLeft(): Boolean = wrappedProvider.hasAttemptsLeft()
 
-    override fun onError(response: Response?, exception: Exception) {
+    override fun onFailure(response: Response?, exception: Exception) {
         // The error attributes also stop the tracer itself; the trace is then stopped in the
         // registry before the wrapped provider is told.
         performanceManager.useTrace(traceName) { addErrorAttributes(exception, response, it) }
         performanceManager.stopTrace(traceName)
 
-        wrappedProvider.onError(response, exception)
+        wrappedProvider.onFailure(response, exception)
     }
 
     override fun reset() {
@@ -48,8 +48,8 @@ class PerformanceTracingProvider @JvmOverloads constructor(
         wrappedProvider.onResponse(response)
     }
 
-    override fun next(): String {
-        val nextUrl = wrappedProvider.next()
+    override fun nextUrl(): String {
+        val nextUrl = wrappedProvider.nextUrl()
         attemptCount++
 
         if (nextUrl != lastUrl) {

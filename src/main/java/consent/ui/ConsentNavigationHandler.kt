@@ -28,17 +28,17 @@ class ConsentNavigationHandler(
             // NavigationSource.APP.
             PrivacyDocumentsWidgetState.NavType.PRIVACY_POLICY ->
                 navigator.navigateWithSource(
-                    navigationPage = NavigationPage.GoToUrl(url = urls.privacyPolicyUrl()),
+                    dest = NavigationPage.GoToUrl(url = urls.privacyPolicyUrl()),
                     source = NavigationSource.APP,
                 )
             PrivacyDocumentsWidgetState.NavType.GDPR_AND_JOURNALISM ->
                 navigator.navigateWithSource(
-                    navigationPage = NavigationPage.GoToUrl(url = urls.gdprUrl()),
+                    dest = NavigationPage.GoToUrl(url = urls.gdprUrl()),
                     source = NavigationSource.APP,
                 )
             PrivacyDocumentsWidgetState.NavType.TERMS_OF_USE ->
                 navigator.navigateWithSource(
-                    navigationPage = NavigationPage.GoToUrl(url = urls.termsOfUseUrl()),
+                    dest = NavigationPage.GoToUrl(url = urls.termsOfUseUrl()),
                     source = NavigationSource.APP,
                 )
         }

@@ -36,14 +36,14 @@ internal class StoreMergeDataService(
                 method = HttpMethod.POST,
                 body = StoreMergeDataRequest(
                     key = request.key,
-                    data = request.diff,
-                    user = UserRequestPayload(
-                        userId = request.id,
-                        userHash = request.hash
+                    dataDiff = request.diff,
+                    loggedIn = UserRequestPayload(
+                        id = request.id,
+                        hash = request.hash
                     ),
-                    lsidNamespace = lsidNamespace,
+                    namespace = lsidNamespace,
                     platform = platform,
-                    clientVersion = clientVersion
+                    project = clientVersion
                 )
             )
         } catch (exception: MessageException) {
@@ -60,11 +60,11 @@ internal class StoreMergeDataService(
         // retry code alongside the raw HTTP code.
         val responseCode = result.body?.toResponseStatus() ?: ResponseStatus.NETWORK_ERROR
         return RequestResult.Result(
-            response = ResponseResult(
-                retryCode = responseCode,
-                serverResponseCode = result.statusCode,
-                newPrivacyPolicyTextId = TermsErrorExtractor.getFirstErrorCode(result.body?.errors),
-                newPrivacyPolicyText = TermsErrorExtractor.getFirstErrorText(result.body?.errors)
+            responseResult = ResponseResult(
+                responseStatus = responseCode,
+                statusCode = result.statusCode,
+                tou = TermsErrorExtractor.getFirstErrorCode(result.body?.errors),
+                pp = TermsErrorExtractor.getFirstErrorText(result.body?.errors)
             )
         )
     }

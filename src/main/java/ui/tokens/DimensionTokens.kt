@@ -77,6 +77,15 @@ object DimensionTokens {
     val iconSizeXl: Dp = 24.dp
     val iconSizeL: Dp = 32.dp
 
+    /** The icon of a settings row (listsettings.ListSettingsComponent), the M size. */
+    val iconSize: Dp = iconSizeM
+
+    /** Title and subtitle text of a settings row. */
+    val titleFontSize: TextUnit = textSizeXxl
+    val titleLineHeight: TextUnit = 20.sp
+    val subtitleFontSize: TextUnit = textSizeL
+    val subtitleLineHeight: TextUnit = 16.sp
+
     val cardWidthLarge: Dp = 75.dp
 
     val gapSmall: Dp = 8.dp

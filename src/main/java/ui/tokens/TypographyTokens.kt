@@ -21,4 +21,8 @@ object TypographyTokens {
     val captionStyle: FontFamily = FontFamily(Font(IntegerIds.integer_c, FontWeight.ExtraBold))
 
     val labelStyle: FontFamily = FontFamily(Font(IntegerIds.integer_d, FontWeight.Normal))
+
+    /** The regular and bold families under the names the settings rows read them by. */
+    val regularFontFamily: FontFamily get() = titleStyle
+    val boldFontFamily: FontFamily get() = bodyStyle
 }

@@ -24,9 +24,9 @@ class ArticleImageMapper : ImageResolver {
                 ?.let { normalizedResolution ->
                     multiResolutionImage.addImage(
                         Image(
-                            sourceUrl = path,
-                            intrinsicWidth = normalizedResolution,
-                            source = Image.Source.NEWS,
+                            path = path,
+                            width = normalizedResolution,
+                            placeholder = Image.Placeholder.NEWS,
                         )
                     )
                 }

@@ -77,24 +77,24 @@ class TeamImageRepository(
      */
     private fun buildImage(images: List<OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2>): MultiResolutionImage {
         val builder = MultiResolutionImage.Builder(
-            type = images.getOrNull(0)?.fallback.toImageType()
+            placeholder = images.getOrNull(0)?.fallback.toImageType()
         )
         images.forEach {
             // Entries without a path are skipped, so the result may hold fewer variants than the
             // input, or none.
             it.path?.let { path ->
-                builder.addImageVariant(baseImageUrl + path, Image.ImageVariant.fromVariantType(it.variantType))
+                builder.addImageVariant(baseImageUrl + path, Image.ImageSize.fromCode(it.variantType))
             }
         }
 
         return builder.build()
     }
 
-    private fun ImageFallback?.toImageType(): Image.ImageType = when (this) {
-        ImageFallback.TEAM -> Image.ImageType.TEAM
-        ImageFallback.MEN -> Image.ImageType.MEN
-        ImageFallback.WOMEN -> Image.ImageType.WOMEN
-        else -> Image.ImageType.UNKNOWN
+    private fun ImageFallback?.toImageType(): Image.Placeholder = when (this) {
+        ImageFallback.TEAM -> Image.Placeholder.TEAM
+        ImageFallback.MEN -> Image.Placeholder.MEN
+        ImageFallback.WOMEN -> Image.Placeholder.WOMEN
+        else -> Image.Placeholder.UNKNOWN
     }
 
 }

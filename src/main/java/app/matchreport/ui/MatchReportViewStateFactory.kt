@@ -78,8 +78,8 @@ internal class MatchReportViewStateFactory(
         val components =
             mutableListOf<UIComponentModel>(
                 MatchReportCoverComponentModel(
-                    image = ImageSource.Network(imageVariants = data.imageVariants),
-                    photoSource = photoSource?.let { BadgesMediaSourceComponentModel("© $it") },
+                    image = ImageSource.Network(image = data.imageVariants),
+                    mediaSourceBadge = photoSource?.let { BadgesMediaSourceComponentModel("© $it") },
                 ),
             )
 
@@ -92,9 +92,9 @@ internal class MatchReportViewStateFactory(
                         NewsMetadataComponentModel(
                             meta =
                                 NewsMetaComponentModel(
-                                    categoryName = null,
-                                    creatorName = data.author,
-                                    dateInfo = formatPublished(data.published),
+                                    providerImage = null,
+                                    author = data.author,
+                                    published = formatPublished(data.published),
                                 ),
                         ),
                 )

@@ -61,10 +61,10 @@ fun PremiumFeatures(
                 }
                 SettingsRowItemArrow(
                     model = SettingsItemModel(
-                        icon = ChevronIcon.resolve(AppConfigHolder.instance.config().iconType()),
-                        title = spannedTitle.text,
-                        annotatedTitle = spannedTitle,
-                        onClick = remember(onOfferClick, offer) {
+                        iconId = ChevronIcon.resolve(AppConfigHolder.instance.config().iconType()),
+                        itemTitle = spannedTitle.text,
+                        itemTitleAnnotated = spannedTitle,
+                        clickAction = remember(onOfferClick, offer) {
                             { onOfferClick(offer) }
                         }
                     ),

@@ -116,7 +116,7 @@ private fun SettingsRow(
                     .padding(start = dimensionResource(DimenIds.rowHorizontalPadding))
                     .size(DimensionTokens.iconSizeS2),
                 colorFilter = ColorFilter.tint(
-                    iconColor = AppConfigHolder.instance.config().iconColor(),
+                    color = colorResource(AppConfigHolder.instance.config().iconColor()),
                 ),
             )
             SettingsRowTitle(model.itemTitleAnnotated, model.itemTitle)

@@ -5,15 +5,15 @@ import app.adapter2.BindingViewHolder
 import app.binding.api.ViewBinder
 
 class ViewHolderBinder(
-    private val viewHolderFiller: ViewBinder
+    private val viewHolderFiller: ViewBinder<Any, Any?>
 ) : Selectable {
     /**
      * Throws ClassCastException when the holder is not a BindingViewHolder; the model is passed on
      * untyped.
      */
-    override fun bind(model: Any, viewHolder: Any) = bind(model, viewHolder as BindingViewHolder)
+    override fun bind(model: Any?, viewHolder: Any?) = bind(model, viewHolder as BindingViewHolder)
 
-    fun bind(model: Any, viewHolder: BindingViewHolder) {
+    internal fun bind(model: Any?, viewHolder: BindingViewHolder) {
         viewHolderFiller.bind(viewHolder.itemView.context, viewHolder.binding, model)
     }
 }

@@ -1,6 +1,5 @@
 package app.user.sync
 
-import OF.t_2
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.JsonResponse
@@ -54,7 +53,7 @@ class GetDataRequester(
                 val okResponse = jsonRequestExecutor.requestExecutor.executeUrl(url, HttpMethod.POST, headers, requestJson)
                 // The body is read fully into a string before decoding, so it can be parsed once
                 // and discarded.
-                val responseText = t_2.b(okResponse.body.a().v1())
+                val responseText = okResponse.body.source.readUtf8()
                 // a body that cannot be parsed leaves the response without content
                 val parsedBody =
                     try {
@@ -75,9 +74,9 @@ class GetDataRequester(
                     data = body.data,
                     privateData = body.privateData,
                     profile = body.profile,
-                    pp = TermsErrorExtractor.firstErrorText(body.errors),
-                    tou = TermsErrorExtractor.firstErrorCode(body.errors),
-                    marketingTermsData = TermsErrorExtractor.consentFlags(body.errors)
+                    pp = TermsErrorExtractor.getFirstErrorText(body.errors),
+                    tou = TermsErrorExtractor.getFirstErrorCode(body.errors),
+                    marketingTermsData = TermsErrorExtractor.getConsentFlags(body.errors)
                 )
             )
         } else {

@@ -12,5 +12,5 @@ data class UserData(
     val profile: String? = null,
     val pp: String? = null,
     val tou: String? = null,
-    val marketingTermsData: Pair<String, Any>? = null
+    val marketingTermsData: Pair<Boolean, Boolean?>? = null
 )

@@ -26,7 +26,7 @@ class TeamNewsLoaderFactory(private val singleStateMode: Boolean) : ContextFacto
         if (singleStateMode) {
             // Single-state group: one context tracker per holder at a time.
             contextTrackerHolderGroup = object : SingleContextGroup() {
-                override fun createContext(contextHolder: ContextHolder, dataSetup: CountBounds): ContextTracker {
+                override fun createContext(contextHolder: ContextHolder<*>, dataSetup: CountBounds): ContextTracker {
                     // The cast throws ClassCastException for any other holder type; the
                     // ContextHandler below registers only MyFsTeamNewsContextHolder.
                     return createNewsFor((contextHolder as MyFsTeamNewsContextHolder), dataSetup)
@@ -41,7 +41,7 @@ class TeamNewsLoaderFactory(private val singleStateMode: Boolean) : ContextFacto
         } else {
             // Delayed-stop group: same tracker, only the stop behaviour of the group differs.
             contextTrackerHolderGroup = object : DelayedStopContextGroup() {
-                override fun createContext(contextHolder: ContextHolder, dataSetup: CountBounds): ContextTracker {
+                override fun createContext(contextHolder: ContextHolder<*>, dataSetup: CountBounds): ContextTracker {
                     return createNewsFor((contextHolder as MyFsTeamNewsContextHolder), dataSetup)
                 }
 
