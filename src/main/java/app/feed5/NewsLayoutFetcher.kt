@@ -7,7 +7,7 @@ import app.errors2.ApiException
 import app.graphql.NewsUniversalLayoutQuery
 import app.http.ServiceType
 import app.http.isOk
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils

@@ -8,7 +8,7 @@ import app.odds2.BettingTypes.Type
 
 fun PrematchOddsBettingTypeMenuQuery.Data.toTeamStats(): BettingTypes {
 	// A missing menu gives BettingTypes.empty() rather than null.
-	return prematchOddsBettingTypeMenu2?.let { data ->
+	return getPrematchOddsBettingTypeMenu?.let { data ->
 		val market = data.settings.toOddsMarket()
 		val menus = arrayListOf<Type>()
 		// Items whose menu cannot be built are skipped.

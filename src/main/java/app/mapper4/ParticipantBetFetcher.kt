@@ -6,7 +6,7 @@ import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import app.http.ServiceType
 import app.http.isOk
-import app.mapper.TeamStatsMapper
+import app.mapper.toTeamStats
 import app.odds2.BettingTypes
 import store.StringFetcher
 import com.apollographql.apollo.api.Optional
@@ -35,7 +35,7 @@ class ParticipantBetFetcher(
             return BettingTypes.unavailable()
         }
         val betsOfTeamData = graphQLUtils.parseResponse(httpResponse, betsOfTeamQuery)
-        return TeamStatsMapper(betsOfTeamData)
+        return betsOfTeamData.toTeamStats()
     }
 
     data class Key(val eventId: String, val eventParticipantId: String?)

@@ -35,7 +35,7 @@ import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
 private fun Content(
-    state: PrivacySettingsState.LoadedState,
+    state: PrivacySettingsState.Data,
     selectType: (ConsentCategory) -> Unit,
     navigate: (NavigationType) -> Unit,
     modifier: Modifier = Modifier,
@@ -58,8 +58,8 @@ private fun Content(
     }
     // Either section may be absent; when its view model is null, no items are added and the list
     // only holds the sections that are present.
-    state.marketingConsentViewModel?.let { marketingConsentItems(it, selectType) }
-    state.privacyDocumentsViewModel?.let { privacyDocumentsItems(it, navigate) }
+    state.marketingConsentWidgetViewState?.let { marketingConsentItems(it, selectType) }
+    state.privacyDocumentsAndSettingsWidgetViewState?.let { privacyDocumentsItems(it, navigate) }
 }
 
 @Composable
@@ -99,7 +99,7 @@ fun PrivacyAndTermsScreen(
     LifecycleAwareScreen(
         viewModel = viewModel,
     ) {
-        val state by viewModel.stateFlow.collectAsState()
+        val state by viewModel.state.collectAsState()
         // Remembered once per composition so the handler keeps the first urls, navigator and
         // presenter passed in; later changes to those parameters are not picked up.
         val navigationHandler = remember {
@@ -112,14 +112,14 @@ fun PrivacyAndTermsScreen(
         Box(modifier = modifier.fillMaxSize()) {
             // Any state other than LoadedState renders nothing, leaving the Box empty.
             when (state) {
-                is PrivacySettingsState.LoadedState -> {
+                is PrivacySettingsState.Data -> {
                     // The cast is needed because `state` is a delegated property, so the `is`
                     // check above does not smart-cast it.
-                    val loadedState = state as PrivacySettingsState.LoadedState
+                    val loadedState = state as PrivacySettingsState.Data
                     Content(
                         state = loadedState,
                         selectType = { viewModel.dispatchAction(MarketingConsentWidget.Action.ToggleSwitch(it)) },
-                        navigate = navigationHandler::navigateTo,
+                        navigate = navigationHandler::navigate,
                     )
                     // The loading overlay is drawn after Content inside the same Box, so it sits
                     // on top of the list and dims it while the loaded data stays visible

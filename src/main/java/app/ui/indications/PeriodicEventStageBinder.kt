@@ -3,7 +3,7 @@ package app.ui.indications
 import android.content.Context
 import app.binding.api.ViewBinder
 import eu.ralravik.RalraVik_cz.view.eventStage.PeriodicEventStageHolder
-import filler.DefaultFiller
+import app.filler.DefaultFiller
 import app.periodic.update.PeriodicViewBinder
 
 class PeriodicEventStageBinder(

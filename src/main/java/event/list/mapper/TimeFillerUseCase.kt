@@ -21,7 +21,7 @@ class TimeFillerUseCase {
             startTime = eventModel.startTime,
             endTime = eventModel.endTime,
             visibility = Visibility.VISIBLE,
-            isOneResult = ResultLayout.resolve(
+            isOneResultLayout = ResultLayout.resolve(
                 sportId = eventModel.sportId,
                 layoutParams = LayoutParams(
                     eventModel.stageId,
@@ -32,7 +32,7 @@ class TimeFillerUseCase {
                     eventModel.roundNumber
                 )
             ) == ResultLayout.ONE_RESULT,
-            isServing = eventModel.isServeAhead
+            isOnlyFinalResult = eventModel.isServeAhead
         )
     }
 
@@ -44,8 +44,8 @@ class TimeFillerUseCase {
             startTime = extendedParticipantRankModel.startTime,
             endTime = extendedParticipantRankModel.endTime,
             visibility = Visibility.VISIBLE,
-            isOneResult = false,
-            isServing = false,
+            isOneResultLayout = false,
+            isOnlyFinalResult = false,
         )
     }
 
@@ -53,6 +53,6 @@ class TimeFillerUseCase {
      * This only passes the TextView through to ViewAdapters.
      */
     fun toTextStyle(textView: TextView): AddedTimeView {
-        return ViewAdapters.toAddedTimeView(textView)
+        return ViewAdapters.createTextAdapter(textView)
     }
 }

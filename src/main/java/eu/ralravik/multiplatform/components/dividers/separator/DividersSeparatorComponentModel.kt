@@ -19,20 +19,20 @@ data class DividersSeparatorComponentModel constructor(
     /**
      * componentIdなしで生成
      */
-    constructor(divider: DividerStyle) : this(
-        type = divider.type,
-        padding = divider.padding,
-        height = divider.height,
+    constructor(style: DividerStyle) : this(
+        type = style.type,
+        padding = style.padding,
+        height = style.height,
         componentId = null
     )
 
     /**
      * componentIdを使用
      */
-    constructor(divider: DividerStyle, componentId: String) : this(
-        type = divider.type,
-        padding = divider.padding,
-        height = divider.height,
+    constructor(style: DividerStyle, componentId: String) : this(
+        type = style.type,
+        padding = style.padding,
+        height = style.height,
         componentId = componentId
     )
 

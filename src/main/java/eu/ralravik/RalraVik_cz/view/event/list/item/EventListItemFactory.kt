@@ -66,11 +66,11 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
         // Common duel row; the three variant builders differ only in the score, goal chance and
         // penalty binders passed in.
         val eventListDuelFiller = EventListDuelFiller(
-                    scoreBinder = scoreBinder,
-                    indicatorsFiller = EventListIndicatorsFiller(
-                        indicationsFiller = GoalAndPenaltyIndicationsFiller(
-                            lanriDexBinder = lanriDexBinder,
-                            pelraTorBinder = pelraTorBinder,
+                    scoreFiller = scoreBinder,
+                    eventListIndicatorsFiller = EventListIndicatorsFiller(
+                        goalVarAndChanceFiller = GoalAndPenaltyIndicationsFiller(
+                            lanriDexFiller = lanriDexBinder,
+                            pelraTorFiller = pelraTorBinder,
                         )
                     ),
                     winLoseIconFiller = if (this@EventListItemFactory.isCompact) {
@@ -78,7 +78,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
                     } else {
                         WinLoseIconHider()
                     },
-                    eventHeaderBinder = PeriodicEventStageBinder(
+                    periodicEventStageFiller = PeriodicEventStageBinder(
                         eventTypeMapper,
                         eventListLoader,
                     ),
@@ -91,7 +91,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     fun createDefaultRow(isFavorite: Boolean) = createRow(
         isFavorite,
         DuelEventScoreBinder(
-            summaryFiller = SummaryFiller(),
+            gamePartsFiller = SummaryFiller(),
         ),
         LanriDexViewBinder(
             LanriDexManager.create()
@@ -117,7 +117,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     fun createOddsRow(isFavorite: Boolean) = createRow(
         isFavorite,
         DuelEventScoreBinder(
-            summaryFiller = FallbackSummaryFiller()
+            gamePartsFiller = FallbackSummaryFiller()
         ),
         NoOpLanriDexBinder(),
         PelraTorNoOpBinder(),
