@@ -8,7 +8,7 @@ import app.model4.TabsComponentFactoryImpl
 import app.scoring.AdsNoticeFactory
 import app.tab.TabContract
 import duel.detail.EventStatistics
-import duel.detail.TabHelper
+import duel.detail.resolveTabIndex
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -45,10 +45,10 @@ internal class StatisticsModelMapper(
      */
     fun createBannerAd(noticeEnabled: Boolean = false): AdsEmbeddedComponentModel {
         return AdsEmbeddedComponentModel(
-            adZone = AdZoneType.ZoneDetailStatsLargeBanner,
-            adSlots = adsSlotProvider.getOuter(!noticeEnabled),
+            zoneType = AdZoneType.ZoneDetailStatsLargeBanner,
+            adsNotice = adsSlotProvider.noticeText(!noticeEnabled),
             configuration = AdsEmbeddedComponentModel.Configuration(
-                analytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
+                adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                     eventId = adsAnalyticsValues.eventId,
                     sportId = adsAnalyticsValues.sportId
                 )
@@ -57,15 +57,15 @@ internal class StatisticsModelMapper(
     }
 
     fun createMatchStatistics(
-        statisticsRow: EventStatistics.StatisticsGroup.StatisticsRow
+        statisticsRow: EventStatistics.Group.Row
     ): MatchStatisticsComponentModel {
         // The cast assumes the injected factory returns a MatchStatisticsComponentModel; any other
         // type throws ClassCastException.
-        return matchStatisticsFactory.create(
-            model = IncidentStatisticsContract.StatisticsModel(
-                incidentName = statisticsRow.incidentName,
-                valueHome = statisticsRow.valueHome,
-                valueAway = statisticsRow.valueAway,
+        return matchStatisticsFactory.map(
+            IncidentStatisticsContract.Model(
+                name = statisticsRow.incidentName,
+                labelHome = statisticsRow.valueHome,
+                labelAway = statisticsRow.valueAway,
                 valueRawHome = statisticsRow.valueRawHome,
                 valueRawAway = statisticsRow.valueRawAway
             )
@@ -78,22 +78,22 @@ internal class StatisticsModelMapper(
     ): ComponentList {
         // The index is resolved before the empty check but only used after it, so an empty tab
         // list returns an empty component list without indexing.
-        val selectedTabIndex = TabHelper.resolveTabIndex(model.tabs, state.actualTab)
+        val selectedTabIndex = model.tabs.resolveTabIndex(state.actualTab)
         if (model.tabs.isEmpty()) {
             return ComponentList(emptyList())
         }
         val components = mutableListOf<UIComponentModel>()
         val tabItems = tabsComponentFactory.createTabItemsFromTitles(
-            titles = model.tabs.map { it.title },
-            selectedTabIndex = selectedTabIndex,
-            itemClass = TabsSecondaryItemComponentModel::class
+            tabs = model.tabs.map { it.title },
+            selectedIndex = selectedTabIndex,
+            tabsItem = TabsSecondaryItemComponentModel::class
         )
         // The tab strip and its divider are added only when the factory yields items.
         if (tabItems.isNotEmpty()) {
             components.add(
-                TabsSecondaryComponentModel(items = tabItems)
+                TabsSecondaryComponentModel(items = tabItems.filterIsInstance<TabsSecondaryItemComponentModel>())
             )
-            components.add(DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
+            components.add(DividersSeparatorComponentModel(divider = DividerStyle.PRIMARY_NO_PADDING))
         }
 
         model
@@ -102,12 +102,10 @@ internal class StatisticsModelMapper(
                 if (tab.label != null) {
                     components.add(
                         HeadersListMainComponentModel(
-                            text = tab.label,
-                            imageId = null,
-                            iconType = null
+                            title = tab.label
                         )
                     )
-                    components.add(DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
+                    components.add(DividersSeparatorComponentModel(divider = DividerStyle.PRIMARY_NO_PADDING))
                 }
                 val tabRows = tab.rows
                 if (tabRows.isNotEmpty()) {

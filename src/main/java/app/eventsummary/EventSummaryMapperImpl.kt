@@ -27,39 +27,39 @@ class EventSummaryMapperImpl(
         model: EventSummaryResultsModel,
         state: TabContract.TabState
     ): ComponentList =
-        when (val footerInfo = model.eventSummary.footerInfo()) {
+        when (val footerInfo = model.eventSummary) {
             is FooterInfoData.Results -> {
                 // The footer factory is chosen by the sport in the detail info, so each sport gets
                 // its own footer data.
                 val useCaseModel = MatchSummaryUseCase.MatchSummaryModel(
-                    footerInfo = footerInfo,
-                    detailModel = model.detailBaseModel,
-                    additionalData = model.duelDetailCommonModel,
-                    pitchers = model.baseballPitchers,
-                    footerData = config.detail.summaryFooter().footerFactory()
+                    resultsModel = footerInfo,
+                    detailBaseModel = model.detailBaseModel,
+                    duelDetailCommonModel = model.duelDetailCommonModel,
+                    infoModel = model.baseballPitchers,
+                    headerModel = config.detail.summaryFooter().footerFactory()
                         .invoke(model.detailBaseModel.info().sport())
                 )
                 // The results branch always yields exactly one component.
                 ComponentList(
-                    components = listOf(eventSummaryResultsTableResultsUseCase.value.execute(useCaseModel))
+                    components = listOf(eventSummaryResultsTableResultsUseCase.value.map(useCaseModel))
                 )
             }
             is FooterInfoData.Duel -> {
                 // Only this branch reads the tab state, since the duel layout depends on the
                 // selected tab.
-                eventSummaryResultsDuelGolfUseCase.value.execute(
-                    SummaryUseCase.UseCaseModel(footerInfo, model.detailBaseModel, state.actualTab)
+                eventSummaryResultsDuelGolfUseCase.value.map(
+                    SummaryUseCase.DuelSummaryGolfUseCaseModel(footerInfo, model.detailBaseModel, state.actualTab)
                 )
             }
             is FooterInfoData.Other -> {
                 // Scheduled and duel flags go with the incidents so the mapper can vary output for
                 // events not yet played and for duels.
                 val useCaseModel = IncidentsUseCase.IncidentsUseCaseModel(
-                    incidentsWrapper = footerInfo.list(),
+                    list = footerInfo.list(),
                     isScheduled = model.duelDetailCommonModel.isScheduled,
                     isDuel = model.detailBaseModel.info().isDuel()
                 )
-                eventSummaryResultsIncidentsUseCase.value.execute(useCaseModel)
+                eventSummaryResultsIncidentsUseCase.value.map(useCaseModel)
             }
         }
 }

@@ -45,19 +45,19 @@ class TeamFormComponentsViewStateFactoryImpl :
         participant: EventParticipant,
         displayRank: Boolean
     ): MatchFormsComponentModel = MatchFormsComponentModel(
-        teamId = participant.id,
-        teamName = participant.name,
-        assets = AssetsContainerComponentModel(
+        id = participant.id,
+        name = participant.name,
+        teamLogo = AssetsContainerComponentModel(
             imageSource = participant.image,
-            type = AssetsContainerComponentModel.Type.L,
+            size = AssetsContainerComponentModel.Size.L,
             isPlaceholdered = true
         ),
-        badges = participant.events.first().createBadges(),
-        tableOrder = participant.currentPosition
+        form = participant.events.first().createBadges(),
+        standings = participant.currentPosition
             ?.takeIf { displayRank }
             ?.let { position ->
                 TableOrderComponentModel(
-                    position = position,
+                    text = position,
                     type = TableOrderComponentModel.Type.STANDINGS
                 )
             }
@@ -77,8 +77,8 @@ class TeamFormComponentsViewStateFactoryImpl :
             mutableListOf(
                 componentFactory.create(
                     BadgeFormModel(
-                        finalResult = null,
-                        matchWinner = null,
+                        winnerFullTime = null,
+                        winner = null,
                     )
                 )
             )
@@ -90,9 +90,9 @@ class TeamFormComponentsViewStateFactoryImpl :
                         componentFactory
                             .create(
                                 BadgeFormModel(
-                                    finalResult = null,
-                                    matchWinner = null,
-                                    isUpcomingEvent = true
+                                    winnerFullTime = null,
+                                    winner = null,
+                                    isNextEvent = true
                                 )
                             )
                     )
@@ -102,8 +102,8 @@ class TeamFormComponentsViewStateFactoryImpl :
                 lastEvents
                     .map {
                         BadgeFormModel(
-                            finalResult = it.winnerFullTime,
-                            matchWinner = it.winner,
+                            winnerFullTime = it.winnerFullTime,
+                            winner = it.winner,
                         )
                     }
                     .forEach {

@@ -26,6 +26,18 @@ sealed interface FooterInfoData {
     }
 
     /**
+     * The summary of a golf duel: the rounds, each with its holes.
+     */
+    data class Duel(val rounds: List<GolfRound>) : FooterInfoData
+
+    /**
+     * The summary of a match told by its incidents, section by section.
+     */
+    data class Other(private val items: List<Item>) : FooterInfoData {
+        fun list(): List<Item> = items
+    }
+
+    /**
      * One entry of a match's incident list: a section header (a period) or an incident with the
      * incidents that belong to it (the assist of a goal, the player coming on for a substitution).
      */

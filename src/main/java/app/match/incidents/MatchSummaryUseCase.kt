@@ -3,6 +3,7 @@ package app.match.incidents
 import duel.detail.BaseballPitchers
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
+import eu.ralravik.multiplatform.components.summary.results.MatchSummaryResultsComponentModel
 import domain.MatchResults.ResultsModel
 import sports.SummaryFooterData
 import viewstate.MarkerBase
@@ -19,4 +20,6 @@ interface MatchSummaryUseCase : MarkerBase {
         val infoModel: BaseballPitchers?,
         val headerModel: SummaryFooterData?,
     )
+
+    fun map(dataModel: MatchSummaryModel): MatchSummaryResultsComponentModel
 }

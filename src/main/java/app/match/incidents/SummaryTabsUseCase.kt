@@ -19,6 +19,7 @@ import app.scoring.ScoreTextProvider
 import app.tab.coerceInRangeOrDefault
 import layout.Alignment
 import components.ComponentList
+import eu.ralravik.multiplatform.components.UIComponentModel
 import duel.detail.GolfRound
 import duel.detail.HoleResultType
 import org.koin.core.component.KoinComponent
@@ -34,15 +35,15 @@ class SummaryTabsUseCase(
     private val tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
     private val resultColorProvider: HoleResultColorProvider = ScoreColorMapper(),
     private val resultStringProvider: HoleResultTextProvider = ScoreTextProvider(),
-) : UseCase, KoinComponent {
+) : SummaryUseCase, KoinComponent {
 
     /**
      * Resolved through Koin on first use, so a Config must be registered before map is called.
      */
     private val localization by inject<Config>()
 
-    override fun map(dataModel: UseCase.UseCaseModel): ComponentList {
-        fun buildTabs(): List<Any> {
+    override fun map(dataModel: SummaryUseCase.DuelSummaryGolfUseCaseModel): ComponentList {
+        fun buildTabs(): List<UIComponentModel> {
             // With no rounds there is nothing to index, so only the placeholder is shown and the
             // tabs, tables and legend are skipped.
             return if (dataModel.results.rounds.isEmpty()) {
@@ -59,7 +60,7 @@ class SummaryTabsUseCase(
                 // Order matters: buildResultsTable reads index 0 as the par column and 1 and 2 as
                 // the home and away columns. A missing participant gives an empty title.
                 val tabTitles = listOf(
-                    localization.services.getString(localization.services.getTabTitleKey()),
+                    localization.stringResources.getString(localization.stringResources.getParLabel()),
                     dataModel.detailBaseModel.homeParticipant?.name ?: "",
                     dataModel.detailBaseModel.awayParticipant?.name ?: "",
                 )
@@ -67,11 +68,11 @@ class SummaryTabsUseCase(
                 // The selected round is shown as two tables: the first nine holes and the rest.
                 listOf(
                     TabsSecondaryComponentModel(
-                        roundTabs = tabsComponentFactory.createTabItemsFromTitles(
-                            tabTitles = dataModel.results.rounds.map { it.name },
-                            selectedTabIndex = tabIdx,
-                            itemClass = TabsSecondaryItemComponentModel::class,
-                        ),
+                        items = tabsComponentFactory.createTabItemsFromTitles(
+                            tabs = dataModel.results.rounds.map { it.name },
+                            selectedIndex = tabIdx,
+                            tabsItem = TabsSecondaryItemComponentModel::class,
+                        ).filterIsInstance<TabsSecondaryItemComponentModel>(),
                     ),
                 ) +
                         buildTabSections(
@@ -92,15 +93,15 @@ class SummaryTabsUseCase(
     /**
      * Single placeholder shown when the results hold no rounds.
      */
-    fun buildPlaceholder(): List<Any> {
+    fun buildPlaceholder(): List<UIComponentModel> {
         return listOf(
             MatchDataPlaceholderComponentModel(
-                text = localization.services.getString(localization.services.getPlaceholderKey()),
+                title = localization.stringResources.getString(localization.stringResources.getPlaceholderTitle()),
             ),
         )
     }
 
-    fun buildTabSections(tabTitles: List<String>, roundHoles: List<GolfRound.GolfHole>): List<Any> {
+    fun buildTabSections(tabTitles: List<String>, roundHoles: List<GolfRound.Hole>): List<UIComponentModel> {
         // A round of nine holes or fewer leaves the second half empty; returning nothing here
         // avoids an empty header and table.
         return if (roundHoles.isEmpty()) {
@@ -113,12 +114,12 @@ class SummaryTabsUseCase(
         }
     }
 
-    fun buildTableHeader(roundHoles: List<GolfRound.GolfHole>) =
+    fun buildTableHeader(roundHoles: List<GolfRound.Hole>) =
         HeadersTableViewEvneDexComponentModel(
-            items = buildList {
+            values = buildList {
                 add(
                     TableHeaderItemComponentModel(
-                        text = localization.services.getString(localization.services.getTableHeaderKey()).uppercase(),
+                        value = localization.stringResources.getString(localization.stringResources.getHoleLabel()).uppercase(),
                         width = TableHeaderItemComponentModel.Width.Fill,
                         alignment = Alignment.LEADING,
                     ),
@@ -129,7 +130,7 @@ class SummaryTabsUseCase(
                 roundHoles.forEach {
                     add(
                         TableHeaderItemComponentModel(
-                            text = it.holeNumber,
+                            value = it.holeNumber,
                             width = TableHeaderItemComponentModel.Width.Fixed(24),
                             alignment = Alignment.CENTER,
                         ),
@@ -142,7 +143,7 @@ class SummaryTabsUseCase(
     /**
      * Three columns: par, then the home and away scores for each hole.
      */
-    fun buildResultsTable(tabTitles: List<String>, roundHoles: List<GolfRound.GolfHole>) =
+    fun buildResultsTable(tabTitles: List<String>, roundHoles: List<GolfRound.Hole>) =
         MatchSummaryResultsTableComponentModel(
             header = MatchSummaryResultsTableComponentModel.Header(
                 column1 = MatchSummaryResultsTableComponentModel.Header.Cell(
@@ -171,7 +172,7 @@ class SummaryTabsUseCase(
                     add(
                         MatchSummaryResultsTableComponentModel.Row(
                             column1 = SummaryResultsValueComponentModel.Regular(
-                                text = it.par,
+                                value = it.par,
                                 emphasis = SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
                             ),
                             column2 =
@@ -181,7 +182,7 @@ class SummaryTabsUseCase(
                                         color = result1Color,
                                     )
                                 } ?: SummaryResultsValueComponentModel.Regular(
-                                    text = it.score1,
+                                    value = it.score1,
                                     emphasis = SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                                 ),
                             column3 =
@@ -191,7 +192,7 @@ class SummaryTabsUseCase(
                                         color = result2Color,
                                     )
                                 } ?: SummaryResultsValueComponentModel.Regular(
-                                    text = it.score2,
+                                    value = it.score2,
                                     emphasis = SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                                 ),
                         ),
@@ -200,7 +201,7 @@ class SummaryTabsUseCase(
             },
         )
 
-    private fun buildLegend(): List<Any> {
+    private fun buildLegend(): List<UIComponentModel> {
         // The legend explains only the hole-min colour, so it is omitted when either that colour
         // or its text is unavailable.
         val holeMinColor = resultColorProvider.getColor(HoleResultType.HOLE_MIN) ?: return listOf()

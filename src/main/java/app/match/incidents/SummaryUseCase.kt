@@ -1,7 +1,8 @@
 package app.match.incidents
 
 import duel.detail.DetailBaseModel
-import duel.detail.Results.ResultsModel
+import components.ComponentList
+import duel.detail.FooterInfoData
 import viewstate.MarkerBase
 
 /**
@@ -17,7 +18,7 @@ interface SummaryUseCase : MarkerBase {
         /**
          * model with final results
          */
-        val results: ResultsModel,
+        val results: FooterInfoData.Duel,
         /**
          * data model
          */
@@ -27,4 +28,6 @@ interface SummaryUseCase : MarkerBase {
          */
         val actualTab: Int
     )
+
+    fun map(dataModel: DuelSummaryGolfUseCaseModel): ComponentList
 }

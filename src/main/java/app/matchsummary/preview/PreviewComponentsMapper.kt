@@ -29,17 +29,17 @@ class PreviewComponentsMapper(
         return ComponentList(
             listOf(
                 MatchSummaryPreviewComponentModel(
-                    headerModel = HeadersListSectionDefaultComponentModel(
-                        text = dependency.stringResources.getString(dependency.stringResources.previewHeaderTitle)
+                    header = HeadersListSectionDefaultComponentModel(
+                        title = dependency.stringResources.getString(dependency.stringResources.previewHeaderTitle)
                     ),
-                    contentModels = eventPreviewComponentsUseCase.mapNewsContent(model.content, false),
-                    buttonModel = ButtonsTextLargeComponentModel(
+                    components = eventPreviewComponentsUseCase.mapNewsContent(model.content, false),
+                    showMoreBtn = ButtonsTextLargeComponentModel(
                         text = dependency.stringResources.getString(dependency.stringResources.previewButtonLabel),
-                        enabled = true,
-                        style = ButtonsTextLargeComponentModel.Style.SECONDARY,
+                        isClickable = true,
+                        type = ButtonsTextLargeComponentModel.Type.SECONDARY,
                         showLeftIcon = false
                     ),
-                    isExpanded = state.expanded
+                    expanded = state.expanded
                 )
             )
         )
