@@ -8,7 +8,7 @@ import config.Settings2
 import reporting.ErrorReporter
 import persistence.insertPlayer
 import app.player8.PlayersStorage as MyPlayersStorage
-import storage.StoredPlayer
+import app.player8.PlayerRecord as StoredPlayer
 
 class PlayerFavoriteUseCaseImpl(
     private var pushNotificationRepository: PushNotificationRepository,
@@ -82,7 +82,7 @@ class PlayerFavoriteUseCaseImpl(
         }
         ErrorReporter.logError("MyPlayerFavoriteUseCaseImpl") { removedFromPnsMessage(playerId) }
 
-        val localSuccess = myPlayersStorage.deletePlayer(playerId).isSuccess
+        val localSuccess = myPlayersStorage.fetchPlayerById(playerId).isSuccess
         if (!localSuccess) {
             ErrorReporter.logWarning("MyPlayerFavoriteUseCaseImpl") { removeFailedLocalMessage(playerId) }
             return FavoriteResult.NONE
@@ -93,14 +93,14 @@ class PlayerFavoriteUseCaseImpl(
     }
 
     suspend fun getFavoritePlayers(): List<StoredPlayer> =
-        myPlayersStorage.getAllPlayers().data ?: listOf()
+        myPlayersStorage.fetchAllPlayers().getOrNull() ?: listOf()
 
     /**
      * A failed lookup, whether missing or an error, counts as not favorite, so a storage error
      * routes the toggle into adding.
      */
     suspend fun isPlayerFavorite(playerId: String): Boolean =
-        myPlayersStorage.getPlayer(playerId).isSuccess
+        myPlayersStorage.loadPlayerById(playerId).isSuccess
 
     /**
      * Falls back to the participant id itself when the resolved config has no sport id.

@@ -12,8 +12,8 @@ import app.feature.TabProvider
 import app.feature.ResourceIds2
 import app.feature.ViewIds
 
-import app.myplayers.BillingClient
-import app.myplayers.StoredPlayer
+import app.player8.PlayerRecord
+import app.player8.PlayersStorage
 
 import app.subscriptions.SubscriptionLookup
 
@@ -39,7 +39,7 @@ import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
 
 class PlayerNotificationController(
-    var myPlayersStorage: BillingClient,
+    var myPlayersStorage: PlayersStorage,
     var myPlayers: TabProvider,
     var generalNotificationsRepository: PushSettingsRepository,
     var notificationsSettingsRepository: NotificationSubscriptionRepository,
@@ -53,7 +53,7 @@ class PlayerNotificationController(
     /**
      * Поток, превращающий сохранённого игрока (или его отсутствие) в Boolean.
      */
-    private class PlayerNotificationFlow(private val flow: Flow<StoredPlayer?>) : Flow<Boolean> {
+    private class PlayerNotificationFlow(private val flow: Flow<PlayerRecord?>) : Flow<Boolean> {
         /**
          * Each stored value upstream maps to exactly one Boolean. Repeated equal values are passed
          * on, not merged.
@@ -62,8 +62,8 @@ class PlayerNotificationController(
             flow.collect(NonNullFilter(collector))
         }
 
-        private class NonNullFilter(private val collector: FlowCollector<Boolean>) : FlowCollector<StoredPlayer?> {
-            override suspend fun emit(value: StoredPlayer?) {
+        private class NonNullFilter(private val collector: FlowCollector<Boolean>) : FlowCollector<PlayerRecord?> {
+            override suspend fun emit(value: PlayerRecord?) {
                 // A present player means subscribed (true). Null means not subscribed (false).
                 collector.emit(value != null)
             }
@@ -90,14 +90,14 @@ class PlayerNotificationController(
         callback: (Boolean) -> Unit
     ) {
         coroutineScope.launch {
-            val state = myPlayersStorage.getPlayer(playerId)
+            val state = myPlayersStorage.loadPlayerById(playerId)
             // A missing stored player means this toggle adds the player. A present one means it
             // removes the player.
-            if (!state.hasData()) {
+            if (!state.isSuccess) {
                 val maxPlayers = config.limits().maxPlayerNotifications()
                 // Missing data counts as zero stored players. With a limit of 5 and 5 already
                 // stored, the sixth add is refused.
-                val subscribedCount = myPlayersStorage.getAllPlayers().data()?.size ?: 0
+                val subscribedCount = myPlayersStorage.fetchAllPlayers().getOrNull()?.size ?: 0
                 if (subscribedCount >= maxPlayers) {
                     dialogFactory.showDialog(
                         null,
@@ -111,13 +111,13 @@ class PlayerNotificationController(
                     // and the callback never runs.
                     return@launch
                 }
-                myPlayersStorage.addPlayers(listOf(StoredPlayer(playerId, i1)))
+                myPlayersStorage.savePlayers(listOf(PlayerRecord(playerId, i1)), replace = false)
             } else {
-                myPlayersStorage.removePlayer(playerId)
+                myPlayersStorage.fetchPlayerById(playerId)
             }
             // The state is read back after the write rather than assumed from the branch taken, so
             // the callback reports what storage actually holds.
-            val updated = myPlayersStorage.getPlayer(playerId).hasData()
+            val updated = myPlayersStorage.loadPlayerById(playerId).isSuccess
             myPlayers.updatePlayer(playerId, i1, updated)
             callback(updated)
         }

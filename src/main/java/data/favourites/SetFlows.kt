@@ -14,4 +14,4 @@ internal fun StateFlow<Set<MyTeamsStorage.TeamEntry>>.toTeamSyncFlow(): Flow<Set
 }
 
 internal fun Set<MyTeamsStorage.TeamEntry>.toIdSet() =
-    map { SportEntityId(it.sportId, it.id) }.toSet()
+    map { SportEntityId(it.teamIndex, it.teamId) }.toSet()
