@@ -54,7 +54,7 @@ class MyPlayerNotificationPresenter(
         actionBarPresenter.viewModelScope.launch {
             val projectId = config.project.id
             val favAddResult = myPlayerFavoriteUseCase.addToFavorites(
-                playerId = player.playerId,
+                playerId = player.id,
                 sportId = sportId,
                 projectId = projectId
             )
@@ -62,9 +62,9 @@ class MyPlayerNotificationPresenter(
             // alone but still produces a UI event.
             if (favAddResult.isAddedToFavoritesOrRemoved) {
                 myPlayers.updatePlayer(
-                    playerId = player.playerId,
+                    playerId = player.id,
                     sportId = sportId,
-                    isInFavorites = favAddResult.isAddedToFavorites
+                    isAdd = favAddResult.isAddedToFavorites
                 )
             }
             val uiResult = myPlayerUiResultUseCase.createEvent(
@@ -78,13 +78,13 @@ class MyPlayerNotificationPresenter(
             // the favorite call has finished.
             withContext(Dispatchers.Main) {
                 // A null context gives a null activity, and showResult has to cope with that.
-                val activity = context?.let { ActivityFinder.findActivity(it) }
+                val activity = context?.findActivity()
                 val view = view()
                 myPlayerSnackBarUseCase.showResult(
                     activity = activity,
-                    anchorView = view,
+                    view = view,
                     dialogFactory = DialogFactory(context),
-                    uiResult = uiResult
+                    uiResultDataModel = uiResult
                 )
             }
         }
@@ -113,8 +113,8 @@ class MyPlayerNotificationPresenter(
                 !isSystemEnabled && !isGeneralEnabled -> {
                     systemSettingsPresenter.showSystemSettingsDialog(
                         dialogFactory,
-                        isGoToSystemDialog = false,
-                        stateProvider = generalSettingsProvider,
+                        isNotificationsEnabled = false,
+                        viewModel = generalSettingsProvider,
                         systemSettingsNavigationCallback = systemSettingsNavigationCallback
                     )
                 }
@@ -122,8 +122,8 @@ class MyPlayerNotificationPresenter(
                 !isSystemEnabled -> {
                     systemSettingsPresenter.showSystemSettingsDialog(
                         dialogFactory,
-                        isGoToSystemDialog = true,
-                        stateProvider = null,
+                        isNotificationsEnabled = true,
+                        viewModel = null,
                         systemSettingsNavigationCallback = systemSettingsNavigationCallback
                     )
                 }
@@ -131,7 +131,7 @@ class MyPlayerNotificationPresenter(
                 // System notifications are on here, so only general settings need confirming; the
                 // dialog opens only after that confirmation.
                 !isGeneralEnabled -> systemSettingsPresenter.showConfirmDialog(
-                    onConfirmCallback = {
+                    onPositiveButtonClicked = {
                         showDialogOnUi(actionBarPresenter, player, systemSettingsPresenter, sportId, activity)
                     },
                     dialogFactory = dialogFactory
@@ -143,10 +143,10 @@ class MyPlayerNotificationPresenter(
                     notificationDialogLauncher.show(
                         activity = activity,
                         sportId = sportId,
-                        nodeId = null,
-                        competitionId = null,
-                        player = player,
-                        featureType = AnalyticsEvent.FeatureType.PLAYER_BELL
+                        eventId = null,
+                        selectedParticipant = null,
+                        selectedPlayer = player,
+                        feature = AnalyticsEvent.FeatureType.PLAYER_BELL
                     )
                 }
             }
@@ -167,7 +167,7 @@ class MyPlayerNotificationPresenter(
             val dialogFactory = DialogFactory(activity)
             // Takes one snapshot of the subscriptions instead of keeping the observation open.
             val subscriptions = notificationsSettingsRepository.observeSubscriptions().first()
-            val notificationSettings = NotificationSubscriptionFinder.find(subscriptions, player.playerId)
+            val notificationSettings = NotificationSubscriptionFinder.find(subscriptions, player.id)
             val isSystemEnabled: Boolean = awaitSystemSettingsState()
             val isGeneralEnabled = awaitGeneralSettingsState(this)
 
@@ -191,7 +191,7 @@ class MyPlayerNotificationPresenter(
                 // notification dialog.
                 isMuted && !isGeneralEnabled -> {
                     ssPresenter.showConfirmDialog(
-                        onConfirmCallback =
+                        onPositiveButtonClicked =
                         { showBellOnUi(actionBarPresenter, player, ssPresenter, sportId) }, dialogFactory
                     )
                 }
@@ -202,7 +202,7 @@ class MyPlayerNotificationPresenter(
                     val translatedId =
                         ssPresenter.resolveId(sportId, resolverMultiplatform)
                     val entity = NotificationEntity.PlayerEntity(
-                        playerId = player.playerId,
+                        entityId = player.id,
                         sportId = translatedId
                     )
                     notificationsSettingsRepository.setMuted(entity, !notificationSettings.isMuted())
@@ -230,17 +230,17 @@ class MyPlayerNotificationPresenter(
                 systemSettingsPresenter.resolveId(sportId, resolverMultiplatform)
             notificationsSettingsRepository.setMuted(
                 NotificationEntity.PlayerEntity(
-                    playerId = player.playerId,
+                    entityId = player.id,
                     sportId = translatedId
                 ), isMuted = false
             )
             notificationDialogLauncher.show(
                 activity = activity,
                 sportId = sportId,
-                nodeId = null,
-                competitionId = null,
-                player = player,
-                featureType = AnalyticsEvent.FeatureType.PLAYER_BELL
+                eventId = null,
+                selectedParticipant = null,
+                selectedPlayer = player,
+                feature = AnalyticsEvent.FeatureType.PLAYER_BELL
             )
         }
     }
@@ -261,7 +261,7 @@ class MyPlayerNotificationPresenter(
             val translatedId =
                 systemSettingsPresenter.resolveId(sportId, resolverMultiplatform)
             val playerBellEnable = NotificationEntity.PlayerEntity(
-                playerId = player.playerId,
+                entityId = player.id,
                 sportId = translatedId
             )
             notificationsSettingsRepository.setMuted(playerBellEnable, isMuted = false)
