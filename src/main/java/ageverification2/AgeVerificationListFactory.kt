@@ -23,16 +23,16 @@ class AgeVerificationListFactory(
         config = config,
         composeTabListableFactory = {
             ViewItem(
-                type = EventListAdapter.EventRowType.AGE_VERIFICATION_MESSAGE,
-                viewHolderFactory = CachingViewFactory(
-                    viewHolderFiller = AgeVerificationViewHolderFiller(analytics, config),
-                    viewBinderCreator = BindingDelegate(
+                EventListAdapter.EventRowType.AGE_VERIFICATION_MESSAGE,
+                CachingViewFactory(
+                    AgeVerificationViewHolderFiller(analytics, config),
+                    BindingDelegate(
                         ItemComposeBinding::bind,
                         ItemComposeBinding::class.java
                     ),
-                    viewCreator = LayoutViewCreator(R.layout.item_compose)
+                    LayoutViewCreator(R.layout.item_compose)
                 ),
-                viewModel = Any()
+                Any()
             )
         }
     )

@@ -9,7 +9,7 @@ import app.databinding.ComposeBinding as ItemComposeBinding
 class AgeVerificationViewHolderFiller(
     private val analytics: AnalyticsLogger,
     private val config: AppConfig
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
     /**
      * The holder must be an ItemComposeBinding. Any other type throws ClassCastException.
      */

@@ -3,7 +3,7 @@ package app.currentround
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
-import app.netstate.StateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
@@ -90,7 +90,7 @@ public open class MatchComponentsViewModel(
         withRetryOnReconnect(
             operation = getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)),
             networkStateManager = networkStateManager,
-            stateLock = StateLock(stateKey = stateKey, "mcg_summary_components_state_key")
+            stateLock = StateLock(tag = stateKey, "mcg_summary_components_state_key")
         ).collectFirstResult()
     }
 
@@ -217,8 +217,8 @@ public open class MatchComponentsViewModel(
                 operation = value,
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
-                    stateKey = viewModel.stateKey,
-                    stateChannel = if (viewModel.summary) {
+                    tag = viewModel.stateKey,
+                    key = if (viewModel.summary) {
                         "mcg_summary_components_state_key"
                     } else {
                         "mcg_components_state_key"
@@ -237,8 +237,8 @@ public open class MatchComponentsViewModel(
                 operation = value,
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
-                    stateKey = viewModel.stateKey,
-                    stateChannel = if (viewModel.summary) {
+                    tag = viewModel.stateKey,
+                    key = if (viewModel.summary) {
                         "mcg_summary_components_signs_state_key"
                     } else {
                         "mcg_components_signs_state_key"

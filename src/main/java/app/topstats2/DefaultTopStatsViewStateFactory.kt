@@ -36,9 +36,9 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
             return ComponentList(
                 listOf(
                     StatsWidgetComponentModel(
-                        headerModel = HeadersListSectionDefaultComponentModel(
+                        header = HeadersListSectionDefaultComponentModel(
                             title = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.headerTitle),
-                            badgesModel = if (statsHighlighted) {
+                            liveBadge = if (statsHighlighted) {
                                 // The live badge is shown only when the stats are flagged as
                                 // highlighted.
                                 BadgesLiveComponentModel(
@@ -48,14 +48,14 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
                                 null
                             }
                         ),
-                        periods = stats,
-                        detailButton = ButtonsTextSmallComponentModel(
+                        stats = stats,
+                        button = ButtonsTextSmallComponentModel(
                             text = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.detailButtonText),
                             isEnabled = false,
-                            style = ButtonsTextSmallComponentModel.Style.PRIMARY
+                            type = ButtonsTextSmallComponentModel.Type.PRIMARY
                         ),
-                        statsModel = StatsWidgetComponentModel.Configuration(
-                            tab = DetailTabs.STATISTICS,
+                        configuration = StatsWidgetComponentModel.Configuration(
+                            tabType = DetailTabs.STATISTICS,
                         )
                     )
                 )
@@ -75,13 +75,13 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
 
     // Pairs each stat of the first shown participant with the matching stat of the other;
     // sides are swapped when participants are switched. Null if either side is missing.
-    fun buildStatistics(model: TopStatsModel): List<IncidentStatisticsContract.StatisticsModel>? {
+    fun buildStatistics(model: TopStatsModel): List<IncidentStatisticsContract.Model>? {
         val homeTeam = findTeamStats(
-            if (model.isSwitchedParticipants) TeamSide.AWAY else TeamSide.HOME,
+            if (model.switchedParticipants) TeamSide.AWAY else TeamSide.HOME,
             model.eventParticipants
         ) ?: return null
         val awayTeam = findTeamStats(
-            if (model.isSwitchedParticipants) TeamSide.HOME else TeamSide.AWAY,
+            if (model.switchedParticipants) TeamSide.HOME else TeamSide.AWAY,
             model.eventParticipants
         ) ?: return null
 
@@ -89,12 +89,12 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
         // dropped; pairing is by position, not by title.
         return homeTeam.stats.zip(awayTeam.stats)
             .map {
-                IncidentStatisticsContract.StatisticsModel(
-                    type = it.first.title,
-                    homeValueContent = it.first.label,
-                    awayValueContent = it.second.label,
-                    homeValueEqualizer = it.first.rawValue,
-                    awayValueEqualizer = it.second.rawValue
+                IncidentStatisticsContract.Model(
+                    name = it.first.title,
+                    labelHome = it.first.label,
+                    labelAway = it.second.label,
+                    valueRawHome = it.first.rawValue,
+                    valueRawAway = it.second.rawValue
                 )
             }
     }
