@@ -25,11 +25,11 @@ class BestOfFrameMapper : BestOfFrameColumnMapper {
     /**
      * The whole string is shown as a single best-of-frame value, sized to the column width.
      */
-    private fun buildTable(dataModel: Pair<SummaryColumn, String>): MatchSummaryResultsTableComponentModel.Row {
+    private fun buildTable(dataModel: Pair<SummaryColumn, String>): MatchSummaryResultsTableComponentModel.RightRow {
         val (summaryColumn, result) = dataModel
 
-        return MatchSummaryResultsTableComponentModel.Row(
-            homeTeamCell = SummaryResultsValueComponentModel.BestOfFrame(
+        return MatchSummaryResultsTableComponentModel.RightRow(
+            first = SummaryResultsValueComponentModel.BestOfFrame(
                 value = result,
                 width = summaryColumn.columnWidth
             )

@@ -26,7 +26,7 @@ class CricketMapper : CricketColumnMapper {
         }
     }
 
-    private fun buildTable(dataModel: Pair<SummaryColumn, DuelDetailCommonModel>): MatchSummaryResultsTableComponentModel.Row {
+    private fun buildTable(dataModel: Pair<SummaryColumn, DuelDetailCommonModel>): MatchSummaryResultsTableComponentModel.RightRow {
         val (summaryColumn, duelDetailCommonModel) = dataModel
 
         // A null format is passed down and each formatter handles it.
@@ -46,9 +46,9 @@ class CricketMapper : CricketColumnMapper {
             format = cricketFormat
         )
 
-        return MatchSummaryResultsTableComponentModel.Row(
-            homeTeamCell = homeResult,
-            awayTeamCell = awayResult
+        return MatchSummaryResultsTableComponentModel.RightRow(
+            first = homeResult,
+            second = awayResult
         )
     }
 

@@ -26,7 +26,7 @@ class FinalResultMapper(
         }
     }
 
-    private fun buildTable(dataModel: Pair<SummaryColumn, MatchSummaryUseCase.MatchSummaryModel>): MatchSummaryResultsTableComponentModel.Row {
+    private fun buildTable(dataModel: Pair<SummaryColumn, MatchSummaryUseCase.MatchSummaryModel>): MatchSummaryResultsTableComponentModel.RightRow {
         val (summaryColumn, matchSummaryModel) = dataModel
 
         val resultData = matchSummaryModel.run {
@@ -70,11 +70,11 @@ class FinalResultMapper(
         }
     }
 
-    private fun buildTable(sc: SummaryColumn, string: String): MatchSummaryResultsTableComponentModel.Row {
+    private fun buildTable(sc: SummaryColumn, string: String): MatchSummaryResultsTableComponentModel.RightRow {
         // A fight result occupies the home cell only; the away cell is null.
-        return MatchSummaryResultsTableComponentModel.Row(
-            homeTeamCell = buildFinal(string, sc),
-            awayTeamCell = null
+        return MatchSummaryResultsTableComponentModel.RightRow(
+            first = buildFinal(string, sc),
+            second = null
         )
     }
 }

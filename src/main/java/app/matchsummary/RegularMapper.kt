@@ -23,7 +23,7 @@ class RegularMapper : RegularColumnMapper {
         }
     }
 
-    private fun buildTable(dataModel: Pair<SummaryColumn, MatchSummaryUseCase.MatchSummaryModel>): MatchSummaryResultsTableComponentModel.Row {
+    private fun buildTable(dataModel: Pair<SummaryColumn, MatchSummaryUseCase.MatchSummaryModel>): MatchSummaryResultsTableComponentModel.RightRow {
         val (summaryColumn, matchSummaryModel) = dataModel
 
         val isStageFinished = EventStageType.isFinishedStage(matchSummaryModel.duelDetailCommonModel.eventStageTypeId)
@@ -42,9 +42,9 @@ class RegularMapper : RegularColumnMapper {
             regResults + matchSummaryModel.resultsModel.teamValues[awaySide].orEmpty()
         }
 
-        return MatchSummaryResultsTableComponentModel.Row(
-            homeTeamCell = buildRegular(homeResults?.get(summaryColumn.resultType), summaryColumn, isStageFinished),
-            awayTeamCell = buildRegular(awayResults?.get(summaryColumn.resultType), summaryColumn, isStageFinished)
+        return MatchSummaryResultsTableComponentModel.RightRow(
+            first = buildRegular(homeResults?.get(summaryColumn.resultType), summaryColumn, isStageFinished),
+            second = buildRegular(awayResults?.get(summaryColumn.resultType), summaryColumn, isStageFinished)
         )
     }
 

@@ -7,5 +7,5 @@ import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTab
  * Builds the participants' side of the summary results table: the rows' names before the columns.
  */
 interface ResultsTableUseCase {
-    fun map(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.Participants
+    fun map(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.LeftContentModel
 }

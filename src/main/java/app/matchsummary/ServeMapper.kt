@@ -22,7 +22,7 @@ class ServeMapper(
         }
     }
 
-    private fun buildServe(dataModel: Pair<Int?, Boolean>): MatchSummaryResultsTableComponentModel.Row? {
+    private fun buildServe(dataModel: Pair<Int?, Boolean>): MatchSummaryResultsTableComponentModel.RightRow? {
 
         val (serviceSide, isReversed) = dataModel
 
@@ -41,9 +41,9 @@ class ServeMapper(
                 SummaryResultsValueComponentModel.Serve(it)
             } ?: SummaryResultsValueComponentModel.Empty(ColumnType.SERVE)
 
-            MatchSummaryResultsTableComponentModel.Row(
-                homeTeamCell = if (side == homeSide) service else empty,
-                awayTeamCell = if (side == awaySide) service else empty
+            MatchSummaryResultsTableComponentModel.RightRow(
+                first = if (side == homeSide) service else empty,
+                second = if (side == awaySide) service else empty
             )
         }
     }

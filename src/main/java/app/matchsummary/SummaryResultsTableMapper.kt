@@ -8,18 +8,18 @@ import sports.SummaryColumn
 
 class SummaryResultsTableMapper
     : TiebreakColumnMapper {
-    override fun map(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.ResultColumn {
+    override fun map(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.RightRow {
         return toTableModel(dataModel)
     }
 
-    private fun toTableModel(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.ResultColumn {
+    private fun toTableModel(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.RightRow {
         // Each side's value is looked up by the column's result type, with the secondary type as
         // the sub-value, so one column can show a score and a tiebreak figure together.
         val (col, res) = dataModel
         val homeValue = res.bySide[TeamSide.HOME]
         val awayValue = res.bySide[TeamSide.AWAY]
 
-        return MatchSummaryResultsTableComponentModel.ResultColumn(
+        return MatchSummaryResultsTableComponentModel.RightRow(
             toValueModel(
                 homeValue?.get(col.resultType),
                 homeValue?.get(col.secondaryResultType),

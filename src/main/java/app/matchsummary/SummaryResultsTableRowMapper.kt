@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 class SummaryResultsTableRowMapper(
     private val participantNameFormatter: ParticipantNameFormatter = DefaultParticipantNameFormatter(),
 ) : ResultsTableUseCase {
-    override fun map(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.Participants {
+    override fun map(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.LeftContentModel {
         return toRowModel(dataModel)
     }
 
@@ -29,7 +29,7 @@ class SummaryResultsTableRowMapper(
         else null
     }
 
-    private fun toRowModel(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.Participants {
+    private fun toRowModel(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel.LeftContentModel {
         val names = dataModel.detailBaseModel.participantNames()
         // The names pair is cast to String, so a formatter result that is not a String fails here
         // with ClassCastException.
@@ -48,8 +48,8 @@ class SummaryResultsTableRowMapper(
         // A null header model counts as not reversed, so home is listed first unless isReversed is
         // explicitly true.
         return when (dataModel.headerModel?.isReversed == true) {
-            true -> MatchSummaryResultsTableComponentModel.Participants(awaySide, homeSide)
-            false -> MatchSummaryResultsTableComponentModel.Participants(homeSide, awaySide)
+            true -> MatchSummaryResultsTableComponentModel.LeftContentModel(awaySide, homeSide)
+            false -> MatchSummaryResultsTableComponentModel.LeftContentModel(homeSide, awaySide)
         }
     }
 
@@ -58,16 +58,16 @@ class SummaryResultsTableRowMapper(
         extraInfo: String,
         winnerSide: TeamSide,
         side: TeamSide,
-    ) = MatchSummaryResultsTableComponentModel.Participants.Participant(
-        name = MatchSummaryResultsTableComponentModel.Label(
-            teamName = name,
-            textStyle = resolveStyle(winnerSide, side),
-            isWinner = winnerSide == side,
+    ) = MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+        title = MatchSummaryResultsTableComponentModel.Label(
+            text = name,
+            color = resolveStyle(winnerSide, side),
+            isSelected = winnerSide == side,
         ),
-        extraInfo = extraInfo.wrapInParentheses()?.let { value ->
+        subtitle = extraInfo.wrapInParentheses()?.let { value ->
             MatchSummaryResultsTableComponentModel.Label(
-                teamName = value,
-                textStyle = MatchSummaryResultsTableComponentModel.TextStyle.SUPPORT
+                text = value,
+                color = MatchSummaryResultsTableComponentModel.TextColor.SUPPORT
             )
         }
     )
@@ -81,9 +81,9 @@ class SummaryResultsTableRowMapper(
         side: TeamSide
     ) =
         if (winnerSide == side.opposite())
-            MatchSummaryResultsTableComponentModel.TextStyle.SECONDARY
+            MatchSummaryResultsTableComponentModel.TextColor.SECONDARY
         else
-            MatchSummaryResultsTableComponentModel.TextStyle.PRIMARY
+            MatchSummaryResultsTableComponentModel.TextColor.PRIMARY
 
     /**
      * A null participant still yields formatter input, with a null name and no draw win.

@@ -9,5 +9,5 @@ import sports.SummaryColumn
  * of the column and both sides' results.
  */
 interface TiebreakColumnMapper {
-    fun map(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.ResultColumn
+    fun map(dataModel: Pair<SummaryColumn, FooterInfoData.SideResults>): MatchSummaryResultsTableComponentModel.RightRow
 }

@@ -68,7 +68,32 @@ sealed interface FooterInfoData {
      * Each side's results of a match by part (the current score, each period, tiebreaks); a part
      * a side has no result for is missing from its map.
      */
-    data class SideResults(
-        val bySide: Map<TeamSide, Map<PartType, String>>,
-    )
+    interface SideResults {
+        val bySide: Map<TeamSide, Map<PartType, String>>
+    }
+
+    /**
+     * The notes under a results table (e.g. a match's venue or attendance and an extra line).
+     */
+    interface Details {
+        val primaryInfo: String?
+        val secondaryInfo: String?
+        val extraInfo: String?
+    }
+
+    /**
+     * The summary of a match told by its results table: each side's values by part, the sides'
+     * own values (merged over the match results), frames, split times and the notes.
+     */
+    data class Results(
+        override val bySide: Map<TeamSide, Map<PartType, String>>,
+        val teamValues: Map<TeamSide, Map<String, String?>>,
+        val frames: String,
+        val times: Map<String, String>,
+        val homeExtraInfo: String,
+        val awayExtraInfo: String,
+        override val primaryInfo: String?,
+        override val secondaryInfo: String?,
+        override val extraInfo: String?,
+    ) : FooterInfoData, SideResults, Details
 }

@@ -2,6 +2,9 @@ package app.match.incidents
 
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.summary.results.MatchSummaryResultsComponentModel
+import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel
+import eu.ralravik.multiplatform.components.summary.results.SummaryResultsFooterComponentModel
+import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewComponentModel
 import app.summary.results.HeaderDataSource
 import app.summary.results.HeaderItemSource
 import app.summary.results.HeadersTableMapper
@@ -18,14 +21,14 @@ import config.SportConfig
 class MatchSummaryResultsUseCase(
     private val config: SportConfig,
     private val headerUseCase: SummaryContentLayout = HeadersTableMapper(),
-    private val contentUseCase: HeaderDataSource = ResultsTableMapper(config),
-    private val footerUseCase: HeaderItemSource = FooterMapper(),
+    private val contentUseCase: HeaderDataSource<MatchSummaryUseCase.MatchSummaryModel, MatchSummaryResultsTableComponentModel> = ResultsTableMapper(config),
+    private val footerUseCase: HeaderItemSource<MatchSummaryUseCase.MatchSummaryModel, SummaryResultsFooterComponentModel?> = FooterMapper(),
 ) : MatchSummaryUseCase {
 
     override fun map(dataModel: MatchSummaryUseCase.MatchSummaryModel): MatchSummaryResultsComponentModel {
         val footer = footerUseCase.map(dataModel)
         // A null headerModel passes null header values to the header mapper.
-        val layout = headerUseCase.map(dataModel.headerModel?.headerValues)
+        val layout = headerUseCase.map(dataModel.headerModel?.headerValues) as HeadersTableViewComponentModel?
         val content = contentUseCase.map(dataModel)
 
         return MatchSummaryResultsComponentModel(

@@ -4,7 +4,7 @@ import duel.detail.BaseballPitchers
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.components.summary.results.MatchSummaryResultsComponentModel
-import domain.MatchResults.ResultsModel
+import duel.detail.FooterInfoData
 import sports.SummaryFooterData
 import viewstate.MarkerBase
 
@@ -14,7 +14,7 @@ interface MatchSummaryUseCase : MarkerBase {
      * headerModel and infoModel may be null; consumers must handle their absence.
      */
     class MatchSummaryModel(
-        val resultsModel: ResultsModel,
+        val resultsModel: FooterInfoData.Results,
         val detailBaseModel: DetailBaseModel,
         val duelDetailCommonModel: DuelDetailCommonModel,
         val infoModel: BaseballPitchers?,

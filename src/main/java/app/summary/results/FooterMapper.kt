@@ -1,7 +1,7 @@
 package app.summary.results
 
 import app.evlevan.format.BaseballPitcherRowFormatter
-import app.evlevan.format.BaseballPitcherRowFormatterImpl
+import app.evlevan.format.BaseballPitcherRowFormatter2
 import app.evlevan.format.BaseballPitcherRowModel
 import app.match.incidents.MatchSummaryUseCase.MatchSummaryModel
 import duel.detail.BaseballPitchers
@@ -16,7 +16,7 @@ import settings.Config
 import sports.SummaryColumn
 
 class FooterMapper(
-    val baseballPitcherRowFormatter: BaseballPitcherRowFormatter = BaseballPitcherRowFormatterImpl()
+    val baseballPitcherRowFormatter: BaseballPitcherRowFormatter = BaseballPitcherRowFormatter2()
 ) : HeaderItemSource<MatchSummaryModel, SummaryResultsFooterComponentModel?>, KoinComponent {
     override fun map(dataModel: MatchSummaryModel): SummaryResultsFooterComponentModel? {
         return toFooterModel(dataModel)
@@ -28,16 +28,16 @@ class FooterMapper(
         duelDetailCommonModel: DuelDetailCommonModel
     ): SummaryResultsFooterComponentModel? {
         val rowModel = BaseballPitcherRowModel(
-            BaseballPitcherRowModel.Pitcher(pitchers.subtitle,
+            BaseballPitcherRowModel.BaseballPitcher(pitchers.nameHome,
                 detailBaseModel.homeParticipant?.participants?.firstOrNull()?.threeCharName,
-                duelDetailCommonModel.winner == TeamSide.HOME, pitchers.urlHome, pitchers.lossesHome),
-            BaseballPitcherRowModel.Pitcher(pitchers.buildImage(),
+                duelDetailCommonModel.winner == TeamSide.HOME, pitchers.winsHome, pitchers.lossesHome),
+            BaseballPitcherRowModel.BaseballPitcher(pitchers.nameAway,
                 detailBaseModel.awayParticipant?.participants?.firstOrNull()?.threeCharName,
-                duelDetailCommonModel.winner == TeamSide.AWAY, pitchers.url, pitchers.lossesAway),
+                duelDetailCommonModel.winner == TeamSide.AWAY, pitchers.winsAway, pitchers.lossesAway),
             duelDetailCommonModel.isEventStageLive,
         )
         // A null result from the formatter means no footer row for this match.
-        return baseballPitcherRowFormatter.formatRow(
+        return baseballPitcherRowFormatter.execute(
             rowModel
         )
             ?.let { SummaryResultsFooterComponentModel.SingleRow(it) }
@@ -54,14 +54,14 @@ class FooterMapper(
             val item = StringBuilder()
             if (!details.primaryInfo.isNullOrEmpty())
                 item
-                    .append(strings.resources.getString(strings.resources.primaryInfoLabel))
+                    .append(strings.stringResources.getString(strings.stringResources.primaryInfoLabel))
                     .append(": ")
                     .append(details.primaryInfo)
             if (!details.secondaryInfo.isNullOrEmpty()) {
                 if (item.isNotEmpty())
                     item.append(" | ")
                 item
-                    .append(strings.resources.getString(strings.resources.secondaryInfoLabel))
+                    .append(strings.stringResources.getString(strings.stringResources.secondaryInfoLabel))
                     .append(": ")
                     .append(details.secondaryInfo)
             }
@@ -73,7 +73,7 @@ class FooterMapper(
             null
         } else {
             builder
-                .append(strings.resources.getString(strings.resources.extraInfoLabel))
+                .append(strings.stringResources.getString(strings.stringResources.extraInfoLabel))
                 .append(": ")
                 .append(details.extraInfo)
                 .toString()
@@ -120,7 +120,7 @@ class FooterMapper(
 
     private fun getTimeLabel(): String {
         // The colon is appended here, so the label resource itself is expected to have none.
-        return strings.resources.getString(strings.resources.timeLabel) + ":"
+        return strings.stringResources.getString(strings.stringResources.timeLabel) + ":"
     }
 
     private fun buildTimeItems(

@@ -3,7 +3,9 @@ package app.summary.results;
 import viewstate.MarkerBase;
 
 /**
- * Marker type; it adds no members beyond the base.
+ * Maps a match summary's model to one part of its results component.
  */
-public interface HeaderDataSource extends MarkerBase {
+public interface HeaderDataSource<I, O> extends MarkerBase {
+
+    O map(I dataModel);
 }

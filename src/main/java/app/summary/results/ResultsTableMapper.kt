@@ -39,12 +39,12 @@ class ResultsTableMapper(
 
     private fun toComponentModel(dataModel: MatchSummaryModel): MatchSummaryResultsTableComponentModel {
         return MatchSummaryResultsTableComponentModel(
-            leftContentUseCase.value.map(dataModel) as MatchSummaryResultsTableComponentModel.LeftContent,
+            leftContentUseCase.value.map(dataModel) as MatchSummaryResultsTableComponentModel.LeftContentModel,
             buildColumns(dataModel)
         )
     }
 
-    private fun buildColumns(dataModel: MatchSummaryModel): List<MatchSummaryResultsTableComponentModel.Column> {
+    private fun buildColumns(dataModel: MatchSummaryModel): List<MatchSummaryResultsTableComponentModel.RightRow> {
         // Without a header model there is nothing to lay columns out from, so the table gets its
         // left content but no columns at all.
         val headerModel = dataModel.headerModel ?: return emptyList()
@@ -55,27 +55,27 @@ class ResultsTableMapper(
                 when (summaryColumn.model) {
                     SummaryResultsValueComponentModel.Serve::class -> serviceColumnUseCase.value.map(
                         dataModel.duelDetailCommonModel.service to headerModel.serviceInfo
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     SummaryResultsValueComponentModel.Regular::class -> regularColumnUseCase.value.map(
                         summaryColumn to dataModel
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     SummaryResultsValueComponentModel.Tiebreak::class -> tiebreakColumnUseCase.value.map(
                         summaryColumn to dataModel.resultsModel
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     SummaryResultsValueComponentModel.BestOfFrame::class -> bestOfFrameColumnUseCase.value.map(
                         summaryColumn to dataModel.resultsModel.frames
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     SummaryResultsValueComponentModel.FinalResult::class -> fighterColumnUseCase.value.map(
                         summaryColumn to dataModel
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     SummaryResultsValueComponentModel.Cricket::class -> cricketColumnUseCase.value.map(
                         summaryColumn to dataModel.duelDetailCommonModel
-                    ) as MatchSummaryResultsTableComponentModel.Column?
+                    ) as MatchSummaryResultsTableComponentModel.RightRow?
 
                     // Empty and legend columns produce no column content
                     SummaryResultsValueComponentModel.Empty::class,

@@ -2,7 +2,9 @@ package app.summary.results
 
 import viewstate.MarkerBase
 
-internal interface SummaryContentLayout :MarkerBase {
+interface SummaryContentLayout :MarkerBase {
+    fun map(value: Any?): Any?
+
     /**
      * Left content defaults to empty so a layout can carry right-side items alone.
      */

@@ -37,7 +37,7 @@ data class MatchSummaryResultsTableComponentModel(
      */
     data class RightRow(
         val first: SummaryResultsValueComponentModel?,
-        val second: SummaryResultsValueComponentModel?,
+        val second: SummaryResultsValueComponentModel? = null,
         val third: SummaryResultsValueComponentModel? = null,
     )
 
