@@ -16,7 +16,7 @@ import app.feature.ResourceIds
 import app.feature.StringIds
 import app.loader2.ImageRepository
 import app.navigation.intent.NotificationIntentFactory
-import app.notification.NotificationBranding
+import app.notification.NotificationDataBase
 import app.notification3.NotificationsDao
 import app.notifications.history.NotificationHistory
 import app.notifications.history.NotificationSender
@@ -245,7 +245,7 @@ class NotificationModule {
                 notificationChannelGetter = { isDebug: Boolean -> getSportChannelId(isDebug) },
                 imageLoaderCoil = ImageRepository(context),
                 imageUrlPartFactory = { getConfigStringValue(config) },
-                notificationDataBase = NotificationBranding(ResourceIds.notificationIcon, context.getColor(StringIds.notificationColor)),
+                notificationDataBase = NotificationDataBase(ResourceIds.notificationIcon, context.getColor(StringIds.notificationColor)),
                 storageEventData = storageEventData,
                 ttsPlayer = ttsPlayer,
                 ttsChecker = ttsChecker,
