@@ -7,7 +7,7 @@ import app.errors2.ApiException
 import app.graphql.NewsUniversalLayoutQuery
 import app.http.ServiceType
 import app.http.isOk
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -26,12 +26,12 @@ class NewsLayoutFetcher(
 
     suspend override fun fetch(entityKey: NewsEntityKey): NewsEntityModel {
         val query = NewsUniversalLayoutQuery(
-            layoutFourSectionCount = count,
-            articleCount = 2,
-            imageCount = 1,
-            id = entityKey.entityId,
-            type = entityKey.entityTypeId,
-            limit = Optional.present(10)
+            projectId = count,
+            layoutTypeId = 2,
+            page = 1,
+            entityId = entityKey.entityId,
+            entityTypeId = entityKey.entityTypeId,
+            perPage = Optional.present(10)
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A non-OK status throws before parsing, so parseResponse only ever sees successful
@@ -67,14 +67,14 @@ class NewsLayoutFetcher(
                         // and empty placeholders.
                         NewsSectionModel(
                             id = 0,
-                            entityId = 0,
+                            typeId = 0,
                             name = "",
-                            articles = it.articles.map { it.id }
+                            articleHeaderIds = it.articles.map { it.id }
                         )
                     }
             } ?: emptyList(),
             entityId = 0,
-            language = "",
+            entityName = "",
             timestamp = timestampProvider()
         )
 }

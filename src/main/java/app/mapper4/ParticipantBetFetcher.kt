@@ -6,10 +6,10 @@ import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import app.http.ServiceType
 import app.http.isOk
-import app.mapper.TeamStatsMapper
+import app.mapper.toTeamStats
 import app.odds2.BettingTypes
 import store.StringFetcher
-import w6.y_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Like EventBetFetcher but for a participant, queried against DATA_SERVICE_ODDS; a non-OK response
@@ -27,7 +27,7 @@ class ParticipantBetFetcher(
         // query.
         val betsOfTeamQuery = PrematchOddsBettingTypeMenuQuery(
             value.eventId, bookmakerId, geoIpOverride.geoIpCode, geoIpOverride.geoIpSubdivisionCode,
-            y_2.a.b(value.eventParticipantId))
+            Optional.presentIfNotNull(value.eventParticipantId))
         val httpResponse = graphQLQueryExecutor.execute(
             ServiceType.DATA_SERVICE_ODDS, betsOfTeamQuery,
             geoIpOverride.variables)
@@ -35,7 +35,7 @@ class ParticipantBetFetcher(
             return BettingTypes.unavailable()
         }
         val betsOfTeamData = graphQLUtils.parseResponse(httpResponse, betsOfTeamQuery)
-        return TeamStatsMapper(betsOfTeamData)
+        return betsOfTeamData.toTeamStats()
     }
 
     data class Key(val eventId: String, val eventParticipantId: String?)

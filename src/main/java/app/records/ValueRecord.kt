@@ -1,278 +1,280 @@
 package app.records
 
+import app.feature.ResourceIds
+
 /**
- * The flag drawables of a configuration (settings.Drawable2.getValueRecord), one drawable resource
- * id per accessor; app.values.valueForCode picks the accessor for a country code.
+ * The country flags of one configuration, one accessor per country id (the ids of
+ * app.resources.impl.CountryFlagResolver's table), each the drawable that ResourceIds holds for it.
  */
 interface ValueRecord {
-    fun value1(): Int
-    fun value2(): Int
-    fun value3(): Int
-    fun value4(): Int
-    fun value5(): Int
-    fun value6(): Int
-    fun value7(): Int
-    fun value8(): Int
-    fun value12(): Int
-    fun value16(): Int
-    fun value17(): Int
-    fun value18(): Int
-    fun value19(): Int
-    fun value20(): Int
-    fun value21(): Int
-    fun value22(): Int
-    fun value23(): Int
-    fun value24(): Int
-    fun value25(): Int
-    fun value26(): Int
-    fun value27(): Int
-    fun value28(): Int
-    fun value29(): Int
-    fun value30(): Int
-    fun value31(): Int
-    fun value32(): Int
-    fun value33(): Int
-    fun value34(): Int
-    fun value35(): Int
-    fun value36(): Int
-    fun value37(): Int
-    fun value38(): Int
-    fun value39(): Int
-    fun value40(): Int
-    fun value41(): Int
-    fun value42(): Int
-    fun value43(): Int
-    fun value44(): Int
-    fun value45(): Int
-    fun value46(): Int
-    fun value47(): Int
-    fun value48(): Int
-    fun value49(): Int
-    fun value50(): Int
-    fun value51(): Int
-    fun value52(): Int
-    fun value53(): Int
-    fun value54(): Int
-    fun value55(): Int
-    fun value56(): Int
-    fun value57(): Int
-    fun value58(): Int
-    fun value59(): Int
-    fun value60(): Int
-    fun value61(): Int
-    fun value62(): Int
-    fun value63(): Int
-    fun value64(): Int
-    fun value65(): Int
-    fun value66(): Int
-    fun value67(): Int
-    fun value68(): Int
-    fun value69(): Int
-    fun value70(): Int
-    fun value71(): Int
-    fun value72(): Int
-    fun value73(): Int
-    fun value74(): Int
-    fun value75(): Int
-    fun value76(): Int
-    fun value77(): Int
-    fun value78(): Int
-    fun value79(): Int
-    fun value80(): Int
-    fun value81(): Int
-    fun value82(): Int
-    fun value83(): Int
-    fun value84(): Int
-    fun value85(): Int
-    fun value86(): Int
-    fun value87(): Int
-    fun value88(): Int
-    fun value89(): Int
-    fun value90(): Int
-    fun value91(): Int
-    fun value92(): Int
-    fun value93(): Int
-    fun value94(): Int
-    fun value95(): Int
-    fun value96(): Int
-    fun value97(): Int
-    fun value98(): Int
-    fun value99(): Int
-    fun value100(): Int
-    fun value101(): Int
-    fun value102(): Int
-    fun value103(): Int
-    fun value104(): Int
-    fun value105(): Int
-    fun value106(): Int
-    fun value107(): Int
-    fun value108(): Int
-    fun value109(): Int
-    fun value110(): Int
-    fun value111(): Int
-    fun value112(): Int
-    fun value113(): Int
-    fun value114(): Int
-    fun value115(): Int
-    fun value116(): Int
-    fun value117(): Int
-    fun value118(): Int
-    fun value119(): Int
-    fun value120(): Int
-    fun value121(): Int
-    fun value122(): Int
-    fun value123(): Int
-    fun value124(): Int
-    fun value125(): Int
-    fun value126(): Int
-    fun value127(): Int
-    fun value128(): Int
-    fun value129(): Int
-    fun value130(): Int
-    fun value131(): Int
-    fun value132(): Int
-    fun value133(): Int
-    fun value134(): Int
-    fun value135(): Int
-    fun value136(): Int
-    fun value137(): Int
-    fun value138(): Int
-    fun value139(): Int
-    fun value140(): Int
-    fun value141(): Int
-    fun value142(): Int
-    fun value143(): Int
-    fun value144(): Int
-    fun value145(): Int
-    fun value146(): Int
-    fun value147(): Int
-    fun value148(): Int
-    fun value149(): Int
-    fun value150(): Int
-    fun value151(): Int
-    fun value152(): Int
-    fun value153(): Int
-    fun value154(): Int
-    fun value155(): Int
-    fun value156(): Int
-    fun value157(): Int
-    fun value158(): Int
-    fun value159(): Int
-    fun value160(): Int
-    fun value161(): Int
-    fun value162(): Int
-    fun value163(): Int
-    fun value164(): Int
-    fun value165(): Int
-    fun value166(): Int
-    fun value167(): Int
-    fun value168(): Int
-    fun value169(): Int
-    fun value170(): Int
-    fun value171(): Int
-    fun value172(): Int
-    fun value173(): Int
-    fun value174(): Int
-    fun value175(): Int
-    fun value176(): Int
-    fun value177(): Int
-    fun value178(): Int
-    fun value179(): Int
-    fun value180(): Int
-    fun value181(): Int
-    fun value182(): Int
-    fun value183(): Int
-    fun value184(): Int
-    fun value185(): Int
-    fun value186(): Int
-    fun value187(): Int
-    fun value188(): Int
-    fun value189(): Int
-    fun value190(): Int
-    fun value191(): Int
-    fun value192(): Int
-    fun value193(): Int
-    fun value194(): Int
-    fun value195(): Int
-    fun value196(): Int
-    fun value197(): Int
-    fun value198(): Int
-    fun value199(): Int
-    fun value200(): Int
-    fun value201(): Int
-    fun value202(): Int
-    fun value203(): Int
-    fun value204(): Int
-    fun value205(): Int
-    fun value206(): Int
-    fun value207(): Int
-    fun value208(): Int
-    fun value209(): Int
-    fun value210(): Int
-    fun value211(): Int
-    fun value212(): Int
-    fun value213(): Int
-    fun value214(): Int
-    fun value215(): Int
-    fun value216(): Int
-    fun value217(): Int
-    fun value218(): Int
-    fun value219(): Int
-    fun value220(): Int
-    fun value221(): Int
-    fun value222(): Int
-    fun value223(): Int
-    fun value224(): Int
-    fun value225(): Int
-    fun value226(): Int
-    fun value228(): Int
-    fun value229(): Int
-    fun value230(): Int
-    fun value231(): Int
-    fun value232(): Int
-    fun value233(): Int
-    fun value234(): Int
-    fun value235(): Int
-    fun value236(): Int
-    fun value238(): Int
-    fun value239(): Int
-    fun value240(): Int
-    fun value241(): Int
-    fun value242(): Int
-    fun value243(): Int
-    fun value244(): Int
-    fun value245(): Int
-    fun value254(): Int
-    fun value255(): Int
-    fun value256(): Int
-    fun value257(): Int
-    fun value258(): Int
-    fun value259(): Int
-    fun value287(): Int
-    fun value290(): Int
-    fun value291(): Int
-    fun value292(): Int
-    fun value300(): Int
-    fun value304(): Int
-    fun value305(): Int
-    fun value407(): Int
-    fun value427(): Int
-    fun value450(): Int
-    fun value452(): Int
-    fun value453(): Int
-    fun value471(): Int
-    fun value483(): Int
-    fun value496(): Int
-    fun value7400(): Int
-    fun value7401(): Int
-    fun value7402(): Int
-    fun value7403(): Int
-    fun value7404(): Int
-    fun value7613333(): Int
-    fun value7613334(): Int
-    fun value15836321(): Int
-    fun value15836322(): Int
-    fun value15836323(): Int
-    fun value15836324(): Int
-    fun value15932604(): Int
+    fun value1(): Int = ResourceIds.flag1
+    fun value2(): Int = ResourceIds.flag2
+    fun value3(): Int = ResourceIds.flag3
+    fun value4(): Int = ResourceIds.flag4
+    fun value5(): Int = ResourceIds.flag5
+    fun value6(): Int = ResourceIds.flag6
+    fun value7(): Int = ResourceIds.flag7
+    fun value8(): Int = ResourceIds.flag8
+    fun value12(): Int = ResourceIds.flag12
+    fun value16(): Int = ResourceIds.flag16
+    fun value17(): Int = ResourceIds.flag17
+    fun value18(): Int = ResourceIds.flag18
+    fun value19(): Int = ResourceIds.flag19
+    fun value20(): Int = ResourceIds.flag20
+    fun value21(): Int = ResourceIds.flag21
+    fun value22(): Int = ResourceIds.flag22
+    fun value23(): Int = ResourceIds.flag23
+    fun value24(): Int = ResourceIds.flag24
+    fun value25(): Int = ResourceIds.flag25
+    fun value26(): Int = ResourceIds.flag26
+    fun value27(): Int = ResourceIds.flag27
+    fun value28(): Int = ResourceIds.flag28
+    fun value29(): Int = ResourceIds.flag29
+    fun value30(): Int = ResourceIds.flag30
+    fun value31(): Int = ResourceIds.flag31
+    fun value32(): Int = ResourceIds.flag32
+    fun value33(): Int = ResourceIds.flag33
+    fun value34(): Int = ResourceIds.flag34
+    fun value35(): Int = ResourceIds.flag35
+    fun value36(): Int = ResourceIds.flag36
+    fun value37(): Int = ResourceIds.flag37
+    fun value38(): Int = ResourceIds.flag38
+    fun value39(): Int = ResourceIds.flag39
+    fun value40(): Int = ResourceIds.flag40
+    fun value41(): Int = ResourceIds.flag41
+    fun value42(): Int = ResourceIds.flag42
+    fun value43(): Int = ResourceIds.flag43
+    fun value44(): Int = ResourceIds.flag44
+    fun value45(): Int = ResourceIds.flag45
+    fun value46(): Int = ResourceIds.flag46
+    fun value47(): Int = ResourceIds.flag47
+    fun value48(): Int = ResourceIds.flag48
+    fun value49(): Int = ResourceIds.flag49
+    fun value50(): Int = ResourceIds.flag50
+    fun value51(): Int = ResourceIds.flag51
+    fun value52(): Int = ResourceIds.flag52
+    fun value53(): Int = ResourceIds.flag53
+    fun value54(): Int = ResourceIds.flag54
+    fun value55(): Int = ResourceIds.flag55
+    fun value56(): Int = ResourceIds.flag56
+    fun value57(): Int = ResourceIds.flag57
+    fun value58(): Int = ResourceIds.flag58
+    fun value59(): Int = ResourceIds.flag59
+    fun value60(): Int = ResourceIds.flag60
+    fun value61(): Int = ResourceIds.flag61
+    fun value62(): Int = ResourceIds.flag62
+    fun value63(): Int = ResourceIds.flag63
+    fun value64(): Int = ResourceIds.flag64
+    fun value65(): Int = ResourceIds.flag65
+    fun value66(): Int = ResourceIds.flag66
+    fun value67(): Int = ResourceIds.flag67
+    fun value68(): Int = ResourceIds.flag68
+    fun value69(): Int = ResourceIds.flag69
+    fun value70(): Int = ResourceIds.flag70
+    fun value71(): Int = ResourceIds.flag71
+    fun value72(): Int = ResourceIds.flag72
+    fun value73(): Int = ResourceIds.flag73
+    fun value74(): Int = ResourceIds.flag74
+    fun value75(): Int = ResourceIds.flag75
+    fun value76(): Int = ResourceIds.flag76
+    fun value77(): Int = ResourceIds.flag77
+    fun value78(): Int = ResourceIds.flag78
+    fun value79(): Int = ResourceIds.flag79
+    fun value80(): Int = ResourceIds.flag80
+    fun value81(): Int = ResourceIds.flag81
+    fun value82(): Int = ResourceIds.flag82
+    fun value83(): Int = ResourceIds.flag83
+    fun value84(): Int = ResourceIds.flag84
+    fun value85(): Int = ResourceIds.flag85
+    fun value86(): Int = ResourceIds.flag86
+    fun value87(): Int = ResourceIds.flag87
+    fun value88(): Int = ResourceIds.flag88
+    fun value89(): Int = ResourceIds.flag89
+    fun value90(): Int = ResourceIds.flag90
+    fun value91(): Int = ResourceIds.flag91
+    fun value92(): Int = ResourceIds.flag92
+    fun value93(): Int = ResourceIds.flag93
+    fun value94(): Int = ResourceIds.flag94
+    fun value95(): Int = ResourceIds.flag95
+    fun value96(): Int = ResourceIds.flag96
+    fun value97(): Int = ResourceIds.flag97
+    fun value98(): Int = ResourceIds.flag98
+    fun value99(): Int = ResourceIds.flag99
+    fun value100(): Int = ResourceIds.flag100
+    fun value101(): Int = ResourceIds.flag101
+    fun value102(): Int = ResourceIds.flag102
+    fun value103(): Int = ResourceIds.flag103
+    fun value104(): Int = ResourceIds.flag104
+    fun value105(): Int = ResourceIds.flag105
+    fun value106(): Int = ResourceIds.flag106
+    fun value107(): Int = ResourceIds.flag107
+    fun value108(): Int = ResourceIds.flag108
+    fun value109(): Int = ResourceIds.flag109
+    fun value110(): Int = ResourceIds.flag110
+    fun value111(): Int = ResourceIds.flag111
+    fun value112(): Int = ResourceIds.flag112
+    fun value113(): Int = ResourceIds.flag113
+    fun value114(): Int = ResourceIds.flag114
+    fun value115(): Int = ResourceIds.flag115
+    fun value116(): Int = ResourceIds.flag116
+    fun value117(): Int = ResourceIds.flag117
+    fun value118(): Int = ResourceIds.flag118
+    fun value119(): Int = ResourceIds.flag119
+    fun value120(): Int = ResourceIds.flag120
+    fun value121(): Int = ResourceIds.flag121
+    fun value122(): Int = ResourceIds.flag122
+    fun value123(): Int = ResourceIds.flag123
+    fun value124(): Int = ResourceIds.flag124
+    fun value125(): Int = ResourceIds.flag125
+    fun value126(): Int = ResourceIds.flag126
+    fun value127(): Int = ResourceIds.flag127
+    fun value128(): Int = ResourceIds.flag128
+    fun value129(): Int = ResourceIds.flag129
+    fun value130(): Int = ResourceIds.flag130
+    fun value131(): Int = ResourceIds.flag131
+    fun value132(): Int = ResourceIds.flag132
+    fun value133(): Int = ResourceIds.flag133
+    fun value134(): Int = ResourceIds.flag134
+    fun value135(): Int = ResourceIds.flag135
+    fun value136(): Int = ResourceIds.flag136
+    fun value137(): Int = ResourceIds.flag137
+    fun value138(): Int = ResourceIds.flag138
+    fun value139(): Int = ResourceIds.flag139
+    fun value140(): Int = ResourceIds.flag140
+    fun value141(): Int = ResourceIds.flag141
+    fun value142(): Int = ResourceIds.flag142
+    fun value143(): Int = ResourceIds.flag143
+    fun value144(): Int = ResourceIds.flag144
+    fun value145(): Int = ResourceIds.flag145
+    fun value146(): Int = ResourceIds.flag146
+    fun value147(): Int = ResourceIds.flag147
+    fun value148(): Int = ResourceIds.flag148
+    fun value149(): Int = ResourceIds.flag149
+    fun value150(): Int = ResourceIds.flag150
+    fun value151(): Int = ResourceIds.flag151
+    fun value152(): Int = ResourceIds.flag152
+    fun value153(): Int = ResourceIds.flag153
+    fun value154(): Int = ResourceIds.flag154
+    fun value155(): Int = ResourceIds.flag155
+    fun value156(): Int = ResourceIds.flag156
+    fun value157(): Int = ResourceIds.flag157
+    fun value158(): Int = ResourceIds.flag158
+    fun value159(): Int = ResourceIds.flag159
+    fun value160(): Int = ResourceIds.flag160
+    fun value161(): Int = ResourceIds.flag161
+    fun value162(): Int = ResourceIds.flag162
+    fun value163(): Int = ResourceIds.flag163
+    fun value164(): Int = ResourceIds.flag164
+    fun value165(): Int = ResourceIds.flag165
+    fun value166(): Int = ResourceIds.flag166
+    fun value167(): Int = ResourceIds.flag167
+    fun value168(): Int = ResourceIds.flag168
+    fun value169(): Int = ResourceIds.flag169
+    fun value170(): Int = ResourceIds.flag170
+    fun value171(): Int = ResourceIds.flag171
+    fun value172(): Int = ResourceIds.flag172
+    fun value173(): Int = ResourceIds.flag173
+    fun value174(): Int = ResourceIds.flag174
+    fun value175(): Int = ResourceIds.flag175
+    fun value176(): Int = ResourceIds.flag176
+    fun value177(): Int = ResourceIds.flag177
+    fun value178(): Int = ResourceIds.flag178
+    fun value179(): Int = ResourceIds.flag179
+    fun value180(): Int = ResourceIds.flag180
+    fun value181(): Int = ResourceIds.flag181
+    fun value182(): Int = ResourceIds.flag182
+    fun value183(): Int = ResourceIds.flag183
+    fun value184(): Int = ResourceIds.flag184
+    fun value185(): Int = ResourceIds.flag185
+    fun value186(): Int = ResourceIds.flag186
+    fun value187(): Int = ResourceIds.flag187
+    fun value188(): Int = ResourceIds.flag188
+    fun value189(): Int = ResourceIds.flag189
+    fun value190(): Int = ResourceIds.flag190
+    fun value191(): Int = ResourceIds.flag191
+    fun value192(): Int = ResourceIds.flag192
+    fun value193(): Int = ResourceIds.flag193
+    fun value194(): Int = ResourceIds.flag194
+    fun value195(): Int = ResourceIds.flag195
+    fun value196(): Int = ResourceIds.flag196
+    fun value197(): Int = ResourceIds.flag197
+    fun value198(): Int = ResourceIds.flag198
+    fun value199(): Int = ResourceIds.flag199
+    fun value200(): Int = ResourceIds.flag200
+    fun value201(): Int = ResourceIds.flag201
+    fun value202(): Int = ResourceIds.flag202
+    fun value203(): Int = ResourceIds.flag203
+    fun value204(): Int = ResourceIds.flag204
+    fun value205(): Int = ResourceIds.flag205
+    fun value206(): Int = ResourceIds.flag206
+    fun value207(): Int = ResourceIds.flag207
+    fun value208(): Int = ResourceIds.flag208
+    fun value209(): Int = ResourceIds.flag209
+    fun value210(): Int = ResourceIds.flag210
+    fun value211(): Int = ResourceIds.flag211
+    fun value212(): Int = ResourceIds.flag212
+    fun value213(): Int = ResourceIds.flag213
+    fun value214(): Int = ResourceIds.flag214
+    fun value215(): Int = ResourceIds.flag215
+    fun value216(): Int = ResourceIds.flag216
+    fun value217(): Int = ResourceIds.flag217
+    fun value218(): Int = ResourceIds.flag218
+    fun value219(): Int = ResourceIds.flag219
+    fun value220(): Int = ResourceIds.flag220
+    fun value221(): Int = ResourceIds.flag221
+    fun value222(): Int = ResourceIds.flag222
+    fun value223(): Int = ResourceIds.flag223
+    fun value224(): Int = ResourceIds.flag224
+    fun value225(): Int = ResourceIds.flag225
+    fun value226(): Int = ResourceIds.flag226
+    fun value228(): Int = ResourceIds.flag228
+    fun value229(): Int = ResourceIds.flag229
+    fun value230(): Int = ResourceIds.flag230
+    fun value231(): Int = ResourceIds.flag231
+    fun value232(): Int = ResourceIds.flag232
+    fun value233(): Int = ResourceIds.flag233
+    fun value234(): Int = ResourceIds.flag234
+    fun value235(): Int = ResourceIds.flag235
+    fun value236(): Int = ResourceIds.flag236
+    fun value238(): Int = ResourceIds.flag238
+    fun value239(): Int = ResourceIds.flag239
+    fun value240(): Int = ResourceIds.flag240
+    fun value241(): Int = ResourceIds.flag241
+    fun value242(): Int = ResourceIds.flag242
+    fun value243(): Int = ResourceIds.flag243
+    fun value244(): Int = ResourceIds.flag244
+    fun value245(): Int = ResourceIds.flag245
+    fun value254(): Int = ResourceIds.flag254
+    fun value255(): Int = ResourceIds.flag255
+    fun value256(): Int = ResourceIds.flag256
+    fun value257(): Int = ResourceIds.flag257
+    fun value258(): Int = ResourceIds.flag258
+    fun value259(): Int = ResourceIds.flag259
+    fun value287(): Int = ResourceIds.flag287
+    fun value290(): Int = ResourceIds.flag290
+    fun value291(): Int = ResourceIds.flag291
+    fun value292(): Int = ResourceIds.flag292
+    fun value300(): Int = ResourceIds.flag300
+    fun value304(): Int = ResourceIds.flag304
+    fun value305(): Int = ResourceIds.flag305
+    fun value407(): Int = ResourceIds.flag407
+    fun value427(): Int = ResourceIds.flag427
+    fun value450(): Int = ResourceIds.flag450
+    fun value452(): Int = ResourceIds.flag452
+    fun value453(): Int = ResourceIds.flag453
+    fun value471(): Int = ResourceIds.flag471
+    fun value483(): Int = ResourceIds.flag483
+    fun value496(): Int = ResourceIds.flag496
+    fun value7400(): Int = ResourceIds.flag7400
+    fun value7401(): Int = ResourceIds.flag7401
+    fun value7402(): Int = ResourceIds.flag7402
+    fun value7403(): Int = ResourceIds.flag7403
+    fun value7404(): Int = ResourceIds.flag7404
+    fun value7613333(): Int = ResourceIds.flag7613333
+    fun value7613334(): Int = ResourceIds.flag7613334
+    fun value15836321(): Int = ResourceIds.flag15836321
+    fun value15836322(): Int = ResourceIds.flag15836322
+    fun value15836323(): Int = ResourceIds.flag15836323
+    fun value15836324(): Int = ResourceIds.flag15836324
+    fun value15932604(): Int = ResourceIds.flag15932604
 }

@@ -6,7 +6,6 @@ import app.graphql.OnboardingRecommendationQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.recommendation.model.ParticipantRecommendationsModel
-import bG.a_2
 import dtoenums.FeatureGroup
 import dtoenums.ImageFallback
 import eu.ralravik.multiplatform.repository.model.image.Image
@@ -14,7 +13,8 @@ import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
-import rG.b_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import store.StringFetcher
 import w6.y_2
 
@@ -24,12 +24,10 @@ class TeamImageRepository(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
 ) : StringFetcher<Any, Any>,
-    a_2 {
+    KoinComponent {
 
     // Resolved lazily from the root scope on first access
-    private val cache: ImageCache by lazy(b_2.b()) {
-        K().d().b().c(ImageCache::class, null, null)
-    }
+    private val cache: ImageCache by inject()
 
     /**
      * The Unit key carries nothing; every call queries the same team.
@@ -79,24 +77,24 @@ class TeamImageRepository(
      */
     private fun buildImage(images: List<OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2>): MultiResolutionImage {
         val builder = MultiResolutionImage.Builder(
-            type = images.getOrNull(0)?.fallback.toImageType()
+            placeholder = images.getOrNull(0)?.fallback.toImageType()
         )
         images.forEach {
             // Entries without a path are skipped, so the result may hold fewer variants than the
             // input, or none.
             it.path?.let { path ->
-                builder.addImageVariant(baseImageUrl + path, Image.ImageVariant.fromVariantType(it.variantType))
+                builder.addImageVariant(baseImageUrl + path, Image.ImageSize.fromCode(it.variantType))
             }
         }
 
         return builder.build()
     }
 
-    private fun ImageFallback?.toImageType(): Image.ImageType = when (this) {
-        ImageFallback.TEAM -> Image.ImageType.TEAM
-        ImageFallback.MEN -> Image.ImageType.MEN
-        ImageFallback.WOMEN -> Image.ImageType.WOMEN
-        else -> Image.ImageType.UNKNOWN
+    private fun ImageFallback?.toImageType(): Image.Placeholder = when (this) {
+        ImageFallback.TEAM -> Image.Placeholder.TEAM
+        ImageFallback.MEN -> Image.Placeholder.MEN
+        ImageFallback.WOMEN -> Image.Placeholder.WOMEN
+        else -> Image.Placeholder.UNKNOWN
     }
 
 }

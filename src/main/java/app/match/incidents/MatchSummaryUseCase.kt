@@ -3,7 +3,8 @@ package app.match.incidents
 import duel.detail.BaseballPitchers
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
-import domain.MatchResults.ResultsModel
+import eu.ralravik.multiplatform.components.summary.results.MatchSummaryResultsComponentModel
+import duel.detail.FooterInfoData
 import sports.SummaryFooterData
 import viewstate.MarkerBase
 
@@ -13,10 +14,12 @@ interface MatchSummaryUseCase : MarkerBase {
      * headerModel and infoModel may be null; consumers must handle their absence.
      */
     class MatchSummaryModel(
-        val resultsModel: ResultsModel,
+        val resultsModel: FooterInfoData.Results,
         val detailBaseModel: DetailBaseModel,
         val duelDetailCommonModel: DuelDetailCommonModel,
         val infoModel: BaseballPitchers?,
         val headerModel: SummaryFooterData?,
     )
+
+    fun map(dataModel: MatchSummaryModel): MatchSummaryResultsComponentModel
 }

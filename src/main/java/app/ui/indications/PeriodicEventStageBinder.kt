@@ -3,13 +3,13 @@ package app.ui.indications
 import android.content.Context
 import app.binding.api.ViewBinder
 import eu.ralravik.RalraVik_cz.view.eventStage.PeriodicEventStageHolder
-import filler.DefaultFiller
+import app.filler.DefaultFiller
 import app.periodic.update.PeriodicViewBinder
 
 class PeriodicEventStageBinder(
-    private val defaultFiller: DefaultFiller,
+    private val defaultFiller: DefaultFiller<EventHeaderItem, PeriodicEventStageHolder>,
     private val periodicFiller: PeriodicViewBinder
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, holder: Any, model: Any) {
         // Unchecked casts: a holder or model of any other type throws ClassCastException here.

@@ -2,30 +2,37 @@ package eu.ralravik.multiplatform.components.match
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
+import text.TextStyle
 import valvano.components.model.AttributedImageModel
 
 /**
- * The box beside an incident row: either one icon (with an optional count badge) or a text with
- * the icons that go with it. [Size] is the box's size, smallest first.
+ * The box beside a match incident: either one icon (with an optional count badge) or a text
+ * (a score, minutes) with the icons drawn before it.
  */
-sealed class MatchLorreLixComponentModel : EmptyConfigUIComponentModel {
+sealed interface MatchLorreLixComponentModel : EmptyConfigUIComponentModel {
 
     data class Icon(
         val image: AttributedImageModel,
         val badge: BadgesIncidentComponentModel? = null,
         val size: Size = Size.XL,
-    ) : MatchLorreLixComponentModel()
+    ) : MatchLorreLixComponentModel
 
     /**
-     * [home] tells which side of the row the incident belongs to.
+     * home tells on which side of the row the box stands; a fixed-width box keeps the size's
+     * width whatever its text.
      */
     data class Text(
         val text: String,
         val icons: List<AttributedImageModel>,
         val home: Boolean,
-        val size: Size = Size.XL,
-    ) : MatchLorreLixComponentModel()
+        val textStyle: TextStyle,
+        val size: Size,
+        val fixedWidth: Boolean = false,
+    ) : MatchLorreLixComponentModel
 
+    /**
+     * Box sizes, smallest first: sizes up to MEDIUM use the small text styles.
+     */
     enum class Size {
         MEDIUM,
         XL,
