@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
-import app.navigation6.SearchResultModel
+import app.navigation6.SettingsAction.SearchResultModel
 import app.search.screen.SearchScreen
 import app.text.links.ResourceTextAnnotator
 import login.LoginDestination
