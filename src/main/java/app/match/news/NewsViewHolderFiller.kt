@@ -20,7 +20,7 @@ class NewsViewHolderFiller(
     private val widgetId: Int,
     private val tournamentTemplateId: String,
     private val logger: LogHub,
-) : ViewBinder,
+) : ViewBinder<Any?, Any?>,
     KoinComponent {
 
     override fun bind(
