@@ -14,7 +14,7 @@ interface Navigator {
     }
 
     /**
-     * Navigates to requested @param navigationPage.
+     * Navigates to requested @param dest.
      */
-    fun navigateWithSource(navigationPage: NavigationPage, source: NavigationSource)
+    fun navigateWithSource(dest: NavigationPage, source: NavigationSource)
 }
