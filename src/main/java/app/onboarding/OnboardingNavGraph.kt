@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.navigation6.SettingsAction.SearchResultModel
 import app.search.screen.SearchScreen
-import app.text.links.ResourceTextAnnotator
+import app.text.links.TaggedTextBuilder
 import login.LoginDestination
 import login.addTouPpScreen
 import miroRo.MiroRoViewStateConsumer
@@ -29,7 +29,7 @@ fun OnboardingNavGraph(
   setActionBarTitle: (title: @Composable () -> Unit) -> Unit,
   config: AppConfig,
   analytics: AnalyticsLogger,
-  resourceTextAnnotator: ResourceTextAnnotator,
+  resourceTextAnnotator: TaggedTextBuilder,
   onRequireTouPpApproval: (Boolean, Boolean) -> Unit,
 ) {
   // Opens on the teams picker; Search is reached only by pushing onto this controller.
