@@ -62,6 +62,9 @@ class HeaderStyles internal constructor(titles: Headings) {
     val title: TextStyle = titles.h3
     val medium: TextStyle = titles.h4
     val small: TextStyle = titles.h5
+
+    /** The title style under the name the list dialogs read it by. */
+    val primary: TextStyle get() = title
 }
 
 /**

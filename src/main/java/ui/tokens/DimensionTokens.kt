@@ -91,6 +91,11 @@ object DimensionTokens {
     val gapSmall: Dp = 8.dp
     val gapTiny: Dp = 5.dp
 
+    /** Spacing of the notification header's participant column: medium side padding, the small gap above the names and between two images. */
+    val spacingMd: Dp = 16.dp
+    val gapXxs: Dp = 2.dp
+    val spacing2xs: Dp = 4.dp
+
     val strokeWidth: Dp = 1.dp
     val borderWidth: Dp = 1.dp
 

@@ -13,7 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
-import app.image.ImageWithPlaceholder
+import app.ui.dimens4.AssetsContainerComponent as ImageWithPlaceholder
+import ui.tokens.DimensionTokens
 import ui.theme.LsTheme as AppTheme
 
 import eu.ralravik.multiplatform.components.headers.match.notification.HeadersNotificationsParticipantComponentModel
@@ -34,9 +35,9 @@ fun HeadersNotificationsParticipant(
     ) {
         // The when is exhaustive over the two variants, so a new variant will not compile until it
         // gets a branch here.
-        when (val variant = componentModel.variant) {
-            is ParticipantVariant.SingleAsset -> SingleParticipantContent(variant)
-            is ParticipantVariant.DoubleAssets -> DoubleParticipantContent(variant)
+        when (val variant = componentModel.participant) {
+            is ParticipantVariant.Single -> SingleParticipantContent(variant)
+            is ParticipantVariant.Double -> DoubleParticipantContent(variant)
         }
 
         Spacer(modifier = Modifier.height(DimensionTokens.gapXxs))
@@ -44,8 +45,8 @@ fun HeadersNotificationsParticipant(
         // The name is capped at one line, but Visible overflow lets longer text draw past its
         // bounds instead of ending in an ellipsis.
         Text(
-            text = componentModel.participantNames,
-            style = AppTheme.currentTypography.body.regular,
+            text = componentModel.name,
+            style = AppTheme.typography.body.regular,
             overflow = TextOverflow.Visible,
             maxLines = 1,
         )
@@ -53,25 +54,25 @@ fun HeadersNotificationsParticipant(
 }
 
 @Composable
-private fun SingleParticipantContent(asset: ParticipantVariant.SingleAsset) {
+private fun SingleParticipantContent(asset: ParticipantVariant.Single) {
     ImageWithPlaceholder(
-        model = asset.imageUrl,
+        model = asset.asset,
     )
 }
 
 @Composable
-private fun DoubleParticipantContent(assets: ParticipantVariant.DoubleAssets) {
+private fun DoubleParticipantContent(assets: ParticipantVariant.Double) {
     // The two images sit centred side by side with a small fixed gap between them, A on the left
     // and B on the right.
     Row(
         horizontalArrangement = Arrangement.Center,
     ) {
         ImageWithPlaceholder(
-            model = assets.aImageUrl,
+            model = assets.assetFirst,
         )
         Spacer(modifier = Modifier.width(DimensionTokens.spacing2xs))
         ImageWithPlaceholder(
-            model = assets.bImageUrl,
+            model = assets.assetSecond,
         )
     }
 }
