@@ -6,6 +6,12 @@ package app.feature;
  */
 public abstract class ResourceIds
 {
+    // Close action of the dark mode dialog (app.settings.compose.DarkModeSettingsProvider).
+    public static int profile_zavrit = eu.ralravik.RalraVik_cz.R.string.p06_profile_close;
+    // Title of the dark mode settings row (app.settings.compose.DarkModeSettingsProvider).
+    public static int str_about_application = eu.ralravik.RalraVik_cz.R.string.p06_about_application;
+    // Header and dialog title of the dark mode setting (app.settings.compose.DarkModeSettingsProvider).
+    public static int str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device = eu.ralravik.RalraVik_cz.R.string.p06_dark_mode_question;
     // Title of the default sport picker (view.settings.DefaultSportView).
     public static int defaultSportDialogTitle = eu.ralravik.RalraVik_cz.R.string.p18d_default_sport_dialog_title;
     // Label of the default sport settings row (view.settings.DefaultSportView).

@@ -2,6 +2,8 @@ package app.feature;
 
 // Resource identifiers.
 public abstract class ResourceIds2 {
+    // Icon of the dark mode settings row (app.settings.compose.DarkModeSettingsProvider).
+    public static int img_phone = eu.ralravik.RalraVik_cz.R.drawable.p06_img_phone;
     // Second line of a scheduled event's time in a one-result layout that shows only the final result (app.eventlist.filler.EventListDuelFiller).
     public static int i4 = eu.ralravik.RalraVik_cz.R.string.p13_only_final_result;
     // Pitcher's result without a decided winner (app.feed.parse.PitcherText).

@@ -27,7 +27,7 @@ fun ListRowSelectComponent(
     model: ListRowSelectComponentModel,
     onRowClick: (ListRowSelectComponentModel) -> Unit,
     modifier: Modifier = Modifier,
-    divider: Boolean = true,
+    showDivider: Boolean = true,
 ) {
     // The test tag is derived from the model, so rows stay identifiable in UI tests.
     Column(modifier = modifier.withComponentTestTag(model)) {
@@ -62,7 +62,7 @@ fun ListRowSelectComponent(
         }
         // The divider is drawn below the clickable row, so it gets neither the ripple nor the
         // selected background.
-        if (divider) {
+        if (showDivider) {
             DividersSeparatorComponent(
                 model = DividersSeparatorComponentModel(
                     style = DividerStyle.PRIMARY_NO_PADDING,

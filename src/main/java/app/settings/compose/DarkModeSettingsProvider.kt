@@ -16,7 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import darkmode.createItems
 import darkmode.toMode
-import dialog.dialogAction
+import app.ui.dialog.DialogAction as dialogAction
 import dividers.DividersSeparatorComponent
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -25,7 +25,7 @@ import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import headercomponents.HeadersListMainComponent
 import app.ui.listdialog.ListDialog
 import app.listrow.ListRowSelectComponent
-import preferences.Settings
+import app.settings.sort.Settings2 as Settings
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
 import ui.settings.SettingsItemModel
@@ -53,7 +53,7 @@ class DarkModeSettingsProvider(
             // Load the stored dark mode setting.
             LaunchedEffect(Unit) {
                 // Runs once per composition entry; recomposition does not reload the setting.
-                selectedMode = settings.get(Settings.Key.DARK_MODE)
+                selectedMode = settings.get(Settings.SettingKey.DARK_MODE)
             }
             val activity = LocalActivity.current
 
@@ -61,7 +61,7 @@ class DarkModeSettingsProvider(
             // composition.
             val onOptionSelected: (Int) -> Unit = remember {
                 { mode: Int ->
-                    settings.set(Settings.Key.DARK_MODE, mode)
+                    settings.set(Settings.SettingKey.DARK_MODE, mode)
                     // Any mode other than MODE_NIGHT_NO, including follow-system, is logged as
                     // enabled.
                     analytics.logFlag("sett_dark_mode_enabled", mode != AppCompatDelegate.MODE_NIGHT_NO)
@@ -92,7 +92,7 @@ class DarkModeSettingsProvider(
         Column {
             HeadersListMainComponent(
                 HeadersListMainComponentModel(
-                    translate.get(ResourceIds.str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device)
+                    translate.getTranslation(ResourceIds.str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device)
                 )
             )
 
@@ -101,7 +101,7 @@ class DarkModeSettingsProvider(
             SettingsRowItemArrow(
                 SettingsItemModel(
                     iconId = ResourceIds2.img_phone,
-                    itemTitle = translate.get(ResourceIds.str_about_application),
+                    itemTitle = translate.getTranslation(ResourceIds.str_about_application),
                     clickAction = { onClick() }
                 )
             )
@@ -118,10 +118,10 @@ class DarkModeSettingsProvider(
         onOptionSelected: (Int) -> Unit,
         onDismiss: () -> Unit
     ) {
-        val dialogTitle = translate.get(ResourceIds.str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device)
+        val dialogTitle = translate.getTranslation(ResourceIds.str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device)
         val listDialogItems = createItems(selectedIndex, translate)
         val footerContent = listOf<@Composable () -> Unit> {
-            val closeText = translate.get(ResourceIds.profile_zavrit)
+            val closeText = translate.getTranslation(ResourceIds.profile_zavrit)
             dialogAction(closeText, Modifier.clickable { onDismiss() })
         }
         ListDialog(
