@@ -26,7 +26,7 @@ class RegularMapper : RegularColumnMapper {
     private fun buildTable(dataModel: Pair<SummaryColumn, MatchSummaryUseCase.MatchSummaryModel>): MatchSummaryResultsTableComponentModel.RightRow {
         val (summaryColumn, matchSummaryModel) = dataModel
 
-        val isStageFinished = EventStageType.isFinishedStage(matchSummaryModel.duelDetailCommonModel.eventStageTypeId)
+        val isStageFinished = EventStageType.isFinished(matchSummaryModel.duelDetailCommonModel.eventStageTypeId)
 
         // When the header is reversed, the home cell shows the away team's results, and the
         // reverse.
@@ -57,10 +57,10 @@ class RegularMapper : RegularColumnMapper {
             // The cast fails if the column's valueMapper does not return a Regular.Style.
             val mapper = summaryColumn.valueMapper(isStageFinished) as SummaryResultsValueComponentModel.Regular.Style
             SummaryResultsValueComponentModel.Regular(
-                result = value,
+                value = value,
                 width = summaryColumn.columnWidth,
-                style = mapper,
-                isEmphasized = summaryColumn.isEmphasized
+                emphasis = mapper,
+                isHighlighted = summaryColumn.isEmphasized
             )
         } else {
             SummaryResultsValueComponentModel.Empty(summaryColumn.columnWidth)

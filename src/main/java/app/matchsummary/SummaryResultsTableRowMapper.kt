@@ -17,8 +17,8 @@ class SummaryResultsTableRowMapper(
     }
 
     private fun DetailBaseModel.participantNames() =
-        participantNameFormatter.format(homeParticipant.toFormatterInput()) to
-                participantNameFormatter.format(awayParticipant.toFormatterInput())
+        participantNameFormatter.execute(homeParticipant.toFormatterInput()) to
+                participantNameFormatter.execute(awayParticipant.toFormatterInput())
 
     /**
      * Returns null for an empty string, so no "()" label is built and the participant gets no
@@ -36,13 +36,13 @@ class SummaryResultsTableRowMapper(
         val homeSide = buildSide(
             names.first as String,
             dataModel.resultsModel.homeExtraInfo,
-            dataModel.duelDetailCommonModel.winnerSide,
+            dataModel.duelDetailCommonModel.winner,
             TeamSide.HOME
         )
         val awaySide = buildSide(
             names.second as String,
             dataModel.resultsModel.awayExtraInfo,
-            dataModel.duelDetailCommonModel.winnerSide,
+            dataModel.duelDetailCommonModel.winner,
             TeamSide.AWAY
         )
         // A null header model counts as not reversed, so home is listed first unless isReversed is
@@ -56,7 +56,7 @@ class SummaryResultsTableRowMapper(
     private fun buildSide(
         name: String,
         extraInfo: String,
-        winnerSide: TeamSide,
+        winnerSide: TeamSide?,
         side: TeamSide,
     ) = MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
         title = MatchSummaryResultsTableComponentModel.Label(
@@ -77,7 +77,7 @@ class SummaryResultsTableRowMapper(
      * PRIMARY.
      */
     private fun resolveStyle(
-        winnerSide: TeamSide,
+        winnerSide: TeamSide?,
         side: TeamSide
     ) =
         if (winnerSide == side.opposite())
@@ -91,7 +91,7 @@ class SummaryResultsTableRowMapper(
     private fun EventParticipant?.toFormatterInput() =
         ParticipantNameFormatterModel(
             name = this?.name,
-            isMultiSports = true,
-            isDrawWinner = this?.isDrawWinner ?: false,
+            addNational = true,
+            drawWinner = this?.drawWinner ?: false,
         )
 }

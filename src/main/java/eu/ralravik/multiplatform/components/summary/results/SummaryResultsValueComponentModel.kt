@@ -16,7 +16,7 @@ sealed interface SummaryResultsValueComponentModel : EmptyConfigUIComponentModel
      */
     data class Regular(
         val value: String,
-        val width: Int? = null,
+        val width: ColumnWidth? = null,
         val height: Int? = null,
         val emphasis: Style = Style.PRIMARY,
         val isHighlighted: Boolean = false,

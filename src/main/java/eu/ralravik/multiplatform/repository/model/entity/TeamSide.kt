@@ -7,6 +7,9 @@ enum class TeamSide(val id: Int) {
     HOME(1),
     AWAY(2);
 
+    /** The other side of the duel. */
+    fun opposite(): TeamSide = if (this == HOME) AWAY else HOME
+
     companion object {
         @JvmStatic
         fun fromId(id: Int): TeamSide? = entries.firstOrNull { it.id == id }
