@@ -1,7 +1,7 @@
 package app.matchsummary
 
 import app.evlevan.format.EvleVanFormatter
-import app.evlevan.format.ResultFormatter
+import app.evlevan.format.FightEventResultsFormatter
 import app.match.incidents.MatchSummaryUseCase
 import app.ui.eventstage.FightEventResultsModel
 import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel
@@ -12,7 +12,7 @@ import sports.SummaryColumn
  * Mapper for FinalResult components in MatchSummary.
  */
 class FinalResultMapper(
-    private val resultFormatter: ResultFormatter = EvleVanFormatter(isMatchSummary = true)
+    private val resultFormatter: FightEventResultsFormatter = EvleVanFormatter(hideNames = true)
 ) : FighterColumnMapper {
 
     /**
@@ -49,7 +49,7 @@ class FinalResultMapper(
             FightEventResultsModel(isFinishedWithoutWinner, round, fighterResultData, resultDataDetailed)
         }
 
-        val result = resultFormatter.formatFightResult(resultData)
+        val result = resultFormatter.execute(resultData)
 
         return buildTable(summaryColumn, result)
     }

@@ -27,9 +27,9 @@ class ServeMapper(
         val (serviceSide, isReversed) = dataModel
 
         // A null or unrecognised id gives no serve row.
-        val side = TeamSide.getById(serviceSide) ?: return null
+        val side = serviceSide?.let { TeamSide.getById(it) } ?: return null
 
-        return config.resources.serveResources.primaryIcon?.let { iconModel ->
+        return config.resources.incidents.serviceIcon?.let { iconModel ->
 
             val homeSide = if (isReversed) TeamSide.AWAY else TeamSide.HOME
             val awaySide = if (isReversed) TeamSide.HOME else TeamSide.AWAY
@@ -37,7 +37,7 @@ class ServeMapper(
             val service = SummaryResultsValueComponentModel.Serve(iconModel)
             // The non-serving cell uses the secondary icon when one exists, otherwise an empty
             // SERVE cell.
-            val empty = config.resources.serveResources.secondaryIcon?.let {
+            val empty = config.resources.incidents.secondaryIcon?.let {
                 SummaryResultsValueComponentModel.Serve(it)
             } ?: SummaryResultsValueComponentModel.Empty(ColumnType.SERVE)
 

@@ -145,37 +145,37 @@ class SummaryTabsUseCase(
      */
     fun buildResultsTable(tabTitles: List<String>, roundHoles: List<GolfRound.Hole>) =
         MatchSummaryResultsTableComponentModel(
-            header = MatchSummaryResultsTableComponentModel.Header(
-                column1 = MatchSummaryResultsTableComponentModel.Header.Cell(
-                    MatchSummaryResultsTableComponentModel.CellText(
+            left = MatchSummaryResultsTableComponentModel.LeftContentModel(
+                first = MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                    MatchSummaryResultsTableComponentModel.Label(
                         text = tabTitles.getOrNull(0).orEmpty(),
-                        style = MatchSummaryResultsTableComponentModel.TextStyle.TERTIARY,
+                        color = MatchSummaryResultsTableComponentModel.TextColor.TERTIARY,
                     ),
                 ),
-                column2 = MatchSummaryResultsTableComponentModel.Header.Cell(
-                    MatchSummaryResultsTableComponentModel.CellText(
+                second = MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                    MatchSummaryResultsTableComponentModel.Label(
                         text = tabTitles.getOrNull(1).orEmpty(),
-                        style = MatchSummaryResultsTableComponentModel.TextStyle.PRIMARY,
+                        color = MatchSummaryResultsTableComponentModel.TextColor.PRIMARY,
                     ),
                 ),
-                column3 = MatchSummaryResultsTableComponentModel.Header.Cell(
-                    MatchSummaryResultsTableComponentModel.CellText(
+                third = MatchSummaryResultsTableComponentModel.LeftContentModel.LeftContentItemModel(
+                    MatchSummaryResultsTableComponentModel.Label(
                         text = tabTitles.getOrNull(2).orEmpty(),
-                        style = MatchSummaryResultsTableComponentModel.TextStyle.PRIMARY,
+                        color = MatchSummaryResultsTableComponentModel.TextColor.PRIMARY,
                     ),
                 ),
             ),
-            rows = buildList {
+            right = buildList {
                 // One row per hole, in the same order as the header cells from buildTableHeader,
                 // so the columns line up.
                 roundHoles.forEach {
                     add(
-                        MatchSummaryResultsTableComponentModel.Row(
-                            column1 = SummaryResultsValueComponentModel.Regular(
+                        MatchSummaryResultsTableComponentModel.RightRow(
+                            first = SummaryResultsValueComponentModel.Regular(
                                 value = it.par,
                                 emphasis = SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
                             ),
-                            column2 =
+                            second =
                                 resultColorProvider.getColor(it.result1Type)?.let { result1Color ->
                                     SummaryResultsValueComponentModel.Legend(
                                         value = it.score1,
@@ -185,7 +185,7 @@ class SummaryTabsUseCase(
                                     value = it.score1,
                                     emphasis = SummaryResultsValueComponentModel.Regular.Style.PRIMARY,
                                 ),
-                            column3 =
+                            third =
                                 resultColorProvider.getColor(it.result2Type)?.let { result2Color ->
                                     SummaryResultsValueComponentModel.Legend(
                                         value = it.score2,
@@ -208,15 +208,15 @@ class SummaryTabsUseCase(
         return resultStringProvider.getText(HoleResultType.HOLE_MIN)?.let {
             listOf(
                 FootersLegendVerticalComponentModel(
-                    items = listOf(
-                        FootersLegendComponentModel.Item(
+                    leftLegends = listOf(
+                        FootersLegendComponentModel.Legend(
                             text = it,
-                            style = FootersLegendComponentModel.Item.Style.Value(
+                            marker = FootersLegendComponentModel.Legend.Marker.ColorMarker(
                                 color = holeMinColor,
                             ),
                         ),
                     ),
-                    textAttributes = emptyList(),
+                    rightLegends = emptyList(),
                 ),
             )
         } ?: listOf()
