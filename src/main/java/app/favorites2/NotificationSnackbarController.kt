@@ -34,7 +34,7 @@ class NotificationSnackbarController(
         val settings = notificationsSettingsRepository.observeSubscriptions().first()
         val result = NotificationSettingsLookup.findSettingsWithParticipants(
             settings,
-            entry.id,
+            entry.eventId,
             participantIds
         )
         return result.isSubscribed
@@ -55,7 +55,7 @@ class NotificationSnackbarController(
         )
         // The settings action needs both the sport's notification config and the favorite toggle
         // to be enabled.
-        val snackbarActionEnabled = configEnabled && isFavoriteToggleEnabled(activity)
+        val snackbarActionEnabled = configEnabled && activity.isFavoriteToggleEnabled()
         // Only duel entries can get the settings action; every other entry shows the plain
         // message.
         if (entry.isDuelEntry) {
@@ -68,7 +68,7 @@ class NotificationSnackbarController(
                     dialogLauncher.show(
                         activity,
                         sportId,
-                        entry.id,
+                        entry.eventId,
                         null,
                         null,
                         AnalyticsEvent.FeatureType.EV_LIST_TOAST
@@ -114,7 +114,7 @@ class NotificationSnackbarController(
 
         val participantIds = model.participantIds
         val gameEntity = NotificationEntity.GameEntity(
-            model.entry.id,
+            model.entry.eventId,
             sportId,
             participantIds
         )
@@ -147,7 +147,7 @@ class NotificationSnackbarController(
         // subscriptions.
         notificationsSettingsRepository.updateEntityType(
             NotificationEntityType.SPECIFIC,
-            model.entry.id
+            model.entry.eventId
         )
         yield()
 

@@ -166,7 +166,7 @@ class PlayerNotificationController(
                     fragmentActivity.findViewById<View>(ViewIds.snackbarContainer),
                     translate.getTranslation(ResourceIds2.playerNotificationsDisabled),
                     Snackbar.LENGTH_SHORT,
-                ).setAnchorView(fragmentActivity.findViewById<View>(ViewIds.snackbarContainer)).Z()
+                ).setAnchorView(fragmentActivity.findViewById<View>(ViewIds.snackbarContainer)).show()
             } else {
                 // The subscription uses the resolved sport ID, which can differ from i1.
                 val sportId = resolveId(i1)
@@ -192,12 +192,12 @@ class PlayerNotificationController(
     ) {
         val sportId = i1
         notificationDialogLauncher.show(
-            context = fragmentActivity,
+            activity = fragmentActivity,
             sportId = sportId,
-            firstTab = null,
-            secondTab = null,
-            player = player,
-            entryPoint = AnalyticsEvent.FeatureType.PLAYER_TOAST,
+            eventId = null,
+            selectedParticipant = null,
+            selectedPlayer = player,
+            feature = AnalyticsEvent.FeatureType.PLAYER_TOAST,
         )
     }
 
@@ -237,9 +237,9 @@ class PlayerNotificationController(
                     showPlayerToast(fragmentActivity, i1, player, it)
                 }
             }
-            snack.Z()
+            snack.show()
         } else {
-            snack.Z()
+            snack.show()
         }
     }
 }

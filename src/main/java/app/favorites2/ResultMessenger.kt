@@ -19,7 +19,7 @@ import icons.ChevronIcon
 
 import app.config.AppConfigHolder
 
-import app.resources4.ActionIds
+import com.google.android.material.R
 
 class ResultMessenger(
     private val notificationDialogLauncher: NotificationsDialogLauncher,
@@ -75,17 +75,17 @@ class ResultMessenger(
         val primaryBackground = ChevronIcon.resolveColor(AppConfigHolder.colors().primaryBackground(), view.context)
         val primaryText = ChevronIcon.resolveColor(AppConfigHolder.colors().primaryText(), view.context)
         val snack = Snackbar.make(view, message, duration)
-        snack.r0(primaryBackground)
-        snack.u0(primaryText)
+        snack.setBackgroundTint(primaryBackground)
+        snack.setTextColor(primaryText)
         // The action button is styled and wired only when a click handler is given. The label
         // alone adds no button.
         if(action != null) {
-            val snackActBtn: Button? = snack.I().findViewById(ActionIds.snackbarAction)
+            val snackActBtn: Button? = snack.view.findViewById(R.id.snackbar_action)
             snackActBtn?.setTextColor(primaryText)
             snackActBtn?.setBackgroundColor(primaryBackground)
             snack.setAction(actionLabel) { action.invoke(it) }
         }
-        snack.Z()
+        snack.show()
     }
 
     private fun launchPlayerDialog(
@@ -104,10 +104,10 @@ class ResultMessenger(
         messenger.notificationDialogLauncher.show(
             activity,
             dialogEvent.sportId,
-            firstTab = null,
-            secondTab = null,
-            player = dialogEvent.player,
-            entryPoint = AnalyticsEvent.FeatureType.PLAYER_TOAST
+            eventId = null,
+            selectedParticipant = null,
+            selectedPlayer = dialogEvent.player,
+            feature = AnalyticsEvent.FeatureType.PLAYER_TOAST
         )
     }
 }
