@@ -101,7 +101,7 @@ public open class MatchComponentsViewModel(
     fun getFetchFlow(): Flow<LoadResult<*>> {
         // Reads the cached common model without triggering a refresh; it only supplies the live
         // flag.
-        return repositoryProvider.getDuelStore().getCommonModel().stream(StoreRequest.Cached(key = eventIdHolder, allowRefresh = false))
+        return repositoryProvider.getDuelStore().getCommonModel().stream(StoreRequest.Cached(key = eventIdHolder, refresh = false))
     }
 
     fun getNodeComponentsFlow(): DataStream<*, *> {
@@ -160,22 +160,22 @@ public open class MatchComponentsViewModel(
         ) { result1, result2 ->
             if (result1.getDataOrNull() != null && result2.getDataOrNull() != null) {
                 LoadResult.Data(
-                    data = ComponentsContract.Data(
+                    value = ComponentsContract.Data(
                         model = result2.getOrThrow() as ModelState,
                         isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted()
-                    ), source = FetchSource.Fetcher
+                    ), origin = FetchSource.Fetcher
                 )
             } else {
                 LoadResult.Loading(FetchSource.Fetcher)
             }
         }.mapToViewState(
-            stateManager.getState(),
+            stateManager.state,
             viewStateFactory.invoke(sportConfig)
         )
     }
 
     public fun dispatchEvent(event: TabEvent) {
-        stateManager.changeState(event)
+        stateManager.onEvent(event)
     }
 
     companion object {

@@ -122,7 +122,7 @@ open class EventSummaryResultsViewModel(
      * common result arrives, so pitchers never pair with a stale common model.
      */
     fun duelDetailFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) = duelCommonStateFlow(networkStateManager).transformLatest { result ->
-        val commonModel = result.dataOrNull
+        val commonModel = result.getDataOrNull()
         if (commonModel != null) {
             emitAll(
                 if (ComponentFeature.PITCHERS in commonModel.features) {
@@ -204,7 +204,7 @@ open class EventSummaryResultsViewModel(
                 results.combineTriple()
             }
         }
-            .mapToViewState(stateManager.getState(), viewStateFactory)
+            .mapToViewState(stateManager.state, viewStateFactory)
     }
 
     /**

@@ -187,7 +187,7 @@ open class EvsaFenViewModel(
         }
 
         // The view state is built from the state manager's current state plus the odds provider.
-        return combinedFlow.mapToViewState(this.stateManager.getState(), this.oddsViewState)
+        return combinedFlow.mapToViewState(this.stateManager.state, this.oddsViewState)
     }
 
     private fun buildZenroLinBaseState(

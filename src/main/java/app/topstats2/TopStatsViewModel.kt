@@ -14,7 +14,7 @@ import app.topstats.TopStatsModel
 import app.viewmodel.ScopedViewModel
 import components.ComponentList
 import data.load.LoadResult
-import duel.DuelCommonState
+import duel.detail.DuelDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -74,7 +74,7 @@ open class TopStatsViewModel(
         stateManager.onEvent(event)
     }
 
-    private fun commonStateFlow(networkStateManager: NetworkStateManager): Flow<LoadResult<DuelCommonState>> {
+    private fun commonStateFlow(networkStateManager: NetworkStateManager): Flow<LoadResult<DuelDetailCommonModel>> {
         // Cached read of the common duel state; it shares its flow key with refreshCommonState so
         // both use the same lock entry.
         return repositoryProvider.duelStore.duelCommon.stream(
@@ -146,14 +146,14 @@ open class TopStatsViewModel(
             // Only when both sources hold data is the live flag computed; any loading or error
             // state passes through unchanged.
             if (result.first is LoadResult.Data && result.second is LoadResult.Data) {
-                val (duelCommonState, stats) = result.first.requireData() to result.second.requireData()
+                val (duelCommonState, stats) = result.first.getOrThrow() to result.second.getOrThrow()
 
                 val isLive = EventStageType.isLive(
-                    eventStageTypeId = duelCommonState.eventStageTypeId
+                    id = duelCommonState.eventStageTypeId
                 )
 
                 LoadResult.Data(
-                    data = stats to isLive,
+                    value = stats to isLive,
                     origin = result.second.origin
                 )
             } else {

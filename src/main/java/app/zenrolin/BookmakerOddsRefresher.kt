@@ -49,7 +49,7 @@ class BookmakerOddsRefresher(
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getDuelStore()
             .signsStore.observe(StoreRequest.Cached(dataKey, refresh = false))
-            .map { state -> state.dataOrNull?.let { commonState -> zenroLinBookmakerIdProvider.resolveBookmakerName(commonState) } }
+            .map { state -> state.getDataOrNull()?.let { commonState -> zenroLinBookmakerIdProvider.resolveBookmakerName(commonState) } }
             .mapLatest { bookmakerId ->
                 if (bookmakerId.isNullOrBlank()) {
                     // No bookmaker means no odds to show, so the local store is not queried.
@@ -81,7 +81,7 @@ class BookmakerOddsRefresher(
                         odds = emptyList(),
                         meta = MetaData.empty(),
                     ),
-                    source = FetchSource.Fetcher,
+                    origin = FetchSource.Fetcher,
                 ),
             )
         } else {

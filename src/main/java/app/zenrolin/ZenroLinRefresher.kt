@@ -36,7 +36,7 @@ class ZenroLinRefresher(
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getEventDetailStore()
             .oddsStore.observe(dataKey)
-            .map { state -> state.dataOrNull?.hasOdds() ?: false }
+            .map { state -> state.getDataOrNull()?.hasOdds() ?: false }
 
     /**
      * Each live odds result gets participant sides assigned from the latest common state; until
@@ -54,7 +54,7 @@ class ZenroLinRefresher(
             liveState.map { odds ->
                 teamSideResolver.assignParticipantSides(
                     odds,
-                    commonState.dataOrNull?.eventParticipants.orEmpty(),
+                    commonState.getDataOrNull()?.eventParticipants.orEmpty(),
                 )
             }
         }

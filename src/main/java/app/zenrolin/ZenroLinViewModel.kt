@@ -132,7 +132,7 @@ open class ZenroLinViewModel(
         val dataFlow: Flow<Pair<LoadResult<EventSummaryOdds>, LoadResult<DuelDetailCommonModel>>> =
             createDataFlow(networkStateManager).flatMapLatest { fetchState ->
                 // Without event data there is no feed to observe, so an empty odds result is emitted
-                if (fetchState.dataOrNull == null) flowOf(LoadResult.Data(
+                if (fetchState.getDataOrNull() == null) flowOf(LoadResult.Data(
                     EventSummaryOdds(
                         emptyList(),
                         metaData = MetaData.empty(),
