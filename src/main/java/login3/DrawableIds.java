@@ -49,4 +49,8 @@ class DrawableIds {
     drawableTen =
     R.drawable.screen_ad_thumbnail_settings;
 
+    public static int
+    consentHeader =
+    R.drawable.p08_consent_header;
+
 }

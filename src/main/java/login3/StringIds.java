@@ -243,4 +243,43 @@ class StringIds {
     stringResLowerZ =
     2132017813;
 
+    /**
+     * The marketing consent screen's texts are read from R.
+     */
+    public static int
+    consentTitle =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_title;
+
+    public static int
+    consentHeadline =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_headline;
+
+    public static int
+    consentDescription =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_description;
+
+    public static int
+    consentAccept =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_accept;
+
+    public static int
+    consentDecline =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_decline;
+
+    public static int
+    consentAgreeAll =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_agree_all;
+
+    public static int
+    consentOwnMarketing =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_own_marketing;
+
+    public static int
+    consentThirdParty =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_third_party;
+
+    public static int
+    consentConfirm =
+    eu.ralravik.RalraVik_cz.R.string.p08_consent_confirm;
+
 }
