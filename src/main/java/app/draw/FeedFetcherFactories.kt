@@ -22,10 +22,10 @@ object FeedFetcherFactories {
     /**
      * Uses one fixed mapper for every request.
      */
-    fun objectMapper(objectFactory: ModelMapperResult) =
+    fun objectMapper(objectFactory: ModelMapperResult<*>) =
         { dataFetcher: StringFetcher<Any, Any> -> createObjectFetcher(objectFactory, dataFetcher) }
 
-    private fun createObjectFetcher(objectFactory: ModelMapperResult, dataFetcher: StringFetcher<Any, Any>) =
+    private fun createObjectFetcher(objectFactory: ModelMapperResult<*>, dataFetcher: StringFetcher<Any, Any>) =
         ResponseCheckingFetcher(dataFetcher, objectFactory)
 
     /**
@@ -65,6 +65,6 @@ object FeedFetcherFactories {
         private val dataFetcher: StringFetcher<Any, Any>,
         private val objectFactory: ModelMapperResult.MapperFactory,
     ) : StringFetcher<Any, Any> {
-        override suspend fun fetch(invoke: Any?) = ResponseCheckingFetcher(dataFetcher, objectFactory.get(invoke)).fetch(invoke)
+        override suspend fun fetch(invoke: Any) = ResponseCheckingFetcher(dataFetcher, objectFactory.get(invoke)).fetch(invoke)
     }
 }

@@ -186,37 +186,37 @@ class FeedFetchers(
             // at build time, not at construction, if an injected factory returns something that is
             // not a StringFetcher.
             val newsMenuFetcher = feedFetchers.newsMenuFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsMenuFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsMenuFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildLayoutMainDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsLayoutMainFetcher = feedFetchers.newsLayoutMainFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsLayoutMainFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsLayoutMainFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildLayoutEntityDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsLayoutEntityFetcher = feedFetchers.newsLayoutEntityFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsLayoutEntityFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsLayoutEntityFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildArticleHeaderDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsArticleHeaderFetcher = feedFetchers.newsArticleHeaderFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsArticleHeaderFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsArticleHeaderFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildArticleDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsArticleFetcher = feedFetchers.newsArticleFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsArticleFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsArticleFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildTrendingDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val trendingArticlesFetcher = feedFetchers.trendingArticlesFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(trendingArticlesFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(trendingArticlesFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildRelatedDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsRelatedArticlesFetcher = feedFetchers.newsRelatedArticlesFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsRelatedArticlesFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsRelatedArticlesFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         /**
@@ -228,7 +228,7 @@ class FeedFetchers(
             // The default factory maps the given fetcher's strings through NewsVideoParser; the
             // same cast rule applies to whatever an injected factory returns.
             val newsVideoFetcher = feedFetchers.newsVideoFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.registerWithFetcher(newsVideoFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createWithMaxAge(newsVideoFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         /**
@@ -236,7 +236,7 @@ class FeedFetchers(
          */
         private fun buildInstagramDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher<Any, Any>): store.DataSource<*, *> {
             val instagramEmbedFetcher = feedFetchers.instagramEmbedFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.registerWithFetcher(instagramEmbedFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createWithMaxAge(instagramEmbedFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         /**
@@ -244,17 +244,17 @@ class FeedFetchers(
          */
         private fun buildTwitterDataFetcher(feedFetchers: FeedFetchers, dataFetcher: StringFetcher<Any, Any>): store.DataSource<*, *> {
             val twitterEmbedFetcher = feedFetchers.twitterEmbedFetcherFactory(dataFetcher) as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.registerWithFetcher(twitterEmbedFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createWithMaxAge(twitterEmbedFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildEntityForEventDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsEntityForEventFetcher = feedFetchers.newsEntityForEventFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsEntityForEventFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsEntityForEventFetcher, FeedFetcherFactories.cacheTtl)
         }
 
         private fun buildEntityForMatchListDataFetcher(feedFetchers: FeedFetchers): store.DataSource<*, *> {
             val newsEntityForMatchListFetcher = feedFetchers.newsEntityForMatchListFetcherFactory() as StringFetcher<Any, Any>
-            return feedFetchers.platformDataStreamFactory.register(newsEntityForMatchListFetcher, FeedFetcherFactories.cacheTtl)
+            return feedFetchers.platformDataStreamFactory.createStore(newsEntityForMatchListFetcher, FeedFetcherFactories.cacheTtl)
         }
     }
 }

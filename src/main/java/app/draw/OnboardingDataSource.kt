@@ -50,9 +50,9 @@ class OnboardingDataSource internal constructor(
          * FeedFetcherFactories.cacheTtl.
          */
         private fun createPlatformDataStream(dataSource: OnboardingDataSource): StoreDataSource {
-            return dataSource.platformDataStreamFactory.create(
+            return dataSource.platformDataStreamFactory.createStore(
                 fetcher = dataSource.onboardingRecommendationFetcherFactory(),
-                storeTTL = FeedFetcherFactories.cacheTtl,
+                cacheDuration = FeedFetcherFactories.cacheTtl,
             )
         }
 
