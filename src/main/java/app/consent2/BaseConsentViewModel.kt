@@ -9,7 +9,7 @@ import app.user3.UserRepository
 import app.viewmodel.ScopedViewModel
 import viewstate.ViewStateProvider
 
-internal abstract class BaseConsentViewModel(
+abstract class BaseConsentViewModel(
     private val dataSyncRepository: DataSync,
     private val stateManager: ScreenState
 ) : ScopedViewModel(), ViewStateProvider {

@@ -51,7 +51,7 @@ class FinalResultMapper(
 
         val result = resultFormatter.execute(resultData)
 
-        return buildTable(summaryColumn, result)
+        return buildTable(summaryColumn, result.orEmpty())
     }
 
     /**

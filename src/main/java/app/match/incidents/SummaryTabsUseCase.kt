@@ -216,7 +216,7 @@ class SummaryTabsUseCase(
                             ),
                         ),
                     ),
-                    rightLegends = emptyList(),
+                    rightLegends = emptyList<Any>(),
                 ),
             )
         } ?: listOf()
