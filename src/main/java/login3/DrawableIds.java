@@ -68,4 +68,8 @@ class DrawableIds {
     preview =
     eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_preview;
 
+    public static int
+    consentHeader =
+    R.drawable.p08_consent_header;
+
 }
