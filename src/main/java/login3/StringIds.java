@@ -266,6 +266,7 @@ class StringIds {
     preview =
     eu.ralravik.RalraVik_cz.R.string.p07_home_tab_preview;
 
+    /**
      * The marketing consent screen's texts are read from R.
      */
     public static int
