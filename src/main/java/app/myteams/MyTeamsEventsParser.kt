@@ -12,7 +12,7 @@ internal class MyTeamsEventsParser(
   override fun parse(response: Response): Set<String> {
     val parser = parserFactory.createParser(myTeamsFilter)
     // A missing body skips dispatch, and the fresh sink's model is returned as is.
-    response.body()?.string()?.let { body ->
+    response.body?.string()?.let { body ->
       TokenDispatch.dispatchSplit(SinkAdapter(parser), body, null)
     }
     // The cast is unchecked and relies on the sink building a Set of ids.

@@ -37,12 +37,12 @@ class DefaultTopStatsViewStateFactory : TopStatsViewStateFactory, KoinComponent 
                 listOf(
                     StatsWidgetComponentModel(
                         header = HeadersListSectionDefaultComponentModel(
-                            title = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.headerTitle),
+                            title = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.statistics),
                             liveBadge = if (statsHighlighted) {
                                 // The live badge is shown only when the stats are flagged as
                                 // highlighted.
                                 BadgesLiveComponentModel(
-                                    text = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.liveBadgeText)
+                                    text = componentsBuilder.stringResources.getString(componentsBuilder.stringResources.live)
                                 )
                             } else {
                                 null
