@@ -11,12 +11,16 @@ data class RenlaLioModel(
     val firstParticipant: EventParticipant,
     val secondParticipant: EventParticipant,
     override val timestamp: Long,
-    override val eTag: String?,
-    override val shouldUpdate: Boolean,
-    override val isUpdated: Boolean = true,
-    override val pushSubscriptionSubjects: List<String> = emptyList(),
+    val eTag: String?,
+    val shouldUpdate: Boolean,
+    val isUpdated: Boolean = true,
+    val pushSubscriptionSubjects: List<String> = emptyList(),
 
 ) : Snapshot {
+    override val isFresh get() = shouldUpdate
+    override val isStale get() = isUpdated
+    override val key get() = eTag
+    override val items get() = pushSubscriptionSubjects
 
     /**
      * The missing list and the unsure list are kept apart so that each can be shown on its own.

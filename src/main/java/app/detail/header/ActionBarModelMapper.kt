@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.CardBinding
 import app.ui.binding.DetailHeaderBinding
 import league.row.LeagueRowViewHolder
-import ui.view.asImageViewAdapter
+import ui.view.asImageViewAdapter()
 import ui.view.asTextViewAdapter
 import ui.view.asViewAdapter
 
@@ -14,10 +14,10 @@ import ui.view.asViewAdapter
  */
 fun CardBinding.toCompactModel() =
         LeagueRowViewHolder(
-                binding = root.asViewAdapter,
-                countryFlag = countryFlag.asImageViewAdapter,
-                prefixName = countryName.asTextViewAdapter,
-                leagueName = leagueName.asTextViewAdapter,
+                root = root.asViewAdapter(),
+                countryFlag = countryFlag.asImageViewAdapter(),
+                prefixName = countryName.asTextViewAdapter(),
+                leagueName = leagueName.asTextViewAdapter(),
                 stageTime = null,
                 duelFlag = null,
                 eventIcon = null
@@ -33,12 +33,12 @@ fun DetailHeaderBinding.toFullModel(hideDivider: Boolean = false): LeagueRowView
         dividerView.visibility = View.GONE
     }
     return LeagueRowViewHolder(
-            binding = root.asViewAdapter,
-            countryFlag = countryFlag.asImageViewAdapter,
-            prefixName = countryName.asTextViewAdapter,
-            leagueName = leagueName.asTextViewAdapter,
-            stageTime = colon.asTextViewAdapter,
-            duelFlag = arrow.asImageViewAdapter,
-            eventIcon = sportIcon.asImageViewAdapter
+            root = root.asViewAdapter(),
+            countryFlag = countryFlag.asImageViewAdapter(),
+            prefixName = countryName.asTextViewAdapter(),
+            leagueName = leagueName.asTextViewAdapter(),
+            stageTime = colon.asTextViewAdapter(),
+            duelFlag = arrow.asImageViewAdapter(),
+            eventIcon = sportIcon.asImageViewAdapter()
     )
 }
