@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.CardBinding
 import app.ui.binding.DetailHeaderBinding
 import league.row.LeagueRowViewHolder
-import ui.view.asImageViewAdapter()
+import ui.view.asImageViewAdapter
 import ui.view.asTextViewAdapter
 import ui.view.asViewAdapter
 
