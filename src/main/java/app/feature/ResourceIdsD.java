@@ -41,4 +41,7 @@ public abstract class ResourceIdsD {
     public static int activeTabText = R.style.p18c_CalendarTabActive;
     public static int inactiveTabText = R.style.p18c_CalendarTabInactive;
     public static int selectedTabText = R.style.p18c_CalendarTabSelected;
+    // Text of a scheduled event's time and of a stage or rank in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
+    public static int scheduledText = R.style.p13_EventListScheduledText;
+    public static int stageText = R.style.p13_EventListStageText;
 }

@@ -6,6 +6,8 @@ import eu.ralravik.RalraVik_cz.R;
  * These color resource ids are static but not final, so any code can change them at runtime.
  */
 public abstract class ColorIds {
+   // Rank text of a live event without points in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
+   public static int liveText = eu.ralravik.RalraVik_cz.R.color.p13_live_text;
    // Language name beside the flag in the language settings row (app.settings.compose.SettingsRows).
    public static int languageTitle = eu.ralravik.RalraVik_cz.R.color.p06_settings_language_title;
    // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).

@@ -4,18 +4,20 @@ import android.content.Context
 import android.widget.TextView
 import app.binding.api.ViewBinder
 import app.feature.ResourceIdsD
-import fillers.DefaultFiller
+import app.filler.DefaultFiller
 import event.list.mapper.TimeFillerUseCase
 import app.resources3.ColorIds
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
+import app.stage.ui.TimeModel
+import views.AddedTimeView
 
 /**
  * Shows a scheduled event's time, a canceled event's title, or otherwise the participant rank.
  */
 class TimeOrRankTextBinder(
         private val rankFiller: ViewBinder<Any, Any>,
-        private val timeFiller: DefaultFiller,
+        private val timeFiller: DefaultFiller<TimeModel, AddedTimeView>,
         private val timeFillerUseCase: TimeFillerUseCase = TimeFillerUseCase()
 ): ViewBinder<Any, Any> {
     /**
