@@ -39,7 +39,7 @@ class ReviveAdvertFactory(
                 BannerUrlBuilder(
                     { config.ads().revive().zoneId().get() },
                     { config.project().id() },
-                    debugMode.customReviveUrl().takeIf { debugMode.isCustomReviveUrlEnabled() },
+                    debugMode.bannerGeneratorUrlOverride.takeIf { debugMode.isBannerGeneratorUrlOverrideEnabled },
                 ),
             ),
             "revive",

@@ -26,7 +26,7 @@ fun AdvertZone.fitWebViewHeight(adView: WebView, height: Int) {
 			viewTreeObserver.removeOnGlobalLayoutListener(this)
 			// The zone type's ad size height wins when positive; otherwise the height argument is
 			// used, in dp.
-			val zoneHeight: Int? = zoneType?.adSize?.height
+			val zoneHeight: Int? = zoneType?.sizeType?.height
 			var zoneHeightDP = height
 			if (zoneHeight != null && zoneHeight > 0) {
 				zoneHeightDP = zoneHeight

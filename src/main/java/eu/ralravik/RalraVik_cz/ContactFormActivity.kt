@@ -24,7 +24,7 @@ import app.config.AppConfig
 import app.feature.ContactFormBaseActivity
 import core.R
 import eu.ralravik.RalraVik_cz.contactForm.ContactFormDestination
-import eu.ralravik.RalraVik_cz.contactForm.ContactFormNavHost
+import eu.ralravik.RalraVik_cz.contactForm.ContactFormNavGraph
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import javax.inject.Inject
 import app.navigation5.NavigationBarRegularComponent
@@ -87,12 +87,12 @@ class ContactFormActivity : ContactFormBaseActivity() {
                         // opens on the landing destination.
                         val tag = intent.getParcelableExtra<ContactFormDestination>(KEY_CONTACT_FORM_ROUTE)
 
-                        ContactFormNavHost(
-                            holder = composeJmpRouteHolder,
+                        ContactFormNavGraph(
+                            navController = composeJmpRouteHolder,
                             startDestination = tag ?: ContactFormDestination.Landing,
-                            appConfig = config,
+                            config = config,
                             resourceTextAnnotator = resourceTextAnnotator,
-                            onResultSuccessAndBackToList = {
+                            navigateToMainPage = {
                                 startActivity(
                                     Intent(
                                         this@ContactFormActivity,
@@ -100,7 +100,7 @@ class ContactFormActivity : ContactFormBaseActivity() {
                                     ).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) },
                                 )
                             },
-                            onBackToLanding = {
+                            navigateToLandingPage = {
                                 composeJmpRouteHolder.navigate(ContactFormDestination.Landing) {
                                     // Popping up to Landing inclusively before navigating leaves a
                                     // single Landing entry on the stack, so repeated returns do
@@ -108,7 +108,7 @@ class ContactFormActivity : ContactFormBaseActivity() {
                                     popUpTo(ContactFormDestination.Landing) { inclusive = true }
                                 }
                             },
-                            onTitleIconVisibilityChanged = { visibility ->
+                            setBackNavigationIcon = { visibility ->
                                 visible = visibility
                             },
                         )
@@ -133,8 +133,8 @@ class ContactFormActivity : ContactFormBaseActivity() {
                 title,
                 sideIcon,
             ),
-            onBack = onBack,
-            onSideItemClick = remember { {} },
+            onBackClicked = onBack,
+            onRightTitleClicked = remember { {} },
         )
     }
 

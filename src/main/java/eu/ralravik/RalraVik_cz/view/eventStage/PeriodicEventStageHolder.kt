@@ -16,12 +16,12 @@ class PeriodicEventStageHolder(stageView: AddedTimeView) : StageViewHolder(stage
      * Stores any updater as the raw type; the type parameters are only used by the getter's
      * unchecked cast.
      */
-    override fun <H : PeriodicViewHolder, M: Tagged> setUpdater(update: PeriodicUpdater?) {
+    override fun <H : PeriodicViewHolder, M: Tagged> setUpdater(update: PeriodicUpdater) {
         this.update = update as PeriodicUpdater
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <H : PeriodicViewHolder, M: Tagged> getUpdater(): DefaultPeriodicUpdater<H, M>? {
-        return (update as DefaultPeriodicUpdater<H, M>?)
+    override fun <H : PeriodicViewHolder, M: Tagged> getUpdater(): DefaultPeriodicUpdater? {
+        return (update as DefaultPeriodicUpdater?)
     }
 }

@@ -33,8 +33,10 @@ class DefaultSportView @JvmOverloads constructor(
     /**
      * Only a finished load or a network error is handled; restart and refresh are ignored.
      */
-    private val sportListListener = object : AppSingleton.Callback {
-        override fun onLoadFinished(data: AppSingleton) {
+    private val sportListListener = object : AppSingleton.Callback() {
+        override fun onLoadFinished(data: Any?) = onLoaded(data as AppSingleton)
+
+        override fun onLoaded(data: AppSingleton) {
             bindSportList(this@DefaultSportView, data)
         }
 
@@ -72,7 +74,7 @@ class DefaultSportView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (context as SettingsActivity).appConfig.register(sportListListener)
+        (context as SettingsActivity).appConfig.registerCallbacks(sportListListener)
     }
 
     override fun onDetachedFromWindow() {
