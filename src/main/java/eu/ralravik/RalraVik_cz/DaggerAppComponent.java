@@ -100,6 +100,27 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import android.app.Activity;
+import androidx.lifecycle.SavedStateHandle;
+import java.util.Collections;
+import app.feature.ExternalLinkOpener;
+import app.feature.SplashScreenCallback;
+import app.feature.SplashScreenInjector;
 import features.FeatureSwitch;
 import net.evnorex.TraceRegistry;
 import push.PushNotifications;
@@ -137,7 +158,8 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppComponentImpl implements AppMembers {
+  private static final class AppComponentImpl implements AppMembers,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -415,6 +437,11 @@ public final class DaggerAppComponent {
       injectApp2(instance);
     }
 
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new RetainedComponentBuilder(this);
+    }
+
     private App injectApp2(App instance) {
       instance.pushTokenInitializer = new PushTokenInitializer(pushConfig(), pushServiceRegistryProvider.get(),
           pushNotifications(), primarySyncJobProvider(), secondarySyncJobProvider());
@@ -458,6 +485,120 @@ public final class DaggerAppComponent {
       instance.shortcutPublisher = shortcutPublisher();
       instance.inAppMessageController = inAppMessageController();
       return instance;
+    }
+  }
+
+  /**
+   * Builds the component an activity's retained state lives in; the app keeps no retained state
+   * of its own, so the saved-state holder is not read.
+   */
+  private static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private RetainedComponentBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new RetainedComponentImpl(appComponent);
+    }
+  }
+
+  private static final class RetainedComponentImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    private final AppComponentImpl appComponent;
+    private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
+
+    private RetainedComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilderImpl(appComponent);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return retainedLifecycle;
+    }
+  }
+
+  private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+    private final AppComponentImpl appComponent;
+    private Activity activity;
+
+    private ActivityComponentBuilderImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponentImpl(appComponent, activity);
+    }
+  }
+
+  /**
+   * The component of one activity: it injects the activities whose base classes hand themselves to
+   * it, from the app component's objects. No view model is made through Hilt, so the view model
+   * factory is the activity's own default one.
+   */
+  private static final class ActivityComponentImpl implements ActivityComponent, SplashScreenCallback,
+      DefaultViewModelFactories.ActivityEntryPoint {
+    private final AppComponentImpl appComponent;
+    private final Activity activity;
+
+    private ActivityComponentImpl(AppComponentImpl appComponent, Activity activity) {
+      this.appComponent = appComponent;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Collections.<Class<?>, Boolean>emptyMap(), new NoViewModelsBuilder());
+    }
+
+    @Override
+    public void onSplashReady(SplashScreenActivity instance) {
+      SplashScreenInjector.injectExternalLinkOpener(instance, new ExternalLinkOpener());
+      SplashScreenInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
+      SplashScreenInjector.injectDebugMode(instance, appComponent.debugModeProvider.get());
+      SplashScreenInjector.injectLogHub(instance, appComponent.logHubProvider.get());
+      SplashScreenInjector.injectErrorHandler(instance, appComponent.errorHandlerProvider.get());
+      SplashScreenInjector.injectTraceRegistry(instance, appComponent.traceRegistryProvider.get());
+    }
+  }
+
+  /** No Hilt view model is declared, so no view model component is ever asked for its models. */
+  private static final class NoViewModelsBuilder implements ViewModelComponentBuilder {
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponent() {
+      };
     }
   }
 }
