@@ -36,14 +36,14 @@ class ContactFormLandingViewModel(
         KoinPlatform.getKoin().get<ProductFactory>(),
         { _ ->
             RefreshViewModel(
-                reducer = { state ->
+                refresh = { _ ->
                 },
             )
         },
     )
 
-    override fun onEvent(event: Any?) {
-        // The cast throws ClassCastException for null or any other event type.
+    override fun handleEvent(event: Any) {
+        // The cast throws ClassCastException for any other event type.
         handleEvent(event as RefreshEvent)
     }
 
@@ -53,7 +53,7 @@ class ContactFormLandingViewModel(
      * Emits a single Data result marked as source of truth and then completes; the network state
      * manager and scope are not used.
      */
-    override fun getViewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ): Flow<LoadResult<out EventSummaryViewState>> =
@@ -64,10 +64,10 @@ class ContactFormLandingViewModel(
             ),
         )
 
-    override val identifier: String
+    override val stateKey: String
         get() = tag
 
     fun handleEvent(event: RefreshEvent) {
-        stateManager.send(event)
+        stateManager.onEvent(event)
     }
 }

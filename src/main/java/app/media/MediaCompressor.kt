@@ -44,7 +44,7 @@ class MediaCompressor(
         val mimeType = context.getMimeType(uri).orEmpty()
         // Reserved mime types go through the video path; everything else, including an unknown
         // empty type, is treated as an image.
-        return if (mimeType.isReserved()) {
+        return if (mimeType.isReserved) {
             compressVideo(uri, context)
         } else {
             compressImage(uri, mimeType, context)

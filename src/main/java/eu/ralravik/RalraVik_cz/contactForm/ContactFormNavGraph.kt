@@ -40,9 +40,9 @@ internal fun ContactFormNavGraph(
             // it back to false.
             setBackNavigationIcon(true)
             ContactFormLandingViewStateConsumer(
-                appConfig = config,
+                config = config,
                 resourceTextAnnotator = resourceTextAnnotator,
-                navigateToDestination = { destination -> navController.navigate(destination.toDestination()) },
+                onSubjectClick = { destination -> navController.navigate(destination.toDestination()) },
             )
         }
         // The typeMap is needed because ContactFormInputSubject is a custom argument type; without
@@ -60,8 +60,8 @@ internal fun ContactFormNavGraph(
             // gets it at creation rather than reading arguments itself.
             val viewModel = hiltViewModel<ContactFormViewModel, ContactFormViewModel.Factory> { factory ->
                 factory.create(
-                    subject = input.subject,
-                    actions = ContactFormModalActions(modalActionsViewModel)
+                    preSelectedSubject = input.subject,
+                    pickerDialogActions = ContactFormModalActions(modalActionsViewModel)
                 )
             }
             ContactFormPage(viewModel, modalActionsViewModel, navigateToVictory = {
@@ -72,8 +72,8 @@ internal fun ContactFormNavGraph(
         composable<ContactFormDestination.Victory> {
             setBackNavigationIcon(false)
             ContactFormVictoryScreen(
-                navigateToMainPage = navigateToMainPage,
-                navigateToPreviousPage = navigateToLandingPage
+                navigateToMainScreen = navigateToMainPage,
+                navigateToLandingPage = navigateToLandingPage
             )
         }
     }
