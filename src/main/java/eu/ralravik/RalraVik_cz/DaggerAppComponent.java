@@ -118,6 +118,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.app.Activity;
 import androidx.lifecycle.SavedStateHandle;
 import java.util.Collections;
+import app.feature.ActivityCallback;
+import app.feature.BaseActivityFields;
 import app.feature.ExternalLinkOpener;
 import app.feature.SplashScreenCallback;
 import app.feature.SplashScreenInjector;
@@ -556,8 +558,8 @@ public final class DaggerAppComponent {
    * it, from the app component's objects. No view model is made through Hilt, so the view model
    * factory is the activity's own default one.
    */
-  private static final class ActivityComponentImpl implements ActivityComponent, SplashScreenCallback,
-      DefaultViewModelFactories.ActivityEntryPoint {
+  private static final class ActivityComponentImpl implements ActivityComponent, ActivityCallback,
+      SplashScreenCallback, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -573,13 +575,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void onActivityLoaded(BaseRalraVikActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    @Override
     public void onSplashReady(SplashScreenActivity instance) {
+      injectBaseActivity(instance);
       SplashScreenInjector.injectExternalLinkOpener(instance, new ExternalLinkOpener());
       SplashScreenInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
       SplashScreenInjector.injectDebugMode(instance, appComponent.debugModeProvider.get());
       SplashScreenInjector.injectLogHub(instance, appComponent.logHubProvider.get());
       SplashScreenInjector.injectErrorHandler(instance, appComponent.errorHandlerProvider.get());
       SplashScreenInjector.injectTraceRegistry(instance, appComponent.traceRegistryProvider.get());
+    }
+
+    /** The fields every app activity has, from its base class. */
+    private void injectBaseActivity(BaseRalraVikActivity instance) {
+      BaseActivityFields.setAnalytics(instance, appComponent.analyticsLoggerProvider.get());
+      BaseActivityFields.setApp(instance, (App) appComponent.context());
+      BaseActivityFields.setConfig(instance, appComponent.appConfigProvider.get());
+      BaseActivityFields.setDispatchers(instance, appComponent.coroutineDispatchers());
+      BaseActivityFields.setGeneralSettingsProvider(instance, appComponent.notificationsViewModel());
+      BaseActivityFields.setLogger(instance, appComponent.logHubProvider.get());
+      BaseActivityFields.setNavigator(instance, appComponent.navigatorProvider().get());
+      BaseActivityFields.setNotificationManagerWrapper(instance, appComponent.notificationChannelManagerProvider.get());
+      BaseActivityFields.setSettings(instance, appComponent.settings2Provider.get());
+      BaseActivityFields.setStringResolver(instance, appComponent.stringResolverProvider.get());
     }
   }
 
