@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
 import app.config.Urls
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -95,7 +96,7 @@ fun AccountSettingsContent(
             // loading.
             Box(
                 modifier = Modifier
-                    .height(ToolbarSizes.instance.size)
+                    .height(Dp(ToolbarSizes.size))
                     .fillMaxWidth()
                     .wrapContentSize()
                     .padding(top = dimensionResource(DimenIds.loadingTopPadding)),

@@ -2,6 +2,16 @@ package app.feature;
 
 // Resource identifiers.
 public abstract class ResourceIds2 {
+    // Second line of a scheduled event's time in a one-result layout that shows only the final result (app.eventlist.filler.EventListDuelFiller).
+    public static int i4 = eu.ralravik.RalraVik_cz.R.string.p13_only_final_result;
+    // Pitcher's result without a decided winner (app.feed.parse.PitcherText).
+    public static int pitcherNoWinner = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_no_winner;
+    // Pitcher's result when his side lost (app.feed.parse.PitcherText).
+    public static int pitcherLoss = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_loss;
+    // Pitcher's result when his side won (app.feed.parse.PitcherText).
+    public static int pitcherWin = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_win;
+    // Label before the pitchers line (app.feed.parse.PitcherText).
+    public static int pitchers = eu.ralravik.RalraVik_cz.R.string.p03_pitchers;
     // Close button of the language dialog (app.launch.LanguageSettings).
     public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
     // Title of the language settings row and dialog (app.launch.LanguageSettings).
@@ -1364,4 +1374,12 @@ public abstract class ResourceIds2 {
     // Labels of the notification mute actions (app.di.BreakingNewsNotificationActions).
     public static int breakingNewsMuteText = eu.ralravik.RalraVik_cz.R.string.p19_breaking_news_mute;
     public static int eventOpenText = eu.ralravik.RalraVik_cz.R.string.p19_event_mute;
+    // Account settings screen: header, registration date label and the legal link rows (account.settings.AccountSettingsComponent).
+    public static int accountSettingsHeader = eu.ralravik.RalraVik_cz.R.string.p09_account_settings_header;
+    public static int registrationLabel = eu.ralravik.RalraVik_cz.R.string.p09_registration_label;
+    public static int initialApprovedTouTitle = eu.ralravik.RalraVik_cz.R.string.p09_initial_approved_tou_title;
+    public static int touTitle = eu.ralravik.RalraVik_cz.R.string.p09_tou_title;
+    public static int contractTitle = eu.ralravik.RalraVik_cz.R.string.p09_contract_title;
+    // Notification settings message when the system has the app's notifications off (notifications.settings2.NotificationsSettingsBinder).
+    public static int notificationsDisabled = eu.ralravik.RalraVik_cz.R.string.p09_notifications_disabled;
 }

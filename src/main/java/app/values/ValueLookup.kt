@@ -7,7 +7,7 @@ import settings.Drawable2
 fun Drawable2.valueForCode(code: Int): Int? {
   // The record is read once before the lookup, so each call reads one snapshot and branches never
   // fetch it again.
-  val record = valueRecord()
+  val record = valueRecord
   // Every case is a distinct constant, so the order of the branches does not change the result;
   // new codes can go anywhere, but a repeated code would only ever reach its first branch.
   return when (code) {
@@ -300,4 +300,12 @@ fun Drawable2.valueForCode(code: Int): Int? {
     15836324 -> record.value15836324()
     else -> null
   }
+}
+
+// The flag record of a configuration: every configuration shows the same flags for now.
+private fun Drawable2.valueRecord(): ValueRecord = object : ValueRecord {}
+
+// Most callers name the lookup through this object, with the configuration's drawables first.
+object ValueLookup {
+  fun valueForCode(drawables: Drawable2, code: Int): Int? = drawables.valueForCode(code)
 }

@@ -5,7 +5,7 @@ import app.http.JsonHttpClient
 import app.http.RetryPolicyProvider
 import app.terms.ResetPasswordParams
 import app.terms.ResponseStatusData
-import app.user.status.toResponseStatus
+import user.status.toResponseStatus
 import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatform.user.account.resetPassword.network.ResetPasswordRequest
 import eu.ralravik.multiplatform.user.common.ResponseStatus
@@ -14,17 +14,16 @@ class ResetPasswordNetworkSource(
     private val jsonRequestExecutor: JsonHttpClient,
     baseUrl: String,
     lsidNamespace: String
-) : RetryPolicyProvider {
+) : RetryPolicyProvider<ResetPasswordParams, ResponseStatusData> {
 
     private val url = "$baseUrl/v3/forgottenpassword"
 
     private val lsidNamespace1 = lsidNamespace
 
     /**
-     * The retry entry point accepts only ResetPasswordParams; any other argument fails the cast
-     * with a ClassCastException.
+     * The retry entry point resends the reset request for the given params.
      */
-    override suspend fun retry(params: Any): Any = resetPassword(params as ResetPasswordParams)
+    override suspend fun retry(params: ResetPasswordParams) = resetPassword(params)
 
     /**
      * Never throws for request failures: any exception from the request is caught and reported as
@@ -44,7 +43,7 @@ class ResetPasswordNetworkSource(
 
         // A null status, whether from the catch path or an empty body, is always mapped to
         // NETWORK_ERROR.
-        return ResponseStatusData(status = status ?: ResponseStatus.NETWORK_ERROR)
+        return ResponseStatusData(responseStatus = status ?: ResponseStatus.NETWORK_ERROR)
     }
 
 }

@@ -1,6 +1,5 @@
 package marketing.approval.network
 
-import OF.b
 import app.http.HttpMethod
 import app.http.JsonHttpClient
 import app.http.JsonResponse
@@ -16,13 +15,12 @@ import kotlinx.serialization.encodeToString
 class MarketingApprovalApi(
         private val jsonRequestExecutor: JsonHttpClient,
         private val baseUrl: String
-) : RetryPolicyProvider<Any?, Any?> {
+) : RetryPolicyProvider<MarketingApprovalData, ResponseStatusData> {
 
     /**
-     * Retrying resends the stored approval data; any value other than MarketingApprovalData fails
-     * the cast with a ClassCastException.
+     * Retrying resends the stored approval data.
      */
-    override suspend fun retry(data: Any?) = postMarketingApproval(data as MarketingApprovalData)
+    override suspend fun retry(data: MarketingApprovalData) = postMarketingApproval(data)
 
     suspend fun postMarketingApproval(approvalData: MarketingApprovalData): ResponseStatusData {
         // Any exception thrown while building, sending or reading the request is reported as
@@ -35,10 +33,10 @@ class MarketingApprovalApi(
                     "Authorization" to "Basic ${approvalData.token}"
             )
 
-            val requestModel = MarketingApprovalRequest(approvalData.isMarketing, approvalData.thirdParties)
+            val requestModel = MarketingApprovalRequest(approvalData.marketing, approvalData.thirdParties)
             val body = jsonRequestExecutor.json.encodeToString(requestModel)
             val httpResponse = jsonRequestExecutor.requestExecutor.executeUrl(url, method, headers, body)
-            val responseText = httpResponse.body.a().v1().b()
+            val responseText = httpResponse.body.source.readByteArray().decodeToString()
             JsonResponse<String?>(
                     httpResponse.headers,
                     httpResponse.statusCode,
