@@ -245,7 +245,7 @@ val mapperModule: Module = module {
     // The three values that vary per event are passed as injection parameters, in the order event,
     // config, uriSource. The remaining dependencies are resolved from the container on each call.
     // The parameter order must match the parametersOf call at the call site.
-    factory<BookmakerViewStateFactory> { (event: EventModel, config: OddsComponentsViewStateProvider.Config, uriSource: BookmakerUriSource) ->
+    factory<BookmakerViewStateFactory> { (event: EventModel, config: OddsComponentsViewStateProvider.Configuration, uriSource: BookmakerUriSource) ->
         val bookmakerRepository = get<BookmakerRepository>()
         val clickTracker = get<ClickTracker>()
         val translator = get<Translator>()
@@ -307,7 +307,7 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         // platformConfig() is read only on the first ProjectProvider lookup. Later changes to the
         // platform config's project never reach this singleton, whereas the PlatformConfig factory
         // below returns a fresh value each time.
-        single<ProjectProvider> { DefaultProjectProvider(platformConfig().project) }
+        single<ProjectProvider> { DefaultProjectProvider(platformConfig().parentProjectId) }
         single<PushUpdatingClient> { pushUpdatingClient }
         single<PushUpdatingConfigProvider> { pushUpdatingConfigProvider }
         single<NumberFormatter> { NumberFormatterImpl() }

@@ -11,7 +11,7 @@ import app.mapper4.FullBetFetcher
 import app.mapper4.ParticipantBetFetcher
 import app.mapper4.ScreenRenderer
 import app.mapper4.SystemTimeBetFetcher
-import fetchers.UpdateFetcher
+import app.mapper4.UpdateFetcher
 import app.odds2.Odds2ItemReducer
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named

@@ -87,7 +87,7 @@ object ServiceModule {
     fun createCoordinator(scope: Scope, params: ParametersHolder): GraphQLQueryExecutor {
         return HttpRequestExecutor(
             scope.get(),
-            scope.get()
+            scope.get<ProductionQueryCreator>()
         )
     }
 }

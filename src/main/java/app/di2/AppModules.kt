@@ -126,7 +126,7 @@ private fun defineAppModule(module: Module) {
 
 private fun createStaticKeyBuilder(scope: Scope, params: ParametersHolder) : RequestFactory {
     return RequestFactory(
-        factory = { key -> key.toStaticKey()},
+        queryBuilder = { key -> (key as StaticKeyInput).toStaticKey()},
     )
 }
 
@@ -152,12 +152,12 @@ private fun createPlayerStaticService(scope: Scope, params: ParametersHolder) : 
 //PlayerFeedMapperFactory
 private fun createPlayerFeed(scope: Scope, params: ParametersHolder) : EpsStageFetcher {
     val stageResolver = scope.get<StageResolver>()
-    return EpsStageFetcher(stageResolver = stageResolver)
+    return EpsStageFetcher(epsStageResolver = stageResolver)
 }
 
 private fun createPlayerStatsFeed(scope: Scope, params: ParametersHolder) : EpsSnapshotMapper {
     val stageResolver = scope.get<StageResolver>()
-    return EpsSnapshotMapper(stageResolver = stageResolver)
+    return EpsSnapshotMapper(epsStageResolver = stageResolver)
 }
 
 /**
@@ -165,7 +165,7 @@ private fun createPlayerStatsFeed(scope: Scope, params: ParametersHolder) : EpsS
  */
 private fun createStatsKeyBuilder(scope: Scope, params: ParametersHolder) : RequestFactory {
     return RequestFactory(
-        factory = { key -> key.toStatsKey()},
+        queryBuilder = { key -> (key as StatsDetailKey).toStatsKey()},
     )
 }
 
@@ -175,12 +175,12 @@ private fun createStatsKeyBuilder(scope: Scope, params: ParametersHolder) : Requ
  */
 private fun StatsDetailKey.toStatsKey() = DetailPMSStatsQuery(
     eventId = this.eventId(),
-    stageId = this.providerId().toString(),
+    providerId = this.providerId().toString(),
 )
 
 private fun createPlayerKeyBuilder(scope: Scope, params: ParametersHolder) : RequestFactory {
     return RequestFactory(
-        factory = { key -> key.toPlayerKey()},
+        queryBuilder = { key -> (key as PlayerKey).toPlayerKey()},
     )
 }
 
@@ -192,13 +192,13 @@ private fun PlayerKey.toPlayerKey() = DetailPMSPlayerStaticQuery(
 
 private fun createStatsUpdateKeyBuilder(scope: Scope, params: ParametersHolder) : RequestFactory {
     return RequestFactory(
-        factory = { key -> key.toStatsUpdateKey()},
+        queryBuilder = { key -> (key as StatsUpdateKeyInput).toStatsUpdateKey()},
     )
 }
 
 private fun StatsUpdateKeyInput.toStatsUpdateKey() = DetailPMSUpdateQuery(
     eventId = this.eventId(),
-    stageId = this.providerId().toString(),
+    providerId = this.providerId().toString(),
 )
 
 /**
@@ -288,13 +288,13 @@ private fun createPlayerStatsStore(scope: Scope, params: ParametersHolder) : Sta
 
 private fun createPlayerFeedFactory(scope: Scope, params: ParametersHolder) : UpdateResponseHandler {
     val stageResolver = scope.get<StageResolver>()
-    return UpdateResponseHandler(stageResolver = stageResolver)
+    return UpdateResponseHandler(epsStageResolver = stageResolver)
 }
 
 //PlayerStatsKeyFactory
 private fun createPlayerStatsKeyBuilder(scope: Scope, params: ParametersHolder) : RequestFactory {
     return RequestFactory(
-        factory = { key -> key.toPlayerStatsKey()},
+        queryBuilder = { key -> (key as StatsDetailKey).toPlayerStatsKey()},
     )
 }
 /**
@@ -303,7 +303,7 @@ private fun createPlayerStatsKeyBuilder(scope: Scope, params: ParametersHolder) 
  */
 private fun StatsDetailKey.toPlayerStatsKey() = DetailPMSPlayerStatsQuery(
     eventId = this.eventId(),
-    projectId = this.providerId().toString(),
+    providerId = this.providerId().toString(),
     playerId = this.playerId(),
 )
 

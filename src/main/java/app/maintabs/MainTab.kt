@@ -26,4 +26,7 @@ enum class MainTab(val id: Int) {
 
     /** Whether a long press on the tab opens the sports menu, to pick the sport its list shows. */
     fun opensSportsMenu(): Boolean = this == MATCHES
+
+    /** The tab analytics reports; its name is the TAB_ID parameter. */
+    fun analyticsTab(): MainTab = this
 }

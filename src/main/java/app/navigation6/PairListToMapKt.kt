@@ -1,7 +1,7 @@
 package app.navigation6
 
-/** Converts list of [CommonModel] to Map of key and values */
-public fun List<CommonModel>.toMap(): Map<Any, Any> {
+/** Converts list of [NotificationPreference] to Map of key and values */
+public fun List<NotificationPreference>.toMap(): Map<Int, Boolean> {
     // On duplicate keys the last pair wins, so the map may hold fewer entries than the list.
-    return associate { (key, value) -> key to value }
+    return associate { it.notificationId to it.isEnabled }
 }

@@ -1,7 +1,7 @@
 package di.module
 
 import android.content.Context
-import app.draw.DrawScreen
+import app.draw.DevOptionsPresenter as DrawScreen
 import app.draw.DrawScreenPresenter
 import coroutines.CoroutineScopes
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The build the app runs as; Koin hands it out as a single instance.
+ */
+interface BuildEnvironment

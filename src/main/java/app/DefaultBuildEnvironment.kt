@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The build environment the app registers by default.
+ */
+object DefaultBuildEnvironment : BuildEnvironment

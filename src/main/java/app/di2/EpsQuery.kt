@@ -1,0 +1,14 @@
+package app.di2
+
+/**
+ * Koin qualifier names of the event player stats (EPS) request builders and update repositories.
+ */
+object EpsQuery {
+    const val EPS_STATIC_QUERY_BUILDER = "EPS_STATIC_QUERY_BUILDER"
+    const val EPS_STATS_QUERY_BUILDER = "EPS_STATS_QUERY_BUILDER"
+    const val EPS_STATS_UPDATE_QUERY_BUILDER = "EPS_STATS_UPDATE_QUERY_BUILDER"
+    const val EPS_STATS_UPDATE_QUERY = "EPS_STATS_UPDATE_QUERY"
+    const val EPS_PLAYER_STATIC_QUERY_BUILDER = "EPS_PLAYER_STATIC_QUERY_BUILDER"
+    const val EPS_PLAYER_STATS_QUERY_BUILDER = "EPS_PLAYER_STATS_QUERY_BUILDER"
+    const val EPS_PLAYER_STATS_UPDATE_QUERY = "EPS_PLAYER_STATS_UPDATE_QUERY"
+}

@@ -1,0 +1,6 @@
+package cricket
+
+/**
+ * Maps cricket scores for display.
+ */
+interface CricketScoreMapper

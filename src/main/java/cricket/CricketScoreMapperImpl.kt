@@ -1,0 +1,6 @@
+package cricket
+
+/**
+ * The [CricketScoreMapper] Koin binds by default.
+ */
+class CricketScoreMapperImpl : CricketScoreMapper

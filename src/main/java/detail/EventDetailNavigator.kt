@@ -1,0 +1,6 @@
+package detail
+
+/**
+ * Opens the event detail screens.
+ */
+interface EventDetailNavigator

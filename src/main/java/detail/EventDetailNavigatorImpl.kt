@@ -1,0 +1,6 @@
+package detail
+
+/**
+ * The [EventDetailNavigator] Koin binds by default.
+ */
+class EventDetailNavigatorImpl : EventDetailNavigator

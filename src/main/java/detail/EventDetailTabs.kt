@@ -1,0 +1,6 @@
+package detail
+
+/**
+ * The tabs of the event detail screen.
+ */
+class EventDetailTabs

@@ -1,0 +1,6 @@
+package formatting
+
+/**
+ * Formats numbers for display.
+ */
+interface NumberFormatter

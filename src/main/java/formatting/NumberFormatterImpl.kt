@@ -1,0 +1,6 @@
+package formatting
+
+/**
+ * The [NumberFormatter] Koin binds by default.
+ */
+class NumberFormatterImpl : NumberFormatter

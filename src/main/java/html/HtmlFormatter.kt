@@ -1,0 +1,6 @@
+package html
+
+/**
+ * Formats HTML text for display.
+ */
+class HtmlFormatter

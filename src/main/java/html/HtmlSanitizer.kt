@@ -1,0 +1,6 @@
+package html
+
+/**
+ * Cleans HTML text before it is shown.
+ */
+interface HtmlSanitizer

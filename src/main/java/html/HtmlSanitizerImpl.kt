@@ -1,0 +1,6 @@
+package html
+
+/**
+ * The [HtmlSanitizer] Koin binds by default.
+ */
+class HtmlSanitizerImpl : HtmlSanitizer

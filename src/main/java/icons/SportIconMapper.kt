@@ -1,0 +1,6 @@
+package icons
+
+/**
+ * Maps a sport to its icon.
+ */
+interface SportIconMapper

@@ -1,0 +1,6 @@
+package icons
+
+/**
+ * The [SportIconMapper] Koin binds by default.
+ */
+class SportIconMapperImpl : SportIconMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the empty state of a list.
+ */
+interface EmptyStateMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [EmptyStateMapper] Koin binds by default.
+ */
+class EmptyStateMapperImpl : EmptyStateMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the footer row of a list.
+ */
+interface ListFooterMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [ListFooterMapper] Koin binds by default.
+ */
+class ListFooterMapperImpl : ListFooterMapper

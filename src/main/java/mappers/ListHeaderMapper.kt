@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the header row of a list.
+ */
+interface ListHeaderMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [ListHeaderMapper] Koin binds by default.
+ */
+class ListHeaderMapperImpl : ListHeaderMapper

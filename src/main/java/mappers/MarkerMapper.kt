@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the marker of a list row.
+ */
+interface MarkerMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [MarkerMapper] Koin binds by default.
+ */
+class MarkerMapperImpl : MarkerMapper

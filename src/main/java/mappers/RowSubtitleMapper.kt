@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the subtitle of a list row.
+ */
+interface RowSubtitleMapper

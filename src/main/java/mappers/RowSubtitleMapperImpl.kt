@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [RowSubtitleMapper] Koin binds by default.
+ */
+class RowSubtitleMapperImpl : RowSubtitleMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Maps the title of a list row.
+ */
+interface RowTitleMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * The [RowTitleMapper] Koin binds by default.
+ */
+class RowTitleMapperImpl : RowTitleMapper

@@ -1,0 +1,6 @@
+package participants
+
+/**
+ * Maps a participant to its image.
+ */
+interface ParticipantImageMapper

@@ -1,0 +1,6 @@
+package participants
+
+/**
+ * The [ParticipantImageMapper] Koin binds by default.
+ */
+class ParticipantImageMapperImpl : ParticipantImageMapper

@@ -1,0 +1,8 @@
+package project
+
+/**
+ * Gives the id of the project the app runs as.
+ */
+interface ProjectProvider {
+    val projectId: Int
+}

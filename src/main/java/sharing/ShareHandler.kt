@@ -1,0 +1,6 @@
+package sharing
+
+/**
+ * Shares content out of the app.
+ */
+interface ShareHandler

@@ -1,0 +1,6 @@
+package sharing
+
+/**
+ * The [ShareHandler] Koin binds by default.
+ */
+class ShareHandlerImpl : ShareHandler

@@ -1,0 +1,6 @@
+package tabs4
+
+/**
+ * Gives the colours of the tabs.
+ */
+interface ColorProvider

@@ -1,0 +1,6 @@
+package tabs4
+
+/**
+ * The [ColorProvider] Koin binds by default.
+ */
+class ColorProviderImpl : ColorProvider

@@ -1,0 +1,6 @@
+package tabs4
+
+/**
+ * Gives the tabs to show.
+ */
+interface TabsProvider
