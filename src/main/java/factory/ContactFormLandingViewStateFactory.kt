@@ -1,9 +1,9 @@
 package factory
 
-import actions.ListRowAction
+import app.ui.listrow2.ContactFormNavigation
 import app.config.AppConfigHolder
 import divider.DividerStyle
-import app.navigation6.HeaderBinding
+import app.navigation6.NavigationPage as HeaderBinding
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.components.settings.ContactFormInfoModel
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import resources.Icon2
 import icons.ActionIconModel
-import listutils.insertDividers
+import app.ads.analytics.insertDividers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
@@ -73,12 +73,12 @@ class ContactFormLandingViewStateFactory :
      */
     fun buildInfoModel(): ContactFormInfoModel =
         ContactFormInfoModel(
-            stringsHolder.stringResources
-                .translate(stringsHolder.stringResources.keys().infoTitle()),
-            stringsHolder.stringResources
-                .translate(stringsHolder.stringResources.keys().infoText()),
-            stringsHolder.stringResources
-                .translate(stringsHolder.stringResources.keys().infoNote()),
+            stringsHolder.strings()
+                .translate(stringsHolder.strings().keys().infoTitle()),
+            stringsHolder.strings()
+                .translate(stringsHolder.strings().keys().infoText()),
+            stringsHolder.strings()
+                .translate(stringsHolder.strings().keys().infoNote()),
         )
 
     /**
@@ -86,50 +86,50 @@ class ContactFormLandingViewStateFactory :
      */
     fun liveScoreErrorRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().liveScoreErrorTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().liveScoreErrorSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().liveScoreErrorTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().liveScoreErrorSubtitle()),
             AppConfigHolder.current.icons().liveScoreErrorIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.LiveScoreError(1)),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.LiveScoreError(1)),
         )
 
     fun pageErrorRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().pageErrorTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().pageErrorSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().pageErrorTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().pageErrorSubtitle()),
             AppConfigHolder.current.icons().pageErrorIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.PageError),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.PageError),
         )
 
     fun oddsRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().oddsTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().oddsSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().oddsTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().oddsSubtitle()),
             AppConfigHolder.current.icons().oddsIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.Odds),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.Odds),
         )
 
     fun subscriptionRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().subscriptionTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().subscriptionSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().subscriptionTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().subscriptionSubtitle()),
             AppConfigHolder.current.icons().subscriptionIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.Subscription),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.Subscription),
         )
 
     fun userProfileRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().userProfileTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().userProfileSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().userProfileTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().userProfileSubtitle()),
             AppConfigHolder.current.icons().userProfileIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.UserProfile),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.UserProfile),
         )
 
     fun feedbackRow(): ListRowSettingsComponentModel =
         buildRow(
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().feedbackTitle()),
-            stringsHolder.stringResources.getString(stringsHolder.stringResources.keys().feedbackSubtitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().feedbackTitle()),
+            stringsHolder.strings().getString(stringsHolder.strings().keys().feedbackSubtitle()),
             AppConfigHolder.current.icons().feedbackIcon(),
-            HeaderBinding.ContactForm(ContactFormInputSubject.YourFeedback),
+            HeaderBinding.ContactFormInputPage(ContactFormInputSubject.YourFeedback),
         )
 
     /**
@@ -138,7 +138,7 @@ class ContactFormLandingViewStateFactory :
      * stays outside them.
      */
     fun buildFaqText(): String {
-        val stringResources = stringsHolder.stringResources
+        val stringResources = stringsHolder.strings()
         return "${stringResources.translate(stringResources.keys().faqText())} " +
             "[FAQ_LINK]${stringResources.translate(stringResources.keys().faqLinkText())}[/FAQ_LINK]."
     }
@@ -154,9 +154,9 @@ class ContactFormLandingViewStateFactory :
         headerBinding: HeaderBinding,
     ): ListRowSettingsComponentModel =
         ListRowSettingsComponentModel(
-            left =
+            leftContent =
                 ListRowLeftContentComponentModel(
-                    leading =
+                    leadingContent =
                         ListRowLeadingContentComponentModel.Icon(
                             ActionIconModel(
                                 icon = icon,
@@ -166,13 +166,12 @@ class ContactFormLandingViewStateFactory :
                         ),
                     labels =
                         ListRowLabelsComponentModel(
-                            title = title,
-                            listLabelText = listLabelText,
-                            listLabelStyle = ListRowLabelsComponentModel.LabelStyle.PRIMARY,
-                            listLabelColor = ListRowLabelsComponentModel.LabelColor.SUBTLE,
+                            firstLabel = title,
+                            secondLabel = listLabelText,
+                            tone = ListRowLabelsComponentModel.Tone.SECONDARY,
                         ),
                 ),
-            right =
+            rightContent =
                 ListRowRightContentComponentModel.Icon(
                     ActionIconModel(
                         icon = AppConfigHolder.current.icons().trailingIcon(),
@@ -180,7 +179,7 @@ class ContactFormLandingViewStateFactory :
                         color = ActionIconModel.IconColor.PRIMARY,
                     ),
                 ),
-            deeplink = ListRowAction.ContactFormNavigation(headerBinding),
+            configuration = ContactFormNavigation.Navigate(headerBinding),
         )
 
     companion object

@@ -11,6 +11,12 @@ class ConfigStrings(private val resources: StringResources) {
 
     fun translate(key: Int): String = resources.getString(key)
 
+    /** The same text as [translate]. */
+    fun getString(key: Int): String = resources.getString(key)
+
+    /** The keys of the contact form landing screen. */
+    fun keys(): ContactFormKeys = ContactFormKeys
+
     fun overviewKey(): Int = R.string.p19a_overview
     fun calendarKey(): Int = R.string.p19a_calendar
     fun playerStatsKey(): Int = R.string.p19a_player_stats

@@ -40,8 +40,8 @@ internal class DorneRelSheet(
     private var dialog: BottomSheetDialog? = null
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
     private var adapter: DorneRelAdapter? = null
-    private val sportsList: RecyclerView = binding.sportsList
-    private val progressIndicator: CircularProgressIndicator = binding.progress
+    private val sportsList: RecyclerView = binding.recyclerList
+    private val progressIndicator: CircularProgressIndicator = binding.progressIndicator
     private val progressContainer: FrameLayout = binding.progressContainer
 
     init {
@@ -100,10 +100,10 @@ internal class DorneRelSheet(
     private fun showProgress() {
         sportsList.visibility = View.GONE
         // Measuring with zero specs is unspecified, giving each panel its natural height.
-        binding.errorPanel.root.measure(0, 0)
-        val errorHeight = binding.errorPanel.root.measuredHeight
-        binding.emptyView.measure(0, 0)
-        val emptyHeight = binding.emptyView.measuredHeight
+        binding.buttonBar.root.measure(0, 0)
+        val errorHeight = binding.buttonBar.root.measuredHeight
+        binding.dividerView.measure(0, 0)
+        val emptyHeight = binding.dividerView.measuredHeight
         // The progress area fills half of the display minus the panels above it
         val progressHeight = displayHeightProvider.height / 2 - errorHeight - emptyHeight
         // Minus one is MATCH_PARENT for the width.
@@ -132,11 +132,11 @@ internal class DorneRelSheet(
     }
 
     private fun bindClickListeners(binding: ListContainerBinding) {
-        binding.errorPanel.closeButton.setOnClickListener(
+        binding.buttonBar.startButton.setOnClickListener(
             View.OnClickListener { v
                 -> activity.drawerViewModel.setState(MenuState.Close) }
         )
-        binding.errorPanel.sortButton.setOnClickListener(
+        binding.buttonBar.endButton.setOnClickListener(
             View.OnClickListener { v->
                 val sportSortIntent = Intent(activity, SportSortActivity::class.java)
                 sportSortIntent.putExtra(

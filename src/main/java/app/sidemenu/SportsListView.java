@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the menu items once the sport list has loaded.
  */
 public interface SportsListView {
-    void onSportsLoaded(List<MenuSportItem> sports);
+    void onSportsLoaded(List<MenuItem> sports);
 }
