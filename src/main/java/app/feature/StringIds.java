@@ -8,6 +8,8 @@ public abstract class StringIds {
 	public static int otherSportsTitle = eu.ralravik.RalraVik_cz.R.string.p18d_other_sports_title;
 	// Side menu: header of the popular sports (app.sidemenu.DorneRelItemsMapper).
 	public static int popularSportsTitle = eu.ralravik.RalraVik_cz.R.string.p18d_popular_sports_title;
+	// Description of the close icon of the modal sheet title bar (app.navigationbar.NavigationBarModalTitle).
+	public static int close = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
 	public static int stringIdFirst = 2131100904;
 	// Accent colour of the app's notifications.
 	public static int notificationColor = R.color.p19_notification_color;

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import app.feature.StringIds
 import app.resources3.DrawableIds
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalTitleComponentModel
-import ui.modifier.lsClickable
+import app.text.links.clickableWithLsRippleEffect as lsClickable
 import ui.theme.LsTheme
 
 @Composable

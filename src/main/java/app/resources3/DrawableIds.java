@@ -14,6 +14,8 @@ public abstract class DrawableIds {
    public static int settingsItemBackground = eu.ralravik.RalraVik_cz.R.drawable.p18d_settings_item_background;
    // Background of the settings switch (core.ui.customSwitch.SwitchView).
    public static int switchBackground = eu.ralravik.RalraVik_cz.R.drawable.p18d_switch_background;
+   // Close icon of the modal sheet title bar (app.navigationbar.NavigationBarModalTitle).
+   public static int ic_close = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_close;
    /**
     * Uppercase names hold larger ids than most lowercase names, and within each case ids rise with
     * the letter.

@@ -19,23 +19,23 @@ open class SearchResultItemHolder(view: View) {
     private val binding = FavoritesIconsBinding.bind(view)
 
     @JvmField
-    val logo: ImageLoaderView = binding.participantLogo
+    val logo: ImageLoaderView = binding.logoView
 
     @JvmField
-    val title: TextView = binding.participantName
+    val title: TextView = binding.nameView
 
     @JvmField
-    val subtitle: TextView = binding.countryName
+    val subtitle: TextView = binding.titleView
 
     @JvmField
-    val flag: ImageView = binding.playerCountryFlag
+    val flag: ImageView = binding.badgeView
 
     @JvmField
-    var myTeamsIconView: MyTeamsIconViewLegacy = binding.myTeamsIcon
+    var myTeamsIconView: MyTeamsIconViewLegacy = binding.teamsIcon
     @JvmField
-    var myLeagueIconView: SolnoBexIconViewLegacy = binding.myLeagueIcon
+    var myLeagueIconView: SolnoBexIconViewLegacy = binding.leaguesIcon
     @JvmField
-    var myPlayerIconView: MyPlayerIconViewLegacy = binding.myPlayerIcon
+    var myPlayerIconView: MyPlayerIconViewLegacy = binding.playerIcon
 
     val root: ConstraintLayout = binding.root
 
