@@ -18,4 +18,22 @@ public interface Config {
         return new ConfigStrings(getStringResources());
     }
 
+    /**
+     * The VAR decision counts shown after incident labels, and the text of a count.
+     */
+    VarSettings getVarSettings();
+
+    interface VarSettings {
+
+        Integer getCoachChallengeCount();
+
+        Integer getVarFoulCount();
+
+        Integer getVarOffsideCount();
+
+        Integer getVarHandballCount();
+
+        String varCountText(int count);
+    }
+
 }

@@ -45,6 +45,6 @@ abstract class BaseConsentViewModel(
     }
 
     fun handleEvent(event: ConsentEvent) {
-        stateManager.dispatchEvent(event)
+        stateManager.handleEvent(event)
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.user3.UserRepository
 
 internal class ConsentViewModel(
@@ -18,9 +18,9 @@ internal class ConsentViewModel(
     /**
      * State never changes here; this view model only handles events.
      */
-    override val state: Flow<ScreenState.State> = flowOf(ScreenState.State.instance)
+    override val state: StateFlow<ScreenState.State> = MutableStateFlow(ScreenState.State.instance)
 
-    override fun dispatchEvent(event: ConsentEvent) {
+    override fun handleEvent(event: ConsentEvent) {
         when (event) {
             is ConsentEvent.SaveMarketingPreferences -> {
                 // Runs on the injected dispatcher, which defaults to Dispatchers.Default; the

@@ -2,7 +2,7 @@ package app.consent2;
 
 import viewstate.BaseViewState;
 
-public interface ScreenState extends BaseViewState {
+public interface ScreenState extends BaseViewState<ScreenState.State, ConsentEvent> {
 
     /**
      * Stateless singleton: every instance is equal to the others and shares one fixed hash.

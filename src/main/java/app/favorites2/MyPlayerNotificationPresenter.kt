@@ -53,10 +53,10 @@ class MyPlayerNotificationPresenter(
     ) {
         actionBarPresenter.viewModelScope.launch {
             val projectId = config.project.id
-            val favAddResult = myPlayerFavoriteUseCase.addToFavorites(
+            val favAddResult = myPlayerFavoriteUseCase.addPlayer(
                 playerId = player.id,
-                sportId = sportId,
-                projectId = projectId
+                participantId = sportId,
+                maxFavoriteLimit = projectId
             )
             // Only a real add or remove changes the local player list; any other result leaves it
             // alone but still produces a UI event.
@@ -67,11 +67,11 @@ class MyPlayerNotificationPresenter(
                     isAdd = favAddResult.isAddedToFavorites
                 )
             }
-            val uiResult = myPlayerUiResultUseCase.createEvent(
-                favoriteResult = favAddResult,
+            val uiResult = myPlayerUiResultUseCase.createMessage(
+                result = favAddResult,
                 sportId = sportId,
-                player = player.takeIf { favAddResult == FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG },
-                projectId = projectId,
+                notificationPlayer = player.takeIf { favAddResult == FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG },
+                maxFavoriteLimit = projectId,
             )
 
             // The activity lookup, the view lambda and the snackbar run on the main thread, after
