@@ -14,7 +14,7 @@ data class HighlightsListOld(
      */
     class Builder(
         participantImageProvider: ParticipantImageProvider
-    ) : TextModelBuilder {
+    ) : TextModelBuilder<HighlightsListOld> {
         private val metaDataBuilder = MetaData.Builder()
         private val items = mutableListOf<Any>()
 

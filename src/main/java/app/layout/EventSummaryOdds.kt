@@ -114,7 +114,7 @@ data class EventSummaryOdds(
      * Builds the odds from the feed's node tree: bookmaker nodes fill and flush [currentRow],
      * outcome nodes its cells.
      */
-    class Builder : TextModelBuilder {
+    class Builder : TextModelBuilder<EventSummaryOdds> {
         var currentRow: Row.Builder = Row.Builder()
             private set
         private val rows = mutableListOf<Row>()

@@ -33,7 +33,7 @@ data class Report(
         var published: Int = 0,
         var photoSource: String = "",
         private val metaDataBuilder: MetaData.Builder = MetaData.Builder()
-    ) : TextModelBuilder, NodeBuilder {
+    ) : TextModelBuilder<Report>, NodeBuilder {
 
         /**
          * The sign text is stored as metadata, not appended to reportText; a later call replaces

@@ -87,7 +87,7 @@ data class EventHighlightsModel(val items: List<HighlightItem>, override val met
         }
     }
 
-    class Builder : TextModelBuilder {
+    class Builder : TextModelBuilder<EventHighlightsModel> {
         private val metaDataBuilder = MetaData.Builder()
         /**
          * Items keep the order in which addItem() was called, headers and highlights mixed.

@@ -140,15 +140,15 @@ data class EventStatistics(
      * Tabs are built one at a time; pre-made tab builders may be queued on the stack and are used
      * ahead of fresh ones.
      */
-    class EventStatisticsBuilder : BuilderStack<TabModel.TabBuilder>, TextModelBuilder<EventStatistics> {
-        private var currentTab: TabModel.TabBuilder? = null
+    class EventStatisticsBuilder : BuilderStack<TabModel.Builder>, TextModelBuilder<EventStatistics> {
+        private var currentTab: TabModel.Builder? = null
         private val builtTabs: MutableList<TabModel> = arrayListOf()
         val metaDataBuilder: MetaData.Builder = MetaData.Builder()
-        override val stack: ArrayDeque<TabModel.TabBuilder> = ArrayDeque()
+        override val stack: ArrayDeque<TabModel.Builder> = ArrayDeque()
 
         // Takes a pending tab builder from the stack before creating a new one
-        fun getOrCreateTab(): TabModel.TabBuilder = (currentTab ?: (if (stack.isEmpty()) {
-            TabModel.TabBuilder { Group.StatisticsGroupBuilder() }
+        fun getOrCreateTab(): TabModel.Builder = (currentTab ?: (if (stack.isEmpty()) {
+            TabModel.Builder { Group.StatisticsGroupBuilder() }
         } else {
             stack.removeAt(0)
         }).also { currentTab = it })

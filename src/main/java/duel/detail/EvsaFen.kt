@@ -7,7 +7,7 @@ data class EvsaFen(
         override val metaData: MetaData,
 ) : ContentHolder {
     data class Group(val header: Header, val rows: List<Row>) {
-        class OddsGroupBuilder : TabModel.Buildable {
+        class OddsGroupBuilder : TabModel.Buildable<Group> {
             private var header: Header = Header()
             private val rows: MutableList<Row> = mutableListOf()
             private var headerBuilder: Header.OddsHeaderBuilder? = null
@@ -88,7 +88,7 @@ data class EvsaFen(
             val bonus: String?,
             val active: Boolean
     ) {
-        class OddsRowBuilder : TabModel.Buildable {
+        class OddsRowBuilder : TabModel.Buildable<Row?> {
             var bookmakerId: Int? = null
             var bookmakerName: String? = null
             var firstCell = OddsCell()

@@ -47,7 +47,7 @@ data class SolleZa (
         val title: String,
         val events: List<Event>
     ) {
-        class GroupBuilder : TabModel.Buildable {
+        class GroupBuilder : TabModel.Buildable<Group> {
             private var title: String = ""
             private val events: MutableList<Event> = mutableListOf()
             private var currentEvent: Event.EntryDataBuilder? = null

@@ -1,17 +1,17 @@
 package duel.detail
 
 data class TabModel(val title: String, val children: List<Any?>, val tabId: String?, val isDefault: Boolean) {
-  class Builder(private val childBuilderFactory: () -> Buildable) : Buildable {
+  class Builder(private val childBuilderFactory: () -> Buildable<*>) : Buildable<TabModel> {
     var title = ""
     val children: MutableList<Any?> = mutableListOf()
     var tabId: String? = null
     var isDefault = false
-    var pendingChild: Buildable? = null
+    var pendingChild: Buildable<*>? = null
 
     /**
      * Every later call reuses the same child until flushChild moves it into children.
      */
-    fun getOrCreateChild(): Buildable {
+    fun getOrCreateChild(): Buildable<*> {
       if (pendingChild == null) {
         pendingChild = childBuilderFactory()
       }
@@ -36,7 +36,7 @@ data class TabModel(val title: String, val children: List<Any?>, val tabId: Stri
     }
   }
 
-  interface Buildable {
-    fun build(): Any?
+  interface Buildable<out T> {
+    fun build(): T
   }
 }

@@ -111,7 +111,7 @@ data class PelleZo(
         }
     }
 
-    class PelleZoBuilder : TextModelBuilder, ModelBuilder<PelleZo> {
+    class PelleZoBuilder : TextModelBuilder<PelleZo>, ModelBuilder<PelleZo> {
         private val newsItems = mutableListOf<PelleZoItem>()
         val itemBuilder = PelleZoItem.PelleZoItemBuilder()
         private var sign = ""

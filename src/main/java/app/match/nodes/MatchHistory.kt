@@ -8,7 +8,7 @@ import duel.detail.TabModel
 import participant.ParticipantType
 
 data class MatchHistory(
-    val tabs: List<Group>, override val metaData: MetaData,
+    val tabs: List<TabModel>, override val metaData: MetaData,
 ): ContentHolder {
 
     data class Group(
@@ -17,7 +17,7 @@ data class MatchHistory(
     ) {
 
         class GroupBuilder(
-        ): TabModel.Builder<Group> {
+        ): TabModel.Buildable<Group> {
             private var _rowBuilder: Row.RowBuilder? = null
 
             /**
@@ -232,36 +232,36 @@ data class MatchHistory(
     }
 
     class MatchHistoryBuilder:
-        BuilderStack<Group>,
-        TextModelBuilder {
+        BuilderStack<TabModel.Builder>,
+        TextModelBuilder<MatchHistory> {
         /**
          * Null means no group is open; the getter then reuses one from the stack or makes a new
          * one.
          */
-        private var _currentBuilder: TabModel.LazyBuilder<Group>? = null
+        private var _currentBuilder: TabModel.Builder? = null
         val metaDataBuilder = MetaData.Builder()
-        private val tabs = mutableListOf<Group>()
+        private val tabs = mutableListOf<TabModel>()
 
         override fun appendText(sign: String) {
             // Text passed here goes only to the metadata sign and never into any group.
             metaDataBuilder.setSign(sign)
         }
 
-        override val stack = ArrayDeque<TabModel.LazyBuilder<Group>>()
+        override val stack = ArrayDeque<TabModel.Builder>()
 
-        val currentBuilder: TabModel.LazyBuilder<Group>
+        val currentBuilder: TabModel.Builder
             get() {
                 if (_currentBuilder == null) {
                     // reuse a pending builder from the stack before creating a new one
                     _currentBuilder = if (stack.isEmpty()) {
                         // Wrapped lazily, so the GroupBuilder is only created when something asks
                         // for it.
-                        TabModel.LazyBuilder { Group.GroupBuilder() }
+                        TabModel.Builder { Group.GroupBuilder() }
                     } else {
                         stack.removeFirst()
                     }
                 }
-                return _currentBuilder as TabModel.LazyBuilder<Group>
+                return _currentBuilder as TabModel.Builder
             }
 
         override fun build(): MatchHistory {

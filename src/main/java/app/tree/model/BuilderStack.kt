@@ -1,13 +1,11 @@
 package app.tree.model
 
-import duel.detail.TabModel
-
-interface BuilderStack {
-    fun getStack(): ArrayDeque<TabModel.Builder>
+interface BuilderStack<T> {
+    val stack: ArrayDeque<T>
     /**
      * Builders are appended at the end, so the most recent converter's builder sits last.
      */
-    fun pushBuilder(builder: TabModel.Builder) {
-        getStack().addLast(builder)
+    fun pushBuilder(builder: T) {
+        stack.addLast(builder)
     }
 }

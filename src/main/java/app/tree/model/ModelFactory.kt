@@ -6,7 +6,7 @@ package app.tree.model
 interface ModelFactory {
 
     fun getTreeConverter(): NodeTreeConverter
-    fun getBuilderFactory(): () -> TextModelBuilder
+    fun getBuilderFactory(): () -> TextModelBuilder<Any>
 
     /**
      * A fresh builder is made per call, so conversions never share accumulated state.

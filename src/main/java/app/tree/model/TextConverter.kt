@@ -7,13 +7,13 @@ class TextConverter : NodeHandler {
     }
 
     override fun convert(node: ModelNode, modelBuilder: Any) {
-        convertText(node, modelBuilder as TextModelBuilder)
+        convertText(node, modelBuilder as TextModelBuilder<*>)
     }
 
     /**
      * Nodes without a sign contribute nothing to the text.
      */
-    fun convertText(node: ModelNode, modelBuilder: TextModelBuilder) {
+    fun convertText(node: ModelNode, modelBuilder: TextModelBuilder<*>) {
         val sign = node.metaData.sign
         if (sign != null)
             modelBuilder.appendText(sign)

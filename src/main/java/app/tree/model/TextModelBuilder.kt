@@ -1,7 +1,7 @@
 package app.tree.model
 
-interface TextModelBuilder {
-    fun build(): Any
+interface TextModelBuilder<out T> {
+    fun build(): T
     /**
      * Builders that do not collect text may leave this as is.
      */
