@@ -3,10 +3,10 @@ package favorites2
 /**
  * True for both add outcomes and the removal outcome; any other result is false.
  */
-internal fun FavoriteResult.isAddedToFavoritesOrRemoved() =
-    isAddedToFavorites() || isRemovedFromFavorites()
+internal val FavoriteResult.isAddedToFavoritesOrRemoved get() =
+    isAddedToFavorites || isRemovedFromFavorites()
 
-internal fun FavoriteResult.isAddedToFavorites() =
+internal val FavoriteResult.isAddedToFavorites get() =
     this == FavoriteResult.PLAYER_ADDED_TO_FAVORITES_WITH_NOTIFICATION_DIALOG || this == FavoriteResult.PLAYER_ADDED_TO_FAVORITES
 
 /**

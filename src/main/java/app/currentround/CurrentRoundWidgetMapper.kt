@@ -67,7 +67,7 @@ class CurrentRoundWidgetMapper : EventsContract, KoinComponent {
     private fun findRoundScores(dataModel: MatchHistory): List<MatchHistory.Group.Row.GameHistory>? {
         // First row of the first group in the first tab
         val currentTab = dataModel.tabs.firstOrNull()
-            ?.children?.firstOrNull()
+            ?.children?.filterIsInstance<MatchHistory.Group>()?.firstOrNull()
             ?.rows?.firstOrNull()
 
         return currentTab?.gameHistory
@@ -79,7 +79,7 @@ class CurrentRoundWidgetMapper : EventsContract, KoinComponent {
     private fun findRoundTitle(dataModel: MatchHistory): String {
         // Title of the first group in the first tab
         return dataModel.tabs.firstOrNull()
-            ?.children?.firstOrNull()
+            ?.children?.filterIsInstance<MatchHistory.Group>()?.firstOrNull()
             ?.title ?: ""
     }
 

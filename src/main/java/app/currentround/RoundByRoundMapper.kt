@@ -92,7 +92,7 @@ class RoundByRoundMapper(
 
         // Add round-by-round data directly (no tabs component, just content)
         selectedTab?.children
-            ?.let { buildRoundItems(it) }
+            ?.let { buildRoundItems(it.filterIsInstance<MatchHistory.Group>()) }
             ?.forEach { items.add(it) }
 
         // If no data available, show empty state

@@ -7,7 +7,7 @@ import statistics2.StatisticsDataType
 data class EventStatistics(
     val tabs: List<TabModel>,
     override val metaData: MetaData
-) : CommonModel {
+) : ContentHolder {
     data class Group(
         val label: String?,
         val rows: List<Row>
@@ -171,7 +171,7 @@ data class EventStatistics(
          * Text reaching this builder is stored as the metadata sign, not as tab content.
          */
         override fun appendText(sign: String) {
-            metaDataBuilder.setSign(sign)
+            metaDataBuilder.sign = sign
         }
     }
 }

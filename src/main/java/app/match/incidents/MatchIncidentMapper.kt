@@ -58,7 +58,7 @@ internal class MatchIncidentMapper(
                     if (index == items.lastIndex || items[index + 1] is HeadersListSectionDefaultComponentModel) {
                         displayItems.add(
                             DividersSeparatorComponentModel(
-                                divider = DividerStyle.GAP_NO_PADDING_8_HEIGHT,
+                                style = DividerStyle.GAP_NO_PADDING_8_HEIGHT,
                             )
                         )
                     }

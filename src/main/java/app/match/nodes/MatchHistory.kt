@@ -244,7 +244,7 @@ data class MatchHistory(
 
         override fun appendText(sign: String) {
             // Text passed here goes only to the metadata sign and never into any group.
-            metaDataBuilder.setSign(sign)
+            metaDataBuilder.sign = sign
         }
 
         override val stack = ArrayDeque<TabModel.Builder>()
