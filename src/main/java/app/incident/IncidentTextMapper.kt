@@ -1,6 +1,6 @@
 package app.incident
 
-import app.text.TextStyle
+import text.TextStyle
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
 import org.koin.core.component.KoinComponent
 
@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
  * Yields no text box for a null or empty label.
  */
 class IncidentTextMapper : IncidentTextContract, KoinComponent {
-    companion object
+    companion object {}
 
     override fun map(dataModel: MatchIncidentTextUseCaseModel): MatchLorreLixComponentModel.Text? {
         val label = dataModel.label
