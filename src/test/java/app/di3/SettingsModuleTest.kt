@@ -35,6 +35,7 @@ class SettingsModuleTest {
                             override fun getCommonResources(): CommonResources = error("unused")
                             override fun getStringResources(): StringResources = AndroidStringResources
                             override fun getDrawables(): Drawable2 = error("unused")
+                            override fun getVarSettings(): Config.VarSettings = error("unused")
                         }
                     }
                     single<SessionProvider> {

@@ -44,6 +44,7 @@ class TimeBeforeFormatterImplTest {
                         override fun getCommonResources(): CommonResources = error("unused")
                         override fun getStringResources(): StringResources = AndroidStringResources
                         override fun getDrawables(): Drawable2 = error("unused")
+                        override fun getVarSettings(): Config.VarSettings = error("unused")
                     }
                 }
             })
