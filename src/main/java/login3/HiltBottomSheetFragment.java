@@ -127,11 +127,11 @@ class HiltBottomSheetFragment extends
 	@Override
 	public
 	final
-	Object getComponent() {
+	Object getValue2() {
 
 		return
 		getComponentManager(
-		).getComponent();
+		).generatedComponent();
 	}
 
 	public
@@ -188,7 +188,7 @@ class HiltBottomSheetFragment extends
 
 			injected = true;
 
-			((FragmentInjector) getComponent(
+			((FragmentInjector) getValue2(
 			)
 			).inject(
 				(LoginDialogFragment) Identity.cast(

@@ -27,7 +27,7 @@ import app.terms2.Terms2
 import app.user.TermsLoader
 import app.user3.UserRepository
 import eu.ralravik.multiplatform.user.common.ResponseStatus
-import app.status.getTextFromStatus
+import login.currentAccountScreen.getTextFromStatus
 import kotlinx.coroutines.launch
 
 @Composable

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 import app.feature.ResourceIds2
 import dividers.DividersSeparatorComponent
 import divider.DividerStyle
@@ -102,7 +103,7 @@ private fun RegistrationRow(text: String) {
         Text(
             text = text,
             color = LsTheme.colors.rowText.value,
-            style = LsTheme.typography.rowText.value.copy(lineHeight = LayoutSizes.textLineHeight),
+            style = LsTheme.typography.rowText.value.copy(lineHeight = LayoutSizes.textLineHeight.sp),
             modifier = Modifier.padding(end = alignPadding),
         )
     }

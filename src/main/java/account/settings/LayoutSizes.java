@@ -7,6 +7,8 @@ public final class LayoutSizes {
     public static final LayoutSizes INSTANCE = new LayoutSizes();
     public static final long spacing;
     public static final float iconSize;
+    /** Line height of the row texts in sp, the 16 that spacing packs as a TextUnit. */
+    public static final float textLineHeight = 16;
 
     static {
         // Both values are fixed once when the class loads; spacing comes back as a long while the

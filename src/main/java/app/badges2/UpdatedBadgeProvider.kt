@@ -11,7 +11,7 @@ public class UpdatedBadgeProvider(
     private val resources: Config,
 ) : UpdatedBadgeUseCase, KoinComponent {
 
-    override fun createUpdatedBadge(isUpdated: Boolean, isViewed: Boolean): BadgesNewsMetaComponentModel? {
+    override fun badge(isUpdated: Boolean, isViewed: Boolean): BadgesNewsMetaComponentModel? {
         // The badge shows only for an updated item the user has not yet viewed; once viewed it
         // disappears even if still updated.
         return if (isUpdated && !isViewed) {

@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
             // Set before injecting, so a second onAttach never injects twice even if injection
             // throws.
             injected = true;
-            ComponentEntryPoint injector = ((ComponentEntryPoint) getComponent());
+            ComponentEntryPoint injector = ((ComponentEntryPoint) getValue2());
 
             // Subclasses must be NotificationsDialogFragment or this cast throws.
             injector.injectFragment((NotificationsDialogFragment) Identity.identity(this));
@@ -149,7 +149,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
      * Returns the component from the component manager.
      */
     @Override
-    public final Object getComponent() {
+    public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -45,4 +45,8 @@ class ContentColors(
 
     /** An odd that is not winning is written in the primary colour (a winning one in winningOdd). */
     val odd: Color get() = primary
+
+    /** The navigation icon is tinted with the icon colour; a checkbox label takes the primary colour. */
+    val navigationIcon: Color get() = icon
+    val checkboxLabel: Color get() = primary
 }

@@ -103,7 +103,28 @@ class AppStyles(
     /** Score badges: a win green as a winning odd, a loss red as live, a draw and others in the neutral greys. */
     val badgeScore: ScoreBadgeColors
         get() = ScoreBadgeColors(win = content.winningOdd, draw = content.neutral, lose = content.live, neutral = content.tertiary)
+
+    /** Row texts are written in the primary content colour. */
+    val rowText: Shade get() = Shade(content.primary)
+
+    /** A loading indicator is drawn in the brand red, as live. */
+    val loader: LoaderColors get() = LoaderColors(content.live)
+
+    /** The toolbar: primary content titles and icons on the primary background. */
+    val toolbar: ToolbarColors get() = ToolbarColors(title = content.primary, background = background.primary)
+
+    /** Error messages are written in the brand red, as live. */
+    val error: ErrorColors get() = ErrorColors(content.live)
 }
+
+/** Colours of a loading indicator. */
+class LoaderColors(val indicator: Color)
+
+/** Colours of the toolbar. */
+class ToolbarColors(val title: Color, val background: Color)
+
+/** Colours of error texts. */
+class ErrorColors(val message: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)

@@ -16,6 +16,7 @@ class ScoreboardStyles(
 
     /** Label styles; badges use the same set. */
     val label: LabelStyles = LabelStyles(main)
+    val rowText: RowTextStyles = RowTextStyles(main)
     val badge: LabelStyles get() = label
     val labels: LabelStyles get() = label
 

@@ -19,6 +19,16 @@ class TextStyles internal constructor(main: Typography) {
     val badgeSmall: TextStyle = main.overline3Bold
     /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */
     val oddValue: TextStyle = main.body2Bold
+    /** A checkbox label is regular 14sp body text. */
+    val checkboxLabel: TextStyle = main.body2Regular
+}
+
+/**
+ * Styles of a row's texts: the value in regular 14sp body text, the label in the regular 12sp label.
+ */
+class RowTextStyles internal constructor(main: Typography) {
+    val value: TextStyle = main.body2Regular
+    val label: TextStyle = main.overline1Regular
 }
 
 /**
@@ -65,6 +75,10 @@ class HeaderStyles internal constructor(titles: Headings) {
 
     /** The title style under the name the list dialogs read it by. */
     val primary: TextStyle get() = title
+
+    /** The large and regular titles under the names the headers read them by. */
+    fun titleLarge(): TextStyle = large
+    fun titleRegular(): TextStyle = title
 }
 
 /**

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
@@ -69,7 +70,7 @@ fun RowScope.BottomNavigationBarItemComponent(
                 onLongClick = onItemLongClick,
                 onClick = onItemClick
             )
-            .padding(horizontal = BottomNavigationBarItemDimens.horizontalPadding)
+            .padding(horizontal = Dimens.tinyGap.dp)
             .weight(1f)
             .testTag(model.mainTab.name),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -80,8 +81,8 @@ fun RowScope.BottomNavigationBarItemComponent(
                 BottomNavigationBarBadgeComponent(
                     model = model.badgeComponentModel,
                     modifier = Modifier.padding(
-                        start = BottomNavigationBarItemDimens.badgeStartPadding,
-                        bottom = BottomNavigationBarItemDimens.badgeBottomPadding
+                        start = Dimens.cornerRadius.dp,
+                        bottom = Dimens.strokeWidth.dp
                     )
                 )
             }) {
@@ -122,10 +123,10 @@ private fun MainTabImage(@DrawableRes mainTabIcon: Int, tint: Color) {
         painter = painterResource(id = mainTabIcon),
         contentDescription = null,
         modifier = Modifier
-            .size(BottomNavigationBarItemDimens.iconSize)
+            .size(Dimens.largeGap.dp)
             .padding(
-                top = BottomNavigationBarItemDimens.iconTopPadding,
-                bottom = BottomNavigationBarItemDimens.iconBottomPadding
+                top = Dimens.smallGap.dp,
+                bottom = Dimens.hairlineWidth.dp
             )
             .testTag(""),
         colorFilter = ColorFilter.tint(tint)

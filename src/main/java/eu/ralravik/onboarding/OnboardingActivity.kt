@@ -11,6 +11,19 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.rememberNavController
+import app.config.AppConfigHolder
+import app.onboarding.OnboardingNavGraph
+import topbar.TopBarViewModel
 import androidx.navigation.NavHostController
 import app.config.AppConfig
 import login.LoginDestination
@@ -109,7 +122,15 @@ class OnboardingActivity : BaseActivity() {
         createOnboardingActions.start()
         setContent {
             LsTheme {
-                OnboardingScreenContent(this@OnboardingActivity)
+                val navController = rememberNavController()
+                val navigationModel = remember { mutableStateOf<NavigationBarRegularComponentModel?>(null) }
+                val topBarViewModel = viewModel<TopBarViewModel>()
+                LaunchedEffect(navigationModel.value) { StartNextActivityCoroutine(this@OnboardingActivity, navigationModel).run { invokeCoroutine() } }
+                Scaffold(topBar = { OnboardingContent(this@OnboardingActivity, navController, topBarViewModel, navigationModel)() }) { padding ->
+                    Box(Modifier.padding(padding).fillMaxSize()) {
+                        OnboardingNavGraph(navController, onboardingActions::onSkipClicked, onboardingActions::onContinueClicked, onboardingActions::onSkipToEventList, onboardingActions::onLoginSkip, onboardingActions::trackSearchOpened, { navigationModel.value = it }, { title -> if (title != null) navigationModel.value = NavigationBarRegularComponentModel.TitleCentered(title, AppConfigHolder.instance.config().titleCenteredConfig()) }, config, analytics, resourceTextAnnotator, { _, _ -> })
+                    }
+                }
             }
         }
     }
