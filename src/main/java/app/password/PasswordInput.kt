@@ -1,7 +1,7 @@
 package app.password
 
-import S.K0_2
-import S.L0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -19,11 +19,11 @@ fun PasswordInput(
     onTextChanged: (String) -> Unit,
     hintResId: Int,
     labelResId: Int,
-    keyBoardOptions: L0_2,
+    keyBoardOptions: KeyboardOptions,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
     borderWidth: Float = 4.dp.value,
-    keyboardActions: K0_2 = K0_2(),
+    keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
     // Set true only when an edit makes the string longer; deletions and same-length edits keep
     // everything masked.

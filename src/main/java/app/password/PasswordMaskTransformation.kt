@@ -1,18 +1,18 @@
 package app.password
 
-import m1.e_2
-import r1.I_2
-import r1.c0_2
-import r1.e0_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 class PasswordMaskTransformation(
     private val revealLast: Boolean,
-) : e0_2 {
+) : VisualTransformation {
 
-    override fun a(text: e_2): c0_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         val builder = StringBuilder()
-        val textFieldStr = text.k()
-        for (i in 0..<text.k().length) {
+        val textFieldStr = text.text
+        for (i in 0..<text.text.length) {
             // Only the final character may show, and only while revealLast is set; every other
             // position is masked, so output length always equals input length.
             val digit = if (revealLast && i == textFieldStr.length - 1) {
@@ -24,6 +24,6 @@ class PasswordMaskTransformation(
         }
         // Output keeps the same length as the input, so the identity offset mapping stays valid
         // for cursor placement.
-        return c0_2(e_2(builder.toString()), I_2.a.a())
+        return TransformedText(AnnotatedString(builder.toString()), OffsetMapping.Identity)
     }
 }

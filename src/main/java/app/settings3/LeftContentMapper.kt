@@ -3,6 +3,7 @@ package app.settings3
 import icons.ActionIconModel
 import app.config.AppConfigHolder
 import icons.Icon
+import resources.Icon2
 import app.settings.AppSettings
 import app.settings4.SettingsItem as SettingsRowType
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
@@ -203,11 +204,11 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
      * separate builder instead of editing this one.
      */
     private fun iconLeadingContent(
-        icon: Icon
+        icon: Icon2
     ): ListRowLeadingContentComponentModel.Icon {
         return ListRowLeadingContentComponentModel.Icon(
             icon = ActionIconModel(
-                icon = icon,
+                icon = Icon(icon.drawableId),
                 color = ActionIconModel.IconColor.PRIMARY,
                 size = ActionIconModel.IconSize.SIZE_20
             )

@@ -2,7 +2,7 @@ package login.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import marketing.MarketingStatus
+import marketing.Marketing as MarketingStatus
 
 @Composable
 fun MarketingConsentStateEffects(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.auth.UserViewState
 import eu.ralravik.multiplatform.user.common.ResponseStatus
-import login.status.getTextFromStatus
+import login.currentAccountScreen.getTextFromStatus
 
 @Composable
 fun UserStateEffects(
@@ -15,7 +15,7 @@ fun UserStateEffects(
     allowed: Boolean = false,
 ) {
     val context = LocalContext.current
-    val errorText = userViewState.status.getTextFromStatus()
+    val errorText = getTextFromStatus(userViewState.status)
     val status = userViewState.status
 
     // Keyed on the whole view state, so a change in isWaitingForDataSync alone rechecks and can
@@ -23,7 +23,7 @@ fun UserStateEffects(
     LaunchedEffect(userViewState) {
         // A terms-agreement status counts as success here.
         if (userViewState.status.isSuccessOrTermsRequired()
-            && canProceed(allowed, userViewState.isWaitingForDataSync)
+            && canProceed(allowed, userViewState.waitingForDataSync)
         ) {
             onSuccess()
         }
@@ -45,7 +45,7 @@ fun UserStateEffects(
 private fun canProceed(allowed: Boolean, isWaitingForDataSync: Boolean) =
     !allowed || !isWaitingForDataSync
 
-private fun ResponseStatus.isSuccessOrTermsRequired(): Boolean {
+private fun ResponseStatus?.isSuccessOrTermsRequired(): Boolean {
     return this in listOf(
         ResponseStatus.SUCCESS,
         ResponseStatus.REQUIRE_TERMS_AGREE,

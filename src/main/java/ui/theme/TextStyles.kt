@@ -21,6 +21,8 @@ class TextStyles internal constructor(main: Typography) {
     val oddValue: TextStyle = main.body2Bold
     /** A checkbox label is regular 14sp body text. */
     val checkboxLabel: TextStyle = main.body2Regular
+    /** An error message under a field is the regular 12sp label text. */
+    val errorMessage: TextStyle = main.overline1Regular
 }
 
 /**

@@ -128,7 +128,20 @@ class OnboardingActivity : BaseActivity() {
                 LaunchedEffect(navigationModel.value) { StartNextActivityCoroutine(this@OnboardingActivity, navigationModel).run { invokeCoroutine() } }
                 Scaffold(topBar = { OnboardingContent(this@OnboardingActivity, navController, topBarViewModel, navigationModel)() }) { padding ->
                     Box(Modifier.padding(padding).fillMaxSize()) {
-                        OnboardingNavGraph(navController, onboardingActions::onSkipClicked, onboardingActions::onContinueClicked, onboardingActions::onSkipToEventList, onboardingActions::onLoginSkip, onboardingActions::trackSearchOpened, { navigationModel.value = it }, { title -> if (title != null) navigationModel.value = NavigationBarRegularComponentModel.TitleCentered(title, AppConfigHolder.instance.config().titleCenteredConfig()) }, config, analytics, resourceTextAnnotator, { _, _ -> })
+                        OnboardingNavGraph(
+                            navController,
+                            onboardingActions::onSkipClicked,
+                            onboardingActions::onContinueClicked,
+                            onboardingActions::onSkipToEventList,
+                            onboardingActions::onLoginSkip,
+                            onboardingActions::trackSearchOpened,
+                            { navigationModel.value = it },
+                            { title -> if (title != null) navigationModel.value = NavigationBarRegularComponentModel.TitleCentered(title, AppConfigHolder.instance.config().titleCenteredConfig()) },
+                            config,
+                            analytics,
+                            resourceTextAnnotator,
+                            { _, _ -> }
+                        )
                     }
                 }
             }
