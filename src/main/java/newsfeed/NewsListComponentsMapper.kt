@@ -39,7 +39,7 @@ class NewsListComponentsMapper constructor(
      * The list type chosen at construction fixes the layout. Match lists get the trending block,
      * detail screens a flat list, and news pages the server sections.
      */
-    override fun mapModel(
+    override fun data(
         model: Pair<NewsEntityModel, List<ArticleHeaderModel>>,
         state: NewsListContract.State
     ) =
@@ -225,9 +225,9 @@ class NewsListComponentsMapper constructor(
         if (withPublished || article.editedAt != null) {
             NewsMetadataComponentModel(
                 meta = if (withPublished) NewsMetaComponentModel(
-                    title = null,
-                    subtitle = null,
-                    label = formatPublished(article)
+                    providerImage = null,
+                    author = null,
+                    published = formatPublished(article)
                 ) else null,
                 badge = updatedBadgeUseCase.badge(
                     show = article.editedAt != null,
