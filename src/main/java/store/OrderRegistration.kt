@@ -11,16 +11,16 @@ import kotlin.time.Duration
  * action that refreshes a set of components and, given a push parser, follows pushed updates.
  */
 interface OrderRegistration {
-    fun createStore(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): DataSource<Any, Any?>
+    fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?>
 
-    fun createCache(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): Runner
+    fun <K> createCache(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): Runner
 
-    fun createWithComponents(
+    fun <K> createWithComponents(
         components: Set<Any>,
-        fetcher: StringFetcher<Any, Any>,
+        fetcher: StringFetcher<K, Any?>,
         tracker: PushParser?,
         ttl: Duration
     ): FetchAction
 
-    fun createWithMaxAge(fetcher: StringFetcher<Any, Any>, maxAge: Duration): DataSource<Any, Any?>
+    fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?>
 }

@@ -33,7 +33,7 @@ class StoreFactory : OrderRegistration {
     /**
      * Results live only in memory for cacheDuration, and no validator is attached.
      */
-    override fun createStore(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): DataSource<Any, Any?> {
+    override fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(
@@ -42,14 +42,14 @@ class StoreFactory : OrderRegistration {
         return StoreImpl(store)
     }
 
-    override fun createCache(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): Runner {
+    override fun <K> createCache(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): Runner {
         val store = buildStore(fetcher, cacheDuration)
         return DataRepositoryImpl(store)
     }
 
-    override fun createWithComponents(
+    override fun <K> createWithComponents(
         components: Set<Any>,
-        fetcher: StringFetcher<Any, Any>,
+        fetcher: StringFetcher<K, Any?>,
         tracker: PushParser?,
         ttl: Duration
     ): FetchAction {
@@ -74,7 +74,7 @@ class StoreFactory : OrderRegistration {
      * With maxAge of 10 minutes, an item stamped 9 minutes ago is served and one stamped 10
      * minutes ago is fetched again.
      */
-    override fun createWithMaxAge(fetcher: StringFetcher<Any, Any>, maxAge: Duration): DataSource<Any, Any?> {
+    override fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
             Fetcher.of { key: Any -> fetcher.fetch(key) }
         ).cachePolicy(

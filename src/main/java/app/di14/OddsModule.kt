@@ -31,7 +31,7 @@ val oddsModule = module {
         val fetcher = get<EventBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
 
-        dataSourceOrderRegistration.createDataSource(fetcher, cacheTtl)
+        dataSourceOrderRegistration.createStore(fetcher, cacheTtl)
     }
 
     // Registered as a factory, unlike the neighbouring singles, so every lookup of this name
@@ -41,7 +41,7 @@ val oddsModule = module {
         val fetcher = get<SystemTimeBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
 
-        val runner = dataStreamOrderRegistration.createRunner(fetcher, cacheTtl)
+        val runner = dataStreamOrderRegistration.createCache(fetcher, cacheTtl)
         // Resolved by name, so it must match the qualifier of the FetchAction factory below; a
         // mismatch fails only at first lookup.
         val fetchAction = get<FetchAction>(named("odds2LiveOddsUpdate"))
@@ -63,7 +63,7 @@ val oddsModule = module {
         val cacheKey = null
         val cacheTtl = FeedFetcherFactories.cacheTtl
 
-        fetchActionOrderRegistration.createFetchAction(queryIds, fetcher, cacheKey, cacheTtl)
+        fetchActionOrderRegistration.createWithComponents(queryIds, fetcher, cacheKey, cacheTtl)
     }
 
     single<DataSource<*, *>>(named("odds2PrematchBettingTypeMenu")) {
@@ -71,7 +71,7 @@ val oddsModule = module {
         val fetcher = get<ParticipantBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
 
-        dataSourceOrderRegistration.createDataSource(fetcher, cacheTtl)
+        dataSourceOrderRegistration.createStore(fetcher, cacheTtl)
 
     }
 
@@ -79,14 +79,14 @@ val oddsModule = module {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fullBetFetcher = get<FullBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
-        dataSourceOrderRegistration.createDataSource(fullBetFetcher, cacheTtl)
+        dataSourceOrderRegistration.createStore(fullBetFetcher, cacheTtl)
     }
 
     single<DataSource<*, *>>(named("teamForm")) {
         val dataSourceOrderRegistration = get<OrderRegistration>()
         val fetcher = get<NetworkUrlsFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
-        dataSourceOrderRegistration.createDataSource(fetcher, cacheTtl)
+        dataSourceOrderRegistration.createStore(fetcher, cacheTtl)
     }
 
     // Fetchers are factories, so each data source gets its own fetcher instance.
