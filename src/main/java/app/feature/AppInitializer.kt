@@ -138,7 +138,7 @@ class AppInitializer(
             // Missing map is treated as empty, so the migration sees no sport keys rather than
             // null.
             val sportPushNotificationKeysLoader = {
-                settings.getMap(Settings2.SettingKey.PUSH_NOTIFICATIONS_BY_SPORT_MAP) ?: emptyMap()
+                settings.getMap(Settings2.SettingKey.PUSH_NOTIFICATIONS_BY_SPORT_MAP)?.mapValues { it.value.toBoolean() } ?: emptyMap()
             }
             val sportPushNotificationsDeleter = {
                 settings.putMap(Settings2.SettingKey.PUSH_NOTIFICATIONS_BY_SPORT_MAP, emptyMap())
