@@ -10,7 +10,9 @@ import app.base3.SettingsContract
 import app.base3.SettingsViewModel
 import app.base3.StubContract
 import app.base3.StubViewModel
-import app.di.resolvers.ConfigResolver
+import app.base3.ConfigModel
+import app.base3.DefaultSportConfigResolverBase
+import app.di.resolvers.OddsFormatter
 import app.http.Downloader
 import app.language.LanguageRepository
 import app.model4.TabsComponentFactory
@@ -26,7 +28,7 @@ import app.settings3.ListRowConfigurationUseCase
 import app.settings3.ListRowConfigurationUseCaseImpl
 import app.settings3.ListRowLeftContentUseCase
 import app.settings3.ListRowRightContentUseCase
-import app.settings3.ListRowSettingsContract
+import app.settings3.RowsUseCase
 import app.settings3.ListRowSettingsMapper
 import app.settings3.RightContentMapper
 import app.settings4.ExtensionSpec
@@ -89,7 +91,7 @@ object AppModule {
 
         // The three use cases come from the bindings just above, so those three registrations must
         // stay in the module this depends on.
-        module.factory<ListRowSettingsMapper> { ListRowSettingsMapper(get<ListRowLeftContentUseCase>(ListRowLeftContentUseCase::class, null, null), get<ListRowRightContentUseCase>(ListRowRightContentUseCase::class, null, null), get<ListRowConfigurationUseCase>(ListRowConfigurationUseCase::class, null, null)) }.bind(ListRowSettingsContract::class)
+        module.factory<ListRowSettingsMapper> { ListRowSettingsMapper(get<ListRowLeftContentUseCase>(ListRowLeftContentUseCase::class, null, null), get<ListRowRightContentUseCase>(ListRowRightContentUseCase::class, null, null), get<ListRowConfigurationUseCase>(ListRowConfigurationUseCase::class, null, null)) }.bind(RowsUseCase::class)
 
         module.factory<ContactFormLandingViewStateFactory> { ContactFormLandingViewStateFactory() }.bind(ProductFactory::class)
 
@@ -120,20 +122,20 @@ object AppModule {
 
     private fun createSettingsViewModel(factory: Scope, params: ParametersHolder): SettingsContract {
         // Parameter 0 must be a Function0, the callback handed to SettingsViewModel as onDecline.
-        val onDecline = params.elementAt<Function0<*>>(0, Function0::class)
+        val onDecline = params.elementAt<() -> ConfigModel>(0, Function0::class)
         // The four lookups go through the same resolver as the caller, so each must have a
         // definition visible there, including the ListRowSettingsContract binding registered
         // above.
-        val configResolver = factory.get<ConfigResolver>(app.di.resolvers.ConfigResolver::class, null, null)
-        val configFactory = factory.get<ConfigFactory>(ConfigFactory::class, null, null)
+        val configResolver = factory.get<OddsFormatter>(OddsFormatter::class, null, null)
+        val configFactory = factory.get<DefaultSportConfigResolverBase>(DefaultSportConfigResolverBase::class, null, null)
         val languageRepository = factory.get<LanguageRepository>(LanguageRepository::class, null, null)
-        val contract = factory.get<ListRowSettingsContract>(ListRowSettingsContract::class, null, null)
+        val contract = factory.get<RowsUseCase>(RowsUseCase::class, null, null)
         return SettingsViewModel(
-            onDecline = onDecline,
-            configResolver = configResolver,
-            configFactory = configFactory,
-            languageRepository = languageRepository,
-            contract = contract
+            configurationModel = onDecline,
+            oddsFormatter = configResolver,
+            defaultSportConfigResolver = configFactory,
+            appLanguages = languageRepository,
+            rowsUseCase = contract
         )
     }
 }
