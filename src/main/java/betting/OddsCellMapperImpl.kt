@@ -5,4 +5,6 @@ import odds.container.OddsCellMapper
 /**
  * The odds cell mapper Koin binds to [OddsCellMapper].
  */
-class OddsCellMapperImpl : OddsCellMapper
+class OddsCellMapperImpl : OddsCellMapper<Nothing, Nothing> {
+    override fun map(dataModel: Nothing): Nothing = dataModel
+}

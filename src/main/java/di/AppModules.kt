@@ -245,7 +245,7 @@ val mapperModule: Module = module {
     // The three values that vary per event are passed as injection parameters, in the order event,
     // config, uriSource. The remaining dependencies are resolved from the container on each call.
     // The parameter order must match the parametersOf call at the call site.
-    factory<BookmakerViewStateFactory> { (event: EventModel, config: OddsComponentsViewStateProvider.Configuration, uriSource: BookmakerUriSource) ->
+    factory<BookmakerViewStateFactory<*, *>> { (event: EventModel, config: OddsComponentsViewStateProvider.Configuration, uriSource: BookmakerUriSource) ->
         val bookmakerRepository = get<BookmakerRepository>()
         val clickTracker = get<ClickTracker>()
         val translator = get<Translator>()

@@ -53,7 +53,7 @@ class OddsWidgetMapper(
      * The cell mapper is built from this instance's translations, configuration and URL provider,
      * so each mapper gets its own rather than a shared one.
      */
-    private val oddsCellMapper: OddsCellMapper by inject { parametersOf(translates, configuration, oddsUrlProvider) }
+    private val oddsCellMapper: OddsCellMapper<OddsContainerConfig, OddsContainerComponentModel> by inject { parametersOf(translates, configuration, oddsUrlProvider) }
 
     override fun data(
         model: Pair<EventSummaryOdds, OddsWidgetComponentConfiguration>,

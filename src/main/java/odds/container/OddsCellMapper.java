@@ -1,7 +1,8 @@
 package odds.container;
 
 /**
- * Declares no members beyond those inherited from viewstate.MarkerBase.
+ * Maps one input model to its output model.
  */
-public interface OddsCellMapper extends viewstate.MarkerBase {
+public interface OddsCellMapper<I, O> extends viewstate.MarkerBase {
+    O map(I dataModel);
 }
