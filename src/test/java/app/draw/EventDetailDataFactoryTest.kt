@@ -47,19 +47,20 @@ class EventDetailDataFactoryTest {
 
     /** Stores that fetch on every request, so each read reaches the executor. */
     private object FetchingStores : OrderRegistration {
-        override fun createStore(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): DataSource<Any, Any?> =
+        override fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?> =
             object : DataSource<Any, Any?> {
                 override fun stream(request: StoreRequest): Flow<LoadResult<Any?>> = flow {
-                    emit(LoadResult.Data(fetcher.fetch(request.key!!), FetchSource.Fetcher))
+                    @Suppress("UNCHECKED_CAST")
+                    emit(LoadResult.Data(fetcher.fetch(request.key as K), FetchSource.Fetcher))
                 }
             }
 
-        override fun createCache(fetcher: StringFetcher<Any, Any>, cacheDuration: Duration): Runner = error("not used")
+        override fun <K> createCache(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): Runner = error("not used")
 
-        override fun createWithComponents(components: Set<Any>, fetcher: StringFetcher<Any, Any>, tracker: PushParser?, ttl: Duration): FetchAction =
+        override fun <K> createWithComponents(components: Set<Any>, fetcher: StringFetcher<K, Any?>, tracker: PushParser?, ttl: Duration): FetchAction =
             error("not used")
 
-        override fun createWithMaxAge(fetcher: StringFetcher<Any, Any>, maxAge: Duration): DataSource<Any, Any?> = error("not used")
+        override fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?> = error("not used")
     }
 
     private fun DataSource<*, Any?>.read(key: Any): Any? = runBlocking {
