@@ -5,8 +5,8 @@ import app.betting.OddsMapper.toOddsMenu
 import app.graphql.ZenroLinBettingTypeMenuQuery
 import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.Item
 import app.odds2.BettingTypes
-import app.odds2.BettingTypes.Status
-import app.odds2.BettingTypes.Type
+import app.odds2.BettingTypes.OddsType as Status
+import app.odds2.BettingTypes.BettingType as Type
 import dtoenums.EventStatus
 
 fun ZenroLinBettingTypeMenuQuery.Data.toEventSection(): BettingTypes {

@@ -4,7 +4,7 @@ import app.betting.OddsMapper.toOddsMarket
 import app.betting.OddsMapper.toOddsMenu
 import app.graphql.PrematchOddsBettingTypeMenuQuery
 import app.odds2.BettingTypes
-import app.odds2.BettingTypes.Type
+import app.odds2.BettingTypes.BettingType as Type
 
 fun PrematchOddsBettingTypeMenuQuery.Data.toTeamStats(): BettingTypes {
 	// A missing menu gives BettingTypes.empty() rather than null.

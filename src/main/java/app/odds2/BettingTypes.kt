@@ -6,14 +6,39 @@ package app.odds2
  */
 data class BettingTypes(
     val items: List<Item>,
-    val datafeedCode: String? = null
+    val datafeedCode: String? = null,
+    val oddsMenu: OddsMenu? = null,
+    val bettingTypes: List<BettingType> = emptyList()
 ) {
+    /**
+     * The menu as the menu query gives it: the bookmaker settings and one betting type per kind and
+     * scope; each kind becomes one item with its scopes as options, selected when one is the default.
+     */
+    constructor(oddsMenu: OddsMenu, bettingTypes: List<BettingType>) : this(
+        bettingTypes.groupBy { it.kind }.map { (kind, types) ->
+            Item(Item.Type.valueOf(kind.name), types.any { it.isDefault }, types.map { it.category.value })
+        },
+        null,
+        oddsMenu,
+        bettingTypes
+    )
+
     /** The options of the selected item, or of the last one when none is selected. */
     val selection: Item
         get() = items.find { it.isSelected } ?: items.last()
 
     val selectedOrLastItem: Item
         get() = selection
+
+    companion object {
+        /** A menu with no betting types. */
+        @JvmStatic
+        fun empty(): BettingTypes = BettingTypes(emptyList())
+
+        /** The menu when it could not be loaded: no betting types either. */
+        @JvmStatic
+        fun unavailable(): BettingTypes = BettingTypes(emptyList())
+    }
 
     /**
      * One market kind of the menu with the betting scopes (options) it is offered for.
@@ -56,8 +81,25 @@ data class BettingTypes(
         }
     }
 
-    /** The server's names of the betting kinds. */
-    object BettingType {
+    /**
+     * One betting type of the menu: its bookmaker ids (types), kind, scope (category), whether it is
+     * the default, and the odds types (pre-match, live) it is offered for, when given.
+     */
+    data class BettingType(
+        val types: List<*>,
+        val kind: Kind,
+        val category: Category,
+        val isDefault: Boolean,
+        val odds: List<*>?
+    ) {
+        /** The betting scope as the server names it. */
+        data class Category(val value: String) {
+            companion object {
+                @JvmStatic
+                fun fromValue(value: String): Category? = Category(value)
+            }
+        }
+
         enum class Kind(val value: String) {
             WINNER("WINNER"),
             ASIAN_HANDICAP("ASIAN_HANDICAP"),
@@ -83,6 +125,25 @@ data class BettingTypes(
                 fun fromValue(value: String): Kind? = values().firstOrNull { it.value == value }
             }
         }
+    }
+
+    /**
+     * The bookmaker settings: whether bookmakers and their logos are clickable, whether logos show in
+     * the summary, the bookmakers, and whether all bookmakers are shown.
+     */
+    data class OddsMenu(
+        val isClickable: Boolean,
+        val isLogoClickable: Boolean,
+        val showLogoInSummary: Boolean,
+        val bookmakers: List<OddsMenuItem>,
+        val showAllBookmakers: Boolean
+    ) {
+        data class OddsMenuItem(
+            val id: Int,
+            val name: String,
+            val bonusBackgroundColor: String,
+            val bonusTextColor: String
+        )
     }
 
     enum class OddsType {

@@ -34,7 +34,7 @@ internal class PrivacySettingsViewModel(
      */
     private val marketingConsentWidget =
         userSession?.let {
-            marketingConsentWidgetFactory.create(
+            marketingConsentWidgetFactory.createWidget(
                 lsidUrl,
                 it,
             )

@@ -103,7 +103,25 @@ class AppStyles(
     /** Score badges: a win green as a winning odd, a loss red as live, a draw and others in the neutral greys. */
     val badgeScore: ScoreBadgeColors
         get() = ScoreBadgeColors(win = content.winningOdd, draw = content.neutral, lose = content.live, neutral = content.tertiary)
+
+    /** Settings rows: titles in the primary content colour. */
+    val settings: SettingsColors get() = SettingsColors(rowTitle = content.primary)
+
+    /** Button labels: the primary button's enabled foreground. */
+    val buttonContent: ButtonContentColors get() = ButtonContentColors(primary = button.primary.foreground.enabled)
 }
+
+/** Colours of the settings rows. */
+class SettingsColors(val rowTitle: Color)
+
+/** Colours of button labels. */
+class ButtonContentColors(val primary: Color)
+
+/** The palette by role. */
+class ColorPalette(val surface: SurfaceColors)
+
+/** Colours of content on a surface. */
+class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)

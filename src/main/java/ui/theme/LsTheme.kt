@@ -54,6 +54,12 @@ object LsTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalLsTextStyles.current
+
+    /** Content on a surface: strong is the primary content colour, weak the secondary. */
+    val colorPalette: ColorPalette
+        @Composable
+        @ReadOnlyComposable
+        get() = ColorPalette(SurfaceColors(LocalLsColors.current.content.primary, LocalLsColors.current.content.secondary))
 }
 
 /**

@@ -35,4 +35,7 @@ class ScoreboardStyles(
     /** Styles of button labels; buttons is the same set under the name some composables read it by. */
     val button: ButtonStyles = ButtonStyles(main)
     val buttons: ButtonStyles get() = button
+
+    /** Styles of the settings rows. */
+    val settings: SettingsStyles = SettingsStyles(main)
 }

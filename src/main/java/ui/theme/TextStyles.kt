@@ -91,3 +91,9 @@ class ButtonStyles internal constructor(main: Typography) {
     val bold: TextStyle = main.body2Bold
     val style: TextStyle = main.body2Bold
 }
+
+/** Styles of the settings rows: the row title and the language name beside it. */
+class SettingsStyles internal constructor(main: Typography) {
+    val rowTitle: TextStyle = main.body2Regular
+    val languageTitle: TextStyle = main.body2Regular
+}

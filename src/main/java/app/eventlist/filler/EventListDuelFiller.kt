@@ -29,7 +29,7 @@ import app.score.view.FrameBuffer as DuelEventScoreHolder
  */
 class EventListDuelFiller(
     private val periodicEventStageFiller: PeriodicEventStageBinder,
-    private val scoreFiller: DefaultFiller<DuelEventScoreModel, DuelEventScoreHolder>,
+    private val scoreFiller: filler.DefaultFiller<DuelEventScoreModel, DuelEventScoreHolder>,
     private val eventListIndicatorsFiller: EventListIndicatorsFiller,
     private val eventViewFiller: EventHeaderBinder = EventHeaderBinder.create(),
     private val stageTimeFiller: TimeBinder = TimeBinder(
@@ -42,7 +42,7 @@ class EventListDuelFiller(
     private val audioAndPreviewIconFiller: AudioAndPreviewIconFiller = AudioAndPreviewIconFiller(),
     private val eventExtraRowFiller: EventExtraRowFiller = EventExtraRowFiller(),
     private val highlighterFiller: MatchRowBinder = MatchRowBinder(),
-    private val winLoseIconFiller: DefaultFiller<WinLoseIconModel, WinLoseIconHolder> =
+    private val winLoseIconFiller: filler.DefaultFiller<WinLoseIconModel, WinLoseIconHolder> =
         WinLoseIconHider(),
     private val oddsFiller: ViewBinder<EvsaFenRowHolder?, Selection> = DuelOddsEventsRowBinder()
 ) : DefaultFiller<EventListDuelModel, EventListDuelHolder> {
@@ -68,7 +68,7 @@ class EventListDuelFiller(
             viewHolder.stageTimeViewHolder
         )
         serviceFiller.bind(model.serviceModel, viewHolder.serviceHolder)
-        scoreFiller.fill(model.scoreModel, viewHolder.scoreHolder)
+        scoreFiller.bind(model.scoreModel, viewHolder.scoreHolder)
         // Home and away images share one binder; each call gets its own holder and model.
         participantImageFiller.bind(context, viewHolder.participantImageHome, model.participantImageModelHome)
         participantImageFiller.bind(context, viewHolder.participantImageAway, model.participantImageModelAway)
@@ -86,8 +86,8 @@ class EventListDuelFiller(
             model.eventModel,
             viewHolder.eventExtraRowHolder
         )
-        highlighterFiller.bindRow(model.highlighterModel, viewHolder.highlighterHolder)
-        winLoseIconFiller.fill(model.winLoseIconModel, viewHolder.winLoseIconHolder)
+        highlighterFiller.bind(model.highlighterModel, viewHolder.highlighterHolder)
+        winLoseIconFiller.bind(model.winLoseIconModel, viewHolder.winLoseIconHolder)
         // The odds holder may be null, as its binder type allows.
         oddsFiller.bind(context, viewHolder.oddsHolder, model.oddsModel)
     }

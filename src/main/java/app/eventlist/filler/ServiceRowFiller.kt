@@ -6,7 +6,7 @@ import app.view.Visibility
 import filler.DefaultFiller
 
 class ServiceRowFiller(
-    private val serviceFiller: DefaultFiller<ServiceModel, ServiceViewHolder>,
+    private val serviceFiller: app.filler.DefaultFiller<ServiceModel, ServiceViewHolder>,
 ) : DefaultFiller<ServiceModel, ServiceViewHolder> {
 
 
@@ -16,7 +16,7 @@ class ServiceRowFiller(
             viewHolder.extraView?.setVisibility(Visibility.GONE)
         } else {
             viewHolder.extraView?.setVisibility(Visibility.VISIBLE)
-            serviceFiller.bind(model, viewHolder)
+            serviceFiller.fill(model, viewHolder)
         }
     }
 }

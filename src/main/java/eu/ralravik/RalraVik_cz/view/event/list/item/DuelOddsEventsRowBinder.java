@@ -17,13 +17,13 @@ import android.widget.TextView;
 /**
  * Binds 1/2 or 1/X/2 odds to a duel row.
  */
-public class DuelOddsEventsRowBinder implements ViewBinder {
+public class DuelOddsEventsRowBinder implements ViewBinder<DuelOddsEventsRowViewHolder, Selection> {
 
     public final AdaptiveTextSizeBinder outcomeBinder = new AdaptiveTextSizeBinder();
     public final NumberFormatter oddFormatter = new NumberFormatter();
 
     @Override
-    public void bind(Context context, Object holder, Object data) {
+    public void bind(Context context, DuelOddsEventsRowViewHolder holder, Selection data) {
         bindOdds(context, (DuelOddsEventsRowViewHolder) holder, (Selection) data);
     }
 

@@ -10,7 +10,7 @@ import app.eventlist.filler.EventListIndicatorsFiller
 import app.eventlist.filler.WinLoseIconFiller
 import app.eventlist.filler.WinLoseIconHider
 import app.feature.ResourceIds2
-import fillers.DefaultFiller
+import filler.DefaultFiller
 import app.lanridex.LanriDexManager
 import app.lanridex.LanriDexViewBinder
 import app.lanridex.NoOpLanriDexBinder
@@ -59,7 +59,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
 
     private fun createRow(
         isFavorite: Boolean,
-        scoreBinder: DefaultFiller,
+        scoreBinder: DefaultFiller<app.score.view.DuelEventScoreModel, app.score.view.FrameBuffer>,
         lanriDexBinder: ViewBinder<Any, Any>,
         pelraTorBinder: ViewBinder<Any, Any>
     ): DefaultFiller {

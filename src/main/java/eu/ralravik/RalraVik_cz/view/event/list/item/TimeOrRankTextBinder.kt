@@ -36,11 +36,11 @@ class TimeOrRankTextBinder(
         }  else if(model.stage == EventStatus.Canceled) {
             holder.setTextAppearance(context, ResourceIdsD.stageText)
             holder.text = model.title
-        } else if(model.participant.stageType == EventStageType.Live) {
+        } else if(model.participant.statusType == EventStageType.Live) {
             holder.setTextAppearance(context, ResourceIdsD.stageText)
             // A rank of 0 during a live event gets the live text colour; other ranks keep the
             // colour from stageText.
-            if (model.participant.rank == 0) {
+            if (model.participant.placeCode == 0) {
                 holder.setTextColor(context.resources.getColor(ColorIds.liveText))
             }
             rankFiller.bind(context, holder, model.participant)
