@@ -130,7 +130,7 @@ class DarkModeSettingsProvider(
                 when (item) {
                     is ListRowSelectComponentModel -> ListRowSelectComponent(
                         item,
-                        { onOptionSelected(toMode(item.id)) },
+                        { onOptionSelected(toMode(item.configuration)) },
                         showDivider = false
                     )
                     is DividersSeparatorComponentModel -> DividersSeparatorComponent(item)
