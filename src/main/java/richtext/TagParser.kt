@@ -7,7 +7,7 @@ object TagParser {
      */
     private val TAG_REGEX = Regex("\\[(\\/?\\w+)(\\=[^\\]]+)?]")
 
-    fun parseTags(input: String, taggedTextFactory: () -> TextBuilder): TextBuilder {
+    fun <T : TextBuilder> parseTags(input: String, taggedTextFactory: () -> T): T {
         val builder = taggedTextFactory()
         var lastIndex = 0
         var activeTag: String? = null

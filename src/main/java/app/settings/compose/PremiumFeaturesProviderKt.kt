@@ -56,7 +56,7 @@ fun PremiumFeatures(
                 val spannedTitle = remember(model) {
                     // The cache is keyed on model alone, so a changed linkColor keeps the old span
                     // colour until model changes.
-                    TagParser.parse(offer.title) { HtmlTagHandler(spanColor = linkColor) }
+                    TagParser.parseTags(offer.title) { HtmlTagHandler(spanColor = linkColor) }
                         .toAnnotatedString()
                 }
                 SettingsRowItemArrow(

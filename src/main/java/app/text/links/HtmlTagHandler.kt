@@ -103,7 +103,7 @@ class HtmlTagHandler(
     }
 
     // Returns a snapshot of what has been appended so far; appending later does not change it.
-    fun getAnnotatedString() = annotatedStringBuilder.toAnnotatedString()
+    fun toAnnotatedString() = annotatedStringBuilder.toAnnotatedString()
 
     fun setUrlActive(active: Boolean) {
         urlActive = active
