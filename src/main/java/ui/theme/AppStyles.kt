@@ -115,6 +115,12 @@ class AppStyles(
 
     /** Error messages are written in the brand red, as live. */
     val error: ErrorColors get() = ErrorColors(content.live)
+
+    /** Settings rows: titles in the primary content colour. */
+    val settings: SettingsColors get() = SettingsColors(rowTitle = content.primary)
+
+    /** Button labels: the primary button's enabled foreground. */
+    val buttonContent: ButtonContentColors get() = ButtonContentColors(primary = button.primary.foreground.enabled)
 }
 
 /** Colours of a loading indicator. */
@@ -125,6 +131,18 @@ class ToolbarColors(val title: Color, val background: Color)
 
 /** Colours of error texts. */
 class ErrorColors(val message: Color)
+
+/** Colours of the settings rows. */
+class SettingsColors(val rowTitle: Color)
+
+/** Colours of button labels. */
+class ButtonContentColors(val primary: Color)
+
+/** The palette by role. */
+class ColorPalette(val surface: SurfaceColors)
+
+/** Colours of content on a surface. */
+class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)
