@@ -20,91 +20,91 @@ import parts.PartType
  */
 internal class EventModelAdapter(private val model: EventModel) : ResultState {
 
-	override val isWinner: Boolean
-		get() = model.isLive()
+	override fun isWinner(): Boolean =
+		model.isLive()
 
-	override val scoreSpan: DataSource
-		get() = model.scoreSpan
+	override fun getScoreSpan(): DataSource =
+		model.scoreSpan
 
 	/**
 	 * Only a HOME or AWAY result maps to a side; a draw and an unset value both give null, so
 	 * callers cannot tell them apart.
 	 */
-	override val teamSide: TeamSide?
-		get() = when (model.homeImage) {
+	override fun getTeamSide(): TeamSide? =
+		when (model.homeImage) {
 			null -> null
 			Winner.DRAW -> null
 			Winner.HOME -> TeamSide.HOME
 			Winner.AWAY -> TeamSide.AWAY
 		}
 
-	override val event: EventContext
-		get() = model.sport
+	override fun getEvent(): EventContext =
+		model.sport
 
-	override val eventName: String
-		get() = model.name
+	override fun getEventName(): String =
+		model.name
 
-	override val isFinished: Boolean
-		get() = model.hasNotes
+	override fun isFinished(): Boolean =
+		model.hasNotes
 
-	override val status: String
-		get() = model.awayNameRaw
+	override fun getStatus(): String =
+		model.awayNameRaw
 
-	override val isEmpty: Boolean
-		get() = model.isScheduled()
+	override fun isEmpty(): Boolean =
+		model.isScheduled()
 
-	override val isLive: Boolean
-		get() = model.isFinished()
+	override fun isLive(): Boolean =
+		model.isFinished()
 
 	/**
 	 * True only for the walkover status code; other terminal statuses yield false here.
 	 */
-	override val isCancelled: Boolean
-		get() = model.statusId == EventStatus.Walkover.code()
+	override fun isCancelled(): Boolean =
+		model.statusId == EventStatus.Walkover.code()
 
-	override val scoreProgress: Debouncer
-		get() = model.clock
+	override fun getScoreProgress(): Debouncer =
+		model.clock
 
-	override val duelInfo: AppComponent
-		get() = model.eventData.sportFactory
+	override fun getDuelInfo(): AppComponent =
+		model.eventData.sportFactory
 
-	override val isPostponed: Boolean
-		get() = model.eventEntity.isPostponed
+	override fun isPostponed(): Boolean =
+		model.eventEntity.isPostponed
 
 	override fun getLocalizedText(type: IncidentType): String {
 		return model.incidentList.resolve(model.statusText, type.key())
 	}
 
-	override val resultInfo: MatchPhase
-		get() = model.sportCode
+	override fun getResultInfo(): MatchPhase =
+		model.sportCode
 
-	override val isOvertime: Boolean
-		get() = model.isEnded()
+	override fun isOvertime(): Boolean =
+		model.isEnded()
 
-	override val period: Int
-		get() = model.roundIndex
+	override fun getPeriod(): Int =
+		model.roundIndex
 
-	override val setScores: Penalty
-		get() = model.fixtureData
+	override fun getSetScores(): Penalty =
+		model.fixtureData
 
 	/**
 	 * A missing host name becomes an empty string, so this property is never null.
 	 */
-	override val homeScoreText: String
-		get() = model.hostName ?: ""
+	override fun getHomeScoreText(): String =
+		model.hostName ?: ""
 
-	override val resultLabel: Label
-		get() = model.resultLabel
+	override fun getResultLabel(): Label =
+		model.resultLabel
 
 	override fun getAwayScoreText(type: IncidentType): String {
 		return model.incidentList.resolve(model.seasonName, type.key())
 	}
 
-	override val sport: String?
-		get() = model.coachName
+	override fun getSport(): String? =
+		model.coachName
 
-	override val stage: String
-		get() = model.homeNameRaw
+	override fun getStage(): String =
+		model.homeNameRaw
 
 	/**
 	 * Returns null when the away part scores hold no entry for the mapped part.

@@ -33,7 +33,7 @@ internal class MyGamesStore(
     init {
         MyGamesCache.init(userRepository)
         refresh()
-        MyGamesCache.addListener { refresh() }
+        MyGamesCache.addListener(object : MyGamesCache.ActionRunnable() { override fun execute() { refresh() } })
         MyGamesCache.start()
     }
 

@@ -246,7 +246,7 @@ abstract class EventSummaryViewModel internal constructor(
             }
             .mapToViewState(stateManager.state, eventSummaryViewStateFactory)
 
-    internal fun combineViewStates(responses: Array<LoadResult<*>?>) = CalvaVikViewStateMapper.combine(responses.toList())
+    internal fun combineViewStates(responses: Array<out LoadResult<*>?>) = CalvaVikViewStateMapper.combine(responses.toList())
 
     /**
      * Providers are cleared before the map is emptied and before the base clear; only providers

@@ -2,10 +2,11 @@
 
 package app.eventdetail.ads
 
+import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
-import state.LoadingState
+import viewstate.EventSummaryViewState
 
 /**
  * Flow that merges several loading state flows into one, using the view model's own rule for
@@ -13,18 +14,19 @@ import state.LoadingState
  * possible because the file suppresses the visibility checks.
  */
 class StateCombiner(
-    private val flows: Array<Flow<LoadingState>>,
+    private val flows: Array<Flow<*>>,
     private val viewModel: EventSummaryViewModel,
-) : Flow<LoadingState> {
+) : Flow<LoadResult<EventSummaryViewState>> {
 
     /**
      * Nothing is emitted until every source flow has produced at least one value. After that, each
-     * new value from any source sends the latest array of states to combineLoadingStates.
+     * new value from any source sends the latest array of states to combineViewStates.
      */
-    override suspend fun collect(collector: FlowCollector<LoadingState>) {
+    override suspend fun collect(collector: FlowCollector<LoadResult<EventSummaryViewState>>) {
         // emits one merged state whenever any of the source flows produces a value
-        combineInternal(collector, flows, ViewStateArrayFactory(flows)) { states ->
-            emit(viewModel.combineLoadingStates(states))
+        @Suppress("UNCHECKED_CAST")
+        collector.combineInternal(flows as Array<Flow<LoadResult<*>>>, ViewStateArrayFactory(flows)) { states ->
+            emit(viewModel.combineViewStates(states))
         }
     }
 }

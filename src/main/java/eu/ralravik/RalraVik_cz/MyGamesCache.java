@@ -583,6 +583,13 @@ public abstract class MyGamesCache {
         }
     }
 
+    /**
+     * (Re)loads the cache from storage on the main looper; listeners are notified once it is loaded.
+     */
+    public static void start() {
+        loadOnMainThread();
+    }
+
     public static void saveOnMainThread() {
         // Persisting is serialized onto the main looper in the same way as loading.
         if (mainHandler.getLooper().getThread() == Thread.currentThread()) {

@@ -8,4 +8,5 @@ import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 data class HeadersTableViewEvneDexComponentModel(
     val values: List<Any>,
     val hasHorizontalPadding: Boolean = false,
+    val scrollable: Boolean = false,
 ) : EmptyConfigUIComponentModel
