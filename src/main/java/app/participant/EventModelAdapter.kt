@@ -60,7 +60,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 	 * True only for the walkover status code; other terminal statuses yield false here.
 	 */
 	override fun isCancelled(): Boolean =
-		model.statusId == EventStatus.Walkover.code()
+		model.statusId == EventStatus.Walkover.code
 
 	override fun getScoreProgress(): Debouncer =
 		model.clock
@@ -110,10 +110,10 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 	 * Returns null when the away part scores hold no entry for the mapped part.
 	 */
 	override fun getAwayName(type: PartType): String? {
-		return model.partScoresAway[type.toPartType()]
+		return model.partScoresAway[type.toPartType()] as String?
 	}
 
 	override fun getHomeName(type: PartType): String? {
-		return model.partScoresHome[type.toPartType()]
+		return model.partScoresHome[type.toPartType()] as String?
 	}
 }
