@@ -10,7 +10,6 @@ import config.SportConfig
 import di.app.appModule as audioModule
 import feeds.FeedUrls as PhpBackendConfig
 import odds.container.OddsCellMapper
-import betting.OddsCellMapperImpl
 import app.di.resolvers.OddsFormatter
 import app.di.resolvers.DefaultOddsFormatter as OddsFormatterImpl
 import odds.container.OddsCellMapper as BookmakerViewStateFactory
@@ -256,7 +255,6 @@ val mapperModule: Module = module {
     // registered last. By default that is DefaultTimeZoneProvider.
     factory<HeadersProgressBarMapper> { ProgressMapper(get<TimeZoneProvider>()) }
     factoryOf(::OddsFormatterImpl) bind OddsFormatter::class
-    factoryOf(::OddsCellMapperImpl) bind OddsCellMapper::class
 }
 
 val htmlModule: Module = module {

@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
     }
 
     @Override  // app.presenter.api.TypedValueSupplier
-    public final Object getComponent() {
+    public final Object getValue2() {
         return this.componentManagerGetter().generatedComponent();
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
     public void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((ComponentInjector)this.getComponent()).injectMatchReportTabFragment(((MatchReportTabFragment)Identity.identity(this)));
+            ((ComponentInjector)this.getValue2()).injectMatchReportTabFragment(((MatchReportTabFragment)Identity.identity(this)));
         }
     }
 }

@@ -122,6 +122,6 @@ public abstract class HiltFragmentBase extends q_2
      */
     @Override
     public final Object getValue2() {
-        return getComponentManager().getValue2();
+        return getComponentManager().generatedComponent();
     }
 }

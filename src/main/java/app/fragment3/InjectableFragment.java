@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
 
     @Override
     public final Object getValue2() {
-        return getComponentManager().getValue2();
+        return getComponentManager().generatedComponent();
     }
 
     /**

@@ -86,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.getComponent()).injectFragment(((EventStatisticsTabFragment)Identity.identity(this)));
+            ((FragmentInjector)this.getValue2()).injectFragment(((EventStatisticsTabFragment)Identity.identity(this)));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getComponentManager().obtainComponent();
+    public final Object getValue2() {
+        return this.getComponentManager().generatedComponent();
     }
 }

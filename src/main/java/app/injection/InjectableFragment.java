@@ -32,7 +32,7 @@ public abstract class InjectableFragment extends Fragment
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object getComponent() {
+    public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends Fragment
         // The flag makes repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ((InjectorProvider) getComponent()).injectInto((BraviTorTabFragment) Identity.identity(this));
+            ((InjectorProvider) getValue2()).injectInto((BraviTorTabFragment) Identity.identity(this));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentHolder;
+import app.presenter.api.TypedValueSupplier;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import eu.ralravik.RalraVik_cz.mvp.league.abtesting.HomepageVariantBottomSheetFragment;
 
 // Base that wraps the fragment context and injects HomepageVariantBottomSheetFragment once it is attached.
-public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheetDialogFragment implements TypedValueSupplier {
     public ContextWrapper contextWrapper;
     public boolean retainContext;
     public volatile FragmentComponentManager componentManager;
@@ -82,7 +82,7 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HomepageVariantInjector) getComponent()).injectFragment((HomepageVariantBottomSheetFragment) Identity.identity(this));
+            ((HomepageVariantInjector) getValue2()).injectFragment((HomepageVariantBottomSheetFragment) Identity.identity(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HomepageVariantBottomSheetFragmentBase extends BottomSheet
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
 }

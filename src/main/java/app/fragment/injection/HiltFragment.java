@@ -82,7 +82,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.getComponent()).inject((RoundByRoundTabFragment) Identity.identity(this));
+            ((FragmentInjector)this.getValue2()).inject((RoundByRoundTabFragment) Identity.identity(this));
         }
 
     }
@@ -112,7 +112,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object getValue2() {
         return this.getComponentManager().generatedComponent();
     }
 }

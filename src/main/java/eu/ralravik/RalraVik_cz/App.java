@@ -19,7 +19,7 @@ import app.navigation6.Navigator;
 import data.favourites.LeaguesSynchronizer;
 import features.FeatureSwitch;
 import feeds.FeedUrls;
-import host.PlayerHostFactory;
+import app.debug3.DebugOverrideStore;
 import app.deeplink.HtmlWrapper;
 import app.http.RequestExecutor;
 import imageloading.ImageLoaderModule;
@@ -426,7 +426,7 @@ public class App extends BaseApp implements ImageLoaderFactory {
     }
 
     public final PlayerHost getPlayerHost() {
-        return ((PlayerHostFactory) playerHostFactoryProvider.get()).getPlayerHost();
+        return ((DebugOverrideStore) playerHostFactoryProvider.get()).getRequests();
     }
 
     public final MenuHelper getMenuHelper() {

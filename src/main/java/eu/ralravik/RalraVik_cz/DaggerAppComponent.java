@@ -182,6 +182,7 @@ public final class DaggerAppComponent {
     private final DefaultsHolder defaultsHolder = new DefaultsHolder();
     private final app.di.NotificationModule notificationModule = new app.di.NotificationModule();
     private final app.di.AdConfigModule adConfigModule = new app.di.AdConfigModule();
+    private final app.di.TimeModule timeModule = new app.di.TimeModule();
 
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
@@ -209,6 +210,15 @@ public final class DaggerAppComponent {
     private Provider<app.push5.PushNotificationRepository> pushNotificationRepositoryProvider;
     private Provider<app.push5.PushSettingsRepository> pushSettingsRepositoryProvider;
     private Provider<app.notifications2.NotificationSubscriptionRepository> notificationSubscriptionRepositoryProvider;
+    private Provider<app.datastore.SettingsRepository> settingsStorageProvider;
+    private Provider<app.network2.OkHttpNetworkClient> okHttpNetworkClientProvider;
+    private Provider<app.tracking2.Tracker> trackerProvider;
+    private Provider<data.favourites.DayInfoProvider> dayInfoProvider;
+    private Provider<data.favourites.MyTeamsRepository> myTeamsRepositoryProvider;
+    private Provider<app.feature.TabProvider> tabProviderProvider;
+    private Provider<app.debug3.DebugOverrideStore> debugOverrideStoreProvider;
+    private Provider<PushTokenInitializer> pushTokenInitializerProvider;
+    private Provider<WorkManager> workManagerProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -280,6 +290,104 @@ public final class DaggerAppComponent {
           app.di.NotificationSubscriptionRepositoryProvider.provide(appModule2, pushSettingsRepositoryProvider.get(),
               pushNotificationRepositoryProvider.get(), gameSettingsSource(), playerSettingsSource(),
               appModule2.createCoroutineScope()));
+      this.settingsStorageProvider = DoubleCheck.provider((Provider<app.datastore.SettingsRepository>) () ->
+          appModule2.createSettingsStorage(context(), appModule2.createCoroutineScope(),
+              appModule2.createCorruptionHandler()));
+      this.okHttpNetworkClientProvider = DoubleCheck.provider((Provider<app.network2.OkHttpNetworkClient>) () ->
+          new app.network2.OkHttpNetworkClient(appConfigProvider.get(), coroutineDispatchers(),
+              httpClientConfiguratorProvider(), apiHeaders()));
+      this.trackerProvider = DoubleCheck.provider((Provider<app.tracking2.Tracker>) () ->
+          app.di.AppModule.provideApp(adConfigModule, (android.app.Application) context(), analyticsLoggerProvider.get(),
+              logHubProvider.get(), userRepositoryProvider.get(), settingsStorageProvider.get(), appConfigProvider.get(),
+              appVersion(), new app.survey.UsageTracker(context()), buildConfigInfoProvider.get()));
+      this.dayInfoProvider = DoubleCheck.provider((Provider<data.favourites.DayInfoProvider>) () ->
+          app.di.FormatModule.provideFormat(myPlayersModule, app.di.ClockProvider.provide(timeModule),
+              app.di.DayOffsetCalculatorProvider.provide(timeModule), userRepositoryProvider.get()));
+      this.myTeamsRepositoryProvider = DoubleCheck.provider((Provider<data.favourites.MyTeamsRepository>) () ->
+          app.di.LayoutModule.provideLayout(myPlayersModule));
+      this.tabProviderProvider = DoubleCheck.provider((Provider<app.feature.TabProvider>) () ->
+          new app.feature.TabProvider(app.di.MyPlayersStorageProvider.provide(appModule2), analyticsLoggerProvider.get(),
+              appConfigProvider.get()));
+      this.debugOverrideStoreProvider = DoubleCheck.provider((Provider<app.debug3.DebugOverrideStore>) () ->
+          new app.debug3.DebugOverrideStore(appConfigProvider.get(), debugModeProvider.get(), appModule2.createCoroutineScope()));
+      this.pushTokenInitializerProvider = DoubleCheck.provider((Provider<PushTokenInitializer>) () ->
+          new PushTokenInitializer(pushConfig(), pushServiceRegistryProvider.get(), pushNotifications(),
+              primarySyncJobProvider(), secondarySyncJobProvider()));
+      this.workManagerProvider = DoubleCheck.provider((Provider<WorkManager>) () ->
+          app.di.MenuModule.provideMenu(workManagerModule, context(), workerFactory()));
+    }
+
+    private app.consent6.AppVersion appVersion() {
+      return new app.di.AppVersionModule().createAppVersionInfo(context(), appConfigProvider.get());
+    }
+
+    private network.ApiHeaders apiHeaders() {
+      return new network.ApiHeaders(appConfigProvider.get(), context(),
+          new app.di.PackageVersionModule().createPackageNameProvider(appVersion()), debugModeProvider.get());
+    }
+
+    private app.tracking2.Tracker tracker() {
+      return trackerProvider.get();
+    }
+
+    private app.user3.UserModule userModule() {
+      return appModule2.createUserModuleFactory(okHttpNetworkClientProvider.get(), appConfigProvider.get(),
+          coroutineDispatchers());
+    }
+
+    /** The account's push token pairing reads and writes the push settings the Koin graph holds. */
+    private app.tokens.TokensRepository tokensRepository() {
+      return appModule2.createTokensRepository(DoubleCheck.lazy((Provider<app.tokens.TokenStore>) () ->
+          new app.tokens.PushSettingsTokenStore(appModule2.getPushSettings())));
+    }
+
+    private data.favourites.MyFavouritesStorages favouritesStorages() {
+      return new data.favourites.MyFavouritesStorages(dayInfoProvider.get(), myTeamsRepositoryProvider.get(),
+          app.di.MyPlayersStorageProvider.provide(appModule2));
+    }
+
+    private app.feature.TabProvider tabProvider() {
+      return tabProviderProvider.get();
+    }
+
+    private WorkManager workManager() {
+      return workManagerProvider.get();
+    }
+
+    /** The workers the app schedules with the objects they need; the news widget worker is not mapped yet. */
+    private app.background.WorkerFactory2 workerFactory() {
+      java.util.Map<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<app.background.WorkerFactory>> factories =
+          new java.util.LinkedHashMap<>();
+      factories.put(eu.ralravik.RalraVik_cz.lsid.RetryImportantRequestsWorker.class, () ->
+          new eu.ralravik.RalraVik_cz.lsid.RetryImportantRequestsWorker.RetryImportantRequestsWorkerFactory(logHubProvider.get(),
+              new app.background.WidgetDataFetcher(coroutineDispatchers())));
+      factories.put(eu.ralravik.RalraVik_cz.utils.jobs.PushRegistrationRetryWorker.class, () ->
+          new eu.ralravik.RalraVik_cz.utils.jobs.PushRegistrationRetryWorker.PushRegistrationRetryWorkerFactory(
+              logHubProvider.get(), new app.background.WidgetDataFetcher(coroutineDispatchers()),
+              pushTokenInitializerProvider.get()));
+      return new app.background.WorkerFactory2(factories);
+    }
+
+    /**
+     * The debug override of the GeoIP value, stored as "country_subdivision_city" like the GeoIP the
+     * feed stores; it applies only while the override is switched on.
+     */
+    private app.lifecycle6.GeoIpOverride geoIpOverride() {
+      return new app.lifecycle6.GeoIpOverride(() -> geoIpOverridePart(0), () -> geoIpOverridePart(1));
+    }
+
+    private String geoIpOverridePart(int index) {
+      DebugMode debugMode = debugModeProvider.get();
+      String override = debugMode.getGeoIpOverride();
+      if (!debugMode.isGeoIpOverrideEnabled() || override == null || override.trim().isEmpty()) {
+        return null;
+      }
+      String[] parts = override.split("_");
+      return index < parts.length ? parts[index] : null;
+    }
+
+    private Provider<app.debug3.DebugOverrideStore> playerHostFactoryProvider() {
+      return debugOverrideStoreProvider;
     }
 
     private Context context() {
@@ -323,8 +431,7 @@ public final class DaggerAppComponent {
     }
 
     private Provider<app.datastore.SettingsRepository> settingsRepositoryProvider() {
-      return () -> appModule2.createSettingsStorage(context(), appModule2.createCoroutineScope(),
-          appModule2.createCorruptionHandler());
+      return settingsStorageProvider;
     }
 
     private app.sound.ringtone.RingtoneController ringtoneController() {
@@ -445,10 +552,9 @@ public final class DaggerAppComponent {
     }
 
     private App injectApp2(App instance) {
-      instance.pushTokenInitializer = new PushTokenInitializer(pushConfig(), pushServiceRegistryProvider.get(),
-          pushNotifications(), primarySyncJobProvider(), secondarySyncJobProvider());
+      instance.pushTokenInitializer = pushTokenInitializerProvider.get();
       instance.appConfig = appConfigProvider.get();
-      instance.appVersion = new app.di.AppVersionModule().createAppVersionInfo(context(), appConfigProvider.get());
+      instance.appVersion = appVersion();
       instance.featureSwitch = featureSwitchProvider.get();
       instance.httpClientFactoryProvider = httpClientConfiguratorProvider();
       instance.menuHelperProvider = (Provider<MenuHelper>) this::menuHelper;

@@ -60,7 +60,7 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
     if (!injected) {
       // Setting the flag first means the other onAttach overload skips the second injection.
       injected = true;
-      ((LiveMatchesFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getComponent()).inject((LiveMatchesFragment) Identity.identity(this));
+      ((LiveMatchesFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((LiveMatchesFragment) Identity.identity(this));
     }
   }
 

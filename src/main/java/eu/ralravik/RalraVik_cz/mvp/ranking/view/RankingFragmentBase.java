@@ -61,7 +61,7 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
       // The flag is raised before injection so that calls from both onAttach overloads inject only
       // once.
       injected = true;
-      ((RankingListInjectable) ((TypedValueSupplier) Identity.identity(this)).getComponent()).inject((RankingListFragment) Identity.identity(this));
+      ((RankingListInjectable) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((RankingListFragment) Identity.identity(this));
     }
   }
 

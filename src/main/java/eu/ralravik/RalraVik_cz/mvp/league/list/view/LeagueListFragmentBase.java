@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentHolder;
+import app.presenter.api.TypedValueSupplier;
 import app.presenter.api.Identity;
 import injection.StateChecks;
 
@@ -62,7 +62,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((LeagueListFragmentInjector) ((ComponentHolder) Identity.identity(this)).getComponent()).injectFragment(
+      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectFragment(
         (LeagueListFragment) Identity.identity(this));
     }
   }

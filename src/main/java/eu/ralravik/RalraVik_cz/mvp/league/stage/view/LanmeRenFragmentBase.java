@@ -60,7 +60,7 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload cannot inject again.
       injected = true;
-      ((LanmeRenFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getComponent()).injectFragment((LanmeRenFragment) Identity.identity(this));
+      ((LanmeRenFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectFragment((LanmeRenFragment) Identity.identity(this));
     }
   }
 

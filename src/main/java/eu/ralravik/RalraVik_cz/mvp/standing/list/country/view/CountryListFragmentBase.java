@@ -62,7 +62,7 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
     // set first, a failed bind is not retried.
     if (!injected) {
       injected = true;
-      ((CountryListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getComponent()).bindFragment((CountryListFragment) Identity.identity(this));
+      ((CountryListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).bindFragment((CountryListFragment) Identity.identity(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // and also skips any retry after failure.
     if (!injected) {
       injected = true;
-      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getComponent()).inject((LeagueListFragment) Identity.identity(this));
+      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((LeagueListFragment) Identity.identity(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class StageListFragmentBase extends BasePresenterFragment {
     // no-ops, including after a failed inject.
     if (!injected) {
       injected = true;
-      ((StageListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getComponent()).inject((StageListFragment) Identity.identity(this));
+      ((StageListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((StageListFragment) Identity.identity(this));
     }
   }
 
