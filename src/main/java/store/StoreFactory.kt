@@ -12,6 +12,7 @@ import kotlinx.datetime.Clock
 import org.mobilenativefoundation.store.store5.Converter
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.MutableStore
 import org.mobilenativefoundation.store.store5.MutableStoreBuilder
 import org.mobilenativefoundation.store.store5.SourceOfTruth
 import org.mobilenativefoundation.store.store5.StoreBuilder
@@ -35,7 +36,7 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Any }
         ).cachePolicy(
             MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(cacheDuration).build()
         ).build()
@@ -54,7 +55,7 @@ class StoreFactory : OrderRegistration {
         ttl: Duration
     ): FetchAction {
         // Every fetch yields a new holder stamped with the current time.
-        val dataStore = buildStore(
+        val dataStore = buildStore<Any>(
             fetcher = {
                 UpdateDataInfoHolder(
                     UpdateDataInfoHolder.ETag(Long.MAX_VALUE, null),
@@ -76,18 +77,18 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Any }
         ).cachePolicy(
-            MemoryPolicy.builder<Any, Timestamped>().setExpireAfterWrite(maxAge).build()
+            MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(maxAge).build()
         ).validator(
             // An item stays valid while it is younger than maxAge.
-            Validator.by<Timestamped> { clock() - it.timestamp < maxAge.inWholeMilliseconds }
+            Validator.by<Any> { clock() - (it as Timestamped).timestamp < maxAge.inWholeMilliseconds }
         ).build()
         return StoreImpl(store)
     }
 
-    fun buildStore(
-        fetcher: StringFetcher<Any, Any>,
+    fun <K> buildStore(
+        fetcher: StringFetcher<K, Any?>,
         cacheDuration: Duration
     ): Store {
         val cache = ExpiringCache()
@@ -95,7 +96,7 @@ class StoreFactory : OrderRegistration {
         // with each write kept for cacheDuration, so the same span bounds both this cache and the
         // memory policy.
         val mutableStore = MutableStoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) },
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Timestamped },
             SourceOfTruth.of(
                 nonFlowReader = { key: Any -> cache[key] },
                 writer = { key: Any, value: Timestamped -> cache.put(key, value, cacheDuration) },
@@ -111,7 +112,7 @@ class StoreFactory : OrderRegistration {
             // An item stays valid until its timestamp plus cacheDuration has passed.
             Validator.by<Timestamped> { it.timestamp + cacheDuration.inWholeMilliseconds > clock() }
         ).build(scope())
-        return MutableStoreAdapter(mutableStore)
+        return MutableStoreAdapter(mutableStore as MutableStore<Any, Any>)
     }
 
     /**

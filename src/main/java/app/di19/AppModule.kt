@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.registry.ScopeRegistry as ScopeQualifier
 import org.koin.core.scope.Scope as FactoryScope
 import theme.ColorScheme
-import theme.EventPlayersStatsTextStyle
+import app.typography.EventPlayersStatsTextStyle
 import theme.SessionProvider
 
 val module: ModuleDefinition = module { defineModule(this) }

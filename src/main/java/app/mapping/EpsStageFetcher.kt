@@ -3,7 +3,7 @@ package app.mapping
 import app.feed.QueryKey
 import app.fetch.ResponseData
 import app.graphql.DetailPMSStatsQuery
-import errors.MissingDataException
+import app.errors2.MissingDataException
 import kotlinx.datetime.Clock
 import stats.StatsData
 

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.dto.BaseTabData
-import app.error.NoDataException
+import app.errors2.MissingDataException
 import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.DetailPMSStaticQuery
@@ -23,7 +23,7 @@ class ListUpdateFetcher :
     suspend fun fetchListUpdate(staticQuery: DetailPMSStaticQuery.Data): BaseTabData {
         // The error names the stats query even though the static query is what lacks the event.
         val event = staticQuery.findEventPMSById
-            ?: throw NoDataException(DetailPMSStatsQuery::class.simpleName.toString())
+            ?: throw MissingDataException(DetailPMSStatsQuery::class.simpleName.toString())
         val shouldUpdate = event.shouldUpdate
         val eventSubtitle = event.updateFeedProviderId.id
         // Settings are loaded separately for sections and records, so each conversion receives its

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.dto.StatsDto
-import app.error.NoDataException
+import app.errors2.MissingDataException
 import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.DetailPMSPlayerStaticQuery
@@ -25,7 +25,7 @@ class UpdateFetcher :
         // A missing event is reported under the stats query name, not the static query that was
         // actually parsed.
         val event = staticQuery.findEventPMSById
-            ?: throw NoDataException(DetailPMSStatsQuery::class.simpleName.toString())
+            ?: throw MissingDataException(DetailPMSStatsQuery::class.simpleName.toString())
         val shouldUpdate = event.shouldUpdate
         val eventSubtitle = event.updateFeedProviderId.id
         // Settings are loaded once per stage, so both stages receive the prefix from separate

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.dto.StatsData
-import app.error.NoDataException
+import app.errors2.MissingDataException
 import app.feed.QueryKey
 import app.fetch.ResponseData
 import app.graphql.DetailPMSPlayerStatsQuery
@@ -13,7 +13,7 @@ class UpdateResponseHandler(
 ) : QueryKey {
 
     override suspend fun map(raw: ResponseData): StatsData {
-        // A data value of another type fails the cast; a null data value leads to NoDataException
+        // A data value of another type fails the cast; a null data value leads to MissingDataException
         // below.
         val data = raw.data as DetailPMSPlayerStatsQuery.Data?
         val event: DetailPMSPlayerStatsQuery.Data.FindEventPMSById? = data?.findEventPMSById
@@ -42,7 +42,7 @@ class UpdateResponseHandler(
                 subscriptionIds = subscriptionSubjects
             )
         } else {
-            throw NoDataException(DetailPMSPlayerStatsQuery::class.simpleName.toString())
+            throw MissingDataException(DetailPMSPlayerStatsQuery::class.simpleName.toString())
         }
     }
 }

@@ -10,7 +10,7 @@ import tabs.tertiary.TabsTertiaryComponentModel2
 import tabs.tertiary.TabsTertiaryItemComponentModel2
 import designsystem.Icon2
 import theme.ColorScheme
-import theme.EventPlayersStatsTextStyle
+import app.typography.EventPlayersStatsTextStyle
 import images.ImageSize
 import spacing.PaddingStyle
 

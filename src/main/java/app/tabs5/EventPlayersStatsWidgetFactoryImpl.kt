@@ -6,7 +6,7 @@ import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import statsdata.BaseTabData
 import statsdata.StatsData
 import theme.ColorScheme
-import theme.EventPlayersStatsTextStyle
+import app.typography.EventPlayersStatsTextStyle
 
 class EventPlayersStatsWidgetFactoryImpl(
     private val configuration: EventPlayersStatsWidgetComponentConfiguration,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
 import app.feature.DialogFactory
-import app.favorites2.PlayerIcon
+import app.favorites2.MyPlayerIcon
 import app.favorites2.PlayerIconView
 import app.favorites2.PlayerNotificationController
 import app.feature.SportUtils.ParticipantType
@@ -43,7 +43,7 @@ class MyPlayerIconViewLegacy(
             // Visibility is set inside the composition, so the view only becomes visible once
             // content is composed.
             visibility = VISIBLE
-            PlayerIcon(myPlayerUseCase, sportId, player, playerDialogFactory, isPlayerPlayingDuel)
+            MyPlayerIcon(myPlayerUseCase, sportId, player, playerDialogFactory, isPlayerPlayingDuel)
         }
     }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
 import app.feature.DialogFactory
-import app.favorites2.LeagueIcon
+import app.favorites2.SolnoBexIcon
 import app.favorites2.LeaguesIconView
-import app.leagues.LeaguesToggleHandler
+import app.solnobex.SolnoBexController
 
 class SolnoBexIconViewLegacy(
     context: Context,
@@ -17,7 +17,7 @@ class SolnoBexIconViewLegacy(
 
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
-    lateinit var solnoBexToggleHandler: LeaguesToggleHandler
+    lateinit var solnoBexToggleHandler: SolnoBexController
     private val dialogFactory by lazy { DialogFactory(context) }
     init {
         addView(ComposeView(context))
@@ -27,10 +27,10 @@ class SolnoBexIconViewLegacy(
         // Relies on the ComposeView added in init being the first child.
         val leagueIconCompose = children.firstOrNull()
         (leagueIconCompose as? ComposeView)?.setContent {
-            LeagueIcon(
-                leaguesToggleHandler = solnoBexToggleHandler,
+            SolnoBexIcon(
+                solnoBexToggleHandler = solnoBexToggleHandler,
                 dialogFactory = dialogFactory,
-                leagueStableId = leagueId,
+                leagueId = leagueId,
                 sportId = sportId,
             )
         }
