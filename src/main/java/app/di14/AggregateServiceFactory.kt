@@ -18,6 +18,6 @@ import kotlin.jvm.functions.Function2
  */
 class AggregateServiceFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return OddsViewState.Creator(scope.get(BookmakerImageFactory::class, null, null),scope.get(BookmakerOriginFactory::class, null, null),scope.get(EventSink::class, null, null),scope.get(ResolverFactory::class, null, null),scope.get(BookmakerUriSource.Factory::class, null, null),scope.get(TabsComponentFactory::class, null, null),scope.get(AffIdUniqueCodeGenerator::class, null, null))
+		return OddsViewState.Creator(scope.get<BookmakerImageFactory>(BookmakerImageFactory::class, null, null),scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<EventSink>(EventSink::class, null, null),scope.get<ResolverFactory>(ResolverFactory::class, null, null),scope.get<BookmakerUriSource.Factory>(BookmakerUriSource.Factory::class, null, null),scope.get<TabsComponentFactory>(TabsComponentFactory::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
 	}
 }

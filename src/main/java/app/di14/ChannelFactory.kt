@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function2
  */
 class ChannelFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return ButtonProvider(scope.get(Config::class, null, null))
+		return ButtonProvider(scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -13,6 +13,6 @@ import kotlin.jvm.functions.Function2
  */
 class CompositeResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return Odds2RowsProcessor(scope.get(ButtonsFactory::class, null, null),scope.get(BooleanCombiner::class, null, null))
+		return Odds2RowsProcessor(scope.get<ButtonsFactory>(ButtonsFactory::class, null, null),scope.get<BooleanCombiner>(BooleanCombiner::class, null, null))
 	}
 }

@@ -13,6 +13,6 @@ import kotlin.jvm.functions.Function2
  */
 class KeyedStoreFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return HeaderSectionProvider(scope.get(AdsNoticeFactory::class, null, null),scope.get(Config::class, null, null))
+		return HeaderSectionProvider(scope.get<AdsNoticeFactory>(AdsNoticeFactory::class, null, null),scope.get<Config>(Config::class, null, null))
 	}
 }

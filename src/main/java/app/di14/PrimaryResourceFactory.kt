@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function2
  */
 class PrimaryResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return BettingTabsMapper(scope.get(Config::class, null, null))
+		return BettingTabsMapper(scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function2
  */
 class ResourceWrapperFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return HeadersTableViewMapper(scope.get(Config::class, null, null))
+		return HeadersTableViewMapper(scope.get<Config>(Config::class, null, null))
 	}
 }

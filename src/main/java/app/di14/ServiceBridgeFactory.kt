@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function2
  */
 class ServiceBridgeFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return ImageUrlSource(scope.get(UrlTemplateProvider::class, null, null))
+		return ImageUrlSource(scope.get<UrlTemplateProvider>(UrlTemplateProvider::class, null, null))
 	}
 }

@@ -16,6 +16,6 @@ import kotlin.jvm.functions.Function2
  */
 class SessionFactory : Function2<FactoryScope, DependencyModule, Any> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return Odds2ContainerModelFactory(scope.get(BookmakerOriginFactory::class, null, null),scope.get(BookmakerUriFactory::class, null, null),scope.get(ResultConverter::class, null, null),scope.get(ResolverFactory::class, null, null),scope.get(AffIdUniqueCodeGenerator::class, null, null))
+		return Odds2ContainerModelFactory(scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<BookmakerUriFactory>(BookmakerUriFactory::class, null, null),scope.get<ResultConverter>(ResultConverter::class, null, null),scope.get<ResolverFactory>(ResolverFactory::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
 	}
 }
