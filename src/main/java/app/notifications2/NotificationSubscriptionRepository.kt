@@ -1,6 +1,7 @@
 package app.notifications2
 
 import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.flow.Flow
 
 interface NotificationSubscriptionRepository {
@@ -16,7 +17,7 @@ interface NotificationSubscriptionRepository {
      */
     suspend fun fetchSubscriptionState(entityType: NotificationEntity): SubscriptionResult?
 
-    suspend fun updateParticipantSubscriptions(subscription: NotificationEntity, playerIds: List<String>)
+    suspend fun updateParticipantSubscriptions(subscription: NotificationEntity, mappings: List<Pair<Int, Boolean>> = emptyList())
 
     suspend fun setMuted(entity: NotificationEntity, isMuted: Boolean)
 
@@ -27,7 +28,7 @@ interface NotificationSubscriptionRepository {
 
     fun observeSubscription(entity: NotificationEntity): Flow<SubscriptionResult>
 
-    fun observeSubscriptions(): Flow<SubscriptionResult>
+    fun observeSubscriptions(): Flow<List<Preference>>
 
     fun clearLocalCache()
 

@@ -7,8 +7,6 @@ import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
 import app.notifications2.SettingsSource.SettingsResult
 import app.push5.PushNotificationRepository
 import app.push5.PushSettingsRepository
-import data.load.FetchSource
-import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -40,23 +38,23 @@ class SettingsRepositoryImpl(
      */
     private val preferencesFlow: Flow<List<Preference>> = pushNotificationRepository.observeState()
 
-    override suspend fun updateParticipantSubscriptions(entity: NotificationEntity, mappings: List<Pair<UiType, Boolean>>) {
-        pushRepository.saveNotificationSettings(
-            entityType = entity.toNotificationEntityType(),
+    override suspend fun updateParticipantSubscriptions(entity: NotificationEntity, mappings: List<Pair<Int, Boolean>>) {
+        pushRepository.updatePreference(
+            type = entity.toNotificationEntityType(),
             entityId = entity.entityId,
             sportId = entity.sportId,
-            disabled = false,
-            notificationTypeSettings = mappings.toNotificationTypeSettings(),
+            enabled = true,
+            values = mappings.toNotificationTypeSettings(),
         )
     }
 
     override suspend fun setMuted(entity: NotificationEntity, disabled: Boolean) {
-        pushRepository.saveNotificationSettings(
-            entityType = entity.toNotificationEntityType(),
+        pushRepository.updatePreference(
+            type = entity.toNotificationEntityType(),
             entityId = entity.entityId,
             sportId = entity.sportId,
-            disabled = disabled,
-            notificationTypeSettings = mapOf(),
+            enabled = !disabled,
+            values = mapOf<String, Boolean>(),
         )
     }
 
@@ -71,16 +69,16 @@ class SettingsRepositoryImpl(
     override fun resync() {
         // Launched in the injected scope, so the caller returns before the local data is cleared.
         coroutineScope.launch {
-            pushRepository.clearLocalData()
+            pushRepository.syncPreferences()
         }
     }
 
     override suspend fun fetchSubscriptionState(entity: NotificationEntity): SubscriptionResult {
         // A null preference returns FailedResult before any sport settings are read.
-        val preferences = pushRepository.getPreference(entity.toNotificationEntityType(), entity.entityId)
-            ?: return SubscriptionResult.FailedResult
+        val preferences = pushRepository.getSettings(entity.toNotificationEntityType(), entity.entityId)
+            ?: return SubscriptionResult.Failed
 
-        val preferenceTypeMappings = preferences.map
+        val preferenceTypeMappings = preferences.notificationTypeSetting?.mapValues { it.value > 0 } ?: mapOf()
 
         // Reads only the first emission. A non-Success result leaves the sport settings empty.
         val sportSettings = entity.selectSettingsSource().getAll().first() as? SettingsResult.Success
@@ -90,14 +88,14 @@ class SettingsRepositoryImpl(
 
         val typeMappings = preferenceTypeMappings.mergeSettings(sportGameTypeSettings)
 
-        return SubscriptionResult.NotificationsResult(
-            settings = typeMappings,
-            isMissing = preferences.enabled,
-            isEnabled = false,
+        return SubscriptionResult.Notifications(
+            notificationSettings = typeMappings.mapKeys { it.key.toString() },
+            disabled = preferences.disabled == 1,
+            muted = false,
         )
     }
 
-    override fun observeSubscription(entityType: NotificationEntity): Flow<LoadResult<SubscriptionResult>> {
+    override fun observeSubscription(entityType: NotificationEntity): Flow<SubscriptionResult> {
         return combine(
             observeSubscriptions(),
             entityType.selectSettingsSource().getAll(),
@@ -121,13 +119,10 @@ class SettingsRepositoryImpl(
                     ?: mapOf()
 
             val typeMappings = currentPreferenceTypeMappings.mergeSettings(sportGameTypeSettings)
-            LoadResult.Data(
-                SubscriptionResult.NotificationsResult(
-                    settings = typeMappings,
-                    isMissing = subscription == null,
-                    isEnabled = subscription?.isPushEnabled() ?: false,
-                ),
-                source = FetchSource.Fetcher,
+            SubscriptionResult.Notifications(
+                notificationSettings = typeMappings.mapKeys { it.key.toString() },
+                disabled = subscription == null,
+                muted = subscription?.isPushEnabled ?: false,
             )
         }
     }
@@ -143,8 +138,8 @@ class SettingsRepositoryImpl(
         val templateId = (entity as? NotificationEntity.GameEntity)?.participantIds
         // Only game entities send a disabled value, as 1 or 0. A null isAllEnabled stays null.
         val disabled = if (entity is NotificationEntity.GameEntity) isAllEnabled.toInteger() else null
-        pushRepository.updatePreference(
-            entityType = type,
+        pushRepository.setPreference(
+            type = type,
             entityId = entity.entityId,
             settings = Settings(
                 sportId = entity.sportId,
@@ -163,7 +158,7 @@ class SettingsRepositoryImpl(
      * defaulting to false. For example, sport {1, 2} merged with this {2: true, 3: true} gives {1:
      * false, 2: true}, and key 3 is dropped.
      */
-    private fun Map<UiType, Boolean>.mergeSettings(settings: Map<UiType, Boolean>): Map<UiType, Boolean> =
+    private fun Map<Int, Boolean>.mergeSettings(settings: Map<Int, Boolean>): Map<Int, Boolean> =
         settings.mapValues { UiType -> getOrElse(UiType.key) { false } }
 
     // Game and team entities share the game settings source, players use their own.

@@ -1,0 +1,99 @@
+package app.dropdown
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+/**
+ * A one-line outlined text field with a label and a hint, both given as string resource ids.
+ */
+@Composable
+fun TextFieldComponent(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: Int,
+    placeholder: Int,
+    modifier: Modifier = Modifier,
+    isError: Boolean = false,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        label = { Text(stringResource(label)) },
+        placeholder = { Text(stringResource(placeholder)) },
+        isError = isError,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+    )
+}
+
+object TextFieldComponent {
+
+    /**
+     * The outlined field with its border drawn borderWidth dp thick, focused or not; the
+     * transformation changes only what is shown, never the value.
+     */
+    @Composable
+    fun drawTextFieldWithResIds(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        hintResId: Int,
+        labelResId: Int,
+        enabled: Boolean = true,
+        borderWidth: Float,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyBoardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions(),
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val colors = OutlinedTextFieldDefaults.colors()
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            enabled = enabled,
+            singleLine = true,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyBoardOptions,
+            keyboardActions = keyboardActions,
+            interactionSource = interactionSource,
+        ) { innerTextField ->
+            OutlinedTextFieldDefaults.DecorationBox(
+                value = value,
+                innerTextField = innerTextField,
+                enabled = enabled,
+                singleLine = true,
+                visualTransformation = visualTransformation,
+                interactionSource = interactionSource,
+                label = { Text(stringResource(labelResId)) },
+                placeholder = { Text(stringResource(hintResId)) },
+                colors = colors,
+                container = {
+                    OutlinedTextFieldDefaults.Container(
+                        enabled = enabled,
+                        isError = false,
+                        interactionSource = interactionSource,
+                        colors = colors,
+                        focusedBorderThickness = borderWidth.dp,
+                        unfocusedBorderThickness = borderWidth.dp,
+                    )
+                },
+            )
+        }
+    }
+}
