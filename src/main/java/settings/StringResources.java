@@ -68,6 +68,22 @@ public interface StringResources {
 
     int getNotificationDialogSubtitle();
 
+    /**
+     * The notifications dialog's header titles: for a match, a participant and a player.
+     */
+    int getMatchNotificationsTitle();
+
+    int getParticipantNotificationsTitle();
+
+    int getPlayerNotificationsTitle();
+
+    /**
+     * The notifications dialog's title and the label of its switch for the whole entity.
+     */
+    int getNotificationDialogTitle();
+
+    int getNotificationSwitchLabel();
+
     int getFavoriteLimitReachedTitle();
 
     int getFavoriteLimitReachedLabel();

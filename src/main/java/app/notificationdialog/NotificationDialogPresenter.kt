@@ -18,7 +18,7 @@ class NotificationDialogPresenter(
     }
 
     fun onNotificationsChanged(notifications: List<NotificationPreference>) {
-        dialogViewModel.handleEvent(NotificationsDialogViewEvent.ChangePreferencesEvent(notifications))
+        dialogViewModel.handleEvent(NotificationsDialogViewEvent.ChangePreferences(notifications.map { it.notificationId to it.isEnabled }))
         // Each preference is tracked separately, with its numeric id as the setting key.
         notifications.forEach { updateNotificationSetting(it.isEnabled, it.notificationId.toString()) }
     }

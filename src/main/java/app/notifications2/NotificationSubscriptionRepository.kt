@@ -10,7 +10,7 @@ interface NotificationSubscriptionRepository {
 
     suspend fun subscribe(entity: NotificationEntity, isActive: Boolean? = null)
 
-    suspend fun unsubscribe(entityId: String)
+    suspend fun unsubscribe(entityId: String): Boolean
 
     /**
      * Null and Failed are distinct results; callers should handle both.

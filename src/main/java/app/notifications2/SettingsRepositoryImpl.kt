@@ -58,8 +58,8 @@ class SettingsRepositoryImpl(
         )
     }
 
-    override suspend fun unsubscribe(preferenceId: String) {
-        pushRepository.subscribe(NotificationEntityType.SPECIFIC, preferenceId)
+    override suspend fun unsubscribe(preferenceId: String): Boolean {
+        return pushRepository.subscribe(NotificationEntityType.SPECIFIC, preferenceId)
     }
 
     override fun clearLocalCache() {

@@ -1,113 +1,112 @@
 package app.notifications3
 
-import entity.NotificationEntityData
+import duel.detail.DetailBaseModel
+import app.draw.EventDetailDataFactory
+import app.draw.EventKey
 import app.netstate.NetworkStateManager
-import eu.ralravik.multiplatform.core.ui.networkState.NetworkStateTag
-import eu.ralravik.multiplatform.core.ui.networkState.awaitData
-import eu.ralravik.multiplatform.core.ui.networkState.withNetworkState
+import app.netstate.StateLockRegistry
+import app.netstate.collectFirstResult
+import app.netstate.observeNetworkState
+import app.notifications2.NotificationEntity
+import app.notifications2.NotificationSubscriptionRepository
+import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
+import app.notifications5.NotificationsContract
+import data.load.FetchSource
+import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import notificationsettings.NotificationEntityType
-import notificationsettings.NotificationsRepository
-import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatform
-import repository.NotificationsKey
-import repository.WidgetRepositoryProvider
-import request.RepositoryRequest
-import response.Response
-import sections.SectionRowsUseCase
+import store.StoreRequest
 import viewmodel.BaseViewModel
 import viewstate.ViewStateProvider
-import viewstate.combinedViewStateFlow
-import viewstate.viewStateFlow
-import viewstate.withoutData
+import viewstate.combineWithState
+import viewstate.copyResponse
+import viewstate.mapToViewState
 
 abstract class NotificationDialogBaseViewModel(
-    private val entityType: NotificationEntityType,
-    private val notificationsRepository: NotificationsRepository,
-    private val widgetRepositoryProvider: WidgetRepositoryProvider,
+    private val entityType: NotificationEntity,
+    private val notificationsRepository: NotificationSubscriptionRepository,
+    private val widgetRepositoryProvider: EventDetailDataFactory,
     private val viewStateFactory: NotificationsDialogStateContract,
-    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> NotificationsDialogStateManager,
+    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> NotificationsDialogContract,
 ) : BaseViewModel(), ViewStateProvider {
 
     /**
      * The state manager is built during construction with refreshDialog as its refresh callback,
      * so it can trigger a fresh network load.
      */
-    private val stateManager: NotificationsDialogStateManager = stateManagerFactory(viewModelScope, ::refreshDialog)
+    private val stateManager: NotificationsDialogContract = stateManagerFactory(viewModelScope, ::refreshDialog)
     /**
      * Includes the entity type id so view models of different entity types keep separate state
      * keys.
      */
-    override val stateKey: String = this::class.simpleName + "-" + entityType.id
-    private val trackingScreen: NotificationsKey = NotificationsKey(entityType.id)
+    override val stateKey: String = this::class.simpleName + "-" + entityType.entityId
+    private val trackingScreen: EventKey = EventKey(entityType.entityId)
 
     constructor(
-        entityType: NotificationEntityType,
-        notificationsRepository: NotificationsRepository,
-        widgetRepositoryProvider: WidgetRepositoryProvider,
-        baseImgUrl: String,
-        disallowedNotificationIds: List<NotificationId>,
+        subject: NotificationEntity,
+        notificationsSettingsRepository: NotificationSubscriptionRepository,
+        widgetRepositoryProvider: EventDetailDataFactory,
+        newNotificationsFeature: Boolean,
+        idsOfTabsToExcludeFromSettings: List<Int>,
     ) : this(
-        entityType,
-        notificationsRepository,
+        subject,
+        notificationsSettingsRepository,
         widgetRepositoryProvider,
         NotificationDialogViewStateMapper(
-            entityType.typeId,
-            disallowedNotificationIds,
-            KoinPlatform.getKoin().get<NotificationDialogHeaderUseCase> { parametersOf(baseImgUrl) },
-            KoinPlatform.getKoin().get<SectionRowsUseCase>()
+            subject.sportId,
+            idsOfTabsToExcludeFromSettings,
+            KoinPlatform.getKoin().get<NotificationsHeaderContract>(),
+            KoinPlatform.getKoin().get<NotificationsContract>()
         ),
         { viewModelScope, refreshData ->
-            DefaultNotificationsDialogStateManager(entityType, viewModelScope, notificationsRepository, refreshData)
+            NotificationsDialogViewModel(subject, viewModelScope, notificationsSettingsRepository, refreshData)
         }
     )
 
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<Response<NotificationsDialogViewState>> {
+    ): Flow<LoadResult<NotificationsDialogViewState>> {
         // Remote entities combine the network widget stream, which supplies the header, with the
         // repository settings and the local state; other types need no network data.
-        return if (entityType is NotificationEntityType.Remote) {
-            val networkDataFlow = widgetRepositoryProvider.repositories.notificationDialog
-                .stream(RepositoryRequest.Cached(trackingScreen, false))
-            combinedViewStateFlow(
-                networkDataFlow.map { response ->
-                    if (response is Response.Data) {
-                        // The header is built from the network entity's name and image, paired
+        return if (entityType is NotificationEntity.GameEntity) {
+            val networkDataFlow = widgetRepositoryProvider.duelStore.baseRepository()
+                .stream(StoreRequest.Cached(trackingScreen, false))
+            networkDataFlow.map { response ->
+                    if (response is LoadResult.Data) {
+                        // The header is built from the network event's participants, paired
                         // with the settings later by the combined flow.
-                        Response.Data(createHeader(response.data), response.origin)
+                        LoadResult.Data(createHeader(response.value), response.origin)
                     } else {
-                        withoutData(response)
+                        response.copyResponse()
                     }
-                },
-                notificationsRepository.observe(entityType),
-                stateManager.getState(),
+                }.combineWithState(
+                observeSettings(),
+                stateManager.state,
                 viewStateFactory
             )
         } else {
-            val notificationDialogFlow = notificationsRepository.observe(entityType)
-            viewStateFlow(
-                notificationDialogFlow.map { response ->
-                    if (response is Response.Data) {
+            val notificationDialogFlow = observeSettings()
+            notificationDialogFlow.map { response ->
+                    if (response is LoadResult.Data) {
                         // Player and Participant types must carry their entity; checkNotNull
                         // throws if it is missing. Any other local type gets a header with no name
                         // or image.
                         val header = when (entityType) {
-                            is NotificationEntityType.Player -> HeaderModel.Player(checkNotNull(entityType.player))
-                            is NotificationEntityType.Participant -> HeaderModel.Participant(checkNotNull(entityType.participant))
-                            else -> HeaderModel.Default(null, null)
+                            is NotificationEntity.PlayerEntity -> NotificationsDialogEvent.DialogPlayer(checkNotNull(entityType.player))
+                            is NotificationEntity.TeamEntity -> NotificationsDialogEvent.DialogParticipant(checkNotNull(entityType.participant))
+                            else -> NotificationsDialogEvent.DialogEvent(null, null)
                         }
-                        Response.Data(header to response.data, response.origin)
+                        LoadResult.Data(header to response.value, response.origin)
                     } else {
                         // Non-data responses are passed through with their data stripped so the
                         // view state can still reflect loading or error.
-                        withoutData(response)
+                        response.copyResponse()
                     }
-                },
-                stateManager.getState(),
+                }.mapToViewState(
+                stateManager.state,
                 viewStateFactory
             )
         }
@@ -116,24 +115,33 @@ abstract class NotificationDialogBaseViewModel(
     override fun handleEvent(event: Any) = onEvent(event as NotificationsDialogViewEvent)
 
     fun onEvent(event: NotificationsDialogViewEvent) {
-        stateManager.changeState(event)
+        stateManager.onEvent(event)
     }
 
-    private fun createHeader(data: NotificationEntityData): HeaderModel {
-        return HeaderModel.Default(data.name, data.image)
+    private fun createHeader(data: DetailBaseModel): NotificationsDialogEvent {
+        return NotificationsDialogEvent.DialogEvent(data.homeParticipant, data.awayParticipant)
     }
+
+    /**
+     * The entity's stored settings as results: a failed read is a failure, which closes the dialog.
+     */
+    private fun observeSettings(): Flow<LoadResult<SubscriptionResult.Notifications>> =
+        notificationsRepository.observeSubscription(entityType).map { result ->
+            if (result is SubscriptionResult.Notifications) LoadResult.Data(result, FetchSource.Fetcher)
+            else LoadResult.Failure.MessageFailure("notification settings not available", FetchSource.Fetcher)
+        }
 
     /**
      * Forces a fresh load of the dialog data, reporting progress through the network state manager
      * under this view model's key, and suspends until data arrives.
      */
     private suspend fun refreshDialog(networkStateManager: NetworkStateManager) {
-        widgetRepositoryProvider.repositories.notificationDialog
-            .stream(RepositoryRequest.Fresh(trackingScreen))
-            .withNetworkState(
+        widgetRepositoryProvider.duelStore.baseRepository()
+            .stream(StoreRequest.Fresh(trackingScreen))
+            .observeNetworkState(
                 networkStateManager,
-                NetworkStateTag.Keyed(stateKey, "notification_dialog_network_state_key")
+                StateLockRegistry.StateLock(stateKey, "notification_dialog_network_state_key")
             )
-            .awaitData()
+            .collectFirstResult()
     }
 }

@@ -1,9 +1,11 @@
 package app.notifications3
 
-import actions.ComponentAction
-import app.notifications3.NotificationsDialogStateManager.NotificationsDialogState
-import dialogactions.NotificationsDialogAction
-import dividers.insertDividers
+import app.ads.analytics.insertDividers
+import app.navigation6.SettingsAction
+import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
+import app.notifications5.NotificationsContract
+import app.ui.listrow2.ContactFormNavigation
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentComponentModel
@@ -11,31 +13,29 @@ import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentM
 import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowSettingsComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalTitleComponentModel
-import notificationsettings.NotificationsRepository.DialogModel.FullNotificationDialogModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resources.Resources
-import resources.Strings
-import sections.SectionRowsUseCase
+import settings.Config
+import settings.StringResources
 import divider.DividerStyle
 
 class NotificationDialogViewStateMapper(
     private val entityId: Int,
-    private val disallowedNotificationIds: List<NotificationId>,
-    private val notificationDialogHeaderUseCase: NotificationDialogHeaderUseCase,
-    private val sectionRowsUseCase: SectionRowsUseCase,
+    private val disallowedNotificationIds: List<Int>,
+    private val notificationDialogHeaderUseCase: NotificationsHeaderContract,
+    private val sectionRowsUseCase: NotificationsContract,
 ) : NotificationsDialogStateContract, KoinComponent {
 
-    private val resources: Resources by inject()
+    private val resources: Config by inject()
 
     override fun data(
-        model: Pair<HeaderModel?, FullNotificationDialogModel>,
-        state: NotificationsDialogState
+        model: Pair<NotificationsDialogEvent, SubscriptionResult.Notifications>,
+        state: NotificationsDialogContract.State
     ): NotificationsDialogViewState {
         val dialogModel = model.second
         // The dialog switch reads as on when the dialog model reports the entity muted or the
         // local state has it disabled; either source alone is enough.
-        val isDialogSwitchOn = isAnyTrue(dialogModel.isMuted, state.disabled)
+        val isDialogSwitchOn = isAnyTrue(dialogModel.muted, state.disabled)
         val sectionRows = buildSectionRows(
             allowedMap = dialogModel.notificationSettings,
             state = state.notificationSettings,
@@ -44,19 +44,18 @@ class NotificationDialogViewStateMapper(
 
         // Header comes first, then the switch, then the section rows; dividers are inserted into
         // this ordered list, so changing the order moves where separators appear.
-        val rows = buildList<Any> {
-            add(notificationDialogHeaderUseCase.execute(model.first))
+        val rows = buildList<UIComponentModel> {
+            add(notificationDialogHeaderUseCase.map(model.first))
             add(createSwitchRow(isDialogSwitchOn, createTitle { notificationSwitchLabel }))
             addAll(sectionRows)
         }.insertDividers(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING), 0)
 
         val notificationBarModel = NavigationBarModalTitleComponentModel(
-            title = createTitle { notificationDialog.title },
-            showCloseButton = true
+            title = createTitle { notificationDialogTitle },
         )
 
         return NotificationsDialogViewState(
-            notificationBarModalTitleComponentModel = notificationBarModel,
+            navigationBar = notificationBarModel,
             components = rows
         )
     }
@@ -75,13 +74,12 @@ class NotificationDialogViewStateMapper(
                 )
             ),
             rightContent = ListRowRightContentComponentModel.Switch(
-                isSwitchOn = isDialogSwitchOn,
+                isOn = isDialogSwitchOn,
                 false,
-                accessibilityLabel = label
             ),
             false,
             false,
-            actionTag = ComponentAction.Dispatch(NotificationsDialogAction.SetMuted(!isDialogSwitchOn))
+            configuration = ContactFormNavigation.SelectAction(SettingsAction.NotificationGeneralSwitch(!isDialogSwitchOn))
         )
     }
 
@@ -89,22 +87,22 @@ class NotificationDialogViewStateMapper(
      * The lambda picks a string id from the strings provider; the id is then resolved through the
      * same provider.
      */
-    fun createTitle(providerToId: Strings.() -> Int): String {
-        return resources.strings.getString(providerToId(resources.strings))
+    fun createTitle(providerToId: StringResources.() -> Int): String {
+        return resources.stringResources.getString(providerToId(resources.stringResources))
     }
 
     fun buildSectionRows(
-        allowedMap: Map<NotificationId, Boolean>,
-        state: Map<NotificationId, Boolean>,
+        allowedMap: Map<Int, Boolean>,
+        state: Map<Int, Boolean>,
         isEntityMuted: Boolean
-    ): List<Any> {
+    ): List<UIComponentModel> {
         val allowedMapMerged = mergeAllowedStates(allowedMap, state)
-        return sectionRowsUseCase.execute(
-            SectionRowsUseCase.Params(
-                entityId = entityId,
-                allowedMap = allowedMapMerged,
-                groupsExpandedStates = emptyMap(),
-                isEntityMuted = isEntityMuted
+        return sectionRowsUseCase.map(
+            NotificationsContract.Model(
+                sportId = entityId,
+                listNotifications = allowedMapMerged,
+                pendingNotifications = emptyMap(),
+                globallyDisabled = isEntityMuted
             )
         )
     }
@@ -114,9 +112,9 @@ class NotificationDialogViewStateMapper(
     }
 
     fun mergeAllowedStates(
-        allowedMap: Map<NotificationId, Boolean>,
-        state: Map<NotificationId, Boolean>
-    ): Map<NotificationId, Boolean> {
+        allowedMap: Map<Int, Boolean>,
+        state: Map<Int, Boolean>
+    ): Map<Int, Boolean> {
         // Disallowed ids are dropped before merging, so they never reach the section rows even if
         // local state holds a value for them. For each remaining id a local value wins over the
         // stored one, e.g. stored {1: true, 2: false} with state {2: true} gives {1: true, 2:

@@ -11,6 +11,6 @@ interface NotificationsDialogContract :
      */
     data class State(
         val disabled: Boolean,
-        val notificationSettings: Map<*, *>
+        val notificationSettings: Map<Int, Boolean>
     )
 }

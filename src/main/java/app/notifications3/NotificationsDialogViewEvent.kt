@@ -7,7 +7,7 @@ sealed class NotificationsDialogViewEvent {
      * ones for the same key when merged.
      */
     data class ChangePreferences(
-        val notifications: List<Pair<NotificationHash, Boolean>>
+        val notifications: List<Pair<Int, Boolean>>
     ) : NotificationsDialogViewEvent()
 
 

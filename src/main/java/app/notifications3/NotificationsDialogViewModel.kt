@@ -1,6 +1,6 @@
 package app.notifications3
 
-import app.navigation6.toMap
+import app.netstate.NetworkStateManager
 import app.notifications2.NotificationEntity
 import app.notifications2.NotificationSubscriptionRepository
 import app.push5.SyncResult
@@ -18,12 +18,12 @@ class NotificationsDialogViewModel(
     private val entityType: NotificationEntity,
     private val viewModelScope: CoroutineScope,
     private val notificationsSettingsRepository: NotificationSubscriptionRepository,
-    private val refresh: (Any, Any) -> Unit
+    private val refresh: suspend (NetworkStateManager) -> Unit
 ) : NotificationsDialogContract {
 
     private val mutableState =
         MutableStateFlow(NotificationsDialogContract.State(
-            disabled = false, notificationSettings = emptyMap<Any,Any>())
+            disabled = false, notificationSettings = emptyMap())
         )
 
     override val state: StateFlow<NotificationsDialogContract.State> = mutableState.asStateFlow()
@@ -45,8 +45,8 @@ class NotificationsDialogViewModel(
     private fun changePreferences(ev: NotificationsDialogViewEvent.ChangePreferences) {
         viewModelScope.launch {
             notificationsSettingsRepository.updateParticipantSubscriptions(
-                entityType = entityType,
-                notifications = ev.notifications,
+                entityType,
+                ev.notifications,
             ).let { result ->
                 when (result) {
                     is SyncResult.Failed -> Unit
@@ -55,7 +55,7 @@ class NotificationsDialogViewModel(
                         // new value and does not mutate the previous one.
                         val newNotifications = mutableState.value.notificationSettings.toMutableMap()
 
-                        toMap(ev.notifications).forEach { (key, value) ->
+                        ev.notifications.toMap().forEach { (key, value) ->
                             newNotifications[key] = value
                         }
 

@@ -20,7 +20,7 @@ import settings.Config
  */
 class NotificationsHeaderMapper(
     private val baseImageUrl: String
-) : Mapper<NotificationsDialogEvent, HeadersMatchNotificationComponentModel>, KoinComponent {
+) : NotificationsHeaderContract, KoinComponent {
 
     private val model: Config by inject()
 
@@ -32,23 +32,23 @@ class NotificationsHeaderMapper(
         return when (dataModel) {
             is NotificationsDialogEvent.DialogEvent -> HeadersMatchNotificationComponentModel(
                 title = model.stringResources.getString(model.stringResources.matchNotificationsTitle),
-                notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.MatchContent(
-                    notificationParticipantHome = createNotificationsModel(dataModel.homeParticipant),
-                    notificationParticipantAway = createNotificationsModel(dataModel.awayParticipant)
+                content = HeadersMatchNotificationComponentModel.NotificationContent.Match(
+                    participantFirst = createNotificationsModel(dataModel.homeParticipant),
+                    participantSecond = createNotificationsModel(dataModel.awayParticipant)
                 )
             )
 
             is NotificationsDialogEvent.DialogParticipant -> HeadersMatchNotificationComponentModel(
                 title = model.stringResources.getString(model.stringResources.participantNotificationsTitle),
-                notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.ParticipantContent(
-                    notificationParticipant = createParticipantModel(dataModel.participant)
+                content = HeadersMatchNotificationComponentModel.NotificationContent.Participant(
+                    participant = createParticipantModel(dataModel.participant)
                 )
             )
 
             is NotificationsDialogEvent.DialogPlayer -> HeadersMatchNotificationComponentModel(
                 title = model.stringResources.getString(model.stringResources.playerNotificationsTitle),
-                notificationContent = HeadersMatchNotificationComponentModel.NotificationContent.ParticipantContent(
-                    notificationParticipant = createPlayerModel(dataModel.player)
+                content = HeadersMatchNotificationComponentModel.NotificationContent.Participant(
+                    participant = createPlayerModel(dataModel.player)
                 )
             )
         }
@@ -63,9 +63,9 @@ class NotificationsHeaderMapper(
         return AssetsContainerComponentModel(
             imageSource = image?.let { ImageSource.Network(it.toBuilder().withBaseUrl(baseImageUrl).build()) }
                 ?: ImageSource.Network(MultiResolutionImage.Builder().build()),
-            variant = if (isPlayer == true) AssetsContainerComponentModel.Variant.S_PLAYER
-                      else AssetsContainerComponentModel.Variant.S,
-            rerunSupport = false
+            size = if (isPlayer == true) AssetsContainerComponentModel.Size.S_PLAYER
+                      else AssetsContainerComponentModel.Size.S,
+            isSelected = false
         )
     }
 
@@ -75,12 +75,12 @@ class NotificationsHeaderMapper(
      */
     private fun createParticipantsModel(ev: EventParticipant): HeadersNotificationsParticipantComponentModel {
         return HeadersNotificationsParticipantComponentModel(
-            variant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.DoubleAssets(
-                assetsHome = createAssetsModel(
+            participant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.Double(
+                assetFirst = createAssetsModel(
                     ev.participants[0].image,
                     ev.participants[0].hasPlayerType()
                 ),
-                assetsAway = createAssetsModel(
+                assetSecond = createAssetsModel(
                     ev.participants[1].image,
                     ev.participants[1].hasPlayerType()
                 )
@@ -95,8 +95,8 @@ class NotificationsHeaderMapper(
      */
     private fun createParticipantModel(participant: NotificationParticipant?): HeadersNotificationsParticipantComponentModel =
         HeadersNotificationsParticipantComponentModel(
-            variant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.SingleAsset(
-                assets = createAssetsModel(participant?.image, participant?.isPlayer)
+            participant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.Single(
+                asset = createAssetsModel(participant?.image, participant?.isPlayer)
             ),
             name = participant?.name ?: ""
         )
@@ -106,10 +106,10 @@ class NotificationsHeaderMapper(
      */
     private fun createPlayerModel(player: NotificationPlayer?): HeadersNotificationsParticipantComponentModel =
         HeadersNotificationsParticipantComponentModel(
-            variant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.SingleAsset(
-                assets = createAssetsModel(player?.image, player != null)
+            participant = HeadersNotificationsParticipantComponentModel.ParticipantVariant.Single(
+                asset = createAssetsModel(player?.image, player != null)
             ),
-            name = player?.playerName ?: ""
+            name = player?.name ?: ""
         )
 
     /**
@@ -135,7 +135,7 @@ class NotificationsHeaderMapper(
             id = id,
             name = name,
             image = image,
-            teamSide = TeamSide.HOME,
+            side = TeamSide.HOME,
             isPlayer = hasPlayerType()
         )
 

@@ -19,6 +19,11 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getPlayerAddedToFavorites(): Int = R.string.p19_player_added_to_favorites
     override fun getPlayerRemovedFromFavorites(): Int = R.string.p19_player_removed_from_favorites
     override fun getNotificationDialogSubtitle(): Int = R.string.p19_notification_dialog_subtitle
+    override fun getMatchNotificationsTitle(): Int = R.string.cycb_match_notifications_title
+    override fun getParticipantNotificationsTitle(): Int = R.string.cycb_participant_notifications_title
+    override fun getPlayerNotificationsTitle(): Int = R.string.cycb_player_notifications_title
+    override fun getNotificationDialogTitle(): Int = R.string.cycb_notification_dialog_title
+    override fun getNotificationSwitchLabel(): Int = R.string.cycb_notification_switch_label
     override fun getFavoriteLimitReachedTitle(): Int = R.string.p19_favorite_limit_reached_title
     override fun getFavoriteLimitReachedLabel(): Int = R.string.p19_favorite_limit_reached_label
 
