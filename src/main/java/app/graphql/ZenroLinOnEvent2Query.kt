@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
 import dtoenums.HandicapType
 
@@ -49,7 +50,7 @@ class ZenroLinOnEvent2Query(
      * nested classes below only hold the parsed values; any field added to the document also needs
      * handling there.
      */
-    override fun adapter(): Adapter<Data> = Adapters.objectAdapter(EvsaFenAdapter)
+    override fun adapter(): Adapter<Data> = EvsaFenAdapter.obj()
 
     /**
      * A fixed identifier for this operation; it does not depend on the variables, so two queries
@@ -100,7 +101,7 @@ class ZenroLinOnEvent2Query(
              * type is left to the parsing adapter.
              */
             class SubscriptionSubjects(
-                val updateZenroLinByBookmakerSubscriptionSubjects: List<*>,
+                val updateZenroLinByBookmakerSubscriptionSubjects: List<String>,
             ) {
                 /**
                  * Equality follows List equality, so two instances match only when their subjects
@@ -867,7 +868,7 @@ class ZenroLinOnEvent2Query(
                 val __typename: String,
                 val bookmakerId: Int?,
                 override val type: String,
-                override val opportunities: List<*>,
+                override val opportunities: List<OverUnderOpportunity>,
             ) : EvsaFenOverview, NewsCard {
                 /**
                  * List equality is ordered, so the same lines in a different order make two
@@ -1086,7 +1087,7 @@ class ZenroLinOnEvent2Query(
                 val __typename: String,
                 val bookmakerId: Int?,
                 override val type: String,
-                override val opportunities: List<*>,
+                override val opportunities: List<AsianHandicapOpportunity>,
             ) : EvsaFenOverview, NewsItem {
                 override fun equals(other: Any?): Boolean = this === other ||
                     other is EvsaFenOverviewAsianHandicap &&
@@ -1686,7 +1687,7 @@ class ZenroLinOnEvent2Query(
                 val __typename: String,
                 val bookmakerId: Int?,
                 override val type: String,
-                override val items: List<*>,
+                override val items: List<TopPositionItem>,
             ) : EvsaFenOverview, NewsStrip {
                 override fun equals(other: Any?): Boolean = this === other ||
                     other is EvsaFenOverviewTopPositionMerged &&
@@ -1798,7 +1799,7 @@ class ZenroLinOnEvent2Query(
                 val __typename: String,
                 val bookmakerId: Int?,
                 override val type: String,
-                override val items: List<*>,
+                override val items: List<CorrectScoreItem>,
             ) : EvsaFenOverview, NewsList {
                 override fun equals(other: Any?): Boolean = this === other ||
                     other is EvsaFenOverviewCorrectScore &&
