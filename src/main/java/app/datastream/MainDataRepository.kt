@@ -19,25 +19,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import store.Fetcher
+import store.StringFetcher
 import store.StoreRequest
-import store2.MutableRepository
+import store2.Store
 
 class MainDataRepository(
-    private val components: Set<UpdateDataComponent>, //list all types of entities you want to refresh
-    private val fetcher: Fetcher,
-    internal val mutableRepository: MutableRepository,
+    private val components: Set<Any>, //list all types of entities you want to refresh
+    private val fetcher: StringFetcher<UpdateDataKey, UpdateData>,
+    internal val mutableRepository: Store,
     internal val refreshMainData: MainDataRefresher = ResyncDataMerger(),
     internal val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() },
     internal val syncGate: EventFormatterInterface?,
-) : StateFlowExecutor, KoinComponent {
+) : FetchAction, KoinComponent {
 
     private var currentKey: Any? = null
 
@@ -49,7 +49,7 @@ class MainDataRepository(
 
     internal val mutex = Mutex()
 
-    internal val pendingTriggers = mutableMapOf<String, () -> Unit>()
+    internal val pendingTriggers = mutableMapOf<String, () -> UpdateData?>()
     internal val pendingUpdateFlows = mutableMapOf<String, Flow<Any>>()
     internal val pendingTriggersLock = Mutex()
 
@@ -63,14 +63,14 @@ class MainDataRepository(
         currentRetryTimeout: String?,
         mapLoadSyncFlow: List<String>,
         updateRules: Flow<Any>,
-        triggerResync: () -> Unit
+        triggerResync: () -> UpdateData?
     ): Flow<LoadResult<UpdateData>> {
         // The first key seen is adopted without waiting on syncGate.
         if (currentKey == null) currentKey = key
         // On a key change it waits for syncGate's turn before switching. It then resets stateStore
         // so subscribers don't see data from the previous key.
         if (currentKey != key) {
-            syncGate?.awaitTurn()
+            syncGate?.cancelAll()
             currentKey = key
             stateStore.tryEmit(LoadResult.NoNewData(FetchSource.SourceOfTruth))
         }
@@ -90,17 +90,16 @@ class MainDataRepository(
         // The lock is scoped to key and components, with the event as requester, so different
         // events on the same data share one lock entry.
         val mutableStateFlow = StateLockRegistry.StateLock(
-            entityKey = "UPDATE-$key-$components",
-            requesterKey = event
+            key = "UPDATE-$key-$components",
+            tag = event
         )
 
-        return retryWhileNetworkAvailable(
-            initialValue = stateStore,
-            networkState = netState,
-            stateLock = mutableStateFlow,
+        return stateStore.retryWhileNetworkAvailable(
+            netState,
+            mutableStateFlow,
             3
         )
-            .onEach(
+            .onCompletion(
                 RemovePageAction(netState, mutableStateFlow, this, event)
             )
             .flatMapLatest(
@@ -125,7 +124,7 @@ class MainDataRepository(
             refreshMainData.refreshMainData(
                 true,
                 pendingTriggersLock.withLock { pendingTriggers.toMap() },
-                stateStore.value.getOrNull()?.resyncDataMap
+                stateStore.value.getDataOrNull()?.resyncDataMap
                     ?: mapOf(),
             )
             writeCacheEntry(key)
@@ -191,7 +190,7 @@ class MainDataRepository(
         // These references carry values set inside the try block to StoreFetchContinuation.
         // refreshRequested becomes true only for a NeedRefresh response.
         val refreshRequested = AtomicReference<Boolean?>(false)
-        val refreshUpdateData = AtomicReference<Any?>(null)
+        val refreshUpdateData = AtomicReference<String?>(null)
         // This defaults to fetchTimeout (5000 ms) and is replaced only when the response carries
         // its own polling interval.
         val defaultPollingInterval = fetchTimeout.inWholeMilliseconds
@@ -208,23 +207,23 @@ class MainDataRepository(
             }
             val loadResult = when (val response = networkData.response) {
                 is UpdateData.Response.NeedRefresh -> {
-                    refreshUpdateData.set(response.payload)
+                    refreshUpdateData.set(response.sign)
                     refreshRequested.set(true)
                     LoadResult.NoNewData(
-                        source = FetchSource.Fetcher
+                        origin = FetchSource.Fetcher
                     )
                 }
 
                 is UpdateData.Response.Data -> {
                     LoadResult.Data(
-                        data = networkData,
-                        source = FetchSource.Fetcher
+                        value = networkData,
+                        origin = FetchSource.Fetcher
                     )
                 }
 
                 is UpdateData.Response.NotModified -> {
                     LoadResult.NoNewData(
-                        source = FetchSource.Fetcher
+                        origin = FetchSource.Fetcher
                     )
                 }
             }
@@ -237,7 +236,7 @@ class MainDataRepository(
             if (e is CancellationException) throw e
             else Triple(
                 LoadResult.Failure.ExceptionFailure<UpdateData>(
-                    exception = e, source = FetchSource.Fetcher
+                    error = e, origin = FetchSource.Fetcher
                 ), cacheInfoHolder.eTagHolder.eTag, false
             )
         }
@@ -259,10 +258,10 @@ class MainDataRepository(
 
     internal suspend fun readFromRepository(key: UpdateDataKey): UpdateDataInfoHolder {
         val loadResult =
-            mutableRepository.read(StoreRequest.Cached(key, false))
+            mutableRepository.stream(StoreRequest.Cached(key, false))
                 .filterIsInstance<LoadResult.Data<UpdateDataInfoHolder>>()
                 .first()
-                .data
+                .value
         return loadResult
     }
 
@@ -277,7 +276,7 @@ class MainDataRepository(
         // One timestamp is used for both fields, so the reset entry is due for refresh at once and
         // carries no eTag.
         val now = currentTimeInMillisProvider()
-        mutableRepository.write(
+        mutableRepository.execute(
             StoreRequest.Cached(cacheInfoHolderKey, false),
             UpdateDataInfoHolder(
                 eTagHolder = UpdateDataInfoHolder.ETag(
@@ -286,7 +285,7 @@ class MainDataRepository(
                 ),
                 pushHolder = UpdateDataInfoHolder.PushHolder(
                     successfulUpdatesCounter = 0,
-                    latestRemoteUri = null
+                    startTime = null
                 ),
                 sign = sign,
                 timestamp = now
@@ -303,7 +302,7 @@ class MainDataRepository(
             // Writes only when no eTag is stored, so an existing eTag is never overwritten. The
             // new entry drops sign and stamps both times with now.
             if (cacheInfoHolder.eTagHolder.eTag == null) {
-                mutableRepository.write(
+                mutableRepository.execute(
                     StoreRequest.Cached(key, false),
                     UpdateDataInfoHolder(
                         eTagHolder = UpdateDataInfoHolder.ETag(
@@ -334,7 +333,7 @@ class MainDataRepository(
         val result = refreshMainData.refreshMainData(
             gateState,
             pendingTriggersLock.withLock { pendingTriggers.toMap() },
-            stateStore.value.getOrNull()?.resyncDataMap
+            stateStore.value.getDataOrNull()?.resyncDataMap
                 ?: mapOf(),
             nextState
         )
@@ -356,7 +355,7 @@ class MainDataRepository(
             false -> 0
         })
         val now = currentTimeInMillisProvider()
-        mutableRepository.write(
+        mutableRepository.execute(
             StoreRequest.Cached(cacheInfoHolderKey, false),
             UpdateDataInfoHolder(
                 eTagHolder = UpdateDataInfoHolder.ETag(
@@ -365,7 +364,7 @@ class MainDataRepository(
                     ),
                 pushHolder = UpdateDataInfoHolder.PushHolder(
                     successfulUpdatesCounter = successCount,
-                    latestRemoteUri = null,
+                    startTime = null,
                 ),
                     sign = null,
                     timestamp = now

@@ -13,7 +13,7 @@ internal class StoreFetchContinuation(
     private val repo: MainDataRepository,
     private val key: UpdateDataKey,
     private val name: AtomicReference<String?>,
-    private val text: String,
+    private val text: String?,
     private val isPush: Boolean,
     private val timestamp: AtomicReference<Long?>,
     private val result: LoadResult<UpdateData>,

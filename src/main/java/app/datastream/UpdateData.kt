@@ -18,7 +18,7 @@ data class UpdateData(
         val shouldUpdate: Boolean,
     )
 
-    interface Response {
+    sealed interface Response {
 
         /**
          * Null for NeedRefresh and NotModified; only Data carries a payload.
