@@ -100,7 +100,7 @@ public open class RenlaLioViewModel(
     }
 
     private fun commonStateFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.duelStore.store.get(StoreRequest.Cached(EventKey(eventId), false))
+        repositoryProvider.duelStore.duelCommon.stream(StoreRequest.Cached(EventKey(eventId), false))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_duel_common_state_key"))
 
     private fun stateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
@@ -109,7 +109,7 @@ public open class RenlaLioViewModel(
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_state_key"))
 
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager): DuelDetailCommonModel? =
-        repositoryProvider.duelStore.store.get(StoreRequest.Fresh(EventKey(eventId)))
+        repositoryProvider.duelStore.duelCommon.stream(StoreRequest.Fresh(EventKey(eventId)))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_duel_common_state_key"))
             .collectFirstResult()
 

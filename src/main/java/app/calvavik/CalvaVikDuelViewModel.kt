@@ -111,7 +111,7 @@ internal open class CalvaVikDuelViewModel(
 		val data = (
 			repositoryProvider
 				.getDuelStore()
-				.store()
+				.duelCommon
 				.stream(
 					StoreRequest.Fresh(eventKey)
 				)
@@ -242,7 +242,7 @@ internal open class CalvaVikDuelViewModel(
 	 * the same tab state lock.
 	 */
 	private fun createDataFlow(networkStateManager: NetworkStateManager) =
-		repositoryProvider.getDuelStore().store()
+		repositoryProvider.getDuelStore().duelCommon
 			.stream(
 				StoreRequest.Cached(
 					eventKey,

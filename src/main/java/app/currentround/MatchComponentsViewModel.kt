@@ -101,7 +101,7 @@ public open class MatchComponentsViewModel(
     fun getFetchFlow(): Flow<LoadResult<*>> {
         // Reads the cached common model without triggering a refresh; it only supplies the live
         // flag.
-        return repositoryProvider.getDuelStore().getCommonModel().stream(StoreRequest.Cached(key = eventIdHolder, refresh = false))
+        return repositoryProvider.getDuelStore().duelCommon.stream(StoreRequest.Cached(key = eventIdHolder, refresh = false))
     }
 
     fun getNodeComponentsFlow(): DataStream<*, *> {

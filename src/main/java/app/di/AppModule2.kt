@@ -19,7 +19,7 @@ import app.datastore.PreferencesRepositoryFactory
 import app.datastore.SettingsRepository
 import app.deeplink.LinkAvailabilityChecker
 import app.deeplink.ParamsCodec
-import app.draw.DuelStore
+import app.draw.OddsCacheProvider
 import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
 import app.draw.OnboardingDataSource
@@ -150,7 +150,7 @@ class AppModule2 {
             .get<OrderRegistration>(),
     )
 
-    fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): DuelStore {
+    fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): OddsCacheProvider {
         // The duel store is taken from the factory, so it shares that factory's network client and
         // configuration.
         return widgetRepositoryProvider.duelStore

@@ -23,7 +23,7 @@ class AgeVerificationFeatureUpdater(
      * Built on first access only, so no source or signs lookup happens until the summary stream is
      * read.
      */
-    val summaryStream: DataStream by lazy {
+    val summaryStream: DataStream<*, *> by lazy {
         createSummaryStream(
                 signedDataStreamFactory,
                 evneDexSummaryFactory,
@@ -37,7 +37,7 @@ class AgeVerificationFeatureUpdater(
      * Lazy like the summary stream; each stream calls evneDexSignsGetter separately, so they may
      * get distinct sign sources.
      */
-    val stageInfoStream: DataStream by lazy {
+    val stageInfoStream: DataStream<*, *> by lazy {
         createStageInfoStream(
                 signedDataStreamFactory,
                 evneDexStageInfoFactory,
@@ -57,7 +57,7 @@ class AgeVerificationFeatureUpdater(
                 evneDexStageInfoFactory: (StringFetcher<Any, Any>) -> DataSource<*, *>,
                 requestExecutor: RequestExecutor,
                 evneDexSignsGetter: () -> DataSource<*, *>
-        ): DataStream =
+        ): DataStream<*, *> =
                 signedDataStreamFactory.create(
                         evneDexStageInfoFactory(EsiRequest(requestExecutor, ServiceType.PLATFORM)),
                         evneDexSignsGetter(),
@@ -76,7 +76,7 @@ class AgeVerificationFeatureUpdater(
                 requestExecutor: RequestExecutor,
                 evneDexSignsGetter: () -> DataSource<*, *>,
                 projectTypeProvider: () -> Any?
-        ): DataStream =
+        ): DataStream<*, *> =
                 signedDataStreamFactory.create(
                         evneDexSummaryFactory(DfSupRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)),
                         evneDexSignsGetter(),

@@ -5,34 +5,39 @@ import app.http.RequestExecutor
 import app.http.ServiceType
 import app.signature.ContentCheck
 import app.signature.DataStream
-import app.signature.DefaultSignedDataStreamFactory
-import app.signature.SignedDataStreamFactory
+import app.signature.FactoryBase
+import app.signature.SignedDataFlow
+import app.tree.model.ModelNode
 import app.tree.model.TagModelMapper
+import broadcast.BroadcastInfoModel
+import duel.detail.DetailBaseModel
+import duel.detail.DetailSignatureModel
+import duel.detail.DuelDetailCommonModel
+import duel.detail.EvneDexDetailCommonModel
 import feed2.ModelMapperResult
-import formatting.exhaust
 import sign.SignType
 import store.DataSource
 import store.StringFetcher
 
 class OddsCacheProvider(
     requestExecutor: RequestExecutor,
-    projectTypeProvider: () -> ProjectFeature,
-    duelBaseFactory: () -> DataSource<EventKey, *>,
-    duelCommonFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, *>,
-    duelSignatureFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, *>,
-    evneDexBaseFactory: () -> DataSource<EvneDexKey, *>,
-    evneDexCommonFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, *>,
-    evneDexSignatureFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, *>,
-    signedDataStreamFactory: SignedDataStreamFactory = DefaultSignedDataStreamFactory,
-    preMatchOddsFactory: (StringFetcher<String, String?>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel>,
-    nodeFetcherFactory: (StringFetcher<String, String?>, ModelMapperResult<EventBookmakerOddsGroupViewModel>) -> ObjectFetcher<EventBookmakerOddsGroupViewModel> =
+    projectTypeProvider: () -> Any?,
+    duelBaseFactory: () -> DataSource<EventKey, DetailBaseModel>,
+    duelCommonFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, DuelDetailCommonModel>,
+    duelSignatureFactory: (StringFetcher<EventKey, String?>) -> DataSource<EventKey, DetailSignatureModel>,
+    evneDexBaseFactory: () -> DataSource<EvneDexKey, DetailBaseModel>,
+    evneDexCommonFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, EvneDexDetailCommonModel>,
+    evneDexSignatureFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, DetailSignatureModel>,
+    signedDataStreamFactory: FactoryBase = SignedDataFlow,
+    preMatchOddsFactory: (StringFetcher<Any, Any>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, ModelNode>,
+    nodeFetcherFactory: (StringFetcher<Any, Any>, ModelMapperResult<ModelNode>) -> StringFetcher<Any, Any> =
         { fetcher, objectFactory -> ResponseCheckingFetcher(fetcher, objectFactory) },
-    preMatchOddsFsdsFactory: () -> DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel>,
-    eventBroadcastInfoModelFactory: (StringFetcher<DetailKey, String?>) -> DataSource<DetailKey, EventBroadcastInfoViewModel?>,
+    preMatchOddsFsdsFactory: () -> DataSource<PreMatchOddsKey, ModelNode>,
+    eventBroadcastInfoModelFactory: (StringFetcher<SectionBuilder, String?>) -> DataSource<SectionBuilder, BroadcastInfoModel?>,
     usePreMatchFsds: Boolean,
-) : OddsProvider {
-    override val duelBase : DataSource<EventKey, *> by lazy {  duelBaseFactory() }
-    override val duelCommon: DataStream<EventKey, *> by lazy {
+) : DetailCommonStreamRepository {
+    override val duelBase : DataSource<EventKey, DetailBaseModel> by lazy {  duelBaseFactory() }
+    override val duelCommon: DataStream<EventKey, DuelDetailCommonModel> by lazy {
         // The signed stream pairs the content source with duelSignature, so the first read of
         // duelCommon also builds duelSignature.
         signedDataStreamFactory.create(
@@ -45,13 +50,13 @@ class OddsCacheProvider(
     }
     // Signatures for duel events use the "g_" key and are fetched from the platform service, like
     // the content they check.
-    override val duelSignature : DataSource<EventKey, *> by lazy {
+    override val duelSignature : DataSource<EventKey, DetailSignatureModel> by lazy {
         duelSignatureFactory(GKeyFetcher(requestExecutor, ServiceType.PLATFORM, projectTypeProvider))
     }
-    override val evneDexBase : DataSource<EvneDexKey, *> by lazy {  evneDexBaseFactory() }
+    override val evneDexBase : DataSource<EvneDexKey, DetailBaseModel> by lazy {  evneDexBaseFactory() }
     // This is built the same way as duelCommon, but the content is fetched with the "dcp_" key and
     // checked against evneDexSignature.
-    override val evneDexCommon: DataStream<EvneDexKey, *> by lazy {
+    override val evneDexCommon: DataStream<EvneDexKey, EvneDexDetailCommonModel> by lazy {
         signedDataStreamFactory.create(
             evneDexCommonFactory(DcpKeyFetcher(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)),
             evneDexSignature,
@@ -62,15 +67,15 @@ class OddsCacheProvider(
     }
     // Unlike every other fetcher here, the non-duel signatures come from ServiceType.PROJECT
     // rather than PLATFORM.
-    override val evneDexSignature : DataSource<EvneDexKey, *> by lazy {
+    override val evneDexSignature : DataSource<EvneDexKey, DetailSignatureModel> by lazy {
         evneDexSignatureFactory(GpKeyFetcher(requestExecutor, ServiceType.PROJECT, projectTypeProvider))
     }
-    val eventBroadcastInfo : DataSource<DetailKey, EventBroadcastInfoViewModel?> by lazy {
+    val eventBroadcastInfo : DataSource<SectionBuilder, BroadcastInfoModel?> by lazy {
         eventBroadcastInfoModelFactory(TvKeyFetcher(requestExecutor, ServiceType.PLATFORM, projectTypeProvider))
     }
     // The flag is read once, on first access, so changing it later has no effect on an instance
     // already in use.
-    val preMatchOdds : DataSource<PreMatchOddsKey, EventBookmakerOddsGroupViewModel> by lazy {
+    val preMatchOdds : DataSource<PreMatchOddsKey, ModelNode> by lazy {
         if (usePreMatchFsds) {
             preMatchOddsFsdsFactory()
         } else {
@@ -79,7 +84,7 @@ class OddsCacheProvider(
                     KeyedRequestFetcher(requestExecutor, ServiceType.PLATFORM),
                     TagModelMapper(),
                 ),
-                { preMatchOddsKey -> "df_neod_${projectTypeProvider()}_${preMatchOddsKey.sportId}_${preMatchOddsKey.eventId}${preMatchOddsKey.eventParticipantId.exhaust()}" },
+                { preMatchOddsKey -> "df_neod_${projectTypeProvider()}_${preMatchOddsKey.sportId}_${preMatchOddsKey.eventId}${preMatchOddsKey.eventParticipantId.orEmpty()}" },
             )
         }
     }
@@ -89,9 +94,9 @@ class OddsCacheProvider(
     private class TvKeyFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-        private val projectTypeProvider: () -> ProjectFeature,
-    ) : StringFetcher<DetailKey, String?> {
-        override suspend fun fetch(key: DetailKey): String? {
+        private val projectTypeProvider: () -> Any?,
+    ) : StringFetcher<SectionBuilder, String?> {
+        override suspend fun fetch(key: SectionBuilder): String? {
             return requestExecutor.executeRequest(
                 serviceType,
                 when (key) {
@@ -107,7 +112,7 @@ class OddsCacheProvider(
     private class GKeyFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-        private val projectTypeProvider: () -> ProjectFeature,
+        private val projectTypeProvider: () -> Any?,
     ) : StringFetcher<EventKey, String?> {
         override suspend fun fetch(key: EventKey): String? {
             return requestExecutor.executeRequest(
@@ -122,7 +127,7 @@ class OddsCacheProvider(
     private class DcKeyFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-        private val projectTypeProvider: () -> ProjectFeature,
+        private val projectTypeProvider: () -> Any?,
     ) : StringFetcher<EventKey, String?> {
         override suspend fun fetch(key: EventKey): String? {
             return requestExecutor.executeRequest(
@@ -137,7 +142,7 @@ class OddsCacheProvider(
     private class DcpKeyFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-        private val projectTypeProvider: () -> ProjectFeature,
+        private val projectTypeProvider: () -> Any?,
     ) : StringFetcher<EvneDexKey, String?> {
         override suspend fun fetch(key: EvneDexKey): String? {
             return requestExecutor.executeRequest(
@@ -152,7 +157,7 @@ class OddsCacheProvider(
     private class GpKeyFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-        private val projectTypeProvider: () -> ProjectFeature,
+        private val projectTypeProvider: () -> Any?,
     ) : StringFetcher<EvneDexKey, String?> {
         override suspend fun fetch(key: EvneDexKey): String? {
             return requestExecutor.executeRequest(
@@ -168,11 +173,11 @@ class OddsCacheProvider(
     private class KeyedRequestFetcher(
         private val requestExecutor: RequestExecutor,
         private val serviceType: ServiceType,
-    ) : StringFetcher<String, String?> {
-        override suspend fun fetch(key: String): String? {
+    ) : StringFetcher<Any, Any> {
+        override suspend fun fetch(key: Any): Any {
             return requestExecutor.executeRequest(
                 serviceType,
-                key,
+                key as String,
                 emptyMap(),
                 null
             )

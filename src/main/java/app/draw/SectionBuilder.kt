@@ -4,4 +4,4 @@ package app.draw
  * Marks a store key that addresses one section of an event's detail (an event participant,
  * optionally within a stage).
  */
-interface SectionBuilder
+sealed interface SectionBuilder

@@ -145,12 +145,12 @@ open class EventSummaryResultsViewModel(
      * refreshData.
      */
     fun duelBaseStateFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.duelStore.base.fetch(
+        repositoryProvider.duelStore.duelBase.fetch(
             StoreRequest.Cached(eventIdKey, refresh = false),
         ).withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_BASE_STATE_LOCK_TAG))
 
     fun duelCommonStateFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.duelStore.common.fetch(
+        repositoryProvider.duelStore.duelCommon.fetch(
             StoreRequest.Cached(eventIdKey, refresh = false)
         ).withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_TAG))
 
@@ -164,12 +164,12 @@ open class EventSummaryResultsViewModel(
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, NETWORK_STATE_LOCK_TAG))
         eventDetailsFlow.collectFirstResult()
 
-        val duelCommonFlow = repositoryProvider.duelStore.common
+        val duelCommonFlow = repositoryProvider.duelStore.duelCommon
             .fetch(StoreRequest.Fresh(eventIdKey))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_TAG))
         duelCommonFlow.collectFirstResult()
 
-        val duelBaseFlow = repositoryProvider.duelStore.base
+        val duelBaseFlow = repositoryProvider.duelStore.duelBase
             .fetch(StoreRequest.Fresh(eventIdKey))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_BASE_STATE_LOCK_TAG))
         duelBaseFlow.collectFirstResult()

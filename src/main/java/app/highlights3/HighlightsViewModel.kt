@@ -98,7 +98,7 @@ open class HighlightsViewModel(
         networkStateManager: NetworkStateManager,
     ): Flow<LoadResult<DetailBaseModel>> = repositoryProvider
         .getDuelStore()
-        .getDetailBase()
+        .duelBase
         .stream(StoreRequest.Cached(eventRef, refresh = false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,

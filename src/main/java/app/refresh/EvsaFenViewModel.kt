@@ -194,7 +194,7 @@ open class EvsaFenViewModel(
         networkStateManager: NetworkStateManager,
         key: EventKey
     ): Flow<LoadResult<*>> {
-        return repositoryProvider.getDuelStore().duelBaseStore()
+        return repositoryProvider.getDuelStore().duelBase
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "live_odds_base_state_key")
@@ -205,7 +205,7 @@ open class EvsaFenViewModel(
         networkStateManager: NetworkStateManager,
         key: EventKey
     ): Flow<LoadResult<*>> {
-        return repositoryProvider.getDuelStore().duelCommonStore()
+        return repositoryProvider.getDuelStore().duelCommon
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "duel_common_state_key")
@@ -216,7 +216,7 @@ open class EvsaFenViewModel(
         networkStateManager: NetworkStateManager,
         key: EvneDexKey
     ): Flow<LoadResult<*>> {
-        return repositoryProvider.getDuelStore().evneDexCommonStore()
+        return repositoryProvider.getDuelStore().evneDexCommon
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "no_duel_common_state_key")
@@ -230,7 +230,7 @@ open class EvsaFenViewModel(
         networkStateManager: NetworkStateManager,
         key: EvneDexKey
     ): Flow<LoadResult<*>> {
-        return repositoryProvider.getDuelStore().evneDexBaseStore()
+        return repositoryProvider.getDuelStore().evneDexBase
             .stream(StoreRequest.Cached(key = key, refresh = false)).withRetryOnReconnect(
                 networkStateManager,
                 StateLock(getLockTag(), "live_odds_base_state_key")
@@ -238,14 +238,14 @@ open class EvsaFenViewModel(
     }
 
     fun getStatesStore(): DataSource<PreMatchOddsKey, EventSummaryOdds> =
-        repositoryProvider.getDuelStore().getStatesStore()
+        repositoryProvider.getDuelStore().preMatchOdds
 
     // Fetches fresh common and base state; returns the result of the base state load
     internal suspend fun loadDuelState(networkStateManager: NetworkStateManager): Any? {
         // Common state is fetched and awaited before base state, so the two loads never run
         // concurrently. Only the base result is returned.
         if (isNoParticipant) {
-            repositoryProvider.getDuelStore().duelCommonStore()
+            repositoryProvider.getDuelStore().duelCommon
                 .stream(StoreRequest.Fresh(key = EventKey(eventId)))
                 .withRetryOnReconnect(
                     networkStateManager,
@@ -253,20 +253,20 @@ open class EvsaFenViewModel(
                 ).collectFirstResult()
             // The lock name here differs from "live_odds_base_state_key", which
             // buildZenroLinBaseState uses for the same store.
-            return repositoryProvider.getDuelStore().duelBaseStore()
+            return repositoryProvider.getDuelStore().duelBase
                 .stream(StoreRequest.Fresh(key = EventKey(eventId)))
                 .withRetryOnReconnect(
                     networkStateManager,
                     StateLock(getLockTag(), "duel_base_state_key")
                 ).collectFirstResult()
         } else {
-            repositoryProvider.getDuelStore().evneDexCommonStore()
+            repositoryProvider.getDuelStore().evneDexCommon
                 .stream(StoreRequest.Fresh(key = EvneDexKey(eventId, eventParticipantId ?: "", stageId)))
                 .withRetryOnReconnect(
                     networkStateManager,
                     StateLock(getLockTag(), "no_duel_common_state_key")
                 ).collectFirstResult()
-            return repositoryProvider.getDuelStore().evneDexBaseStore()
+            return repositoryProvider.getDuelStore().evneDexBase
                 .stream(StoreRequest.Fresh(key = EvneDexKey(eventId, eventParticipantId ?: "", stageId)))
                 .withRetryOnReconnect(
                     networkStateManager,

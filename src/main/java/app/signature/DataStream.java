@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import store.DataSource;
 
-public interface DataStream extends DataSource {
+public interface DataStream<K, V> extends DataSource<K, V> {
     Flow<LoadResult<?>> flowFor(Object key, CoroutineScope scope, Function1<Flow<LoadResult<?>>, Flow<LoadResult<?>>> interceptDataFlow, Function1<Flow<LoadResult<?>>, Flow<LoadResult<?>>> interceptSignsFlow);
 }

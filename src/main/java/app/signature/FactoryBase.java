@@ -6,8 +6,8 @@ import store.DataSource;
 
 public interface FactoryBase {
 
-    <K> DataStream create(
-            DataSource<? super K, ?> dataStream,
+    <K, V> DataStream<K, V> create(
+            DataSource<? super K, ? extends V> dataStream,
             DataSource<?, ?> signatureStream,
             Function1<? super K, ?> signatureStreamKeyResolver,
             Function1<? super K, ?> signatureTypeResolver,

@@ -16,7 +16,7 @@ internal class SignedDataFlow(
     private val signatureStreamKeyResolver: (key: Any) -> Any,
     private val signatureTypeResolver: (key: Any) -> Any,
     private val refreshStrategy: RefreshStrategy,
-) : DataStream {
+) : DataStream<Any?, Any?> {
 
     companion object Factory : FactoryBase {
         /**
@@ -24,20 +24,20 @@ internal class SignedDataFlow(
          * that source, so they are kept as resolvers of any key.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <K> create(
-            dataStream: DataSource<in K, *>,
+        override fun <K, V> create(
+            dataStream: DataSource<in K, V>,
             signatureStream: DataSource<*, *>,
             signatureStreamKeyResolver: (key: K) -> Any?,
             signatureTypeResolver: (key: K) -> Any?,
             refreshStrategy: RefreshStrategy
-        ): DataStream {
+        ): DataStream<K, V> {
             return SignedDataFlow(
                 dataStream = dataStream,
                 signatureStream = signatureStream,
                 signatureStreamKeyResolver = signatureStreamKeyResolver as (key: Any) -> Any,
                 signatureTypeResolver = signatureTypeResolver as (key: Any) -> Any,
                 refreshStrategy = refreshStrategy,
-            )
+            ) as DataStream<K, V>
         }
     }
 

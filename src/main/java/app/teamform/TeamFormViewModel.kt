@@ -95,7 +95,7 @@ open class TeamFormViewModel(
      * the same tag so they retry independently on reconnect.
      */
     private fun commonStateFlow(networkStateManager: NetworkStateManager) = repositoryProvider.duelStore
-        .commonStore()
+        .duelCommon
         .stream(StoreRequest.Cached(eventRequest, false))
         .withRetryOnReconnect(networkStateManager, StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_KEY))
 
@@ -105,7 +105,7 @@ open class TeamFormViewModel(
      */
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager) {
         repositoryProvider.duelStore
-            .commonStore()
+            .duelCommon
             .stream(StoreRequest.Fresh(eventRequest))
             .withRetryOnReconnect(networkStateManager, StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_KEY))
             .collectFirstResult()

@@ -48,7 +48,7 @@ class BookmakerOddsRefresher(
      */
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getDuelStore()
-            .signsStore.observe(StoreRequest.Cached(dataKey, refresh = false))
+            .duelCommon.observe(StoreRequest.Cached(dataKey, refresh = false))
             .map { state -> state.getDataOrNull()?.let { commonState -> zenroLinBookmakerIdProvider.resolveBookmakerName(commonState) } }
             .mapLatest { bookmakerId ->
                 if (bookmakerId.isNullOrBlank()) {
@@ -99,7 +99,7 @@ class BookmakerOddsRefresher(
         bookmakerId: String,
     ) = SignedDataRefresher.Factory.create(
         EventBookmakerKey(dataKey.eventId, bookmakerId) to repositoryProvider.getEventDetailStore().bookmakerOddsStore,
-        dataKey to repositoryProvider.getDuelStore().signatureStore,
+        dataKey to repositoryProvider.getDuelStore().duelSignature,
         SignType.LIVE_ODDS,
         scope,
         storeFlow = { storeZenroLin(networkStateManager, it) },
@@ -121,7 +121,7 @@ class BookmakerOddsRefresher(
 
     private suspend fun loadCommonState(networkStateManager: NetworkStateManager) =
         withRetryOnReconnect(
-            repositoryProvider.getDuelStore().signsStore.observe(
+            repositoryProvider.getDuelStore().duelCommon.observe(
                 StoreRequest.Fresh(dataKey),
             ),
             networkStateManager,

@@ -65,7 +65,7 @@ class ZenroLinRefresher(
      */
     private fun baseOddsFlow(networkStateManager: NetworkStateManager) =
         withRetryOnReconnect(
-            repositoryProvider.getDuelStore().commonStore.observe(
+            repositoryProvider.getDuelStore().duelCommon.observe(
                 StoreRequest.Cached(dataKey, refresh = false),
             ),
             networkStateManager,
@@ -89,7 +89,7 @@ class ZenroLinRefresher(
 
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager) {
         withRetryOnReconnect(
-            repositoryProvider.getDuelStore().commonStore.observe(
+            repositoryProvider.getDuelStore().duelCommon.observe(
                 StoreRequest.Fresh(dataKey),
             ),
             networkStateManager,
@@ -103,7 +103,7 @@ class ZenroLinRefresher(
      */
     private suspend fun refreshSignsState(networkStateManager: NetworkStateManager) {
         withRetryOnReconnect(
-            repositoryProvider.getDuelStore().signsStore.observe(
+            repositoryProvider.getDuelStore().duelSignature.observe(
                 StoreRequest.Fresh(dataKey),
             ),
             networkStateManager,

@@ -164,7 +164,7 @@ open class ZenroLinViewModel(
     fun createDataFlow(networkStateManager: NetworkStateManager) =
         repositoryProvider
             .duelStore
-            .store()
+            .duelCommon
             .stream(StoreRequest.Cached(EventKey(eventId), false))
             .withRetryOnReconnect(
                 networkStateManager,

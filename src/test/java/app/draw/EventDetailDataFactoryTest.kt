@@ -19,6 +19,7 @@ import app.datastream.Runner
 import app.push4.PushParser
 import data.load.FetchSource
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import store.DataSource
@@ -71,7 +72,7 @@ class EventDetailDataFactoryTest {
     fun nodeFeedsAreAskedOfTheProjectServiceWithTheProjectTypeOfEachRequest() {
         val executor = RecordingExecutor("ID÷root¬~")
         var projectType = 1
-        val store = EventDetailDataFactory(executor, { projectType }, FetchingStores).eventDetailStore
+        val store = EventDetailStore(executor, { projectType }, FetchingStores, 10.minutes)
 
         assertTrue(store.eventStatisticsNode.read(EventKey("42")) is ModelNode)
         projectType = 2
@@ -86,7 +87,7 @@ class EventDetailDataFactoryTest {
     @Test
     fun broadcastInfoOfAStageParticipantNamesParticipantAndStage() {
         val executor = RecordingExecutor("A1÷sign~")
-        val store = EventDetailDataFactory(executor, { 3 }, FetchingStores).duelStore
+        val store = DuelStore(executor, { 3 }, FetchingStores, 10.minutes)
 
         assertTrue(store.eventBroadcastInfo.read(EventKey("e1")) is BroadcastInfoModel)
         store.eventBroadcastInfo.read(EvneDexKey("e1", "p7", null))

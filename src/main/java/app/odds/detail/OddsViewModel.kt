@@ -140,7 +140,7 @@ class OddsViewModel(
         } else {
             StoreRequest.Cached(createEventRequest(), false)
         }
-        return detailCommonStreamRepository.duelCommonStore.stream(request)
+        return detailCommonStreamRepository.duelCommon.stream(request)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "duel_common_state_key"))
     }
 
@@ -153,7 +153,7 @@ class OddsViewModel(
         } else {
             StoreRequest.Cached(createRequest(), false)
         }
-        return detailCommonStreamRepository.evneDexCommonStore.stream(request)
+        return detailCommonStreamRepository.evneDexCommon.stream(request)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "no_duel_common_state_key"))
     }
 
