@@ -6,7 +6,9 @@ import app.datastream.FetchAction
 import app.datastream.MainDataRepository
 import app.datastream.Runner
 import app.datastream.Timestamped
+import app.datastream.UpdateData
 import app.datastream.UpdateDataInfoHolder
+import app.datastream.UpdateDataKey
 import kotlin.time.Duration
 import kotlinx.datetime.Clock
 import org.mobilenativefoundation.store.store5.Converter
@@ -68,7 +70,7 @@ class StoreFactory : OrderRegistration {
         // With no tracker there is no push session, and the repository gets null.
         val push = tracker?.let { PushSession(it) }
 
-        return MainDataRepository(components, fetcher, dataStore, syncGate = push)
+        return MainDataRepository(components, fetcher as StringFetcher<UpdateDataKey, UpdateData>, dataStore, syncGate = push)
     }
 
     /**

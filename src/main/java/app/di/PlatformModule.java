@@ -1,7 +1,7 @@
 package app.di;
 
 import app.url.DebugMode;
-import debuglog.DebugLogger;
+import app.lifecycle6.GeoIpOverride;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  */
 public abstract class PlatformModule implements Factory {
 
-    public static DebugLogger providePlatform(
+    public static GeoIpOverride providePlatform(
             final DebugMode debugMode
     ) {
         // Uses the static instance, not an injected module; a null logger fails here.
         return Preconditions.checkNotNull(
-                WebContentModule.instance.createDebugLogger(debugMode)
+                WebContentModule.INSTANCE.createDebugLogger(debugMode)
         );
     }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.consent6.HtmlStripper
-import app.debug.logger.DebugLogger
+import app.lifecycle6.GeoIpOverride as DebugLogger
 import app.deeplink.HtmlWrapper
 import app.url.DebugMode
 
@@ -28,8 +28,8 @@ object WebContentModule {
     fun createDebugLogger(debugMode: DebugMode): DebugLogger {
         // The default is always null, so when no override is set the logger gets no value.
         return DebugLogger(
-            getDebugValue = { getDebugOverrideValue(debugMode) },
-            defaultValue = { getNullDefault() }
+            countryCode = { getDebugOverrideValue(debugMode) },
+            subdivisionCode = { getNullDefault() }
         )
     }
 
@@ -41,11 +41,11 @@ object WebContentModule {
     }
 
     private fun getDebugOverrideValue(debugMode: DebugMode): String? {
-        val debugValue = debugMode.overrideValue()
+        val debugValue = debugMode.geoIpOverride
         return when {
             // An override counts only if it is non-null, enabled and not blank. A value of "  "
             // with the override enabled still gives null.
-            debugValue != null && debugMode.isOverrideEnabled() && debugValue.isNotBlank() -> debugValue
+            debugValue != null && debugMode.isGeoIpOverrideEnabled && debugValue.isNotBlank() -> debugValue
             else -> null
         }
     }

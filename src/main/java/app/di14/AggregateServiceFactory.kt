@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2
  * Builds an OddsViewState.Creator from seven dependencies resolved in constructor order, including
  * BookmakerUriSource.Factory and the deep-link code generator; params is never read.
  */
-class AggregateServiceFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
-		return OddsViewState.Creator(scope.get<BookmakerImageFactory>(BookmakerImageFactory::class, null, null),scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<EventSink>(EventSink::class, null, null),scope.get<ResolverFactory>(ResolverFactory::class, null, null),scope.get<BookmakerUriSource.Factory>(BookmakerUriSource.Factory::class, null, null),scope.get<TabsComponentFactory>(TabsComponentFactory::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
+internal class AggregateServiceFactory : Function2<FactoryScope, DependencyModule, OddsViewState.OddsViewStateCreator> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsViewState.OddsViewStateCreator {
+		return OddsViewState.OddsViewStateCreator(scope.get<BookmakerImageFactory>(BookmakerImageFactory::class, null, null),scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<EventSink>(EventSink::class, null, null),scope.get<ResolverFactory>(ResolverFactory::class, null, null),scope.get<BookmakerUriSource.Factory>(BookmakerUriSource.Factory::class, null, null),scope.get<TabsComponentFactory>(TabsComponentFactory::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
 	}
 }

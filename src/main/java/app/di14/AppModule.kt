@@ -9,7 +9,7 @@ import app.duel.broadcast.OddsVisibilityFilter
 import app.components.BettingTabsMapper
 import app.components.ButtonProvider
 import app.components.ButtonsFactory
-import components.HeaderBinding
+import app.components.OddsItemMapper
 import app.components.HeaderFactory
 import app.components.HeaderSectionProvider
 import app.components.HeadersTableViewMapper
@@ -23,7 +23,7 @@ import app.components.OddsRowsMapper
 import app.components.RowsMapper
 import app.components.TextButtonFactory
 import app.deeplink.AffIdUniqueCodeGenerator
-import deeplink.DeepLinkSource
+import app.deeplink.DeepLinkRouter
 import app.eventdetail.odds.OddsStateFactory
 import app.eventdetail.odds.OddsViewState
 import app.events2.EventSink
@@ -40,7 +40,7 @@ import odds.BookmakerUriProvider
 import odds.BookmakerUriSource
 import odds.OddsUrlBuilder
 import odds.OddsWidgetMapper
-import odds.OddsWidgetMapping
+import odds.OddsComponentsViewStateProvider
 import app.odds.detail.DataRequest
 import app.odds.detail.OddsFilterViewModel
 import app.odds.detail.OddsViewModel
@@ -55,12 +55,12 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import betting.prematch.DataFactory
 import betting.prematch.DataMerger
-import prematch.DataSource
+import betting.prematch.Odds2DataSourceProvider as DataSource
 import betting.prematch.DefaultMenuModelMerger
 import betting.prematch.Odds2ZenroLinProvider
 import betting.prematch.Odds2PresenterFactory
 import resolvers.DefaultResolver
-import resolvers.Resolver
+import app.geoip.Resolver
 import settings.Config
 
 val appModule = module {
@@ -72,7 +72,7 @@ val appModule = module {
     factory<OddsTeamSideMapper>(definition = EmptyCounterFactory()).onOptions()
     // A nested creator type is bound to another type's creator, so asking for either returns the
     // object built by AggregateServiceFactory.
-    factory<OddsStateFactory.OddsStateCreator>(definition = AggregateServiceFactory()).onOptions() bind OddsViewState.OddsViewStateCreator::class
+    factory<OddsViewState.OddsViewStateCreator>(definition = AggregateServiceFactory()).onOptions() bind OddsStateFactory.OddsStateCreator::class
     factory<JallaNixComponentMapper>(definition = UserRepositoryFactory()).onOptions() bind EventSink::class
     factoryOf(::JallaNixMapper) bind JallaNixProvider::class
     factoryOf(::OddsCellClickMapperImpl) bind ResultConverter::class
@@ -80,11 +80,11 @@ val appModule = module {
     factoryOf(::BettingRestrictionPolicy) bind BooleanCombiner::class
     factoryOf(::OddsVisibilityFilter) bind ExpansionPredicate::class
     factoryOf(BookmakerUriProvider::Factory) bind BookmakerUriSource.Factory::class
-    factoryOf(OddsWidgetMapper::Factory) bind OddsWidgetMapping.ConfigurationFactory::class
+    factoryOf(OddsWidgetMapper::Factory) bind OddsComponentsViewStateProvider.ConfigurationFactory::class
     factoryOf(::Odds2RowMapper)
     factoryOf(::OddsButtonModelFactory) bind ButtonsFactory::class
     factory<Odds2ContainerModelFactory>(definition = SessionFactory()).onOptions()
-    factory<HeaderBinding>(definition = EmptyStateFactory()).onOptions()
+    factory<OddsItemMapper>(definition = EmptyStateFactory()).onOptions()
     factory<HeadersTableViewMapper>(definition = ResourceWrapperFactory()).onOptions() bind OddsFactory::class
     factory<DefaultMenuModelMerger>(definition = EmptyListFactory()).onOptions() bind DataMerger::class
     factory<BettingTabsMapper>(definition = PrimaryResourceFactory()).onOptions() bind ItemPairFactory::class
@@ -92,10 +92,10 @@ val appModule = module {
     factory<OddsRowsMapper>(definition = FullPipelineFactory()).onOptions() bind RowsMapper::class
     factory<HeaderSectionProvider>(definition = KeyedStoreFactory()).onOptions() bind HeaderFactory::class
     factory<ButtonProvider>(definition = ChannelFactory()).onOptions() bind TextButtonFactory::class
-    factory<DataRequest.StateFactory>(definition = EmptyBuilderFactory()).onOptions() bind OddsFilterViewModel.Factory::class
-    factory<OddsWidgetContract>(definition = ProcessorChainFactory()).onOptions() bind OddsWidgetReducer::class
+    factory<OddsFilterViewModel.Factory>(definition = EmptyBuilderFactory()).onOptions() bind DataRequest.StateFactory::class
+    factory<OddsWidgetReducer>(definition = ProcessorChainFactory()).onOptions() bind OddsWidgetContract::class
     factory<OddsViewModel.Factory>(definition = BoundSourceFactory()).onOptions()
-    factory<DeepLinkSource>(definition = EmptyCacheFactory()).onOptions() bind AffIdUniqueCodeGenerator::class
+    factory<DeepLinkRouter>(definition = EmptyCacheFactory()).onOptions() bind AffIdUniqueCodeGenerator::class
     // Built through createOddsMenu because several dependencies need named qualifiers and one must
     // stay lazy, which factoryOf cannot express; the definition parameters are passed along but
     // not read.
@@ -113,25 +113,25 @@ private fun createOddsMenu(
     val zenroLinPresenter = lazy { scope.getZenroLinPresenter() }
     // The live and prematch menus share the store.DataSource type, so only the named qualifier
     // decides which binding is injected; swapping the strings silently swaps the menus.
-    val liveBettingTypeMenu: store.DataSource = scope.get(named("odds2LiveBettingTypeMenu"))
+    val liveBettingTypeMenu: store.DataSource<*, *> = scope.get(named("odds2LiveBettingTypeMenu"))
     // Unqualified lookup of prematch.DataSource, which this module binds to the
     // Odds2ZenroLinProvider definition, so live odds come from that provider.
     val zenroLin = scope.get<DataSource>()
-    val prematchBettingTypeMenu: store.DataSource = scope.get(named("odds2PrematchBettingTypeMenu"))
+    val prematchBettingTypeMenu: store.DataSource<*, *> = scope.get(named("odds2PrematchBettingTypeMenu"))
     // Prematch odds also use store.DataSource and rely on their qualifier to stay distinct from
     // both menus.
-    val prematchOdds: store.DataSource = scope.get(named("odds2PrematchOdds"))
+    val prematchOdds: store.DataSource<*, *> = scope.get(named("odds2PrematchOdds"))
     val config: Config = scope.get()
 
     // Every dependency except the presenter is resolved eagerly above, so a missing binding fails
     // when DataFactory is requested rather than on first use.
     return Odds2PresenterFactory(
-            zenroLinPresenter = zenroLinPresenter,
+            menuModelMerger = zenroLinPresenter,
             liveBettingTypeMenu = liveBettingTypeMenu,
-            zenroLin = zenroLin,
+            zenroLinStreamFactory = zenroLin,
             prematchBettingTypeMenu = prematchBettingTypeMenu,
             prematchOdds = prematchOdds,
-            config = config,
+            resources = config,
         )
 }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds a ButtonProvider from the scope's Config; a new instance is returned on every call.
  */
-class ChannelFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class ChannelFactory : Function2<FactoryScope, DependencyModule, ButtonProvider> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): ButtonProvider {
 		return ButtonProvider(scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2
  * Builds an Odds2RowsProcessor from the ButtonsFactory and BooleanCombiner, resolved in that
  * order, which is also the constructor's argument order.
  */
-class CompositeResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class CompositeResourceFactory : Function2<FactoryScope, DependencyModule, Odds2RowsProcessor> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Odds2RowsProcessor {
 		return Odds2RowsProcessor(scope.get<ButtonsFactory>(ButtonsFactory::class, null, null),scope.get<BooleanCombiner>(BooleanCombiner::class, null, null))
 	}
 }

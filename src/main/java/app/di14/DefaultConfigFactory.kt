@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new BookmakerLogoUrlProvider; it takes no dependencies.
  */
-class DefaultConfigFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class DefaultConfigFactory : Function2<FactoryScope, DependencyModule, BookmakerLogoUrlProvider> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): BookmakerLogoUrlProvider {
 		return BookmakerLogoUrlProvider()
 	}
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new Odds2ZenroLinProvider on each call; both arguments are ignored.
  */
-class DefaultHandlerFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class DefaultHandlerFactory : Function2<FactoryScope, DependencyModule, Odds2ZenroLinProvider> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Odds2ZenroLinProvider {
 		return Odds2ZenroLinProvider()
 	}
 }

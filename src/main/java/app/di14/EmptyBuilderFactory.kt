@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new OddsFilterViewModel.Factory; it takes no dependencies and ignores both arguments.
  */
-class EmptyBuilderFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class EmptyBuilderFactory : Function2<FactoryScope, DependencyModule, OddsFilterViewModel.Factory> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsFilterViewModel.Factory {
 		return OddsFilterViewModel.Factory()
 	}
 }

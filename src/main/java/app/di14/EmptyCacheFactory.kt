@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new DeepLinkRouter on each call; nothing is resolved from the scope.
  */
-class EmptyCacheFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class EmptyCacheFactory : Function2<FactoryScope, DependencyModule, DeepLinkRouter> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): DeepLinkRouter {
 		return DeepLinkRouter()
 	}
 }

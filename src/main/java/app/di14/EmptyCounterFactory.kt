@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
-class EmptyCounterFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class EmptyCounterFactory : Function2<FactoryScope, DependencyModule, OddsTeamSideMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsTeamSideMapper {
 		return OddsTeamSideMapper()
 	}
 }

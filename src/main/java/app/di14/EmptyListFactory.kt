@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new DefaultMenuModelMerger on each call; nothing is resolved from the scope.
  */
-class EmptyListFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class EmptyListFactory : Function2<FactoryScope, DependencyModule, DefaultMenuModelMerger> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): DefaultMenuModelMerger {
 		return DefaultMenuModelMerger()
 	}
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Returns a new OddsItemMapper on every call; it takes no dependencies and ignores both arguments.
  */
-class EmptyStateFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class EmptyStateFactory : Function2<FactoryScope, DependencyModule, OddsItemMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsItemMapper {
 		return OddsItemMapper()
 	}
 }

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2
  * built by other factories in this package, so a resolution failure in any of them also fails this
  * call. params is ignored.
  */
-class FullPipelineFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class FullPipelineFactory : Function2<FactoryScope, DependencyModule, OddsRowsMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsRowsMapper {
 		return OddsRowsMapper(scope.get<Odds2RowMapper>(Odds2RowMapper::class, null, null),scope.get<BookmakerImageFactory>(BookmakerImageFactory::class, null, null),scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<BookmakerUriFactory>(BookmakerUriFactory::class, null, null),scope.get<OddsItemMapper>(OddsItemMapper::class, null, null),scope.get<OddsFactory>(OddsFactory::class, null, null),scope.get<ResultConverter>(ResultConverter::class, null, null),scope.get<Odds2ContainerModelFactory>(Odds2ContainerModelFactory::class, null, null),scope.get<BooleanCombiner>(BooleanCombiner::class, null, null),scope.get<Config>(Config::class, null, null),scope.get<Odds2RowsProcessor>(Odds2RowsProcessor::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
 	}
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2
  * Builds a HeaderSectionProvider from AdsNoticeFactory and Config, resolved in argument order;
  * params is not read.
  */
-class KeyedStoreFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class KeyedStoreFactory : Function2<FactoryScope, DependencyModule, HeaderSectionProvider> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): HeaderSectionProvider {
 		return HeaderSectionProvider(scope.get<AdsNoticeFactory>(AdsNoticeFactory::class, null, null),scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds a BettingTabsMapper from the scope's Config; each call returns a new instance.
  */
-class PrimaryResourceFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class PrimaryResourceFactory : Function2<FactoryScope, DependencyModule, BettingTabsMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): BettingTabsMapper {
 		return BettingTabsMapper(scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2
  * Builds an OddsWidgetReducer from the header, item-pair, rows and text-button factories, resolved
  * in constructor argument order.
  */
-class ProcessorChainFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class ProcessorChainFactory : Function2<FactoryScope, DependencyModule, OddsWidgetReducer> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsWidgetReducer {
 		return OddsWidgetReducer(scope.get(HeaderFactory::class, null, null),scope.get(ItemPairFactory::class, null, null),scope.get(RowsMapper::class, null, null),scope.get(TextButtonFactory::class, null, null))
 	}
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds a HeadersTableViewMapper from the Config resolved in the scope; params is not used.
  */
-class ResourceWrapperFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class ResourceWrapperFactory : Function2<FactoryScope, DependencyModule, HeadersTableViewMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): HeadersTableViewMapper {
 		return HeadersTableViewMapper(scope.get<Config>(Config::class, null, null))
 	}
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2
  * Builds an Odds2ContainerModelFactory; the five dependencies are resolved from the scope left to
  * right, in constructor argument order, and params is never read.
  */
-class SessionFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class SessionFactory : Function2<FactoryScope, DependencyModule, Odds2ContainerModelFactory> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): Odds2ContainerModelFactory {
 		return Odds2ContainerModelFactory(scope.get<BookmakerOriginFactory>(BookmakerOriginFactory::class, null, null),scope.get<BookmakerUriFactory>(BookmakerUriFactory::class, null, null),scope.get<ResultConverter>(ResultConverter::class, null, null),scope.get<ResolverFactory>(ResolverFactory::class, null, null),scope.get<AffIdUniqueCodeGenerator>(AffIdUniqueCodeGenerator::class, null, null))
 	}
 }

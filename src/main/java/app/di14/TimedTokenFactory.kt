@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2
  * Builds an OddsUrlBuilder. It passes the project id the ProjectId holds, not the holder, so
  * the value is read once at construction time.
  */
-class TimedTokenFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class TimedTokenFactory : Function2<FactoryScope, DependencyModule, OddsUrlBuilder> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsUrlBuilder {
 		// All dependencies are resolved before the dimension is read.
 		val dimens = scope.get<Dimens>(Dimens::class, null, null)
 		val stringSupplier = scope.get<StringSupplier>(StringSupplier::class, null, null)

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds a JallaNixComponentMapper from the AdsNoticeFactory resolved in the scope.
  */
-class UserRepositoryFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class UserRepositoryFactory : Function2<FactoryScope, DependencyModule, JallaNixComponentMapper> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): JallaNixComponentMapper {
 		return JallaNixComponentMapper(scope.get(AdsNoticeFactory::class, null, null))
 	}
 }

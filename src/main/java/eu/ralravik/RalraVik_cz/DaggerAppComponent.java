@@ -368,22 +368,8 @@ public final class DaggerAppComponent {
       return new app.background.WorkerFactory2(factories);
     }
 
-    /**
-     * The debug override of the GeoIP value, stored as "country_subdivision_city" like the GeoIP the
-     * feed stores; it applies only while the override is switched on.
-     */
     private app.lifecycle6.GeoIpOverride geoIpOverride() {
-      return new app.lifecycle6.GeoIpOverride(() -> geoIpOverridePart(0), () -> geoIpOverridePart(1));
-    }
-
-    private String geoIpOverridePart(int index) {
-      DebugMode debugMode = debugModeProvider.get();
-      String override = debugMode.getGeoIpOverride();
-      if (!debugMode.isGeoIpOverrideEnabled() || override == null || override.trim().isEmpty()) {
-        return null;
-      }
-      String[] parts = override.split("_");
-      return index < parts.length ? parts[index] : null;
+      return app.di.PlatformModule.providePlatform(debugModeProvider.get());
     }
 
     private Provider<app.debug3.DebugOverrideStore> playerHostFactoryProvider() {
