@@ -66,14 +66,14 @@ import settings.Config
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
     // also satisfy the second type, so both types resolve to one implementation.
-    factory<BookmakerImageSource>(definition = ServiceBridgeFactory()).onOptions() bind BookmakerImageFactory::class
-    factory<BookmakerLogoUrlProvider>(definition = DefaultConfigFactory()).onOptions() bind BookmakerOriginFactory::class
-    factory<OddsUrlBuilder>(definition = TimedTokenFactory()).onOptions() bind BookmakerUriFactory::class
-    factory<OddsTeamSideMapper>(definition = EmptyCounterFactory()).onOptions()
+    factory<BookmakerImageSource>(definition = { ServiceBridgeFactory()(this, it) }).onOptions() bind BookmakerImageFactory::class
+    factory<BookmakerLogoUrlProvider>(definition = { DefaultConfigFactory()(this, it) }).onOptions() bind BookmakerOriginFactory::class
+    factory<OddsUrlBuilder>(definition = { TimedTokenFactory()(this, it) }).onOptions() bind BookmakerUriFactory::class
+    factory<OddsTeamSideMapper>(definition = { EmptyCounterFactory()(this, it) }).onOptions()
     // A nested creator type is bound to another type's creator, so asking for either returns the
     // object built by AggregateServiceFactory.
-    factory<OddsViewState.OddsViewStateCreator>(definition = AggregateServiceFactory()).onOptions() bind OddsStateFactory.OddsStateCreator::class
-    factory<JallaNixComponentMapper>(definition = UserRepositoryFactory()).onOptions() bind EventSink::class
+    factory<OddsViewState.OddsViewStateCreator>(definition = { AggregateServiceFactory()(this, it) }).onOptions() bind OddsStateFactory.OddsStateCreator::class
+    factory<JallaNixComponentMapper>(definition = { UserRepositoryFactory()(this, it) }).onOptions() bind EventSink::class
     factoryOf(::JallaNixMapper) bind JallaNixProvider::class
     factoryOf(::OddsCellClickMapperImpl) bind ResultConverter::class
     factoryOf(::DefaultResolver) bind Resolver::class
@@ -83,24 +83,24 @@ val appModule = module {
     factoryOf(OddsWidgetMapper::Factory) bind OddsComponentsViewStateProvider.ConfigurationFactory::class
     factoryOf(::Odds2RowMapper)
     factoryOf(::OddsButtonModelFactory) bind ButtonsFactory::class
-    factory<Odds2ContainerModelFactory>(definition = SessionFactory()).onOptions()
-    factory<OddsItemMapper>(definition = EmptyStateFactory()).onOptions()
-    factory<HeadersTableViewMapper>(definition = ResourceWrapperFactory()).onOptions() bind OddsFactory::class
-    factory<DefaultMenuModelMerger>(definition = EmptyListFactory()).onOptions() bind DataMerger::class
-    factory<BettingTabsMapper>(definition = PrimaryResourceFactory()).onOptions() bind ItemPairFactory::class
-    factory<Odds2RowsProcessor>(definition = CompositeResourceFactory()).onOptions()
-    factory<OddsRowsMapper>(definition = FullPipelineFactory()).onOptions() bind RowsMapper::class
-    factory<HeaderSectionProvider>(definition = KeyedStoreFactory()).onOptions() bind HeaderFactory::class
-    factory<ButtonProvider>(definition = ChannelFactory()).onOptions() bind TextButtonFactory::class
-    factory<OddsFilterViewModel.Factory>(definition = EmptyBuilderFactory()).onOptions() bind DataRequest.StateFactory::class
-    factory<OddsWidgetReducer>(definition = ProcessorChainFactory()).onOptions() bind OddsWidgetContract::class
-    factory<OddsViewModel.Factory>(definition = BoundSourceFactory()).onOptions()
-    factory<DeepLinkRouter>(definition = EmptyCacheFactory()).onOptions() bind AffIdUniqueCodeGenerator::class
+    factory<Odds2ContainerModelFactory>(definition = { SessionFactory()(this, it) }).onOptions()
+    factory<OddsItemMapper>(definition = { EmptyStateFactory()(this, it) }).onOptions()
+    factory<HeadersTableViewMapper>(definition = { ResourceWrapperFactory()(this, it) }).onOptions() bind OddsFactory::class
+    factory<DefaultMenuModelMerger>(definition = { EmptyListFactory()(this, it) }).onOptions() bind DataMerger::class
+    factory<BettingTabsMapper>(definition = { PrimaryResourceFactory()(this, it) }).onOptions() bind ItemPairFactory::class
+    factory<Odds2RowsProcessor>(definition = { CompositeResourceFactory()(this, it) }).onOptions()
+    factory<OddsRowsMapper>(definition = { FullPipelineFactory()(this, it) }).onOptions() bind RowsMapper::class
+    factory<HeaderSectionProvider>(definition = { KeyedStoreFactory()(this, it) }).onOptions() bind HeaderFactory::class
+    factory<ButtonProvider>(definition = { ChannelFactory()(this, it) }).onOptions() bind TextButtonFactory::class
+    factory<OddsFilterViewModel.Factory>(definition = { EmptyBuilderFactory()(this, it) }).onOptions() bind DataRequest.StateFactory::class
+    factory<OddsWidgetReducer>(definition = { ProcessorChainFactory()(this, it) }).onOptions() bind OddsWidgetContract::class
+    factory<OddsViewModel.Factory>(definition = { BoundSourceFactory()(this, it) }).onOptions()
+    factory<DeepLinkRouter>(definition = { EmptyCacheFactory()(this, it) }).onOptions() bind AffIdUniqueCodeGenerator::class
     // Built through createOddsMenu because several dependencies need named qualifiers and one must
     // stay lazy, which factoryOf cannot express; the definition parameters are passed along but
     // not read.
     factory<DataFactory> { createOddsMenu(this, it) }
-    factory<Odds2ZenroLinProvider>(definition = DefaultHandlerFactory()).onOptions() bind DataSource::class
+    factory<Odds2ZenroLinProvider>(definition = { DefaultHandlerFactory()(this, it) }).onOptions() bind DataSource::class
 }
 
 // The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.

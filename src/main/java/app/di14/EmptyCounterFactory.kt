@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder as DependencyModule
 import org.koin.core.scope.Scope as FactoryScope
 import kotlin.jvm.functions.Function2
 
-class EmptyCounterFactory : Function2<FactoryScope, DependencyModule, OddsTeamSideMapper> {
+internal class EmptyCounterFactory : Function2<FactoryScope, DependencyModule, OddsTeamSideMapper> {
 	override fun invoke(scope: FactoryScope, params: DependencyModule): OddsTeamSideMapper {
 		return OddsTeamSideMapper()
 	}
