@@ -16,17 +16,17 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository2.ProxyRepositoryBuilder
 import storage.MyLeaguesStorage
-import time.TimeSource
+import clock.TimeSource
 
 val module: Module = module {
     // A new LeagueListSource is built on every lookup, and it is exposed as LeagueDataSource.
     // ProxyRepositoryBuilder.create() also runs on every lookup.
     factory {
         LeagueListSource(
-            storage = get<MyLeaguesStorage>().storage(),
+            topLeagues = get<MyLeaguesStorage>().storage(),
             repository = get<LeagueRepository>(),
-            proxyBuilder = ProxyRepositoryBuilder.create(),
-            comparator = get<LocalizedComparator>(),
+            builderProxy = ProxyRepositoryBuilder.newBuilder(),
+            localizedComparator = get<LocalizedComparator>(),
             timeSource = get<TimeSource>()
         )
     } bind LeagueDataSource::class
