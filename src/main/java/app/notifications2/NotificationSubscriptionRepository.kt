@@ -41,7 +41,7 @@ interface NotificationSubscriptionRepository {
         // notificationSettings maps setting keys to on/off; disabled and muted are reported
         // separately from those per-setting values.
         data class Notifications(
-            val notificationSettings: Map<String, Boolean>,
+            val notificationSettings: Map<Int, Boolean>,
             val disabled: Boolean,
             val muted: Boolean
         ) :

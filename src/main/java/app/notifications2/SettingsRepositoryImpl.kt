@@ -89,7 +89,7 @@ class SettingsRepositoryImpl(
         val typeMappings = preferenceTypeMappings.mergeSettings(sportGameTypeSettings)
 
         return SubscriptionResult.Notifications(
-            notificationSettings = typeMappings.mapKeys { it.key.toString() },
+            notificationSettings = typeMappings,
             disabled = preferences.disabled == 1,
             muted = false,
         )
@@ -120,7 +120,7 @@ class SettingsRepositoryImpl(
 
             val typeMappings = currentPreferenceTypeMappings.mergeSettings(sportGameTypeSettings)
             SubscriptionResult.Notifications(
-                notificationSettings = typeMappings.mapKeys { it.key.toString() },
+                notificationSettings = typeMappings,
                 disabled = subscription == null,
                 muted = subscription?.isPushEnabled ?: false,
             )

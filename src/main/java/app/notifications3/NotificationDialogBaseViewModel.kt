@@ -1,6 +1,7 @@
 package app.notifications3
 
 import duel.detail.DetailBaseModel
+import androidx.lifecycle.viewModelScope
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager

@@ -13,4 +13,8 @@ interface NotificationsDialogContract :
         val disabled: Boolean,
         val notificationSettings: Map<Int, Boolean>
     )
+
+    fun onEvent(viewEvent: NotificationsDialogViewEvent)
+
+    override fun handleEvent(event: NotificationsDialogViewEvent) = onEvent(event)
 }
