@@ -31,7 +31,7 @@ class NotificationFactory(private val disallowedNotificationIds: List<Int>, priv
             val menuModel = configResolver.createFor(Settings2.forSport(sportId)).notifications
             // A setting specific to this notification takes precedence; otherwise the entry for
             // its group is used.
-            val infoModel = menuModel.notificationsMap[entry] ?: menuModel.notificationGroupsMap[NotificationGroup.fromId(notificationId)]
+            val infoModel = menuModel.notificationsMap[entry] ?: NotificationGroup.fromId(notificationId)?.let { menuModel.notificationGroupsMap[it] }
             // The label lets the inner block read name from the info model instead of from Config.
             infoModel?.run info@{
                 val icon = this.icon

@@ -3,17 +3,18 @@ package app.notifications4
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.listrow.ListRowSelectComponent
 import navigationbar.ModalComponentsViewState
 import app.resources3.StringIds
-import app.ui.dialog.dialogAction
+import app.ui.dialog.DialogAction
 import app.ui.listdialog.ListDialog
 import app.ui.listrow2.ContactFormNavigation
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
-import res.StringResources
+import slot.ArticleSlot
 
 @Composable
 fun NestedNotificationDialog(
@@ -26,12 +27,12 @@ fun NestedNotificationDialog(
     // Renders only select rows and separators; any other component model in items draws nothing.
     ListDialog(
         items = items,
-        onItemRendered = {
+        itemFactory = ArticleSlot {
             when (it) {
-                is ListRowSelectComponentModel -> ListRowSelectComponent.render(
+                is ListRowSelectComponentModel -> ListRowSelectComponent(
                     model = it,
-                    onClick = { _ ->
-                        it.navigation?.let { navigation -> onRowClicked(navigation) }
+                    onRowClick = { _ ->
+                        (it.configuration as? ContactFormNavigation)?.let { navigation -> onRowClicked(navigation) }
                     },
                     showDivider = it != items.last()
                 )
@@ -43,10 +44,10 @@ fun NestedNotificationDialog(
             }
         },
         onDismissRequest = onDismissRequest,
-        actions = listOf {
+        dialogActions = listOf {
             // The dismiss action calls the same callback as dismissing the dialog from outside.
-            dialogAction(
-                text = StringResources.text(StringIds.dismiss),
+            DialogAction(
+                text = stringResource(StringIds.dismiss),
                 modifier = Modifier.clickable {
                     onDismissRequest()
                 }

@@ -1,5 +1,6 @@
 package app.notifications4
 
+import app.navigation6.NotificationPreference
 import app.navigation6.PickerState
 import app.notificationdialog.NotificationsSettingsFallbackViewModel
 import app.notifications5.SettingsNotificationTypesBaseViewModel
@@ -16,7 +17,7 @@ internal class NotificationSettingsActions(
     /**
      * applyToAll and the list are passed through unchanged; an empty list is forwarded as is.
      */
-    fun changePreferences(applyToAll: Boolean, notifications: List<*>) {
+    fun changePreferences(applyToAll: Boolean, notifications: List<NotificationPreference>) {
         viewModel.dispatchEvent(
             SettingsNotificationTypesBaseViewModel.ViewEvent.ChangePreferences(
                 applyToAll,

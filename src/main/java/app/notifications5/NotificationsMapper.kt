@@ -211,10 +211,9 @@ class NotificationsMapper(
                 )
             ),
             rightContent = ListRowRightContentComponentModel.Switch(
-                checked = isGlobalyDisabled.not() && isOn,
-                disabled = isGlobalyDisabled,
+                isOn = isGlobalyDisabled.not() && isOn,
+                isDisabled = isGlobalyDisabled,
                 isLoading = isGlobalyDisabled.not() && isLoading,
-                contentDescription = name
             ),
             disabled = isGlobalyDisabled,
             clickableWholeRow = false,

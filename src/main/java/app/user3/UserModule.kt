@@ -70,7 +70,7 @@ public class UserModule(
      * resolves the database lazily.
      */
     fun createPushSyncUseCase(userRepository: UserRepository): DataSync {
-        val localStandingsRepository = LocalStandingsRepository(
+        val localStandingsRepository = LocalStandingsRepository<List<app.store2.DataSync>>(
             ioDispatcher,
             lazy { KoinPlatformTools.defaultContext().get().get<Database>() },
         )

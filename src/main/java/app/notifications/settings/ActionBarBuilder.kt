@@ -35,12 +35,12 @@ class ActionBarBuilder(
         // Id 5 is both the map key and the item id, so the click dispatch finds this holder by the
         // id the item reports.
         items[5] = ActionBarItemHolder(
-            ActionBarItem.Button2(
+            ActionBarItem.Button(
                 position = ActionBarItemPosition.LEFT,
-                shouldShowIcon = true,
-                isLightIcon = false,
+                visible = true,
+                selected = false,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.getConfig().backIcon()),
-                itemId = 5
+                id = 5
             )
         ) { item -> invokeOnClick(onClick, item) }
         return this
