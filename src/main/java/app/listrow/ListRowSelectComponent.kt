@@ -35,8 +35,8 @@ fun ListRowSelectComponent(
             modifier = Modifier
                 .defaultMinSize(minHeight = ListRowSelectDefaults.minHeight)
                 .fillMaxWidth()
-                .clickableWithLsRippleEffect { onRowClick(model.onClick) }
-                .background(if (model.isSelected) LsTheme.colors.selected.background else LsTheme.colors.base.background)
+                .clickableWithLsRippleEffect { onRowClick(model) }
+                .background(if (model.isSelected) LsTheme.colors.background.highlight else LsTheme.colors.base.background)
                 .padding(vertical = model.dimensions.verticalPadding.dp)
                 .padding(end = LsTheme.spacings.medium),
             verticalAlignment = Alignment.CenterVertically,
@@ -52,12 +52,12 @@ fun ListRowSelectComponent(
             }
             // Both sides use weight 1f: with right content the remaining width is split evenly,
             // and without it the label takes the whole width.
-            ListRowLeftContent(model.label, Modifier.weight(1f))
+            ListRowLeftContentComponent(model.leftContent, Modifier.weight(1f))
             model.rightContent?.let {
                 // The tiny gap is added only when right content exists, so a row without it has no
                 // trailing space.
                 Spacer(Modifier.width(LsTheme.spacings.tiny))
-                ListRowRightContent(it, Modifier.weight(1f))
+                ListRowRightContentComponent(it, Modifier.weight(1f))
             }
         }
         // The divider is drawn below the clickable row, so it gets neither the ripple nor the

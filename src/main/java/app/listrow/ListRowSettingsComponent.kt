@@ -35,18 +35,18 @@ fun ListRowSettingsComponent(
         horizontalArrangement = Arrangement.spacedBy(LsTheme.spacings.tiny),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ListRowLeftContent(
+        ListRowLeftContentComponent(
             model = model.leftContent,
             modifier = Modifier.weight(1f),
-            isDisabled = model.disabled,
+            selected = model.disabled,
         )
         // onToggle and onRightClick are forwarded even when disabled; the row-level disabled check
         // above covers only onClick.
-        ListRowRightContent(
+        ListRowRightContentComponent(
             model = model.rightContent,
-            isDisabled = model.disabled,
-            onToggle = onToggle,
-            onRightClick = onRightClick,
+            isDimmed = model.disabled,
+            onCheckedChange = onToggle,
+            onClick = onRightClick,
         )
     }
 }

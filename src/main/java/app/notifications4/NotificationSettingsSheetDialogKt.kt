@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.headers.notification.HeadersMatchNotificationComponent
-import app.listrow.render
+import app.listrow.ListRowSettingsComponent
 import app.navigation6.PickerState
 import app.navigation6.SettingsAction
 import app.navigationbar.NavigationBarModalTitleComponent
@@ -88,7 +88,7 @@ private fun SheetContent(
     // available height.
     LazyColumn(
         modifier = Modifier
-            .background(LsTheme.colors.b().j())
+            .background(LsTheme.colors.background.primary)
             .fillMaxWidth()
             .wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -155,9 +155,10 @@ private fun LazyListScope.listItems(
                 }
                 // Both callbacks send the row's own configuration, so a tap and a switch toggle
                 // produce the same navigation.
-                componentModel.render(
-                    onRowClick = { onListRowClicked(componentModel.configuration) },
-                    onSwitchClick = { onListRowClicked(componentModel.configuration) }
+                ListRowSettingsComponent(
+                    model = componentModel,
+                    onClick = { componentModel.configuration?.let(onListRowClicked) },
+                    onToggle = { componentModel.configuration?.let(onListRowClicked) }
                 )
             }
 

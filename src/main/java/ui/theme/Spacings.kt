@@ -14,6 +14,7 @@ class Spacings(
     val q: Dp = 4.dp,
     val k: Dp = 8.dp,
     val xxs: Dp = 2.dp,
+    val tiny: Dp = 4.dp,
     val xs: Dp = 4.dp,
     val xsmall: Dp = 4.dp,
     val extraSmall: Dp = 4.dp,
