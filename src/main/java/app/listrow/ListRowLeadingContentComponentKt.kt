@@ -14,10 +14,10 @@ fun ListRowLeadingContentComponent(
 ) {
     when (model) {
         is ListRowLeadingContentComponentModel.Asset ->
-            AssetsBoundingBoxComponent(assetModel = model.asset, modifier = modifier)
+            AssetsBoundingBoxComponent(model = model.asset, modifier = modifier)
 
         is ListRowLeadingContentComponentModel.AssetsContainer ->
-            AssetsContainerComponent(assetsContainerModel = model.assetsContainer)
+            AssetsContainerComponent(model = model.assetContainer)
 
         is ListRowLeadingContentComponentModel.Icon ->
             ActionIconComponent(iconModel = model.icon, modifier = modifier)

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.text.links.withComponentTestTag
-import app.ui.actions.actionIcon
+import app.ui.actions.ActionIconComponent
 import app.ui.dimens4.AssetsBoundingBoxComponent
 import app.ui.toggle.SwitchComponent
 import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponentModel
@@ -31,8 +31,8 @@ fun VariantTrailingActions(
         horizontalArrangement = Arrangement.spacedBy(LsTheme.spacings.itemSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        actionIcon(actions.iconFavorite)
-        actionIcon(actions.iconFavorite)
+        ActionIconComponent(actions.iconFavorite)
+        ActionIconComponent(actions.iconFavorite)
     }
 }
 
@@ -57,7 +57,7 @@ fun ListRowRightContentComponent(
             SwitchComponent(
                 modifier = modifier,
                 checked = model.isOn,
-                onCheckedChange = onCheckedChange ?: {},
+                onValueChange = onCheckedChange ?: {},
                 enabled = model.isDisabled.not(),
             )
         }
@@ -155,10 +155,10 @@ fun VariantButton(
             .height(32.dp),
         shape = RoundedCornerShape(8.dp),
         colors = ButtonColors(
-            containerColor = LsTheme.colors.controls.button.background.primary,
-            contentColor = LsTheme.colors.controls.button.content.primary,
-            disabledContainerColor = LsTheme.colors.controls.button.background.primary,
-            disabledContentColor = LsTheme.colors.controls.button.content.primary,
+            containerColor = LsTheme.colors.button.primary.background.enabled,
+            contentColor = LsTheme.colors.button.primary.foreground.enabled,
+            disabledContainerColor = LsTheme.colors.button.primary.background.enabled,
+            disabledContentColor = LsTheme.colors.button.primary.foreground.enabled,
         ),
     ) {
         Text(
@@ -173,8 +173,8 @@ fun VariantIcon(
     icon: ListRowRightContentComponentModel.Icon,
     modifier: Modifier = Modifier,
 ) {
-    actionIcon(
-        model = icon.icon,
+    ActionIconComponent(
+        iconModel = icon.icon,
         modifier = modifier withComponentTestTag icon,
     )
 }
@@ -195,7 +195,7 @@ fun VariantMore(
             style = LsTheme.typography.body.small,
         )
 
-        actionIcon(model = more.icon)
+        ActionIconComponent(iconModel = more.icon)
     }
 }
 
@@ -210,7 +210,7 @@ fun VariantSelect(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The asset is optional; without it only the text is shown, with no gap kept for it.
-        select.asset?.let { AssetsBoundingBoxComponent(asset = it) }
+        select.asset?.let { AssetsBoundingBoxComponent(model = it) }
         Text(
             text = select.text,
             color = LsTheme.colors.text.primary,

@@ -22,8 +22,8 @@ fun ListSelectParticipantComponent(model: ListSelectParticipantComponentModel, m
         Text(
             modifier = Modifier.weight(1f, fill = false),
             text = model.name,
-            color = LsTheme.colors.textDefault.color(),
-            style = LsTheme.typography.body.default,
+            color = LsTheme.colors.text.primary,
+            style = LsTheme.typography.body.regular,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

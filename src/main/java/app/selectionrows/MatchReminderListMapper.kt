@@ -3,13 +3,13 @@ package app.selectionrows
 import app.navigation6.NotificationPreference
 import app.navigation6.PickerState
 import app.navigation6.SettingsAction
-import app.settings.NotificationStrings
 import app.ui.listrow2.ContactFormNavigation
 import notifications.EventTab
 import notifications.NotificationGroup
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
+import settings.StringResources.NotificationStrings
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeadingContentComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel
@@ -28,7 +28,7 @@ class MatchReminderListMapper : MatchReminderUseCase, KoinComponent {
     private fun remindBeforeAction(value: Int): ContactFormNavigation.SelectAction {
         return ContactFormNavigation.SelectAction(
             SettingsAction.NotificationChangePreferences(
-                listOf(NotificationPreference(notificationType = value, isEnabled = true))
+                listOf(NotificationPreference(value, true))
             )
         )
     }
@@ -43,13 +43,13 @@ class MatchReminderListMapper : MatchReminderUseCase, KoinComponent {
                 leftContent = ListRowLeftContentComponentModel(
                     leadingContent = ListRowLeadingContentComponentModel.None,
                     labels = ListRowLabelsComponentModel(
-                        primaryText = label,
-                        labelStyle = ListRowLabelsComponentModel.LabelStyle.EMPHASIS,
-                        labelPriority = ListRowLabelsComponentModel.LabelPriority.DOMINANT,
+                        firstLabel = label,
+                        tone = ListRowLabelsComponentModel.Tone.EMPHASIS,
+                        prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
                     ),
                 ),
                 isSelected = false,
-                action = remindBeforeAction(eventTab.value),
+                configuration = remindBeforeAction(eventTab.value),
             )
         }
     }
@@ -58,11 +58,11 @@ class MatchReminderListMapper : MatchReminderUseCase, KoinComponent {
      * A tab outside these five gets an empty label but still produces a row and an action.
      */
     fun labelForOption(option: EventTab): String = when (option) {
-        EventTab.BEFORE_START_TIME_5_MINS -> getLabel(NotificationStrings::fiveMinutesId)
-        EventTab.BEFORE_START_TIME_15_MINS -> getLabel(NotificationStrings::fifteenMinutesId)
-        EventTab.BEFORE_START_TIME_30_MINS -> getLabel(NotificationStrings::thirtyMinutesId)
-        EventTab.BEFORE_START_TIME_1_HOUR -> getLabel(NotificationStrings::oneHourId)
-        EventTab.BEFORE_START_TIME_3_HOURS -> getLabel(NotificationStrings::threeHoursId)
+        EventTab.BEFORE_START_TIME_5_MINS -> getLabel(NotificationStrings::getBeforeStartTime5Mins)
+        EventTab.BEFORE_START_TIME_15_MINS -> getLabel(NotificationStrings::getBeforeStartTime15Mins)
+        EventTab.BEFORE_START_TIME_30_MINS -> getLabel(NotificationStrings::getBeforeStartTime30Mins)
+        EventTab.BEFORE_START_TIME_1_HOUR -> getLabel(NotificationStrings::getBeforeStartTime1Hour)
+        EventTab.BEFORE_START_TIME_3_HOURS -> getLabel(NotificationStrings::getBeforeStartTime3Hours)
         else -> ""
     }
 
@@ -75,6 +75,6 @@ class MatchReminderListMapper : MatchReminderUseCase, KoinComponent {
     fun getLabel(labelSelector: NotificationStrings.() -> Int): String {
         // The selector runs against the notification strings to pick an id, and getString turns
         // that id into text.
-        return core.resources.getString(core.resources.notificationStrings.labelSelector())
+        return core.stringResources.getString(core.stringResources.notificationStrings.labelSelector())
     }
 }

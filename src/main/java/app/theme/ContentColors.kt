@@ -32,6 +32,9 @@ class ContentColors(
     /** Plain text takes the primary colour. */
     val text: Color get() = primary
 
+    /** Warning text takes the live colour. */
+    val warning: Color get() = live
+
     /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
     val onBadge: Color get() = onSecondary
     val badgeText: Color get() = onBadge

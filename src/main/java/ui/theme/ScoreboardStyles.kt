@@ -39,4 +39,7 @@ class ScoreboardStyles(
 
     /** Styles of the settings rows. */
     val settings: SettingsStyles = SettingsStyles(main)
+
+    /** Styles of list row titles and captions. */
+    val listRow: ListRowStyles = ListRowStyles(main)
 }

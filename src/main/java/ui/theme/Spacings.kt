@@ -69,6 +69,7 @@ class Spacings(
     val classicOddsSpacing: Dp = 4.dp,
     val noDrawOddsSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,
     val rowSpacing: Dp = 8.dp,

@@ -108,6 +108,18 @@ class ButtonStyles internal constructor(main: Typography) {
     val style: TextStyle = main.body2Bold
 }
 
+/**
+ * Styles of a list row's title by prominence (regular or dominant) and tone (emphasis or not), and
+ * of its caption.
+ */
+class ListRowStyles internal constructor(main: Typography) {
+    val regular: TextStyle = main.body2Regular
+    val emphasis: TextStyle = main.body2Bold
+    val dominant: TextStyle = main.body1Regular
+    val dominantEmphasis: TextStyle = main.body1Bold
+    val caption: TextStyle = main.overline1Regular
+}
+
 /** Styles of the settings rows: the row title and the language name beside it. */
 class SettingsStyles internal constructor(main: Typography) {
     val rowTitle: TextStyle = main.body2Regular

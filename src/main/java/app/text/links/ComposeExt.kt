@@ -17,7 +17,7 @@ import ui.theme.LsTheme
 /**
  * Uses the component model's label as the test tag.
  */
-fun Modifier.withComponentTestTag(
+infix fun Modifier.withComponentTestTag(
     componentModel: UIComponentModel,
 ): Modifier = withTestTag(componentModel.label.orEmpty())
 

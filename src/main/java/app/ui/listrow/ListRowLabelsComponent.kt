@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.dimens4.AssetsBoundingBoxComponent
-import app.ui.labels.combineLabels
+import app.ui.listrow2.combineLabels
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel.Prominence
 import eu.ralravik.multiplatform.components.listRow.ListRowLabelsComponentModel.Tone
@@ -58,7 +58,7 @@ fun ListRowLabelsComponent(
             // Assets sit after the text in the same row, centred vertically, and are left out when
             // null.
             model.assets?.let { assets ->
-                AssetsBoundingBoxComponent(assets = assets)
+                AssetsBoundingBoxComponent(model = assets)
             }
         }
         // Caption row is drawn only when a header exists.
