@@ -392,11 +392,11 @@ class ContactFormViewModel(
             AttachmentEvent.DialogClose -> showAttachmentError()
 
             is AttachmentEvent.UpdateAttachmentLoadProgress -> updateCurrentIndex(
-                currentIndex = event.index,
-                itemCount = event.count
+                currentIndex = event.processed,
+                itemCount = event.total
             )
 
-            is AttachmentEvent.AttachmentLoadFinished -> updateItemCount(event.count)
+            is AttachmentEvent.AttachmentLoadFinished -> updateItemCount(event.loadedCount)
 
             AttachmentEvent.AttachmentsCleared -> updateItemCount(null)
         }

@@ -163,7 +163,7 @@ fun VariantButton(
     ) {
         Text(
             text = button.label.uppercase(),
-            style = LsTheme.typography.body.button,
+            style = LsTheme.typography.button.smallPrimary,
         )
     }
 }
