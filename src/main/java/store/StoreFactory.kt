@@ -6,14 +6,18 @@ import app.datastream.FetchAction
 import app.datastream.MainDataRepository
 import app.datastream.Runner
 import app.datastream.Timestamped
+import app.datastream.UpdateData
+import app.datastream.UpdateDataKey
 import app.datastream.UpdateDataInfoHolder
 import kotlin.time.Duration
 import kotlinx.datetime.Clock
 import org.mobilenativefoundation.store.store5.Converter
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.MutableStore
 import org.mobilenativefoundation.store.store5.MutableStoreBuilder
 import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.Store as Store5
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.Updater
 import org.mobilenativefoundation.store.store5.UpdaterResult
@@ -35,7 +39,7 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K)!! }
         ).cachePolicy(
             MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(cacheDuration).build()
         ).build()
@@ -43,7 +47,7 @@ class StoreFactory : OrderRegistration {
     }
 
     override fun <K> createCache(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): Runner {
-        val store = buildStore(fetcher, cacheDuration)
+        val store = buildStore(fetcher as StringFetcher<Any, Any?>, cacheDuration)
         return DataRepositoryImpl(store)
     }
 
@@ -67,7 +71,7 @@ class StoreFactory : OrderRegistration {
         // With no tracker there is no push session, and the repository gets null.
         val push = tracker?.let { PushSession(it) }
 
-        return MainDataRepository(components, fetcher, dataStore, syncGate = push)
+        return MainDataRepository(components, fetcher as StringFetcher<UpdateDataKey, UpdateData>, dataStore, syncGate = push)
     }
 
     /**
@@ -76,18 +80,18 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Timestamped }
         ).cachePolicy(
             MemoryPolicy.builder<Any, Timestamped>().setExpireAfterWrite(maxAge).build()
         ).validator(
             // An item stays valid while it is younger than maxAge.
             Validator.by<Timestamped> { clock() - it.timestamp < maxAge.inWholeMilliseconds }
         ).build()
-        return StoreImpl(store)
+        return StoreImpl(store as Store5<Any, Any>)
     }
 
     fun buildStore(
-        fetcher: StringFetcher<Any, Any>,
+        fetcher: StringFetcher<Any, Any?>,
         cacheDuration: Duration
     ): Store {
         val cache = ExpiringCache()
@@ -95,7 +99,7 @@ class StoreFactory : OrderRegistration {
         // with each write kept for cacheDuration, so the same span bounds both this cache and the
         // memory policy.
         val mutableStore = MutableStoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) },
+            Fetcher.of { key: Any -> fetcher.fetch(key) as Timestamped },
             SourceOfTruth.of(
                 nonFlowReader = { key: Any -> cache[key] },
                 writer = { key: Any, value: Timestamped -> cache.put(key, value, cacheDuration) },
@@ -111,7 +115,7 @@ class StoreFactory : OrderRegistration {
             // An item stays valid until its timestamp plus cacheDuration has passed.
             Validator.by<Timestamped> { it.timestamp + cacheDuration.inWholeMilliseconds > clock() }
         ).build(scope())
-        return MutableStoreAdapter(mutableStore)
+        return MutableStoreAdapter(mutableStore as MutableStore<Any, Any>)
     }
 
     /**

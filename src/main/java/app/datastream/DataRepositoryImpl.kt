@@ -2,19 +2,20 @@ package app.datastream
 
 import kotlinx.coroutines.flow.Flow
 import store.StoreRequest
-import store2.MutableRepository
+import kotlinx.coroutines.flow.map
+import store2.Store
 
 class DataRepositoryImpl(
-    val mutableRepository: MutableRepository
+    val mutableRepository: Store
 ) : Runner {
     /**
      * Delegates straight to the mutable repository. This class adds no behaviour of its own.
      */
-    override suspend fun run(request: StoreRequest, executor: StreamExecutor?) {
-        mutableRepository.run(request, executor)
+    override suspend fun run(request: StoreRequest, executor: Any?) {
+        mutableRepository.execute(request, executor!!)
     }
 
     override fun observeRequest(request: StoreRequest): Flow<Timestamped?> {
-        return mutableRepository.observeRequest(request)
+        return mutableRepository.stream(request).map { it.getDataOrNull() as Timestamped? }
     }
 }
