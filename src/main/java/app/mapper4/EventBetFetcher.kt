@@ -6,7 +6,7 @@ import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import app.http.ServiceType
 import app.http.isOk
-import app.mapper.EventSectionMapper
+import app.mapper.toEventSection
 import app.odds2.BettingTypes
 import store.StringFetcher
 
@@ -32,7 +32,7 @@ class EventBetFetcher(
             return BettingTypes.unavailable()
         }
         val betsOfEventData = graphQLUtils.parseResponse(httpResponse, betsOfEventQuery)
-        return EventSectionMapper(betsOfEventData)
+        return betsOfEventData.toEventSection()
     }
 
     data class Key(val eventId: String)

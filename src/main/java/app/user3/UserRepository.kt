@@ -15,7 +15,7 @@ public interface UserRepository {
     /**
      * Stores the privacy-policy and terms-of-use versions the server asks the user to agree to.
      */
-    public fun updateTermsStatus(privacy: String, terms: String)
+    public fun updateTermsStatus(privacy: String?, terms: String?)
 
     public fun startAccountsPairing()
 

@@ -336,7 +336,7 @@ internal class UserRepositoryImpl(
         return result.responseStatus.responseStatus ?: ResponseStatus.NETWORK_ERROR
     }
 
-    override fun updateTermsStatus(privacy: String, terms: String) {
+    override fun updateTermsStatus(privacy: String?, terms: String?) {
         // Launched because send is a suspend function and this method is not; the conflated
         // channel keeps only the newest status.
         scope.launch { messageEvents.send(TermsStatus(privacy, terms)) }

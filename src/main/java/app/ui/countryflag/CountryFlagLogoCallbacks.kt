@@ -21,7 +21,7 @@ class CountryFlagLogoCallbacks(
      */
     override fun onFailure(call: Call?, url: String?) {
         call?.view?.let { view ->
-            view.loadImage(config.media().images.imageBaseUrl + url, imageId = url)
+            view.loadImage(config.media().images.imageBaseUrl + url, contentDescription = url)
         }
     }
 
