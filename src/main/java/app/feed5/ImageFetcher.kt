@@ -30,7 +30,7 @@ class ImageFetcher(
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         if (response.isOk()) {
-            return NewsArticleListMapper.map(
+            return RelatedArticlesMapper.map(
                 graphQLUtils.parseResponse(response, query),
                 supportedImageVariants,
                 multiResImageExtractor,

@@ -38,7 +38,7 @@ class ImageVariantFetcher(
 
         // The image extractor and variant list are passed through so the mapper can pick matching
         // image resolutions.
-        return RelatedArticlesMapper.map(
+        return NewsArticleListMapper.map(
             graphQLUtils.parseResponse(response, query),
             supportedImageVariants,
             multiResImageExtractor,

@@ -17,16 +17,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class NewsArticleListMapper {
-    public static NewsRelatedArticleModels map( RelatedArticlesQuery.RelatedArticlesData feedItems, List imageSizes,
+    public static NewsRelatedArticleModels map( RelatedArticlesQuery.Data feedItems, List imageSizes,
                                                 ImageResolver imageResolver, Function0<Long> timestampProvider) {
         return mapToArticleList(feedItems, imageSizes, imageResolver, timestampProvider);
     }
     /**
      * A missing article throws, but missing related articles give an empty list.
      */
-    public static NewsRelatedArticleModels mapToArticleList( RelatedArticlesQuery.RelatedArticlesData feedItems, List<Integer> imageSizes,
+    public static NewsRelatedArticleModels mapToArticleList( RelatedArticlesQuery.Data feedItems, List<Integer> imageSizes,
                                                               ImageResolver imageResolver, Function0<Long> timestampProvider) {
-        RelatedArticlesQuery.RelatedArticlesData.FindNewsArticleById article = feedItems.getFindNewsArticleById();
+        RelatedArticlesQuery.Data.FindNewsArticleById article = feedItems.getFindNewsArticleById();
         if (article == null) {
             throw new IllegalStateException("error: empty findNewsArticleById data");
         } else {
@@ -38,7 +38,7 @@ public abstract class NewsArticleListMapper {
                 Iterable relatedIterable = (Iterable) relatedArticles;
                 articleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relatedIterable, 10));
 
-                for (RelatedArticlesQuery.RelatedArticlesData.FindNewsArticleById.RelatedArticle related : (Iterable<RelatedArticlesQuery.RelatedArticlesData.FindNewsArticleById.RelatedArticle>) relatedIterable) {
+                for (RelatedArticlesQuery.Data.FindNewsArticleById.RelatedArticle related : (Iterable<RelatedArticlesQuery.Data.FindNewsArticleById.RelatedArticle>) relatedIterable) {
                     String idRelated = related.getId();
                     String titleRelated =  related.getTitle();
                     String urlRelated =  related.getUrl();
@@ -48,7 +48,7 @@ public abstract class NewsArticleListMapper {
                     Iterable images = (Iterable) related.getImages();
                     ArrayList pairList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
 
-                    for (RelatedArticlesQuery.RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage image : (Iterable<RelatedArticlesQuery.RelatedArticlesData.FindNewsArticleById.RelatedArticle.RelatedArticleImage>) images) {
+                    for (RelatedArticlesQuery.Data.FindNewsArticleById.RelatedArticle.Image image : (Iterable<RelatedArticlesQuery.Data.FindNewsArticleById.RelatedArticle.Image>) images) {
                         // Variant and url pairs are kept in response order for the resolver.
                         pairList.add(PairFactory.of(image.getVariantType(), image.getUrl()));
                     }

@@ -16,22 +16,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class RelatedArticlesMapper {
-    public static TrendingArticlesModel map( TopNewsArticlesQuery.TopNewsArticlesData feedItems, List imageSizes,
+    public static TrendingArticlesModel map( TopNewsArticlesQuery.Data feedItems, List imageSizes,
                                              ImageResolver imageResolver, Function0<Long> timestampProvider) {
         return mapToRelatedArticles(feedItems, imageSizes, imageResolver, timestampProvider);
     }
     /**
      * Missing data or a missing article list does not throw; it just gives an empty trending list.
      */
-    public static TrendingArticlesModel mapToRelatedArticles( TopNewsArticlesQuery.TopNewsArticlesData feedItems, List<Integer> imageSizes,
+    public static TrendingArticlesModel mapToRelatedArticles( TopNewsArticlesQuery.Data feedItems, List<Integer> imageSizes,
                                                               ImageResolver imageResolver, Function0<Long> timestampProvider) {
         List trendingArticles = new ArrayList<>();
-        TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId data = feedItems.getGetTopNewsArticlesForProjectId();
+        TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId data = feedItems.getGetTopNewsArticlesForProjectId();
         if (data != null) {
             List topArticlesEntries = data.getArticles();
             if (topArticlesEntries != null) {
-                for (TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry entry : (List<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry>) topArticlesEntries) {
-                    TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails articleDetails = entry.getArticle();
+                for (TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article entry : (List<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article>) topArticlesEntries) {
+                    TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle articleDetails = entry.getArticle();
                     // Entries without article details are skipped.
                     if (articleDetails != null) {
                         String trendingId = entry.getId();
@@ -42,7 +42,7 @@ public abstract class RelatedArticlesMapper {
                         // Presize to the image count, or 10 when the size is unknown.
                         ArrayList urlImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
 
-                        for (TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage image : (Iterable<TopNewsArticlesQuery.TopNewsArticlesData.GetTopNewsArticlesForProjectId.ArticleEntry.ArticleDetails.ArticleDetailsImage>) images) {
+                        for (TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image image : (Iterable<TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId.Article.NewsArticle.Image>) images) {
                             urlImages.add(PairFactory.of(image.getVariantType(), image.getUrl()));
                         }
 

@@ -16,10 +16,10 @@ class ArticleImageMapper : ImageResolver {
         // A pair is skipped when its resolution maps to no variant, the variant is not supported,
         // or its resolution is not positive. With nothing kept the builder gets no images.
         articleImages.forEach { (resolution, path) ->
-            Image.Variant(resolution)?.takeIf { linkResolution ->
+            Image.Variant.entries.firstOrNull { it.value == resolution }?.takeIf { linkResolution ->
                 linkResolution in supportedImageVariants
             }
-                ?.resolution
+                ?.value
                 ?.takeIf { it > 0 }
                 ?.let { normalizedResolution ->
                     multiResolutionImage.addImage(
