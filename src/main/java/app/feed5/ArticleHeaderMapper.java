@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract  class ArticleHeaderMapper {
-    public static ArticleHeaderModel map( FsNewsArticleHeaderByIdQuery.Data feedItems, List<Integer> imageSizes,
+    public static ArticleHeaderModel map( FsNewsArticleHeaderByIdQuery.Data feedItems, List imageSizes,
                                           ImageResolver imageResolver, Function0<Long> timestampProvider) {
         return mapToArticleHeader(feedItems, imageSizes, imageResolver, timestampProvider);
     }
@@ -50,7 +50,7 @@ public abstract  class ArticleHeaderMapper {
 
             // The resolved image set is keyed by the article id and limited to the requested
             // sizes.
-            MultiResolutionImage resolvedImage = imageResolver.resolve(newsPublishId, imagesList, imageSizes);
+            MultiResolutionImage resolvedImage = imageResolver.build(newsPublishId, imagesList, imageSizes);
             ImageSource.Network viewImageSource = new ImageSource.Network(resolvedImage);
             // Taken after mapping, so it marks when this model was built.
             long lastChanged = ((Number)timestampProvider.invoke()).longValue();

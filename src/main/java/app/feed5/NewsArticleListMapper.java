@@ -54,7 +54,7 @@ public abstract class NewsArticleListMapper {
                     }
 
                     // Every related article gets an image entry, even if it has no images.
-                    MultiResolutionImage resolvedImage = imageResolver.resolve(imageOwnerId, pairList, imageSizes);
+                    MultiResolutionImage resolvedImage = imageResolver.build(imageOwnerId, pairList, imageSizes);
                     ImageSource.Network viewImageSource = new ImageSource.Network(resolvedImage);
                     NewsRelatedArticleModel newsPreviewCommon = new NewsRelatedArticleModel(idRelated, titleRelated, urlRelated,
                             viewImageSource, isCommercial);

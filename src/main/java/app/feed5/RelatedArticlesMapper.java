@@ -47,7 +47,7 @@ public abstract class RelatedArticlesMapper {
                         }
 
                         // The resolver receives only the sizes the caller asked for.
-                        MultiResolutionImage resolvedImage = imageResolver.resolve(resolvedImageId, urlImages, imageSizes);
+                        MultiResolutionImage resolvedImage = imageResolver.build(resolvedImageId, urlImages, imageSizes);
                         boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(articleDetails.getArticleType().getRawValue());
                         trendingArticles.add(new TrendingArticleHeaderModel(trendingId,
                                 trendingTitle, resolvedImage, isCommercial));
