@@ -8,7 +8,7 @@ import app.errors2.ApiException
 import app.http.HttpResponse
 import app.http.ServiceType
 import app.http.isOk
-import graphql.GraphQLQuery
+import com.apollographql.apollo.api.Query
 import graphql.client.GraphQLQueryExecutor
 import kotlinx.datetime.Clock
 import org.koin.core.component.KoinComponent
@@ -32,11 +32,11 @@ class GraphQlFeedFetcher(
     )
 
     override suspend fun fetch(
-        query: GraphQLQuery,
+        query: Query<*>,
         key: UpdateDataKey,
         responseParser: (HttpResponse, Long) -> Timestamped,
         useEtag: Boolean,
-        resyncMapper: (Any) -> Map<*, *>,
+        resyncMapper: (Timestamped?) -> Map<String, UpdateData.ResyncData>,
         serviceType: ServiceType?
     ): UpdateData {
 
@@ -44,8 +44,8 @@ class GraphQlFeedFetcher(
         if (useEtag) headers.putAll(settings.getHeaders())
         // ETag and sign headers are added whenever the key has them, independent of useEtag;
         // useEtag only controls the settings headers.
-        key.getETag()?.let { headers["If-None-Match"] = it }
-        key.getSign()?.let { headers["x-base-feed-sign"] = it }
+        key.eTag?.let { headers["If-None-Match"] = it }
+        key.sign?.let { headers["x-base-feed-sign"] = it }
 
         val httpResponse = graphQLQueryExecutor.execute(
             serviceType = serviceType ?: ServiceType.DATA_SERVICE,
@@ -82,10 +82,10 @@ class GraphQlFeedFetcher(
         return UpdateData(
             response = responseBody,
             shouldUpdate = httpResponse.headers["x-update"] == "1",
-            etag = httpResponse.headers["Etag".lowercase()],
-            isPushEnabled = httpResponse.headers["x-push-enabled"] == "1",
-            interval = httpResponse.headers["x-polling-interval".lowercase()]?.toLongOrNull(),
-            resyncData = resyncMapper(responseBody.getData())
+            eTag = httpResponse.headers["Etag".lowercase()],
+            pushEnabled = httpResponse.headers["x-push-enabled"] == "1",
+            pollingInterval = httpResponse.headers["x-polling-interval".lowercase()]?.toLongOrNull(),
+            resyncDataMap = resyncMapper(responseBody.dataOrNull())
         )
     }
 }

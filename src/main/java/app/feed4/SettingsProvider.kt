@@ -14,6 +14,6 @@ class SettingsProvider constructor(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ImageCache {
     override fun invoke(): ImageCache =
-        koinComponent.getKoin().scopeRegistry.rootScope.get(ImageCache::class, qualifier, parameters)
+        koinComponent.getKoin().get(ImageCache::class, qualifier, parameters)
 
 }

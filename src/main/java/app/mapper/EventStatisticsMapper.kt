@@ -3,9 +3,9 @@ package app.mapper
 import app.betting.BetModelFactory
 import app.betting.BetModelFactory.mapOdds
 import app.graphql.DetailZenroLinOverviewUpdateQuery
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.NextGoalOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.EvsaFenOverviewNextGoalUpdateZenroLinOverview as NextGoalOverview
 import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.UpdateZenroLinOverview
-import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.UpdateZenroLinOverview.Companion.toNextGoalOverview
+import app.graphql.DetailZenroLinOverviewUpdateQuery.Data.FindEventById.UpdateZenroLinOverview.Companion.asNextGoal
 import app.mapper4.SystemTimeBetFetcher.BetKey
 import app.odds2.Odds2ItemModel
 import app.odds2.Odds2ItemModelUpdate
@@ -20,7 +20,7 @@ fun DetailZenroLinOverviewUpdateQuery.Data.toEventStatistics(
 		BetModelFactory.createBetModel(eventOverview, "", key.bookmakerId, key.betType) {
 			eventOverview.toStatisticsSection(key)
 		},
-		isRealZenroLin = eventOverview != null,
+		shouldUpdate = eventOverview != null,
 		timestamp = timestamp
 	)
 }
@@ -28,15 +28,15 @@ fun DetailZenroLinOverviewUpdateQuery.Data.toEventStatistics(
 /**
  * Null receiver or missing next-goal data gives null, so the model has no statistics row.
  */
-private fun UpdateZenroLinOverview?.toStatisticsSection(key: BetKey): Odds2ItemModel.Odds? {
-	return this?.toNextGoalOverview()?.toStatisticsRow(key.bookmakerId)
+private fun UpdateZenroLinOverview?.toStatisticsSection(key: BetKey): Odds2ItemModel.NextGoal? {
+	return this?.asNextGoal()?.toStatisticsRow(key.bookmakerId)
 }
 
-private fun NextGoalOverview.toStatisticsRow(bookmakerId: Int): Odds2ItemModel.Odds {
-	return Odds2ItemModel.Odds(
-		bookmakerId = bookmakerId,
+private fun NextGoalOverview.toStatisticsRow(bookmakerId: Int): Odds2ItemModel.NextGoal {
+	return Odds2ItemModel.NextGoal(
+		id = bookmakerId,
 		home = home.mapOdds(),
-		draw = none.mapOdds(),
+		noGoal = none.mapOdds(),
 		away = away.mapOdds()
 	)
 }

@@ -3,7 +3,7 @@ package app.mapper
 import app.betting.BetModelFactory
 import app.betting.BetModelFactory.mapOdds
 import app.graphql.ZenroLinOnEvent2Query
-import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.Companion.toNextGoal
+import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverview.EvsaFenOverviewCasts.asNextGoal
 import app.graphql.ZenroLinOnEvent2Query.Data.FindZenroLinForBookmaker.EvsaFenOverviewNextGoal
 import app.mapper4.SystemTimeBetFetcher.BetKey
 import app.odds2.Odds2ItemModel
@@ -30,18 +30,18 @@ fun ZenroLinOnEvent2Query.Data.toEventModel(
 
 private fun ZenroLinOnEvent2Query.Data.toStatisticsSection(
 	key: BetKey
-): Odds2ItemModel.Odds? {
-	return findZenroLinForBookmaker?.evsaFenOverview?.toNextGoal()?.toStatisticRow(key.bookmakerId)
+): Odds2ItemModel.NextGoal? {
+	return findZenroLinForBookmaker?.evsaFenOverview?.asNextGoal()?.toStatisticRow(key.bookmakerId)
 }
 
 /**
  * The "none" outcome of the next-goal market fills the draw column.
  */
-private fun EvsaFenOverviewNextGoal.toStatisticRow(bookmakerId: Int): Odds2ItemModel.Odds {
-	return Odds2ItemModel.Odds(
-		bookmakerId = bookmakerId,
+private fun EvsaFenOverviewNextGoal.toStatisticRow(bookmakerId: Int): Odds2ItemModel.NextGoal {
+	return Odds2ItemModel.NextGoal(
+		id = bookmakerId,
 		home = home.mapOdds(),
-		draw = none.mapOdds(),
+		noGoal = none.mapOdds(),
 		away = away.mapOdds()
 	)
 }

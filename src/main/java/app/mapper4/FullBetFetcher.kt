@@ -5,28 +5,29 @@ import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import app.http.ServiceType
 import app.http.isOk
-import app.mapper.EntityMapper
+import app.mapper.toModel
+import app.odds2.Odds2ItemModel
 import store.StringFetcher
 
 /**
  * Loads the entity for an event, participant, bookmaker and bet type and scope; a non-OK status
  * throws ApiException.
  */
-class FullBetFetcher(private val graphQLQueryExecutor: GraphQLQueryExecutor, private val graphQLUtils: GraphQLUtils) : StringFetcher<FullBetFetcher.Key, Entity?> {
+class FullBetFetcher(private val graphQLQueryExecutor: GraphQLQueryExecutor, private val graphQLUtils: GraphQLUtils) : StringFetcher<FullBetFetcher.FullBetKey, Odds2ItemModel?> {
 
     /**
      * The declared fetcher type allows null, but this override always returns a non-null Entity or
      * throws.
      */
-    override suspend fun fetch(value: Key): Entity {
-        val variables = ItemMapper(value)
+    override suspend fun fetch(value: FullBetKey): Odds2ItemModel {
+        val variables = ItemMapper.map(value)
         val httpResponse = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE_ODDS, variables)
         if (!httpResponse.isOk()) {
             throw ApiException(httpResponse.statusCode)
         }
-        return EntityMapper(graphQLUtils.parseResponse(httpResponse, variables), value)
+        return graphQLUtils.parseResponse(httpResponse, variables).toModel(value)
     }
 
-    data class Key(val eventId: String, val eventParticipantId: String?, val bookmakerId: Int, val betType: String,
+    data class FullBetKey(val eventId: String, val eventParticipantId: String?, val bookmakerId: Int, val betType: String,
         val betScope: String)
 }

@@ -5,8 +5,9 @@ import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import app.http.ServiceType
 import app.http.isOk
-import app.mapper.StatisticMapper
-import app.time.SystemTimeProvider
+import app.mapper.toEventModel
+import app.odds2.Odds2ItemModelUpdatable
+import app.time.Clock
 import store.StringFetcher
 
 /**
@@ -16,11 +17,11 @@ import store.StringFetcher
 class SystemTimeBetFetcher(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils,
-    private val systemTimeProvider: SystemTimeProvider,
-) : StringFetcher<SystemTimeBetFetcher.Key, EventModel?> {
+    private val systemTimeProvider: Clock,
+) : StringFetcher<SystemTimeBetFetcher.BetKey, Odds2ItemModelUpdatable?> {
 
-    override suspend fun fetch(value: Key): EventModel? {
-        val eventOnEvent2 = TabStateMapper(value)
+    override suspend fun fetch(value: BetKey): Odds2ItemModelUpdatable? {
+        val eventOnEvent2 = TabStateMapper.map(value)
         val httpResponse = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, eventOnEvent2)
         if (!httpResponse.isOk()) {
             // Unlike the menu fetchers, a non-OK status throws ApiException carrying the status
@@ -28,8 +29,7 @@ class SystemTimeBetFetcher(
             throw ApiException(httpResponse.statusCode)
         }
         val eventOnEvent2Data = graphQLUtils.parseResponse(httpResponse, eventOnEvent2)
-        return StatisticMapper(
-            eventOnEvent2Data,
+        return eventOnEvent2Data.toEventModel(
             value,
             systemTimeProvider.currentTimeMillis(),
             httpResponse.headers["x-update-etag"] as String?,
@@ -37,7 +37,7 @@ class SystemTimeBetFetcher(
         )
     }
 
-    data class Key(
+    data class BetKey(
         val eventId: String,
         val bookmakerId: Int,
         val betType: String,

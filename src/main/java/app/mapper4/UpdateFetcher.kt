@@ -5,7 +5,8 @@ import app.graphql.DetailZenroLinOverviewUpdateQuery
 import graphql.client.GraphQLUtils
 import app.http.HttpResponse
 import app.http.ServiceType
-import app.mapper.EventStatisticsMapper
+import app.datastream.UpdateData
+import app.mapper.toEventStatistics
 import app.odds2.Odds2ItemModelUpdate
 import store.StringFetcher
 
@@ -16,13 +17,13 @@ import store.StringFetcher
 class UpdateFetcher(
     private val graphQLUtils: GraphQLUtils,
     private val genericUpdateFetcher: ScreenRenderer,
-) : StringFetcher<UpdateDataKey, Odds2ItemModelUpdate?> {
+) : StringFetcher<UpdateDataKey, UpdateData> {
 
-    override suspend fun fetch(value: UpdateDataKey): Odds2ItemModelUpdate? {
-        val statisticsDataKey = ScreenDataMapper(value)
+    override suspend fun fetch(value: UpdateDataKey): UpdateData {
+        val statisticsDataKey = ScreenDataMapper.map(value)
         // The false flag and the empty-map supplier are passed straight to render, and
         // DATA_SERVICE selects the endpoint.
-        return genericUpdateFetcher.render(
+        return genericUpdateFetcher.fetch(
             statisticsDataKey,
             value,
             { response, timeAdded -> mapResponse(statisticsDataKey, value, response, timeAdded.toLong()) },
@@ -37,10 +38,10 @@ class UpdateFetcher(
         value: UpdateDataKey,
         httpResponse: HttpResponse,
         timeAdded: Long,
-    ): Odds2ItemModelUpdate? {
+    ): Odds2ItemModelUpdate {
         val eventStatistics = graphQLUtils.parseResponse(httpResponse, statisticsDataKey)
         // The update key's dataKey must be a SystemTimeBetFetcher.Key, or this cast throws
         // ClassCastException.
-        return EventStatisticsMapper(eventStatistics, timeAdded, value.dataKey as SystemTimeBetFetcher.Key)
+        return eventStatistics.toEventStatistics(timeAdded, value.dataKey as SystemTimeBetFetcher.BetKey)
     }
 }
