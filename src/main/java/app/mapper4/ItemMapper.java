@@ -1,7 +1,7 @@
 package app.mapper4;
 
 import app.graphql.OddsPrematchOnEvent2Query;
-import graphql.CachePolicyHolder;
+import com.apollographql.apollo.api.Optional;
 
 public abstract class ItemMapper {
    public static final OddsPrematchOnEvent2Query map(FullBetFetcher.FullBetKey betKey) {
@@ -14,7 +14,7 @@ public abstract class ItemMapper {
    public static final OddsPrematchOnEvent2Query mapItem(FullBetFetcher.FullBetKey betKey) {
       return new OddsPrematchOnEvent2Query(
                betKey.getEventId(),
-               CachePolicyHolder.Companion.of(betKey.getEventParticipantId()),
+               Optional.Companion.presentIfNotNull(betKey.getEventParticipantId()),
                betKey.getBookmakerId(),
                betKey.getBetType(),
                betKey.getBetScope()

@@ -2,6 +2,7 @@ package app.mapper4;
 
 import app.datastream.UpdateDataKey;
 import app.graphql.DetailZenroLinOverviewUpdateQuery;
+import com.apollographql.apollo.api.Optional;
 
 public abstract class ScreenDataMapper {
    public static final DetailZenroLinOverviewUpdateQuery map(UpdateDataKey dataKey) {
@@ -19,8 +20,6 @@ public abstract class ScreenDataMapper {
                ((SystemTimeBetFetcher.BetKey)dataKey.getDataKey()).getBookmakerId(),
                ((SystemTimeBetFetcher.BetKey)dataKey.getDataKey()).getBetType(),
                ((SystemTimeBetFetcher.BetKey)dataKey.getDataKey()).getBetScope(),
-               null,
-               16,
-               null);
+               Optional.Absent.INSTANCE);
    }
 }
