@@ -17,7 +17,6 @@ import org.mobilenativefoundation.store.store5.MemoryPolicy
 import org.mobilenativefoundation.store.store5.MutableStore
 import org.mobilenativefoundation.store.store5.MutableStoreBuilder
 import org.mobilenativefoundation.store.store5.SourceOfTruth
-import org.mobilenativefoundation.store.store5.Store as Store5
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.Updater
 import org.mobilenativefoundation.store.store5.UpdaterResult
@@ -39,7 +38,7 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createStore(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key as K)!! }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Any }
         ).cachePolicy(
             MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(cacheDuration).build()
         ).build()
@@ -47,7 +46,7 @@ class StoreFactory : OrderRegistration {
     }
 
     override fun <K> createCache(fetcher: StringFetcher<K, Any?>, cacheDuration: Duration): Runner {
-        val store = buildStore(fetcher as StringFetcher<Any, Any?>, cacheDuration)
+        val store = buildStore(fetcher, cacheDuration)
         return DataRepositoryImpl(store)
     }
 
@@ -58,7 +57,7 @@ class StoreFactory : OrderRegistration {
         ttl: Duration
     ): FetchAction {
         // Every fetch yields a new holder stamped with the current time.
-        val dataStore = buildStore(
+        val dataStore = buildStore<Any>(
             fetcher = {
                 UpdateDataInfoHolder(
                     UpdateDataInfoHolder.ETag(Long.MAX_VALUE, null),
@@ -80,18 +79,18 @@ class StoreFactory : OrderRegistration {
      */
     override fun <K> createWithMaxAge(fetcher: StringFetcher<K, Any?>, maxAge: Duration): DataSource<Any, Any?> {
         val store = StoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Timestamped }
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Any }
         ).cachePolicy(
-            MemoryPolicy.builder<Any, Timestamped>().setExpireAfterWrite(maxAge).build()
+            MemoryPolicy.builder<Any, Any>().setExpireAfterWrite(maxAge).build()
         ).validator(
             // An item stays valid while it is younger than maxAge.
-            Validator.by<Timestamped> { clock() - it.timestamp < maxAge.inWholeMilliseconds }
+            Validator.by<Any> { clock() - (it as Timestamped).timestamp < maxAge.inWholeMilliseconds }
         ).build()
-        return StoreImpl(store as Store5<Any, Any>)
+        return StoreImpl(store)
     }
 
-    fun buildStore(
-        fetcher: StringFetcher<Any, Any?>,
+    fun <K> buildStore(
+        fetcher: StringFetcher<K, Any?>,
         cacheDuration: Duration
     ): Store {
         val cache = ExpiringCache()
@@ -99,7 +98,7 @@ class StoreFactory : OrderRegistration {
         // with each write kept for cacheDuration, so the same span bounds both this cache and the
         // memory policy.
         val mutableStore = MutableStoreBuilder.from(
-            Fetcher.of { key: Any -> fetcher.fetch(key) as Timestamped },
+            Fetcher.of { key: Any -> fetcher.fetch(key as K) as Timestamped },
             SourceOfTruth.of(
                 nonFlowReader = { key: Any -> cache[key] },
                 writer = { key: Any, value: Timestamped -> cache.put(key, value, cacheDuration) },
