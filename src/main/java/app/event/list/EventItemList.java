@@ -21,7 +21,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemFactory;
 import filters.Filter;
 import filters.FilterBuilder;
 
-import rows.DefaultFiller;
+import app.filler.DefaultFiller;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -6,7 +6,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import event.EventType;
-import fill.DefaultFiller;
+import app.filler.DefaultFiller;
 import filler.FillerArgs;
 import kotlin.Pair;
 import app.participant.EventEntity;

@@ -3,7 +3,7 @@ package app.participant.items;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemFactory;
 import app.feature.EventListAdapter;
-import fill.DefaultFiller;
+import app.filler.DefaultFiller;
 import app.participant.EventData;
 import app.participant.EventEntity;
 import app.participant.ParticipantModel;

@@ -10,7 +10,9 @@ import app.eventlist.filler.EventListIndicatorsFiller
 import app.eventlist.filler.WinLoseIconFiller
 import app.eventlist.filler.WinLoseIconHider
 import app.feature.ResourceIds2
-import filler.DefaultFiller
+import app.filler.DefaultFiller
+import app.eventlist.filler.EventListDuelModel
+import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder
 import app.lanridex.LanriDexManager
 import app.lanridex.LanriDexViewBinder
 import app.lanridex.NoOpLanriDexBinder
@@ -29,7 +31,9 @@ import app.score.view.FallbackSummaryFiller
 import app.score.view.SummaryFiller
 import app.settings.sort.Settings2
 import app.stage.ui.BlinkingStageBinder
+import app.stage.ui.TimeModel
 import app.stage.ui.TimeTextBinder
+import views.AddedTimeView
 import app.binding.ColumnsFiller
 import app.binding.ResultStatusBinder
 import app.binding.StageInfoColumnsFiller
@@ -59,10 +63,10 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
 
     private fun createRow(
         isFavorite: Boolean,
-        scoreBinder: DefaultFiller<app.score.view.DuelEventScoreModel, app.score.view.FrameBuffer>,
+        scoreBinder: filler.DefaultFiller<app.score.view.DuelEventScoreModel, app.score.view.FrameBuffer>,
         lanriDexBinder: ViewBinder<Any, Any>,
         pelraTorBinder: ViewBinder<Any, Any>
-    ): DefaultFiller {
+    ): DefaultFiller<EventListDuelModel, EventListDuelHolder> {
         // Common duel row; the three variant builders differ only in the score, goal chance and
         // penalty binders passed in.
         val eventListDuelFiller = EventListDuelFiller(
@@ -126,7 +130,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     /**
      * Non-duel row that fills stage info and columns only, with no score or indicator binders.
      */
-    fun createPlainRow(): DefaultFiller = StageInfoColumnsFiller(
+    fun createPlainRow(): DefaultFiller<*, *> = StageInfoColumnsFiller(
         ResultStatusBinder(
             DefaultTimeZone,
             StageStatusBinder(
@@ -184,7 +188,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      */
     fun createDuelFiller(): ViewBinder<Any, Any> {
         val positionBinder = PositionTextBinder(FrameBuffer.getDefault(), true)
-        val timeFiller: DefaultFiller = TimeTextBinder(
+        val timeFiller: DefaultFiller<TimeModel, AddedTimeView> = TimeTextBinder(
             StringResolver.getInstance().getTranslation(ResourceIds2.timeText),
             false
         )
