@@ -9,45 +9,45 @@ import kotlinx.coroutines.sync.withLock
  */
 class NetworkRepository(
     private val globalNetworkManager: NetworkStateManager,
-    private val loadingRegisteredState: LockRegistry = StateLockRegistry(),
+    private val loadingRegisteredState: StateLockStore = StateLockRegistry(),
 ) : NetworkStateManager {
-    override val status get() = loadingRegisteredState.activeFlow
-    override val connectionState: StateFlow<ConnectionState> get() = globalNetworkManager.connectionState
+    override val networkFlow get() = loadingRegisteredState.activeFlow
+    override val loadingFlow: StateFlow<Boolean> get() = globalNetworkManager.loadingFlow
     private val mutex = Mutex()
 
     /**
      * Clears the tag locally under the mutex, then on the shared manager; the shared call runs
      * outside the lock.
      */
-    override suspend fun removeByTag(tag: String) {
+    override suspend fun removeTag(tag: String) {
         mutex.withLock {
-            loadingRegisteredState.removeByTag(tag = tag)
+            loadingRegisteredState.removeByTag(tag)
         }
-        globalNetworkManager.removeByTag(tag = tag)
+        globalNetworkManager.removeTag(tag)
     }
 
     /**
      * Plain locks go only to the shared manager; the local registry holds only error locks from
      * addError.
      */
-    override suspend fun addLock(lock: NetworkLock) {
-        globalNetworkManager.addLock(lock)
+    override suspend fun addLoadingLock(lock: StateLockRegistry.StateLock) {
+        globalNetworkManager.addLoadingLock(lock)
     }
 
-    override suspend fun removeLock(lock: NetworkLock) {
+    override suspend fun removeNetworkLock(lock: StateLockRegistry.StateLock) {
         mutex.withLock {
             loadingRegisteredState.removeLock(lock)
         }
     }
 
-    override suspend fun sendMessage(lock: NetworkLock) {
-        globalNetworkManager.sendMessage(lock)
+    override suspend fun removeLoadingLock(lock: StateLockRegistry.StateLock) {
+        globalNetworkManager.removeLoadingLock(lock)
     }
 
     /**
      * Error locks are stored locally and surface through status, not through the shared manager.
      */
-    override suspend fun addError(lock: NetworkLock) {
+    override suspend fun addNetworkLock(lock: StateLockRegistry.StateLock) {
         mutex.withLock {
             loadingRegisteredState.addLock(lock)
         }
