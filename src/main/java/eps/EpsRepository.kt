@@ -10,7 +10,7 @@ import stats.StatsData
 import stats.StatsDto
 import stats.StatsModel
 import statsrequest.PlayerKey
-import statsrequest.StatsDetailKey
+import app.keys.StatsDetailKey
 import statsrequest.StatsRequest
 
 /**

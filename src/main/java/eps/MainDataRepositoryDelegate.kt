@@ -1,7 +1,7 @@
 package eps
 
 import app.update2.MainDataRepository
-import statsrequest.StatsDetailKey
+import app.keys.StatsDetailKey
 
 /**
  * Forwards every MainDataRepository call for StatsDetailKey to the wrapped repository.

@@ -4,7 +4,7 @@ import config.Config
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import theme.BackgroundColor
+import resources.BackgroundColor
 
 /**
  * Each part is nullable so one model can show the audio icon, the preview badge, both or neither.

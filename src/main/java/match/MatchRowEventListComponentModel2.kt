@@ -1,6 +1,6 @@
 package match
 
-import color.BackgroundColor
+import resources.BackgroundColor
 import app.config.AppConfigHolder
 import divider.PaddingStyle
 import valvano.components.model.BaseTestModel

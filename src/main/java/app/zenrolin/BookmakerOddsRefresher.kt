@@ -48,7 +48,7 @@ class BookmakerOddsRefresher(
      */
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getDuelStore()
-            .duelCommon.observe(StoreRequest.Cached(dataKey, refresh = false))
+            .duelCommon.stream(StoreRequest.Cached(dataKey, refresh = false))
             .map { state -> state.getDataOrNull()?.let { commonState -> zenroLinBookmakerIdProvider.resolveBookmakerName(commonState) } }
             .mapLatest { bookmakerId ->
                 if (bookmakerId.isNullOrBlank()) {
@@ -110,20 +110,18 @@ class BookmakerOddsRefresher(
         bookmakerId: String,
         networkStateManager: NetworkStateManager,
     ): EventSummaryOdds? {
-        return withRetryOnReconnect(
-            repositoryProvider.getEventDetailStore()
+        return repositoryProvider.getEventDetailStore()
                 .bookmakerOddsStore
-                .observe(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))),
+                .observe(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()
     }
 
     private suspend fun loadCommonState(networkStateManager: NetworkStateManager) =
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().duelCommon.observe(
-                StoreRequest.Fresh(dataKey),
-            ),
+        repositoryProvider.getDuelStore().duelCommon.stream(
+            StoreRequest.Fresh(dataKey),
+        ).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds_common_state_key"),
         ).collectFirstResult()

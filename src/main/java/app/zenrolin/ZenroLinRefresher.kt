@@ -64,10 +64,9 @@ class ZenroLinRefresher(
      * refresh().
      */
     private fun baseOddsFlow(networkStateManager: NetworkStateManager) =
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().duelCommon.observe(
-                StoreRequest.Cached(dataKey, refresh = false),
-            ),
+        repositoryProvider.getDuelStore().duelCommon.stream(
+            StoreRequest.Cached(dataKey, refresh = false),
+        ).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds_base_state_key"),
         )
@@ -79,19 +78,17 @@ class ZenroLinRefresher(
     private fun refreshZenroLinFlow(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ) = withRetryOnReconnect(
-        repositoryProvider.getEventDetailStore()
+    ) = repositoryProvider.getEventDetailStore()
             .oddsStore
-            .liveStream(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) },
+            .liveStream(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) }.withRetryOnReconnect(
         networkStateManager,
         StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
     )
 
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().duelCommon.observe(
-                StoreRequest.Fresh(dataKey),
-            ),
+        repositoryProvider.getDuelStore().duelCommon.stream(
+            StoreRequest.Fresh(dataKey),
+        ).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds_common_state_key"),
         ).collectFirstResult()
@@ -102,10 +99,9 @@ class ZenroLinRefresher(
      * same network state entry.
      */
     private suspend fun refreshSignsState(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().duelSignature.observe(
-                StoreRequest.Fresh(dataKey),
-            ),
+        repositoryProvider.getDuelStore().duelSignature.stream(
+            StoreRequest.Fresh(dataKey),
+        ).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds_common_state_key"),
         ).collectFirstResult()
@@ -116,8 +112,7 @@ class ZenroLinRefresher(
      * stream-triggered refresh report under one entry.
      */
     private suspend fun refreshLiveState(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            repositoryProvider.getEventDetailStore().oddsStore.fetch(dataKey),
+        repositoryProvider.getEventDetailStore().oddsStore.fetch(dataKey).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()
