@@ -1,6 +1,6 @@
 package match
 
-import resources.BackgroundColor
+import color.BackgroundColor
 import app.config.AppConfigHolder
 import divider.PaddingStyle
 import valvano.components.model.BaseTestModel
