@@ -87,8 +87,7 @@ public open class MatchComponentsViewModel(
 
     // Reloads the components stream and waits for its first result.
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            operation = getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)),
+        getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLock(tag = stateKey, "mcg_summary_components_state_key")
         ).collectFirstResult()
@@ -137,13 +136,13 @@ public open class MatchComponentsViewModel(
     fun createComponentsFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope): Flow<LoadResult<*>> {
         // Normal loads retry on reconnect, while refreshes retry a bounded number of times while
         // the network is up.
-        return getComponentsFlow().scopedStream(
-            key = eventIdHolder,
-            scope = coroutineScope,
-            useMapper = {
+        return getComponentsFlow().flowFor(
+            eventIdHolder,
+            coroutineScope,
+            {
                 withComponentsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             },
-            refreshMapper = {
+            {
                 withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             }
         ).collectWithValue(value = sportConfig.getDetail().getSettings().getValue())
@@ -211,10 +210,9 @@ public open class MatchComponentsViewModel(
         private fun withComponentsState(
             networkStateManager: NetworkStateManager,
             viewModel: MatchComponentsViewModel,
-            value: Flow<*>
-        ): Flow<*> {
-            return withRetryOnReconnect(
-                operation = value,
+            value: Flow<LoadResult<*>>
+        ): Flow<LoadResult<*>> {
+            return value.withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
                     tag = viewModel.stateKey,
@@ -230,11 +228,10 @@ public open class MatchComponentsViewModel(
         private fun withSignsState(
             networkStateManager: NetworkStateManager,
             viewModel: MatchComponentsViewModel,
-            value: Flow<*>
-        ): Flow<*> {
+            value: Flow<LoadResult<*>>
+        ): Flow<LoadResult<*>> {
             // Refresh attempts stop after three tries, each only while the network is available.
-            return retryWhileNetworkAvailable(
-                operation = value,
+            return value.retryWhileNetworkAvailable(
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
                     tag = viewModel.stateKey,
@@ -244,7 +241,7 @@ public open class MatchComponentsViewModel(
                         "mcg_components_signs_state_key"
                     }
                 ),
-                numTries = 3
+                maxRetries = 3
             )
         }
     }

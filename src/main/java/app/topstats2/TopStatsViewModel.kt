@@ -83,7 +83,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "duel_common_state_key"
+                key = "duel_common_state_key"
             )
         )
     }
@@ -97,7 +97,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "duel_common_state_key"
+                key = "duel_common_state_key"
             )
         ).collectFirstResult()
     }
@@ -116,7 +116,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "top_stats_state_key"
+                key = "top_stats_state_key"
             )
         ).collectFirstResult()
     }
@@ -130,7 +130,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "top_stats_state_key"
+                key = "top_stats_state_key"
             )
         )
     }
