@@ -16,7 +16,7 @@ import app.sport.status.EventStageType
 import app.sport.status.EventStatus
 import app.tab.TabContract
 import app.tab.TabEvent
-import app.tab.TabStateManager
+import app.tab.TabsViewModel
 import app.viewmodel.ScopedViewModel
 import config.ConfigRegistry
 import config.Settings2
@@ -90,7 +90,7 @@ abstract class LineupsViewModel(
             )
         },
         stateManagerFactory = { scope, refreshAction ->
-            TabStateManager(saveStateWrapper, scope, refreshAction)
+            TabsViewModel(saveStateWrapper, scope, refreshAction)
         },
         renlaLioByCommonModelCondition = ScratchModelCondition(),
         predictedLineupsByCommonModelCondition = PredictedLineupsFilter(),

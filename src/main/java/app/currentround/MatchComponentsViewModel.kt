@@ -22,11 +22,12 @@ import kotlinx.coroutines.flow.combine
 import store.StoreRequest
 import app.tab.TabContract
 import app.tab.TabEvent
-import app.tab.TabStateManager
+import app.tab.TabsViewModel
 import viewstate.ModelState
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateFactory
 import viewstate.ViewStateProvider
+import components.ComponentList
 import viewstate.collectWithValue
 import viewstate.mapToViewState
 
@@ -106,7 +107,7 @@ public open class MatchComponentsViewModel(
     fun getNodeComponentsFlow(): DataStream<*, *> {
         // NODE history type selects node-based streams; every other type uses the plain component
         // streams.
-        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
+        return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
             repositoryProvider.getEventDetailStore().getSummaryNodeComponents()
         } else {
             repositoryProvider.getEventDetailStore().getSummaryComponents()
@@ -114,7 +115,7 @@ public open class MatchComponentsViewModel(
     }
 
     fun getEventComponentsFlow(): DataStream<*, *> {
-        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
+        return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
             repositoryProvider.getEventDetailStore().getNodeComponents()
         } else {
             repositoryProvider.getEventDetailStore().getComponents()
@@ -145,7 +146,7 @@ public open class MatchComponentsViewModel(
             {
                 withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             }
-        ).collectWithValue(value = sportConfig.getDetail().getSettings().getValue())
+        ).collectWithValue(valueAfterLoading = sportConfig.getDetail().getSettings().getValue())
     }
 
     /**
@@ -195,7 +196,7 @@ public open class MatchComponentsViewModel(
             saveStateWrapper: SaveStateWrapper,
             coroutineScope: CoroutineScope,
             refreshData: suspend (NetworkStateManager) -> Unit
-        ): TabContract = TabStateManager(saveStateWrapper, coroutineScope, refreshData)
+        ): TabContract = TabsViewModel(saveStateWrapper, coroutineScope, refreshData)
 
         private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
             Settings2.forSport(

@@ -91,26 +91,26 @@ open class EventSummaryResultsViewModel(
     private val viewStateFactory = eventSummaryResultsViewStateFactoryFactory(config)
 
     private fun createStateFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) = repository()
-        .createStream(
+        .flowFor(
             eventIdKey,
             coroutineScope,
-            viewStateTransform = { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, NETWORK_STATE_LOCK_TAG)) },
-            signsStateTransform = { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, SIGNS_STATE_LOCK_TAG), 3) },
+            { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, NETWORK_STATE_LOCK_TAG)) },
+            { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, SIGNS_STATE_LOCK_TAG), 3) },
         )
 
     fun pitchersStateFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) =
         repositoryProvider.eventDetailStore.baseballPitchersStream()
-            .createStream(
+            .flowFor(
                 eventIdKey,
                 coroutineScope,
-                viewStateTransform = { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, PITCHERS_STATE_LOCK_TAG)) },
-                signsStateTransform = { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, PITCHERS_SIGNS_STATE_LOCK_TAG), 3) },
+                { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, PITCHERS_STATE_LOCK_TAG)) },
+                { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, PITCHERS_SIGNS_STATE_LOCK_TAG), 3) },
             )
 
     /**
      * UNKNOWN detail types use the incidents stream, the same as INCIDENTS.
      */
-    private fun repository(): DataStream<Any?> = when (config.detail.summaryType) {
+    private fun repository(): DataStream<EventKey, *> = when (config.detail.summaryType) {
         MatchDetailType.RESULTS -> repositoryProvider.eventDetailStore.resultsStream()
         MatchDetailType.GOLF -> repositoryProvider.eventDetailStore.golfStream()
         MatchDetailType.INCIDENTS, MatchDetailType.UNKNOWN -> repositoryProvider.eventDetailStore.incidentsStream()
@@ -145,12 +145,12 @@ open class EventSummaryResultsViewModel(
      * refreshData.
      */
     fun duelBaseStateFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.duelStore.duelBase.fetch(
+        repositoryProvider.duelStore.duelBase.stream(
             StoreRequest.Cached(eventIdKey, refresh = false),
         ).withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_BASE_STATE_LOCK_TAG))
 
     fun duelCommonStateFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.duelStore.duelCommon.fetch(
+        repositoryProvider.duelStore.duelCommon.stream(
             StoreRequest.Cached(eventIdKey, refresh = false)
         ).withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_TAG))
 
@@ -160,17 +160,17 @@ open class EventSummaryResultsViewModel(
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
         val eventDetailsFlow = repository()
-            .fetch(StoreRequest.Fresh(eventIdKey))
+            .stream(StoreRequest.Fresh(eventIdKey))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, NETWORK_STATE_LOCK_TAG))
         eventDetailsFlow.collectFirstResult()
 
         val duelCommonFlow = repositoryProvider.duelStore.duelCommon
-            .fetch(StoreRequest.Fresh(eventIdKey))
+            .stream(StoreRequest.Fresh(eventIdKey))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_COMMON_STATE_LOCK_TAG))
         duelCommonFlow.collectFirstResult()
 
         val duelBaseFlow = repositoryProvider.duelStore.duelBase
-            .fetch(StoreRequest.Fresh(eventIdKey))
+            .stream(StoreRequest.Fresh(eventIdKey))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(networkStateLockTag, DUEL_BASE_STATE_LOCK_TAG))
         duelBaseFlow.collectFirstResult()
     }
