@@ -104,8 +104,8 @@ public open class RenlaLioViewModel(
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_duel_common_state_key"))
 
     private fun stateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
-        repositoryProvider.eventDetailStore.createRenlaLioUpdatableStore()
-            .observe(eventIdentifier, networkStateManager) { scope.launch { refreshState(networkStateManager) } }
+        repositoryProvider.eventDetailStore.renlaLio
+            .fetchWithRetry(eventIdentifier, networkStateManager) { scope.launch { refreshState(networkStateManager) } }
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_state_key"))
 
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager): DuelDetailCommonModel? =
@@ -114,7 +114,7 @@ public open class RenlaLioViewModel(
             .collectFirstResult()
 
     private suspend fun refreshState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.eventDetailStore.createRenlaLioUpdatableStore()[eventIdentifier]
+        repositoryProvider.eventDetailStore.renlaLio.fetch(eventIdentifier)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_state_key"))
             .collectFirstResult()
     }

@@ -81,9 +81,9 @@ open class StatisticsViewModel(
      */
     val statisticsRepository
         get() = if (configResolver.createFor(Settings2.forSport(sportId)).statisticsConfig.statisticsType == StatisticsType.NODE) {
-            repositoryProvider.eventDetailStore.nodeStatisticsStream
+            repositoryProvider.eventDetailStore.eventStatisticsNode
         } else {
-            repositoryProvider.eventDetailStore.statisticsStream
+            repositoryProvider.eventDetailStore.eventStatistics
         }
 
     override fun observeState(

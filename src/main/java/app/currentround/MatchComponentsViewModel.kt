@@ -108,17 +108,17 @@ public open class MatchComponentsViewModel(
         // NODE history type selects node-based streams; every other type uses the plain component
         // streams.
         return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
-            repositoryProvider.getEventDetailStore().getSummaryNodeComponents()
+            repositoryProvider.getEventDetailStore().matchHistorySummaryNode
         } else {
-            repositoryProvider.getEventDetailStore().getSummaryComponents()
+            repositoryProvider.getEventDetailStore().matchHistorySummary
         }
     }
 
     fun getEventComponentsFlow(): DataStream<*, *> {
         return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
-            repositoryProvider.getEventDetailStore().getNodeComponents()
+            repositoryProvider.getEventDetailStore().matchHistoryNode
         } else {
-            repositoryProvider.getEventDetailStore().getComponents()
+            repositoryProvider.getEventDetailStore().matchHistory
         }
     }
 

@@ -1,7 +1,6 @@
 package app.draw
 
 import app.http.RequestExecutor
-import kotlin.time.Duration.Companion.minutes
 import org.koin.core.context.GlobalContext
 import store.OrderRegistration
 
@@ -9,10 +8,9 @@ import store.OrderRegistration
  * The data behind the event detail screens, grouped by area: [duelStore] holds what belongs to the
  * event itself (base, common and signature stores of a duel or of a stage participant, TV
  * information, pre-match odds), the one [OddsCacheProvider] the DI container holds;
- * [eventDetailStore] the feeds of the detail tabs.
- * Requests go through [requestExecutor]; [projectType] is read on every request, so a change of
- * project type gives new paths. Stores come from [orderRegistration] and keep their data in memory
- * for ten minutes. One factory serves the whole app, so all screens share its stores.
+ * [eventDetailStore] the feeds of the detail tabs, the one [FeedStreamFactories] the DI container
+ * holds, so all screens share their stores. The request executor, project type and store
+ * registration it is built with are the ones the DI container builds both providers from.
  */
 class EventDetailDataFactory(
     private val requestExecutor: RequestExecutor,
@@ -26,17 +24,13 @@ class EventDetailDataFactory(
     }
 
     @get:JvmName("eventDetailStore")
-    val eventDetailStore: EventDetailStore by lazy {
-        EventDetailStore(requestExecutor, projectType, orderRegistration, cacheDuration)
+    val eventDetailStore: FeedStreamFactories by lazy {
+        GlobalContext.get().get<FeedStreamFactories>()
     }
 
     /** The same store as [duelStore], for callers that ask through the getter. */
     fun getDuelStore(): OddsCacheProvider = duelStore
 
     /** The same store as [eventDetailStore], for callers that ask through the getter. */
-    fun getEventDetailStore(): EventDetailStore = eventDetailStore
-
-    companion object {
-        private val cacheDuration = 10.minutes
-    }
+    fun getEventDetailStore(): FeedStreamFactories = eventDetailStore
 }

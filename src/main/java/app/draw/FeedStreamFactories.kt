@@ -2,20 +2,20 @@ package app.draw
 
 import app.datasource.DataSource
 import app.datasource.Fetcher
-import app.datastream.DefaultUpdatableDataStreamFactory
-import app.datastream.FullDataStream
+import app.datastream.DataStreamController as DefaultUpdatableDataStreamFactory
+import app.datastream.Runner as FullDataStream
 import app.datastream.KeepOldDataMerger
-import app.datastream.UpdatableDataStream
-import app.datastream.UpdatableDataStreamFactory
-import app.datastream.UpdateDataStream
+import app.datastream.DataSource as UpdatableDataStream
+import app.datastream.DataSourceFactory as UpdatableDataStreamFactory
+import app.datastream.FetchAction as UpdateDataStream
 import app.http.RequestExecutor
 import app.http.ServiceType
 import app.layout.OddsUpdater
 import app.lineups.LineupsReducer
-import app.model.ModelObjectFactory
-import app.node.NodeFetcher
-import app.objects.ObjectFactory
-import app.signature.BaseSignatureParamsMapper
+import app.tree.model.TagModelMapper as ModelObjectFactory
+import app.feed4.ResponseCheckingFetcher as NodeFetcher
+import feed2.ModelMapperResult as ObjectFactory
+import app.signature.SignatureCheck as BaseSignatureParamsMapper
 import app.signature.DataStream
 import app.signature.DefaultSignedDataStreamFactory
 import app.signature.SignedDataStreamFactory
@@ -64,7 +64,7 @@ class FeedStreamFactories(
     reportStreamFactory: (Fetcher, (EventKey) -> String) -> DataSource,
     signedDataStreamFactory: SignedDataStreamFactory = DefaultSignedDataStreamFactory,
     updatableDataStreamFactory: UpdatableDataStreamFactory = DefaultUpdatableDataStreamFactory,
-    nodeFetcherFactory: (Fetcher, ObjectFactory) -> Fetcher = { fetcher, objectFactory ->
+    nodeFetcherFactory: (Fetcher, ObjectFactory<*>) -> Fetcher = { fetcher, objectFactory ->
         NodeFetcher(fetcher, objectFactory)
     }
 ) : KoinComponent {
@@ -80,7 +80,7 @@ class FeedStreamFactories(
     // combined stream. Keys pass through unchanged and TopStatsUpdater merges each update into the
     // full data.
     val topStats: UpdatableDataStream by lazy {
-        updatableDataStreamFactory.create(
+        updatableDataStreamFactory.createDataSource(
             topStatsFactory(),
             topStatsUpdate,
             { key: EventKey -> key },
@@ -97,7 +97,7 @@ class FeedStreamFactories(
     // KeepOldDataMerger is the only merger here that is not type specific. Keys pass through
     // unchanged.
     val renlaLio: UpdatableDataStream by lazy {
-        updatableDataStreamFactory.create(
+        updatableDataStreamFactory.createDataSource(
             renlaLioFactory(),
             renlaLioUpdate,
             { key: EventKey -> key },
@@ -118,7 +118,7 @@ class FeedStreamFactories(
     // Pairs the full lineups stream with lineupsUpdate through LineupsReducer; reading this builds
     // lineupsUpdate first if needed.
     val lineups: UpdatableDataStream by lazy {
-        updatableDataStreamFactory.create(
+        updatableDataStreamFactory.createDataSource(
             lineupsFactory(),
             lineupsUpdate,
             { key: EventKey -> key },
@@ -146,7 +146,7 @@ class FeedStreamFactories(
     // Signed streams take the key used for data, a key mapper for the signature lookup, a fixed
     // SignType and BaseSignatureParamsMapper. duelSignsGetter is called anew for each stream
     // built, not once for the class.
-    val eventStatistics: DataStream by lazy {
+    val eventStatistics: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventStatisticsFactory(StDataRequest(requestExecutor, ServiceType.PROJECT, projectTypeProvider)),
             duelSignsGetter(),
@@ -159,7 +159,7 @@ class FeedStreamFactories(
     // The cache key reads projectTypeProvider on every call, so a change in project type gives new
     // keys; for project type 1 and event id 42 the key is "df_stn_1_42". The signature key is
     // rebuilt from eventId alone, dropping any other fields of the incoming key.
-    val eventStatisticsNode: DataStream by lazy {
+    val eventStatisticsNode: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventStatisticsNodeFactory(
                 nodeFetcherFactory(PlainKeyRequestB(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -178,7 +178,7 @@ class FeedStreamFactories(
 
     // Node key prefix "df_nf_". The signature key is the incoming key unchanged, unlike
     // eventStatisticsNode.
-    val pelleZo: DataStream by lazy {
+    val pelleZo: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             pelleZoFactory(
                 nodeFetcherFactory(PlainKeyRequestAlt(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -196,7 +196,7 @@ class FeedStreamFactories(
         evsaFenFactory(OdDataRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider))
     }
 
-    val quanoLin: DataStream by lazy {
+    val quanoLin: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             quanoLinFactory(LcDataRequest(requestExecutor, ServiceType.PROJECT, projectTypeProvider)),
             duelSignsGetter(),
@@ -208,7 +208,7 @@ class FeedStreamFactories(
 
     // Uses the retrying request; eventGolfSummaryTableResults and eventSummaryIncidents share
     // SignType.ALL_RESULTS but use requests without retry.
-    val eventSummaryTableResults: DataStream by lazy {
+    val eventSummaryTableResults: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventSummaryTableResultsFactory(
                 SurRetryDataRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)
@@ -220,7 +220,7 @@ class FeedStreamFactories(
         )
     }
 
-    val eventGolfSummaryTableResults: DataStream by lazy {
+    val eventGolfSummaryTableResults: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventGolfSummaryTableResultsFactory(
                 SurDataRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)
@@ -232,7 +232,7 @@ class FeedStreamFactories(
         )
     }
 
-    val eventSummaryIncidents: DataStream by lazy {
+    val eventSummaryIncidents: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventSummaryIncidentsFactory(SuiDataRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)),
             duelSignsGetter(),
@@ -244,12 +244,12 @@ class FeedStreamFactories(
 
     // Data keys are ZenroLinKey, but the signature lookup needs an EventKey, so only eventId is
     // carried over. The request is built without projectTypeProvider.
-    val eventZenroLin: DataStream by lazy {
+    val eventZenroLin: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventZenroLinFactory(Lod2DataRequest(requestExecutor, ServiceType.PLATFORM)),
             duelSignsGetter(),
-            { key: ZenroLinKey -> EventKey(key.eventId) },
-            { _: ZenroLinKey -> SignType.LIVE_ODDS },
+            { key: EventBookmakerKey -> EventKey(key.eventId) },
+            { _: EventBookmakerKey -> SignType.LIVE_ODDS },
             BaseSignatureParamsMapper()
         )
     }
@@ -257,7 +257,7 @@ class FeedStreamFactories(
     // OddsUpdater merges eventZenroLinUpdate into the full live odds stream; this is separate from
     // eventZenroLin and does not share its instance.
     val eventZenroLinUpdatable: UpdatableDataStream by lazy {
-        updatableDataStreamFactory.create(
+        updatableDataStreamFactory.createDataSource(
             eventZenroLinUpdatableFactory(),
             eventZenroLinUpdate,
             { key: EventKey -> key },
@@ -276,7 +276,7 @@ class FeedStreamFactories(
     )
 
     // Node key prefix "df_hin_", for example "df_hin_1_42".
-    val highlights: DataStream by lazy {
+    val highlights: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             eventHighlightsModelFactory(
                 nodeFetcherFactory(PlainKeyRequest(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -289,7 +289,7 @@ class FeedStreamFactories(
         )
     }
 
-    val matchHistory: DataStream by lazy {
+    val matchHistory: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             matchHistoryFactory(MhDataRequest(requestExecutor, ServiceType.PROJECT, projectTypeProvider)),
             duelSignsGetter(),
@@ -301,7 +301,7 @@ class FeedStreamFactories(
 
     // matchHistorySummary and matchHistory share SignType.MATCH_HISTORY; the summary uses node
     // keys with prefix "df_mhs_".
-    val matchHistorySummary: DataStream by lazy {
+    val matchHistorySummary: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             matchHistorySummaryFactory(
                 nodeFetcherFactory(PlainKeyRequestE(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -316,7 +316,7 @@ class FeedStreamFactories(
 
     // Prefix "df_mhn_"; matchHistorySummaryNode uses "df_mhsn_". Both sign with
     // NODE_MATCH_HISTORY, so the prefixes alone keep their cached data apart.
-    val matchHistoryNode: DataStream by lazy {
+    val matchHistoryNode: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             matchHistoryNodeFactory(
                 nodeFetcherFactory(PlainKeyRequestC(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -329,7 +329,7 @@ class FeedStreamFactories(
         )
     }
 
-    val matchHistorySummaryNode: DataStream by lazy {
+    val matchHistorySummaryNode: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             matchHistorySummaryNodeFactory(
                 nodeFetcherFactory(PlainKeyRequestD(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -343,7 +343,7 @@ class FeedStreamFactories(
     }
 
     // Not node based; the signature key is still rebuilt from eventId only.
-    val baseballPitchers: DataStream by lazy {
+    val baseballPitchers: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             baseballPitchersFactory(PiDataRequest(requestExecutor, ServiceType.PROJECT, projectTypeProvider)),
             duelSignsGetter(),
@@ -354,7 +354,7 @@ class FeedStreamFactories(
     }
 
     // Node key prefix "df_mr_", signed as REPORT.
-    val reportStream: DataStream by lazy {
+    val reportStream: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             reportStreamFactory(
                 nodeFetcherFactory(PlainKeyRequestG(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -369,7 +369,7 @@ class FeedStreamFactories(
 
     // Prefix "df_psn_". The incoming key is kept for signing, while playerStatistics with the same
     // SignType rebuilds it from eventId.
-    val playerStatisticsNode: DataStream by lazy {
+    val playerStatisticsNode: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             playerStatisticsNodeFactory(
                 nodeFetcherFactory(PlainKeyRequestF(requestExecutor, ServiceType.PROJECT), ModelObjectFactory()),
@@ -382,7 +382,7 @@ class FeedStreamFactories(
         )
     }
 
-    val playerStatistics: DataStream by lazy {
+    val playerStatistics: DataStream<*, *> by lazy {
         signedDataStreamFactory.create(
             playerStatisticsFactory(PsDataRequest(requestExecutor, ServiceType.PROJECT, projectTypeProvider)),
             duelSignsGetter(),

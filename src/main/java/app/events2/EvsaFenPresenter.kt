@@ -175,7 +175,7 @@ open class EvsaFenPresenter(
                     result.dataOrNull?.hasOdds()
                 }
         }
-        return this.repositoryProvider.getEventDetailStore().getBettingTypes()
+        return this.repositoryProvider.getEventDetailStore().odds2PrematchBettingTypeMenu
             .stream(StoreRequest.Cached(this.participantKey, refresh = false))
             .map { result ->
                 result.dataOrNull?.let(BettingTypes::hasItemsAndOptions)

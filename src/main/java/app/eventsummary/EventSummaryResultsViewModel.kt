@@ -99,7 +99,7 @@ open class EventSummaryResultsViewModel(
         )
 
     fun pitchersStateFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) =
-        repositoryProvider.eventDetailStore.baseballPitchersStream()
+        repositoryProvider.eventDetailStore.baseballPitchers
             .flowFor(
                 eventIdKey,
                 coroutineScope,
@@ -110,10 +110,10 @@ open class EventSummaryResultsViewModel(
     /**
      * UNKNOWN detail types use the incidents stream, the same as INCIDENTS.
      */
-    private fun repository(): DataStream<EventKey, *> = when (config.detail.summaryType) {
-        MatchDetailType.RESULTS -> repositoryProvider.eventDetailStore.resultsStream()
-        MatchDetailType.GOLF -> repositoryProvider.eventDetailStore.golfStream()
-        MatchDetailType.INCIDENTS, MatchDetailType.UNKNOWN -> repositoryProvider.eventDetailStore.incidentsStream()
+    private fun repository(): DataStream<*, *> = when (config.detail.summaryType) {
+        MatchDetailType.RESULTS -> repositoryProvider.eventDetailStore.eventSummaryTableResults
+        MatchDetailType.GOLF -> repositoryProvider.eventDetailStore.eventGolfSummaryTableResults
+        MatchDetailType.INCIDENTS, MatchDetailType.UNKNOWN -> repositoryProvider.eventDetailStore.eventSummaryIncidents
     }
 
     /**

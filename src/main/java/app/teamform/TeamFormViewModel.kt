@@ -113,14 +113,14 @@ open class TeamFormViewModel(
 
     private suspend fun refreshTeamFormState(networkStateManager: NetworkStateManager) {
         repositoryProvider.eventDetailStore
-            .teamFormStore()
+            .teamForm
             .stream(StoreRequest.Fresh(eventRequest))
             .withRetryOnReconnect(networkStateManager, StateLock(networkStateLockTag, TEAM_FORM_STATE_LOCK_KEY))
             .collectFirstResult()
     }
 
     private fun teamFormStateFlow(networkStateManager: NetworkStateManager) = repositoryProvider.eventDetailStore
-        .teamFormStore()
+        .teamForm
         .stream(StoreRequest.Cached(eventRequest, false))
         .withRetryOnReconnect(
             networkStateManager, StateLock(

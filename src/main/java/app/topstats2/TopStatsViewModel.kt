@@ -112,7 +112,7 @@ open class TopStatsViewModel(
     suspend fun refreshTopStats(networkStateManager: NetworkStateManager) {
 
         // Uses the same flow key as topStatsFlow, sharing its state lock.
-        repositoryProvider.eventDetailStore.topStats.fresh(eventRequest).withRetryOnReconnect(
+        repositoryProvider.eventDetailStore.topStats.fetch(eventRequest).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
@@ -122,7 +122,7 @@ open class TopStatsViewModel(
     }
 
     fun topStatsFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<TopStatsModel>> {
-        return repositoryProvider.eventDetailStore.topStats.stream(eventRequest, networkStateManager) {
+        return repositoryProvider.eventDetailStore.topStats.fetchWithRetry(eventRequest, networkStateManager) {
             // The store calls this back to request a refresh; it is launched in the given scope so
             // the stream is not blocked.
             scope.launch { refreshTopStats(networkStateManager) }

@@ -57,8 +57,8 @@ class BookmakerOddsRefresher(
                 } else {
                     // Reads the first stored odds for this bookmaker without going to the network
                     repositoryProvider.getEventDetailStore()
-                        .bookmakerOddsStore
-                        .observe(StoreRequest.LocalOnly(EventBookmakerKey(dataKey.eventId, bookmakerId)))
+                        .eventZenroLin
+                        .stream(StoreRequest.LocalOnly(EventBookmakerKey(dataKey.eventId, bookmakerId)))
                         .collectFirstResult()
                         ?.hasOdds() ?: false
                 }
@@ -98,7 +98,7 @@ class BookmakerOddsRefresher(
         scope: CoroutineScope,
         bookmakerId: String,
     ) = SignedDataRefresher.Factory.create(
-        EventBookmakerKey(dataKey.eventId, bookmakerId) to repositoryProvider.getEventDetailStore().bookmakerOddsStore,
+        EventBookmakerKey(dataKey.eventId, bookmakerId) to repositoryProvider.getEventDetailStore().eventZenroLin,
         dataKey to repositoryProvider.getDuelStore().duelSignature,
         SignType.LIVE_ODDS,
         scope,
@@ -111,8 +111,8 @@ class BookmakerOddsRefresher(
         networkStateManager: NetworkStateManager,
     ): EventSummaryOdds? {
         return repositoryProvider.getEventDetailStore()
-                .bookmakerOddsStore
-                .observe(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))).withRetryOnReconnect(
+                .eventZenroLin
+                .stream(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()

@@ -35,7 +35,7 @@ class ZenroLinRefresher(
 
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getEventDetailStore()
-            .oddsStore.observe(dataKey)
+            .eventZenroLinUpdatable.fetchCached(dataKey)
             .map { state -> state.getDataOrNull()?.hasOdds() ?: false }
 
     /**
@@ -79,8 +79,8 @@ class ZenroLinRefresher(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ) = repositoryProvider.getEventDetailStore()
-            .oddsStore
-            .liveStream(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) }.withRetryOnReconnect(
+            .eventZenroLinUpdatable
+            .fetchWithRetry(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) }.withRetryOnReconnect(
         networkStateManager,
         StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
     )
@@ -112,7 +112,7 @@ class ZenroLinRefresher(
      * stream-triggered refresh report under one entry.
      */
     private suspend fun refreshLiveState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.getEventDetailStore().oddsStore.fetch(dataKey).withRetryOnReconnect(
+        repositoryProvider.getEventDetailStore().eventZenroLinUpdatable.fetch(dataKey).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()

@@ -61,12 +61,12 @@ open class MatchInformationViewModel(
      */
     val dataSource
         get() = when (config.detail.summaryType) {
-            DetailType.RESULTS -> repositoryProvider.eventDetailStore.createEmptyVideoModel()
-            DetailType.GOLF -> repositoryProvider.eventDetailStore.createEmptyAudioModel()
+            DetailType.RESULTS -> repositoryProvider.eventDetailStore.eventSummaryTableResults
+            DetailType.GOLF -> repositoryProvider.eventDetailStore.eventGolfSummaryTableResults
             // UNKNOWN and INCIDENTS share the plain empty model.
             DetailType.UNKNOWN,
             DetailType.INCIDENTS,
-            -> repositoryProvider.eventDetailStore.createEmptyModel()
+            -> repositoryProvider.eventDetailStore.eventSummaryIncidents
         }
 
     // Secondary constructor that creates RefreshViewModel

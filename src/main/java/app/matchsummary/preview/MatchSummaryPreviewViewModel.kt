@@ -95,7 +95,7 @@ open class MatchSummaryPreviewViewModel(
     }
 
     private fun createPreviewFlow(): Flow<EventPreview> {
-        return repositoryProvider.getEventDetailStore().getPreviewRepository()
+        return repositoryProvider.getEventDetailStore().eventPreview
             .stream(StoreRequest.Cached(eventKey, false))
     }
 
@@ -104,7 +104,7 @@ open class MatchSummaryPreviewViewModel(
      * the tagged lock.
      */
     private suspend fun refreshPreview(networkStateManager: NetworkStateManager) {
-        repositoryProvider.getEventDetailStore().getPreviewRepository()
+        repositoryProvider.getEventDetailStore().eventPreview
             .stream(StoreRequest.Fresh(eventKey))
             .withRetryOnReconnect(networkStateManager, StateLock(lockTag, TAG))
             .collectFirstResult()
