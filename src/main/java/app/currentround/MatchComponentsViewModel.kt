@@ -22,11 +22,12 @@ import kotlinx.coroutines.flow.combine
 import store.StoreRequest
 import app.tab.TabContract
 import app.tab.TabEvent
-import app.tab.TabStateManager
+import app.tab.TabsViewModel
 import viewstate.ModelState
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateFactory
 import viewstate.ViewStateProvider
+import components.ComponentList
 import viewstate.collectWithValue
 import viewstate.mapToViewState
 
@@ -87,8 +88,7 @@ public open class MatchComponentsViewModel(
 
     // Reloads the components stream and waits for its first result.
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            operation = getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)),
+        getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLock(tag = stateKey, "mcg_summary_components_state_key")
         ).collectFirstResult()
@@ -107,18 +107,18 @@ public open class MatchComponentsViewModel(
     fun getNodeComponentsFlow(): DataStream<*, *> {
         // NODE history type selects node-based streams; every other type uses the plain component
         // streams.
-        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
-            repositoryProvider.getEventDetailStore().getSummaryNodeComponents()
+        return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
+            repositoryProvider.getEventDetailStore().matchHistorySummaryNode
         } else {
-            repositoryProvider.getEventDetailStore().getSummaryComponents()
+            repositoryProvider.getEventDetailStore().matchHistorySummary
         }
     }
 
     fun getEventComponentsFlow(): DataStream<*, *> {
-        return if (sportConfig.getDetail().getMatchHistoryType() == MatchHistoryType.NODE) {
-            repositoryProvider.getEventDetailStore().getNodeComponents()
+        return if (sportConfig.detail.matchHistoryType == MatchHistoryType.NODE) {
+            repositoryProvider.getEventDetailStore().matchHistoryNode
         } else {
-            repositoryProvider.getEventDetailStore().getComponents()
+            repositoryProvider.getEventDetailStore().matchHistory
         }
     }
 
@@ -137,16 +137,16 @@ public open class MatchComponentsViewModel(
     fun createComponentsFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope): Flow<LoadResult<*>> {
         // Normal loads retry on reconnect, while refreshes retry a bounded number of times while
         // the network is up.
-        return getComponentsFlow().scopedStream(
-            key = eventIdHolder,
-            scope = coroutineScope,
-            useMapper = {
+        return getComponentsFlow().flowFor(
+            eventIdHolder,
+            coroutineScope,
+            {
                 withComponentsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             },
-            refreshMapper = {
+            {
                 withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             }
-        ).collectWithValue(value = sportConfig.getDetail().getSettings().getValue())
+        ).collectWithValue(valueAfterLoading = sportConfig.getDetail().getSettings().getValue())
     }
 
     /**
@@ -196,7 +196,7 @@ public open class MatchComponentsViewModel(
             saveStateWrapper: SaveStateWrapper,
             coroutineScope: CoroutineScope,
             refreshData: suspend (NetworkStateManager) -> Unit
-        ): TabContract = TabStateManager(saveStateWrapper, coroutineScope, refreshData)
+        ): TabContract = TabsViewModel(saveStateWrapper, coroutineScope, refreshData)
 
         private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
             Settings2.forSport(
@@ -211,10 +211,9 @@ public open class MatchComponentsViewModel(
         private fun withComponentsState(
             networkStateManager: NetworkStateManager,
             viewModel: MatchComponentsViewModel,
-            value: Flow<*>
-        ): Flow<*> {
-            return withRetryOnReconnect(
-                operation = value,
+            value: Flow<LoadResult<*>>
+        ): Flow<LoadResult<*>> {
+            return value.withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
                     tag = viewModel.stateKey,
@@ -230,11 +229,10 @@ public open class MatchComponentsViewModel(
         private fun withSignsState(
             networkStateManager: NetworkStateManager,
             viewModel: MatchComponentsViewModel,
-            value: Flow<*>
-        ): Flow<*> {
+            value: Flow<LoadResult<*>>
+        ): Flow<LoadResult<*>> {
             // Refresh attempts stop after three tries, each only while the network is available.
-            return retryWhileNetworkAvailable(
-                operation = value,
+            return value.retryWhileNetworkAvailable(
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(
                     tag = viewModel.stateKey,
@@ -244,7 +242,7 @@ public open class MatchComponentsViewModel(
                         "mcg_components_signs_state_key"
                     }
                 ),
-                numTries = 3
+                maxRetries = 3
             )
         }
     }

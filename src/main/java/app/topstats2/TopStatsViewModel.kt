@@ -83,7 +83,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "duel_common_state_key"
+                key = "duel_common_state_key"
             )
         )
     }
@@ -97,7 +97,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "duel_common_state_key"
+                key = "duel_common_state_key"
             )
         ).collectFirstResult()
     }
@@ -112,17 +112,17 @@ open class TopStatsViewModel(
     suspend fun refreshTopStats(networkStateManager: NetworkStateManager) {
 
         // Uses the same flow key as topStatsFlow, sharing its state lock.
-        repositoryProvider.eventDetailStore.topStats.fresh(eventRequest).withRetryOnReconnect(
+        repositoryProvider.eventDetailStore.topStats.fetch(eventRequest).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "top_stats_state_key"
+                key = "top_stats_state_key"
             )
         ).collectFirstResult()
     }
 
     fun topStatsFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<TopStatsModel>> {
-        return repositoryProvider.eventDetailStore.topStats.stream(eventRequest, networkStateManager) {
+        return repositoryProvider.eventDetailStore.topStats.fetchWithRetry(eventRequest, networkStateManager) {
             // The store calls this back to request a refresh; it is launched in the given scope so
             // the stream is not blocked.
             scope.launch { refreshTopStats(networkStateManager) }
@@ -130,7 +130,7 @@ open class TopStatsViewModel(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
-                flowKey = "top_stats_state_key"
+                key = "top_stats_state_key"
             )
         )
     }

@@ -48,7 +48,7 @@ class BookmakerOddsRefresher(
      */
     override fun oddsFlow(): Flow<Boolean> =
         repositoryProvider.getDuelStore()
-            .duelCommon.observe(StoreRequest.Cached(dataKey, refresh = false))
+            .duelCommon.stream(StoreRequest.Cached(dataKey, refresh = false))
             .map { state -> state.getDataOrNull()?.let { commonState -> zenroLinBookmakerIdProvider.resolveBookmakerName(commonState) } }
             .mapLatest { bookmakerId ->
                 if (bookmakerId.isNullOrBlank()) {
@@ -57,8 +57,8 @@ class BookmakerOddsRefresher(
                 } else {
                     // Reads the first stored odds for this bookmaker without going to the network
                     repositoryProvider.getEventDetailStore()
-                        .bookmakerOddsStore
-                        .observe(StoreRequest.LocalOnly(EventBookmakerKey(dataKey.eventId, bookmakerId)))
+                        .eventZenroLin
+                        .stream(StoreRequest.LocalOnly(EventBookmakerKey(dataKey.eventId, bookmakerId)))
                         .collectFirstResult()
                         ?.hasOdds() ?: false
                 }
@@ -98,7 +98,7 @@ class BookmakerOddsRefresher(
         scope: CoroutineScope,
         bookmakerId: String,
     ) = SignedDataRefresher.Factory.create(
-        EventBookmakerKey(dataKey.eventId, bookmakerId) to repositoryProvider.getEventDetailStore().bookmakerOddsStore,
+        EventBookmakerKey(dataKey.eventId, bookmakerId) to repositoryProvider.getEventDetailStore().eventZenroLin,
         dataKey to repositoryProvider.getDuelStore().duelSignature,
         SignType.LIVE_ODDS,
         scope,
@@ -110,20 +110,18 @@ class BookmakerOddsRefresher(
         bookmakerId: String,
         networkStateManager: NetworkStateManager,
     ): EventSummaryOdds? {
-        return withRetryOnReconnect(
-            repositoryProvider.getEventDetailStore()
-                .bookmakerOddsStore
-                .observe(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))),
+        return repositoryProvider.getEventDetailStore()
+                .eventZenroLin
+                .stream(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()
     }
 
     private suspend fun loadCommonState(networkStateManager: NetworkStateManager) =
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().duelCommon.observe(
-                StoreRequest.Fresh(dataKey),
-            ),
+        repositoryProvider.getDuelStore().duelCommon.stream(
+            StoreRequest.Fresh(dataKey),
+        ).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds_common_state_key"),
         ).collectFirstResult()
