@@ -270,8 +270,8 @@ public final class DaggerAppComponent {
       this.buildConfigInfoProvider = DoubleCheck.provider((Provider<app.config.BuildConfigInfoProvider>) () ->
           di.AppInfoProviders.provideAppInfo(configModule2, app.di.BuildTypeProvider.provide()));
       this.userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
-          appModule2.createUserRepositoryProvider(DoubleCheck.lazy(userSettingsRepositoryProvider), userModule(),
-              DoubleCheck.lazy((Provider<app.tokens.TokensRepository>) this::tokensRepository)));
+          appModule2.createUserRepositoryProvider(DoubleCheck.lazy(settingsStorageProvider), userModule(),
+              DoubleCheck.lazy((Provider<app.tokens.TokenStore>) this::tokensRepository)));
       this.userSettingsRepositoryProvider = DoubleCheck.provider((Provider<app.eventlist.di.SettingsRepository>) () ->
           app.di.UserDataStoreProvider.provide(coroutineDispatchers(), app.di.SettingsStorageProvider.provide(context()),
               userRepositoryProvider.get()));
@@ -336,7 +336,7 @@ public final class DaggerAppComponent {
     }
 
     /** The account's push token pairing reads and writes the push settings the Koin graph holds. */
-    private app.tokens.TokensRepository tokensRepository() {
+    private app.tokens.TokenStore tokensRepository() {
       return appModule2.createTokensRepository(DoubleCheck.lazy((Provider<app.tokens.TokenStore>) () ->
           new app.tokens.PushSettingsTokenStore(appModule2.getPushSettings())));
     }
