@@ -80,7 +80,7 @@ open class StatisticsViewModel(
      * stream and fetch each pick the node or plain statistics stream at call time.
      */
     val statisticsRepository
-        get() = if (configResolver.createFor(Settings2.forSport(sportId)).statisticsConfig.statisticsType == StatisticsType.NODE) {
+        get() = if (configResolver.createFor(Settings2.forSport(sportId)).detail.statisticsType == StatisticsType.NODE) {
             repositoryProvider.eventDetailStore.eventStatisticsNode
         } else {
             repositoryProvider.eventDetailStore.eventStatistics
@@ -92,21 +92,20 @@ open class StatisticsViewModel(
     ): Flow<Any?> {
         // The statistics key retries on reconnect, while the signs key retries up to
         // SIGNS_RETRY_COUNT times; each uses its own state lock under this view model's stateKey.
-        return statisticsRepository.stream(
-            requestParams = eventRequest,
-            scope = scope,
-            customStatisticsKeyTransform = {
+        return statisticsRepository.flowFor(
+            eventRequest,
+            scope,
+            {
                 it.withRetryOnReconnect(
                     networkStateManager = networkStateManager,
                     stateLock = StateLock(stateKey, STATISTICS_STATE_KEY)
                 )
             },
-            customSignsKeyTransform = {
-                retryWhileNetworkAvailable(
-                    flow = it,
+            {
+                it.retryWhileNetworkAvailable(
                     networkStateManager = networkStateManager,
                     stateLock = StateLock(stateKey, STATISTICS_SIGNS_STATE_KEY),
-                    retryCount = SIGNS_RETRY_COUNT
+                    maxRetries = SIGNS_RETRY_COUNT
                 )
             }
         ).mapToViewState(stateManager.state, statisticsViewStateFactory)
@@ -123,8 +122,8 @@ open class StatisticsViewModel(
      * arrives, retrying on reconnect under the same lock as the statistics stream.
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        statisticsRepository.fetch(
-            multiFetcherRequest = StoreRequest.Fresh(key = eventRequest)
+        statisticsRepository.stream(
+            StoreRequest.Fresh(key = eventRequest)
         ).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLock(stateKey, STATISTICS_STATE_KEY)

@@ -17,8 +17,8 @@ import app.feed4.ResponseCheckingFetcher as NodeFetcher
 import feed2.ModelMapperResult as ObjectFactory
 import app.signature.SignatureCheck as BaseSignatureParamsMapper
 import app.signature.DataStream
-import app.signature.DefaultSignedDataStreamFactory
-import app.signature.SignedDataStreamFactory
+import app.signature.FactoryBase
+import app.signature.SignedDataFlow
 import sign.SignType
 import app.topstats.TopStatsUpdater
 import org.koin.core.component.KoinComponent
@@ -62,7 +62,7 @@ class FeedStreamFactories(
     playerStatisticsNodeFactory: (Fetcher, (EventKey) -> String) -> DataSource,
     playerStatisticsFactory: (Fetcher) -> DataSource,
     reportStreamFactory: (Fetcher, (EventKey) -> String) -> DataSource,
-    signedDataStreamFactory: SignedDataStreamFactory = DefaultSignedDataStreamFactory,
+    signedDataStreamFactory: FactoryBase = SignedDataFlow,
     updatableDataStreamFactory: UpdatableDataStreamFactory = DefaultUpdatableDataStreamFactory,
     nodeFetcherFactory: (Fetcher, ObjectFactory<*>) -> Fetcher = { fetcher, objectFactory ->
         NodeFetcher(fetcher, objectFactory)

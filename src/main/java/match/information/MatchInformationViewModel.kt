@@ -106,20 +106,20 @@ open class MatchInformationViewModel(
     ): Flow<LoadResult.Data<*>> {
         // The main stream and the refresh in refreshData share the "match_information_key" lock
         // under the same tag, so both paths coordinate on one lock.
-        val flow = dataSource.stream(
-            key = eventKey,
-            scope = scope,
-            decorate = {
+        val flow = dataSource.flowFor(
+            eventKey,
+            scope,
+            {
                 it.withRetryOnReconnect(
                     networkStateManager = networkStateManager,
                     stateLock = StateLockRegistry.StateLock(networkStateLockTag, "match_information_key"),
                 )
             },
-            decorateSigns = {
+            {
                 it.retryWhileNetworkAvailable(
                     networkStateManager = networkStateManager,
                     stateLock = StateLockRegistry.StateLock(networkStateLockTag, "match_information_signs_state_key"),
-                    currentAttempt = 3,
+                    maxRetries = 3,
                 )
             },
         )
@@ -131,7 +131,7 @@ open class MatchInformationViewModel(
      * Only the first result of the fresh request is collected; later emissions are ignored.
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        dataSource.get(StoreRequest.Fresh(eventKey))
+        dataSource.stream(StoreRequest.Fresh(eventKey))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLockRegistry.StateLock(networkStateLockTag, "match_information_key"),
