@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import store.StoreRequest
 import viewstate.SaveStateWrapper
-import viewstate.ViewState
 import viewstate.ViewStateProvider
 import viewstate.combinePair
 import viewstate.mapToViewState
@@ -68,7 +67,7 @@ open class TeamFormViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ViewState<ComponentList, ViewEvents.Empty>> {
+    ): Flow<LoadResult<ComponentList>> {
         // combine emits only after both flows have produced a value, and again whenever either one
         // changes.
         return combine(
@@ -81,7 +80,7 @@ open class TeamFormViewModel(
             if (results.first is LoadResult.Data && results.second is LoadResult.Data) {
                 // Pairs the team form with whether the event stage is already completed.
                 val data = results.first.getOrThrow() to results.second.getOrThrow()
-                val isCompleted = EventStageType.isCompleted(data.first.eventStageTypeId)
+                val isCompleted = EventStageType.isFinished(data.first.eventStageTypeId)
                 // The origin of the team form result is kept, not that of the common state.
                 LoadResult.Data(data.second to isCompleted, results.second.origin)
             } else {

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import store.StoreRequest
 import viewstate.SaveStateWrapper
-import viewstate.ViewState
 import viewstate.ViewStateProvider
 import viewstate.combinePair
 import viewstate.mapToViewState
@@ -135,7 +134,7 @@ open class TopStatsViewModel(
         )
     }
 
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState<ComponentList, ViewEvents.Empty>> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ComponentList>> {
         val commonStateFlow = commonStateFlow(networkStateManager)
         val topStatsFlow = topStatsFlow(networkStateManager, scope)
 
