@@ -60,11 +60,11 @@ class ZenroLinRefresher(
         }
 
     /**
-     * Cached with refresh = false: this flow only reads stored common data and leaves fetching to
+     * Cached with refresh = false: this flow only reads stored base data and leaves fetching to
      * refresh().
      */
     private fun baseOddsFlow(networkStateManager: NetworkStateManager) =
-        repositoryProvider.getDuelStore().duelCommon.stream(
+        repositoryProvider.getDuelStore().duelBase.stream(
             StoreRequest.Cached(dataKey, refresh = false),
         ).withRetryOnReconnect(
             networkStateManager,
