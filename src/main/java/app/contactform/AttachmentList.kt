@@ -1,5 +1,6 @@
 package app.contactform
 
+import app.state.factory.RawBytes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -7,10 +8,10 @@ import kotlinx.coroutines.launch
 /**
  * Keeps the images attached to the form and turns loader progress into form events.
  */
-internal class AttachmentList(
+class AttachmentList(
     private val attachmentLoader: AttachmentsLoader,
 ) {
-    private val attachments: MutableList<AttachedImage> by lazy { ArrayList() }
+    private val attachments: MutableList<RawBytes> by lazy { ArrayList() }
 
     /**
      * Exposes the same mutable list, not a copy, so later adds and clears show through it.
@@ -34,7 +35,7 @@ internal class AttachmentList(
             attachmentLoader
                 .loadAttachments(
                     uris,
-                    { loadedUris: List<AttachedImage> -> attachments.addAll(loadedUris) }
+                    { loadedUris: List<RawBytes> -> attachments.addAll(loadedUris) }
                 ).collect(AttachmentIndexCollector(onEvent, originalUrisCount))
         }
     }

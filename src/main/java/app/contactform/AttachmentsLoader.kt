@@ -5,7 +5,7 @@ import android.net.Uri
 import app.config.AppConfig
 import app.media.MediaCompressor
 import app.state.factory.RawBytes
-import app.util.toMegabytes
+import app.util.toMegablytes
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -25,12 +25,12 @@ class AttachmentsLoader(
     fun loadAttachments(uris: List<Uri>, setAttachments: (List<RawBytes>) -> Unit): Flow<Int> {
         return flow {
             val attachments: MutableList<RawBytes> = mutableListOf()
-            var totalSize = 0
+            var totalSize = 0.0
             uris.forEachIndexed { index, uri ->
                 emit(index) // emit progress
                 val bytes = compressMediaHandler.compressMedia(context, uri)
                 if (bytes != null) {
-                    totalSize += toMegabytes(bytes)
+                    totalSize += bytes.toMegablytes()
                     // The limit is in bytes and divided by 1000000 so it compares with the running
                     // total in megabytes.
                     if (totalSize > config.contactForm().maxAttachmentsSize() / 1000000) {

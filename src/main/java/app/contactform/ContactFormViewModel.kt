@@ -122,7 +122,7 @@ class ContactFormViewModel(
 
         // Predať práce handleri
         attachmentHandler.loadAttachments(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             uris = uris,
             onEvent = onEvent
         )
