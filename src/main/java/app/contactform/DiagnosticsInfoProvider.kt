@@ -17,12 +17,12 @@ import app.feature.MyTeamsStorage
 import app.push.PushSettings
 import app.push.log.TokenTracker
 import pushlog.dumpLogs
-import settings.Settings
-import settings.Settings.Keys.DARK_MODE
-import settings.Settings.Keys.DEFAULT_SPORT
-import settings.Settings.Keys.ODDS_FORMAT
-import settings.Settings.Keys.ODDS_IN_LIST
-import settings.Settings.Keys.PUSH_ENABLED
+import app.settings.sort.Settings2 as Settings
+import app.settings.sort.Settings2.SettingKey.Companion.DARK_MODE
+import app.settings.sort.Settings2.SettingKey.Companion.DEFAULT_SPORT
+import app.settings.sort.Settings2.SettingKey.Companion.ODDS_FORMAT
+import app.settings.sort.Settings2.SettingKey.Companion.ODDS_IN_LIST
+import app.settings.sort.Settings2.SettingKey.Companion.PUSH_ENABLED
 import app.sound.ringtone.RingtoneController
 import app.time.ClockSync
 import app.time.OffsetUtils
@@ -166,7 +166,7 @@ class DiagnosticsInfoProvider(
     private fun addTimeInfo(result: MutableMap<String, String?>) {
         result["Timezone"] = "${OffsetUtils.currentOffsetHours(ClockSync)}"
         val currentTimestamp = System.currentTimeMillis()
-        val serverTimestamp = ClockSync.getServerTimeMillis()
+        val serverTimestamp = ClockSync.currentTimeMillis()
         // One formatter is reused, and the local-time line must be written before the time zone is
         // changed.
         val deviceTimeDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.US)
