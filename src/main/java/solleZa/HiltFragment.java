@@ -132,6 +132,6 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
 
     @Override
     public final Object getValue2() {
-        return getComponentManager().getValue2();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,16 +3,17 @@ package app.di
 import app.coroutines.CoroutineDispatchers
 import android.content.Context
 import app.store2.DatabaseDriverProvider
-import ui.scheduling.DelayedLauncher
-import ui.scheduling.DelayedLauncherImpl
-import ui.scheduling.WidgetDatabase
+import news.widget.dao.NewsForWidgetDao
+import news.widget.db2.newNewsWidgetDatabase
+import news.widget.db2.newsWidgetSchema
+import ui.scheduling.SchedulingDatabase
 
 public class WidgetDatabaseModule {
-	fun provideWidgetRepository(database: WidgetDatabase, dispatchers: CoroutineDispatchers): DelayedLauncher =
-		DelayedLauncherImpl(database, dispatchers.io())
+	fun provideWidgetRepository(database: SchedulingDatabase, dispatchers: CoroutineDispatchers): NewsForWidgetDao =
+		NewsForWidgetDao(database.newsQueries, dispatchers.io())
 	
 	fun provideWidgetDatabase(
 		context: Context,
-	): WidgetDatabase = WidgetDatabase(driver = DatabaseDriverProvider(context, WidgetDatabase.schema, "AppWidgetDatabase.db").createDriver())
+	): SchedulingDatabase = SchedulingDatabase::class.newNewsWidgetDatabase(driver = DatabaseDriverProvider(context, SchedulingDatabase::class.newsWidgetSchema(), "AppWidgetDatabase.db").createDriver())
 
 }

@@ -65,7 +65,7 @@ class InAppRatingPrompter(
      */
     val ratingBannerThreshold: Int
         get() {
-            return debugMode.ratingBannerThresholdOverride()
+            return debugMode.bannerLimitOverride
                 .takeIf { it > 0 }
                 ?: config.remoteConfig().ratingBannerThreshold()
                     .get()
@@ -76,7 +76,7 @@ class InAppRatingPrompter(
      */
     val inAppRatingThreshold: Int
         get() {
-            return debugMode.inAppRatingThresholdOverride()
+            return debugMode.inAppLimitOverride
                 .takeIf { it > 0 }
                 ?: config.remoteConfig().inAppRatingThreshold()
                     .get()

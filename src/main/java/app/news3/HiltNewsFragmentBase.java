@@ -126,6 +126,6 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
 
     @Override
     public final Object getValue2() {
-        return getComponentManager().getValue2();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -161,7 +161,8 @@ public final class DaggerAppComponent {
   }
 
   private static final class AppComponentImpl implements AppMembers,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -183,6 +184,7 @@ public final class DaggerAppComponent {
     private final app.di.NotificationModule notificationModule = new app.di.NotificationModule();
     private final app.di.AdConfigModule adConfigModule = new app.di.AdConfigModule();
     private final app.di.TimeModule timeModule = new app.di.TimeModule();
+    private final app.di.WidgetDatabaseModule widgetDatabaseModule = new app.di.WidgetDatabaseModule();
 
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
@@ -219,6 +221,8 @@ public final class DaggerAppComponent {
     private Provider<app.debug3.DebugOverrideStore> debugOverrideStoreProvider;
     private Provider<PushTokenInitializer> pushTokenInitializerProvider;
     private Provider<WorkManager> workManagerProvider;
+    private Provider<ui.scheduling.SchedulingDatabase> newsWidgetDatabaseProvider;
+    private Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository> newsWidgetRepositoryProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -315,6 +319,25 @@ public final class DaggerAppComponent {
               primarySyncJobProvider(), secondarySyncJobProvider()));
       this.workManagerProvider = DoubleCheck.provider((Provider<WorkManager>) () ->
           app.di.MenuModule.provideMenu(workManagerModule, context(), workerFactory()));
+      this.newsWidgetDatabaseProvider = DoubleCheck.provider((Provider<ui.scheduling.SchedulingDatabase>) () ->
+          app.di.SchedulerProvider.provide(widgetDatabaseModule, context()));
+      this.newsWidgetRepositoryProvider = DoubleCheck.provider((Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository>) () ->
+          new eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository(jobPlannerProvider.get(),
+              new app.navigation.intent.NotificationIntentFactory(context()),
+              app.di.DelayedLauncherProvider.provide(widgetDatabaseModule, newsWidgetDatabaseProvider.get(), coroutineDispatchers()),
+              topNewsWidgetLoader()));
+    }
+
+    /** The news widget's articles and topics, read fresh from the news stores. */
+    private app.feed5.TopNewsWidgetLoader topNewsWidgetLoader() {
+      return appModule2.createNewsRepositoryProvider(
+          appModule2.createNewsRepository(okHttpNetworkClientProvider.get(), appConfigProvider.get()), context(),
+          appConfigProvider.get());
+    }
+
+    @Override
+    public eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository repository() {
+      return newsWidgetRepositoryProvider.get();
     }
 
     private app.consent6.AppVersion appVersion() {
@@ -354,7 +377,7 @@ public final class DaggerAppComponent {
       return workManagerProvider.get();
     }
 
-    /** The workers the app schedules with the objects they need; the news widget worker is not mapped yet. */
+    /** The workers the app schedules with the objects they need. */
     private app.background.WorkerFactory2 workerFactory() {
       java.util.Map<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<app.background.WorkerFactory>> factories =
           new java.util.LinkedHashMap<>();
@@ -365,11 +388,22 @@ public final class DaggerAppComponent {
           new eu.ralravik.RalraVik_cz.utils.jobs.PushRegistrationRetryWorker.PushRegistrationRetryWorkerFactory(
               logHubProvider.get(), new app.background.WidgetDataFetcher(coroutineDispatchers()),
               pushTokenInitializerProvider.get()));
+      factories.put(eu.ralravik.RalraVik_cz.utils.jobs.DownloadNewsForWidgetWorker.class, () ->
+          new eu.ralravik.RalraVik_cz.utils.jobs.DownloadNewsForWidgetWorker.DownloadNewsForWidgetWorkerFactory(
+              logHubProvider.get(), newsWidgetRepositoryProvider.get(), topNewsWidgetLoader()));
       return new app.background.WorkerFactory2(factories);
     }
 
     private app.lifecycle6.GeoIpOverride geoIpOverride() {
       return app.di.PlatformModule.providePlatform(debugModeProvider.get());
+    }
+
+    /** The in-app rating prompt: counts sessions in the settings and asks Play for the review flow. */
+    private Provider<app.lifecycle.ActivityLifecycle> activityLifecycleProvider() {
+      return () -> new app.lifecycle.InAppRatingPrompter(appConfigProvider.get(), settings2Provider.get(),
+          new app.lifecycle.InAppRateLauncher(com.google.android.play.core.review.ReviewManagerFactory.create(context()),
+              logHubProvider.get()),
+          debugModeProvider.get());
     }
 
     private Provider<app.debug3.DebugOverrideStore> playerHostFactoryProvider() {
