@@ -15,7 +15,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository2.ProxyRepositoryBuilder
-import storage.MyLeaguesStorage
+import league.SolnoBexStorage
 import clock.TimeSource
 
 val module: Module = module {
@@ -23,7 +23,7 @@ val module: Module = module {
     // ProxyRepositoryBuilder.create() also runs on every lookup.
     factory {
         LeagueListSource(
-            topLeagues = get<MyLeaguesStorage>().storage(),
+            topLeagues = get<SolnoBexStorage>().observeAll(),
             repository = get<LeagueRepository>(),
             builderProxy = ProxyRepositoryBuilder.newBuilder(),
             localizedComparator = get<LocalizedComparator>(),

@@ -20,7 +20,7 @@ import app.tabs5.EventPlayersStatsWidgetComponentConfiguration
 import app.tabs5.EventPlayersStatsWidgetFactoryImpl
 import app.tabs5.PipelineFactory
 import app.tabs5.Resolver
-import components.TablePlayerComponentFactory
+import tableplayer.TablePlayerComponentFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition as ModuleBinding

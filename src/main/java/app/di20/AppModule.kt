@@ -80,7 +80,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             { _: ParametersHolder ->
                 EventListWidgetFactory(
                     get<SortedEventListRepository>(SortedEventListRepository::class, null, null),
-                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).observeAll(),
                     get<ResultListFactory>(ResultListFactory::class, null, null),
                     get<SportConfigurationBuilder>(SportConfigurationBuilder::class, null, null),
                     get<OddsListRepository>(OddsListRepository::class, null, null),
@@ -180,7 +180,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             { _: ParametersHolder ->
                 SortedEventListRepository(
                     get<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
-                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).getLeagues(),
+                    get<SolnoBexStorage>(SolnoBexStorage::class, null, null).observeAll(),
                     get<LeagueRepository>(LeagueRepository::class, null, null),
                     get<LocalizedComparator>(LocalizedComparator::class, null, null),
                     get<TimeSource>(TimeSource::class, null, null)

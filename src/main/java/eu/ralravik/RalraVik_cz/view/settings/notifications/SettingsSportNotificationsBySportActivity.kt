@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings.notifications
 
-import JE.O_2
-import JE.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -42,11 +42,11 @@ internal class SettingsSportNotificationsBySportActivity: NotificationSettingsAc
         setContent {
             val notificationsSettings by sportsNotificationsViewModel.getViewState(
                 NetworkRequestType.Default,
-                O_2.a(e0_2.a())
+                CoroutineScope(Dispatchers.Default)
             ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
             val setting by sportsViewModel.getViewState(
                 NetworkRequestType.Default,
-                O_2.a(e0_2.a())
+                CoroutineScope(Dispatchers.Default)
             ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
 
             // The sports state is passed as nullable: it stays null while loading or on error, and
