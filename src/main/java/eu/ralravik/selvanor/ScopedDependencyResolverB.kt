@@ -1,22 +1,22 @@
 package eu.ralravik.selvanor
 
-import bG.a_2
-import storage.MyLeaguesStorage
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import league.SolnoBexStorage as MyLeaguesStorage
 
 class ScopedDependencyResolverB(
-    private val component: a_2,
-    private val qualifier: lG.a_2?,
-    private val parameters: (() -> Any?)?
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> MyLeaguesStorage {
     /**
      * Resolves MyLeaguesStorage from the component's scope each time it is invoked, with the
      * optional qualifier and parameters.
      */
     override fun invoke(): MyLeaguesStorage {
-        return component.K()
-            .d()
-            .b()
-            .c(
+        return component.getKoin()
+            .get(
                 MyLeaguesStorage::class,
                 qualifier,
                 parameters
