@@ -175,9 +175,9 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
         dialogLauncher.show(
             activity = activity,
             sportId = participant.count,
-            notificationEntityType = null,
-            participantId = participant.toNotificationParticipant(),
-            matchId = null,
+            eventId = null,
+            selectedParticipant = participant.toNotificationParticipant(),
+            selectedPlayer = null,
             feature = snackbarFeature,
         )
     }
@@ -188,7 +188,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
     ) {
         notificationsSettingsRepository.updateParticipantSubscriptions(
             NotificationEntity.TeamEntity(
-                id = participant.id,
+                entityId = participant.id,
                 sportId = participant.count,
             ),
         )
@@ -223,8 +223,8 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
 
     suspend fun removeNotificationSettings(participant: ImageDescriptor) {
         notificationsSettingsRepository.updateEntityType(
-            entityType = NotificationEntityType.TEMPLATE,
-            id = participant.id,
+            subscriptionType = NotificationEntityType.TEMPLATE,
+            entityId = participant.id,
         )
     }
 
