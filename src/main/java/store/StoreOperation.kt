@@ -1,6 +1,7 @@
 package store
 
 import app.datastream.Timestamped
+import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * null while nothing is cached.
  */
 interface StoreOperation {
-    fun observeRequest(request: StoreRequest): Flow<Timestamped?>
+    fun observeRequest(request: StoreRequest): Flow<LoadResult<Timestamped>>
 }

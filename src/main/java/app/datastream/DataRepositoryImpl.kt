@@ -1,5 +1,6 @@
 package app.datastream
 
+import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import store.StoreRequest
 import kotlinx.coroutines.flow.map
@@ -15,7 +16,7 @@ class DataRepositoryImpl(
         mutableRepository.execute(request, executor!!)
     }
 
-    override fun observeRequest(request: StoreRequest): Flow<Timestamped?> {
-        return mutableRepository.stream(request).map { it.getDataOrNull() as Timestamped? }
+    override fun observeRequest(request: StoreRequest): Flow<LoadResult<Timestamped>> {
+        return mutableRepository.stream(request).map { result -> result.map { it as Timestamped } }
     }
 }

@@ -1,6 +1,7 @@
 package app.datastream
 
 import app.netstate.NetworkStateManager
+import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import store.StoreRequest
 
@@ -14,8 +15,8 @@ import store.StoreRequest
 class DataStreamController(
     val dataStream: Runner,
     private val updateDataStream: FetchAction,
-    private val keyUpdate: (Timestamped) -> StoreRequest,
-    private val dataModelUpdater: Combiner,
+    private val keyUpdate: (Any?) -> Any?,
+    private val dataModelUpdater: Combiner<Timestamped, Timestamped>,
     private val requestCoordinator: StreamUpdater = StreamUpdater()
 ) : DataSource {
     /**
@@ -25,35 +26,35 @@ class DataStreamController(
         override fun createDataSource(
             dataStream: Runner,
             updateDataStream: FetchAction,
-            keyUpdate: (Timestamped) -> StoreRequest,
-            dataModelUpdater: Combiner
+            keyUpdate: (Any?) -> Any?,
+            dataModelUpdater: Combiner<Timestamped, Timestamped>
         ): DataSource {
             return DataStreamController(dataStream, updateDataStream, keyUpdate, dataModelUpdater)
         }
     }
 
-    override fun fetch(key: Timestamped): Flow<Timestamped?> {
+    override fun fetch(key: Any): Flow<LoadResult<Timestamped>> {
         // Fresh asks the store to skip the cache. LocalOnly reads only data that is already
         // stored.
         return dataStream.observeRequest(StoreRequest.Fresh(key))
     }
 
-    override fun fetchCached(key: Timestamped): Flow<Timestamped?> {
+    override fun fetchCached(key: Any): Flow<LoadResult<Timestamped>> {
         return dataStream.observeRequest(StoreRequest.LocalOnly(key))
     }
 
     override fun fetchWithRetry(
-        key: Timestamped,
+        key: Any,
         networkStateManager: NetworkStateManager,
-        refreshMainData: () -> Timestamped?
-    ): Flow<Timestamped?> {
+        refreshMainData: () -> Any?
+    ): Flow<LoadResult<Timestamped>> {
         // The update request is derived from the key once, when the stream is created, not again
         // for each emission.
         return requestCoordinator.createUpdateStream(
             dataStream,
             key,
             updateDataStream,
-            keyUpdate.invoke(key),
+            keyUpdate.invoke(key)!!,
             dataModelUpdater,
             networkStateManager,
             refreshMainData

@@ -5,10 +5,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import mapping.swapType
 import app.netstate.NetworkStateManager
 import data.load.FetchSource
-import resource.Resource
+import data.load.LoadResult
 import store.StoreRequest
 
 /**
@@ -17,41 +16,41 @@ import store.StoreRequest
  */
 class StreamUpdater {
 
-    fun combineWithUpdates(
-        dataStream: DataMainPlatformStream,
+    fun createUpdateStream(
+        dataStream: Runner,
         key: Any,
-        updateDataStream: UpdateDataStream,
+        updateDataStream: FetchAction,
         keyUpdate: Any,
-        dataModelUpdater: DataModelUpdater,
+        dataModelUpdater: Combiner<Timestamped, Timestamped>,
         networkStateManager: NetworkStateManager,
-        refreshMainData: () -> Unit
-    ): Flow<Resource<Snapshot>> {
+        refreshMainData: () -> Any?
+    ): Flow<LoadResult<Timestamped>> {
 
         // Last update that has been merged into the cached data
         var lastUpdate: Timestamped? = null
         // flatMapLatest cancels the update subscription whenever the cached value changes, so
         // updates always pair with the latest response.
         return cachedData(dataStream, key).distinctUntilChanged().flatMapLatest { response ->
-            if (response !is Resource.Data) {
+            if (response !is LoadResult.Data) {
                 flowOf(response to null)
             } else {
-                val snapshot = response.data
+                val snapshot = response.value as Snapshot
                 // Snapshots that are not fresh pass through unchanged and get no updates.
                 if (!snapshot.isFresh) {
                     flowOf(response to null)
                 } else {
-                    updateDataStream.observeUpdates(
-                        originKey = keyUpdate,
-                        network = networkStateManager,
-                        specificType = snapshot::class.simpleName.toString(),
-                        itemId = snapshot.itemId,
-                        data = snapshot.data,
-                        cachedDataFlow = cachedData(dataStream, key),
-                        cancelUpdateCallback = refreshMainData
+                    updateDataStream.execute(
+                        key = keyUpdate,
+                        netState = networkStateManager,
+                        event = snapshot::class.simpleName.toString(),
+                        currentRetryTimeout = snapshot.key,
+                        mapLoadSyncFlow = snapshot.items as List<String>,
+                        updateRules = cachedData(dataStream, key),
+                        triggerResync = { refreshMainData(); null }
                     )
-                        .distinctUntilChanged().map { (update, updateKey) ->
-                            // Updates for another key are not applied to this response
-                            if (updateKey == keyUpdate) response to update else response to null
+                        .distinctUntilChanged().map { update ->
+                            // The update's payload is the data of its response
+                            response to update.map { it.response.dataOrNull() }
                         }
                 }
             }
@@ -63,11 +62,11 @@ class StreamUpdater {
                 // value; afterwards non-data updates fall through and are dropped by
                 // isNewerUpdate.
                 if (isFirstNonDataUpdate(updated, lastUpdate)) {
-                    val current = original.dataOrNull()
+                    val current = original.getDataOrNull()
                     // A complete cached snapshot wins over a first failure or empty result.
-                    if (current != null && current.isComplete) return@map original
-                    if (updated is Resource.Failure) return@map updated.swapType()
-                    if (isNoNewDataFromSourceOfTruth(updated)) return@map Resource.Loading(updated.origin)
+                    if (current is Snapshot && current.isStale) return@map original
+                    if (updated is LoadResult.Failure) return@map updated
+                    if (isNoNewDataFromSourceOfTruth(updated)) return@map LoadResult.Loading(updated.origin)
                 }
 
                 // Requires a data update that differs from the last merged one and has a strictly
@@ -76,18 +75,18 @@ class StreamUpdater {
 
                 // Recorded before saving so the re-emitted cache value is not merged again with
                 // the same update.
-                lastUpdate = updated.requireData()
+                lastUpdate = updated.getOrThrow()
 
                 val data = dataModelUpdater.combine(
-                    original.requireData(),
-                    updated.requireData()
+                    original.getOrThrow(),
+                    updated.getOrThrow()
                 )
 
                 // Saving re-emits through cachedData, which restarts the update subscription via
                 // flatMapLatest.
-                dataStream.save(StoreRequest.Cached(key, false), data)
+                dataStream.run(StoreRequest.Cached(key, false), data)
 
-                Resource.Data(
+                LoadResult.Data(
                     data,
                     updated.origin
                 )
@@ -95,27 +94,27 @@ class StreamUpdater {
     }
 
     fun isNewerUpdate(
-        original: Resource<*>,
-        updated: Resource<*>,
+        original: LoadResult<*>,
+        updated: LoadResult<*>,
         lastUpdate: Timestamped?
     ): Boolean =
-        original is Resource.Data &&
-                updated is Resource.Data &&
-                lastUpdate != updated.data &&
+        original is LoadResult.Data &&
+                updated is LoadResult.Data &&
+                lastUpdate != updated.value &&
                 isOlder(original, updated)
 
-    fun isNoNewDataFromSourceOfTruth(resource: Resource<*>): Boolean =
-        resource is Resource.NoNewData && resource.origin == FetchSource.SourceOfTruth
+    fun isNoNewDataFromSourceOfTruth(resource: LoadResult<*>): Boolean =
+        resource is LoadResult.NoNewData && resource.origin == FetchSource.SourceOfTruth
 
     /**
      * Both payloads must implement Timestamped, otherwise the cast throws.
      */
-    fun isOlder(first: Resource.Data<*>, second: Resource.Data<*>): Boolean =
-        (first.data as Timestamped).timestamp < (second.data as Timestamped).timestamp
+    fun isOlder(first: LoadResult.Data<*>, second: LoadResult.Data<*>): Boolean =
+        (first.value as Timestamped).timestamp < (second.value as Timestamped).timestamp
 
-    fun cachedData(dataStream: DataMainPlatformStream, key: Any): Flow<Resource<Snapshot>> =
-        dataStream.fetchByKey(StoreRequest.Cached(key, false))
+    fun cachedData(dataStream: Runner, key: Any): Flow<LoadResult<Timestamped>> =
+        dataStream.observeRequest(StoreRequest.Cached(key, false))
 
-    fun isFirstNonDataUpdate(updated: Resource<*>, lastUpdate: Timestamped?): Boolean =
-        updated !is Resource.Data && lastUpdate == null
+    fun isFirstNonDataUpdate(updated: LoadResult<*>, lastUpdate: Timestamped?): Boolean =
+        updated !is LoadResult.Data && lastUpdate == null
 }

@@ -2,6 +2,7 @@ package app.draw
 
 import app.datastream.Runner
 import app.datastream.Timestamped
+import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import store.StoreRequest
@@ -15,5 +16,5 @@ class NoOpResponder : Runner {
         return Unit
     }
 
-    override fun observeRequest(request: StoreRequest): Flow<Timestamped?> = emptyFlow()
+    override fun observeRequest(request: StoreRequest): Flow<LoadResult<Timestamped>> = emptyFlow()
 }

@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.dto.StatsDto
+import stats.StatsDto
 import app.errors2.MissingDataException
 import app.feed.BodyMapper
 import app.fetch.SettingsStore

@@ -1,8 +1,8 @@
 package app.mapping
 
-import app.dto.StatsDto.StatsDtoFooter
-import app.dto.StatsDto.StatsDtoHeader
-import app.dto.StatsDto.StatsDtoGroup
+import stats.StatsDto.StatsDtoFooter
+import stats.StatsDto.StatsDtoHeader
+import stats.StatsDto.StatsDtoGroup
 import app.graphql.DetailPMSPlayerStaticQuery
 import app.image.ImageAsset
 

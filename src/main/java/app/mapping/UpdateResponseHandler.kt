@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.dto.StatsData
+import stats.StatsData
 import app.errors2.MissingDataException
 import app.feed.QueryKey
 import app.fetch.ResponseData
