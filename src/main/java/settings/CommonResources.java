@@ -5,4 +5,18 @@ package settings;
  * them out beside those two.
  */
 public interface CommonResources {
+
+    /**
+     * The colour ids of the odds buttons' text: post-match, pre-match and live.
+     */
+    int postmatchButtonColor();
+
+    int prematchButtonColor();
+
+    int liveButtonColorId();
+
+    /**
+     * The colour of one of the ids above, as a #AARRGGBB string.
+     */
+    String getColor(int id);
 }

@@ -19,6 +19,13 @@ public interface Config {
     }
 
     /**
+     * The colours of the odds buttons, read through {@link #getCommonResources()}.
+     */
+    default CommonResources config() {
+        return getCommonResources();
+    }
+
+    /**
      * The VAR decision counts shown after incident labels, and the text of a count.
      */
     VarSettings getVarSettings();

@@ -1,5 +1,6 @@
 package settings
 
+import app.settings.AppSettings
 import eu.ralravik.RalraVik_cz.R
 
 /**
@@ -13,6 +14,19 @@ class ConfigStrings(private val resources: StringResources) {
 
     /** The same text as [translate]. */
     fun getString(key: Int): String = resources.getString(key)
+
+    /** The same text as [translate], as the odds components read it. */
+    fun asString(key: Int): String = resources.getString(key)
+
+    /** The settings labels of the configuration's strings. */
+    fun appSettings(): AppSettings = resources.appSettings
+
+    /** The odds tabs' captions and the odds widget's labels. */
+    fun oddsPreMatch(): Int = R.string.cycc_odds_pre_match
+    fun oddsLive(): Int = R.string.cycc_odds_live
+    val oddsButtonLabel: Int get() = R.string.cycc_odds_button_label
+    val oddsSectionTitle: Int get() = R.string.cycc_odds_section_title
+    val liveLabel: Int get() = R.string.cycc_odds_live_label
 
     /** The keys of the contact form landing screen. */
     fun keys(): ContactFormKeys = ContactFormKeys

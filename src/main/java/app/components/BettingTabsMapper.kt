@@ -5,16 +5,16 @@ import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponen
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
-import settings.Resources2
+import settings.Config
 
 /**
  * Builds the betting-type tabs and the odds-type tabs for the selected betting type. Either part
  * may be null.
  */
-class BettingTabsMapper(val resources: Resources2) : ItemPairFactory {
+class BettingTabsMapper(val resources: Config) : ItemPairFactory {
     override fun createPair(
         model: BettingTypes,
-        bettingType: BettingTypes.Item.BettingType,
+        bettingType: BettingTypes.Item.Type,
         oddsType: BettingTypes.OddsType
     ): Pair<TabsSecondaryComponentModel?, TabsTertiaryComponentModel?> {
         val secondaryTabs = buildSecondaryTabs(model.items(), bettingType)
@@ -30,7 +30,7 @@ class BettingTabsMapper(val resources: Resources2) : ItemPairFactory {
 
     fun buildSecondaryTabs(
         items: List<BettingTypes.Item>,
-        bettingType: BettingTypes.Item.BettingType
+        bettingType: BettingTypes.Item.Type
     ): TabsSecondaryComponentModel? {
         // A single betting type gives no secondary tabs. Two or more build one tab each, in item
         // order.

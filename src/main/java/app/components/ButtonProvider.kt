@@ -3,10 +3,10 @@ package app.components
 import app.odds2.BettingTypes
 import app.odds2.Odds2Model
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
-import settings.Resources2
+import settings.Config
 
 class ButtonProvider(
-    private val resources: Resources2,
+    private val resources: Config,
 ) : TextButtonFactory {
     override fun createTextSmall(
         params: Odds2Model.DuelDetailParams?,
@@ -17,7 +17,7 @@ class ButtonProvider(
         // are not live. It is always disabled, so it acts as a label.
         if (params != null && isBestOddHighlightEnabled && oddsType != BettingTypes.OddsType.LIVE) {
             return ButtonsTextSmallComponentModel(
-                title = resources.strings.asString(resources.strings.oddsButtonLabel),
+                title = resources.strings().asString(resources.strings().oddsButtonLabel),
                 isEnabled = false,
                 variant = ButtonsTextSmallComponentModel.Variant.PRIMARY,
                 icon = false

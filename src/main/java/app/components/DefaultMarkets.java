@@ -10,7 +10,7 @@ public abstract class DefaultMarkets {
     /**
      * Holds two market types in order: home-draw-away first, then home-away.
      */
-    public static final List defaultMarkets = v_2.q(new BettingTypes.Market.Type[]{BettingTypes.Market.Type.HOME_DRAW_AWAY, BettingTypes.Market.Type.HOME_AWAY});
+    public static final List defaultMarkets = v_2.q(new BettingTypes.Item.Type[]{BettingTypes.Item.Type.HOME_DRAW_AWAY, BettingTypes.Item.Type.HOME_AWAY});
 
     public static final List getDefaultMarkets() {
         return defaultMarkets;

@@ -3,11 +3,11 @@ package app.components
 import app.scoring.AdsNoticeFactory
 import eu.ralravik.multiplatform.components.badges.BadgesLiveComponentModel
 import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel
-import settings.Resources2
+import settings.Config
 
 class HeaderSectionProvider(
     private val adsNoticeFactory: AdsNoticeFactory,
-    private val resources: Resources2,
+    private val resources: Config,
 ) : HeaderFactory {
     /**
      * The live badge is attached only when isLive is true; otherwise it stays null. The title and
@@ -15,8 +15,8 @@ class HeaderSectionProvider(
      */
     override fun createSectionHeader(isLive: Boolean): HeadersListSectionDefaultComponentModel =
         HeadersListSectionDefaultComponentModel(
-            title = resources.strings.asString(resources.strings.oddsSectionTitle),
+            title = resources.strings().asString(resources.strings().oddsSectionTitle),
             disclosure = adsNoticeFactory.create(),
-            liveBadge = if (isLive) BadgesLiveComponentModel(resources.strings.asString(resources.strings.liveLabel)) else null
+            liveBadge = if (isLive) BadgesLiveComponentModel(resources.strings().asString(resources.strings().liveLabel)) else null
         )
 }

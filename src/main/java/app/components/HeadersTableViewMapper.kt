@@ -5,13 +5,13 @@ import app.odds2.Odds2ItemModel.ScoreInfo.ScoreType
 import app.settings.AppSettings
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ValueComponentModel
-import settings.Resources2
+import settings.Config
 
 /**
  * Builds the column header row of an odds table. Every label is a string resource id read from app
  * settings, resolved and upper-cased.
  */
-class HeadersTableViewMapper(val resources: Resources2) : OddsFactory {
+class HeadersTableViewMapper(val resources: Config) : OddsFactory {
 
     fun createTextValueModel(text: String): HeadersTableViewOdds2ValueComponentModel {
         return HeadersTableViewOdds2ValueComponentModel(

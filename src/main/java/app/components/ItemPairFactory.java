@@ -9,5 +9,5 @@ import kotlin.Pair;
  */
 public interface ItemPairFactory {
 
-    Pair createPair(BettingTypes bettingType, BettingTypes.Market.Type eventMarketType, BettingTypes.Scope scope);
+    Pair createPair(BettingTypes bettingType, BettingTypes.Item.Type eventMarketType, BettingTypes.OddsType scope);
 }

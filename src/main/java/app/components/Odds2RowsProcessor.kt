@@ -103,7 +103,7 @@ class Odds2RowsProcessor(
 
     fun shouldProcessRows(
         componentModels: List<UIComponentModel>,
-        bettingType: BettingTypes.Item.BettingType,
+        bettingType: BettingTypes.Item.Type,
         bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
     ): Boolean {
         return componentModels.isNotEmpty() &&

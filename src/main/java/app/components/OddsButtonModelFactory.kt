@@ -11,13 +11,13 @@ import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriFactory
-import settings.Resources2
+import settings.Config
 
 class OddsButtonModelFactory(
     private val bookmakerOriginFactory: BookmakerOriginFactory,
     private val bookmakerUriFactory: BookmakerUriFactory,
     private val oddsCellTypeAnalyticsEventGetter: OddsCellTypeAnalyticsEventGetter,
-    private val resources: Resources2,
+    private val resources: Config,
     private val affIdUniqueCodeGenerator: AffIdUniqueCodeGenerator,
 ) :
     ButtonsFactory {

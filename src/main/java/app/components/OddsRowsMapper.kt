@@ -18,7 +18,7 @@ import odds.OddsCellTypeAnalyticsEventGetter
 import odds.OddsItemsGeoIpValidator
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
-import settings.Resources2
+import settings.Config
 import settings.StringResources
 
 class OddsRowsMapper(
@@ -31,7 +31,7 @@ class OddsRowsMapper(
     val oddsCellTypeAnalyticsEventGetter: OddsCellTypeAnalyticsEventGetter,
     val oddsContainerComponentFactory: Odds2ContainerModelFactory,
     val oddsItemsGeoIpValidator: OddsItemsGeoIpValidator,
-    val resources: Resources2,
+    val resources: Config,
     val rowsListDecorator: Odds2RowsProcessor,
     val affIdUniqueCodeGenerator: AffIdUniqueCodeGenerator
 ) : RowsMapper {
@@ -39,7 +39,7 @@ class OddsRowsMapper(
     override fun mapRows(
         model: Odds2Model,
         odds2Configuration: Odds2Configuration,
-        bettingType: BettingTypes.BettingSetting.BettingType,
+        bettingType: BettingTypes.Item.Type,
         oddsType: BettingTypes.OddsType,
         eventStageType: EventStageType,
         oddsWinnerOutcome: Int?,
@@ -51,7 +51,7 @@ class OddsRowsMapper(
     private fun createRows(
         model: Odds2Model,
         odds2Configuration: Odds2Configuration,
-        bettingType: BettingTypes.BettingSetting.BettingType,
+        bettingType: BettingTypes.Item.Type,
         oddsType: BettingTypes.OddsType,
         eventStageType: EventStageType,
         oddsWinnerOutcome: Int?,
@@ -577,7 +577,7 @@ class OddsRowsMapper(
      * the displayed text.
      */
     private fun getLabel(labelId: StringResources.() -> Int): String {
-        return resources.strings.getString(labelId(resources.strings))
+        return resources.stringResources.getString(labelId(resources.stringResources))
     }
 
     /**

@@ -11,5 +11,5 @@ public interface RowsMapper {
     /**
      * homeIndex and awayIndex are boxed, so callers may pass null for them.
      */
-    List mapRows(Odds2Model model, Odds2Configuration config, BettingTypes.Market.Type marketType, BettingTypes.Scope scope, EventStageType stage, Integer homeIndex, Integer awayIndex);
+    List mapRows(Odds2Model model, Odds2Configuration config, BettingTypes.Item.Type marketType, BettingTypes.OddsType scope, EventStageType stage, Integer homeIndex, Integer awayIndex);
 }

@@ -9,5 +9,5 @@ public interface TextButtonFactory {
     /**
      * Builds a small text button for duel details, depending on ownership and scope.
      */
-    ButtonsTextSmallComponentModel createTextSmall(Odds2Model.DuelDetailParams duelParams, boolean isMyEntity, BettingTypes.Scope scope);
+    ButtonsTextSmallComponentModel createTextSmall(Odds2Model.DuelDetailParams duelParams, boolean isMyEntity, BettingTypes.OddsType scope);
 }

@@ -3,8 +3,8 @@ package app.eventlist4
 import app.sport.model.Kind
 import app.sport.model.Position
 import app.sport.model.EventModel as ResultValue
-import eventlist2.AppSettings
-import eventlist2.SportConfiguration
+import eventlist2.EventListWidgetComponentConfiguration as AppSettings
+import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import match.JalneRenTextModel
 import match.MatchInfoComponentModel2
 import match.MatchPrematchTimeComponentModel2

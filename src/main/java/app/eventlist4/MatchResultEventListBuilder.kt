@@ -7,7 +7,7 @@ import app.sport.model.MatchState.Basic as BasicResult
 import app.sport.model.MatchState.Serve as ServeResult
 import app.sport.model.EventModel as ResultValue
 import app.sport.model.ServingSide
-import eventlist2.SportConfiguration
+import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import match.MatchResultEventListComponentModel2
 import participant.TeamLogo
 
