@@ -1,6 +1,6 @@
 package odds
 
-import translation.Translates
+import translates.Translates
 import components.ComponentList
 import app.config.AppConfigHolder
 import org.koin.core.component.KoinComponent

@@ -14,7 +14,7 @@ data class Odds2UIComponentModelConfig(
     val isLogoComponentEnabled: Boolean,
     val isClickableOddsEnabled: Boolean,
     val analyticsTabId: String,
-    val bettingType: BettingTypes.Betting.Type,
+    val bettingType: BettingTypes.Item.Type,
     val oddsType: BettingTypes.OddsType,
     val eventStageType: EventStageType,
     val oddsWinnerOutcome: Int?,

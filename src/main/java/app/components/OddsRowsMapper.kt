@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2LogoComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
-import events.EventStageType
+import app.sport.status.EventStageType
 import images.BookmakerImageFactory
 import odds.OddsCellTypeAnalyticsEventGetter
 import odds.OddsItemsGeoIpValidator

@@ -2,7 +2,7 @@ package app.eventlist4
 
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import headers.competition.HeadersListCompetitionComponentModel
-import headers.competition.HeadersListMainComponentModel
+import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import match.MatchRowEventListComponentModel2
 
 sealed interface EventListModel {

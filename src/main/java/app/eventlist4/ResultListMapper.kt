@@ -13,7 +13,7 @@ import configuration.SportConfiguration
 import datetime.LocalDateFormatter
 import favorites.FavoriteTemplate
 import headers.competition.HeadersListCompetitionComponentModel
-import headers.competition.HeadersListMainComponentModel
+import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import match.FlexibleType
 import match.MatchLeftContentModel
 import match.MatchRowEventListComponentModel

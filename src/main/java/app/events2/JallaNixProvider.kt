@@ -1,6 +1,6 @@
 package app.events2
 
-import app.components.list.ComponentList
+import components.ComponentList
 import app.tab.ViewEvents
 import viewstate.ViewStateFactory
 

@@ -19,8 +19,8 @@ class OddsWidgetReducer(
 ) : OddsWidgetContract {
 
     override fun data(
-        model: OddsWidgetContract.Model,
-        state: ViewState
+        state: ViewState,
+        model: OddsWidgetContract.Model
     ): ComponentList {
         return buildComponents(
             model = model,

@@ -31,5 +31,9 @@ enum class EventStageType(val id: Int) {
 
         @JvmStatic
         fun isFinished(id: Int): Boolean = id == Finished.id
+
+        /** Pre-match is the scheduled stage, before the event starts. */
+        @JvmStatic
+        fun isPreMatch(id: Int): Boolean = id == Scheduled.id
     }
 }
