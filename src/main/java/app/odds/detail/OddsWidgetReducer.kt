@@ -48,16 +48,16 @@ class OddsWidgetReducer(
                 return ComponentList(
                     listOf(
                         Odds2WidgetComponentModel(
-                            header = sectionHeaderUseCase.createSectionHeader(
+                            sectionHeader = sectionHeaderUseCase.createSectionHeader(
                                 hasZenroLin = model.hasZenroLin
                             ),
-                            secondaryTabs = menu.first,
-                            tertiaryTabs = menu.second,
+                            bettingTypeTabs = menu.first,
+                            oddsTypeTabs = menu.second,
                             rows = buildRows(
                                 model = model,
                                 oddsModel = oddsModel,
                             ),
-                            footer = showMoreButtonUseCase.createTextSmall(
+                            showMoreButton = showMoreButtonUseCase.createTextSmall(
                                 duelDetailParams = oddsModel.duelDetailParams,
                                 hasStandaloneOddsComparison = model.hasStandaloneOddsComparison,
                                 oddsType = model.oddsType,
