@@ -3,7 +3,7 @@ package app.components
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2IndicatorComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2TextValueComponentModel
-import app.betting2.OddsCellTypeAnalyticsEventGetter
+import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.di.resolvers.OddsFormatter
 import app.odds2.Odds2Configuration
@@ -79,7 +79,7 @@ class Odds2ContainerModelFactory(
                     affIdUniqueCode = affIdUniqueCode,
                 ),
                 origin = origin,
-                event = oddsCellTypeAnalyticsEventGetter.get(cellType),
+                event = oddsCellTypeAnalyticsEventGetter.convert(cellType),
                 analyticsTabId = componentsConfig.analyticsTabId,
             ),
         )

@@ -1,6 +1,6 @@
 package app.components
 
-import app.betting2.OddsCellTypeAnalyticsEventGetter
+import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
 import app.deeplink.AffIdUniqueCodeGenerator
 import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel
 import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
@@ -114,7 +114,7 @@ class OddsButtonModelFactory(
                 origin = origin,
                 affIdUniqueCode = affIdUniqueCode,
             ),
-            event = oddsCellTypeAnalyticsEventGetter.get(type),
+            event = oddsCellTypeAnalyticsEventGetter.convert(type),
             origin = origin,
             affIdUniqueCode = affIdUniqueCode,
         )

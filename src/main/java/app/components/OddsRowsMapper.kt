@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.components.odds2.Odds2LogoComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
 import app.sport.status.EventStageType
 import images.BookmakerImageFactory
-import odds.OddsCellTypeAnalyticsEventGetter
+import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
 import odds.OddsItemsGeoIpValidator
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
@@ -503,7 +503,7 @@ class OddsRowsMapper(
                     affiliationId
                 ),
                 bookmakerOrigin = bookmakerOrigin,
-                eventsLoggerAnalyticsEvent = oddsCellTypeAnalyticsEventGetter.get(
+                eventsLoggerAnalyticsEvent = oddsCellTypeAnalyticsEventGetter.convert(
                     oddsButtonType
                 ),
                 analyticsTabId = oddsUIComponentModelConfig.analyticsTabId
