@@ -8,5 +8,5 @@ import eu.ralravik.multiplatform.components.odds2.Odds2TextValueComponentModel
  */
 data class ComponentTypes(
     val containerComponentType: Odds2ContainerComponentModel.Status,
-    val textComponentType: Odds2TextValueComponentModel.ValueType
+    val textComponentType: Odds2TextValueComponentModel.Style
 )

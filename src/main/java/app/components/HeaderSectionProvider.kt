@@ -16,7 +16,7 @@ class HeaderSectionProvider(
     override fun createSectionHeader(isLive: Boolean): HeadersListSectionDefaultComponentModel =
         HeadersListSectionDefaultComponentModel(
             title = resources.strings().asString(resources.strings().oddsSectionTitle),
-            disclosure = adsNoticeFactory.create(),
+            disclosure = adsNoticeFactory.noticeText(false),
             liveBadge = if (isLive) BadgesLiveComponentModel(resources.strings().asString(resources.strings().liveLabel)) else null
         )
 }
