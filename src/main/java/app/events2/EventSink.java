@@ -3,7 +3,10 @@ package app.events2;
 import viewstate.MarkerBase;
 
 /**
- * Marker type with no members of its own.
+ * Turns a model into the components it shows (JallaNixComponentMapper: a JallaNixModel into its
+ * component list).
  */
 public interface EventSink extends MarkerBase {
+
+    Object process(Object input);
 }

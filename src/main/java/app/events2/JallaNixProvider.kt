@@ -4,7 +4,7 @@ import components.ComponentList
 import app.tab.ViewEvents
 import viewstate.ViewStateFactory
 
-interface JallaNixProvider : ViewStateFactory {
+interface JallaNixProvider : ViewStateFactory<Any?, ViewEvents.Empty, ComponentList> {
 
     /**
      * Narrows the inherited result to ComponentList; a different runtime type throws a cast
