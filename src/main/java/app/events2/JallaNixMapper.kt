@@ -2,6 +2,7 @@ package app.events2
 
 import components.ComponentList
 import app.tab.ViewEvents
+import eu.ralravik.multiplatform.components.UIComponentModel
 
 class JallaNixMapper(
     private val jallaNixTextUseCase: EventSink,
@@ -13,9 +14,9 @@ class JallaNixMapper(
 
     private fun createContent(model: JallaNixModel?, state: ViewEvents.Empty): ComponentList {
         // A null model produces an empty list; the sink's result is cast unchecked to a list of
-        // DataModel.
+        // UIComponentModel.
         val componentList = model
-            ?.let { jallaNixTextUseCase.process(it) as List<DataModel>? }
+            ?.let { jallaNixTextUseCase.process(it) as List<UIComponentModel>? }
             ?: emptyList()
         return ComponentList(componentList)
     }
