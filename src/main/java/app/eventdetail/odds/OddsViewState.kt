@@ -138,7 +138,7 @@ internal class OddsViewState(
                 val model = JallaNixModel(true, configuration, JallaNixPosition.FOOTER, true)
                 // The footer is added only when odds tables are shown, never with the placeholder.
                 children.addAll(
-                    jallaNixTextUseCase.createComponents(model)
+                    jallaNixTextUseCase.process(model) as List<UIComponentModel>
                 )
                 return ComponentList(
                     children = children
