@@ -1,6 +1,6 @@
 package app.components
 
-import app.betting2.OddsCellTypeAnalyticsEventGetter
+import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
 import app.deeplink.AffIdUniqueCodeGenerator
 import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel
 import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
@@ -11,13 +11,13 @@ import app.config.AppConfigHolder
 import valvano.components.model.AttributedImageModel
 import odds.BookmakerOriginFactory
 import odds.BookmakerUriFactory
-import settings.Resources2
+import settings.Config
 
 class OddsButtonModelFactory(
     private val bookmakerOriginFactory: BookmakerOriginFactory,
     private val bookmakerUriFactory: BookmakerUriFactory,
     private val oddsCellTypeAnalyticsEventGetter: OddsCellTypeAnalyticsEventGetter,
-    private val resources: Resources2,
+    private val resources: Config,
     private val affIdUniqueCodeGenerator: AffIdUniqueCodeGenerator,
 ) :
     ButtonsFactory {
@@ -114,7 +114,7 @@ class OddsButtonModelFactory(
                 origin = origin,
                 affIdUniqueCode = affIdUniqueCode,
             ),
-            event = oddsCellTypeAnalyticsEventGetter.get(type),
+            event = oddsCellTypeAnalyticsEventGetter.convert(type),
             origin = origin,
             affIdUniqueCode = affIdUniqueCode,
         )
