@@ -33,6 +33,7 @@ import favorites2.PlayerFavoriteUseCaseImpl
 import data.favourites.MyFavouritesStorages
 import app.player8.PlayersStorage as MyPlayersStorage
 import data.favourites.MyTeamsRepository
+import eu.ralravik.multiplatform.data.favourites.MyTeam
 import app.feature.TabProvider
 import app.feature.ResourceIds2
 import app.feed5.TopNewsWidgetLoader
@@ -57,7 +58,7 @@ import app.notifications2.SettingsRepositoryFactory
 import app.notifications2.SettingsSource
 import app.notifications5.NotificationsRepositoryProvider
 import app.notifications5.NotificationsSettingsTypesRepositoryWrapper
-import app.ixrera.IxreRaConfig
+import ixrera.PushPlayersSync
 import app.push.PushSettings
 import app.push.migration.LsnpPushMigration
 import app.push.migration.MigrationRunner as PushMigration
@@ -69,7 +70,7 @@ import app.push5.PushNotificationSync
 import app.push5.FavouritesSync as PushNotificationsModuleFactory
 import app.push5.PushSettingsRepository
 import app.scoring.TitleResolver
-import app.search.SelectedTeamsListener
+import app.search.TeamsSaver
 import app.sport.SportConfigResolver
 import app.fetch2.Loader
 import store.OrderRegistration
@@ -406,15 +407,10 @@ class AppModule2 {
         // Only these four WebP news variants are requested. News uses the parent project id.
         return FeedFetchers(
             requestExecutor = requestExecutor,
-            projectId = config.project.parentId(),
-            mediaVariants = config.media.imageVariants(),
-            mediaHost = config.media.baseUrl(),
-            requestImageVariants = listOf(
-                Image.ImageVariant.NEWS_WEBP_300,
-                Image.ImageVariant.NEWS_WEBP_600,
-                Image.ImageVariant.NEWS_WEBP_900,
-                Image.ImageVariant.NEWS_WEBP_1200,
-            ),
+            count = config.project.parentId(),
+            facebookAppId = config.loginConfig.facebookClientId,
+            facebookClientToken = "",
+            mediaLibraryImageVariants = config.media.imageVariants(),
         )
     }
 
@@ -428,18 +424,18 @@ class AppModule2 {
     ): OnboardingProvider {
         return OnboardingDataSource(
             requestExecutor = requestExecutor,
-            projectId = config.project.parentId(),
-            languageCode = config.localization.localeInfo().languageCode(),
-            selectedTeamsListener = object : SelectedTeamsListener {
-                override fun onTeamsSelected(selectedMyTeams: List<Team>) {
+            platformId = config.project.parentId(),
+            baseImageUrl = config.media.baseUrl(),
+            onboardingMyTeamsSaver = object : TeamsSaver {
+                override fun save(selectedMyTeams: List<MyTeam>) {
                     // Selecting teams during onboarding replaces the stored set of my teams.
                     myTeamsRepository.setTeams(selectedMyTeams)
                 }
             },
-            ixreRaConfig = IxreRaConfig(
+            onboardingMyPlayersSaver = PushPlayersSync(
                 pushNotificationRepository = pushNotificationRepository,
-                favoritesStorage = myPlayersStorage,
-                refreshMyPlayers = {
+                myPlayersStorage = myPlayersStorage,
+                platformAfterSaveCallback = {
                     myPlayers.refreshPlayers()
                 },
                 limit = config.settings.ixreRaLimit(),

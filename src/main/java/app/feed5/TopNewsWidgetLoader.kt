@@ -32,8 +32,8 @@ class TopNewsWidgetLoader(
         // An empty entity id selects the default entity store instead of the per-entity one; both
         // are read with the same key.
         val source = when {
-            entityId.isEmpty() -> newsRepositoryProvider.fetchers.defaultEntityStore()
-            else -> newsRepositoryProvider.fetchers.entityStore()
+            entityId.isEmpty() -> newsRepositoryProvider.getFetchers().newsLayoutMain
+            else -> newsRepositoryProvider.getFetchers().newsLayoutEntity
         }
         // A null first result, like a missing section list below, is reported as an IOException,
         // the only failure this method declares.
@@ -50,7 +50,7 @@ class TopNewsWidgetLoader(
             group.articleHeaderIds.mapIndexedNotNull { index, headerId ->
                 if (requestedCount++ < maxItemsPerGroup) {
                     val articleHeader =
-                        newsRepositoryProvider.fetchers.articleHeaderStore().stream(StoreRequest.Fresh(NewsItemQuery(headerId)))
+                        newsRepositoryProvider.getFetchers().newsArticleHeader.stream(StoreRequest.Fresh(NewsItemQuery(headerId)))
                             .collectFirstResult() as ArticleHeaderModel?
                             ?: throw IOException("Unable to download data")
                     AppWidgetModel(
@@ -94,7 +94,7 @@ class TopNewsWidgetLoader(
 
         // A null menu or entity list still returns the single top-news entry; a missing entity
         // type id becomes -1.
-        val menu = newsRepositoryProvider.fetchers.menuStore().stream(StoreRequest.Fresh(Unit)).collectFirstResult() as NewsMenuModel?
+        val menu = newsRepositoryProvider.getFetchers().newsMenu.stream(StoreRequest.Fresh(Unit)).collectFirstResult() as NewsMenuModel?
         menu?.entities?.forEach { entity ->
             result += AppWidgetTopicModel(
                 name = entity.name,
