@@ -404,7 +404,7 @@ class AppModule2 {
         requestExecutor: OkHttpNetworkClient,
         config: AppConfig,
     ): FeedFetchers {
-        // Only these four WebP news variants are requested. News uses the parent project id.
+        // News uses the parent project id.
         return FeedFetchers(
             requestExecutor = requestExecutor,
             count = config.project.parentId(),
