@@ -21,9 +21,9 @@ import app.state3.DataMapper
 import app.text2.LocalizedComparator
 import datetime.LocalDateFormatter
 import clock.TimeSource
-import eventlist2.AppSettings
+import eventlist2.EventListWidgetComponentConfiguration as AppSettings
 import eventlist2.ListConfiguration
-import eventlist2.SportConfiguration
+import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import eventlist2.SportConfigurationBuilder
 import league.SolnoBexStorage
 import preferences.PreferenceKeys

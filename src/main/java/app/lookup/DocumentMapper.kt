@@ -10,10 +10,10 @@ import app.playerprofile.PlayerProfile
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class DocumentMapper : BodyMapper, KoinComponent {
+class DocumentMapper : BodyMapper<Data, PlayerProfile>, KoinComponent {
     private val service: SettingsStore by inject()
 
-    override suspend fun mapDocument(body: Data): PlayerProfile {
+    override suspend fun map(body: Data): PlayerProfile {
         // A missing player or a non-basketball result gives an empty profile rather than failing.
         val item = body.findPlayerByParticipantId ?: return PlayerProfile("", emptyList(), emptyList())
         if (item !is Data.PlayerBasketballFindPlayerByParticipantId)

@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerProfileMatches>, KoinComponent {
     private val service: SettingsStore by inject()
 
-    override suspend fun process(body: PlayerProfileMatchesQuery.Data): PlayerProfileMatches {
+    override suspend fun map(body: PlayerProfileMatchesQuery.Data): PlayerProfileMatches {
         val player = body.findPlayerByParticipantId
         return if (player is PlayerBasketballFindPlayerByParticipantId) {
             // Only basketball players produce matches; any other player type yields an empty id

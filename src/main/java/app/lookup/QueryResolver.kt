@@ -8,11 +8,11 @@ import app.playerprofile.AldaTix
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class QueryResolver : BodyMapper, KoinComponent {
+internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinComponent {
 
     private val service by inject<SettingsStore>()
 
-    override suspend fun resolve(data: AldaTixQuery.Data): AldaTix =
+    override suspend fun map(data: AldaTixQuery.Data): AldaTix =
         data.findPlayerByParticipantId?.let { resolveSegment(it) } ?: defaultResult()
 
     // Picks the country image with variant type 87, if any.
@@ -131,7 +131,7 @@ internal class QueryResolver : BodyMapper, KoinComponent {
     )
 
     /**
-     * Only the basketball variant is mapped; every other subtype yields null, which resolve()
+     * Only the basketball variant is mapped; every other subtype yields null, which map()
      * turns into the default header.
      */
     suspend fun resolveSegment(

@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 internal class SymbolResolver : BodyMapper<Data, SearchResult>, KoinComponent {
     private val service: SettingsStore by inject()
 
-    override suspend fun resolve(response: Data): SearchResult = resolveTree(response)
+    override suspend fun map(response: Data): SearchResult = resolveTree(response)
 
     /**
      * Returns null only when the list is empty, so a node with no images gets no logo. Otherwise

@@ -11,8 +11,8 @@ import stats.QueryParams
 class EpsSnapshotMapper(
     private val epsStageResolver: StageResolver,
     private val currentTimestampProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }
-) : BodyMapper {
-    override suspend fun convert(raw: Any): Any = buildSnapshot(raw as DetailPMSUpdateQuery.Data)
+) : BodyMapper<Any, Any> {
+    override suspend fun map(raw: Any): Any = buildSnapshot(raw as DetailPMSUpdateQuery.Data)
 
     private fun buildSnapshot(model: DetailPMSUpdateQuery.Data): QueryParams =
         QueryParams(

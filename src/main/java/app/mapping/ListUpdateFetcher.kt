@@ -10,11 +10,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class ListUpdateFetcher :
-    BodyMapper, KoinComponent {
+    BodyMapper<Any?, BaseTabData>, KoinComponent {
 
     private val service: SettingsStore by inject()
 
-    override suspend fun execute(body: Any?): BaseTabData {
+    override suspend fun map(body: Any?): BaseTabData {
         // Any body other than the static query data throws ClassCastException here.
         val staticData = body as DetailPMSStaticQuery.Data
         return fetchListUpdate(staticData)

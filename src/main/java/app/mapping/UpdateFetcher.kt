@@ -10,11 +10,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class UpdateFetcher :
-    BodyMapper, KoinComponent {
+    BodyMapper<Any?, StatsDto>, KoinComponent {
 
     val service: SettingsStore by inject()
 
-    override suspend fun execute(body: Any?): StatsDto {
+    override suspend fun map(body: Any?): StatsDto {
         // The cast is unchecked against the declared type; any other body fails here with a
         // ClassCastException rather than being mapped.
         val staticData = body as DetailPMSPlayerStaticQuery.Data

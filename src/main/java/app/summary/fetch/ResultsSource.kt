@@ -13,12 +13,12 @@ import org.koin.core.component.KoinComponent
  */
 class ResultsSource(
     private val networkConfig: SettingsStore,
-) : BodyMapper, KoinComponent {
+) : BodyMapper<Any, SummaryFetchResult>, KoinComponent {
 
     /**
      * The caller must pass a Data instance; any other type fails the cast with ClassCastException.
      */
-    override suspend fun execute(s: Any) = loadSummary(s as Data)
+    override suspend fun map(s: Any) = loadSummary(s as Data)
 
     /**
      * Returns null when the country has no images; otherwise only the first image is used, with

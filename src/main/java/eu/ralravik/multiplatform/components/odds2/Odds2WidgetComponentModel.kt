@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.components.odds2
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.buttons.text.ButtonsTextSmallComponentModel
 import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
@@ -14,6 +15,6 @@ data class Odds2WidgetComponentModel(
     val sectionHeader: HeadersListSectionDefaultComponentModel,
     val bettingTypeTabs: TabsSecondaryComponentModel?,
     val oddsTypeTabs: TabsTertiaryComponentModel?,
-    val rows: List<Odds2RowComponentModel>,
+    val rows: List<UIComponentModel>,
     val showMoreButton: ButtonsTextSmallComponentModel?
 ) : EmptyConfigUIComponentModel
