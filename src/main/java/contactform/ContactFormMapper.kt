@@ -8,14 +8,16 @@ import dialog2.BasicDialogButton
 import dialog2.BasicDialogCallbacks
 import dialog2.BasicDialogModel
 import bottomsheet.BottomSheetModel
-import contactform.ContactFormState.AttachmentFieldModel
+import app.contactform.AttachmentEvent
+import app.contactform.ContactFormInputViewState
+import app.contactform.ContactFormInputViewState.AttachmentFieldModel
 import core.ui.dialog.DialogContent
 import app.resources3.DrawableIds
 import eu.ralravik.core.ui.components.dialog.BasicDialogMessageModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
-import imagepicker.PickImageType
+import app.imagepicker.PickImageType
 import app.listselection.ListSelectionBottomSheetModel
 import app.navigation6.NavigationPage
 import spacing.TopPadding
@@ -28,7 +30,7 @@ import app.sport.SportConfigResolver
 import app.text.links.TaggedTextBuilder
 import translation.StringResolver
 
-internal class ContactFormMapper(
+class ContactFormMapper(
     private val translate: StringResolver,
     private val config: AppConfig,
     private val sportConfigResolver: SportConfigResolver,
@@ -55,7 +57,7 @@ internal class ContactFormMapper(
         submitEnabled: Boolean = false
     ) = ButtonsPrimaryLargeComponentModel(
         text = translate.getTranslation(ResourceIds2.contactFormSubmit),
-        disabled = submitEnabled
+        isDisabled = submitEnabled
     )
 
     /**
@@ -84,28 +86,28 @@ internal class ContactFormMapper(
         inputEvent: (AttachmentEvent) -> Unit,
     ) = BasicDialogModel(
         title = translate.getTranslation(ResourceIds2.removeAttachmentsTitle),
-        contentLines = listOf(
+        body = listOf(
             BasicDialogMessageModel(translate.getTranslation(ResourceIds2.removeAttachmentsMessage)),
         ),
-        primaryButton = BasicDialogButton(
+        positiveButton = BasicDialogButton(
             text = translate.getTranslation(ResourceIds2.removeAttachmentsConfirm),
-            onClick = {
+            action = {
                 emitPrimaryActionClicked(
                     inputEvent = inputEvent
                 )
             }
         ),
-        secondaryButton = BasicDialogButton(
+        negativeButton = BasicDialogButton(
             text = translate.getTranslation(ResourceIds2.dialogCancel),
-            onClick = {
+            action = {
                 emitSecondaryActionClicked(
                     inputEvent = inputEvent
                 )
             }
         ),
         callbacks = BasicDialogCallbacks(
-            onOutsideClicked = {},
-            onCancelPressed = {},
+            onShown = {},
+            onDismiss = {},
         ),
     )
 
@@ -117,7 +119,7 @@ internal class ContactFormMapper(
         progress: Int,
     ): DialogContent = DialogContent.HorizontalProgress(
         model = HorizontalProgressDialogModel(
-            message = translate.getTranslation(value = ResourceIds2.progressMessage),
+            text = translate.getTranslation(value = ResourceIds2.progressMessage),
             progress = progress.toFloat() / 100f,
         )
     )
@@ -132,7 +134,7 @@ internal class ContactFormMapper(
         totalSteps: Int,
     ): DialogContent = DialogContent.HorizontalProgress(
         model = HorizontalProgressDialogModel(
-            message = "${
+            text = "${
                 translate.getTranslation(value = ResourceIds2.stepProgressMessage)
             } ${
                 if (currentStep < totalSteps) {
@@ -177,13 +179,13 @@ internal class ContactFormMapper(
     fun createPhotoSourceSheet(
         inputEvent: (AttachmentEvent) -> Unit,
     ) = BottomSheetModel(
-        visible = true,
+        isOpen = true,
         null,
         content = ListSelectionBottomSheetModel(
-            headerText = ResourceIds2.attachmentSourceTitle,
+            title = ResourceIds2.attachmentSourceTitle,
             items = listOf(
                 ListSelectionBottomSheetModel.Item(
-                    labelRes = ResourceIds2.attachmentSourceCamera,
+                    title = ResourceIds2.attachmentSourceCamera,
                     onClick = {
                         emitCameraSelected(
                             inputEvent = inputEvent
@@ -191,7 +193,7 @@ internal class ContactFormMapper(
                     }
                 ),
                 ListSelectionBottomSheetModel.Item(
-                    labelRes = ResourceIds2.attachmentSourceGallery,
+                    title = ResourceIds2.attachmentSourceGallery,
                     onClick = {
                         emitGallerySelected(
                             inputEvent = inputEvent
@@ -219,7 +221,7 @@ internal class ContactFormMapper(
         text = translate.getTranslation(
             ResourceIds2.personalDataConsent
         ),
-        annotatedText = { text, textColor ->
+        annotateText = { text, textColor ->
             resourceTextAnnotator.buildAnnotatedText(
                 text = text,
                 annotatedTexts = listOf("PERSONAL_DATA_LINK" to NavigationPage.GoToUrl(personalDataUrl)),
@@ -232,13 +234,13 @@ internal class ContactFormMapper(
             )
         },
         isChecked = false,
-        onCheckedChage = { isChecked ->
+        checkedChange = { isChecked ->
             emitPersonalDataToggled(
                 inputEvent = inputEvent,
                 isChecked = isChecked,
             )
         },
-        onTextClicked = resourceTextAnnotator::onTextClicked,
+        onLinkClicked = resourceTextAnnotator::onTextClicked,
     )
 
     /**
@@ -251,18 +253,18 @@ internal class ContactFormMapper(
         userEmail: String?,
         personalDataUrl: String,
         inputEvent: (AttachmentEvent) -> Unit,
-    ) = ContactFormState(
-        description = userEmail.orEmpty(),
-        inputSubject = subject,
-        sportId = resolveSportId(subject = subject),
-        attachmentField = createSizeLimitAction(
+    ) = ContactFormInputViewState(
+        email = userEmail.orEmpty(),
+        selectedSubject = subject,
+        selectedSportName = resolveSportId(subject = subject),
+        attachmentFieldModel = createSizeLimitAction(
             inputEvent = inputEvent,
         ),
-        banner = createErrorBanner(
+        infoBanner = createErrorBanner(
             subject = subject,
         ),
-        submitButton = createSubmitButton(),
-        personalDataConsent = createPersonalDataConsent(
+        sendButtonModel = createSubmitButton(),
+        personalDataCheckboxModel = createPersonalDataConsent(
             personalDataUrl = personalDataUrl,
             inputEvent = inputEvent,
         )
@@ -272,26 +274,26 @@ internal class ContactFormMapper(
         inputEvent: (AttachmentEvent) -> Unit,
         scoreLimitExceeded: Boolean = false,
     ): AttachmentFieldModel = AttachmentFieldModel(
-        title = translate.getTranslation(ResourceIds2.attachmentsTitle),
-        action = {
+        text = translate.getTranslation(ResourceIds2.attachmentsTitle),
+        onClick = {
             emitRetryFromScore(
                 inputEvent = inputEvent
             )
         },
         icon = DrawableIds.attachmentAddIcon,
-        secondaryAction = {
+        onIconClick = {
             emitRetryFromError(
                 inputEvent = inputEvent
             )
         },
-        secondaryIcon = if (scoreLimitExceeded) {
+        descriptionMessage = if (scoreLimitExceeded) {
             // When the limit was exceeded, no secondary icon is set, and the size-limit info text
             // below takes its place.
             null
         } else {
             ResourceIds2.attachmentSecondaryIcon
         },
-        info = if (scoreLimitExceeded) {
+        errorMessage = if (scoreLimitExceeded) {
             // The configured limit is divided by 1,000,000 before it is put into the translated
             // text, so 10000000 is shown as 10.
             String.format(
@@ -314,22 +316,22 @@ internal class ContactFormMapper(
         inputEvent: (AttachmentEvent) -> Unit,
         allowAdd: Boolean,
     ) = AttachmentFieldModel(
-        title = "${
+        text = "${
             translate.getTranslation(ResourceIds2.attachmentsTitle)
         }: $selectedCount",
-        action = {
+        onClick = {
             emitRetryFromCount(
                 inputEvent = inputEvent
             )
         },
         icon = ResourceIds.attachmentCountIcon,
-        secondaryAction = {
+        onIconClick = {
             emitCloseClicked(
                 inputEvent = inputEvent
             )
         },
-        secondaryIcon = ResourceIds2.attachmentSecondaryIcon,
-        isGreen = allowAdd,
+        descriptionMessage = ResourceIds2.attachmentSecondaryIcon,
+        isEnabled = allowAdd,
     )
 
     private fun createBanner(
@@ -421,15 +423,15 @@ internal class ContactFormMapper(
     private fun emitGallerySelected(
         inputEvent: (AttachmentEvent) -> Unit,
     ) = inputEvent(
-        AttachmentEvent.AttachmentPickImageTypeClick(
-            type = PickImageType.GALLERY
+        AttachmentEvent.PickImageTypeClick(
+            pickImageType = PickImageType.GALLERY
         )
     )
 
     private fun emitCameraSelected(
         inputEvent: (AttachmentEvent) -> Unit,
-    ) = inputEvent(AttachmentEvent.AttachmentPickImageTypeClick(
-        type = PickImageType.CAMERA
+    ) = inputEvent(AttachmentEvent.PickImageTypeClick(
+        pickImageType = PickImageType.CAMERA
     ))
 
     /**

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
  * Push preferences of subscribed entities, keyed by type and entity key.
  */
 interface ItemDataSource {
-    suspend fun updateItem(type: String, key: String, data: String)
+    suspend fun updateItem(type: String, key: String?, data: String)
 
-    suspend fun findItem(type: String, key: String): SubscribedPushPreferences?
+    suspend fun findItem(type: String, key: String?): SubscribedPushPreferences?
 
     suspend fun insertItems(items: List<SubscribedPushPreferences>): Boolean
 
@@ -17,5 +17,5 @@ interface ItemDataSource {
 
     fun observeItems(): Flow<List<SubscribedPushPreferences>>
 
-    suspend fun deleteItem(type: String, key: String)
+    suspend fun deleteItem(type: String, key: String?)
 }

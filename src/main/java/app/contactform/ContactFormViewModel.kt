@@ -1,6 +1,7 @@
 package app.contactform
 
 import app.config.AppConfig
+import contactform.ContactFormMapper
 import app.media.FormValidator
 import app.media.ValidationErrors
 import app.url.DebugMode
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class ContactFormViewModel(
     private val preSelectedSubject: ContactFormInputSubject,
-    private val pickerDialogActions: PickerDialogActions,
+    private val pickerDialogActions: ContactFormModalActions,
     private val mapper: ContactFormMapper,
     private val attachmentHandler: AttachmentList,
     private val fieldsValidator: FormValidator,
@@ -51,10 +52,10 @@ class ContactFormViewModel(
     private var sportId: Int? = null
 
     /** Interný stav UI, ktorý je možné premutovať. */
-    private val state: MutableStateFlow<ContactFormState>
+    private val state: MutableStateFlow<ContactFormInputViewState>
 
     /** Verejne vystavený StateFlow pre čítanie stavu UI. */
-    val uiState: StateFlow<ContactFormState>
+    val uiState: StateFlow<ContactFormInputViewState>
 
     /** Interný tok jednorazových udalostí pre UI. */
     private val eventFlow = MutableSharedFlow<ContactFormAction>()
@@ -74,11 +75,11 @@ class ContactFormViewModel(
         val currentUserEmail = userRepository.getCurrentUser()?.email
 
         // Poskladanie počiatočného stavu UI
-        val initialState = mapper.createInitialState(
-            preselectedSubject = preSelectedSubject,
-            currentUserEmail = currentUserEmail,
-            maxAttachments = config.features.contactForm.maxAttachments,
-            onEvent = onEvent
+        val initialState = mapper.createContactFormModel(
+            subject = preSelectedSubject,
+            userEmail = currentUserEmail,
+            personalDataUrl = config.legal.urls.privacyPolicyUrl,
+            inputEvent = onEvent
         )
 
         state = MutableStateFlow(initialState)
@@ -188,7 +189,7 @@ class ContactFormViewModel(
 
         state.update {
             it.copy(
-                bottomSheet = it.bottomSheet?.shown() ?: mapper.createBottomSheet(onEvent)
+                bottomSheet = it.bottomSheet?.open() ?: mapper.createPhotoSourceSheet(onEvent)
             )
         }
     }
@@ -199,7 +200,7 @@ class ContactFormViewModel(
     private fun clearSelection() {
         state.update {
             it.copy(
-                bottomSheet = it.bottomSheet?.hidden()
+                bottomSheet = it.bottomSheet?.close()
             )
         }
     }
@@ -220,7 +221,7 @@ class ContactFormViewModel(
                 email = email,
                 message = message,
                 subject = subject,
-                sportId = sportId,
+                sport = sportId,
                 attachments = attachments
             )
             resultFlow.collectLatest { result ->
@@ -235,13 +236,13 @@ class ContactFormViewModel(
     fun updateItemCount(itemCount: Int?) {
         state.update { state ->
             state.copy(
-                attachmentFieldModel = mapper.createAttachmentField(
+                attachmentFieldModel = mapper.createActionItem(
                     onEvent,
-                    imageUrisSize = itemCount,
-                    showError = (itemCount ?: 0) < 10,
+                    currentCount = itemCount,
+                    allowAdd = (itemCount ?: 0) < 10,
                 ),
                 removeAttachmentsDialog = null,
-                stabilityFlags = null
+                simpleDialog = null
             )
         }
     }
@@ -250,8 +251,8 @@ class ContactFormViewModel(
         this.sportId = sportId
         state.update {
             it.copy(
-                selectedSportName = mapper.getSportName(it.selectedSubject, sportId),
-                sportPickerModel = mapper.createSportPicker(it.selectedSubject, sportId)
+                selectedSportName = mapper.resolveSportId(it.selectedSubject, sportId),
+                infoBanner = mapper.createErrorBanner(it.selectedSubject, sportId)
             )
         }
     }
@@ -265,8 +266,8 @@ class ContactFormViewModel(
         state.update {
             it.copy(
                 selectedSubject = subject,
-                selectedSportName = mapper.getSportName(subject, sportId),
-                sportPickerModel = mapper.createSportPicker(subject, sportId)
+                selectedSportName = mapper.resolveSportId(subject, sportId),
+                infoBanner = mapper.createErrorBanner(subject, sportId)
             )
         }
     }
@@ -309,8 +310,8 @@ class ContactFormViewModel(
     fun showAttachmentError() {
         state.update { state ->
             state.copy(
-                attachmentFieldModel = mapper.createAttachmentField(onEvent, showErrorSnackbar = true),
-                stabilityFlags = null
+                attachmentFieldModel = mapper.createActionItem(onEvent, scoreLimitExceeded = true),
+                simpleDialog = null
             )
         }
     }
@@ -318,7 +319,7 @@ class ContactFormViewModel(
     fun setProgress(progress: Int = 0) {
         state.update { state ->
             state.copy(
-                stabilityFlags = mapper.createProgressModel(progress)
+                simpleDialog = mapper.createProgressItem(progress)
             )
         }
     }
@@ -330,13 +331,13 @@ class ContactFormViewModel(
     }
 
     fun loadCurrentUser() {
-        coroutineScope.launch { eventFlow.emit(ContactFormAction.LoadCurrentUser) }
+        coroutineScope.launch { eventFlow.emit(ContactFormAction.NavigateToVictory) }
     }
 
     fun handleEvent(event: AttachmentEvent) {
         when (event) {
             is AttachmentEvent.SelectSubjectClick ->
-                pickerDialogActions.showSubjectPicker(state.value.selectedSubject)
+                pickerDialogActions.selectSubject(state.value.selectedSubject)
 
             AttachmentEvent.SelectSportClick ->
                 pickerDialogActions.showSportPicker(sportId)
@@ -362,7 +363,7 @@ class ContactFormViewModel(
             is AttachmentEvent.AttachmentImagesSelected -> attachUris(event.uris)
 
             AttachmentEvent.ClearAttachments -> state.update {
-                it.copy(stabilityFlags = null)
+                it.copy(simpleDialog = null)
             }
 
             AttachmentEvent.ShowAttachmentSizeErrorDialog -> {
@@ -372,7 +373,7 @@ class ContactFormViewModel(
             }
 
             AttachmentEvent.RemoveAttachmentsDialogOpen -> state.update {
-                it.copy(removeAttachmentsDialog = mapper.createRemoveAttachmentsDialog(onEvent))
+                it.copy(removeAttachmentsDialog = mapper.createErrorDialog(onEvent))
             }
 
             AttachmentEvent.RemoveAttachmentsDialogClose -> state.update {
@@ -404,7 +405,7 @@ class ContactFormViewModel(
 
     fun updateCurrentIndex(currentIndex: Int, itemCount: Int) {
         state.update {
-            it.copy(stabilityFlags = mapper.createLoadProgressModel(currentIndex, itemCount))
+            it.copy(simpleDialog = mapper.createCountProgressItem(currentIndex, itemCount))
         }
     }
 
@@ -426,25 +427,24 @@ class ContactFormViewModel(
     private fun onPickerResult(result: PickerResult) {
         when (result) {
             is PickerResult.Progress -> setProgress(result.progress)
-            is PickerResult.Finished -> {
+            is PickerResult.Text -> {
                 hideButtonLoading()
 
                 state.update {
                     it.copy(
-                        stabilityFlags = null,
-                        errorDialog = mapper.createErrorDialog(onEvent)
+                        simpleDialog = null,
+                        snackBar = mapper.createErrorSnackbar(onEvent)
                     )
                 }
             }
-            PickerResult.Cancelled -> {
+            PickerResult.Empty -> {
                 loadCurrentUser()
             }
         }
     }
 
     private fun toggleDebugMode() {
-        val activated = !debugMode.isActive()
-        debugMode.setActive(activated)
+        val activated = !debugMode.isEnabled
         debugMode.isEnabled = activated
     }
 
@@ -455,7 +455,7 @@ class ContactFormViewModel(
         val result = fieldsValidator.validateForm(
             email = uiState.value.email,
             message = uiState.value.message,
-            isPersonalDataConsentChecked = uiState.value.personalDataCheckboxModel.isChecked
+            isConsentGiven = uiState.value.personalDataCheckboxModel.isChecked
         )
 
         when (result) {
@@ -505,7 +505,7 @@ class ContactFormViewModel(
 
     private fun clearErrorDialog() {
         state.update {
-            it.copy(errorDialog = null)
+            it.copy(snackBar = null)
         }
     }
 
@@ -528,6 +528,6 @@ class ContactFormViewModel(
     }
 
     interface Factory {
-        fun create(preSelectedSubject: ContactFormInputSubject, pickerDialogActions: PickerDialogActions): ContactFormViewModel
+        fun create(preSelectedSubject: ContactFormInputSubject, pickerDialogActions: ContactFormModalActions): ContactFormViewModel
     }
 }

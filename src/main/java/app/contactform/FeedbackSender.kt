@@ -3,9 +3,11 @@ package app.contactform
 import android.content.Context
 import app.config.AppConfig
 import app.state.factory.ContactFormRequest
+import app.state.factory.PickerResult
 import app.state.factory.RawBytes
 import app.state.factory.StateProvider
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
+import kotlinx.coroutines.flow.Flow
 
 class FeedbackSender(
     private val context: Context,
@@ -25,7 +27,7 @@ class FeedbackSender(
         subject: ContactFormInputSubject,
         sport: Int?,
         attachments: List<RawBytes>?
-    ): Any? {
+    ): Flow<PickerResult> {
         val header = ContactFormRequest.Header(
             "Android".uppercase(),
             versionName

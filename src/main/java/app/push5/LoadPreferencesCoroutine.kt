@@ -11,6 +11,6 @@ class LoadPreferencesCoroutine(
      * Delegates so the load can be handed around as a coroutine body.
      */
     override suspend fun invoke(scope: CoroutineScope): SyncResult {
-        return repository.loadPreferences(entities)
+        return repository.subscribePreferences(entities)
     }
 }

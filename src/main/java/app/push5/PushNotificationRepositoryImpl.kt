@@ -1,9 +1,10 @@
 package app.push5
 
-import ME.r
-import app.db.PushGeneralPreferencesChangeDao
-import app.db.PushPreferencesChangeDao
-import app.db.PushPreferencesDao
+import app.notifications2.toInteger
+import app.store2.SubscribedPushPreferences
+import datasource.CacheDataSource
+import datasource.ItemDataSource
+import datasource.RecordDataSource
 import app.fetch2.GeneralPreferenceSettingsApi
 import app.fetch2.PreferenceApi
 import app.fetch2.PreferencesApi
@@ -26,7 +27,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -41,17 +45,17 @@ class PushNotificationRepositoryImpl(
     internal val timestampSecondsProvider: () -> Long,
     private val lsidPnsSync: LsidPnsSync,
     internal val syncSportTemplates: () -> Unit,
-    internal val pushPreferencesDao: PushPreferencesDao,
-    internal val pushPreferencesChangeDao: PushPreferencesChangeDao,
+    internal val pushPreferencesDao: ItemDataSource,
+    internal val pushPreferencesChangeDao: RecordDataSource,
     internal val pnsPreferencesUseCase: PreferencesApi,
-    internal val pushGeneralPreferencesChangeDao: PushGeneralPreferencesChangeDao,
+    internal val pushGeneralPreferencesChangeDao: CacheDataSource,
     internal val pnsPreferencesSettingsUseCase: PreferenceApi,
     internal val pnsGeneralPreferenceUseCase: GeneralPreferenceSettingsApi,
     internal val tokensRepository: SettingsDataSource,
 ) : PushNotificationRepository {
     companion object {
 
-        private fun describeInsertedPreferences(insertedPreferences: List<PushPreference>) =
+        private fun describeInsertedPreferences(insertedPreferences: List<SubscribedPushPreferences>) =
             "Preferences inserted $insertedPreferences"
 
         private fun subscriptionsSyncErrorMessage(): String = "Error while subscriptions sync"
@@ -60,9 +64,11 @@ class PushNotificationRepositoryImpl(
     }
 
     private val preferencesFlow: Flow<List<Preference>> =
-        MappingFlow(pushPreferencesDao.observeAll().r())
+        MappingFlow(pushPreferencesDao.observeItems().distinctUntilChanged())
 
     private var started = false
+
+    internal var onPreferencesSynced: () -> Unit = {}
     /**
      * Zero capacity makes this a rendezvous channel: a sender waits for the consumer, which holds
      * the previous job until it has finished.
@@ -87,7 +93,7 @@ class PushNotificationRepositoryImpl(
         }
     }
 
-    override fun start() {
+    fun start() {
         // Guards against a second start, which would register token observers and the LSID sync
         // twice. The flag is not synchronised, so start is expected to be called from one thread.
         if (started) return
@@ -132,7 +138,7 @@ class PushNotificationRepositoryImpl(
             if (timestampSecondsProvider() - timestamp > 86400L) {
                 // Despite the name, this queues a full resync from the server that replaces all
                 // local preferences.
-                clearLocalData()
+                syncPreferences()
             }
         }
     }
@@ -146,7 +152,7 @@ class PushNotificationRepositoryImpl(
     }
 
     internal suspend fun storePreference(
-        response: JsonResponse,
+        response: JsonResponse<*>,
         type: NotificationEntityType,
         id: String?
     ): SyncResult {
@@ -155,11 +161,11 @@ class PushNotificationRepositoryImpl(
             return SyncResult.Failed()
         }
 
-        val preferenceSettings = response.body<Settings>()
+        val preferenceSettings = response.body as Settings?
         // A successful response without a body is still reported as Success.
         if (preferenceSettings != null) {
             val settings = Json.encodeToString(preferenceSettings)
-            pushPreferencesDao.insert(type.name, id, settings)
+            pushPreferencesDao.updateItem(type.name, id, settings)
         }
 
         return SyncResult.Success
@@ -172,7 +178,7 @@ class PushNotificationRepositoryImpl(
         val timestamp = timestampSecondsProvider()
         val type = action.code
         val payload = Json.encodeToString(preferences)
-        pushPreferencesChangeDao.insert(PushPreferencesChange(timestamp, type, payload))
+        pushPreferencesChangeDao.saveRecord(PushPreferencesChange(timestamp, type, payload))
         return timestamp
     }
 
@@ -180,7 +186,7 @@ class PushNotificationRepositoryImpl(
         // Preferences already stored locally are skipped, so a repeated subscribe sends no request
         // and returns Success.
         val preferencesToSubscribe = preferences
-            .filter { pushPreferencesDao.find(it.notificationEntityType.name, it.notificationEntityId) == null }
+            .filter { pushPreferencesDao.findItem(it.notificationEntityType.name, it.notificationEntityId) == null }
             .toTypedArray()
         if (preferencesToSubscribe.isEmpty()) {
             return SyncResult.Success
@@ -194,16 +200,16 @@ class PushNotificationRepositoryImpl(
             return SyncResult.Failed("Failed to subscribe these preferences: ${preferencesToSubscribe.joinToString(",")}")
         }
 
-        val subscribePreferences = response.body<List<Preference>>()
+        val subscribePreferences = response.body as List<Preference>?
         if (subscribePreferences != null) {
             val dto = subscribePreferences.map { it.preferenceToEntity() }
-            pushPreferencesDao.insertAll(dto)
+            pushPreferencesDao.replaceItems(dto)
             ErrorReporter.e("PushNotificationRepositoryImpl") { describeInsertedPreferences(dto) }
         }
 
         // Clears the recorded change only after the server accepted it. Any change with a
         // timestamp up to this one is removed, including older ones recorded in the same second.
-        pushPreferencesChangeDao.deleteBefore(timestamp)
+        pushPreferencesChangeDao.deleteRecordsBefore(timestamp)
         return SyncResult.Success
     }
 
@@ -211,7 +217,7 @@ class PushNotificationRepositoryImpl(
         // Only preferences present locally are sent; unknown ones are ignored, and an all-unknown
         // list succeeds without a request.
         val preferencesToUnsubscribe = preferences
-            .filter { pushPreferencesDao.find(it.notificationEntityType.name, it.notificationEntityId) != null }
+            .filter { pushPreferencesDao.findItem(it.notificationEntityType.name, it.notificationEntityId) != null }
             .toTypedArray()
         if (preferencesToUnsubscribe.isEmpty()) {
             return SyncResult.Success
@@ -222,11 +228,11 @@ class PushNotificationRepositoryImpl(
             return SyncResult.Failed("Failed to unsubscribe these preferences: ${preferences.joinToString(",")}")
         }
        preferencesToUnsubscribe.forEach {
-            pushPreferencesDao.delete(it.notificationEntityType.name, it.notificationEntityId)
+            pushPreferencesDao.deleteItem(it.notificationEntityType.name, it.notificationEntityId)
         }
         // Same rule as for subscribing: the pending change is dropped only after the server
         // accepted the delete and local rows are removed.
-        pushPreferencesChangeDao.deleteBefore(timestamp)
+        pushPreferencesChangeDao.deleteRecordsBefore(timestamp)
         return SyncResult.Success
     }
 
@@ -234,29 +240,29 @@ class PushNotificationRepositoryImpl(
      * Runs inside the queue so it cannot interleave with other preference changes; await returns
      * the block's own SyncResult.
      */
-    override suspend fun fetchSettings(): SyncResult = asyncRunner("subscribe") {
+    suspend fun fetchSettings(): SyncResult = asyncRunner("subscribe") {
         ErrorReporter.e("PushNotificationRepositoryImpl") { "Subscribe breaking news" }
         subscribePreferences(listOf(Preference(NotificationEntityType.BREAKING_NEWS)))
     }.await()
 
-    override suspend fun fetchPreferences(): Boolean = asyncRunner("is-preference-subscribed-check") {
-        pushPreferencesDao.find("BREAKING_NEWS", null) != null
+    suspend fun fetchPreferences(): Boolean = asyncRunner("is-preference-subscribed-check") {
+        pushPreferencesDao.findItem("BREAKING_NEWS", null) != null
     }.await()
 
     override suspend fun subscribe(
         type: NotificationEntityType,
-        id: String?
+        entityId: String
     ): Boolean = asyncRunner("is-preference-subscribed-check") {
-        pushPreferencesDao.find(type.name, id) != null
+        pushPreferencesDao.findItem(type.name, entityId) != null
     }.await()
 
     override suspend fun unsubscribe(
         type: NotificationEntityType,
-        id: String?
-    ): SyncResult = asyncRunner("unsubscribe") {
-        ErrorReporter.e("PushNotificationRepositoryImpl") { "Unsubscribe Preference $type.$id" }
-        unsubscribePreferences(listOf(Preference(type, id)))
-    }.await()
+        entityId: String
+    ): Boolean = asyncRunner("unsubscribe") {
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Unsubscribe Preference $type.$entityId" }
+        unsubscribePreferences(listOf(Preference(type, entityId)))
+    }.await().isSuccess
 
     override fun clearSubscriptions() {
         coroutineScope.launch {
@@ -264,22 +270,22 @@ class PushNotificationRepositoryImpl(
         }
     }
 
-    override suspend fun updatePreference(
+    override suspend fun setPreference(
         type: NotificationEntityType,
-        id: String?,
+        entityId: String,
         settings: Settings
     ): SyncResult = asyncRunner("subscribe") {
-        ErrorReporter.e("PushNotificationRepositoryImpl") { "Subscribe Preference $type.$id" }
-        subscribePreferences(listOf(Preference(type, id, settings)))
+        ErrorReporter.e("PushNotificationRepositoryImpl") { "Subscribe Preference $type.$entityId" }
+        subscribePreferences(listOf(Preference(type, entityId, settings)))
     }.await()
 
-    override suspend fun syncAll() {
+    suspend fun syncAll() {
         asyncRunner("send-failed-requests") {
             ErrorReporter.e("PushNotificationRepositoryImpl") { "Sending failed requests" }
             // Replays each recorded change in stored order. A failing request leaves its row in
             // place for the next run; deleteBefore also removes earlier rows with smaller or equal
             // timestamps.
-            for (preference in pushPreferencesChangeDao.getAll()) {
+            for (preference in pushPreferencesChangeDao.loadRecords()) {
                 val pushRequest = Json.decodeFromString<Array<Preference>>(preference.payload)
                 val response = if (preference.type == PreferenceAction.SUBSCRIBE.code) {
                     pnsPreferencesUseCase.postPreferences(pushRequest)
@@ -287,16 +293,16 @@ class PushNotificationRepositoryImpl(
                     pnsPreferencesUseCase.deletePreferences(pushRequest)
                 }
                 if (response.isSuccessful) {
-                    pushPreferencesChangeDao.deleteBefore(preference.timestamp)
+                    pushPreferencesChangeDao.deleteRecordsBefore(preference.timestamp)
                 }
             }
-            for (preference in pushGeneralPreferencesChangeDao.getAll()) {
+            for (preference in pushGeneralPreferencesChangeDao.loadItems()) {
                 val payload = Json.decodeFromString<GeneralPreferenceSettings>(preference.payload)
                 val settings = pnsGeneralPreferenceUseCase.updateSettings(payload)
                 // The general settings change is dropped only when the response carries settings,
                 // otherwise it is kept for a later retry.
                 if (pnsGeneralPreferenceUseCase.hasSettings(settings)) {
-                    pushGeneralPreferencesChangeDao.deleteBefore(preference.timestamp)
+                    pushGeneralPreferencesChangeDao.deleteOlderThan(preference.timestamp)
                 }
             }
         }.await()
@@ -306,35 +312,36 @@ class PushNotificationRepositoryImpl(
         unsubscribePreferences(entities)
     }.await()
 
-    override fun onSyncCompleted(callback: () -> Unit) {
-        tokensRepository.setCallback(callback)
+    override fun setOnPreferencesSyncedListener(listener: () -> Unit) {
+        onPreferencesSynced = listener
+        tokensRepository.setCallback(listener)
     }
 
-    override suspend fun refresh(): SyncResult = asyncRunner("unsubscribe") {
+    suspend fun refresh(): SyncResult = asyncRunner("unsubscribe") {
         ErrorReporter.e("PushNotificationRepositoryImpl") { "Unsubscribe breaking news" }
         unsubscribePreferences(listOf(Preference(NotificationEntityType.BREAKING_NEWS)))
     }.await()
 
-    override suspend fun saveNotificationSettings(
+    override suspend fun updatePreference(
         type: NotificationEntityType,
-        id: String?,
+        entityId: String,
         sportId: Int,
-        notificationsEnabled: Boolean?,
-        matchNotifications: Map<String, Boolean>
-    ): SyncResult {
-        val newMatchNotifications = matchNotifications.mapValues { entry ->
-            entry.value.enabledToInt()
+        enabled: Boolean?,
+        values: Map<*, *>
+    ): Boolean {
+        val newMatchNotifications = values.entries.associate { entry ->
+            entry.key.toString().toInt() to (entry.value as Boolean).toInteger()!!
         }
         val notificationsSettings = Settings(
             sportId = sportId,
             notificationTypeSetting = newMatchNotifications,
-            disabled = notificationsEnabled?.enabledToInt()
+            disabled = enabled?.not().toInteger()
         )
-        return setPreferenceSettings(type, id, notificationsSettings)
+        return setPreferenceSettings(type, entityId, notificationsSettings).isSuccess
     }
 
-    override suspend fun clearLocalData(): Boolean = asyncRunner("sync-subscribed-preferences") {
-        syncServerPreferences()
+    override suspend fun syncPreferences(): SyncResult = asyncRunner("sync-subscribed-preferences") {
+        if (syncServerPreferences()) SyncResult.Success else SyncResult.Failed()
     }.await()
 
     override fun observeState(): Flow<List<Preference>> =
@@ -347,7 +354,7 @@ class PushNotificationRepositoryImpl(
     override suspend fun updateEnabled(enabled: Boolean): SyncResult = asyncRunner("general-settings-change") {
         // The boolean is sent as an int via enabledToInt; success depends on the response carrying
         // settings, not on the HTTP status alone.
-        val settings = GeneralPreferenceSettings(enabled.enabledToInt())
+        val settings = GeneralPreferenceSettings(enabled.toInteger())
         val settingsResponse = pnsGeneralPreferenceUseCase.updateSettings(settings)
         if (pnsGeneralPreferenceUseCase.hasSettings(settingsResponse)) {
             return@asyncRunner SyncResult.Success
@@ -355,21 +362,17 @@ class PushNotificationRepositoryImpl(
         return@asyncRunner SyncResult.Failed()
     }.await()
 
-    override suspend fun getPreference(
+    override suspend fun getSettings(
         type: NotificationEntityType,
-        id: String?
-    ): PushNotificationRepository.SettingsSnapshot? = asyncRunner("preference-settings-get") {
-        val preference = Preference(type, id)
+        entityId: String
+    ): Settings? = asyncRunner("preference-settings-get") {
+        val preference = Preference(type, entityId)
         val response = pnsPreferencesSettingsUseCase.getPreference(preference)
         if (!response.isSuccessful) {
             return@asyncRunner null
         }
         // A missing body is treated like a failed request and yields null.
-        val preferenceSettings = response.body<Settings>() ?: return@asyncRunner null
-        PushNotificationRepository.SettingsSnapshot(
-            preferenceSettings.notificationTypeSetting?.mapValues { it.value == 1 } ?: emptyMap(),
-            preferenceSettings.disabled == 1
-        )
+        response.body as Settings?
     }.await()
 
     internal suspend fun syncServerPreferences(): Boolean {
@@ -381,7 +384,7 @@ class PushNotificationRepositoryImpl(
 
         ErrorReporter.e("PushNotificationRepositoryImpl") { syncPreferencesMessage() }
         val response = pnsPreferencesUseCase.getPreferences()
-        val preferences = response.body<List<Preference>>()
+        val preferences = response.body as List<Preference>?
         if (preferences == null) {
             ErrorReporter.e("PushNotificationRepositoryImpl") { subscriptionsSyncErrorMessage() }
             return false
@@ -393,7 +396,7 @@ class PushNotificationRepositoryImpl(
         val entities = preferences.map { it.preferenceToEntity() }
         // Replaces the whole local table with the server's list, dropping any local rows the
         // server no longer returns.
-        return pushPreferencesDao.replaceAll(entities)
+        return pushPreferencesDao.insertItems(entities)
     }
 
     override suspend fun sync(): Boolean = asyncRunner("general-settings-get") {
@@ -401,7 +404,7 @@ class PushNotificationRepositoryImpl(
         if (!pnsGeneralPreferenceUseCase.hasSettings(settingsResponse)) {
             return@asyncRunner false
         }
-        return@asyncRunner settingsResponse.readEnabled()
+        return@asyncRunner (settingsResponse.body as GeneralPreferenceSettings).overallEnabled == 1
     }.await()
 
     internal suspend fun setPreferenceSettings(
@@ -409,4 +412,30 @@ class PushNotificationRepositoryImpl(
         id: String?,
         settings: Settings?
     ): SyncResult = asyncRunner("preference-settings-set", SetPreferenceCoroutine(type, id, settings, this)).await()
+
+    override suspend fun entityIds(): Set<String> =
+        observeState().first().mapNotNull { it.notificationEntityId }.toSet()
+
+    override fun getObservablePreferences(): Flow<PushNotificationRepository.SettingsSnapshot> =
+        preferencesFlow.map { preferences ->
+            PushNotificationRepository.SettingsSnapshot(preferences.associate { it.notificationEntityId to it.settings }, sync())
+        }
+
+    override fun refreshSettings() {
+        coroutineScope.launch {
+            asyncRunner("init", RefreshSettingsCoroutine(this@PushNotificationRepositoryImpl)).await()
+        }
+    }
+
+    override suspend fun clearPreferences() {
+        pushPreferencesDao.insertItems(emptyList())
+    }
+
+    override suspend fun syncTemplates() {
+        syncSportTemplates()
+    }
+
+    override suspend fun deleteAllEntities() {
+        updateEntities(observeState().first())
+    }
 }

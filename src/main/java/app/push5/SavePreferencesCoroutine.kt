@@ -11,6 +11,6 @@ class SavePreferencesCoroutine(
      * Delegates so the save can be handed around as a coroutine body.
      */
     override suspend fun invoke(scope: CoroutineScope): SyncResult {
-        return repository.savePreferences(entities)
+        return repository.unsubscribePreferences(entities)
     }
 }

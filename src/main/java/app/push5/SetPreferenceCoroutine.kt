@@ -23,6 +23,6 @@ class SetPreferenceCoroutine(
         val result = repository.pnsPreferencesSettingsUseCase.updatePreference(preference)
         // Result handling stays in the repository so every preference write is reported the same
         // way.
-        return repository.handlePreferenceResult(result, type, entityId)
+        return repository.storePreference(result, type, entityId)
     }
 }

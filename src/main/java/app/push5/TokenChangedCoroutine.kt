@@ -14,7 +14,7 @@ class TokenChangedCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         ErrorReporter.e("PushNotificationRepositoryImpl") { "Authorisation token changed. Token: *** -> sync preference" }
-        repository.resyncPreferences()
+        repository.syncServerPreferences()
         repository.onPreferencesSynced.invoke()
         repository.syncJob.complete(Unit)
     }

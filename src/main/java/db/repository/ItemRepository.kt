@@ -18,7 +18,7 @@ class ItemRepository(
      * Updates the row matching type and key; the data argument comes first in the query's
      * parameter order.
      */
-    override suspend fun updateItem(type: String, key: String, data: String) {
+    override suspend fun updateItem(type: String, key: String?, data: String) {
         withContext(ioDispatcher) {
             database.subscribedPushPreferencesQueries.
             updateSettings(data, type, key)
@@ -28,7 +28,7 @@ class ItemRepository(
     /**
      * Returns the first match, or null when no row has this type and key.
      */
-    override suspend fun findItem(type: String, key: String): SubscribedPushPreferences? {
+    override suspend fun findItem(type: String, key: String?): SubscribedPushPreferences? {
         return withContext(ioDispatcher) {
             database.subscribedPushPreferencesQueries.
             findByTypeAndId(type, key)
@@ -81,7 +81,7 @@ class ItemRepository(
             .map { it.executeAsList() }
     }
 
-    override suspend fun deleteItem(type: String, key: String) {
+    override suspend fun deleteItem(type: String, key: String?) {
         withContext(ioDispatcher) {
             database.subscribedPushPreferencesQueries.deleteByTypeAndId(type, key)
         }
