@@ -4,15 +4,16 @@ import app.fetch2.GeneralPreferenceSettingsApi
 import app.fetch2.PreferenceApi
 import app.fetch2.PreferencesApi
 import app.push.PushSettings
+import datasource.CacheDataSource
+import datasource.ItemDataSource
+import datasource.RecordDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import org.koin.mp.KoinPlatform
-import push.remote.PushRegistrationApi
-import push.remote.PushSubscriptionApi
-import push.remote.PushTokenApi
 import push.tokens.SettingsDataSource
 import pushsubscription.PushSubscriptionSync
+import pushsubscription.SportIdToEntityId
 
 /**
  * Holds the favourite games, teams and players as state flows and wires them into the push
@@ -21,9 +22,9 @@ import pushsubscription.PushSubscriptionSync
 class FavouritesSync(
     val coroutineScope: CoroutineScope,
     val pushSettings: PushSettings,
-    myGamesInitial: Set<String>,
-    myTeamsInitial: Set<String>,
-    myPlayersInitial: Set<String>,
+    myGamesInitial: Set<SportIdToEntityId>,
+    myTeamsInitial: Set<SportIdToEntityId>,
+    myPlayersInitial: Set<SportIdToEntityId>,
     val favouritesMonitor: StateObserver,
     val syncSportTemplates: () -> Unit,
 ) {
@@ -54,18 +55,16 @@ class FavouritesSync(
             ::nowMillis,
             favouritesStore,
             syncSportTemplates,
+            KoinPlatform.getKoin().get<ItemDataSource>(),
+            KoinPlatform.getKoin().get<RecordDataSource>(),
             KoinPlatform.getKoin().get<PreferencesApi>(),
+            KoinPlatform
+                .getKoin()
+                .get<CacheDataSource>(),
             KoinPlatform.getKoin().get<PreferenceApi>(),
             KoinPlatform
                 .getKoin()
-                .get<PushRegistrationApi>(),
-            KoinPlatform
-                .getKoin()
                 .get<GeneralPreferenceSettingsApi>(),
-            KoinPlatform
-                .getKoin()
-                .get<PushSubscriptionApi>(),
-            KoinPlatform.getKoin().get<PushTokenApi>(),
             KoinPlatform.getKoin().get<SettingsDataSource>(),
         ).apply {
             // start runs before the monitor is attached, so the repository is already running when

@@ -1,10 +1,11 @@
 package app.push5
 
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPreferencesCoroutine(
     private val repository: PushNotificationRepositoryImpl,
-    private val entities: List<EntityToSync>
+    private val entities: List<Preference>
 ) : suspend (CoroutineScope) -> SyncResult {
 
     /**

@@ -409,8 +409,8 @@ class PushNotificationRepositoryImpl(
 
     internal suspend fun setPreferenceSettings(
         type: NotificationEntityType,
-        id: String?,
-        settings: Settings?
+        id: String,
+        settings: Settings
     ): SyncResult = asyncRunner("preference-settings-set", SetPreferenceCoroutine(type, id, settings, this)).await()
 
     override suspend fun entityIds(): Set<String> =

@@ -10,7 +10,7 @@ class RefreshSettingsCoroutine(
      * Refresh runs before sync so the newest token is the one sent.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.tokensRepository.refresh()
-        repository.tokensRepository.sync()
+        repository.tokensRepository.syncTokenCount()
+        repository.tokensRepository.syncGlobalNotifications()
     }
 }

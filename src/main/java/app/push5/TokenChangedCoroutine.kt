@@ -16,6 +16,6 @@ class TokenChangedCoroutine(
         ErrorReporter.e("PushNotificationRepositoryImpl") { "Authorisation token changed. Token: *** -> sync preference" }
         repository.syncServerPreferences()
         repository.onPreferencesSynced.invoke()
-        repository.syncJob.complete(Unit)
+        repository.syncJob.complete()
     }
 }

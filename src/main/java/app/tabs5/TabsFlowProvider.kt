@@ -18,8 +18,8 @@ import eps.StatsRepositoryDelegate
 import app.state3.ActionHandler
 import state.ErrorSeverity
 import app.state3.ViewState
-import tabs.TabsContract.TabAction
-import tabs.TabsContract.TabState
+import app.tabs5.TabActionDispatcher.TabAction
+import app.tabs5.TabActionDispatcher.State as TabState
 
 internal class TabsFlowProvider(
     private val staticRepository: RepositoryDelegate,
