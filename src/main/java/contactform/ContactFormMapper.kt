@@ -119,7 +119,7 @@ class ContactFormMapper(
         progress: Int,
     ): DialogContent = DialogContent.HorizontalProgress(
         model = HorizontalProgressDialogModel(
-            text = translate.getTranslation(value = ResourceIds2.progressMessage),
+            text = translate.getTranslation(idRes = ResourceIds2.progressMessage),
             progress = progress.toFloat() / 100f,
         )
     )
@@ -135,7 +135,7 @@ class ContactFormMapper(
     ): DialogContent = DialogContent.HorizontalProgress(
         model = HorizontalProgressDialogModel(
             text = "${
-                translate.getTranslation(value = ResourceIds2.stepProgressMessage)
+                translate.getTranslation(idRes = ResourceIds2.stepProgressMessage)
             } ${
                 if (currentStep < totalSteps) {
                     currentStep + 1
@@ -224,8 +224,8 @@ class ContactFormMapper(
         annotateText = { text, textColor ->
             resourceTextAnnotator.buildAnnotatedText(
                 text = text,
-                annotatedTexts = listOf("PERSONAL_DATA_LINK" to NavigationPage.GoToUrl(personalDataUrl)),
-                linkStyle = {
+                taggedDestinations = listOf("PERSONAL_DATA_LINK" to NavigationPage.GoToUrl(personalDataUrl)),
+                spanFactory = {
                     SpanStyle(
                         color = textColor,
                         textDecoration = TextDecoration.Underline,
@@ -240,7 +240,7 @@ class ContactFormMapper(
                 isChecked = isChecked,
             )
         },
-        onLinkClicked = resourceTextAnnotator::onTextClicked,
+        onLinkClicked = resourceTextAnnotator::handleClick,
     )
 
     /**
@@ -351,9 +351,11 @@ class ContactFormMapper(
         preselectedSportId: Int? = null,
     ) = when (subject) {
         is ContactFormInputSubject.LiveScoreError -> {
-            sportConfigResolver.resolveSportConfig(
-                sportId = (preselectedSportId ?: subject.preselectedSportId)
-            ).sport.id
+            (preselectedSportId ?: subject.preselectedSportId)?.let { sportId ->
+                sportConfigResolver.resolveSportConfig(
+                    sportId = sportId
+                ).sport.id
+            }
         }
 
         else -> null
@@ -439,10 +441,10 @@ class ContactFormMapper(
      * sport text.
      */
     private fun getSportErrorMessage(
-        sportId: Int,
+        sportId: Int?,
     ) = if (sportId == Sport.Soccer.id) {
-        translate.getTranslation(value = ResourceIds2.contactFormSoccerInfo)
+        translate.getTranslation(idRes = ResourceIds2.contactFormSoccerInfo)
     } else {
-        translate.getTranslation(value = ResourceIds2.contactFormSportInfo)
+        translate.getTranslation(idRes = ResourceIds2.contactFormSportInfo)
     }
 }

@@ -10,7 +10,7 @@ class ContactFormModalActions(
     private val modalViewModel: ModalViewModel,
 ) {
     fun selectSubject(selectedSubject: ContactFormInputSubject) {
-        modalViewModel.handleEvent(ModalEvent.ShowPicker(PickerState.ContactFormInputSubjectPickerState(selectedSubject)))
+        modalViewModel.handleEvent(ModalEvent.OpenModal(PickerState.ContactFormTopicPicker(selectedSubject)))
     }
 
     /**

@@ -861,4 +861,6 @@ public abstract class ResourceIds
     public static int dialog_push_notifications_disabled_cancel = R.string.p09_dialog_push_notifications_disabled_cancel;
     // Icon of the mute actions of breaking news and event notifications (app.di.BreakingNewsNotificationActions).
     public static int muteIcon = eu.ralravik.RalraVik_cz.R.drawable.p19_mute_icon;
+    // Icon of the contact form's attachment field once attachments are chosen (contactform.ContactFormMapper).
+    public static int attachmentCountIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_count;
 }

@@ -1390,4 +1390,44 @@ public abstract class ResourceIds2 {
     public static int positiveButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_positive;
     public static int negativeButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_negative;
     public static int errorMessageText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_error;
+    // Info banner of the odds topic of the contact form (contactform.ContactFormMapper).
+    public static int contactFormOddsInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_odds_info;
+    // Info banner of the subscription topic of the contact form (contactform.ContactFormMapper).
+    public static int contactFormSubscriptionInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_subscription_info;
+    // Info banner of the live score error topic for soccer (contactform.ContactFormMapper).
+    public static int contactFormSoccerInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_soccer_info;
+    // Info banner of the live score error topic for other sports (contactform.ContactFormMapper).
+    public static int contactFormSportInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_sport_info;
+    // Send button of the contact form (contactform.ContactFormMapper).
+    public static int contactFormSubmit = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_submit;
+    // Error snackbar after a failed send of the contact form (contactform.ContactFormMapper).
+    public static int contactFormError = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_error;
+    // Action of the contact form's error snackbar (contactform.ContactFormMapper).
+    public static int tryAgain = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_try_again;
+    // Title of the contact form's remove attachments dialog (contactform.ContactFormMapper).
+    public static int removeAttachmentsTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_title;
+    // Message of the contact form's remove attachments dialog (contactform.ContactFormMapper).
+    public static int removeAttachmentsMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_message;
+    // Confirm button of the contact form's remove attachments dialog (contactform.ContactFormMapper).
+    public static int removeAttachmentsConfirm = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_confirm;
+    // Cancel button of the contact form's remove attachments dialog (contactform.ContactFormMapper).
+    public static int dialogCancel = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_dialog_cancel;
+    // Progress dialog while the contact form is sent (contactform.ContactFormMapper).
+    public static int progressMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_progress;
+    // Progress dialog while attachments load; the step count follows (contactform.ContactFormMapper).
+    public static int stepProgressMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_step_progress;
+    // Title of the contact form's photo source sheet (contactform.ContactFormMapper).
+    public static int attachmentSourceTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_title;
+    // Camera item of the contact form's photo source sheet (contactform.ContactFormMapper).
+    public static int attachmentSourceCamera = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_camera;
+    // Gallery item of the contact form's photo source sheet (contactform.ContactFormMapper).
+    public static int attachmentSourceGallery = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_gallery;
+    // Personal data consent checkbox of the contact form; the tag becomes the link (contactform.ContactFormMapper).
+    public static int personalDataConsent = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_personal_data_consent;
+    // Attachment field of the contact form (contactform.ContactFormMapper).
+    public static int attachmentsTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachments;
+    // Size limit info of the contact form's attachment field; the number is the limit in MB (contactform.ContactFormMapper).
+    public static int attachmentSizeLimitInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_size_limit;
+    // Icon of the attachment field's remove action (contactform.ContactFormMapper).
+    public static int attachmentSecondaryIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_remove;
 }

@@ -155,4 +155,6 @@ public abstract class DrawableIds {
    public static int rowHighlighted = app.R.drawable.p11_row_highlighted;
    // Leading icon of the account settings link rows (account.settings.AccountSettingsComponent).
    public static int settingsRowIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_settings_row_icon;
+   // Add icon of the contact form's attachment field (contactform.ContactFormMapper).
+   public static int attachmentAddIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_add;
 }
