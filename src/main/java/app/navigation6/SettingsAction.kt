@@ -2,7 +2,7 @@ package app.navigation6
 
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
-import app.sorting.MatchSortType
+import sorting.MatchSortType
 
 /**
  * Actions a settings screen can dispatch; each subtype carries only the data its handler needs,

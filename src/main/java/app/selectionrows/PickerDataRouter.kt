@@ -2,7 +2,7 @@ package app.selectionrows
 
 import app.navigation6.PickerState
 import app.sport.status.Sport
-import app.sorting.MatchSortType
+import sorting.MatchSortType
 
 /**
  * Routes a [PickerState] to the appropriate list mapper and builds rows.

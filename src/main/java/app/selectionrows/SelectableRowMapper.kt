@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import app.navigation6.PickerState
 import app.navigation6.SettingsAction
 import app.navigation6.SortValueMapper
-import app.sorting.MatchSortType
+import sorting.MatchSortType
 
 /**
  * Builds one row per sort type, in the order of the supplied list, marking the one equal to the
