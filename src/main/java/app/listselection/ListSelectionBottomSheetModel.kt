@@ -1,6 +1,6 @@
 package app.listselection
 
-import bottomsheet.BottomSheetModel
+import bottomsheet.BottomSheetContentModel
 
 /**
  * Titles are string resource ids, resolved with stringResource when the sheet is drawn.
@@ -8,7 +8,7 @@ import bottomsheet.BottomSheetModel
 internal data class ListSelectionBottomSheetModel(
     val title: Int,
     val items: List<Item>,
-) : BottomSheetModel {
+) : BottomSheetContentModel {
     data class Item(
         val title: Int,
         val onClick: () -> Unit,

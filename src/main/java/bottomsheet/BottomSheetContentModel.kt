@@ -1,0 +1,7 @@
+package bottomsheet
+
+/**
+ * What a bottom sheet shows below its header; BottomSheet draws each known kind and nothing for
+ * any other.
+ */
+interface BottomSheetContentModel
