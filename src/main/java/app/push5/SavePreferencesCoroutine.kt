@@ -1,16 +1,17 @@
 package app.push5
 
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
 
 class SavePreferencesCoroutine(
     private val repository: PushNotificationRepositoryImpl,
-    private val entities: List<EntityToSync>
+    private val entities: List<Preference>
 ) : suspend (CoroutineScope) -> SyncResult {
 
     /**
      * Delegates so the save can be handed around as a coroutine body.
      */
     override suspend fun invoke(scope: CoroutineScope): SyncResult {
-        return repository.savePreferences(entities)
+        return repository.unsubscribePreferences(entities)
     }
 }

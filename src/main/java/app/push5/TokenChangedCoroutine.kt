@@ -14,8 +14,8 @@ class TokenChangedCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         ErrorReporter.e("PushNotificationRepositoryImpl") { "Authorisation token changed. Token: *** -> sync preference" }
-        repository.resyncPreferences()
+        repository.syncServerPreferences()
         repository.onPreferencesSynced.invoke()
-        repository.syncJob.complete(Unit)
+        repository.syncJob.complete()
     }
 }
