@@ -12,6 +12,10 @@ import app.http.RequestExecutor
 import app.http.ServiceType
 import app.layout.OddsUpdater
 import app.lineups.LineupsReducer
+import app.mapper4.ParticipantBetFetcher
+import app.odds2.BettingTypes
+import app.teamform.TeamFormModel
+import duel.detail.EventPreview
 import app.tree.model.TagModelMapper as ModelObjectFactory
 import app.feed4.ResponseCheckingFetcher as NodeFetcher
 import feed2.ModelMapperResult as ObjectFactory
@@ -40,7 +44,7 @@ class FeedStreamFactories(
     predictedLineupsFactory: () -> DataSource,
     renlaLioFactory: () -> FullDataStream,
     renlaLioUpdateFactory: () -> UpdateDataStream,
-    eventPreviewFactory: () -> DataSource,
+    eventPreviewFactory: () -> store.DataSource<OddsResultRequest, EventPreview>,
     eventStatisticsFactory: (Fetcher) -> DataSource,
     eventStatisticsNodeFactory: (Fetcher, (EventKey) -> String) -> DataSource,
     solleZaFactory: (Fetcher) -> DataSource,
@@ -71,7 +75,7 @@ class FeedStreamFactories(
 
     // Resolved from Koin by the qualifier "teamForm" on first access, using the platform's default
     // lazy mode rather than the synchronized default of a plain lazy block.
-    val teamForm: DataSource by lazy(
+    val teamForm: store.DataSource<EventKey, TeamFormModel> by lazy(
         KoinPlatformTools.defaultLazyMode(),
         ResolveRequestFactory(this, named("teamForm"), null)
     )
@@ -139,7 +143,7 @@ class FeedStreamFactories(
         predictedLineupsFactory()
     }
 
-    val eventPreview: DataSource by lazy {
+    val eventPreview: store.DataSource<OddsResultRequest, EventPreview> by lazy {
         eventPreviewFactory()
     }
 
@@ -270,7 +274,7 @@ class FeedStreamFactories(
     }
 
     // Resolved from Koin by its qualifier in the same way as teamForm.
-    val odds2PrematchBettingTypeMenu: DataSource by lazy(
+    val odds2PrematchBettingTypeMenu: store.DataSource<ParticipantBetFetcher.Key, BettingTypes> by lazy(
         KoinPlatformTools.defaultLazyMode(),
         ResolveRequestFactoryAlt(this, named("odds2PrematchBettingTypeMenu"), null)
     )

@@ -5,16 +5,16 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import store.DataSource
 
-class ResolveRequestFactoryAlt(
+class ResolveRequestFactoryAlt<T : DataSource<*, *>>(
         private val koin: KoinComponent,
         private val qualifier: Qualifier,
         private val parametersProvider: ParametersDefinition?
-) : () -> DataSource<*, *> {
+) : () -> T {
 
     /**
      * Resolves from the root scope on every call, passing the parameters provider through with the
      * qualifier.
      */
-    override fun invoke(): DataSource<*, *> =
+    override fun invoke(): T =
             koin.getKoin().get(DataSource::class, qualifier, parametersProvider)
 }

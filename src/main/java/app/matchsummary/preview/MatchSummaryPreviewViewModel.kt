@@ -2,12 +2,14 @@ package app.matchsummary.preview
 
 import app.analytics2.AnalyticsEvent
 import components.ComponentList
+import data.load.LoadResult
 import app.draw.EventDetailDataFactory
 import app.draw.OddsResultRequest
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
+import app.news.content.NewsContentConverter
 import app.viewmodel.ScopedViewModel
 import duel.detail.EventPreview
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +83,7 @@ open class MatchSummaryPreviewViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ComponentList> {
+    ): Flow<LoadResult<ComponentList>> {
         // Each cached preview emission is combined with the current expanded state, so either
         // change produces a new component list.
         return createPreviewFlow()
@@ -94,7 +96,7 @@ open class MatchSummaryPreviewViewModel(
         stateManager.handleEvent(event)
     }
 
-    private fun createPreviewFlow(): Flow<EventPreview> {
+    private fun createPreviewFlow(): Flow<LoadResult<EventPreview>> {
         return repositoryProvider.getEventDetailStore().eventPreview
             .stream(StoreRequest.Cached(eventKey, false))
     }
