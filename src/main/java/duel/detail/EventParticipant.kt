@@ -10,5 +10,5 @@ data class EventParticipant(
         val drawWinner: Boolean,
         val side: TeamSide?,
         val name: String,
-        val participants: List<EventParticipant>,
+        val participants: List<Participant>,
 )

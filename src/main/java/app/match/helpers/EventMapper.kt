@@ -80,7 +80,7 @@ import duel.detail.EventSettings
 import duel.detail.League
 import duel.detail.Participant
 
-import app.incident.PlayerReference
+import jersey.PlayerReference
 
 /**
  * Mapps DTO objects to different model objects
