@@ -5,9 +5,9 @@ import app.actionbar.myplayer.NotificationSettingsPresenter
 import app.netstate.NetworkState
 import app.notifications.settings.NotificationSettingsUtils
 import app.notifications2.NotificationSubscriptionRepository
-import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
+import app.push.prefs.eventState
 import app.push3.NotificationChannelManager
-import app.subscriptionlookup.NotificationSettingsLookup
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,7 +44,7 @@ class NotificationSettingsFilter(
      * pair to one item state.
      */
     private class FilteredFlow(
-        private val baseFlow: Flow<Pair<List<SubscriptionResult>, ViewState>>,
+        private val baseFlow: Flow<Pair<List<Preference>, ViewState>>,
         private val settingsFilter: NotificationSettingsFilter,
         private val eventId: String
     ) : Flow<NotificationItemState> {
@@ -60,14 +60,14 @@ class NotificationSettingsFilter(
         private val collector: FlowCollector<NotificationItemState>,
         private val settingsFilter: NotificationSettingsFilter,
         private val eventId: String
-    ) : FlowCollector<Pair<List<SubscriptionResult>, ViewState>> {
-        override suspend fun emit(value: Pair<List<SubscriptionResult>, ViewState>) {
+    ) : FlowCollector<Pair<List<Preference>, ViewState>> {
+        override suspend fun emit(value: Pair<List<Preference>, ViewState>) {
             // Read on every upstream emission rather than once, so a change to the module switch
             // is picked up the next time subscriptions or settings change.
             val isModuleEnabled = settingsFilter.notificationManagerWrapper.isEnabled()
             val isCategoryEnabled =
                 NotificationSettingsUtils.isNotificationEnabled(value.second)
-            val settings = NotificationSettingsLookup.findSettings(value.first, eventId)
+            val settings = value.first.eventState(eventId, emptyList())
 
             val state = NotificationItemState(
                 selected = settings.isSubscribed,

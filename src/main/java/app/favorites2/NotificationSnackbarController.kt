@@ -8,7 +8,7 @@ import app.feature.ViewIds
 import app.notificationdialog.NotificationsDialogLauncher
 import app.notifications2.NotificationEntity
 import app.notifications2.NotificationSubscriptionRepository
-import app.subscriptionlookup.NotificationSettingsLookup
+import app.push.prefs.eventState
 import com.google.android.material.snackbar.Snackbar
 import config.ConfigFactory
 import config.Settings2
@@ -32,8 +32,7 @@ class NotificationSnackbarController(
     ): Boolean {
         // Takes only the current subscription snapshot; later changes are not observed here.
         val settings = notificationsSettingsRepository.observeSubscriptions().first()
-        val result = NotificationSettingsLookup.findSettingsWithParticipants(
-            settings,
+        val result = settings.eventState(
             entry.eventId,
             participantIds
         )

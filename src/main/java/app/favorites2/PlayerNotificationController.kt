@@ -15,7 +15,7 @@ import app.feature.ViewIds
 import app.player8.PlayerRecord
 import app.player8.PlayersStorage
 
-import app.subscriptions.SubscriptionLookup
+import app.push.prefs.playerState
 
 import app.push5.PushSettingsRepository
 import app.notifications2.NotificationEntity
@@ -222,7 +222,7 @@ class PlayerNotificationController(
         val currentPlayerId = player.playerId
         // Only the current snapshot of subscriptions is taken; later changes are not observed.
         val allSubscriptions = notificationsSettingsRepository.observeSubscriptions().first()
-        val state = SubscriptionLookup.find(allSubscriptions, currentPlayerId)
+        val state = allSubscriptions.playerState(currentPlayerId)
         val root = fragmentActivity.findViewById<View>(ViewIds.snackbarContainer)
         val snack = Snackbar.make(root, translate.getTranslation(ResourceIds2.playerNotificationsEnabled), Snackbar.LENGTH_LONG)
             .setAnchorView(root)

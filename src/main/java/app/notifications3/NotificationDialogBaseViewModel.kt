@@ -73,7 +73,7 @@ abstract class NotificationDialogBaseViewModel(
         // Remote entities combine the network widget stream, which supplies the header, with the
         // repository settings and the local state; other types need no network data.
         return if (entityType is NotificationEntity.GameEntity) {
-            val networkDataFlow = widgetRepositoryProvider.duelStore.baseRepository()
+            val networkDataFlow = widgetRepositoryProvider.duelStore.duelBase
                 .stream(StoreRequest.Cached(trackingScreen, false))
             networkDataFlow.map { response ->
                     if (response is LoadResult.Data) {
@@ -137,7 +137,7 @@ abstract class NotificationDialogBaseViewModel(
      * under this view model's key, and suspends until data arrives.
      */
     private suspend fun refreshDialog(networkStateManager: NetworkStateManager) {
-        widgetRepositoryProvider.duelStore.baseRepository()
+        widgetRepositoryProvider.duelStore.duelBase
             .stream(StoreRequest.Fresh(trackingScreen))
             .observeNetworkState(
                 networkStateManager,

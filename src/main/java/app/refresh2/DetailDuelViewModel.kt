@@ -80,9 +80,9 @@ abstract class DetailDuelViewModel(
     override val dependencies = object : Dependencies {
 
         override val session = EventKey(eventId)
-        override val baseRepository = repositoryProvider.duelStore.baseRepository()
-        override val commonSource = repositoryProvider.duelStore.commonSource()
-        override val signsRepository = repositoryProvider.duelStore.signsRepository()
+        override val baseRepository = repositoryProvider.duelStore.duelBase
+        override val commonSource = repositoryProvider.duelStore.duelCommon
+        override val signsRepository = repositoryProvider.duelStore.duelSignature
     }
 
     override fun handleEvent(event: Any) = dispatch(event as ViewEvent)

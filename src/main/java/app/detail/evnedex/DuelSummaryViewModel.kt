@@ -87,9 +87,9 @@ abstract class DuelSummaryViewModel(
         )
     override val dependencies = object : Dependencies {
         override val session = EvneDexKey(eventId, participantId, stageId)
-        override val baseRepository = repositoryProvider.duelStore.baseRepository()
-        override val commonSource = repositoryProvider.duelStore.commonSource()
-        override val signsRepository = repositoryProvider.duelStore.signsRepository()
+        override val baseRepository = repositoryProvider.duelStore.evneDexBase
+        override val commonSource = repositoryProvider.duelStore.evneDexCommon
+        override val signsRepository = repositoryProvider.duelStore.evneDexSignature
     }
 
     override val stateStore: DetailContract
