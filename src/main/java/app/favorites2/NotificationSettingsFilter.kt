@@ -2,11 +2,11 @@ package app.favorites2
 
 import app.actionbar.myplayer.NotificationItemState
 import app.actionbar.myplayer.NotificationSettingsPresenter
-import app.netstate.NetworkState
-import app.notifications.settings.NotificationSettingsUtils
+import app.notifications.settings.isNotificationEnabled
 import app.notifications2.NotificationSubscriptionRepository
 import app.push.prefs.eventState
 import app.push3.NotificationChannelManager
+import app.viewstate.DefaultStateManager
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -28,8 +28,8 @@ class NotificationSettingsFilter(
         // Re-emits whenever either the subscription list or the general settings change; nothing
         // is emitted until both have produced at least one value.
         val baseFlow = notificationsSettingsRepository.observeSubscriptions().combine(
-            generalSettingsProvider.observeSettings(
-                NetworkState.DEFAULT,
+            generalSettingsProvider.observeState(
+                DefaultStateManager,
                 scope
             )
         ) { notificationsSettings, generalMatchNotificationsState ->
@@ -66,7 +66,7 @@ class NotificationSettingsFilter(
             // is picked up the next time subscriptions or settings change.
             val isModuleEnabled = settingsFilter.notificationManagerWrapper.isEnabled()
             val isCategoryEnabled =
-                NotificationSettingsUtils.isNotificationEnabled(value.second)
+                value.second.isNotificationEnabled()
             val settings = value.first.eventState(eventId, emptyList())
 
             val state = NotificationItemState(
