@@ -1,9 +1,11 @@
 package app.badges;
 
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel;
 import viewstate.MarkerBase;
 
 /**
- * Declares no members; it serves only as a MarkerBase type.
+ * Makes the form badge of one past or upcoming event.
  */
 public interface ComponentFactory extends MarkerBase {
+    BadgesFormComponentModel create(BadgeFormModel input);
 }

@@ -14,7 +14,7 @@ internal class FormBadgeMapper : ComponentFactory, KoinComponent {
 
     private val config: Config by inject()
 
-    override fun map(input: BadgeFormModel): BadgesFormComponentModel {
+    override fun create(input: BadgeFormModel): BadgesFormComponentModel {
         return input.toFormModel()
     }
 
