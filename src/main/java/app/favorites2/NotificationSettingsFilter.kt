@@ -2,12 +2,12 @@ package app.favorites2
 
 import app.actionbar.myplayer.NotificationItemState
 import app.actionbar.myplayer.NotificationSettingsPresenter
-import app.netstate.NetworkState
-import app.notifications.settings.NotificationSettingsUtils
+import app.notifications.settings.isNotificationEnabled
 import app.notifications2.NotificationSubscriptionRepository
-import app.notifications2.NotificationSubscriptionRepository.SubscriptionResult
+import app.push.prefs.eventState
 import app.push3.NotificationChannelManager
-import app.subscriptionlookup.NotificationSettingsLookup
+import app.viewstate.DefaultStateManager
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +28,8 @@ class NotificationSettingsFilter(
         // Re-emits whenever either the subscription list or the general settings change; nothing
         // is emitted until both have produced at least one value.
         val baseFlow = notificationsSettingsRepository.observeSubscriptions().combine(
-            generalSettingsProvider.observeSettings(
-                NetworkState.DEFAULT,
+            generalSettingsProvider.observeState(
+                DefaultStateManager,
                 scope
             )
         ) { notificationsSettings, generalMatchNotificationsState ->
@@ -44,7 +44,7 @@ class NotificationSettingsFilter(
      * pair to one item state.
      */
     private class FilteredFlow(
-        private val baseFlow: Flow<Pair<List<SubscriptionResult>, ViewState>>,
+        private val baseFlow: Flow<Pair<List<Preference>, ViewState>>,
         private val settingsFilter: NotificationSettingsFilter,
         private val eventId: String
     ) : Flow<NotificationItemState> {
@@ -60,14 +60,14 @@ class NotificationSettingsFilter(
         private val collector: FlowCollector<NotificationItemState>,
         private val settingsFilter: NotificationSettingsFilter,
         private val eventId: String
-    ) : FlowCollector<Pair<List<SubscriptionResult>, ViewState>> {
-        override suspend fun emit(value: Pair<List<SubscriptionResult>, ViewState>) {
+    ) : FlowCollector<Pair<List<Preference>, ViewState>> {
+        override suspend fun emit(value: Pair<List<Preference>, ViewState>) {
             // Read on every upstream emission rather than once, so a change to the module switch
             // is picked up the next time subscriptions or settings change.
             val isModuleEnabled = settingsFilter.notificationManagerWrapper.isEnabled()
             val isCategoryEnabled =
-                NotificationSettingsUtils.isNotificationEnabled(value.second)
-            val settings = NotificationSettingsLookup.findSettings(value.first, eventId)
+                value.second.isNotificationEnabled()
+            val settings = value.first.eventState(eventId, emptyList())
 
             val state = NotificationItemState(
                 selected = settings.isSubscribed,
