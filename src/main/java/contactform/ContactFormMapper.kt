@@ -24,7 +24,7 @@ import spacing.TopPadding
 import ui.progress.HorizontalProgressDialogModel
 import app.feature.ResourceIds
 import app.feature.ResourceIds2
-import snackbar.SnackBarModel
+import snackbar.SnackbarModel
 import app.sport.status.Sport
 import app.sport.SportConfigResolver
 import app.text.links.TaggedTextBuilder
@@ -65,17 +65,17 @@ class ContactFormMapper(
      */
     fun createErrorSnackbar(
         inputEvent: (AttachmentEvent) -> Unit,
-    ) = SnackBarModel(
-        text = translate.getTranslation(ResourceIds2.contactFormError),
-        action = SnackBarModel.Action(
-            text = translate.getTranslation(ResourceIds2.tryAgain),
+    ) = SnackbarModel(
+        message = translate.getTranslation(ResourceIds2.contactFormError),
+        action = SnackbarModel.Action(
+            label = translate.getTranslation(ResourceIds2.tryAgain),
             onClick = {
                 emitAcknowledged(
                     inputEvent = inputEvent
                 )
             }
         ),
-        type = SnackBarModel.Type.ERROR,
+        style = SnackbarModel.Style.ERROR,
     )
 
     /**

@@ -7,7 +7,7 @@ import quavizo.AnnotateCheckboxRowComponentModel
 import bottomsheet.BottomSheetModel
 import core.ui.dialog.DialogContent
 import dialog2.BasicDialogModel
-import snackbar.SnackBarModel
+import snackbar.SnackbarModel
 
 /**
  * Single immutable snapshot of the contact form screen. Nullable overlays (bottom sheet, dialogs,
@@ -33,7 +33,7 @@ data class ContactFormInputViewState(
     val simpleDialog: DialogContent? = null,
     val imagePickerSelectCount: Int? = null,
     val isCameraCaptureOpen: Boolean = false,
-    val snackBar: SnackBarModel? = null,
+    val snackBar: SnackbarModel? = null,
 ) {
     /**
      * Attachment input row. Click handlers are carried in the model, so two instances with

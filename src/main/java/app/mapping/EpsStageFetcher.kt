@@ -1,6 +1,7 @@
 package app.mapping
 
 import app.feed.QueryKey
+import app.keys.StatsDetailKey
 import app.fetch.ResponseData
 import app.graphql.DetailPMSStatsQuery
 import app.errors2.MissingDataException
@@ -10,9 +11,9 @@ import stats.StatsData
 class EpsStageFetcher(
     private val epsStageResolver: StageResolver,
     private val currentTimestampProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }
-) : QueryKey {
+) : QueryKey<StatsData, StatsDetailKey, ResponseData> {
     // Throws MissingDataException named after the query when data is null or not holding an event.
-    override suspend fun fetch(response: ResponseData): StatsData {
+    override suspend fun mapResponse(response: ResponseData): StatsData {
         val details = (response.data as DetailPMSStatsQuery.Data?)?.findEventPMSById
             ?: throw MissingDataException(DetailPMSStatsQuery::class.simpleName.toString())
         // updateTimestamp is taken at mapping time, not from the response; the provider is

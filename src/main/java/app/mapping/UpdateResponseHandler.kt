@@ -3,6 +3,7 @@ package app.mapping
 import stats.StatsData
 import app.errors2.MissingDataException
 import app.feed.QueryKey
+import app.keys.StatsDetailKey
 import app.fetch.ResponseData
 import app.graphql.DetailPMSPlayerStatsQuery
 import kotlinx.datetime.Clock
@@ -10,9 +11,9 @@ import kotlinx.datetime.Clock
 class UpdateResponseHandler(
     private val epsStageResolver: StageResolver,
     private val currentTimestampProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }
-) : QueryKey {
+) : QueryKey<StatsData, StatsDetailKey, ResponseData> {
 
-    override suspend fun map(raw: ResponseData): StatsData {
+    override suspend fun mapResponse(raw: ResponseData): StatsData {
         // A data value of another type fails the cast; a null data value leads to MissingDataException
         // below.
         val data = raw.data as DetailPMSPlayerStatsQuery.Data?

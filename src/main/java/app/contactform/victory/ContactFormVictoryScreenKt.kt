@@ -80,7 +80,7 @@ public fun TopContent() {
         Icon(
             painter = painterResource(ResourcesR.drawable.ic_contact_form_victory),
             contentDescription = null,
-            tint = LsTheme.colors.brand.primary,
+            tint = LsTheme.colors.main.normal,
             modifier = Modifier.size(ContactFormVictoryDimens.iconSize)
         )
         Text(text = stringResource(R.string.contact_form_victory_placeholder_title), style = LsTheme.typography.title.large)
