@@ -161,7 +161,7 @@ class AppModule2 {
     fun createEventSummaryConfiguration(
         config: AppConfig,
         debugMode: DebugMode,
-        jallaNixConfig: EvsaFenPresenter.Configuration2,
+        jallaNixConfig: EvsaFenPresenter.Configuration,
         oddsConfig: ViewStateProviderConfiguration,
     ): EventSummaryViewModel.Configuration2 = EventSummaryViewModel.Configuration2(
         officialPartnersEnabled = config.features.flags().officialPartnersEnabled(),
@@ -215,15 +215,15 @@ class AppModule2 {
 
     fun createJallaNixConfig(
         config: AppConfig,
-    ): EvsaFenPresenter.Configuration2 = EvsaFenPresenter.Configuration2(
-        type = config.features.jallaNixType(),
-        text = config.features.jallaNixText().get(),
-        titles = config.features.jallaNixTitles().get(),
-        body = config.features.jallaNixBody(),
-        url = config.features.jallaNixUrl(),
-        bookmakerIds = config.features.mainBookmakerIds(),
+    ): EvsaFenPresenter.Configuration = EvsaFenPresenter.Configuration(
+        jallaNixType = config.features.jallaNixType(),
+        jallaNixText = config.features.jallaNixText().get(),
+        jallaNixTitles = config.features.jallaNixTitles().get(),
+        jallaNixBody = config.features.jallaNixBody(),
+        jallaNixUrl = config.features.jallaNixUrl(),
+        mainBookmakerIds = config.features.mainBookmakerIds().map { it.toString() },
         oddsEnabled = config.features.flags().oddsEnabled(),
-        oddsWidgetEnabled = config.features.flags().odds2WidgetEnabled(),
+        odds2WidgetEnabled = config.features.flags().odds2WidgetEnabled(),
         zenroLinOverFsdsEnabled = config.features.flags().zenroLinOverFsdsEnabled(),
     )
 

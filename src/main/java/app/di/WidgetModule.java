@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
  */
 public abstract class WidgetModule implements Factory {
 
-    public static EventSummaryViewModel.Configuration2 provideWidget(
+    public static EventSummaryViewModel.Configuration provideWidget(
             final CoreModule rAppModule,
             final AppConfig appConfig,
             final DebugMode debugMode,
-            final EvsaFenPresenter.Configuration2 configFactory,
+            final EvsaFenPresenter.Configuration configFactory,
             final ViewStateProviderConfiguration rViewStateProviderConfiguration
     ) {
         // Null from createResponsibleGamblingConfig is rejected here; argument order must match

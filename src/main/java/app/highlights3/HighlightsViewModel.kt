@@ -119,19 +119,19 @@ open class HighlightsViewModel(
     ): Flow<LoadResult<EventHighlightsModel>> = repositoryProvider
         .getEventDetailStore()
         .highlights
-        .streamWithLocks(
-            key = eventRef,
-            scope = scope,
-            stateLockedFlow = highlightsStateLockedFlow<EventHighlightsModel>(
+        .flowFor(
+            eventRef,
+            scope,
+            highlightsStateLockedFlow<Any?>(
                 networkStateManager = networkStateManager,
                 viewModel = this,
             ),
-            signsLockedFlow = signsLockedFlow<EventHighlightsModel>(
+            signsLockedFlow<Any?>(
                 networkStateManager = networkStateManager,
                 viewModel = this,
             ),
         )
-        .filterData()
+        .filterData() as Flow<LoadResult<EventHighlightsModel>>
 
     /**
      * Forces a fresh highlights load and suspends until the first result arrives; the data is then

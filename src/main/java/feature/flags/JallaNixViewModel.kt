@@ -13,7 +13,7 @@ import viewmodel.state.SavedStateStore
 class JallaNixViewModel(
     saveState: SavedStateHandle,
     repositoryProvider: EventDetailDataFactory,
-    jallaNixDataProvider: EvsaFenPresenter.Configuration2,
+    jallaNixDataProvider: EvsaFenPresenter.Configuration,
     config: AppConfig
 ) : EvsaFenPresenter(
     savedStateStore = SavedStateStore(saveState),

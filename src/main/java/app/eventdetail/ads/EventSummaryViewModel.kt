@@ -58,7 +58,7 @@ abstract class EventSummaryViewModel internal constructor(
     data class Configuration constructor(
         val broadcastingEnabled: Boolean,
         val fsNewsWidgetEnabled: Boolean,
-        val jallaNixConfig: EvsaFenPresenter.Configuration2?,
+        val jallaNixConfig: EvsaFenPresenter.Configuration?,
         val gamblingEnabled: Boolean,
         val viewStateProviderConfiguration: ViewStateProviderConfiguration,
         val imageUri: String,

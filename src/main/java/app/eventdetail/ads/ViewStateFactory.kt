@@ -58,7 +58,7 @@ class ViewStateFactory(
         saveStateWrapper: SaveStateWrapper,
         repositoryProvider: EventDetailDataFactory,
         newsRepositoryProvider: NewsRepositoryProvider,
-        configuration: EventSummaryViewModel.Configuration2,
+        configuration: EventSummaryViewModel.Configuration,
         networkStateLockTagFactory: (String) -> String,
         zenroLinEnabled: Boolean,
         hasStandaloneOddsComparison: (Environment) -> Boolean
@@ -111,7 +111,7 @@ class ViewStateFactory(
                 saveStateWrapper,
                 repositoryProvider,
                 BroadcastViewModel.Configuration(
-                    configuration.isBroadcastingEnabled,
+                    configuration.broadcastingEnabled,
                     configuration.viewStateProviderConfiguration.isStreamingEnabled
                 ),
                 networkStateLockTagFactory
@@ -169,7 +169,7 @@ class ViewStateFactory(
                 configuration.imageUri,
                 configuration.medialibUrl,
                 networkStateLockTagFactory,
-                configuration.isUseMatchReportCompat
+                configuration.useMatchReportCompat
             )
         },
         matchRoundByRoundViewStateProvider = {
@@ -200,7 +200,7 @@ class ViewStateFactory(
             BelreRelViewStateProviderImpl(
                 repositoryProvider,
                 saveStateWrapper,
-                isBelreRelAdvertisementDisclosureEnabled = configuration.isBelreRelAdvertisementDisclosureEnabled
+                isBelreRelAdvertisementDisclosureEnabled = configuration.belreRelAdvertisementDisclosureEnabled
             )
         }
     )

@@ -2,7 +2,7 @@ package app.eventdetail.odds
 
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
-import app.events2.EvsaFenPresenter.Configuration2
+import app.events2.EvsaFenPresenter.Configuration
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
@@ -66,7 +66,7 @@ internal abstract class OddsViewModel(
         repositoryProvider: EventDetailDataFactory,
         oddsFormat: String,
         tournamentId: Int,
-        configuration: Configuration2?,
+        configuration: Configuration?,
     ) : this(
         saveStateWrapper = saveStateWrapper,
         repositoryProvider = repositoryProvider,
@@ -119,7 +119,7 @@ internal abstract class OddsViewModel(
         fun createOddsViewState(
             tournamentId: Int,
             oddsFormat: String,
-            configuration: Configuration2?,
+            configuration: Configuration?,
             eventId: String,
             sportId: Int,
         ): OddsStateFactory {
