@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.auth.LoginValidatorViewState
 import app.auth.UserViewState
-import app.auth.hasInvalidInput
+import app.auth.hasNoErrors
 import app.buttons.ButtonsPrimaryLargeComponent
 import app.consent.ConsentSource
 import agreements.TermsOfUseDataSync
@@ -38,7 +38,7 @@ import app.dropdown.TextFieldComponent
 import app.marketing.MarketingConsentState
 import app.password.PasswordInput
 import ui.theme.LsTheme
-import app.toupp.TouPpViewState
+import app.user3.TermsStatus
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import login3.LoginFlowViewModel
@@ -64,17 +64,17 @@ fun LoginFlowCurrentAccountScreen(
 ) {
   // The initial value is only what the first frame sees before the flow emits; its isLoading feeds
   // the button's loading state.
-  val states by accountViewModel.currentUser.collectAsState(UserViewState(false, false, null))
-  val validationState by viewModel.getViewStateProvider().collectAsState(LoginValidatorViewState())
+  val states by accountViewModel.state.collectAsState(UserViewState(false, false, null))
+  val validationState by viewModel.state.collectAsState(LoginValidatorViewState())
   // Remembered so the same actions object, and its bound method references, survive recomposition.
-  val actionsContainer = remember { viewModel.getLoginValidatorActions() }
+  val actionsContainer = remember { viewModel.actions }
   val focusManager = LocalFocusManager.current
   // Reads validationState when invoked, not when created, so a press or the keyboard Done action
   // always submits the latest email and password.
   val onLoginClicked: () -> Unit = {
-    accountViewModel.loginActions.login(validationState.email, validationState.password)
+    accountViewModel.actions.onEmailLogin(validationState.email, validationState.password)
   }
-  val touPpStatuses by accountViewModel.getUserFlow().collectAsState(TouPpViewState())
+  val touPpStatuses by accountViewModel.userFlow.collectAsState(TermsStatus())
   val scope = rememberCoroutineScope()
   // The marketing flow is tied to this composition's scope, so it is cancelled when the screen
   // leaves composition; the lifecycle-aware collection also pauses it while the screen is stopped.
@@ -99,27 +99,27 @@ fun LoginFlowCurrentAccountScreen(
     Spacer(Modifier.height(LsTheme.spacing.fieldGap))
     TextFieldComponent(
         validationState.email,
-        actionsContainer::onEmailChanged,
+        actionsContainer::emailChanged,
         label = R.string.login_email_label,
         placeholder = R.string.login_email_placeholder,
-        isError = validationState.emailError,
+        isError = validationState.isEmailError,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }))
     Spacer(Modifier.height(LsTheme.spacing.fieldGap))
     PasswordInput(
         validationState.password,
-        actionsContainer::onPasswordChanged,
+        actionsContainer::passwordChanged,
         R.string.login_password_label,
         R.string.login_password_placeholder,
         KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-        isError = validationState.passwordError,
+        isError = validationState.isPasswordError,
         keyboardActions = KeyboardActions(onDone = { onLoginClicked() }))
     Spacer(Modifier.height(LsTheme.spacing.fieldGap))
     ButtonsPrimaryLargeComponent(
         ButtonsPrimaryLargeComponentModel(
             text = stringResource(R.string.login_button),
-            isEnabled = !validationState.hasInvalidInput(),
-            isLoading = states.isLoading),
+            isDisabled = !validationState.hasNoErrors,
+            isLoading = states.loading),
         onLoginClicked)
     Spacer(Modifier.height(LsTheme.spacing.buttonBottom))
     RegistrationText(Modifier.fillMaxWidth(), onRegisterClicked)
