@@ -78,17 +78,17 @@ internal object StatDisplayMapper {
     fun StatsDtoItem?.formatValue(item: StatFilterItem?): String? {
         // Nothing is shown when value and fallback both count as zero; a null or unparseable
         // string also counts as zero here.
-        if (item?.value.formatNumber().isZero() && item?.fallback.formatNumber().isZero()) {
+        if (item?.value.formatNumber().isZero() && item?.rawValue.formatNumber().isZero()) {
             return null
         }
         return when (this?.valueType) {
-            StatValueType.PERCENTAGE -> item?.value.formatPercent() ?: item?.fallback
+            StatValueType.PERCENTAGE -> item?.value.formatPercent() ?: item?.rawValue
             StatValueType.COUNT ->
-                item?.value.formatNumber(removeTrailingZeros = true) ?: item?.fallback
+                item?.value.formatNumber(removeTrailingZeros = true) ?: item?.rawValue
             StatValueType.COUNT_TWO_DECIMAL_PLACES ->
-                item?.value.formatNumber() ?: item?.fallback
+                item?.value.formatNumber() ?: item?.rawValue
             // With no valueType, the raw fallback is shown only when the value itself is non-zero.
-            null -> if (item?.value.formatNumber().isZero()) null else item?.fallback
+            null -> if (item?.value.formatNumber().isZero()) null else item?.rawValue
         }
     }
 

@@ -18,13 +18,13 @@ class EpsStageFetcher(
         // updateTimestamp is taken at mapping time, not from the response; the provider is
         // injectable so tests can fix it.
         return StatsData(
-            stats = mapDetail(details.stats),
-            ratings = mapSummaryList(details.ratings),
+            statFilterItems = mapDetail(details.stats),
+            ratingStats = mapSummaryList(details.ratings),
             isThirdStage = epsStageResolver.isStageThree(details.eventCurrentStage.eventStageTypeForLivenessEvaluation),
             updateTimestamp = currentTimestampProvider(),
             etag = response.headers["x-update-etag"],
             updateEnabled = response.headers["x-update"] == "1",
-            statsAvailable = details.subscriptionSubjects.statsAvailable
+            subscriptionIds = details.subscriptionSubjects.statsAvailable
         )
     }
 }

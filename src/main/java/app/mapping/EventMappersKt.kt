@@ -8,14 +8,14 @@ import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Ty
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.TeamImage
 import media.ImageAsset
-import stats.EventStats.BaseParticipantEntry
-import stats.EventStats.BaseSubGroup
-import stats.EventStats.BaseSubGroup.SecondaryTab
-import stats.EventStats.BaseSubGroup.SecondaryTab.SortOrder
-import stats.EventStats.BaseSubGroup.SecondaryTab.StatTemplate
-import stats.EventStats.BaseSubGroup.SecondaryTab.TrendDirection
-import stats.EventStats.BaseSubGroup.SecondaryTab.ValueFormat
-import stats.EventStats.TabEntry
+import stats.BaseTabData.BaseParticipantEntry
+import stats.BaseTabData.BaseSubGroup
+import stats.BaseTabData.BaseSubGroup.SecondaryTab
+import stats.BaseTabData.BaseSubGroup.SecondaryTab.SortOrder
+import stats.BaseTabData.BaseSubGroup.SecondaryTab.StatTemplate
+import stats.BaseTabData.BaseSubGroup.SecondaryTab.TrendDirection
+import stats.BaseTabData.BaseSubGroup.SecondaryTab.ValueFormat
+import stats.BaseTabData.TabEntry
 
 /**
  * Maps each player to an entry keyed by the participant's id, keeping the player's team id and
@@ -25,7 +25,7 @@ fun List<Player>.toPrimaryEntry(assetHost: String): List<BaseParticipantEntry> =
     map { player ->
         player.participant.let { participant ->
             BaseParticipantEntry(
-                id = participant.id,
+                playerId = participant.id,
                 name = participant.name,
                 image = participant.images.selectPriorityEntry(assetHost),
                 teamId = player.teamId,
@@ -44,8 +44,8 @@ fun Stats.toBundleItems(): List<BaseSubGroup> =
         BaseSubGroup(
             id = group.id,
             label = group.label,
-            types = group.types.resolveOutcomes(types),
-            isGoalkeeperStat = group.isGoalkeeperStat
+            secondaryTabs = group.types.resolveOutcomes(types),
+            filterGoalkeepers = group.isGoalkeeperStat
         )
     }
 
@@ -53,7 +53,7 @@ fun List<Team>.toSecondaryEntry(assetHost: String): List<TabEntry> =
     map { team ->
         team.participant.let { participant ->
             TabEntry(
-                id = team.id,
+                teamId = team.id,
                 name = team.name,
                 image = participant.images.selectSecondaryEntry(assetHost)
             )
@@ -77,14 +77,14 @@ private fun List<Image2>.selectPriorityEntry(assetHost: String): ImageAsset? =
  */
 private fun Type2.toOutcome(all: List<Type2>, parent: Boolean): SecondaryTab {
     val tab = SecondaryTab(
-        id = id,
+        key = id,
         label = label,
         description = description,
-        template = null,
+        statTemplate = null,
         sortDirection = defaultSort,
-        recommended = isDisplayIsBest,
-        positive = sentiment.rawValue.parseSign(),
-        variant = displayValueFormat
+        isRanked = isDisplayIsBest,
+        trend = sentiment.rawValue.parseSign(),
+        valueFormat = displayValueFormat
             ?.let { variant -> ValueFormat.values().firstOrNull { it.name == variant } },
         sorts = additionalSortRules.map { rule -> SortOrder(rule.id, rule.sortDirection) }
     )
@@ -95,10 +95,10 @@ private fun Type2.toOutcome(all: List<Type2>, parent: Boolean): SecondaryTab {
     // Bindings are the other types whose ids appear in replaceData, excluding the type itself;
     // they come out in the order of all, not of replaceData.
     return tab.copy(
-        template = StatTemplate(
-            pattern = pattern,
-            references = referenceIds,
-            bindings = all.filter { entry -> entry.id != id && entry.id in referenceIds }
+        statTemplate = StatTemplate(
+            text = pattern,
+            keys = referenceIds,
+            tabs = all.filter { entry -> entry.id != id && entry.id in referenceIds }
                 .map { entry -> entry.toOutcome(all, parent = false) }
         )
     )

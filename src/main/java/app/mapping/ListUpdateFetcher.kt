@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.dto.BaseTabData
+import stats.BaseTabData
 import app.errors2.MissingDataException
 import app.feed.BodyMapper
 import app.fetch.SettingsStore

@@ -53,22 +53,22 @@ object UpdateMapper {
             isForElement: Boolean
         ): StatsDtoGroup.StatsDtoItem {
             return StatsDtoGroup.StatsDtoItem(
-                id = (type.id),
+                key = (type.id),
                 label = (type.label),
-                isFluid = isFluid,
-                valuePractice = if (isForElement) type.valueFormatPatternMobileApp?.let { pattern ->
+                hidden = isFluid,
+                formula = if (isForElement) type.valueFormatPatternMobileApp?.let { pattern ->
                     StatsDtoGroup.StatsDtoItem.ValueFormatPattern(
-                        stringFormatPattern = (pattern.stringFormatPattern),
-                        replaceData = pattern.replaceData,
-                        value = types
+                        template = (pattern.stringFormatPattern),
+                        keys = pattern.replaceData,
+                        items = types
                             .filter { it.id != type.id }
                             .filter { pattern.replaceData.contains(it.id) }
                             .map { mapItem(it, types, isFluid,  false) }
                     )
                 } else null,
                 defaultSort = type.defaultSort,
-                isBest = type.displayIsBest,
-                direction = parseDirection(type.sentiment.rawValue),
+                highlighted = type.displayIsBest,
+                trend = parseDirection(type.sentiment.rawValue),
                 valueType = (type.displayValueFormat?.let { displayValueFormat ->
                     StatsDtoGroup.StatsDtoItem.StatValueType.entries.firstOrNull { it.name == displayValueFormat }
                 })

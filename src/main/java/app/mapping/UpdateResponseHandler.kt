@@ -33,12 +33,12 @@ class UpdateResponseHandler(
             val subscriptionSubjects = event.subscriptionSubjects.ids
 
             return StatsData(
-                details = details,
-                rates = rates,
-                isStageThree = isThirdStage,
+                statFilterItems = details,
+                ratingStats = rates,
+                isThirdStage = isThirdStage,
                 updateTimestamp = timestamp,
-                updateFeedEtag = updateFeedEtag,
-                shouldUpdateCached = shouldUpdateCached,
+                etag = updateFeedEtag,
+                updateEnabled = shouldUpdateCached,
                 subscriptionIds = subscriptionSubjects
             )
         } else {

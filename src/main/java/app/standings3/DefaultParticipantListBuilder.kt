@@ -1,10 +1,10 @@
 package app.standings3
 
-import playerstats.BaseTabData
-import playerstats.BaseTabData.BaseSubGroup.SecondaryTab
-import playerstats.StatsData
-import playerstats.StatsData.RatingStat
-import playerstats.StatsData.StatFilterItem
+import stats.BaseTabData
+import stats.BaseTabData.BaseSubGroup.SecondaryTab
+import stats.StatsData
+import stats.StatsData.RatingStat
+import stats.StatsData.StatFilterItem
 import tableplayer.TablePlayerComponentFactory
 import tableplayer.TablePlayerState
 
@@ -77,7 +77,7 @@ class DefaultParticipantListBuilder(
             // own isBest flag instead.
             val state = when (val stat = p.stat) {
                 is ParticipantStat.RatingStat ->
-                    TablePlayerState.RatingPlayerState(stat.primaryStat, highlightBest && stat.playerAllStats)
+                    TablePlayerState.RatingPlayerState(stat.rating, highlightBest && stat.isBest)
 
                 is ParticipantStat.DataStat ->
                     TablePlayerState.StatPlayerState(
@@ -115,12 +115,12 @@ class DefaultParticipantListBuilder(
 
             MappedParticipantInfo(
                 stat = ParticipantStat.RatingStat(
-                    primaryStat = rating.rating,
-                    playerAllStats = rating.isBest,
+                    rating = rating.value,
+                    isBest = rating.enabled,
                 ),
                 playerId = rating.playerId,
                 subStatId = tabId,
-                sortKey = rating.rating,
+                sortKey = rating.value,
                 name = player.name,
                 playerImage = player.image,
                 position = player.position,
@@ -147,7 +147,7 @@ class DefaultParticipantListBuilder(
         val filteredStats = statsItems
             .filter { it.key == currentSubGroup.key }
             .filterNot { item ->
-                isZeroOrEmpty(item.value) && isZeroOrEmpty(item.secondaryValue)
+                isZeroOrEmpty(item.value) && isZeroOrEmpty(item.rawValue)
             }
 
         return filteredStats.mapNotNull { stat ->
@@ -165,11 +165,11 @@ class DefaultParticipantListBuilder(
                     statGroup = currentSubGroup,
                     primaryStat = stat,
                     playerAllStats = allStats,
-                    isBest = currentSubGroup.isRanked && stat.rank == 1,
+                    isBest = currentSubGroup.isRanked && stat.highlight == 1,
                 ),
                 playerId = stat.playerId,
                 subStatId = stat.key,
-                sortKey = stat.shortLabel,
+                sortKey = stat.sortKey,
                 name = player.name,
                 playerImage = player.image,
                 position = player.position,

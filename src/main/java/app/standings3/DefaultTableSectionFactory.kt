@@ -4,7 +4,7 @@ import valvano.components.headers.HeadersCTAComponentModel2
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import headers.competition.HeadersListMainComponentModel2
-import playerstats.BaseTabData
+import stats.BaseTabData
 import footer.DescriptionFooterModel
 import tabs.tertiary.TabsTertiaryComponentModel2
 import tabs.tertiary.TabsTertiaryItemComponentModel2

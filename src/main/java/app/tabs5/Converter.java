@@ -5,6 +5,6 @@ package app.tabs5;
  * string.
  */
 public interface Converter {
-    String convert(String value, tabdata.BaseTabData data, tabdata.StatsData stats);
-    String convertWithSource(String value, String source, tabdata.BaseTabData data, tabdata.StatsData stats);
+    String convert(String value, stats.BaseTabData data, stats.StatsData stats);
+    String convertWithSource(String value, String source, stats.BaseTabData data, stats.StatsData stats);
 }

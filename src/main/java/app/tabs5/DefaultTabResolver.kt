@@ -1,6 +1,8 @@
 package app.tabs5
 
 import app.standings3.EpsDataHandler
+import stats.BaseTabData
+import stats.StatsData
 
 class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter {
     override fun convert(currentPrimaryTab: String, baseData: BaseTabData, statsData: StatsData): String? {

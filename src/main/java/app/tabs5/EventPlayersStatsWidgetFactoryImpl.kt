@@ -3,8 +3,8 @@ package app.tabs5
 import app.standings3.EpsComponentFactory
 import app.standings3.EpsDataHandler
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
-import statsdata.BaseTabData
-import statsdata.StatsData
+import stats.BaseTabData
+import stats.StatsData
 import theme.ColorScheme
 import app.typography.EventPlayersStatsTextStyle
 

@@ -4,8 +4,8 @@ import app.standings3.EpsComponentFactory
 import app.standings3.EpsDataHandler
 import app.standings3.MappedParticipantInfo
 import resources.Icon2
-import statsdata.BaseTabData
-import statsdata.StatsData
+import stats.BaseTabData
+import stats.StatsData
 import tabs.TabItemModel
 import tabs.TabsSecondaryComponentModel2
 import theme.ColorScheme
