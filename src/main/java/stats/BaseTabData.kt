@@ -7,7 +7,7 @@ import assets.ImageAsset
  */
 data class BaseTabData(
     val shouldUpdate: Boolean,
-    val id: String,
+    val id: Int?,
     val tabs: List<TabEntry>,
     val participants: List<BaseParticipantEntry>,
     val subGroups: List<BaseSubGroup>

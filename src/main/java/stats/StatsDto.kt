@@ -7,7 +7,7 @@ import assets.ImageAsset
  */
 data class StatsDto(
     val shouldUpdate: Boolean,
-    val id: String,
+    val id: Int?,
     val footer: StatsDtoFooter?,
     val header: StatsDtoHeader?,
     val groups: List<StatsDtoGroup>
