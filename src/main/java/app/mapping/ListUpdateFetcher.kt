@@ -29,10 +29,10 @@ class ListUpdateFetcher :
         // Settings are loaded separately for sections and records, so each conversion receives its
         // own loaded value.
         val sections =
-            event.teams.toSections(service.loadSettings())
+            event.teams.toSecondaryEntry(service.loadSettings())
         val records =
-            event.players.toRecords(service.loadSettings())
-        val bundleRecords = event.stats.toRecordsFromBundle()
+            event.players.toPrimaryEntry(service.loadSettings())
+        val bundleRecords = event.stats.toBundleItems()
 
         return BaseTabData(shouldUpdate, eventSubtitle, sections, records, bundleRecords)
     }
