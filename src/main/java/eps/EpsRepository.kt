@@ -42,7 +42,7 @@ class EpsRepository(
                         ActiveDaysRequest.Fetch(
                             StatsDetailKey(
                                 r.sport,
-                                dto.id ?: 0,
+                                dto.id!!,
                                 if (includeLabel) r.label else ""
                             ),
                             requireCached = true
