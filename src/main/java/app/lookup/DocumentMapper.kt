@@ -5,7 +5,7 @@ import app.fetch.SettingsStore
 import app.graphql.PlayerProfileCareerQuery.Data
 import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group as Group2
 import app.graphql.PlayerProfileCareerQuery.Data.PlayerBasketballFindPlayerByParticipantId.Career.Group.Season
-import app.image.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.PlayerProfile
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByPa
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithScratch
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStats
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStatsUnavailable
-import app.image.ImageAsset
+import assets.ImageAsset
 import app.model.Score
 import app.model.Score.Value.Item.ParticipantImageFragment
 import app.playerprofile.PlayerProfileMatches
@@ -139,8 +139,8 @@ class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerPro
             ?: return null
         return ImageAsset(
             url = basePath + selected.suffix,
-            description = selected.image.url,
-            code = selected.key,
+            name = selected.image.url,
+            variant = selected.key,
         )
     }
 

@@ -3,7 +3,7 @@ package app.lookup
 import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.AldaTixQuery
-import app.image.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.AldaTix
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -25,8 +25,8 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         val first = avatars.firstOrNull { it.variantTypeId == 87 } ?: return null
         val r = ImageAsset(
             url = "$baseUrl${first.path}",
-            sport = first.variant.rawValue,
-            license = first.variantTypeId,
+            name = first.variant.rawValue,
+            variant = first.variantTypeId,
         )
         return r
     }
@@ -45,8 +45,8 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         val asset = a?.let { avatar ->
             ImageAsset(
                 url = "$baseUrl${avatar.path}",
-                sport = avatar.variant.rawValue,
-                license = avatar.variantTypeId,
+                name = avatar.variant.rawValue,
+                variant = avatar.variantTypeId,
             )
         }
 
@@ -61,8 +61,8 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         val f = logos.firstOrNull { it.variantTypeId == 15 } ?: return null
         val k = ImageAsset(
             url = "$baseUrl${f.path}",
-            sport = f.variant.rawValue,
-            license = f.variantTypeId,
+            name = f.variant.rawValue,
+            variant = f.variantTypeId,
         )
         return k
     }

@@ -7,7 +7,7 @@ import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.Type2
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.TypeRef
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.TeamImage
-import media.ImageAsset
+import assets.ImageAsset
 import stats.BaseTabData.BaseParticipantEntry
 import stats.BaseTabData.BaseSubGroup
 import stats.BaseTabData.BaseSubGroup.SecondaryTab
@@ -65,8 +65,8 @@ private fun List<Image2>.selectPriorityEntry(assetHost: String): ImageAsset? =
     (firstOrNull { entry -> entry.variantType == 15 } ?: firstOrNull())
         ?.let { image ->
             ImageAsset(
-                path = image.path?.let { value -> "$assetHost$value" },
-                fallback = image.fallback.rawValue,
+                url = image.path?.let { value -> "$assetHost$value" },
+                name = image.fallback.rawValue,
                 variant = image.variantType
             )
         }
@@ -122,8 +122,8 @@ private fun List<TeamImage>.selectSecondaryEntry(assetHost: String): ImageAsset?
     firstOrNull { entry -> entry.variantType == 15 }
         ?.let { image ->
             ImageAsset(
-                path = image.path?.let { "$assetHost$it" },
-                fallback = image.fallback.rawValue,
+                url = image.path?.let { "$assetHost$it" },
+                name = image.fallback.rawValue,
                 variant = image.variantType
             )
         }

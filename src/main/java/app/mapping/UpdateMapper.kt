@@ -4,7 +4,7 @@ import stats.StatsDto.StatsDtoFooter
 import stats.StatsDto.StatsDtoHeader
 import stats.StatsDto.StatsDtoGroup
 import app.graphql.DetailPMSPlayerStaticQuery
-import app.image.ImageAsset
+import assets.ImageAsset
 
 object UpdateMapper {
 

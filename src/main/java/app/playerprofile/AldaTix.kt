@@ -1,6 +1,6 @@
 package app.playerprofile
 
-import app.image.ImageAsset
+import assets.ImageAsset
 
 /**
  * Header data for a player profile: the player, optional country and team, and the ids of the available tabs.

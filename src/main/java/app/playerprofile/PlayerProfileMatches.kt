@@ -1,6 +1,6 @@
 package app.playerprofile
 
-import app.image.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.PlayerProfileMatchesModelDTO.Match
 
 /**

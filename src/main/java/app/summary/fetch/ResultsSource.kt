@@ -4,7 +4,7 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileQuery
 import app.graphql.PlayerProfileQuery.Data
-import app.image.ImageAsset
+import assets.ImageAsset
 import org.koin.core.component.KoinComponent
 
 /**
@@ -27,9 +27,9 @@ class ResultsSource(
     private fun buildFirstItem(s: CountryParticipant, s2: String?) =
         s.takeIf { image2 -> image2.images.isNotEmpty() }?.images?.first()?.let {
                 ImageAsset(
-                    path = s2 + it.path,
-                    variantType = it.variantType.value,
-                    namespace = it.typename
+                    url = s2 + it.path,
+                    variant = it.variantType.value,
+                    name = it.typename
 
                 )
             }
@@ -41,9 +41,9 @@ class ResultsSource(
         s.takeIf { reasonout -> reasonout.images.isNotEmpty() }?.images?.first()
             ?.let {
                 ImageAsset(
-                    path = s2 + it.path,
-                    variantType = it.variantType.value,
-                    namespace = it.typename
+                    url = s2 + it.path,
+                    variant = it.variantType.value,
+                    name = it.typename
 
                 )
             }
