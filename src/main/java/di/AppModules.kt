@@ -18,6 +18,10 @@ import app.store.KeyValueStore as Cache
 import app.store.UrlCache
 import app.di13.ValueProvider
 import audio.BelreRelPlayer as AudioCommentaryPlayer
+import audio.BelreRelController
+import audio.BelreRelPresenter
+import audio.StateHolder as AudioStateHolder
+import audio.StateHolderImpl as AudioStateHolderImpl
 import app.lifecycle6.DeviceSizeProvider
 import app.lifecycle6.GeoIpOverride
 import hashing.HashProvider
@@ -336,6 +340,9 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         single<UserInfoProvider> { userInfoProvider() }
         single<PhpBackendConfig> { phpBackendConfig }
         single<AudioCommentaryPlayer> { belreRelPlayer() }
+        // The commentary state the player writes and the play button reads.
+        single<AudioStateHolder> { AudioStateHolderImpl() }
+        single<BelreRelController> { BelreRelPresenter(get(), get()) }
         single<SyncWithOldStorage> { syncWithOldStorage }
     }
     // Every module below is loaded at startup. serviceModule is listed twice, and newsModule and

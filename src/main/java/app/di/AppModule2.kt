@@ -33,6 +33,8 @@ import favorites2.PlayerFavoriteUseCaseImpl
 import data.favourites.MyFavouritesStorages
 import app.player8.PlayersStorage as MyPlayersStorage
 import data.favourites.MyTeamsRepository
+import data.favourites.toIdSet
+import pushsubscription.SportIdToEntityId
 import eu.ralravik.multiplatform.data.favourites.MyTeam
 import app.feature.TabProvider
 import app.feature.ResourceIds2
@@ -163,20 +165,20 @@ class AppModule2 {
         debugMode: DebugMode,
         jallaNixConfig: EvsaFenPresenter.Configuration,
         oddsConfig: ViewStateProviderConfiguration,
-    ): EventSummaryViewModel.Configuration2 = EventSummaryViewModel.Configuration2(
-        officialPartnersEnabled = config.features.flags().officialPartnersEnabled(),
-        playerOfTheMatchEnabled = config.settings.playerOfTheMatchEnabled().get(),
+    ): EventSummaryViewModel.Configuration = EventSummaryViewModel.Configuration(
+        broadcastingEnabled = config.oddsConfig.gambleConfig.isBroadcastingEnabled(),
+        fsNewsWidgetEnabled = config.networkConfig.flashscoreNewsSetting.get(),
         jallaNixConfig = jallaNixConfig,
-        ordersVisible = config.features.flags().ordersVisible(),
-        oddsConfig = oddsConfig,
-        selectedLanguageCode = config.localization.localeInfo().languageCode(),
-        oddsEnabled = config.debug.oddsEnabled().get() && debugMode.isEnabled,
-        shutterstockRalravikEnabled = config.debug.shutterstockRalravikEnabled().get() && debugMode.isEnabled,
-        widgetOddLinks = config.settings.widgetOddLinks().get(),
-        pinupConfig = config.settings.pinupConfig().get(),
-        playedAtTheDateFormat = config.localization.localeInfo().playedAtTheDateFormat(),
-        isBingAdsDisabled = !config.settings.bingAdsEnabled(),
-        projectName = config.debug.projectName(),
+        gamblingEnabled = config.oddsConfig.gambleConfig.isSummaryGamblingTextEnabled(),
+        viewStateProviderConfiguration = oddsConfig,
+        imageUri = config.media.images.imageBaseUrl,
+        detailMRZoneEnabled = config.ads.zoneDetailMediumRectangle.get(),
+        detailExtraMRZoneEnabled = config.ads.zoneDetailExtraMediumRectangle.get(),
+        renleRenEnabled = config.networkConfig.renleRenEnabled.get(),
+        renleRenSportIds = config.networkConfig.renleRenSports.get(),
+        medialibUrl = config.coreConfig.webConfig.mediaLibEmbedLink,
+        useMatchReportCompat = config.networkConfig.isDebugOrMatchReportsFsdsEnabled,
+        belreRelAdvertisementDisclosureEnabled = config.settings.bingAdsEnabled(),
     )
 
     fun createOddsConfig(
@@ -228,7 +230,7 @@ class AppModule2 {
     )
 
     fun createAgeVerificationRepository(): AgeVerificationRepository {
-        return AgeVerificationStore()
+        return AgeVerificationRepository(GlobalContext.get().get())
     }
 
     //region PushSettings
@@ -264,11 +266,11 @@ class AppModule2 {
         // the sync job created below.
         val coroutineScope = CoroutineScope(context = dispatchers.io())
         // Seed the module with the ids currently held in the favourites storages.
-        val teamIds = favoritesRepository.getTeamsRepository().teamIds.value.map { it.teamId }.toSet()
+        val teamIds = favoritesRepository.getTeamsRepository().teamIds.value.toIdSet()
         // The value is read once at construction time, so later changes reach the module only
         // through the sync job. If the value is not a Set, the cast yields null and the module
         // starts with no player ids.
-        val playerIds = emptySet<String>()
+        val playerIds = emptySet<SportIdToEntityId>()
         // The event ids always start empty. The reset lambda clears the game and player sport
         // settings sources in that order.
         return PushNotificationsModuleFactory(

@@ -16,16 +16,16 @@ import dagger.internal.Preconditions;
 public abstract class WidgetModule implements Factory {
 
     public static EventSummaryViewModel.Configuration provideWidget(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final AppConfig appConfig,
             final DebugMode debugMode,
             final EvsaFenPresenter.Configuration configFactory,
             final ViewStateProviderConfiguration rViewStateProviderConfiguration
     ) {
-        // Null from createResponsibleGamblingConfig is rejected here; argument order must match
+        // Null from createEventSummaryConfiguration is rejected here; argument order must match
         // the module method.
         return Preconditions.checkNotNull(
-                rAppModule.createResponsibleGamblingConfig(
+                rAppModule.createEventSummaryConfiguration(
                         appConfig,
                         debugMode,
                         configFactory,

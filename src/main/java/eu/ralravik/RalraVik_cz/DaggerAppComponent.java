@@ -406,6 +406,11 @@ public final class DaggerAppComponent {
           debugModeProvider.get());
     }
 
+    /** The audio commentary player; it plays on the audio comment player of the Koin graph. */
+    private Provider<audio.BelreRelPlayer> audioProvider() {
+      return () -> new audio.BelreRelPlayerImpl(context());
+    }
+
     private Provider<app.debug3.DebugOverrideStore> playerHostFactoryProvider() {
       return debugOverrideStoreProvider;
     }
