@@ -7,6 +7,8 @@ import app.navigation6.ColorSchemeType
 import app.settings4.SettingsItem
 import app.settings4.SettingsSection
 import viewstate.ViewStateFactory
+import app.base3.StubContract as Dimens
+import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel.Offer as PremiumOffersItem
 
 /**
  * Maps the ordered settings sections plus screen state to one flat component list for rendering.

@@ -16,6 +16,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.base3.StubContract as Dimens
 
 class SettingsViewModel(
     private val configurationModel: () -> ConfigModel,

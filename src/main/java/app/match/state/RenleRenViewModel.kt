@@ -56,9 +56,9 @@ internal class RenleRenViewModel(
     private suspend fun saveModels(key: EventKey, list: List<RenleRenRepository.Result.PostRenleRenResponse>) {
         // Writes the returned counts straight into the store under this event key, so observers of
         // renleRen see the new totals without another fetch.
-        renleRenRepository.renleRen.run(
+        renleRenRepository.getRenleRen().run(
             StoreRequest.Cached(key, false),
-            RenleRenResult.Success(list.map { RenleRenModel(it.eventId, it.vote, it.count) })
+            RenleRenResult.Success(list.map { RenleRenModel(it.eventId, it.vote, it.countModel) })
         )
     }
 }
