@@ -223,6 +223,9 @@ public final class DaggerAppComponent {
     private Provider<WorkManager> workManagerProvider;
     private Provider<ui.scheduling.SchedulingDatabase> newsWidgetDatabaseProvider;
     private Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository> newsWidgetRepositoryProvider;
+    private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
+    private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
+    private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -326,6 +329,25 @@ public final class DaggerAppComponent {
               new app.navigation.intent.NotificationIntentFactory(context()),
               app.di.DelayedLauncherProvider.provide(widgetDatabaseModule, newsWidgetDatabaseProvider.get(), coroutineDispatchers()),
               topNewsWidgetLoader()));
+      this.breakingNewsSettingsControllerProvider = DoubleCheck.provider((Provider<app.feature.BreakingNewsSettingsController>) () ->
+          new app.feature.BreakingNewsSettingsController(analyticsLoggerProvider.get(),
+              appModule2.createBreakingNewsNotifier(pushNotificationRepositoryProvider.get(), appConfigProvider.get(),
+                  appModule2.createBreakingNewsSettings(settingsStorageProvider.get()), appModule2.createCoroutineScope()),
+              appModule2.createCoroutineScope()));
+      this.analyticsManagerProvider = DoubleCheck.provider((Provider<app.analytics3.AnalyticsManager>) () ->
+          new app.analytics3.AnalyticsManager(trackerProvider.get(),
+              new app.survey.AbTestExperimentTracker(appConfigProvider.get(), analyticsLoggerProvider.get()),
+              analyticsLoggerProvider.get(), null,
+              new app.di.CrashlyticsModule().createCrashStorage(context(), screenRouter(), crashKitProvider.get()),
+              screenRouter(),
+              new app.analytics3.AnalyticsInitializer(notificationChannelManagerProvider.get(),
+                  breakingNewsSettingsControllerProvider.get(), appConfigProvider.get(), analyticsLoggerProvider.get(),
+                  settings2Provider.get(), userRepositoryProvider.get(), tabProvider())));
+      this.consentPresenterProvider = DoubleCheck.provider((Provider<app.analytics3.ConsentPresenter>) () ->
+          new app.analytics3.ConsentPresenter(logHubProvider.get(),
+              new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), new OneTrustSdkWrapper(context()),
+                  localeContextHelperProvider.get(), analyticsLoggerProvider.get()),
+              debugModeProvider.get()));
     }
 
     /** The news widget's articles and topics, read fresh from the news stores. */
@@ -719,6 +741,11 @@ public final class DaggerAppComponent {
       SplashScreenInjector.injectLogHub(instance, appComponent.logHubProvider.get());
       SplashScreenInjector.injectErrorHandler(instance, appComponent.errorHandlerProvider.get());
       SplashScreenInjector.injectTraceRegistry(instance, appComponent.traceRegistryProvider.get());
+      SplashScreenInjector.injectApp(instance, (App) appComponent.context());
+      SplashScreenInjector.injectBreakingNewsSettingsController(instance, appComponent.breakingNewsSettingsControllerProvider.get());
+      SplashScreenInjector.injectBillingClient(instance, provider.ServiceProviders.provide(new provider.ServiceProviderFactory()));
+      SplashScreenInjector.injectAnalyticsManager(instance, appComponent.analyticsManagerProvider.get());
+      SplashScreenInjector.injectConsentPresenter(instance, appComponent.consentPresenterProvider.get());
     }
 
     /** The fields every app activity has, from its base class. */
