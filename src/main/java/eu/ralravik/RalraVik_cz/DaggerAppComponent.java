@@ -712,7 +712,7 @@ public final class DaggerAppComponent {
    * factory is the activity's own default one.
    */
   private static final class ActivityComponentImpl implements ActivityComponent, ActivityCallback,
-      SplashScreenCallback, DefaultViewModelFactories.ActivityEntryPoint {
+      SplashScreenCallback, app.feature.EventListInjectable, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -746,6 +746,72 @@ public final class DaggerAppComponent {
       SplashScreenInjector.injectBillingClient(instance, provider.ServiceProviders.provide(new provider.ServiceProviderFactory()));
       SplashScreenInjector.injectAnalyticsManager(instance, appComponent.analyticsManagerProvider.get());
       SplashScreenInjector.injectConsentPresenter(instance, appComponent.consentPresenterProvider.get());
+    }
+
+    /** The main screen: its base and sport-data fields, and the helpers its screen parts use. */
+    @Override
+    public void inject(EventListActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      Context context = component.context();
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      AppConfig config = component.appConfigProvider.get();
+      LogHub logHub = component.logHubProvider.get();
+      DebugMode debugMode = component.debugModeProvider.get();
+      Settings2 settings = component.settings2Provider.get();
+      StringResolver stringResolver = component.stringResolverProvider.get();
+      app.maintabs.MainTabsProvider mainTabsProvider = new app.maintabs.MainTabsProvider(config);
+      app.feature.SportDataActivityFields.setLogger(instance, logHub);
+      app.feature.SportDataActivityFields.setDialogs(instance, new app.dialogs.ErrorDialogPresenter(stringResolver));
+      app.feature.SportDataActivityFields.setSportDefaults(instance, settings);
+      app.feature.SportDataActivityFields.setNavigator(instance, component.tracker());
+      app.feature.SportDataActivityFields.setEventTracker(instance, stringResolver);
+      app.feature.EventListActivityInjector.injectEventFilter(instance, new app.consent6.ConsentFlowLauncher(activity,
+          component.analyticsManagerProvider.get(), new app.intent.IntentFactory()));
+      app.feature.EventListActivityInjector.injectLogger(instance, component.tracker());
+      app.feature.EventListActivityInjector.injectTimeFormatter(instance, new app.survey.UsageTracker(context));
+      app.feature.EventListActivityInjector.injectDeviceInfo(instance, new app.feature.WindowInsetsHelper());
+      app.feature.EventListActivityInjector.injectPushService(instance, new agreements.TermsAgreementsDialogPresenter(analytics,
+          config, new app.text.links.TaggedTextBuilder(component.navigatorProvider().get())));
+      app.feature.EventListActivityInjector.injectAdvertManager(instance,
+          app.di.InAppUpdaterProvider.provide(new app.di.FeatureModule(), context, logHub));
+      app.feature.EventListActivityInjector.injectScoreFormatter(instance, new app.help.BottomNavigationPresenter(analytics, config,
+          component.navigationRouter(), new app.maintabs.MainTabSelection(mainTabsProvider, settings), mainTabsProvider,
+          new navigation.routes.SavedBundleHolder(), settings));
+      app.feature.EventListActivityInjector.injectFavoritesStore(instance,
+          di.EmptyStateProviders.provideEmptyState(new app.di.FeedModule2()));
+      app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
+      app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
+      app.feature.EventListActivityInjector.injectTranslator(instance, new app.debug.DebugNotificationManager(context));
+      app.feature.EventListActivityInjector.injectSportsRepository(instance, new app.applink.DeferredDeepLinkHandler(logHub));
+      app.feature.EventListActivityInjector.injectImageLoader(instance, app.di.RankedEntryProvider.provide());
+      app.feature.EventListActivityInjector.injectRemoteDialogHelper(instance,
+          new eu.ralravik.RalraVik_cz.view.dialog.remote.RemoteDialogController(context, new app.clock.DefaultClockFactory(),
+              config, new app.feature.DialogFactory(activity), analytics));
+      app.feature.EventListActivityInjector.injectStatusResolver(instance, new app.notifications.settings.ScreenshotAdController(
+          new app.screenshot.ScreenshotSharer(context, analytics, stringResolver,
+              new app.screenshot.ScreenshotCreator(new app.screenshot.PixelCopyHelper(logHub)))));
+      app.feature.EventListActivityInjector.injectDataCache(instance, component.favouritesStorages());
+      app.feature.EventListActivityInjector.injectBannerController(instance, component.pushSettingsRepositoryProvider.get());
+      app.feature.EventListActivityInjector.injectLeagueMapper(instance,
+          new app.feature.InAppMessagesPresenter(component.inAppMessageController(), debugMode));
+      app.feature.EventListActivityInjector.injectClock(instance, new app.intent.IntentFactory());
+      app.feature.EventListActivityInjector.injectIntentNavigator(instance,
+          new eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentRouter(component.navigatorProvider().get(),
+              new app.applink.AppLinkNavigator(analytics, mainTabsProvider, settings, config), settings,
+              component.coreModule.createNavigator(logHub), logHub));
+      app.feature.EventListActivityInjector.injectMenuHelper(instance, component.menuHelper());
+      app.feature.EventListActivityInjector.injectFeatureFlags(instance, logHub);
+      app.feature.EventListActivityInjector.injectSectionBuilder(instance, new app.feature.RefreshController(config,
+          component.coroutineDispatchers(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault())));
+      app.feature.EventListActivityInjector.injectAdController(instance,
+          new app.sidemenu.DorneRelFactory(stringResolver, new display.DisplayHeight(context)));
+      app.feature.EventListActivityInjector.injectTabProvider(instance, component.tabProvider());
+      app.feature.EventListActivityInjector.injectBillingClient(instance, component.navigationRouter());
+      app.feature.EventListActivityInjector.injectDataStore(instance, component.notificationSubscriptionRepositoryProvider.get());
+      app.feature.EventListActivityInjector.injectRankingProvider(instance, component.traceRegistryProvider.get());
+      app.feature.EventListActivityInjector.injectPermissionChecker(instance, new app.promo2.PromoDialogPrefs(context));
+      app.feature.EventListActivityInjector.injectUrlBuilder(instance, settings);
     }
 
     /** The fields every app activity has, from its base class. */
