@@ -223,6 +223,7 @@ public final class DaggerAppComponent {
     private Provider<WorkManager> workManagerProvider;
     private Provider<ui.scheduling.SchedulingDatabase> newsWidgetDatabaseProvider;
     private Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository> newsWidgetRepositoryProvider;
+    private Provider<breakingnews.BreakingNewsController> breakingNewsControllerProvider;
     private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
     private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
     private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
@@ -329,10 +330,11 @@ public final class DaggerAppComponent {
               new app.navigation.intent.NotificationIntentFactory(context()),
               app.di.DelayedLauncherProvider.provide(widgetDatabaseModule, newsWidgetDatabaseProvider.get(), coroutineDispatchers()),
               topNewsWidgetLoader()));
+      this.breakingNewsControllerProvider = DoubleCheck.provider((Provider<breakingnews.BreakingNewsController>) () ->
+          appModule2.createBreakingNewsNotifier(pushNotificationRepositoryProvider.get(), appConfigProvider.get(),
+              appModule2.createBreakingNewsSettings(settingsStorageProvider.get()), appModule2.createCoroutineScope()));
       this.breakingNewsSettingsControllerProvider = DoubleCheck.provider((Provider<app.feature.BreakingNewsSettingsController>) () ->
-          new app.feature.BreakingNewsSettingsController(analyticsLoggerProvider.get(),
-              appModule2.createBreakingNewsNotifier(pushNotificationRepositoryProvider.get(), appConfigProvider.get(),
-                  appModule2.createBreakingNewsSettings(settingsStorageProvider.get()), appModule2.createCoroutineScope()),
+          new app.feature.BreakingNewsSettingsController(analyticsLoggerProvider.get(), breakingNewsControllerProvider.get(),
               appModule2.createCoroutineScope()));
       this.analyticsManagerProvider = DoubleCheck.provider((Provider<app.analytics3.AnalyticsManager>) () ->
           new app.analytics3.AnalyticsManager(trackerProvider.get(),
@@ -712,7 +714,10 @@ public final class DaggerAppComponent {
    * factory is the activity's own default one.
    */
   private static final class ActivityComponentImpl implements ActivityComponent, ActivityCallback,
-      SplashScreenCallback, app.feature.EventListInjectable, DefaultViewModelFactories.ActivityEntryPoint {
+      SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
+      app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
+      app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
+      app.settings2.PrivacyAndTermsInjector, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -761,13 +766,8 @@ public final class DaggerAppComponent {
       Settings2 settings = component.settings2Provider.get();
       StringResolver stringResolver = component.stringResolverProvider.get();
       app.maintabs.MainTabsProvider mainTabsProvider = new app.maintabs.MainTabsProvider(config);
-      app.feature.SportDataActivityFields.setLogger(instance, logHub);
-      app.feature.SportDataActivityFields.setDialogs(instance, new app.dialogs.ErrorDialogPresenter(stringResolver));
-      app.feature.SportDataActivityFields.setSportDefaults(instance, settings);
-      app.feature.SportDataActivityFields.setNavigator(instance, component.tracker());
-      app.feature.SportDataActivityFields.setEventTracker(instance, stringResolver);
-      app.feature.EventListActivityInjector.injectEventFilter(instance, new app.consent6.ConsentFlowLauncher(activity,
-          component.analyticsManagerProvider.get(), new app.intent.IntentFactory()));
+      injectSportDataActivity(instance);
+      app.feature.EventListActivityInjector.injectEventFilter(instance, consentFlowLauncher());
       app.feature.EventListActivityInjector.injectLogger(instance, component.tracker());
       app.feature.EventListActivityInjector.injectTimeFormatter(instance, new app.survey.UsageTracker(context));
       app.feature.EventListActivityInjector.injectDeviceInfo(instance, new app.feature.WindowInsetsHelper());
@@ -812,6 +812,101 @@ public final class DaggerAppComponent {
       app.feature.EventListActivityInjector.injectRankingProvider(instance, component.traceRegistryProvider.get());
       app.feature.EventListActivityInjector.injectPermissionChecker(instance, new app.promo2.PromoDialogPrefs(context));
       app.feature.EventListActivityInjector.injectUrlBuilder(instance, settings);
+    }
+
+    @Override
+    public void onContactFormEvent(ContactFormActivity instance) {
+      app.feature.ContactFormActivityFields.setContactStore(instance, appComponent.appConfigProvider.get());
+      app.feature.ContactFormActivityFields.setContactMessenger(instance,
+          new app.text.links.TaggedTextBuilder(appComponent.navigatorProvider().get()));
+    }
+
+    @Override
+    public void onSearchEvent(SearchActivity instance) {
+      injectBaseActivity(instance);
+      injectSportDataActivity(instance);
+      app.feature.SearchActivityFields.setSearchPresenter(instance, appComponent.coroutineDispatchers());
+      app.feature.SearchActivityFields.setSearchNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void onSortChanged(SportSortActivity instance) {
+      injectBaseActivity(instance);
+      app.feature.SportSortActivityFields.setSortStore(instance, app.di.RemoteConfigProvider.provide());
+      app.feature.SportSortActivityFields.setSortPresenter(instance,
+          app.di.StorageModule.provideStorage(new app.di.AdConfigModule()));
+      app.feature.SportSortActivityFields.setSortLoader(instance, new ToastPresenter(appComponent.context()));
+      app.feature.SportSortActivityFields.setSortNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void onProfileEvent(UserProfileActivity instance) {
+      injectBaseActivity(instance);
+      app.feature.UserProfileActivityInjector.injectSettings(instance, appComponent.appConfigProvider.get());
+      app.feature.UserProfileActivityInjector.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.feature.UserProfileActivityInjector.injectAnalytics(instance, new app.userprofile.UserProfileCountsBinder(
+          appComponent.favouritesStorages(), app.di.SolnoBexStorageProvider.provide(appComponent.myPlayersModule)));
+      app.feature.UserProfileActivityInjector.injectLogger(instance, appComponent.tracker());
+      app.feature.UserProfileActivityInjector.injectConfig(instance, new app.markup.MarkupSpanFactory());
+      app.feature.UserProfileActivityInjector.injectSubscriptions(instance, appComponent.userRepositoryProvider.get());
+      app.feature.UserProfileActivityInjector.injectDeviceInfo(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void inject(SettingsSportNotificationsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      app.sound.ringtone.RingtoneController ringtoneController = component.ringtoneController();
+      app.feature.SettingsSportNotificationsFieldSetters.setDataSource(instance, component.notificationsViewModel());
+      app.feature.SettingsSportNotificationsFieldSetters.setFeatureFlags(instance,
+          new app.holder.SourcePair(component.settings2Provider.get(), ringtoneController));
+      app.feature.SettingsSportNotificationsFieldSetters.setPromoProvider(instance, new app.settings.compose.BreakingNewsSwitchProvider(
+          component.analyticsLoggerProvider.get(), component.breakingNewsControllerProvider.get()));
+      app.feature.SettingsSportNotificationsFieldSetters.setSettingsManager(instance, component.notificationChannelsProvider.get());
+      app.feature.SettingsSportNotificationsFieldSetters.setSoundCopier(instance, new app.sound.ringtone.NotificationSoundSaver(
+          component.context(), component.buildConfigInfoProvider.get(), component.stringResolverProvider.get(),
+          new app.sound.ringtone.MediaStoreWriter(), new app.sound.ringtone.SoundContentValuesBuilder()));
+      app.feature.SettingsSportNotificationsFieldSetters.setSoundFilesManager(instance, ringtoneController);
+      app.feature.SettingsSportNotificationsFieldSetters.setStringResolver(instance, component.stringResolverProvider.get());
+      app.feature.SettingsSportNotificationsFieldSetters.setToolbarDecorator(instance, new app.feature.WindowInsetsHelper());
+      app.feature.SettingsSportNotificationsFieldSetters.setTracker(instance, new app.fragment.FragmentDialogHelper());
+    }
+
+    @Override
+    public void injectSettingsTextToSpeech(SettingsTextToSpeechActivity instance) {
+      AppComponentImpl component = appComponent;
+      app.feature.DialogFactory dialogFactory = new app.feature.DialogFactory(activity);
+      app.feature.SettingsTextToSpeechSetters.setDialogFactory(instance, dialogFactory);
+      app.feature.SettingsTextToSpeechSetters.setSpeechPlayer(instance, app.di.ColorModule.provideColor(component.notificationModule,
+          component.context(), component.appConfigProvider.get()));
+      app.feature.SettingsTextToSpeechSetters.setTtsNotificationsDialogHelper(instance,
+          new settings.tts.TtsNotificationsDialogHelper(dialogFactory, component.stringResolverProvider.get()));
+      app.feature.SettingsTextToSpeechSetters.setWindowInsetsHelper(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void injectPrivacyAndTerms(eu.ralravik.RalraVik_cz.view.settings.PrivacyAndTermsActivity instance) {
+      injectBaseActivity(instance);
+      app.settings2.PrivacyAndTermsActivityInjector.injectConsentPresenter(instance, appComponent.consentPresenterProvider.get());
+      app.settings2.PrivacyAndTermsActivityInjector.injectIntentFactory(instance, new app.intent.IntentFactory());
+      app.settings2.PrivacyAndTermsActivityInjector.injectConsentFlowLauncher(instance, consentFlowLauncher());
+      app.settings2.PrivacyAndTermsActivityInjector.injectUserRepository(instance, appComponent.userRepositoryProvider.get());
+    }
+
+    /** The consent screens' launcher, started from this activity. */
+    private app.consent6.ConsentFlowLauncher consentFlowLauncher() {
+      return new app.consent6.ConsentFlowLauncher(activity, appComponent.analyticsManagerProvider.get(),
+          new app.intent.IntentFactory());
+    }
+
+    /** The fields of the screens that show one sport's data, from their SportDataActivity base. */
+    private void injectSportDataActivity(app.feature.SportDataActivity instance) {
+      StringResolver stringResolver = appComponent.stringResolverProvider.get();
+      app.feature.SportDataActivityFields.setLogger(instance, appComponent.logHubProvider.get());
+      app.feature.SportDataActivityFields.setDialogs(instance, new app.dialogs.ErrorDialogPresenter(stringResolver));
+      app.feature.SportDataActivityFields.setSportDefaults(instance, appComponent.settings2Provider.get());
+      app.feature.SportDataActivityFields.setNavigator(instance, appComponent.tracker());
+      app.feature.SportDataActivityFields.setEventTracker(instance, stringResolver);
     }
 
     /** The fields every app activity has, from its base class. */
