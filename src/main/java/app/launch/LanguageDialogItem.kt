@@ -33,7 +33,7 @@ import eu.ralravik.RalraVik_cz.view.settings.compose.language.LanguageItemModel
  * background, a leading indicator bar and a bold title.
  */
 @Composable
-fun LanguageItem(model: LanguageItemModel, modifier: Modifier = Modifier) {
+internal fun LanguageItem(model: LanguageItemModel, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -45,19 +45,19 @@ fun LanguageItem(model: LanguageItemModel, modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .background(
                     colorResource(
-                        if (model.isSelected()) ColorIds.selectedItemBackground
+                        if (model.isSelected) ColorIds.selectedItemBackground
                         else ColorIds.itemBackground,
                     ),
                 )
                 .clickable(
-                    onClick = model.getOnClick(),
+                    onClick = model.onClick,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The indicator is added only when selected. Because the Row lays out children in
             // order, the flag's start padding then begins after the bar instead of at the row
             // edge.
-            if (model.isSelected()) {
+            if (model.isSelected) {
                 Box(
                     modifier = Modifier
                         .clip(
@@ -77,18 +77,18 @@ fun LanguageItem(model: LanguageItemModel, modifier: Modifier = Modifier) {
                 )
             }
             Image(
-                painter = painterResource(model.getFlagResourceId()),
+                painter = painterResource(model.flagResourceId),
                 contentDescription = "",
                 modifier = Modifier
                     .padding(start = dimensionResource(DimenIds.flagStartPadding))
                     .width(DimensionTokens.flagWidth),
             )
             Text(
-                text = model.getTitle(),
+                text = model.title,
                 modifier = Modifier.padding(start = dimensionResource(DimenIds.titleStartPadding)),
                 color = AppTheme.colors.content.primary,
                 style = (
-                    if (model.isSelected()) {
+                    if (model.isSelected) {
                         AppTheme.typography.body.bold
                     } else {
                         AppTheme.typography.body.regular

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.config.AppConfigHolder
 import app.config.AppConfig
-import dialog.dialogAction
+import app.ui.dialog.DialogAction
 import divider.DividerStyle
 import eu.ralravik.RalraVik_cz.view.settings.compose.language.LanguageItemModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -22,9 +22,11 @@ import app.ui.listdialog.ListDialog
 import app.util3.LocalePrefs
 import app.lookup3.IntMapper
 import app.binding.api.AppRestarter
-import settingsitem.SettingsItemModel
-import settingsrow.settingsRowItem
-import settingsrow.settingsRowTitle
+import ui.settings.SettingsItemModel
+import app.settings.compose.SettingsRowItem
+import app.settings.compose.LanguagePickerRow
+import eu.ralravik.multiplatform.components.UIComponentModel
+import slot.ArticleSlot
 import ui.theme.LsTheme as AppTheme
 import translation.StringResolver
 import app.feature.ResourceIds2
@@ -47,30 +49,30 @@ class LanguageSettingsItemProvider(
                 // dismiss, the close button or a language pick.
                 val showDialog = remember { mutableStateOf(false) }
 
-                settingsRowItem(
+                SettingsRowItem(
                     model = SettingsItemModel(
-                        iconRes = ChevronIcon.resolve(AppConfigHolder.current().languageIcon()),
-                        title = translate.getTranslation(ResourceIds2.languageSettings),
-                        onClick = { showDialog.value = true },
+                        iconId = ChevronIcon.resolve(AppConfigHolder.current().languageIcon()),
+                        itemTitle = translate.getTranslation(ResourceIds2.languageSettings),
+                        clickAction = { showDialog.value = true },
                     ),
-                    title = {
-                        settingsRowTitle(appLanguages.getLanguage(config.project.id))
+                    rightSideContent = {
+                        LanguagePickerRow(appLanguages.getLanguageForParentProjectId(config.project.id))
                     },
                 )
 
                 if (showDialog.value) {
                     // The language list is built only while the dialog is open, from every enabled
                     // project key, so it reflects the map at opening time.
-                    val languages = appLanguages.getAppLanguages(enabledProjectIds.keys.toList())
-                    val currentLanguage = appLanguages.getLanguage(config.project.id)
+                    val languages = appLanguages.filterLanguages(enabledProjectIds.keys.toList())
+                    val currentLanguage = appLanguages.getLanguageForParentProjectId(config.project.id)
                     ListDialog(
                         items = buildLanguageItems(languages, currentLanguage, activity, showDialog),
-                        slot = LanguageDialogDefaults.slot(),
-                        onDismiss = { showDialog.value = false },
+                        itemFactory = ArticleSlot { LanguageSettingsItemHolder.languageSettingsItemContent(it as UIComponentModel) },
+                        onDismissRequest = { showDialog.value = false },
                         title = translate.getTranslation(ResourceIds2.languageSettings),
-                        buttons = listOf<@Composable () -> Unit>({
-                            dialogAction(
-                                label = translate.getTranslation(ResourceIds2.dialogClose),
+                        dialogActions = listOf<@Composable () -> Unit>({
+                            DialogAction(
+                                text = translate.getTranslation(ResourceIds2.dialogClose),
                                 modifier = Modifier.clickable { showDialog.value = false },
                             )
                         }),
@@ -90,7 +92,7 @@ class LanguageSettingsItemProvider(
             add(
                 LanguageItemModel(
                     title = language.languageTitle,
-                    flagRes = iconResourceResolver.mapValue(language.flagId),
+                    flagResourceId = iconResourceResolver.mapValue(language.flagId),
                     isSelected = language == currentLanguage,
                     onClick = { applyLanguageChange(language, currentLanguage, activity, showDialog) },
                 ),

@@ -1,7 +1,7 @@
 package app.player4
 
 import app.analytics2.AnalyticsEvent
-import app.links.AppLinksResolver
+import app.links.AppLinkUrlProvider as AppLinksResolver
 import app.navigation6.SportType
 import app.participant.ParticipantModel
 import model.standings.StandingsHeader
@@ -14,25 +14,25 @@ class ShareContentProvider(
 ) : StandingsHeader {
 
     /**
-     * Captured once at construction; later changes to the model's name5 do not reach it.
+     * Captured once at construction; later changes to the model's name do not reach it.
      */
-    override val title: String = model.name5
+    private val title: String = model.name
+
+    override fun getTitle(): String = title
 
     /**
      * Built on every read, so the text reflects the current link resolution: the player name, a
      * blank line, the translated prompt, a space, then the player link.
      */
-    override val name: String
-        get() =
-            model.name5 + "\n\n" +
+    override fun getName(): String =
+            model.name + "\n\n" +
                     shareMoreInfoTrans + " " +
-                    appLinksResolver.resolve(
+                    appLinksResolver.buildUrl(
                         sharedDomain,
-                        entityType = SportType.PLAYER.urlPath(),
-                        entityId = model.id
+                        SportType.PLAYER.urlPath(),
+                        model.getName()
                     )
 
-    override val type: AnalyticsEvent.SharingSource
-        get() = AnalyticsEvent.SharingSource.PLAYER
+    override fun getType(): AnalyticsEvent.ShareType = AnalyticsEvent.ShareType.PLAYER
 
 }

@@ -321,4 +321,8 @@ public abstract class ColorIds {
    // Titles of the developer options' favourites/push comparison dialogs (app.debug2).
    public static int dialogColor = app.R.color.p17_dialog_title;
    public static int dialogAccent = app.R.color.p17_dialog_accent;
+   // Language dialog rows, selected and not, and the selected row's bar (app.launch.LanguageItem).
+   public static int selectedItemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_selected_background;
+   public static int itemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_background;
+   public static int selectedIndicator = eu.ralravik.RalraVik_cz.R.color.p18_language_selected_indicator;
 }

@@ -114,4 +114,9 @@ public abstract class DimenIds {
    // top padding while the terms load (account.settings).
    public static int defaultSpacing = eu.ralravik.RalraVik_cz.R.dimen.p09_default_spacing;
    public static int loadingTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p09_loading_top_padding;
+   // The selected language row's bar and the flag's start padding (app.launch.LanguageItem).
+   public static int selectedIndicatorCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_corner_radius;
+   public static int selectedIndicatorHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_height;
+   public static int selectedIndicatorWidth = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_width;
+   public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p18_language_flag_start_padding;
 }

@@ -80,6 +80,9 @@ object DimensionTokens {
     /** The icon of a settings row (listsettings.ListSettingsComponent), the M size. */
     val iconSize: Dp = iconSizeM
 
+    /** A language's flag in the language dialog (app.launch.LanguageItem), the M size. */
+    val flagWidth: Dp = iconSizeM
+
     /** Title and subtitle text of a settings row. */
     val titleFontSize: TextUnit = textSizeXxl
     val titleLineHeight: TextUnit = 20.sp
