@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.log.LogHub
 import app.update.InAppUpdateManager
-import app.update.InAppUpdateManagerImpl
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.datetime.Clock
 
 class FeatureModule {
@@ -15,7 +15,7 @@ class FeatureModule {
     ): InAppUpdateManager {
         // The clock is passed as a function reference, so each call reads the current time instead
         // of a value fixed at construction.
-        return InAppUpdateManagerImpl(::now, logger, ca.c_2.a(context), provideSharedPreferences(context))
+        return InAppUpdateManager(::now, logger, AppUpdateManagerFactory.create(context), provideSharedPreferences(context))
     }
 
     private fun provideSharedPreferences(context: Context): SharedPreferences {
@@ -24,6 +24,6 @@ class FeatureModule {
     }
 
     companion object {
-        inline fun now() = Clock.System.now().m()
+        inline fun now() = Clock.System.now().toEpochMilliseconds()
     }
 }

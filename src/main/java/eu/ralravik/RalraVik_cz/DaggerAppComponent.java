@@ -778,8 +778,7 @@ public final class DaggerAppComponent {
       app.feature.EventListActivityInjector.injectScoreFormatter(instance, new app.help.BottomNavigationPresenter(analytics, config,
           component.navigationRouter(), new app.maintabs.MainTabSelection(mainTabsProvider, settings), mainTabsProvider,
           new navigation.routes.SavedBundleHolder(), settings));
-      app.feature.EventListActivityInjector.injectFavoritesStore(instance,
-          di.EmptyStateProviders.provideEmptyState(new app.di.FeedModule2()));
+      app.feature.EventListActivityInjector.injectFavoritesStore(instance, new calendar.ViewTransitionHolder());
       app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
       app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
       app.feature.EventListActivityInjector.injectTranslator(instance, new app.debug.DebugNotificationManager(context));
