@@ -224,6 +224,11 @@ public final class DaggerAppComponent {
     private Provider<ui.scheduling.SchedulingDatabase> newsWidgetDatabaseProvider;
     private Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository> newsWidgetRepositoryProvider;
     private Provider<breakingnews.BreakingNewsController> breakingNewsControllerProvider;
+    private Provider<app.download.RequestBatcher> requestBatcherProvider;
+    private Provider<app.navigation3.NotificationIdHolder> notificationIdHolderProvider;
+    private Provider<app.debug.DebugNotificationManager> debugNotificationManagerProvider;
+    private Provider<notification.builder.IncidentRepository> incidentRepositoryProvider;
+    private Provider<login3.StateHolder> termsStatusHolderProvider;
     private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
     private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
     private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
@@ -345,6 +350,19 @@ public final class DaggerAppComponent {
               new app.analytics3.AnalyticsInitializer(notificationChannelManagerProvider.get(),
                   breakingNewsSettingsControllerProvider.get(), appConfigProvider.get(), analyticsLoggerProvider.get(),
                   settings2Provider.get(), userRepositoryProvider.get(), tabProvider())));
+      this.requestBatcherProvider = DoubleCheck.provider((Provider<app.download.RequestBatcher>) () -> {
+        app.di7.DownloaderModule downloaderModule = new app.di7.DownloaderModule();
+        return downloaderModule.provideCachingDownloader(downloaderModule.provideAsyncDownloader(
+            downloaderModule.provideOkHttpDownloader(networkModule.provideRequestExecutor(httpClientConfiguratorProvider()))));
+      });
+      this.notificationIdHolderProvider = DoubleCheck.provider((Provider<app.navigation3.NotificationIdHolder>) () ->
+          coreModule.createNavigator(logHubProvider.get()));
+      this.debugNotificationManagerProvider = DoubleCheck.provider((Provider<app.debug.DebugNotificationManager>) () ->
+          new app.debug.DebugNotificationManager(context()));
+      this.incidentRepositoryProvider = DoubleCheck.provider((Provider<notification.builder.IncidentRepository>) () ->
+          notificationModule.createStorageEventData(notificationModule.createNotificationsDao(
+              notificationModule.createNotificationDatabase(context()))));
+      this.termsStatusHolderProvider = DoubleCheck.provider((Provider<login3.StateHolder>) login3.StateHolder::new);
       this.consentPresenterProvider = DoubleCheck.provider((Provider<app.analytics3.ConsentPresenter>) () ->
           new app.analytics3.ConsentPresenter(logHubProvider.get(),
               new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), new OneTrustSdkWrapper(context()),
@@ -416,6 +434,13 @@ public final class DaggerAppComponent {
           new eu.ralravik.RalraVik_cz.utils.jobs.DownloadNewsForWidgetWorker.DownloadNewsForWidgetWorkerFactory(
               logHubProvider.get(), newsWidgetRepositoryProvider.get(), topNewsWidgetLoader()));
       return new app.background.WorkerFactory2(factories);
+    }
+
+    /** The terms-of-use and privacy dialogs, asking the account for the user's consent state. */
+    private agreements.AgreementsDialogFactory termsOfUseDialogFactory() {
+      return appModule2.createTermsLinker(new app.markup.MarkupSpanFactory(),
+          app.di.StatisticsModule.provideStatistics(userDataModule, userRepositoryProvider.get(), coroutineDispatchers()),
+          navigatorProvider().get(), termsStatusHolderProvider.get());
     }
 
     private app.lifecycle6.GeoIpOverride geoIpOverride() {
@@ -717,7 +742,7 @@ public final class DaggerAppComponent {
       SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
-      app.settings2.PrivacyAndTermsInjector, DefaultViewModelFactories.ActivityEntryPoint {
+      app.settings2.PrivacyAndTermsInjector, app.onboarding3.OnboardingInjector, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -781,7 +806,7 @@ public final class DaggerAppComponent {
       app.feature.EventListActivityInjector.injectFavoritesStore(instance, new calendar.ViewTransitionHolder());
       app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
       app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
-      app.feature.EventListActivityInjector.injectTranslator(instance, new app.debug.DebugNotificationManager(context));
+      app.feature.EventListActivityInjector.injectTranslator(instance, component.debugNotificationManagerProvider.get());
       app.feature.EventListActivityInjector.injectSportsRepository(instance, new app.applink.DeferredDeepLinkHandler(logHub));
       app.feature.EventListActivityInjector.injectImageLoader(instance, app.di.RankedEntryProvider.provide());
       app.feature.EventListActivityInjector.injectRemoteDialogHelper(instance,
@@ -892,6 +917,23 @@ public final class DaggerAppComponent {
       app.settings2.PrivacyAndTermsActivityInjector.injectUserRepository(instance, appComponent.userRepositoryProvider.get());
     }
 
+    /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
+    @Override
+    public void injectOnboarding(eu.ralravik.onboarding.OnboardingActivity instance) {
+      AppComponentImpl component = appComponent;
+      app.onboarding3.OnboardingActivityInjector.injectAnalytics(instance, component.analyticsLoggerProvider.get());
+      app.onboarding3.OnboardingActivityInjector.injectConfig(instance, component.appConfigProvider.get());
+      app.onboarding3.OnboardingActivityInjector.injectCreateTermsOfUseDialog(instance, component.termsOfUseDialogFactory());
+      app.onboarding3.OnboardingActivityInjector.injectEventListActivityIntentProvider(instance,
+          app.di.IntentFactoryProvider.provide(component.coreModule));
+      app.onboarding3.OnboardingActivityInjector.injectOnboardingDisplayedFlagSaver(instance,
+          app.di.OnboardingCallbackProvider.provide(component.settings2Provider.get()));
+      app.onboarding3.OnboardingActivityInjector.injectResourceTextAnnotator(instance,
+          new app.text.links.TaggedTextBuilder(component.navigatorProvider().get()));
+      app.onboarding3.OnboardingActivityInjector.injectSystemNotificationsEnabledProvider(instance,
+          component.notificationsEnabledCondition());
+    }
+
     /** The consent screens' launcher, started from this activity. */
     private app.consent6.ConsentFlowLauncher consentFlowLauncher() {
       return new app.consent6.ConsentFlowLauncher(activity, appComponent.analyticsManagerProvider.get(),
@@ -920,6 +962,18 @@ public final class DaggerAppComponent {
       BaseActivityFields.setNotificationManagerWrapper(instance, appComponent.notificationChannelManagerProvider.get());
       BaseActivityFields.setSettings(instance, appComponent.settings2Provider.get());
       BaseActivityFields.setStringResolver(instance, appComponent.stringResolverProvider.get());
+      BaseActivityFields.setTermsOfUseDialog(instance, appComponent.termsOfUseDialogFactory());
+      BaseActivityFields.setCustomKeysLogger(instance, new logging.CustomKeysLogger(appComponent.appModule4.createPlatformInfo()));
+      BaseActivityFields.setDebugNotificationsManager(instance, appComponent.debugNotificationManagerProvider.get());
+      BaseActivityFields.setDownloader(instance, appComponent.requestBatcherProvider.get());
+      BaseActivityFields.setMainTabsProvider(instance, new app.maintabs.MainTabsProvider(appComponent.appConfigProvider.get()));
+      BaseActivityFields.setNotificationIdHolder(instance, appComponent.notificationIdHolderProvider.get());
+      BaseActivityFields.setConsentSettings(instance, new app.analytics3.ConsentSettingsState(appComponent.settings2Provider.get(),
+          new app.settings.push.PushSettingsToggle(appComponent.userSettingsRepositoryProvider.get(),
+              appComponent.coroutineDispatchers())));
+      BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
+      BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
+      BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
     }
   }
 
