@@ -9,7 +9,7 @@ import app.crash.CrashKit;
  * Factory binding for ErrorHandler, built by CoreModule on top of the CrashReporter.
  */
 public abstract class ErrorHandlerProvider implements Factory<ErrorHandler> {
-    public static ErrorHandler provide(CoreModule instance, CrashKit crashReporter) {
+    public static ErrorHandler provide(AnalyticsModule2 instance, CrashKit crashReporter) {
         // A null result fails here instead of at the first reported error.
         return (ErrorHandler) Preconditions.checkNotNull(instance.createNonFatalHandler(crashReporter));
     }

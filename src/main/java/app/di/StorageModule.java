@@ -16,7 +16,7 @@ public abstract class StorageModule implements Factory {
     public static IntMapper provideStorage(
             final AdConfigModule adConfigModule
     ) {
-        return Preconditions.checkNotNull(adConfigModule.getDefaultInstance());
+        return Preconditions.checkNotNull(adConfigModule.getResourceMapper());
     }
 
 }

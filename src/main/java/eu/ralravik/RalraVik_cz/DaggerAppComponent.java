@@ -269,7 +269,7 @@ public final class DaggerAppComponent {
       this.notificationChannelManagerProvider = DoubleCheck.provider((Provider<NotificationChannelManager>) () ->
           new NotificationChannelManager(context()));
       this.errorHandlerProvider = DoubleCheck.provider((Provider<ErrorHandler>) () ->
-          ErrorHandlerProvider.provide(coreModule, crashKitProvider.get()));
+          ErrorHandlerProvider.provide(analyticsModule2, crashKitProvider.get()));
       this.analyticsLoggerProvider = DoubleCheck.provider((Provider<AnalyticsLogger>) () ->
           AnalyticsLoggerProvider.provide(analyticsModule2, screenRouter(), appConfigProvider.get(), errorHandlerProvider.get(),
               debugModeProvider.get(),
