@@ -742,7 +742,8 @@ public final class DaggerAppComponent {
       SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
-      app.settings2.PrivacyAndTermsInjector, app.onboarding3.OnboardingInjector, DefaultViewModelFactories.ActivityEntryPoint {
+      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
+      DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -915,6 +916,40 @@ public final class DaggerAppComponent {
       app.settings2.PrivacyAndTermsActivityInjector.injectIntentFactory(instance, new app.intent.IntentFactory());
       app.settings2.PrivacyAndTermsActivityInjector.injectConsentFlowLauncher(instance, consentFlowLauncher());
       app.settings2.PrivacyAndTermsActivityInjector.injectUserRepository(instance, appComponent.userRepositoryProvider.get());
+    }
+
+    /** The settings screen: its rows (language, premium, dark mode, FAQ, notifications) and the helpers they open. */
+    @Override
+    public void injectSettings(eu.ralravik.RalraVik_cz.view.settings.SettingsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      AppConfig config = component.appConfigProvider.get();
+      Settings2 settings = component.settings2Provider.get();
+      StringResolver stringResolver = component.stringResolverProvider.get();
+      app.settings2.SettingsActivityInjector.injectPrimaryColor(instance, new agreements.TermsAgreementsDialogPresenter(analytics,
+          config, new app.text.links.TaggedTextBuilder(component.navigatorProvider().get())));
+      app.settings2.SettingsActivityInjector.injectThemeProvider(instance, analytics);
+      app.settings2.SettingsActivityInjector.injectLanguageStore(instance, component.debugModeProvider.get());
+      app.settings2.SettingsActivityInjector.injectPushStore(instance, new app.fragment.FragmentDialogHelper());
+      app.settings2.SettingsActivityInjector.injectAnalytics(instance, new app.settings2.FaqRowBinder(config, stringResolver,
+          new app.feature.ExternalLinkOpener()));
+      app.settings2.SettingsActivityInjector.injectNavigator(instance, app.di.SettingsNavigatorProvider.provide(
+          app.di.LanguageSettingsProvider.provide(stringResolver, config, component.appModule2.createEmptyCache(),
+              component.localePrefsProvider.get(), app.di.AppRestarterProvider.provide(), analytics),
+          new app.settings.compose.PremiumFeaturesProvider(), new app.settings.compose.SettingsRowItemArrowProvider(),
+          new app.settings.compose.DarkModeSettingsProvider(analytics, settings, stringResolver), config, analytics));
+      app.settings2.SettingsActivityInjector.injectAdsController(instance, new app.intent.IntentFactory());
+      app.settings2.SettingsActivityInjector.injectUserSession(instance, new app.maintabs.MainTabsProvider(config));
+      app.settings2.SettingsActivityInjector.injectTrackingHelper(instance, new notifications.settings2.NotificationsSettingsBinder(
+          config, component.mobileServicesProvider.get(), component.notificationChannelManagerProvider.get(),
+          component.pushTokenInitializerProvider.get(), component.pushNotificationRepositoryProvider, stringResolver));
+      app.settings2.SettingsActivityInjector.injectDialogHelper(instance, settings);
+      app.settings2.SettingsActivityInjector.injectConfigStore(instance, consentFlowLauncher());
+      app.settings2.SettingsActivityInjector.injectRouter(instance, new app.participant.CallbackRegistrar());
+      app.settings2.SettingsActivityInjector.injectSportStore(instance, component.tracker());
+      app.settings2.SettingsActivityInjector.injectFavouritesStore(instance, stringResolver);
+      app.settings2.SettingsActivityInjector.injectPreferences(instance, new app.feature.WindowInsetsHelper());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
