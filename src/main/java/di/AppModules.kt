@@ -118,7 +118,7 @@ import org.koin.dsl.module
 import app.tree.model.NodeHandler
 import app.tree.model.NodeTreeConverter
 import app.tree.model.NodeType
-import parser.TreeConverterHelper
+import app.tree.model.TagModelMapper as TreeConverterHelper
 import participants.ParticipantImageMapper
 import participants.ParticipantImageMapperImpl
 import app.evlevan.format.ParticipantNameFormatter

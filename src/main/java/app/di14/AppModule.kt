@@ -31,7 +31,7 @@ import app.events2.JallaNixComponentMapper
 import app.events2.JallaNixMapper
 import app.events2.JallaNixProvider
 import app.imagesource.BookmakerImageFactory
-import imagesource.BookmakerImageSource
+import app.imagesource.ImageUrlSource as BookmakerImageSource
 import app.zenrolin.OddsTeamSideMapper
 import odds.BookmakerLogoUrlProvider
 import odds.BookmakerOriginFactory

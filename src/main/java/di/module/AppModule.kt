@@ -3,7 +3,7 @@ package di.module
 import android.content.Context
 import app.draw.DevOptionsPresenter as DrawScreen
 import app.draw.DrawScreenPresenter
-import coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import developer.options.datastore.DeveloperOptionsDataStoreProvider
 import developeroptions.ViewModelFactories
@@ -22,7 +22,7 @@ val appModule: ModuleDefinition = module {
     singleOf(::DrawScreenPresenter) bind DrawScreen::class
 
     // A new scope holder with fresh dispatchers is built for every injection.
-    factory { CoroutineScopes(Dispatchers()) }
+    factory { CoroutineScopes(Dispatchers.Default) }
 
     // The data store is fetched anew on each injection, using the Context from the graph.
     factory { DeveloperOptionsDataStoreProvider().getDataStore(get<Context>()) }

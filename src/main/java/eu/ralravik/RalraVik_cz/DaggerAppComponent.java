@@ -824,7 +824,7 @@ public final class DaggerAppComponent {
       app.feature.EventListActivityInjector.injectIntentNavigator(instance,
           new eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentRouter(component.navigatorProvider().get(),
               new app.applink.AppLinkNavigator(analytics, mainTabsProvider, settings, config), settings,
-              component.coreModule.createNavigator(logHub), logHub));
+              component.notificationIdHolderProvider.get(), logHub));
       app.feature.EventListActivityInjector.injectMenuHelper(instance, component.menuHelper());
       app.feature.EventListActivityInjector.injectFeatureFlags(instance, logHub);
       app.feature.EventListActivityInjector.injectSectionBuilder(instance, new app.feature.RefreshController(config,
