@@ -120,7 +120,7 @@ class RemoteDialogController(
 
         // Both conditions must hold to skip: a new version shows at once even inside the interval.
         // E.g. showAgainAfterSec 3600 and last shown at 1,000,000 ms blocks until 4,600,000 ms.
-        if (timeFactory.currentTime().millis() < lastShownMs + model.showAgainAfterSec * 1000L && model.version == lastVersion) {
+        if (timeFactory.empty.start < lastShownMs + model.showAgainAfterSec * 1000L && model.version == lastVersion) {
             return false // shown recently with the same version
         }
 
@@ -140,9 +140,9 @@ class RemoteDialogController(
             } else model.buttonGotoText
 
         val dialog: Pair<ConstraintLayout, AlertDialog> =
-            dialogMaker.createDialog(context, null, null, buttonText, model.type.ifEmpty { null }, null, { dialog: DialogInterface, which: Int ->
+            dialogMaker.create(context, null, null, buttonText, model.type.ifEmpty { null }, null, { dialog: DialogInterface, which: Int ->
                 onDialogButtonClick(model, this, context, dialog, which)
-            }, viewList = listOf(root.root)).build()
+            }, extraViews = listOf(root.root)).createAndLayout().let { (alertDialog, layout) -> layout to alertDialog }
 
         val closeButton = dialog.first.findViewById<TextView>(
             ViewIds.dialogClose
@@ -173,11 +173,11 @@ class RemoteDialogController(
     private fun recordAndShow(dialog: AlertDialog, model: DialogRemoteModel) {
         // The time and version are recorded when actually shown, not when tryShow runs, so a
         // failed image load does not start the interval.
-        lastShownMs = timeFactory.currentTime().millis()
+        lastShownMs = timeFactory.empty.start
         dataStorage.putLong(Keys.KEY_LAST_SHOWN_MILIS, lastShownMs)
         lastVersion = model.version
         dataStorage.putString(Keys.KEY_LAST_SHOWN_VERSION, lastVersion)
-        analytics.setNullableStringParam(AnalyticsParam.TYPE, model.analyticsType).trackUserProperty(
+        analytics.setNullableStringParam(AnalyticsParam.TYPE, model.type).trackUserProperty(
             AnalyticsEventType.SOFT_DIALOG_SHOW
         )
         dialog.show()
@@ -201,7 +201,7 @@ class RemoteDialogController(
             dialog.dismiss()
             controller.analytics.setNullableStringParam(
                 AnalyticsParam.TYPE,
-                model.analyticsType
+                model.type
             ).trackUserProperty(
                 if (which == DialogInterface.BUTTON1) AnalyticsEventType.SOFT_DIALOG_CTA else AnalyticsEventType.SOFT_DIALOG_CLOSE
             )
