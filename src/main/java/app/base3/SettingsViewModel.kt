@@ -11,7 +11,7 @@ import settings.Config
 import app.settings3.RowsUseCase
 import app.settings4.SettingsItem
 import app.settings4.SettingsSection
-import eu.ralravik.multiplatform.components.ComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel as ComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import org.koin.core.component.KoinComponent
