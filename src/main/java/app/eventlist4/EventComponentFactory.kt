@@ -10,7 +10,7 @@ import match.MatchInfoComponentModel2
 import match.MatchPrematchTimeComponentModel2
 import match.MatchStage
 import timeformat.Instant
-import timeformat.TimeSource
+import clock.TimeSource
 import timeformat.TimeUnitKind
 import timeformat.TimeZoneOffset
 
@@ -40,7 +40,7 @@ internal class EventComponentFactory(
 
     private fun buildFinishedComponent(stage: Kind): MatchStage.CanceledStage {
         return MatchStage.CanceledStage(
-            stageName = JalneRenTextModel.Primary(stageNameResolver.resolve(stage)),
+            stageName = JalneRenTextModel.Primary(stageNameResolver.resolveStageName(stage)),
             additionalInfo = null,
         )
     }
@@ -70,12 +70,12 @@ internal class EventComponentFactory(
     }
 
     private fun buildStageLabel(stage: Kind): JalneRenTextModel.Live {
-        val stageName = JalneRenTextModel.Live.Text(stageNameResolver.resolve(stage), false)
+        val stageName = JalneRenTextModel.Live.Text(stageNameResolver.resolveStageName(stage), false)
         return JalneRenTextModel.Live(stageName, null)
     }
 
     private fun buildStageName(stage: Kind): JalneRenTextModel.Secondary {
-        return JalneRenTextModel.Secondary(stageNameResolver.resolve(stage))
+        return JalneRenTextModel.Secondary(stageNameResolver.resolveStageName(stage))
     }
 
     private fun buildTimeInfo(data: ResultValue): MatchInfoComponentModel2? {
@@ -98,7 +98,7 @@ internal class EventComponentFactory(
         if (data.hasFinalResultOnly) {
             return JalneRenTextModel.Secondary(componentConfiguration.finalResultOnlyShort)
         }
-        val stageName = JalneRenTextModel.Secondary(stageNameResolver.resolve(data.eventState.stage))
+        val stageName = JalneRenTextModel.Secondary(stageNameResolver.resolveStageName(data.eventState.stage))
         // The Scheduled stage gets no label. Any other upcoming stage shows its resolved name.
         return if (data.eventState.stage != Kind.Scheduled) stageName else null
     }

@@ -1,12 +1,12 @@
 package app.eventlist4
 
-import app.config.ListConfiguration
-import app.config.SportConfigurationBuilder
-import app.participant.ParticipantRef
+import eventlist2.ListConfiguration
+import eventlist2.SportConfigurationBuilder
+import league.MyLeagueEntity as ParticipantRef
 import app.repository.OddsListRepository
 import app.selection.LeagueSelection
 import app.state3.RepositoryCollector
-import app.time.TimeSource
+import clock.TimeSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -29,18 +29,18 @@ internal class EventListWidgetFactory(
         // A Single configuration shows the active events of its id; a Named configuration filters
         // by its query under the same id.
         return when (configuration) {
-            is ListConfiguration.Single -> {
+            is ListConfiguration.Live -> {
                 createWidget(
-                    selection = LeagueSelection.Active(configuration.id),
+                    selection = LeagueSelection.Active(configuration.sportId),
                     configuration = configuration
                 )
             }
 
-            is ListConfiguration.Named -> {
+            is ListConfiguration.Day -> {
                 createWidget(
                     selection = LeagueSelection.LeagueQuery(
-                        configuration.query,
-                        configuration.id
+                        configuration.date,
+                        configuration.sportId
                     ),
                     configuration = configuration
                 )
@@ -55,17 +55,17 @@ internal class EventListWidgetFactory(
         return WidgetFlowWrapper(
             widget =
                 RepositoryCollector(
-                    selection = selection,
-                    repositoryProvider = EventListSource(
-                        isSelectedVisibleFlow = MutableStateFlow(true),
+                    repositoryKey = selection,
+                    repository = EventListSource(
+                        oddsEnabled = MutableStateFlow(true),
                         topLeagues = topLeagues,
                         eventListRepository = eventListRepository,
                         oddsListRepository = oddsListRepository,
                         timeSource = timeSource,
                     ),
-                    mapper = factoryBuilder.create(
+                    componentFactory = factoryBuilder.create(
                         configuration = configuration,
-                        sportDataSource = sportConfigurationBuilder.build(configuration.id)
+                        sportDataSource = sportConfigurationBuilder.build(configuration.sportId)
                     )
 
                 )

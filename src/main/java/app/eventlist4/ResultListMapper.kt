@@ -7,9 +7,9 @@ import app.sport.model.MatchResult2 as ParticipantResult
 import app.sport.model.findLeague
 import app.sport.model.templateIdOf
 import app.state3.DataMapper
-import configuration.AppSettings
-import configuration.ListConfiguration
-import configuration.SportConfiguration
+import eventlist2.EventListWidgetComponentConfiguration as AppSettings
+import eventlist2.ListConfiguration
+import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import datetime.LocalDateFormatter
 import favorites.FavoriteTemplate
 import headers.competition.HeadersListCompetitionComponentModel
@@ -25,7 +25,7 @@ class ResultListMapper(
     private val sportConfiguration: SportConfiguration,
     private val componentConfiguration: AppSettings,
     private val participantsComponentFactory: DataMapper<ParticipantResult, TransferParticipant>,
-    private val matchResultEventListRightStackComponentFactory: CommonModel,
+    private val matchResultEventListRightStackComponentFactory: ComponentFactory,
     private val localDateFormatter: LocalDateFormatter,
 ) : DataMapper<Pair<LeagueResults, List<FavoriteTemplate>>, EventListModel> {
 
@@ -77,7 +77,7 @@ class ResultListMapper(
                 eventId = id,
                 leftContentModel = defaultOptions,
                 participants = createParticipants(result),
-                rightStackComponentModel = matchResultEventListRightStackComponentFactory.createStage(result, sportConfiguration),
+                rightStackComponentModel = matchResultEventListRightStackComponentFactory.create(result, sportConfiguration),
                 isLive = false,
             )
             // This adds to the list owned by the most recently added section, never to an earlier
@@ -88,11 +88,11 @@ class ResultListMapper(
         // The placeholder replaces the list only when no result produced a section and the sport
         // config supplies placeholder text; otherwise an empty result still yields Sections with
         // no entries.
-        return if (sections.isEmpty() && sportConfiguration.emptyPlaceholder != null) {
+        return if (sections.isEmpty() && componentConfiguration.matchListNotFound != null) {
             EventListModel.Empty(
                 EmptyStateDataPlaceholderComponentModel(
                     componentConfiguration.emptyStateType,
-                    description = sportConfiguration.emptyPlaceholder,
+                    description = componentConfiguration.matchListNotFound,
                 )
             )
         } else {
@@ -117,9 +117,9 @@ class ResultListMapper(
      */
     private fun createHeader(): HeadersListMainComponentModel? {
         return when (configuration) {
-            is ListConfiguration.NoHeader -> null
-            is ListConfiguration.WithHeader -> HeadersListMainComponentModel(
-                title = componentConfiguration.title,
+            is ListConfiguration.Live -> null
+            is ListConfiguration.Day -> HeadersListMainComponentModel(
+                title = componentConfiguration.allMatches,
             )
         }
     }

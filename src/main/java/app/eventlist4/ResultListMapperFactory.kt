@@ -1,8 +1,10 @@
 package app.eventlist4
 
-import configuration.AppSettings
-import configuration.ListConfiguration
-import configuration.SportConfiguration
+import app.sport.model.MatchResult2
+import eventlist2.EventListWidgetComponentConfiguration as AppSettings
+import eventlist2.ListConfiguration
+import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
+import match.TransferParticipant
 import datetime.LocalDateFormatter
 
 /**
@@ -10,8 +12,8 @@ import datetime.LocalDateFormatter
  * configuration, so those two can change without rebuilding the shared parts.
  */
 class ResultListMapperFactory(
-    private val participantsComponentFactory: EventWinner,
-    private val matchResultEventListRightStackComponentFactory: CommonModel,
+    private val participantsComponentFactory: EventWinner<MatchResult2, TransferParticipant>,
+    private val matchResultEventListRightStackComponentFactory: ComponentFactory,
     private val componentConfiguration: AppSettings,
     private val localDateFormatter: LocalDateFormatter,
 ) : ResultListFactory {

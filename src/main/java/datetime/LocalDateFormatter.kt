@@ -1,0 +1,6 @@
+package datetime
+
+/**
+ * Formats the dates an event list shows; the list mappers take it as a dependency.
+ */
+interface LocalDateFormatter

@@ -1,0 +1,8 @@
+package eventlist2
+
+/**
+ * Gives the event list configuration (icons) of one sport.
+ */
+interface SportConfigurationBuilder {
+    fun build(sportId: Int): EventListWidgetSportConfiguration
+}
