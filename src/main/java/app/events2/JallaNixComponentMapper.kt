@@ -111,24 +111,24 @@ class JallaNixComponentMapper(
      */
     private fun denmarkModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Denmark(
-            label = service.stringResources
+            gamblingTitle = service.stringResources
                 .getText(service.stringResources.denmarkLabel())
                 .uppercase(),
-            sentence = service.stringResources.getString(service.stringResources.denmarkSentence()),
-            url = url,
+            gamblingSubtitle = service.stringResources.getString(service.stringResources.denmarkSentence()),
+            gamblingUrl = url,
             topPadding = topPadding
         )
 
     private fun greeceModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Greece(
-            label = service.stringResources.getString(service.stringResources.greeceLabel()),
-            url = url,
+            gamblingTitle = service.stringResources.getString(service.stringResources.greeceLabel()),
+            gamblingUrl = url,
             topPadding = topPadding
         )
 
     private fun colombiaModel(topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Colombia(
-            label = service.stringResources.getString(service.stringResources.colombiaLabel()),
+            gamblingTitle = service.stringResources.getString(service.stringResources.colombiaLabel()),
             topPadding = topPadding
         )
 
@@ -138,7 +138,7 @@ class JallaNixComponentMapper(
      */
     private fun insightModelBrazil(topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Info(
-            insightModel = BannersAlertInformativeComponentModel(
+            infoModel = BannersAlertInformativeComponentModel(
                 text = service.stringResources.getString(service.stringResources.brazilInfo()),
                 style = Style.DEFAULT,
                 margin = topPadding
@@ -147,7 +147,7 @@ class JallaNixComponentMapper(
 
     private fun infoModel(text: String, style: Style, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Info(
-            insightModel = BannersAlertInformativeComponentModel(
+            infoModel = BannersAlertInformativeComponentModel(
                 text = text,
                 style = style,
                 margin = topPadding
@@ -156,9 +156,9 @@ class JallaNixComponentMapper(
 
     private fun franceModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.France(
-            labelLimit = service.stringResources.getString(service.stringResources.franceLimitLabel()).uppercase(),
-            labelSmsPlay = service.stringResources.getString(service.stringResources.franceSmsPlayLabel()).uppercase(),
-            url = url,
+            gamblingTitle = service.stringResources.getString(service.stringResources.franceLimitLabel()).uppercase(),
+            gamblingSubtitle = service.stringResources.getString(service.stringResources.franceSmsPlayLabel()).uppercase(),
+            gamblingUrl = url,
             topPadding = topPadding
         )
 
@@ -170,8 +170,8 @@ class JallaNixComponentMapper(
             .takeIf { it?.isEmpty() == false })
             ?.let {
                 MatchOddsJallaNixComponentModel.MultipleTitles(
-                    label = it.random().uppercase(),
-                    text = dataModel.jallaNixBody.orEmpty(),
+                    gamblingTitle = it.random().uppercase(),
+                    gamblingBody = dataModel.jallaNixBody.orEmpty(),
                     topPadding = topPadding
                 )
             }
