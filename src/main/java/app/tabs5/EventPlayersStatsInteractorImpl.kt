@@ -57,8 +57,8 @@ class EventPlayersStatsInteractorImpl(
             eventId = eventId,
             projectId = projectId,
             statSubGroupId = statId,
-            tabSelected = tabSelected,
-            subTabSelected = subTabSelected,
+            primaryTabSelected = tabSelected,
+            secondaryTabSelected = subTabSelected,
             // no limit when no maximum is given
             maximalNumberOfPlayers = maxNumberOfPlayers ?: Int.MAX_VALUE,
         )
@@ -66,7 +66,7 @@ class EventPlayersStatsInteractorImpl(
             TabsFlowProvider(
                 staticRepository = epsStaticRepository,
                 statsRepository = epsStatsRepository,
-                pipelineFactory = componentFactory,
+                componentsFactory = componentFactory,
                 config = tabsConfiguration,
                 tabsValidator = tabsValidator
 

@@ -10,7 +10,7 @@ import tabs.tertiary.TabsTertiaryComponentModel2
 /**
  * Data holds a screen with tabs. Empty holds only the placeholder model that is shown instead.
  */
-internal sealed class EventPlayersStatsState {
+sealed class EventPlayersStatsState {
     internal data class Data(
         val categoryTitle: String?,
         val primaryTabs: TabsSecondaryComponentModel2?,

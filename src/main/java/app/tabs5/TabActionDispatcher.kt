@@ -1,6 +1,7 @@
 package app.tabs5
 
 import app.state3.ActionHandler
+import app.state3.ViewState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * own.
  */
 class TabActionDispatcher(
-    private val widget: ActionHandler<TabAction, TabEvent>
-) : ActionHandler<TabAction, TabEvent> {
+    private val widget: ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.State, EventPlayersStatsState>
+) : ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.State, EventPlayersStatsState> {
 
     sealed class TabAction {
         data object Refresh : TabAction()
@@ -24,7 +25,7 @@ class TabActionDispatcher(
         widget.dispatch(action)
     }
 
-    override fun stream(): Flow<TabEvent> {
+    override fun stream(): Flow<ViewState<State, EventPlayersStatsState>> {
         return widget.stream()
     }
 }

@@ -1,8 +1,8 @@
 package app.tabs5
 
 import errors.LowSeverityException
-import keys.StaticKeyInput
-import keys.StatsDetailKey
+import app.keys.StaticKeyInput
+import app.keys.StatsDetailKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 import repository2.ActiveDaysRequest
 import repository2.ReadResponse
-import loading.fetch
+import repository2.fetch
 import eps.RepositoryDelegate
 import eps.StatsRepositoryDelegate
 import app.state3.ActionHandler
-import state.ErrorSeverity
+import app.state3.ErrorNotifier.Severity as ErrorSeverity
 import app.state3.ViewState
 import app.tabs5.TabActionDispatcher.TabAction
 import app.tabs5.TabActionDispatcher.State as TabState
@@ -27,7 +27,7 @@ internal class TabsFlowProvider(
     private val componentsFactory: PipelineFactory,
     private val config: Config,
     private val tabsValidator: Converter
-) : ActionHandler<TabAction> {
+) : ActionHandler<TabAction, TabState, EventPlayersStatsState> {
 
     /**
      * Missing config selections default to the same initial pair used when the stored primary tab
@@ -49,21 +49,21 @@ internal class TabsFlowProvider(
         val maximalNumberOfPlayers: Int,
     )
 
-    override fun stream(): Flow<ViewState> {
+    override fun stream(): Flow<ViewState<TabState, EventPlayersStatsState>> {
         // transformLatest cancels the stats stream whenever static data re-emits, so stats are
         // always keyed by the newest statId.
-        return staticRepository.load(ActiveDaysRequest.Fetch(StaticKeyInput(config.eventId, config.projectId), false)).transformLatest { data ->
+        return staticRepository.get(ActiveDaysRequest.Cached(StaticKeyInput(config.eventId, config.projectId), false)).transformLatest { data ->
             emitAll(
                 when (data) {
                     is ReadResponse.Data -> {
                         val tabData = data.value
                         // The trailing boolean is true here but false for the static load; the
                         // empty string is passed as the third key part.
-                        val sd = statsRepository.load(ActiveDaysRequest.Fetch(StatsDetailKey(config.eventId, tabData.statId, ""), true))
+                        val sd = statsRepository.get(ActiveDaysRequest.Cached(StatsDetailKey(config.eventId, tabData.statId, ""), true))
                         sd.combine(tabState) { data, tabs ->
                             when (data) {
-                                is ReadResponse.Error -> ViewState.error(tabs, if (data.failure.cause is LowSeverityException) ErrorSeverity.LOW else ErrorSeverity.HIGH)
-                                is ReadResponse.NoData -> ViewState.SuccessState(tabs, componentsFactory.create())
+                                is ReadResponse.Error -> ViewState.create(tabs, if (data.failure.cause is LowSeverityException) ErrorSeverity.LOW else ErrorSeverity.HIGH)
+                                is ReadResponse.NoData -> ViewState.Success(tabs, componentsFactory.create())
                                 is ReadResponse.Data -> {
                                     val statsData = data.value
                                     val currentTabPrim = tabsValidator.convert(tabs.primaryTabSelected, tabData, statsData)
@@ -74,7 +74,7 @@ internal class TabsFlowProvider(
                                         // tabs; the returned state still carries the rejected
                                         // selection.
                                         tabState.emit(tabState.value.copy(primaryTabSelected = "PRIMARY_TAB_INITIAL", secondaryTabSelected = "overall"))
-                                        return@combine ViewState.SuccessState(tabs, componentsFactory.create())
+                                        return@combine ViewState.Success(tabs, componentsFactory.create())
                                     }
                                     // Only emit when the validated id differs: MutableStateFlow
                                     // drops equal values, but an unconditional copy here would
@@ -94,24 +94,24 @@ internal class TabsFlowProvider(
                                     // Built from the unvalidated tabs snapshot; any correction
                                     // emitted above produces a follow-up state with the validated
                                     // selection.
-                                    ViewState.SuccessState(tabs, componentsFactory.createWith(tabData, statsData, tabs, config.statSubGroupId, config.maximalNumberOfPlayers))
+                                    ViewState.Success(tabs, componentsFactory.createWith(tabData, statsData, tabs, config.statSubGroupId, config.maximalNumberOfPlayers))
                                 }
                             }
                         }
                     }
-                    is ReadResponse.Error -> flowOf(ViewState.error(tabState.value, ErrorSeverity.HIGH))
-                    is ReadResponse.NoData -> flowOf(ViewState.SuccessState(tabState.value, componentsFactory.create()))
+                    is ReadResponse.Error -> flowOf(ViewState.create(tabState.value, ErrorSeverity.HIGH))
+                    is ReadResponse.NoData -> flowOf(ViewState.Success(tabState.value, componentsFactory.create()))
                 }
             )
         }
     }
 
-    override suspend fun handleAction(action: TabAction) {
+    override suspend fun dispatch(action: TabAction) {
         when (action) {
             // Refresh only forces a fetch and waits for the first stats result; new values reach
             // the UI through stream(), and a null static fetch skips the stats refresh.
-            TabAction.Refresh -> staticRepository.fetch(StaticKeyInput(config.eventId, config.projectId))?.let { tabData ->
-                statsRepository.load(ActiveDaysRequest.FetchDefaulted(StatsDetailKey(config.eventId, tabData.statId, ""))).first()
+            TabAction.Refresh -> fetch(staticRepository, StaticKeyInput(config.eventId, config.projectId))?.let { tabData ->
+                statsRepository.get(ActiveDaysRequest.Fresh(StatsDetailKey(config.eventId, tabData.statId, ""))).first()
             }
             is TabAction.ChangePrimaryTab ->
                 tabState.emit(tabState.value.copy(primaryTabSelected = action.tabId, secondaryTabSelected = "overall"))
