@@ -9,9 +9,9 @@ public interface ButtonsFactory {
      * Both small bookmaker variants take a side and a position; they differ only in the last
      * string argument.
      */
-    ButtonsBookmakerSmallComponentModel createBookmakerSmallA(int side, int position, String model, String valueModel);
+    ButtonsBookmakerSmallComponentModel createPostmatchBookmakerSmall(int side, int position, String model, String valueModel);
 
-    ButtonsBookmakerSmallComponentModel createBookmakerSmallB(int side, int position, String model, String eventModel);
+    ButtonsBookmakerSmallComponentModel createPrematchBookmakerSmall(int side, int position, String model, String eventModel);
 
     ButtonsPrimarySubtleComponentModel createPrimarySubtle(int side, int position);
 }

@@ -1,7 +1,7 @@
 package app.components
 
 import app.odds2.Odds2ItemModel
-import app.odds2.Odds2ItemModel.ScoreInfo.ScoreType
+import app.odds2.Odds2ItemModel.Trend.Type as ScoreType
 import app.settings.AppSettings
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ValueComponentModel
@@ -41,15 +41,15 @@ class HeadersTableViewMapper(val resources: Config) : OddsFactory {
         // The when has no else branch, so a new Odds2ItemModel subtype will not compile until it
         // gets a header layout here.
         val header = when (model) {
-            is Odds2ItemModel.SimpleType -> buildSimpleHeaders()
-            is Odds2ItemModel.PointsType -> buildPointsHeaders()
-            is Odds2ItemModel.GamesType -> buildGamesHeaders()
-            is Odds2ItemModel.CorrectScore -> buildSetsHeaders()
-            is Odds2ItemModel.FramesType -> buildFramesHeaders()
-            is Odds2ItemModel.GoalsType -> buildGoalsHeaders()
+            is Odds2ItemModel.BothTeamsToScore -> buildSimpleHeaders()
+            is Odds2ItemModel.HomeAway -> buildPointsHeaders()
+            is Odds2ItemModel.CorrectScore -> buildGamesHeaders()
+            is Odds2ItemModel.DoubleChance -> buildSetsHeaders()
+            is Odds2ItemModel.HomeDrawAway -> buildFramesHeaders()
+            is Odds2ItemModel.NextGoal -> buildGoalsHeaders()
             is Odds2ItemModel.TopPositionMerged -> buildRunsHeaders()
-            is Odds2ItemModel.AsianHandicap -> buildPeriodHeaders(model.items().first().scoreInfo().type())
-            is Odds2ItemModel.OverUnder -> buildPeriodSummaryHeaders(model.items().first().scoreInfo().type())
+            is Odds2ItemModel.AsianHandicap -> buildPeriodHeaders(model.entries.first().trend.type)
+            is Odds2ItemModel.OverUnder -> buildPeriodSummaryHeaders(model.entries.first().trend.type)
         }
         // The hasLogo flag is passed through unchanged. Only the header values depend on the model
         // type.

@@ -3,14 +3,14 @@ package app.components;
 import app.odds2.Odds2ItemModel;
 import app.odds2.Odds2Value;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ModelFactoryKt {
 
     /**
      * The create methods only pass their arguments on to the matching build method.
      */
-    public final static Odds2ItemModel.AsianHandicap createSectionOne(int itemId, Odds2ItemModel.Alignment alignment) {
+    public final static Odds2ItemModel.AsianHandicap createSectionOne(int itemId, Odds2ItemModel.Trend alignment) {
         return ModelFactoryKt.buildSectionOne(itemId, alignment);
     }
 
@@ -18,7 +18,7 @@ public abstract class ModelFactoryKt {
         return ModelFactoryKt.buildTextSectionOne(itemId, firstValue);
     }
 
-    public final static Odds2ItemModel.OverUnder createSectionTwo(int itemId, Odds2ItemModel.Alignment alignment) {
+    public final static Odds2ItemModel.OverUnder createSectionTwo(int itemId, Odds2ItemModel.Trend alignment) {
         return ModelFactoryKt.buildSectionTwo(itemId, alignment);
     }
 
@@ -30,10 +30,10 @@ public abstract class ModelFactoryKt {
      * Builds a single entry whose two values both come from the default formatter; only the
      * alignment varies.
      */
-    public static final Odds2ItemModel.AsianHandicap buildSectionOne(final int itemId, final Odds2ItemModel.Alignment alignment) {
+    public static final Odds2ItemModel.AsianHandicap buildSectionOne(final int itemId, final Odds2ItemModel.Trend alignment) {
         return new Odds2ItemModel.AsianHandicap(
                 itemId,
-                u_2.e(
+                CollectionsKt.listOf(
                         new Odds2ItemModel.AsianHandicap.Entry(
                                 Odds2Value.defaultFormatter.getValue(),
                                 Odds2Value.defaultFormatter.getValue(),
@@ -50,17 +50,17 @@ public abstract class ModelFactoryKt {
     public static final Odds2ItemModel.CorrectScore buildTextSectionOne(final int itemId, final String firstValue) {
         return new Odds2ItemModel.CorrectScore(
                 itemId,
-                u_2.e(new Odds2ItemModel.CorrectScore.Entry(firstValue, Odds2Value.defaultFormatter.getValue()))
+                CollectionsKt.listOf(new Odds2ItemModel.CorrectScore.Entry(firstValue, Odds2Value.defaultFormatter.getValue()))
         );
     }
 
     /**
      * Same shape as buildSectionOne, but the entry is an over/under one.
      */
-    public static final Odds2ItemModel.OverUnder buildSectionTwo(final int itemId, final Odds2ItemModel.Alignment alignment) {
+    public static final Odds2ItemModel.OverUnder buildSectionTwo(final int itemId, final Odds2ItemModel.Trend alignment) {
         return new Odds2ItemModel.OverUnder(
                 itemId,
-                u_2.e(
+                CollectionsKt.listOf(
                         new Odds2ItemModel.OverUnder.Entry(
                                 Odds2Value.defaultFormatter.getValue(),
                                 Odds2Value.defaultFormatter.getValue(),
@@ -76,7 +76,7 @@ public abstract class ModelFactoryKt {
     public static final Odds2ItemModel.TopPositionMerged buildTextSectionTwo(final int itemId, final String firstValue) {
         return new Odds2ItemModel.TopPositionMerged(
                 itemId,
-                u_2.e(new Odds2ItemModel.TopPositionMerged.Entry(firstValue, Odds2Value.defaultFormatter.getValue()))
+                CollectionsKt.listOf(new Odds2ItemModel.TopPositionMerged.Entry(firstValue, Odds2Value.defaultFormatter.getValue()))
         );
     }
 }

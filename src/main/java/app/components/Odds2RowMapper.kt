@@ -71,7 +71,7 @@ class Odds2RowMapper {
         }
 
     fun List<Odds2ItemModel.DoubleChance>.doubleChanceRows() =
-        map { listOf(it.homeOrDraw.valueOrEmpty(), it.homeOrAway.valueOrEmpty(), it.drawOrAway.valueOrEmpty()) }
+        map { listOf(it.homeDraw.valueOrEmpty(), it.homeAway.valueOrEmpty(), it.awayDraw.valueOrEmpty()) }
 
     fun List<Odds2ItemModel.HomeAway>.homeAwayRows() =
         map { listOf(it.home.valueOrEmpty(), it.away.valueOrEmpty()) }

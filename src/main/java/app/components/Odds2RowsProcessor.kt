@@ -1,11 +1,12 @@
 package app.components
 
-import app.betting2.OddsItemsGeoIpValidator
+import app.betting2.BooleanCombiner as OddsItemsGeoIpValidator
 import app.odds2.BettingTypes
 import app.odds2.Odds2Configuration
 import app.sport.status.EventStageType
 import eu.ralravik.multiplatform.components.UIComponentModel
-import eu.ralravik.multiplatform.components.odds2.Odds2ContainerUtils
+import eu.ralravik.multiplatform.components.odds2.isActiveStatus
+import eu.ralravik.multiplatform.components.odds2.isVisible
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
 
 /**
@@ -19,7 +20,7 @@ class Odds2RowsProcessor(
 
     fun applyBookmakerRows(
         componentModels: List<UIComponentModel>,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>,
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>,
         config: Odds2Configuration,
         componentConfig: Odds2UIComponentModelConfig
     ): List<UIComponentModel> {
@@ -34,10 +35,10 @@ class Odds2RowsProcessor(
         return if (componentConfig.oddsType == BettingTypes.OddsType.LIVE) {
             insertLiveRow(componentModels, config, bookmakerSettings)
         } else {
-            if (EventStageType.isFinished(componentConfig.eventStageType.stageType())) {
+            if (EventStageType.isFinished(componentConfig.eventStageType.id)) {
                 insertPrematchRow(componentModels, config, bookmakerSettings)
             } else {
-                if (EventStageType.isLive(componentConfig.eventStageType.stageType())
+                if (EventStageType.isLive(componentConfig.eventStageType.id)
                 ) componentModels else insertSecondaryRow(
                     componentModels,
                     config,
@@ -50,12 +51,12 @@ class Odds2RowsProcessor(
     fun insertLiveRow(
         componentModels: List<UIComponentModel>,
         config: Odds2Configuration,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>
     ): List<UIComponentModel> {
         // The live row needs the combined affiliate check and the live bet button flag. If either
         // fails, the list is returned unchanged.
-        if (!oddsItemsGeoIpValidator.combine(config.isOddsAffiliateEnabled, true) ||
-            !config.isLiveBetButtonEnabled
+        if (!oddsItemsGeoIpValidator.combine(config.oddsAffiliateEnabled, true) ||
+            !config.liveBetButtonEnabled
         ) {
             return componentModels
         }
@@ -70,10 +71,10 @@ class Odds2RowsProcessor(
     fun insertPrematchRow(
         componentModels: List<UIComponentModel>,
         config: Odds2Configuration,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>
     ): List<UIComponentModel> {
         // Both the affiliate flag and the post-match button flag must be on.
-        if (!config.isOddsAffiliateEnabled || !config.isPostmatchBetButtonEnabled) {
+        if (!config.oddsAffiliateEnabled || !config.postmatchBetButtonEnabled) {
             return componentModels
         }
         return insertBookmakerRow(
@@ -87,10 +88,10 @@ class Odds2RowsProcessor(
     fun insertSecondaryRow(
         componentModels: List<UIComponentModel>,
         config: Odds2Configuration,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>
     ): List<UIComponentModel> {
         // Both the affiliate flag and the pre-match button flag must be on.
-        if (!config.isOddsAffiliateEnabled || !config.isPrematchBetButtonEnabled) {
+        if (!config.oddsAffiliateEnabled || !config.prematchBetButtonEnabled) {
             return componentModels
         }
         return insertBookmakerRow(
@@ -104,7 +105,7 @@ class Odds2RowsProcessor(
     fun shouldProcessRows(
         componentModels: List<UIComponentModel>,
         bettingType: BettingTypes.Item.Type,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>
     ): Boolean {
         return componentModels.isNotEmpty() &&
             bookmakerSettings.isNotEmpty() &&
@@ -115,8 +116,8 @@ class Odds2RowsProcessor(
     fun insertBookmakerRow(
         componentModels: List<UIComponentModel>,
         predicate: (Odds2RowComponentModel) -> Boolean,
-        createComponent: (BettingTypes.Bookmakers.Entry) -> UIComponentModel,
-        bookmakerSettings: List<BettingTypes.Bookmakers.Entry>
+        createComponent: (BettingTypes.OddsMenu.OddsMenuItem) -> UIComponentModel,
+        bookmakerSettings: List<BettingTypes.OddsMenu.OddsMenuItem>
     ): List<UIComponentModel> {
         // Every element is cast to Odds2RowComponentModel. Any other model type in the list throws
         // ClassCastException.
@@ -127,7 +128,7 @@ class Odds2RowsProcessor(
 
         val bookmakerId = (componentModels[targetIndex] as Odds2RowComponentModel).configuration.bookmakerId
         // The row's bookmaker must be in the settings list. Otherwise nothing is inserted.
-        val bookmaker = bookmakerSettings.firstOrNull { it.bookmakerId() == bookmakerId } ?: return componentModels
+        val bookmaker = bookmakerSettings.firstOrNull { it.id == bookmakerId } ?: return componentModels
 
         // Returns a new list and leaves the input unmodified. For example, with rows [A, B, C] and
         // a match at index 1, the result is [A, B, X, C].
@@ -139,32 +140,32 @@ class Odds2RowsProcessor(
 
     private fun createLiveBookmakerComponent(
         config: Odds2Configuration,
-        bookmaker: BettingTypes.Bookmakers.Entry
+        bookmaker: BettingTypes.OddsMenu.OddsMenuItem
     ): UIComponentModel {
-        return oddsButtonsFactory.createPrimarySubtle(config.sportId, bookmaker.bookmakerId())
+        return oddsButtonsFactory.createPrimarySubtle(config.sportId, bookmaker.id)
     }
 
     private fun createPrematchBookmakerComponent(
         config: Odds2Configuration,
-        bookmaker: BettingTypes.Bookmakers.Entry
+        bookmaker: BettingTypes.OddsMenu.OddsMenuItem
     ): UIComponentModel {
-        return oddsButtonsFactory.createBookmakerSmallA(
+        return oddsButtonsFactory.createPostmatchBookmakerSmall(
             config.sportId,
-            bookmaker.bookmakerId(),
-            bookmaker.name(),
-            bookmaker.link()
+            bookmaker.id,
+            bookmaker.bonusBackgroundColor,
+            bookmaker.bonusTextColor
         )
     }
 
     private fun createSecondaryBookmakerComponent(
         config: Odds2Configuration,
-        bookmaker: BettingTypes.Bookmakers.Entry
+        bookmaker: BettingTypes.OddsMenu.OddsMenuItem
     ): UIComponentModel {
-        return oddsButtonsFactory.createBookmakerSmallB(
+        return oddsButtonsFactory.createPrematchBookmakerSmall(
             config.sportId,
-            bookmaker.bookmakerId(),
-            bookmaker.name(),
-            bookmaker.link()
+            bookmaker.id,
+            bookmaker.bonusBackgroundColor,
+            bookmaker.bonusTextColor
         )
     }
 
@@ -173,15 +174,15 @@ class Odds2RowsProcessor(
          * Counts a cell only if it has an active status and a value other than "-".
          */
         fun hasAvailableOdds(rowModel: Odds2RowComponentModel): Boolean {
-            return rowModel.oddsValues.any { containerModel ->
-                Odds2ContainerUtils.isActiveStatus(containerModel.status) &&
-                    containerModel.textValue.text != "-"
+            return rowModel.oddsValues.filterNotNull().any { containerModel ->
+                containerModel.status.isActiveStatus() &&
+                    containerModel.text.text != "-"
             }
         }
 
         fun hasAnyContainer(rowModel: Odds2RowComponentModel): Boolean {
-            return rowModel.oddsValues.any { containerModel ->
-                Odds2ContainerUtils.isVisible(containerModel)
+            return rowModel.oddsValues.filterNotNull().any { containerModel ->
+                containerModel.isVisible()
             }
         }
 
@@ -189,8 +190,8 @@ class Odds2RowsProcessor(
          * Same check as hasAnyContainer; it serves as the predicate for the secondary row.
          */
         fun hasAnyContainerAlt(rowModel: Odds2RowComponentModel): Boolean {
-            return rowModel.oddsValues.any { containerModel ->
-                Odds2ContainerUtils.isVisible(containerModel)
+            return rowModel.oddsValues.filterNotNull().any { containerModel ->
+                containerModel.isVisible()
             }
         }
     }

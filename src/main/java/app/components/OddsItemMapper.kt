@@ -41,14 +41,14 @@ class OddsItemMapper {
                     // Any other key type fails the cast.
                     if (item == null) {
                         item = when (oddsClass) {
-                            AsianHandicap::class -> createSectionOne(bookmakerId, handicap as Odds2ItemModel.Handicap)
-                            OverUnder::class -> createSectionTwo(bookmakerId, handicap as Odds2ItemModel.Handicap)
-                            Odds2ItemModel.TopPositionMerged::class -> createTextSectionTwo(
+                            AsianHandicap::class -> ModelFactoryKt.createSectionOne(bookmakerId, handicap as Odds2ItemModel.Trend)
+                            OverUnder::class -> ModelFactoryKt.createSectionTwo(bookmakerId, handicap as Odds2ItemModel.Trend)
+                            Odds2ItemModel.TopPositionMerged::class -> ModelFactoryKt.createTextSectionTwo(
                                 bookmakerId,
                                 handicap as String
                             )
 
-                            CorrectScore::class -> createTextSectionOne(
+                            CorrectScore::class -> ModelFactoryKt.createTextSectionOne(
                                 bookmakerId, handicap as String
                             )
 
@@ -74,12 +74,12 @@ class OddsItemMapper {
         items: List<AsianHandicap>,
         bookmakerIds: List<Int>,
         isEven: Boolean,
-    ): Map<Odds2ItemModel.Handicap, List<AsianHandicap>> {
+    ): Map<Odds2ItemModel.Trend, List<AsianHandicap>> {
 
         return mapByBookmaker(
             grouped = groupByNestedKeys(
                 sections = items,
-                flatten = { handicap -> handicap.opportunities.map { handicap.bookmakerId to it } },
+                flatten = { handicap -> handicap.entries.map { handicap.bookmakerId to it } },
                 createModel = { bookmakerId, opportunities -> AsianHandicap(bookmakerId, opportunities) }
             ),
             bookmakerIds = bookmakerIds,
@@ -92,11 +92,11 @@ class OddsItemMapper {
         items: List<OverUnder>,
         bookmakerIds: List<Int>,
         isEven: Boolean,
-    ): Map<Odds2ItemModel.Handicap, List<OverUnder>> {
+    ): Map<Odds2ItemModel.Trend, List<OverUnder>> {
         return mapByBookmaker(
             grouped = groupByNestedKeys(
                 sections = items,
-                flatten = { handicap -> handicap.opportunities.map { handicap.bookmakerId to it } },
+                flatten = { handicap -> handicap.entries.map { handicap.bookmakerId to it } },
                 createModel = { bookmakerId, opportunities -> OverUnder(bookmakerId, opportunities) }
             ),
             bookmakerIds = bookmakerIds,
@@ -112,14 +112,14 @@ class OddsItemMapper {
     ): Map<String, List<TopPositionMerged>> {
 
         val flattened = items.flatMap { item ->
-            item.items.map { topPosition ->
+            item.entries.map { topPosition ->
                 item.bookmakerId to topPosition
             }
         }
 
         // Grouping follows the order in which top-position ids first appear across the input
         // items.
-        val grouped = flattened.groupBy { it.second.id }
+        val grouped = flattened.groupBy { it.second.position }
             .mapValues { it.value.map { (bookmakerId, topPosition) -> TopPositionMerged(bookmakerId, listOf(topPosition)) } }
 
         return mapByBookmaker(
@@ -138,8 +138,8 @@ class OddsItemMapper {
 
         // Score ids look like "home:away"
         val flattened = items.flatMap { item ->
-            item.items.map { correctScoreItem ->
-                val points = correctScoreItem.id.split(":")
+            item.entries.map { correctScoreItem ->
+                val points = correctScoreItem.label.split(":")
                 // Assumes every id splits on ":" into two integers; an id without a number on each
                 // side makes toInt() throw and aborts the whole mapping.
                 CorrectScoreHolder(item.bookmakerId, correctScoreItem, points.first().toInt(), points.last().toInt())
@@ -157,7 +157,7 @@ class OddsItemMapper {
         // groupBy keeps encounter order, so the score keys stay in the order sorted above, and
         // that order carries through to the result map.
         val grouped = sorted.groupBy(
-            { it.correctScoreItem.id },
+            { it.correctScoreItem.label },
             { CorrectScore(it.bookmakerId, listOf(it.correctScoreItem)) }
         )
 
@@ -173,17 +173,17 @@ class OddsItemMapper {
         sections: List<T>,
         flatten: (T) -> List<Pair<Int, R>>,
         createModel: (Int, List<R>) -> T,
-    ): Map<Odds2ItemModel.Handicap, List<T>> {
+    ): Map<Odds2ItemModel.Trend, List<T>> {
         val allItems = sections.flatMap { section -> flatten(section) }
 
-        val level1Map = allItems.groupBy { (_, item) -> item.handicap.type }
+        val level1Map = allItems.groupBy { (_, item) -> item.trend.type }
         // Handicap types come first in the order set by OrdinalComparator. Within each type,
         // entries are sorted by PriceComparator before grouping.
         val level1Result = level1Map.toList().sortedWith(OrdinalComparator());
-        val level2Result: List<Map<Odds2ItemModel.Handicap, List<T>>> = level1Result.map { entry ->
+        val level2Result: List<Map<Odds2ItemModel.Trend, List<T>>> = level1Result.map { entry ->
             val level1Data = entry.second;
             val level2Map = level1Data.sortedWith(PriceComparator())
-                .groupBy { (_, item) -> item.handicap }
+                .groupBy { (_, item) -> item.trend }
             level2Map.mapValues { (_, items) ->
                 items.map { createModel(it.first, listOf(it.second)) }.toList()
             }

@@ -1,21 +1,21 @@
 package app.components
 
-import affiliate.AffIdUniqueCodeGenerator
+import app.deeplink.AffIdUniqueCodeGenerator
 import app.odds2.BettingTypes
 import app.odds2.Odds2Configuration
 import app.odds2.Odds2ItemModel
 import app.odds2.Odds2Model
-import app.odds2.OddsCellSource
-import bookmakers.BookmakerOriginFactory
-import bookmakers.BookmakerUriFactory
+import app.odds2.Odds2Value as OddsCellSource
+import odds.BookmakerOriginFactory
+import odds.BookmakerUriFactory
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2LogoComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
 import app.sport.status.EventStageType
-import images.BookmakerImageFactory
+import app.imagesource.BookmakerImageFactory
 import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
-import odds.OddsItemsGeoIpValidator
+import app.betting2.BooleanCombiner as OddsItemsGeoIpValidator
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
 import settings.Config
@@ -59,12 +59,12 @@ class OddsRowsMapper(
     ): List<UIComponentModel> {
         // Throws NoSuchElementException when the menu has no setting for the requested betting
         // type, so callers must only pass types that the menu lists.
-        val bettingSetting = model.menu.bettingTypes.first { it.bettingType == bettingType }
+        val bettingSetting = model.menu.bettingTypes.first { it.kind.name == bettingType.name }
         val oddsUIComponentModelConfig = Odds2UIComponentModelConfig(
-            bookmakerIds = bettingSetting.bookmakerIds,
-            showAllBookmakers = model.menu.bookmakers.showAll,
-            showEventStage = isPreMatchOdds(oddsType, eventStageType),
-            displayStageOutcomes = isStageVisible(eventStageType, odds2Configuration),
+            bookmakerIds = bettingSetting.types.map { it.toString() },
+            showAllBookmakers = model.menu.oddsMenu?.showAllBookmakers ?: false,
+            isLogoComponentEnabled = isPreMatchOdds(oddsType, eventStageType),
+            isClickableOddsEnabled = isStageVisible(eventStageType, odds2Configuration),
             isBestOddsHighlightEnabled = isZenroLin(oddsType, odds2Configuration),
             analyticsTabId = bettingType.name,
             bettingType = bettingType,
@@ -120,14 +120,14 @@ class OddsRowsMapper(
         return buildList {
             add(
                 headerUseCase.createOddsTableHeader(
-                    model.items.first(),
+                    model.items.first() as Odds2ItemModel,
                     oddsUIComponentModelConfig.isLogoComponentEnabled
                 )
             )
-            val highestOdds = bestOffersResolver.buildHighestOdds(model.items, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
+            val highestOdds = bestOffersResolver.buildHighestOdds(model.items as List<Odds2ItemModel>, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
             addAll(rowsListDecorator.applyBookmakerRows(
-                model.items.map { createOddsRow(it, highestOdds, odds2Configuration, oddsUIComponentModelConfig) },
-                model.menu.bookmakers.ids,
+                model.items.map { createOddsRow(it as Odds2ItemModel, highestOdds, odds2Configuration, oddsUIComponentModelConfig) },
+                model.menu.oddsMenu?.bookmakers.orEmpty(),
                 odds2Configuration,
                 oddsUIComponentModelConfig
             ))
@@ -144,8 +144,8 @@ class OddsRowsMapper(
         // grouping never yields an empty group.
         return groupsMapping.mapTopPositionsByBookmaker(
             items = itemsData,
-            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds,
-            showAll = oddsUIComponentModelConfig.showAllBookmakers
+            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds.map { it.toInt() },
+            isEven = oddsUIComponentModelConfig.showAllBookmakers
         ).flatMap { (_, items) ->
             val buildHighestOdds = bestOffersResolver.buildHighestOdds(items, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
             buildList {
@@ -171,8 +171,8 @@ class OddsRowsMapper(
         // resolved only among that group's items.
         return groupsMapping.mapCorrectScoresByBookmaker(
             items = itemsData,
-            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds,
-            showAll = oddsUIComponentModelConfig.showAllBookmakers
+            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds.map { it.toInt() },
+            isEven = oddsUIComponentModelConfig.showAllBookmakers
         ).flatMap { (_, items) ->
             val buildHighestOdds = bestOffersResolver.buildHighestOdds(items, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
             buildList {
@@ -198,8 +198,8 @@ class OddsRowsMapper(
         // group's items.
         return groupsMapping.mapHandicapsByBookmaker(
             items = itemsData,
-            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds,
-            showAll = oddsUIComponentModelConfig.showAllBookmakers
+            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds.map { it.toInt() },
+            isEven = oddsUIComponentModelConfig.showAllBookmakers
         ).flatMap { (_, items) ->
             val buildHighestOdds = bestOffersResolver.buildHighestOdds(items, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
             buildList {
@@ -225,8 +225,8 @@ class OddsRowsMapper(
         // group's items.
         return groupsMapping.mapOverUnderByBookmaker(
             items = itemsData,
-            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds,
-            showAll = oddsUIComponentModelConfig.showAllBookmakers
+            bookmakerIds = oddsUIComponentModelConfig.bookmakerIds.map { it.toInt() },
+            isEven = oddsUIComponentModelConfig.showAllBookmakers
         ).flatMap { (_, items) ->
             val buildHighestOdds = bestOffersResolver.buildHighestOdds(items, oddsUIComponentModelConfig.isBestOddsHighlightEnabled)
             buildList {
@@ -258,16 +258,16 @@ class OddsRowsMapper(
         // This when has no else branch, so adding a new item subtype makes it fail to compile
         // until that subtype gets a row builder here.
         return when (item) {
-            is Odds2ItemModel.TwoWay,
-            is Odds2ItemModel.ThreeWay,
+            is Odds2ItemModel.BothTeamsToScore,
+            is Odds2ItemModel.DoubleChance,
             is Odds2ItemModel.HomeAway,
             is Odds2ItemModel.HomeDrawAway,
             is Odds2ItemModel.NextGoal -> {
                 // This inner when only sees the five simple types matched just above, so the cast
                 // in the else branch cannot fail.
                 val containerItems: List<Odds2ContainerItem> = when (item) {
-                    is Odds2ItemModel.TwoWay -> createTwoWayRows(item, highestOdds)
-                    is Odds2ItemModel.ThreeWay -> createThreeWayRows(item, highestOdds)
+                    is Odds2ItemModel.BothTeamsToScore -> createTwoWayRows(item, highestOdds)
+                    is Odds2ItemModel.DoubleChance -> createThreeWayRows(item, highestOdds)
                     is Odds2ItemModel.HomeAway -> createHomeAwayRows(item, highestOdds)
                     is Odds2ItemModel.HomeDrawAway -> createHomeDrawAwayRows(item, highestOdds)
                     // The only remaining simple item type is NextGoal
@@ -283,7 +283,7 @@ class OddsRowsMapper(
                         odds2Configuration,
                         oddsUIComponentModelConfig
                     ),
-                    OddsConfigurationModel(bookmarkerId = item.bookmakerId)
+                    OddsConfigurationModel(bookmakerId = item.bookmakerId)
                 )
             }
 
@@ -325,18 +325,18 @@ class OddsRowsMapper(
      * Index i of highestOdds lines up with the i-th cell. getOrNull leaves a cell without a
      * highlight when fewer best values are supplied, instead of throwing.
      */
-    private fun createTwoWayRows(item: Odds2ItemModel.TwoWay, highestOdds: List<String>): List<Odds2ContainerItem> {
+    private fun createTwoWayRows(item: Odds2ItemModel.BothTeamsToScore, highestOdds: List<String>): List<Odds2ContainerItem> {
         return listOf(
-            createOddsCell(item.home, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
-            createOddsCell(item.away, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1))
+            createOddsCell(item.yes, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
+            createOddsCell(item.no, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1))
         )
     }
 
-    private fun createThreeWayRows(item: Odds2ItemModel.ThreeWay, highestOdds: List<String>): List<Odds2ContainerItem> {
+    private fun createThreeWayRows(item: Odds2ItemModel.DoubleChance, highestOdds: List<String>): List<Odds2ContainerItem> {
         return listOf(
-            createOddsCell(item.first, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
-            createOddsCell(item.second, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1)),
-            createOddsCell(item.third, OddsCellType.UNDEFINED_3, highestOdds.getOrNull(2))
+            createOddsCell(item.homeDraw, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
+            createOddsCell(item.homeAway, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1)),
+            createOddsCell(item.awayDraw, OddsCellType.UNDEFINED_3, highestOdds.getOrNull(2))
         )
     }
 
@@ -361,9 +361,9 @@ class OddsRowsMapper(
 
     private fun createNextGoalRows(item: Odds2ItemModel.NextGoal, highestOdds: List<String>): List<Odds2ContainerItem> {
         return listOf(
-            createOddsCell(item.first, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
-            createOddsCell(item.second, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1)),
-            createOddsCell(item.third, OddsCellType.UNDEFINED_3, highestOdds.getOrNull(2))
+            createOddsCell(item.home, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
+            createOddsCell(item.noGoal, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1)),
+            createOddsCell(item.away, OddsCellType.UNDEFINED_3, highestOdds.getOrNull(2))
         )
     }
 
@@ -381,7 +381,7 @@ class OddsRowsMapper(
             logoComponentModel,
             createTextAndContainers(
                 item.bookmakerId,
-                outcome.handicap.value,
+                outcome.trend.value,
                 listOf(
                     createOddsCell(outcome.over, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
                     createOddsCell(outcome.under, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1))
@@ -389,7 +389,7 @@ class OddsRowsMapper(
                 odds2Configuration,
                 oddsUIComponentModelConfig
             ),
-            OddsConfigurationModel(bookmarkerId = item.bookmakerId)
+            OddsConfigurationModel(bookmakerId = item.bookmakerId)
         )
     }
 
@@ -407,7 +407,7 @@ class OddsRowsMapper(
             logoComponentModel,
             createTextAndContainers(
                 item.bookmakerId,
-                outcome.handicap.value,
+                outcome.trend.value,
                 listOf(
                     createOddsCell(outcome.home, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0)),
                     createOddsCell(outcome.away, OddsCellType.UNDEFINED_2, highestOdds.getOrNull(1))
@@ -415,7 +415,7 @@ class OddsRowsMapper(
                 odds2Configuration,
                 oddsUIComponentModelConfig
             ),
-            OddsConfigurationModel(bookmarkerId = item.bookmakerId)
+            OddsConfigurationModel(bookmakerId = item.bookmakerId)
         )
     }
 
@@ -434,11 +434,11 @@ class OddsRowsMapper(
             createTextAndContainers(
                 item.bookmakerId,
                 outcome.label,
-                listOf(createOddsCell(outcome.source, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0))),
+                listOf(createOddsCell(outcome.odds, OddsCellType.UNDEFINED_1, highestOdds.getOrNull(0))),
                 odds2Configuration,
                 oddsUIComponentModelConfig
             ),
-            OddsConfigurationModel(bookmarkerId = item.bookmakerId)
+            OddsConfigurationModel(bookmakerId = item.bookmakerId)
         )
     }
 
@@ -458,7 +458,7 @@ class OddsRowsMapper(
                 bookmakerId = item.bookmakerId,
                 label = getTopPositionLabel(outcome.position),
                 containerItem = createOddsCell(
-                    source = outcome.source,
+                    source = outcome.odds,
                     cellType = OddsCellType.UNDEFINED,
                     highestOdd = highestOdds.getOrNull(0),
                     label = "Top ${outcome.position}"
@@ -466,7 +466,7 @@ class OddsRowsMapper(
                 odds2Configuration = odds2Configuration,
                 oddsUIComponentModelConfig = oddsUIComponentModelConfig
             ),
-            OddsConfigurationModel(bookmarkerId = item.bookmakerId)
+            OddsConfigurationModel(bookmakerId = item.bookmakerId)
         )
     }
 
@@ -485,25 +485,25 @@ class OddsRowsMapper(
         } else OddsButtonType.LOGO
 
         val bookmakerOrigin = bookmakerOriginFactory.create(
-            buttonType = oddsButtonType,
-            isPreMatch = EventStageType.isPreMatch(oddsUIComponentModelConfig.eventStageType.id)
+            oddsButtonType,
+            EventStageType.isPreMatch(oddsUIComponentModelConfig.eventStageType.id)
         )
         val affiliationId = affIdUniqueCodeGenerator.generate(bookmakerId)
         return Odds2LogoComponentModel(
-            bookmakerImage = bookmakerImageFactory.create(bookmakerId),
-            isImageEnabled = true,
+            logoImage = bookmakerImageFactory.create(bookmakerId),
+            isClickable = true,
             type = oddsButtonType,
             configuration = OddsConfigurationModel(
-                bookmarkerId = bookmakerId,
-                affiliationId = affiliationId,
-                clickoutLink = bookmakerUriFactory.create(
+                bookmakerId = bookmakerId,
+                affId = affiliationId,
+                clickUrl = bookmakerUriFactory.create(
                     bookmakerId,
                     odds2Configuration.sportId,
                     bookmakerOrigin,
                     affiliationId
                 ),
-                bookmakerOrigin = bookmakerOrigin,
-                eventsLoggerAnalyticsEvent = oddsCellTypeAnalyticsEventGetter.convert(
+                from = bookmakerOrigin,
+                analyticsEventType = oddsCellTypeAnalyticsEventGetter.convert(
                     oddsButtonType
                 ),
                 analyticsTabId = oddsUIComponentModelConfig.analyticsTabId
@@ -610,8 +610,8 @@ class OddsRowsMapper(
      * affiliate flag, so the validator decides whether stage outcomes are displayed.
      */
     private fun isStageVisible(eventStageType: EventStageType, odds2Configuration: Odds2Configuration): Boolean {
-        return oddsItemsGeoIpValidator.validate(
-            odds2Configuration.isOddsAffiliateEnabled,
+        return oddsItemsGeoIpValidator.combine(
+            odds2Configuration.oddsAffiliateEnabled,
             EventStageType.isVisible(eventStageType.id)
         )
     }
@@ -624,8 +624,8 @@ class OddsRowsMapper(
         oddsType: BettingTypes.OddsType,
         odds2Configuration: Odds2Configuration
     ): Boolean {
-        return oddsItemsGeoIpValidator.validate(
-            odds2Configuration.isOddsAffiliateEnabled,
+        return oddsItemsGeoIpValidator.combine(
+            odds2Configuration.oddsAffiliateEnabled,
             oddsType == BettingTypes.OddsType.LIVE
         )
     }

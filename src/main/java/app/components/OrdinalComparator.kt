@@ -1,7 +1,7 @@
 package app.components
 
 import app.odds2.Odds2ItemModel
-import comparison.ComparisonUtil
+import kotlin.comparisons.compareValues
 
 class OrdinalComparator : Comparator<Pair<Any?, Any?>> {
     /**
@@ -9,5 +9,5 @@ class OrdinalComparator : Comparator<Pair<Any?, Any?>> {
      * ClassCastException.
      */
     override fun compare(o1: Pair<Any?, Any?>, o2: Pair<Any?, Any?>): Int =
-        ComparisonUtil.compareValues((o1.g() as Odds2ItemModel.Outcome.Type).ordinal, (o2.g() as Odds2ItemModel.Outcome.Type).ordinal)
+        compareValues((o1.first as Odds2ItemModel.Trend.Type).ordinal, (o2.first as Odds2ItemModel.Trend.Type).ordinal)
 }

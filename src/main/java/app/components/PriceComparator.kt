@@ -1,7 +1,7 @@
 package app.components
 
 import app.odds2.Odds2ItemModel
-import comparison.ComparisonUtil
+import kotlin.comparisons.compareValues
 
 class PriceComparator : Comparator<Pair<Any?, Any?>> {
     /**
@@ -9,5 +9,5 @@ class PriceComparator : Comparator<Pair<Any?, Any?>> {
      * sorting.
      */
     override fun compare(o1: Pair<Any?, Any?>, o2: Pair<Any?, Any?>): Int =
-        ComparisonUtil.compareValues((o1.h() as Odds2ItemModel.OddsCell).odds.value.toDouble(), (o2.h() as Odds2ItemModel.OddsCell).odds.value.toDouble())
+        compareValues((o1.second as Odds2ItemModel.Entry).odds.value.toDouble(), (o2.second as Odds2ItemModel.Entry).odds.value.toDouble())
 }

@@ -13,21 +13,21 @@ object UpdateMapper {
      */
     fun mapStageOne(players: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player>, prefix: String): StatsDtoHeader? {
         // Prefers the image of type 15, otherwise falls back to the first image.
-        fun findErrorInfo(images: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image2>): ImageAsset? {
+        fun findErrorInfo(images: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Player.Participant.Image>): ImageAsset? {
             // Type 15 wins even if it is not the first image; e.g. types [3, 15] pick the second.
             val errorImage =
-                images.firstOrNull { it.typename == 15 }
+                images.firstOrNull { it.variantType == 15 }
             // A null path stays null instead of becoming the bare prefix.
             if (errorImage != null) return ImageAsset(
                 (if (errorImage.path != null) prefix + errorImage.path else null),
-                errorImage.variantType.rawValue,
-                errorImage.typename
+                errorImage.fallback.rawValue,
+                errorImage.variantType
             )
             val image = images.firstOrNull()
             if (image != null) return ImageAsset(
                 (if (image.path != null) prefix + image.path else null),
-                image.variantType.rawValue,
-                image.typename
+                image.fallback.rawValue,
+                image.variantType
             )
             return null
         }
@@ -35,7 +35,7 @@ object UpdateMapper {
             return StatsDtoHeader(
                 playerDto.participant.shortDisplayName,
                 findErrorInfo(playerDto.participant.images),
-                playerDto.position.id
+                playerDto.position.name
             )
         }
         return players.firstOrNull()?.let { map(it) }
@@ -47,8 +47,8 @@ object UpdateMapper {
     fun mapItems(statsItemType: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats): List<StatsDtoGroup> {
 
         fun mapItem(
-            type: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2,
-            types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type2>,
+            type: DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type,
+            types: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Stats.Type>,
             isFluid: Boolean,
             isForElement: Boolean
         ): StatsDtoGroup.StatsDtoItem {
@@ -101,13 +101,13 @@ object UpdateMapper {
     fun mapStageTwo(teams: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team>, prefix: String): StatsDtoFooter? {
         // Unlike the player variant, there is no fallback to the first image, so the result is
         // null unless a type 15 image exists.
-        fun findErrorInfo(images: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.Image2>): ImageAsset? {
+        fun findErrorInfo(images: List<DetailPMSPlayerStaticQuery.Data.FindEventPMSById.Team.Participant.Image>): ImageAsset? {
             val errorImage =
-                images.firstOrNull { it.typename == 15 }
+                images.firstOrNull { it.variantType == 15 }
             if (errorImage != null) return ImageAsset(
                 (if (errorImage.path != null) prefix + errorImage.path else null),
-                errorImage.variantType.rawValue,
-                errorImage.typename
+                errorImage.fallback.rawValue,
+                errorImage.variantType
             )
             return null
         }

@@ -9,11 +9,40 @@ import app.feed2.Odds2Outcome
 sealed class Odds2ItemModel : Odds2Outcome() {
     abstract val id: Int
 
-    /** The handicap line of an over/under or Asian-handicap entry. */
+    val bookmakerId: Int get() = id
+
+    /** Whether any odds of the item can be bet on. */
+    fun isHighlighted(): Boolean = when (this) {
+        is HomeAway -> listOf(home, away)
+        is HomeDrawAway -> listOf(home, draw, away)
+        is BothTeamsToScore -> listOf(yes, no)
+        is DoubleChance -> listOf(homeDraw, awayDraw, homeAway)
+        is NextGoal -> listOf(home, noGoal, away)
+        is OverUnder -> entries.flatMap { listOf(it.over, it.under) }
+        is AsianHandicap -> entries.flatMap { listOf(it.home, it.away) }
+        is TopPositionMerged -> entries.map { it.odds }
+        is CorrectScore -> entries.map { it.odds }
+    }.any { it.isValid() }
+
+    /** An item made of handicap lines ([Entry]). */
+    interface Group
+
+    /** One handicap line of a [Group]: its first odds and the line it belongs to. */
+    interface Entry {
+        val odds: Odds2Value
+        val trend: Trend
+    }
+
+    /** The handicap line of an over/under or Asian-handicap entry, [type] being its score unit. */
     data class Trend(val value: String?, val type: Type) {
         enum class Type(val value: String) {
-            ASIAN("ASIAN"),
-            EUROPEAN("EUROPEAN"),
+            SETS("SETS"),
+            GAMES("GAMES"),
+            POINTS("POINTS"),
+            FRAMES("FRAMES"),
+            GOALS("GOALS"),
+            RUNS("RUNS"),
+            LEGS("LEGS"),
             UNKNOWN("UNKNOWN");
 
             companion object {
@@ -50,20 +79,20 @@ sealed class Odds2ItemModel : Odds2Outcome() {
     ) : Odds2ItemModel()
 
     /** One line per handicap: [odds] is the over side, [enabled] the under side. */
-    data class OverUnder(override val id: Int, val entries: List<Entry>) : Odds2ItemModel() {
+    data class OverUnder(override val id: Int, val entries: List<Entry>) : Odds2ItemModel(), Group {
         val outcomes: List<Entry> get() = entries
 
-        data class Entry(val odds: Odds2Value, val enabled: Odds2Value, val trend: Trend) {
+        data class Entry(override val odds: Odds2Value, val enabled: Odds2Value, override val trend: Trend) : Odds2ItemModel.Entry {
             val over: Odds2Value get() = odds
             val under: Odds2Value get() = enabled
         }
     }
 
     /** One line per handicap: [odds] is the home side, [enabled] the away side. */
-    data class AsianHandicap(override val id: Int, val entries: List<Entry>) : Odds2ItemModel() {
+    data class AsianHandicap(override val id: Int, val entries: List<Entry>) : Odds2ItemModel(), Group {
         val outcomes: List<Entry> get() = entries
 
-        data class Entry(val enabled: Odds2Value, val odds: Odds2Value, val trend: Trend) {
+        data class Entry(val enabled: Odds2Value, override val odds: Odds2Value, override val trend: Trend) : Odds2ItemModel.Entry {
             val home: Odds2Value get() = odds
             val away: Odds2Value get() = enabled
         }

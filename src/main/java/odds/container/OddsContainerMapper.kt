@@ -15,6 +15,8 @@ import odds.BookmakerUriSource
 import odds.OddsComponentsViewStateProvider
 import odds2.OddsButtonType
 import odds2.OddsConfigurationModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import settings.Config
 import translates.Translates
 
@@ -30,13 +32,11 @@ internal class OddsContainerMapper(
     private val affIdUniqueCodeGenerator: AffIdUniqueCodeGenerator,
     private val oddsFormatter: OddsFormatter,
     private val oddsCellTypeAnalyticsEventGetter: ResultConverter,
-) : OddsCellMapper<OddsContainerConfig, OddsContainerComponentModel>, bG.a_2 {
+) : OddsCellMapper<OddsContainerConfig, OddsContainerComponentModel>, KoinComponent {
 
     // Resolved lazily from the root scope of the dependency container.
-    private val config: Config by lazy(rG.b_2.a.b()) { K().d().b().c(Config::class, null, null) }
-    private val analyticsService: BooleanCombiner by lazy(rG.b_2.a.b()) {
-        K().d().b().c(BooleanCombiner::class, null, null)
-    }
+    private val config: Config by inject()
+    private val analyticsService: BooleanCombiner by inject()
 
     override fun map(dataModel: OddsContainerConfig): OddsContainerComponentModel {
         return dataModel.toComponentModel()
@@ -55,7 +55,7 @@ internal class OddsContainerMapper(
         val bookmakerOrigin = bookmakerOriginFactory
             .create(
                 oddsButtonType = oddsButtonType,
-                eventStageType = EventStageType.getById(oddsWidgetComponentConfiguration.eventStageTypeId)
+                isEventLive = EventStageType.isLive(oddsWidgetComponentConfiguration.eventStageTypeId)
             )
 
         val oddsText = oddsFormatter.format(configuration.oddsFormat, oddsCell.value)
@@ -72,22 +72,22 @@ internal class OddsContainerMapper(
 
         val indicationModel = createIndicationModel(oddsCell, oddsText)
         val activeModel = oddsFormatter.isHoverable(oddsCell.isActive, oddsText)
-        val mode = getTextValueMode(isLive, isWinner)
+        val mode = OddsTextStyles.getStyle(isLive, isWinner)
         val textValueComponentModel =
-            OddsTextValueComponentModel(text = oddsText, isHoverable = activeModel, mode = mode)
+            OddsTextValueComponentModel(text = oddsText, isHoverable = activeModel, type = mode)
         val valueComponentModel = OddsValueComponentModel(
-            indicationComponentModel = indicationModel,
-            oddsTextValueComponentModel = textValueComponentModel
+            indicationModel = indicationModel,
+            value = textValueComponentModel
         )
         val isAnalyticsEnabled = isAnalyticsEnabled(
             isLive = isLive,
             oddsText = oddsText,
         )
-        val url = oddsUrlProvider.getUrl(
-            bookmakerId = bookmakerId,
+        val url = oddsUrlProvider.buildUri(
+            pathId = bookmakerId,
             affId = affId,
             startTime = oddsWidgetComponentConfiguration.startTime,
-            eventStageTypeId = oddsWidgetComponentConfiguration.eventStageTypeId,
+            eventStageType = oddsWidgetComponentConfiguration.eventStageTypeId,
             outcome = betTypeText,
             bookmakerOrigin = bookmakerOrigin
         )
@@ -95,17 +95,17 @@ internal class OddsContainerMapper(
         val odds = OddsConfigurationModel(
             bookmakerId = bookmakerId,
             affId = affId,
-            urlToOdds = url,
-            bookmakerOrigin = bookmakerOrigin,
+            clickUrl = url,
+            from = bookmakerOrigin,
             analyticsEventType = analyticsEventType
         )
 
         return OddsContainerComponentModel(
-            title = title,
-            valueComponentModel = valueComponentModel,
-            isWinner = isWinner,
-            shouldSendAnalytics = isAnalyticsEnabled,
-            odds = odds
+            category = title,
+            value = valueComponentModel,
+            win = isWinner,
+            isClickable = isAnalyticsEnabled,
+            configuration = odds
         )
     }
 
@@ -126,7 +126,7 @@ internal class OddsContainerMapper(
         0 -> SummaryOddsBetType(1, "1")
         // The draw is index 1 in display order but carries outcome value 3, so winner matching
         // against oddsWinner uses 3, not 1.
-        1 -> SummaryOddsBetType(3, config.stringResources.getString(config.stringResources.drawTextId()), "x")
+        1 -> SummaryOddsBetType(3, config.stringResources.getString(config.stringResources.drawLabel), "x")
         2 -> SummaryOddsBetType(2, "2")
         else -> SummaryOddsBetType(-1, "")
     }
@@ -154,24 +154,24 @@ internal class OddsContainerMapper(
     ): OddsIndicationComponentModel {
         // Missing odds always show REMOVED, whatever change flag the cell carries.
         if (oddsText == "-") return OddsIndicationComponentModel(
-            result = OddsIndicationComponentModel.Indication.REMOVED,
-            mode = OddsIndicationComponentModel.Width.NARROW
+            direction = OddsIndicationComponentModel.Direction.HIDDEN,
+            type = OddsIndicationComponentModel.Type.NARROW
         )
         // Only "u" and "d" show a movement; any other flag, including null, falls back to REMOVED.
         return when (oddsCell.change) {
             "u" -> OddsIndicationComponentModel(
-                result = OddsIndicationComponentModel.Indication.UP,
-                mode = OddsIndicationComponentModel.Width.NARROW,
+                direction = OddsIndicationComponentModel.Direction.UP,
+                type = OddsIndicationComponentModel.Type.NARROW,
             )
 
             "d" -> OddsIndicationComponentModel(
-                result = OddsIndicationComponentModel.Indication.DOWN,
-                mode = OddsIndicationComponentModel.Width.NARROW,
+                direction = OddsIndicationComponentModel.Direction.DOWN,
+                type = OddsIndicationComponentModel.Type.NARROW,
             )
 
             else -> OddsIndicationComponentModel(
-                result = OddsIndicationComponentModel.Indication.REMOVED,
-                mode = OddsIndicationComponentModel.Width.NARROW
+                direction = OddsIndicationComponentModel.Direction.HIDDEN,
+                type = OddsIndicationComponentModel.Type.NARROW
             )
         }
     }
@@ -181,8 +181,8 @@ internal class OddsContainerMapper(
      */
     private fun isAnalyticsEnabled(isLive: Boolean, oddsText: String): Boolean =
         analyticsService.combine(
-            isA = configuration.isOddsAffiliateEnabled,
-            isB = isLive
+            configuration.oddsAffiliateEnabled,
+            isLive
         ) &&
                 oddsText != "-"
 

@@ -6,8 +6,9 @@ import app.graphql.OnboardingRecommendationQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.recommendation.model.ParticipantRecommendationsModel
-import dtoenums.FeatureGroup
+import com.apollographql.apollo.api.Optional
 import dtoenums.ImageFallback
+import dtoenums.OnboardingModel
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import graphql.client.DefaultResponseParser
@@ -16,7 +17,6 @@ import graphql.client.GraphQLUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import store.StringFetcher
-import w6.y_2
 
 class TeamImageRepository(
     private val teamId: Int,
@@ -32,13 +32,13 @@ class TeamImageRepository(
     /**
      * The Unit key carries nothing; every call queries the same team.
      */
-    override suspend fun fetch(key: Unit) = fetchResult(key)
+    override suspend fun fetch(key: Any) = fetchResult(Unit)
 
     private suspend fun fetchResult(unit: Unit): ParticipantRecommendationsModel {
         val query = OnboardingRecommendationQuery(
-            teamId = teamId,
-            language = cache.getLanguage(),
-            featuresParam = y_2.a(FeatureGroup.EXTENDED_3),
+            projectId = teamId,
+            geoIpCode = cache.geoIpCode,
+            modelId = Optional.present(OnboardingModel("EXTENDED_3")),
         )
         // Both the language and the cache configuration come from the lazily resolved cache, so
         // the first call triggers that lookup.
@@ -55,19 +55,19 @@ class TeamImageRepository(
     private fun mapResponse(response: OnboardingRecommendationQuery.Data): ParticipantRecommendationsModel {
         // Order of recommendations is kept as returned by the query.
         val mappedData = response.findOnboardingRecommendation.recommendation.map { r ->
-            ParticipantRecommendationsModel.RecommendationEntry(
+            ParticipantRecommendationsModel.Entry(
                 id = r.participant.id,
                 name = r.participant.name,
-                main = r.participant.sport.position,
-                type = r.participant.sport.positionAbbr,
-                preselected = r.isPreselected,
+                sportId = r.participant.sport.id,
+                sportName = r.participant.sport.name,
+                isPreselected = r.isPreselected,
                 image = buildImage(r.participant.images),
-                isPlayer = r.participant.isPlayer
+                isPlayerInTeam = r.participant.isPlayer
             )
         }
         return ParticipantRecommendationsModel(
-            recommendations = mappedData,
-            modelParams = response.findOnboardingRecommendation.modelParams
+            entries = mappedData,
+            dataModel = response.findOnboardingRecommendation.modelParams
         )
     }
 
@@ -75,7 +75,7 @@ class TeamImageRepository(
      * The image type comes only from the first entry's fallback; an empty list or a null fallback
      * gives UNKNOWN.
      */
-    private fun buildImage(images: List<OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image2>): MultiResolutionImage {
+    private fun buildImage(images: List<OnboardingRecommendationQuery.Data.FindOnboardingRecommendation.Recommendation.Participant.Image>): MultiResolutionImage {
         val builder = MultiResolutionImage.Builder(
             placeholder = images.getOrNull(0)?.fallback.toImageType()
         )

@@ -35,5 +35,9 @@ enum class EventStageType(val id: Int) {
         /** Pre-match is the scheduled stage, before the event starts. */
         @JvmStatic
         fun isPreMatch(id: Int): Boolean = id == Scheduled.id
+
+        /** Whether odds of the stage are still on offer: scheduled or in play. */
+        @JvmStatic
+        fun isVisible(id: Int): Boolean = id == Scheduled.id || id == Live.id
     }
 }
