@@ -78,7 +78,7 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
             name = playerProfile.profileName,
             avatar = findSecondaryPart(
                 playerProfile.images,
-                service.loadSettings()
+                service.loadSettings().defaultImageBaseUrl
             ),
             age = header.age,
             birthdate = header.birthDate,
@@ -89,7 +89,7 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         // Country stays null when the player has none, unlike defaultResult(), which fills in an
         // empty Country.
         val bottomSheetRadius = playerProfile.country?.let { countryProfile ->
-            val flag = findPrimaryPart(countryProfile.images, service.loadSettings())
+            val flag = findPrimaryPart(countryProfile.images, service.loadSettings().defaultImageBaseUrl)
             AldaTix.Country(
                 name = countryProfile.name,
                 flag = flag,
@@ -98,7 +98,7 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         // Team stays null when the header has none, while defaultResult() supplies an empty Team
         // instead.
         val imgCornerRadius = header.team?.let { teamProfile ->
-            val logo = findTertiaryPart(teamProfile.images, service.loadSettings())
+            val logo = findTertiaryPart(teamProfile.images, service.loadSettings().defaultImageBaseUrl)
             AldaTix.Team(
                 id = teamProfile.id,
                 name = teamProfile.name,

@@ -33,7 +33,7 @@ internal class SymbolResolver : BodyMapper<Data, SearchResult>, KoinComponent {
 
         // The URL prefix is read from settings on every call, so each image in a result triggers
         // its own loadSettings lookup.
-        return ImageAsset(service.loadSettings() + item.text, item.range.value, item.kind)
+        return ImageAsset(service.loadSettings().defaultImageBaseUrl + item.text, item.range.value, item.kind)
     }
 
     /**

@@ -25,7 +25,7 @@ class EpsStageFetcher(
             updateTimestamp = currentTimestampProvider(),
             etag = response.headers["x-update-etag"],
             updateEnabled = response.headers["x-update"] == "1",
-            subscriptionIds = details.subscriptionSubjects.statsAvailable
+            subscriptionIds = details.subscriptionSubjects.updatePMSSubscriptionSubjects
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.mapping
 
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Player
-import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Player.Participant.Image2
+import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Player.Participant.Image as Image2
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats
-import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.Type2
-import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.TypeRef
+import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.Type as Type2
+import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Stats.TypeGroup.Type as TypeRef
 import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team
-import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team.TeamParticipant.TeamImage
+import app.graphql.DetailPMSStaticQuery.Data.FindEventPMSById.Team.Participant.Image as TeamImage
 import assets.ImageAsset
 import stats.BaseTabData.BaseParticipantEntry
 import stats.BaseTabData.BaseSubGroup
@@ -29,8 +29,8 @@ fun List<Player>.toPrimaryEntry(assetHost: String): List<BaseParticipantEntry> =
                 name = participant.name,
                 image = participant.images.selectPriorityEntry(assetHost),
                 teamId = player.teamId,
-                entity = player.details.entity,
-                variant = player.details.variant
+                position = player.position.name,
+                isGoalkeeper = player.position.isGoalkeeper
             )
         }
     }
@@ -82,7 +82,7 @@ private fun Type2.toOutcome(all: List<Type2>, parent: Boolean): SecondaryTab {
         description = description,
         statTemplate = null,
         sortDirection = defaultSort,
-        isRanked = isDisplayIsBest,
+        isRanked = displayIsBest,
         trend = sentiment.rawValue.parseSign(),
         valueFormat = displayValueFormat
             ?.let { variant -> ValueFormat.values().firstOrNull { it.name == variant } },

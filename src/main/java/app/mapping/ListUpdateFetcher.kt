@@ -29,9 +29,9 @@ class ListUpdateFetcher :
         // Settings are loaded separately for sections and records, so each conversion receives its
         // own loaded value.
         val sections =
-            event.teams.toSecondaryEntry(service.loadSettings())
+            event.teams.toSecondaryEntry(service.loadSettings().defaultImageBaseUrl)
         val records =
-            event.players.toPrimaryEntry(service.loadSettings())
+            event.players.toPrimaryEntry(service.loadSettings().defaultImageBaseUrl)
         val bundleRecords = event.stats.toBundleItems()
 
         return BaseTabData(shouldUpdate, eventSubtitle, sections, records, bundleRecords)

@@ -31,11 +31,11 @@ class UpdateFetcher :
         // Settings are loaded once per stage, so both stages receive the prefix from separate
         // loads.
         val stage2Section =
-            UpdateMapper.mapStageTwo(event.teams, service.loadSettings())
+            UpdateMapper.mapStageTwo(event.teams, service.loadSettings().defaultImageBaseUrl)
         val stage1Header =
             UpdateMapper.mapStageOne(
                 event.players,
-                service.loadSettings()
+                service.loadSettings().defaultImageBaseUrl
             )
         val statsGroups = UpdateMapper.mapItems(event.stats)
 

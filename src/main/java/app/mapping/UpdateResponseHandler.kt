@@ -21,17 +21,17 @@ class UpdateResponseHandler(
 
         if (event != null) {
             val statsContainer = event.stats
-            val details = LegacySummaryMapper.mapDetail(statsContainer)
-            val rates = LegacySummaryMapper.mapSummaryList(event.ratings)
+            val details = LegacySummaryMapper.detailItems(statsContainer)
+            val rates = LegacySummaryMapper.summaryItems(event.ratings)
             // Stage three means exactly an id of 3.
-            val isThirdStage = epsStageResolver.isStageThree(event.eventCurrentStage.id)
+            val isThirdStage = epsStageResolver.isStageThree(event.eventCurrentStage.eventStageTypeForLivenessEvaluation)
             // Injected so tests can fix the timestamp; by default it is epoch milliseconds from
             // the system clock.
             val timestamp = currentTimestampProvider()
             // A header value that is not a String throws here; an absent header gives null.
             val updateFeedEtag = raw.headers["x-update-etag"] as String?
             val shouldUpdateCached = raw.headers["x-update"] == "1"
-            val subscriptionSubjects = event.subscriptionSubjects.ids
+            val subscriptionSubjects = event.subscriptionSubjects.updatePMSSubscriptionSubjects
 
             return StatsData(
                 statFilterItems = details,
