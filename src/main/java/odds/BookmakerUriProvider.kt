@@ -10,7 +10,7 @@ public class BookmakerUriProvider(
 ) : BookmakerUriSource {
     override fun buildUri(
         pathId: Int,
-        affId: String,
+        affId: String?,
         startTime: Int?,
         eventStageType: Int?,
         outcome: String?,

@@ -12,7 +12,7 @@ public interface BookmakerUriSource {
      */
     public fun buildUri(
         pathId: Int,
-        affId: String,
+        affId: String?,
         startTime: Int?,
         eventStageType: Int?,
         outcome: String?,

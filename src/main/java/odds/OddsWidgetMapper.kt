@@ -112,7 +112,7 @@ class OddsWidgetMapper(
         state: ViewEvents.Empty,
     ): ComponentList {
         // odds widget may not be shown for live odds in case the live odds are disabled
-        if (configuration.isZenroLin && !configuration.isZenroLinEnabled) {
+        if (configuration.isZenroLin && !configuration.zenroLinEnabled) {
             return ComponentList(listOf())
         }
         val (oddsSummary, componentsConfiguration) = model
@@ -230,7 +230,7 @@ class OddsWidgetMapper(
                 EventStageType.isScheduled(componentsConfiguration.eventStageTypeId)
             )
             val title = settingsResolver.stringResources.getString(settingsResolver.stringResources.liveBetButtonText())
-            val url = oddsUrlProvider.createUrl(
+            val url = oddsUrlProvider.buildUri(
                 code,
                 bookmakerCode,
                 componentsConfiguration.startTime,
@@ -265,11 +265,11 @@ class OddsWidgetMapper(
 
         // Post-match buttons are limited to the configured main bookmakers, and only when
         // affiliate odds are on.
-        if (configuration.mainBookmakerIds.contains(bookmakerId) && configuration.isOddsAffiliateEnabled) {
+        if (configuration.mainBookmakerIds.contains(bookmakerId) && configuration.oddsAffiliateEnabled) {
             val title = settingsResolver.stringResources.getString(
                 settingsResolver.stringResources.postmatchButtonText()
             )
-            val url = oddsUrlProvider.createUrl(bookmakerId, bookmakerCode, componentsConfiguration.startTime, componentsConfiguration.eventStageTypeId, null, origin)
+            val url = oddsUrlProvider.buildUri(bookmakerId, bookmakerCode, componentsConfiguration.startTime, componentsConfiguration.eventStageTypeId, null, origin)
             return ButtonsBookmakerSmallComponentModel(
                 title,
                 bookmakerBackgroundColor,
@@ -299,13 +299,13 @@ class OddsWidgetMapper(
 
         // Unlike the post-match button, any bookmaker may get this button; only the affiliate
         // switch gates it.
-        if (!configuration.isOddsAffiliateEnabled) return null
+        if (!configuration.oddsAffiliateEnabled) return null
 
         val text = settingsResolver.stringResources.getString(
             settingsResolver.stringResources.prematchButtonText()
         )
         val image = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.config().bookmakerButtonIcon(), null))
-        val url = oddsUrlProvider.createUrl(
+        val url = oddsUrlProvider.buildUri(
             bookmakerId,
             bookmakerCode,
             componentsConfiguration.startTime,
@@ -337,7 +337,7 @@ class OddsWidgetMapper(
     ): OddsLogoComponentModel {
         // The same combined check decides both the logo image and the disclosure flag, so an image
         // is shown exactly when the disclosure is.
-        val image = if (oddsVisibility.combine(configuration.isOddsAffiliateEnabled, isLive)) {
+        val image = if (oddsVisibility.combine(configuration.oddsAffiliateEnabled, isLive)) {
             bookmakerImageFactory.create(bookmakerId)
         } else {
             null
@@ -346,9 +346,9 @@ class OddsWidgetMapper(
         // and analytics events.
         val oddsButtonType = if (isLive) OddsButtonType.LIVE_LOGO else OddsButtonType.LOGO
         val origin = bookmakerOriginFactory.create(oddsButtonType, EventStageType.isScheduled(componentsConfiguration.eventStageTypeId))
-        val showDisclosure = oddsVisibility.combine(configuration.isOddsAffiliateEnabled, isLive)
+        val showDisclosure = oddsVisibility.combine(configuration.oddsAffiliateEnabled, isLive)
 
-        val url = oddsUrlProvider.createUrl(
+        val url = oddsUrlProvider.buildUri(
             bookmakerId,
             bookmakerCode,
             componentsConfiguration.startTime,
@@ -401,7 +401,7 @@ class OddsWidgetMapper(
         val isLive = configuration.isZenroLin
         val isPostmatchDisplayable =
             !isLive && EventStageType.isFinished(componentsConfiguration.eventStageTypeId)
-        return if (configuration.isPostmatchButtonEnabled) {
+        return if (configuration.postmatchButtonEnabled) {
             row.odds.any { it.value != "-" && it.isActive } && isPostmatchDisplayable
         } else {
             false
@@ -415,7 +415,7 @@ class OddsWidgetMapper(
         val isLive = configuration.isZenroLin
         val isPrematchDisplayable =
             !isLive && EventStageType.isScheduled(componentsConfiguration.eventStageTypeId)
-        return if (configuration.isPrematchButtonEnabled) {
+        return if (configuration.prematchButtonEnabled) {
             row.odds.any { it.value != "-" && it.isActive } && isPrematchDisplayable
         } else {
             false
@@ -423,8 +423,8 @@ class OddsWidgetMapper(
     }
 
     private fun isLiveDisplayable(eventStageTypeId: Int): Boolean {
-        return configuration.isZenroLin && configuration.isLiveBetButtonEnabled && oddsVisibility.combine(
-            configuration.isOddsAffiliateEnabled,
+        return configuration.isZenroLin && configuration.liveBetButtonEnabled && oddsVisibility.combine(
+            configuration.oddsAffiliateEnabled,
             EventStageType.isLive(eventStageTypeId)
         )
     }
@@ -448,13 +448,13 @@ class OddsWidgetMapper(
             } else {
                 Settings2.forPrematch(configuration.sportId)
             }
-            val resolver = resolverMultiplatform.createFor((resolverSettings)).translates()
+            val resolver = resolverMultiplatform.createFor((resolverSettings)).translates
             return OddsWidgetMapper(
                 configuration,
                 bookmakerImageFactory,
                 bookmakerOriginFactory,
                 oddsCellTypeAnalyticsEventGetter,
-                oddsUrlProviderFactory.create(configuration),
+                oddsUrlProviderFactory.createFromConfiguration(configuration),
                 resolver,
                 affIdUniqueCodeGenerator
             )

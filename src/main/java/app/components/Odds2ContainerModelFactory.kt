@@ -7,7 +7,7 @@ import app.betting2.ResultConverter as OddsCellTypeAnalyticsEventGetter
 import app.deeplink.AffIdUniqueCodeGenerator
 import app.di.resolvers.OddsFormatter
 import app.odds2.Odds2Configuration
-import app.odds2.Odds2Type.Mode
+import app.odds2.BettingTypes.OddsType as Mode
 import app.odds2.Odds2Value
 import odds2.OddsConfigurationModel
 import odds2.OddsButtonType
@@ -47,15 +47,15 @@ class Odds2ContainerModelFactory(
         // Generated once so the link and the click model carry the same code.
         val affIdUniqueCode = affIdUniqueCodeGenerator.generate(bookmakerId)
         return Odds2ContainerComponentModel(
-            indicator = when (item.model.movement) {
-                Odds2Value.Movement.UP -> Odds2IndicatorComponentModel(
+            indicator = when (item.model.direction) {
+                Odds2Value.Direction.UP -> Odds2IndicatorComponentModel(
                     direction = Odds2IndicatorComponentModel.Direction.UP,
                 )
-                Odds2Value.Movement.DOWN -> Odds2IndicatorComponentModel(
+                Odds2Value.Direction.DOWN -> Odds2IndicatorComponentModel(
                     direction = Odds2IndicatorComponentModel.Direction.DOWN,
                 )
                 // No movement means no indicator at all.
-                Odds2Value.Movement.NONE -> null
+                Odds2Value.Direction.NONE -> null
             },
             text = Odds2TextValueComponentModel(
                 text = value,
@@ -66,8 +66,8 @@ class Odds2ContainerModelFactory(
             status = resourceType.containerComponentType,
             clickEvent = OddsConfigurationModel(
                 bookmakerId = bookmakerId,
-                affIdUniqueCode = affIdUniqueCode,
-                link = bookmakerUriFactory.create(
+                affId = affIdUniqueCode,
+                clickUrl = bookmakerUriFactory.create(
                     bookmakerId = bookmakerId,
                     sportId = odds2Configuration.sportId,
                     eventId = odds2Configuration.eventId,
@@ -78,8 +78,8 @@ class Odds2ContainerModelFactory(
                     origin = origin,
                     affIdUniqueCode = affIdUniqueCode,
                 ),
-                origin = origin,
-                event = oddsCellTypeAnalyticsEventGetter.convert(cellType),
+                from = origin,
+                analyticsEventType = oddsCellTypeAnalyticsEventGetter.convert(cellType),
                 analyticsTabId = componentsConfig.analyticsTabId,
             ),
         )

@@ -108,15 +108,15 @@ class OddsButtonModelFactory(
         val affIdUniqueCode = affIdUniqueCodeGenerator.generate(bookmakerId)
         return OddsConfigurationModel(
             bookmakerId = bookmakerId,
-            link = bookmakerUriFactory.create(
+            clickUrl = bookmakerUriFactory.create(
                 bookmakerId = bookmakerId,
-                eventId = eventId,
+                sportId = eventId,
                 origin = origin,
                 affIdUniqueCode = affIdUniqueCode,
             ),
-            event = oddsCellTypeAnalyticsEventGetter.convert(type),
-            origin = origin,
-            affIdUniqueCode = affIdUniqueCode,
+            analyticsEventType = oddsCellTypeAnalyticsEventGetter.convert(type),
+            from = origin,
+            affId = affIdUniqueCode,
         )
     }
 }
