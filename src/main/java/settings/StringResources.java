@@ -2282,4 +2282,8 @@ public interface StringResources {
     int getPlaceholderTitle();
 
     int gameNumberTemplate();
+
+    int getTournamentProgressTitle();
+
+    int getFinalTitle();
 }

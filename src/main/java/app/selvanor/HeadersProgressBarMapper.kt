@@ -11,13 +11,14 @@ import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarI
 import eu.ralravik.multiplatform.components.headers.pritavex.MilestoneComponentModel
 import resources.Icon2
 import league.detail.ProgressTimelineModel
-import navigation.ViewAllConfiguration
+import config.ProgressBarConfig
+import icons.Icon
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class HeadersProgressBarMapper(
     private val timeZoneProvider: TimeZoneProvider,
-    private val currentTimeInSecondsProvider: () -> Int = { ClockSync.currentSeconds().toInt() }
+    private val currentTimeInSecondsProvider: () -> Int = { ClockSync.currentTimeSeconds().toInt() }
 ) : ProgressBarMapper, KoinComponent {
 
     private val koinStatsProvider: Config by inject()
@@ -49,16 +50,16 @@ class HeadersProgressBarMapper(
             else -> (TimeUtils.daysBetween(tournamentStartTimestamp, currentTimeInSecondsProvider()).toFloat() / totalDays)
                 .takeIf { it <= 1F } ?: 1F
         }
-        val startDate = DateFormatter2.DateShortFormat.formatMillis(tournamentStartTimestamp, timeZoneProvider)
-        val endDate = DateFormatter2.DateShortFormat.formatMillis(tournamentEndTimestamp, timeZoneProvider)
+        val startDate = DateFormatter2.DateShortFormat.formatSecondsInZone(tournamentStartTimestamp, timeZoneProvider)
+        val endDate = DateFormatter2.DateShortFormat.formatSecondsInZone(tournamentEndTimestamp, timeZoneProvider)
         return HeadersProgressBarComponentModel(
-            header = koinStatsProvider.stringResources.getString(koinStatsProvider.stringResources.tournamentProgressTitle),
-            progress = progress,
-            steps = milestones,
-            startDate = startDate,
-            endDate = endDate,
-            dateDivider = AppConfigHolder.icons.dateDivider,
-            viewAllConfiguration = ViewAllConfiguration(dataModel.sportId, dataModel.tournamentId, dataModel.tournamentStageId)
+            title = koinStatsProvider.stringResources.getString(koinStatsProvider.stringResources.tournamentProgressTitle),
+            currentProgress = progress,
+            milestones = milestones,
+            startLabel = startDate,
+            endLabel = endDate,
+            infoIcon = Icon(AppConfigHolder.icons.dateDivider.drawableId),
+            configuration = ProgressBarConfig(dataModel.sportId, dataModel.tournamentId, dataModel.tournamentStageId)
         )
     }
 
@@ -83,7 +84,7 @@ class HeadersProgressBarMapper(
         val milestones = stages
             .sortedWith(compareBy<ProgressTimelineModel.Stage> { it.stageStartTimestamp }.thenBy { it.stageEndTimestamp })
             .flatMap { stage ->
-                val stageStartDate = DateFormatter2.DateShortFormat.formatMillis(stage.stageStartTimestamp, timeZoneProvider)
+                val stageStartDate = DateFormatter2.DateShortFormat.formatSecondsInZone(stage.stageStartTimestamp, timeZoneProvider)
                 // A final stage adds a significant marker at its end date, in addition to its
                 // regular start marker.
                 val endStepModel = if (stage.isFinal) {
@@ -97,7 +98,7 @@ class HeadersProgressBarMapper(
                         separator = "\u2013",
                         startDate = null,
                         endDate = null,
-                        dateSeparator = DateFormatter2.DateFormat2.formatMillis(stage.stageEndTimestamp, timeZoneProvider),
+                        dateSeparator = DateFormatter2.DateFormat2.formatSecondsInZone(stage.stageEndTimestamp, timeZoneProvider),
                         item = HeadersProgressBarItemComponentModel(
                             type = HeadersProgressBarItemComponentModel.Type.SIGNIFICANT,
                             configuration = remoteMarkerIcon
@@ -116,7 +117,7 @@ class HeadersProgressBarMapper(
                     separator = "\u2013",
                     startDate = stageStartDate,
                     endDate = "-",
-                    dateSeparator = DateFormatter2.DateFormat2.formatMillis(stage.stageEndTimestamp, timeZoneProvider),
+                    dateSeparator = DateFormatter2.DateFormat2.formatSecondsInZone(stage.stageEndTimestamp, timeZoneProvider),
                     item = HeadersProgressBarItemComponentModel(
                         type = HeadersProgressBarItemComponentModel.Type.REGULAR,
                         configuration = null

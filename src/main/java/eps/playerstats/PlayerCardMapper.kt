@@ -2,15 +2,15 @@ package eps.playerstats
 
 import badge.ResourceKey
 import cell.Cell
-import headers.HeadersListMainComponentModel
+import headers.competition.HeadersListMainComponentModel2
 import valvano.components.model.ImageContent
 import headers.participant.HeadersParticipantStackComponentModel
 import playercard.StatsModel
 import playercard.StatsModel.StatsModelGroup
 import playercard.StatsModel.StatsModelHeader
 import resolver.CardPlaceholderResolver
-import spacing.PaddingStyle
-import spacing.PaddingStyle.PaddingType
+import padding.PaddingStyle
+import padding.PaddingStyle.Variant as PaddingType
 import statistics.StatisticCategoryUiModel
 
 object PlayerCardMapper {
@@ -49,9 +49,9 @@ object PlayerCardMapper {
             if (group.hasTitle) {
                 add(
                     EventModel.Content.Row.Header(
-                        model = HeadersListMainComponentModel (
+                        model = HeadersListMainComponentModel2 (
                             title = group.title,
-                            padding = PaddingStyle(PaddingType.PRIMARY_NO_PADDING)
+                            bottomDivider = PaddingStyle(PaddingType.PRIMARY_NO_PADDING)
                         )
                     )
                 )
@@ -130,10 +130,10 @@ object PlayerCardMapper {
             primaryImage = primaryImageUiModel,
             secondaryImage = secondaryImageUiModel,
             label = label,
-            footnote = subLabel,
+            subLabel = subLabel,
             null,
-            isFavourite = isFavourite,
-            instanceId = HeadersParticipantStackComponentModel::class.simpleName.toString()
+            isFavorite = isFavourite,
+            visualId = HeadersParticipantStackComponentModel::class.simpleName.toString()
         )
     }
 }

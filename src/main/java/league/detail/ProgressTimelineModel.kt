@@ -5,6 +5,7 @@ data class ProgressTimelineModel(
     val tournamentId: String,
     val tournamentStageId: String,
     val tournamentTemplateId: String,
+    val sportId: Int,
 ) {
 
     /**

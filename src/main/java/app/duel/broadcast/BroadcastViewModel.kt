@@ -10,15 +10,14 @@ import app.netstate.NetworkStateManager
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import request.DataRequest
-import response.Response
+import data.load.LoadResult
+import store.StoreRequest
 import app.viewmodel.ScopedViewModel
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
-import viewstate.flatMapIf
-import viewstate.mapError
-import viewstate.toViewState
+import viewstate.createNonDataResponse
+import viewstate.filterConditional
+import viewstate.mapDataOrDefault
 
 /**
  * Shows the broadcast for one event by combining the streaming feed with the event's common feed.
@@ -42,13 +41,12 @@ internal open class BroadcastViewModel(
     ) : this(
         saveStateWrapper,
         repositoryProvider,
-        MatchStreamingViewModelFactory(),
+        MatchStreamingPresenter(),
         { refreshData -> MatchStreamingViewModel(refreshData) },
         configuration,
         networkStateLockTagFactory,
     )
 
-    private val scope: ViewModelRetainedScope by inject()
     /**
      * Requires "eventId" in the saved state, and every lock tag and data request is keyed on it.
      */
@@ -81,46 +79,45 @@ internal open class BroadcastViewModel(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ) = fetchDuelCommonState(networkStateManager, eventIdKey)
-        .flatMapIf({ commonModelResponse ->
+        .filterConditional({ commonModelResponse ->
             fetchBroadcastState(networkStateManager)
                 .map { streamingModelResponse ->
                     val combinedResponse = streamingModelResponse to commonModelResponse
                     // The streaming model is built only when both responses carry data.
-                    if (combinedResponse.first is Response.Data && combinedResponse.second is Response.Data) {
+                    if (combinedResponse.first is LoadResult.Data && combinedResponse.second is LoadResult.Data) {
                         // This destructuring works only because both responses were checked as
                         // Data just above.
                         val (broadcastModel, commonModel) =
-                            combinedResponse.first.data to combinedResponse.second.data
+                            combinedResponse.first.getOrThrow() to combinedResponse.second.getOrThrow()
 
                         // The response info comes from the common response, not the streaming one.
-                        Response.Data(
-                            MatchStreamingModel(
-                                streamingModel = broadcastModel,
-                                streamingErrorModel = null,
-                                streamingLimit = this.scope.getStreamingLimit(
-                                    !configuration.broadcastingBookmakersDisabled,
-                                    commonModel.isThereIsLiveCourt
-                                )
-                            ),
-                            combinedResponse.second.responseInfo
-                        )
+                        broadcastModel?.let {
+                            LoadResult.Data(
+                                MatchStreamingModel(
+                                    broadcastInfoModel = it,
+                                    stageInfo = null,
+                                    isBettingContentEnabled = !configuration.broadcastingBookmakersDisabled
+                                ),
+                                combinedResponse.second.origin
+                            )
+                        }
                     } else {
                         // If either side is not Data, the pair is turned into an error response
                         // and no streaming model is built.
-                        combinedResponse.mapError()
+                        combinedResponse.createNonDataResponse()
                     }
                 }
         }) { configuration.broadcastingEnabled }
-        .toViewState(stateManager.state, matchStreamingComponentsViewStateFactory)
+        .mapDataOrDefault(stateManager.state, matchStreamingComponentsViewStateFactory)
 
     /**
      * Refreshes once, retrying when the network comes back, and completes with the first result
      * rather than observing further.
      */
     private suspend fun refreshCommonFeed(networkStateManager: NetworkStateManager) =
-        repositoryProvider.eventDetailRepository()
-            .commonModel()
-            .get(DataRequest.Refresh(EventKey(eventId)))
+        repositoryProvider.getDuelStore()
+            .duelCommon
+            .stream(StoreRequest.Fresh(EventKey(eventId)))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
@@ -133,9 +130,9 @@ internal open class BroadcastViewModel(
      */
     private fun fetchBroadcastState(
         networkStateManager: NetworkStateManager,
-    ) = repositoryProvider.eventDetailRepository()
-        .streaming()
-        .get(DataRequest.Observe(eventIdKey, false))
+    ) = repositoryProvider.getDuelStore()
+        .eventBroadcastInfo
+        .stream(StoreRequest.Cached(eventIdKey, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLock(getLockTag(), "BROADCAST_STATE_KEY")
@@ -147,9 +144,9 @@ internal open class BroadcastViewModel(
     private fun fetchDuelCommonState(
         networkStateManager: NetworkStateManager,
         eventId: EventKey,
-    ) = repositoryProvider.eventDetailRepository()
-        .commonModel()
-        .get(DataRequest.Observe(eventId, false))
+    ) = repositoryProvider.getDuelStore()
+        .duelCommon
+        .stream(StoreRequest.Cached(eventId, false))
         .withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLock(getLockTag(), "DUEL_COMMON_STATE_KEY")

@@ -6,4 +6,4 @@ import viewstate.ViewStateFactory
 /**
  * Turns the state manager's state into the component list shown on screen.
  */
-internal interface MatchStreamingComponentsViewStateFactory : ViewStateFactory<MatchStreamingModel, BroadcastViewState.ExpansionState, ComponentList>
+internal interface MatchStreamingComponentsViewStateFactory : ViewStateFactory<MatchStreamingModel?, BroadcastViewState.ExpansionState, ComponentList>

@@ -17,7 +17,7 @@ import java.util.Locale
  * Turns a match's broadcast data and the current expansion state into the streaming widgets: a TV
  * provider widget, then a bookmaker widget only when betting content is enabled.
  */
-class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastViewState.ExpansionState, ComponentList>, KoinComponent {
+internal class MatchStreamingPresenter : MatchStreamingComponentsViewStateFactory, KoinComponent {
     private val config by inject<Config>()
     private val oddsFormatter by inject<AdsNoticeFactory>()
     private val bookmakerText by inject<AffIdUniqueCodeGenerator>()

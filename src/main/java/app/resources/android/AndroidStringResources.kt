@@ -573,4 +573,6 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getScore2Label(): Int = R.string.p15_score2_label
     override fun getPlaceholderTitle(): Int = R.string.p15_placeholder_title
     override fun gameNumberTemplate(): Int = R.string.p15_game_number_template
+    override fun getTournamentProgressTitle(): Int = R.string.cycd_tournament_progress_title
+    override fun getFinalTitle(): Int = R.string.cycd_final_title
 }
