@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dranonia.DranoNia
+import dranonia.MigrationType
 import javax.inject.Inject
 import login3.ActivityContexts.Companion.getActivity
 import ui.theme.LsTheme
@@ -68,7 +69,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
 
             setContent {
                 LsTheme {
-                    loginFlowScreen(
+                    LoginFlowScreen(
                         this@LoginDialogFragment::onClose,
                         LoginFlowData(
                             resourceTextAnnotator = resourceTextAnnotator,
@@ -79,10 +80,10 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
                         ),
                         { termsStatus, userViewModel ->
                             createTermsOfUseDialog.createDialog(
-                                context = requireContext().getActivity() as AppCompatActivity,
-                                termsVersion = termsStatus.termsOfUseVersion,
-                                privacyPolicyVersion = termsStatus.privacyPolicyVersion,
-                                userViewModel = userViewModel,
+                                requireContext().getActivity() as AppCompatActivity,
+                                termsStatus.termsOfUseVersion,
+                                termsStatus.privacyPolicyVersion,
+                                userViewModel,
                             ).show()
                         },
                         analytics,
@@ -137,7 +138,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     fun migrateLocalFavoritesIfNeeded() {
         val canMigrate = localFavoritesMigration.canMigrate()
         if (navArg == "MIGRATION" && canMigrate) {
-            localFavoritesMigration.migrate()
+            localFavoritesMigration.runMigration(MigrationType.JOIN)
         }
     }
 

@@ -31,6 +31,7 @@ import modifiers.appClickable
 import navigation.loginFlowContent
 import app.resources3.StringIds
 import ui.theme.LsTheme
+import app.user3.TermsStatus
 
 /**
  * Represents the bottom sheet contents for handling Login
@@ -41,8 +42,8 @@ internal fun BottomSheetContent(
     onClose: (Boolean) -> Unit,
     loginFlowData: LoginFlowData,
     onRequireTouPpApproval: (
-        privacyPolicyUrl: String,
-        termsOfUseUrl: String
+        termsStatus: TermsStatus,
+        userViewModel: LoginFlowViewModel
     ) -> Unit,
     analytics: AnalyticsLogger
 ) {
@@ -123,8 +124,8 @@ fun LoginFlowScreen(
     onClose: (Boolean) -> Unit,
     loginFlowData: LoginFlowData,
     onRequireTouPpApproval: (
-        privacyPolicyUrl: String,
-        termsOfUseUrl: String
+        termsStatus: TermsStatus,
+        userViewModel: LoginFlowViewModel
     ) -> Unit,
     analytics: AnalyticsLogger
 ) {

@@ -72,7 +72,7 @@ fun LoginFlowLandingScreen(
     isSkippable: Boolean,
     onSkip: () -> Unit,
     onLoginSuccess: () -> Unit,
-    onRequireTouPpApproval: (String, String) -> Unit,
+    onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
     navigateToMarketingConsent: () -> Unit,
     modifier: Modifier = Modifier,
     loginViewModel: LoginFlowViewModel = viewModel<LoginFlowViewModel>(),

@@ -56,7 +56,7 @@ fun LoginFlowCurrentAccountScreen(
   onBack: () -> Unit,
   onLoginSuccess: () -> Unit,
   navigateToMarketingConsent: () -> Unit,
-  onRequireTouPpApproval: (String, String) -> Unit,
+  onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
   modifier: Modifier = Modifier,
   viewModel: LoginValidatorViewModel = hiltViewModel(),
   accountViewModel: LoginFlowViewModel = hiltViewModel(),
