@@ -4,7 +4,7 @@ import viewstate.SaveStateWrapper
 
 class NewsListLockTag(
     saveStateWrapper: SaveStateWrapper,
-    parentNetworkStateLockTagFactory: (String?) -> String?
+    parentNetworkStateLockTagFactory: (String) -> String?
 ) {
     /**
      * The saved list type and its id must be present, because a missing entry or wrong type fails

@@ -1,5 +1,6 @@
 package newsfeed
 
+import app.article.ArticleSlot
 import app.article.model.ArticleHeaderModel
 import app.article.model.NewsEntityModel
 import app.draw.EventDetailDataFactory
@@ -38,7 +39,7 @@ open class NewsListViewModel2 internal constructor(
     private val newsRepositoryProvider: FeedFetchers,
     newsListViewStateFactoryProvider: (NewsListType) -> NewsListStateReducer,
     navigationBarViewStateFactoryProvider: (NewsListType) -> NewsListNavigationProvider,
-    stateManagerFactory: (refreshData: suspend (Boolean, NetworkStateManager) -> Unit) -> FrameBuffer,
+    stateManagerFactory: (refreshData: ArticleSlot) -> NewsListContract,
     networkStateLockTagFactory: () -> String,
     internal val shared: MutableSharedFlow<LoadResult<Pair<NewsEntityModel, List<ArticleHeaderModel>>>> = MutableSharedFlow(1)
 ) : ScopedViewModel(), ViewStateProvider {
@@ -51,7 +52,7 @@ open class NewsListViewModel2 internal constructor(
         saveStateWrapper,
         newsRepositoryProvider,
         widgetRepositoryProvider,
-        NewsListLockTag(saveStateWrapper, { null })::get
+        NewsListLockTag(saveStateWrapper, { null })::lockTag
     )
 
     constructor(
@@ -63,7 +64,7 @@ open class NewsListViewModel2 internal constructor(
         saveStateWrapper,
         newsRepositoryProvider,
         widgetRepositoryProvider,
-        NewsListLockTag(saveStateWrapper, parentNetworkStateLockTagFactory)::get
+        NewsListLockTag(saveStateWrapper, parentNetworkStateLockTagFactory)::lockTag
     )
 
     constructor(
@@ -96,7 +97,7 @@ open class NewsListViewModel2 internal constructor(
      * The refresh callback is passed as a reference to this view model, which is not fully built
      * yet at this point; the state manager should not call it during construction.
      */
-    internal val stateManager: FrameBuffer = stateManagerFactory(RefreshDataReference(this))
+    internal val stateManager: NewsListContract = stateManagerFactory(RefreshDataReference(this))
     private val newsListViewState: NewsListStateReducer = newsListViewStateFactoryProvider(
         newsListType
     )
@@ -107,7 +108,7 @@ open class NewsListViewModel2 internal constructor(
     override fun handleEvent(event: Any) = onViewEvent(event as NewsListViewEvent)
 
     fun onViewEvent(event: NewsListViewEvent) {
-        stateManager.send(event)
+        stateManager.handleEvent(event)
     }
 
     internal fun newsListStateFlow(
@@ -122,25 +123,25 @@ open class NewsListViewModel2 internal constructor(
 
     fun getNewsListType() = newsListType
 
-    internal fun resolveRepository(): DataSource<Any, Any?> {
+    internal fun resolveRepository(): DataSource<*, NewsEntityModel> {
         // Entity and topic pages share one source, as do league detail and match list; each list
         // type must map to a source here.
         return when (newsListType) {
-            NewsListType.NewsHomePage -> newsRepositoryProvider.getFetchers().mainDataSource()
+            NewsListType.NewsHomePage -> newsRepositoryProvider.getFetchers().newsLayoutMain
             NewsListType.NewsEntityPage, NewsListType.NewsTopicPage ->
-                newsRepositoryProvider.getFetchers().entityDataSource()
+                newsRepositoryProvider.getFetchers().newsLayoutEntity
 
-            NewsListType.ScoresEventDetail -> newsRepositoryProvider.getFetchers().eventDetailDataSource()
+            NewsListType.ScoresEventDetail -> newsRepositoryProvider.getFetchers().newsEntityForEvent
             NewsListType.ScoresSelvaNor, NewsListType.ScoresMatchList ->
-                newsRepositoryProvider.getFetchers().matchListDataSource()
-        }
+                newsRepositoryProvider.getFetchers().newsEntityForMatchList
+        } as DataSource<*, NewsEntityModel>
     }
 
     internal fun loadArticleHeaders(headerIds: List<String>, networkStateManager: NetworkStateManager):
             Flow<List<ArticleHeaderModel>> {
         val headerFlows = headerIds.map {
             val articleHeaderFlow = newsRepositoryProvider.getFetchers()
-                .articleHeaderDataSource().stream(StoreRequest.Cached(NewsItemQuery(it), false))
+                .newsArticleHeader.stream(StoreRequest.Cached(NewsItemQuery(it), false))
             SuccessFilterFlow(
                 articleHeaderFlow.withRetryOnReconnect(
                     networkStateManager,
@@ -161,7 +162,7 @@ open class NewsListViewModel2 internal constructor(
         networkStateManager: NetworkStateManager,
         articleId: String
     ): ArticleHeaderModel? {
-        val headerFlow = newsRepositoryProvider.getFetchers().articleHeaderDataSource().stream(
+        val headerFlow = newsRepositoryProvider.getFetchers().newsArticleHeader.stream(
             if (cacheable) StoreRequest.Cached(NewsItemQuery(articleId), false)
             else StoreRequest.Fresh(NewsItemQuery(articleId))
         ).withRetryOnReconnect(
@@ -208,7 +209,7 @@ open class NewsListViewModel2 internal constructor(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<BaseViewState> {
+    ): Flow<LoadResult<NewsListViewState>> {
         scope.launch {
             // The supervisor job is a child of the launched coroutine's job, so the header
             // collectors it launches are cancelled with this collection, and one failing collector
@@ -219,14 +220,14 @@ open class NewsListViewModel2 internal constructor(
         }
         // distinctUntilChanged stops an equal republished pair from being mapped again;
         // transformLatest drops the title update of an older state when a newer one arrives.
-        return shared.distinctUntilChanged().mapToViewState(stateManager.getState(), newsListViewState)
+        return shared.distinctUntilChanged().mapToViewState(stateManager.state, newsListViewState)
             .transformLatest { viewState ->
                 if (viewState is LoadResult.Data<*>){
-                    val state = viewState.value as ViewState
+                    val state = viewState.value as NewsListViewState
                     // A missing title is sent as an empty string, so the action bar always gets a
                     // title event for each data state.
-                    val title = state.getText() ?: ""
-                    stateManager.send(NewsListViewEvent.SetActionBarTitle(title))
+                    val title = state.actionBarTitle ?: ""
+                    stateManager.handleEvent(NewsListViewEvent.SetActionBarTitle(title))
                 }
                 emit(viewState)
             }
@@ -245,8 +246,8 @@ open class NewsListViewModel2 internal constructor(
             return NewsListNavigationConfig(newsListType)
         }
 
-        private fun createStateManager(refreshData: suspend (Boolean, NetworkStateManager) -> Unit): FrameBuffer {
-            return StateManager(refreshData)
+        private fun createStateManager(refreshData: ArticleSlot): NewsListContract {
+            return NewsListViewModel(refreshData)
         }
     }
 

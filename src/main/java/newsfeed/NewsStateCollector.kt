@@ -29,7 +29,7 @@ class NewsStateCollector(
                 .withRetryOnReconnect(networkStateManager, stateLock = StateLockRegistry.StateLock(tag = newsRefresher.getLockTag(), key = "news_state_key"))
                 .collect(StateCollector(viewState, newsRefresher, networkStateManager))
         } else {
-            newsRefresher.newsResultState.publish(ResultConversions.copyResponse(value))
+            newsRefresher.shared.tryEmit(ResultConversions.copyResponse(value))
         }
     }
 }

@@ -1,5 +1,6 @@
 package newsfeed
 
+import app.article.ArticleSlot
 import app.netstate.NetworkStateManager
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class RefreshDataReference(
     receiver: NewsListViewModel2,
-) : FunctionReferenceImpl(3, receiver, NewsListViewModel2::class.java, "refreshData", "refreshData(ZLeu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Boolean, NetworkStateManager) -> Unit {
-    override suspend fun invoke(refreshFlag: Boolean, networkStateManager: NetworkStateManager) {
+) : FunctionReferenceImpl(3, receiver, NewsListViewModel2::class.java, "refreshData", "refreshData(ZLeu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), ArticleSlot {
+    override suspend fun load(refreshFlag: Boolean, networkStateManager: NetworkStateManager) {
         return (receiver as NewsListViewModel2).fetchNewsLists(refreshFlag, networkStateManager)
     }
 }
