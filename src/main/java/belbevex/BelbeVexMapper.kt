@@ -6,7 +6,7 @@ import app.navigation6.SettingsAction
 import app.tab.ViewEvents
 import app.ui.listrow2.ContactFormNavigation
 import app.config.AppConfigHolder
-import comparison.ComparisonUtil
+import kotlin.comparisons.compareValues
 import config.ConfigFactory
 import config.Settings2
 import config.SportConfig
@@ -30,7 +30,7 @@ class BelbeVexMapper(
     private val resources: Config,
 ) : BelbeVexStateMapper {
 
-    override fun createComponentModel(model: Pair<List<Int>, List<Int>>, state: ViewEvents.Empty): BelbeVexComponentModel {
+    override fun data(model: Pair<List<Int>, List<Int>>, state: ViewEvents.Empty): BelbeVexComponentModel {
         val favoriteSportsIds = model.first
         // Only sports without a parent sport are kept, so a favorite id that belongs to a child
         // sport, or is not in the second list, gets no row.
@@ -49,23 +49,23 @@ class BelbeVexMapper(
 
         // The remaining sports are sorted by their translated name
         val otherSportsList = otherSports.subtract(favoriteSportsList.toSet()).toList().sortedWith(Comparator { o1, o2 ->
-            val name1 = resources.stringResources.getString(o1.names.id).uppercase()
+            val name1 = resources.stringResources.getString(o1.names.name).uppercase()
             // Names are compared in upper case so letter case does not change the order, e.g.
             // "tennis" and "Tennis" count as equal.
-            val name2 = resources.stringResources.getString(o2.names.id).uppercase()
+            val name2 = resources.stringResources.getString(o2.names.name).uppercase()
 
-            ComparisonUtil.compare(name1, name2)
+            compareValues(name1, name2)
         })
 
         // Both headers share the same divider style as the rows so the two sections look alike.
         return BelbeVexComponentModel(
             favoriteSportsHeader = HeadersListMainComponentModel(
                 resources.stringResources.getString(resources.stringResources.belbeVexStrings.favoriteSportsTitle),
-                dividerModel = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
+                separator = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
             ),
             otherSportsHeader = HeadersListMainComponentModel(
                 resources.stringResources.getString(resources.stringResources.belbeVexStrings.otherSportsTitle),
-                dividerModel = DividersSeparatorComponentModel(
+                separator = DividersSeparatorComponentModel(
                     DividerStyle.PRIMARY_NO_PADDING,
                 ),
             ),
@@ -106,10 +106,10 @@ class BelbeVexMapper(
                         color = ActionIconModel.IconColor.PRIMARY,
                     ),
                 ),
-                labelsModel = ListRowLabelsComponentModel(
-                    topLabel = resources.stringResources.getString(sport.names.id),
-                    type = ListRowLabelsComponentModel.Type.PRIMARY,
-                    textStyle = ListRowLabelsComponentModel.TextStyle.SUBTLE,
+                labels = ListRowLabelsComponentModel(
+                    firstLabel = resources.stringResources.getString(sport.names.name),
+                    tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                    prominence = ListRowLabelsComponentModel.Prominence.REGULAR,
                 ),
             ),
             rightContent = createTrailingContent(isFavorite),
@@ -136,7 +136,7 @@ class BelbeVexMapper(
             )
         } else {
             ListRowRightContentComponentModel.Icon(
-                componentModel = createSportIcon(
+                icon = createSportIcon(
                     iconType = AppConfigHolder.instance.config.singleIcon,
                     color = ActionIconModel.IconColor.TERTIARY,
                 ),

@@ -140,8 +140,8 @@ open class NewsListViewModel2 internal constructor(
     internal fun loadArticleHeaders(headerIds: List<String>, networkStateManager: NetworkStateManager):
             Flow<List<ArticleHeaderModel>> {
         val headerFlows = headerIds.map {
-            val articleHeaderFlow = newsRepositoryProvider.getFetchers()
-                .newsArticleHeader.stream(StoreRequest.Cached(NewsItemQuery(it), false))
+            val articleHeaderFlow = (newsRepositoryProvider.getFetchers()
+                .newsArticleHeader as DataSource<*, ArticleHeaderModel>).stream(StoreRequest.Cached(NewsItemQuery(it), false))
             SuccessFilterFlow(
                 articleHeaderFlow.withRetryOnReconnect(
                     networkStateManager,
@@ -162,7 +162,7 @@ open class NewsListViewModel2 internal constructor(
         networkStateManager: NetworkStateManager,
         articleId: String
     ): ArticleHeaderModel? {
-        val headerFlow = newsRepositoryProvider.getFetchers().newsArticleHeader.stream(
+        val headerFlow = (newsRepositoryProvider.getFetchers().newsArticleHeader as DataSource<*, ArticleHeaderModel>).stream(
             if (cacheable) StoreRequest.Cached(NewsItemQuery(articleId), false)
             else StoreRequest.Fresh(NewsItemQuery(articleId))
         ).withRetryOnReconnect(
