@@ -59,4 +59,13 @@ class ConfigStrings(private val resources: StringResources) {
     fun submitButtonKey(): Int = R.string.p19a_submit_button
     fun errorMessageKey(): Int = R.string.p19a_error_message
     fun retryMessageKey(): Int = R.string.p19a_retry_message
+
+    /** The titles of the picker modals (app.selectionrows.PickerTitleMapper). */
+    val languagesTitleId: Int get() = R.string.cycb_picker_languages_title
+    val oddsFormatTitleId: Int get() = R.string.cycb_picker_odds_format_title
+    val sportTitleId: Int get() = R.string.cycb_picker_sport_title
+    val sortTypeTitleId: Int get() = R.string.cycb_picker_sort_type_title
+    val matchReminderTitleId: Int get() = R.string.cycb_picker_match_reminder_title
+    val colorSchemeTitleId: Int get() = R.string.cycb_picker_color_scheme_title
+    val contactFormTitleId: Int get() = R.string.cycb_picker_contact_form_title
 }

@@ -16,17 +16,17 @@ class PickerTitleMapper : PickerTitleUseCase, KoinComponent {
         // The title comes from the general strings for every picker except the match reminder,
         // which uses the notification strings.
         val labelId = when (dataModel) {
-            is PickerState.Language -> core.resources.strings.languagesTitleId
-            is PickerState.OddsFormat -> core.resources.strings.oddsFormatTitleId
-            is PickerState.Sport -> core.resources.strings.sportTitleId
-            is PickerState.SortType -> core.resources.strings.sortTypeTitleId
-            is PickerState.MatchReminder -> core.resources.notificationStrings.matchReminderTitleId
-            is PickerState.ColorScheme -> core.resources.strings.colorSchemeTitleId
-            is PickerState.ContactForm -> core.resources.strings.contactFormTitleId
+            is PickerState.Language -> core.strings().languagesTitleId
+            is PickerState.OddsFormatValue -> core.strings().oddsFormatTitleId
+            is PickerState.SportPicker -> core.strings().sportTitleId
+            is PickerState.SortType -> core.strings().sortTypeTitleId
+            is PickerState.MatchReminder -> core.strings().matchReminderTitleId
+            is PickerState.ColorScheme -> core.strings().colorSchemeTitleId
+            is PickerState.ContactFormTopicPicker -> core.strings().contactFormTitleId
         }
 
         return NavigationBarModalTitleComponentModel(
-            title = core.resources.getString(labelId),
+            title = core.strings().getString(labelId),
         )
     }
 }

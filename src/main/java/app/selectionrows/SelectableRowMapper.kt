@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.navigation6.PickerState
 import app.navigation6.SettingsAction
-import app.navigation6.SortValueMapper
+import app.navigation6.resolveSortValue
 import sorting.MatchSortType
 
 /**
@@ -31,15 +31,13 @@ class SelectableRowMapper: SortTypePickerMapper, KoinComponent {
                 leftContent = ListRowLeftContentComponentModel(
                     leadingContent = ListRowLeadingContentComponentModel.None,
                     labels = ListRowLabelsComponentModel(
-                        primary = resolveText(SortValueMapper.resolveSortValue(sortType, config.stringResources)),
-                        labelStyle = labelStyle(isSelected),
-                        labelWeight = ListRowLabelsComponentModel.LabelWeight.DOMINANT
+                        firstLabel = resolveText(sortType.resolveSortValue(config.stringResources)),
+                        tone = labelStyle(isSelected),
+                        prominence = ListRowLabelsComponentModel.Prominence.DOMINANT
                     )
                 ),
-                touchableKey = null,
                 isSelected = isSelected,
-                showCheckmark = true,
-                destination = createLink(sortType)
+                configuration = createLink(sortType)
             )
         }
 
@@ -48,7 +46,7 @@ class SelectableRowMapper: SortTypePickerMapper, KoinComponent {
     )
 
     private fun labelStyle(selected: Boolean) =
-        if (selected) ListRowLabelsComponentModel.LabelStyle.EMPHASIS else ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        if (selected) ListRowLabelsComponentModel.Tone.EMPHASIS else ListRowLabelsComponentModel.Tone.PRIMARY
 
     /**
      * Turns the string resource id from SortValueMapper into localized text.

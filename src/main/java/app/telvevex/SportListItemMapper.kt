@@ -2,7 +2,7 @@ package app.telvevex
 
 import app.participant.AppSingleton
 import app.search.item.SearchItem
-import searchmodel.Team
+import model.Team
 
 class SportListItemMapper(
     private val sportListEntity: AppSingleton,
@@ -12,17 +12,17 @@ class SportListItemMapper(
      * teams.
      */
     fun toUiModel(model: Team): SearchItem.ParticipantItem.Player? {
-        val sportEntity = sportListEntity.getSport(model.sportId) ?: return null
-        val sport = sportEntity.name.toString()
+        val sportEntity = sportListEntity.getEntity(model.sportId) ?: return null
+        val sport = sportEntity.title.toString()
         val countryName = model.countryName
         return SearchItem.ParticipantItem.Player(
             title = model.title,
-            description = if (countryName != null) "$sport, $countryName" else sport,
+            participantTeam = if (countryName != null) "$sport, $countryName" else sport,
             image = model.image,
             sportId = model.sportId,
             countryId = model.countryId,
-            modelId = model.participantId,
-            participantType = model.participantType,
+            participantId = model.participantId,
+            participantTypeId = model.participantTypeId,
         )
     }
 }
