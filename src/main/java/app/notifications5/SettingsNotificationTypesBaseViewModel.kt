@@ -22,7 +22,7 @@ abstract class SettingsNotificationTypesBaseViewModel(
     private val viewStateFactory: TabStateContract,
     stateManagerFactory: (CoroutineScope, Int) -> SettingsNotificationTypesStore,
 ) : ScopedViewModel(),
-    ViewStateProvider<SettingsNotificationTypesViewState, SettingsNotificationTypesBaseViewModel.ViewEvent> {
+    ViewStateProvider {
 
     // Resolves the view state factory from Koin and builds the default state manager
     constructor(
@@ -48,7 +48,7 @@ abstract class SettingsNotificationTypesBaseViewModel(
      * The concrete subclass name serves as the view model name.
      */
     private val viewModelName: String = this::class.simpleName.toString()
-    override fun getViewModelName() = viewModelName
+    override val stateKey: String get() = viewModelName
 
     /**
      * "sportId" must be in saved state; the wrapper's get is used here without a fallback.
@@ -57,24 +57,24 @@ abstract class SettingsNotificationTypesBaseViewModel(
     private val stateManager: SettingsNotificationTypesStore =
         stateManagerFactory(coroutineScope, sportId)
 
-    override fun createLoadFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
     ): Flow<LoadResult<SettingsNotificationTypesViewState>> = stateManager.state
         .flatMapLatest { state ->
             notificationsSettingsTypesRepositoryWrapper.settingsSource(state.actualTab).getAll().mapLatest { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     LoadResult.Data(
                         viewStateFactory.data(
                             (result as SettingsResult.Success).notificationsSettings[sportId]
                                 ?: emptyMap(),
                             state
                         ),
-                        source = FetchSource.Fetcher
+                        origin = FetchSource.Fetcher
                     )
                 } else {
                     // A failed load emits NoNewData, so the last shown view state stays on screen.
-                    LoadResult.NoNewData(source = FetchSource.Fetcher)
+                    LoadResult.NoNewData(origin = FetchSource.Fetcher)
                 }
             }
         }
@@ -82,7 +82,7 @@ abstract class SettingsNotificationTypesBaseViewModel(
     /**
      * Events are passed to the state manager, which owns all state changes.
      */
-    override fun dispatchEvent(event: ViewEvent) = stateManager.handleEvent(event)
+    override fun handleEvent(event: Any) = stateManager.handleEvent(event as ViewEvent)
 
     sealed class ViewEvent {
         // index is a position in NotificationsTab.entries.

@@ -28,13 +28,13 @@ class SettingsNotificationTypesViewStateFactoryImpl(
     private val stringResolver: Config by inject()
 
     override fun data(
-        model: Map<NotificationPreference.Type, NotificationPreference?>,
+        model: Map<Int, Boolean>,
         state: SettingsNotificationTypesStore.State
     ): SettingsNotificationTypesViewState =
         buildViewState(model, state)
 
     private fun buildViewState(
-        model: Map<NotificationPreference.Type, NotificationPreference?>,
+        model: Map<Int, Boolean>,
         state: SettingsNotificationTypesStore.State
     ): SettingsNotificationTypesViewState {
         val sportId = state.sportId
@@ -44,15 +44,15 @@ class SettingsNotificationTypesViewStateFactoryImpl(
         // Pending notifications go into the model so rows can show changes that are not yet
         // synced.
         val sectionRows = sectionRowsUseCase.map(
-            NotificationsContract.NotificationsModel(
+            NotificationsContract.Model(
                 sportId = sportId,
-                model = model,
+                listNotifications = model,
                 pendingNotifications = state.pendingNotifications.toMap()
             )
         )
         val dividerModel = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
         // Dividers go between section rows; the header and tabs carry their own bottom divider.
-        val sectionRowsWithDividers = insertDividers(sectionRows, dividerModel, 0)
+        val sectionRowsWithDividers = sectionRows.insertDividers(dividerModel, 0)
 
         // Selected index comes from the enum order, which matches buildTabTitles, so TEAMS is 0
         // and PLAYERS is 1.
@@ -60,22 +60,22 @@ class SettingsNotificationTypesViewStateFactoryImpl(
             buildTabTitles(),
             NotificationsTab.entries.indexOf(state.actualTab),
             TabsSecondaryItemComponentModel::class
-        ).takeIf { config.notifications.showSecondaryTabs }
+        ).takeIf { config.notifications.playerEnabled }
 
         // The header and tabs are shown only when there are section rows to display
         val components: List<UIComponentModel> = sectionRowsWithDividers.takeIf { it.isNotEmpty() }?.let { rows ->
             buildList<UIComponentModel> {
                 add(
                     HeadersListMainComponentModel(
-                        leftTitle = stringResolver.stringResources.getString(config.names.headerTitleId),
-                        bottomComponent = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
+                        title = stringResolver.stringResources.getString(config.names.name),
+                        separator = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                     )
                 )
                 tabs?.let {
                     add(
                         TabsSecondaryComponentModel(
-                            items = it,
-                            bottomComponent = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
+                            items = it as List<TabsSecondaryItemComponentModel>,
+                            separator = DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
                         )
                     )
                 }
@@ -93,8 +93,8 @@ class SettingsNotificationTypesViewStateFactoryImpl(
     fun buildTabTitles(): List<String> =
         NotificationsTab.entries.map { tab ->
             when (tab) {
-                NotificationsTab.TEAMS -> stringResolver.stringResources.getString(stringResolver.stringResources.teamsLabelId)
-                NotificationsTab.PLAYERS -> stringResolver.stringResources.getString(stringResolver.stringResources.playersLabelId)
+                NotificationsTab.TEAMS -> stringResolver.stringResources.getString(stringResolver.stringResources.participantNotificationsTitle)
+                NotificationsTab.PLAYERS -> stringResolver.stringResources.getString(stringResolver.stringResources.playerNotificationsTitle)
             }
         }
 }

@@ -6,4 +6,4 @@ import viewstate.ViewStateFactory
 /**
  * Builds the tab's view state from the notification types store state.
  */
-interface TabStateContract : ViewStateFactory<Map<NotificationPreference.Type, NotificationPreference?>, SettingsNotificationTypesStore.State, SettingsNotificationTypesViewState>
+interface TabStateContract : ViewStateFactory<Map<Int, Boolean>, SettingsNotificationTypesStore.State, SettingsNotificationTypesViewState>
