@@ -1,6 +1,6 @@
 package app.notifications2
 
-import app.notifications2.NotificationsSettingsSportRepository.SettingsResult
+import app.notifications2.SettingsSource.SettingsResult
 
 /**
  * Any other SettingsResult variant counts as not successful.
