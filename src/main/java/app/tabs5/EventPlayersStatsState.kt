@@ -11,7 +11,7 @@ import tabs.tertiary.TabsTertiaryComponentModel2
  * Data holds a screen with tabs. Empty holds only the placeholder model that is shown instead.
  */
 sealed class EventPlayersStatsState {
-    internal data class Data(
+    internal data class Loaded(
         val categoryTitle: String?,
         val primaryTabs: TabsSecondaryComponentModel2?,
         val secondaryTabs: TabsTertiaryComponentModel2,
@@ -24,9 +24,9 @@ sealed class EventPlayersStatsState {
          */
         internal sealed class ListItem(val key: String) {
             data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.visualId)
-            data class SectionHeader(val model: HeadersListMainComponentModel2) : ListItem(model.key)
+            data class SectionHeaderItem(val model: HeadersListMainComponentModel2) : ListItem(model.key)
         }
     }
 
-    internal data class Empty(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : EventPlayersStatsState()
+    internal data class EmptyState(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : EventPlayersStatsState()
 }

@@ -19,7 +19,7 @@ class EventPlayersStatsWidgetFactoryImpl(
 
     override fun create(): EventPlayersStatsState =
         EventPlayersStatsState.EmptyState(
-            model = EmptyStateDataPlaceholderComponentModel(
+            emptyComponent = EmptyStateDataPlaceholderComponentModel(
                 typeName = configuration.emptyStateTrans,
                 icon = configuration.emptyStateIcon
             )
@@ -92,10 +92,10 @@ class EventPlayersStatsWidgetFactoryImpl(
         )
 
         return EventPlayersStatsState.Loaded(
-            title = null,
-            tabs = topBarModel,
+            categoryTitle = null,
+            primaryTabs = topBarModel,
             secondaryTabs = secondaryModel,
-            statsList = result,
+            components = result,
             descriptionFooter = null
         )
     }
@@ -158,10 +158,10 @@ class EventPlayersStatsWidgetFactoryImpl(
             ?.let { epsComponentFactory.createDescriptionFooter(it, subGroup.statSubGroupName, colors, textStyle) }
 
         return EventPlayersStatsState.Loaded(
-            title = componentTitle,
-            tabs = null,
+            categoryTitle = componentTitle,
+            primaryTabs = null,
             secondaryTabs = secondaryTabs,
-            statsList = result,
+            components = result,
             descriptionFooter = footer
         )
     }

@@ -21,7 +21,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
     showSecondaryTabs: Boolean = true,
 ) {
     when (state) {
-        is EventPlayersStatsState.Data -> {
+        is EventPlayersStatsState.Loaded -> {
             // The primary row only appears when primaryTabs is present, and its model name is used
             // as the item key.
             if (state.primaryTabs != null) {
@@ -58,7 +58,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
                 contentType = { null },
             ) { item ->
                 when (item) {
-                    is EventPlayersStatsState.Data.ListItem.SectionHeader -> {
+                    is EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem -> {
                         HeadersListMainComponent(
                             item.model,
                             onHeaderClicked = {
@@ -69,7 +69,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
                             },
                         )
                     }
-                    is EventPlayersStatsState.Data.ListItem.PlayerItem -> {
+                    is EventPlayersStatsState.Loaded.ListItem.PlayerItem -> {
                         RankedComponent(
                             item.model,
                             onPlayerClicked = {
@@ -85,7 +85,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
                 }
             }
         }
-        is EventPlayersStatsState.Empty -> item(key = state.emptyComponent.typeName) {
+        is EventPlayersStatsState.EmptyState -> item(key = state.emptyComponent.typeName) {
             EmptyStateDataPlaceholderComponent(state.emptyComponent)
         }
     }

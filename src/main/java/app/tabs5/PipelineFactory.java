@@ -6,5 +6,5 @@ package app.tabs5;
 public interface PipelineFactory {
     EventPlayersStatsState create();
 
-    EventPlayersStatsState createWith(stats.BaseTabData data, stats.StatsData stats, TabActionDispatcher.State state, String serverId, int columns);
+    EventPlayersStatsState createWith(stats.BaseTabData data, stats.StatsData stats, TabActionDispatcher.TabState state, String serverId, int columns);
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * own.
  */
 class TabActionDispatcher(
-    private val widget: ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.State, EventPlayersStatsState>
-) : ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.State, EventPlayersStatsState> {
+    private val widget: ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.TabState, EventPlayersStatsState>
+) : ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.TabState, EventPlayersStatsState> {
 
     sealed class TabAction {
         data object Refresh : TabAction()
@@ -18,14 +18,14 @@ class TabActionDispatcher(
         data class ChangeSecondaryTab(val tabId: String) : TabAction()
     }
 
-    data class State(val primaryTabSelected:String,
+    data class TabState(val primaryTabSelected:String,
                    val secondaryTabSelected:String)
 
     override suspend fun dispatch(action: TabAction) {
         widget.dispatch(action)
     }
 
-    override fun stream(): Flow<ViewState<State, EventPlayersStatsState>> {
+    override fun stream(): Flow<ViewState<TabState, EventPlayersStatsState>> {
         return widget.stream()
     }
 }

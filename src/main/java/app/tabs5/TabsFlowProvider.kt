@@ -19,7 +19,7 @@ import app.state3.ActionHandler
 import app.state3.ErrorNotifier.Severity as ErrorSeverity
 import app.state3.ViewState
 import app.tabs5.TabActionDispatcher.TabAction
-import app.tabs5.TabActionDispatcher.State as TabState
+import app.tabs5.TabActionDispatcher.TabState
 
 internal class TabsFlowProvider(
     private val staticRepository: RepositoryDelegate,
