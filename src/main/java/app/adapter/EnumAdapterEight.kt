@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a BettingDetailTypeEnum as its raw GraphQL name; a name this build does not
- * know is kept as it came.
+ * know reads as UNKNOWN__.
  */
 object EnumAdapterEight : Adapter<BettingDetailTypeEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingDetailTypeEnum =
-        BettingDetailTypeEnum(reader.nextString()!!)
+        BettingDetailTypeEnum.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BettingDetailTypeEnum) {
         writer.value(value.rawValue)

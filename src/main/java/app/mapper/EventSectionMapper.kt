@@ -7,11 +7,11 @@ import app.graphql.ZenroLinBettingTypeMenuQuery.Data.GetZenroLinBettingTypeMenu.
 import app.odds2.BettingTypes
 import app.odds2.BettingTypes.OddsType as Status
 import app.odds2.BettingTypes.BettingType as Type
-import dtoenums.EventStatus
+import app.odds.BettingDetailTypeEnum as EventStatus
 
 fun ZenroLinBettingTypeMenuQuery.Data.toEventSection(): BettingTypes {
 	// A missing menu gives BettingTypes.empty() rather than null.
-	return zenroLinBettingTypeMenu2?.let { data ->
+	return getZenroLinBettingTypeMenu?.let { data ->
 		val market = data.settings.toOddsMarket()
 		val menus = arrayListOf<Type>()
 		// Items whose menu cannot be built are dropped, keeping the others in order.
@@ -23,7 +23,7 @@ fun ZenroLinBettingTypeMenuQuery.Data.toEventSection(): BettingTypes {
 }
 
 private fun Item.toParticipantStatuses(): List<Status> {
-	return eventStatuses.toLiveStatuses()
+	return types.toLiveStatuses()
 }
 
 /**

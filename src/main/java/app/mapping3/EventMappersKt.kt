@@ -24,7 +24,7 @@ fun DetailSummaryOddsFormMobiQuery.Data.toModel(
     return TeamFormModel(
         eventStageType = eventStageType,
         eventParticipants = eventParticipants,
-        switchParticipants = findEventById.tournamentStage.tournament.stageSwitch.switchParticipants == true
+        switchParticipants = findEventById.tournamentStage.tournament.tournamentTemplate.switchedParticipants == true
     )
 }
 
@@ -39,13 +39,13 @@ fun DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.toTeamMod
 
     val imgBuilder = MultiResolutionImage.Builder(
         participant.participant.id,
-        placeholder = Image.ImageType.UNKNOWN
+        placeholder = Image.Placeholder.UNKNOWN
     )
     participant.participant.images.forEach { img ->
-        val size = Image.ImageSize.fromQuery(img.queryText())
+        val size = Image.ImageSize.fromCode(img.variantType)
         // An image without name2 keeps a null uri rather than a URL made of baseImageUrl alone.
-        val uri = img.name2?.let { baseImageUrl + it }
-        val type = Image.ImageType.fromName(img.side.name)
+        val uri = img.path?.let { baseImageUrl + it }
+        val type = Image.Placeholder.fromName(img.fallback.name)
         imgBuilder.addImage(
             Image(
                 uri,
@@ -56,7 +56,7 @@ fun DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.toTeamMod
     }
     val image = ImageSource.Network(imgBuilder.build())
     // Sides other than HOME and AWAY map to a null side instead of failing.
-    val side = when (type.value) {
+    val side = when (type.side) {
         ParticipantSide.HOME -> TeamSide.HOME
         ParticipantSide.AWAY -> TeamSide.AWAY
         else -> null
@@ -82,11 +82,11 @@ fun DetailSummaryOddsFormMobiQuery.Data.FindEventById.EventParticipant.toTeamMod
     val currentSeasonPosition = table.rows.firstOrNull()?.values?.firstOrNull()?.label
 
     return TeamFormModel.EventParticipant(
-        teamName = teamName,
+        name = teamName,
         id = id,
         side = side,
         image = image,
         events = eventsList,
-        currentSeasonPosition = currentSeasonPosition,
+        currentPosition = currentSeasonPosition,
     )
 }
