@@ -1,6 +1,6 @@
 package betting.prematch
 
-import JE.e0_2
+import kotlinx.coroutines.Dispatchers
 import app.data.DataProvider
 import app.odds.detail.DataRequest
 import app.odds2.Odds2Configuration
@@ -14,7 +14,7 @@ class Odds2PresenterFactory(
 	private val prematchBettingTypeMenu: DataProvider,
 	private val prematchOdds: DataProvider,
 	private val resources: Config
-) : PresenterFactory {
+) : DataFactory {
 
 
 	/**
@@ -43,7 +43,7 @@ class Odds2PresenterFactory(
 			zenroLinStream = zenroLinStreamFactory,
 			delegatePrematchWidget = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
 			menuModelMerger = menuModelMerger,
-			ioDispatcher = e0_2.a(),
+			ioDispatcher = Dispatchers.Default,
 			configurationProvider = resources
 		)
 }

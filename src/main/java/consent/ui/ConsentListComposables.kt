@@ -24,7 +24,7 @@ internal fun LazyListScope.ConsentList(
         itemContent = { index ->
             when (val entry = state.items[index]) {
                 is PrivacyDocumentsWidgetState.Entry.HeaderEntry ->
-                    HeadersListMainComponent(headersListMainModel = entry.header)
+                    HeadersListMainComponent(model = entry.header)
                 is PrivacyDocumentsWidgetState.Entry.ClickableEntry ->
                     ListRowSettingsComponent(
                         modifier =
@@ -34,7 +34,7 @@ internal fun LazyListScope.ConsentList(
                                 { onNavigationItemClick(entry.navType) }
                             },
                         ),
-                        listRowSettingsModel = entry.row,
+                        model = entry.row,
                     )
             }
         },

@@ -20,17 +20,17 @@ import app.config.Urls
 import app.navigation6.Navigator
 import app.res2.Resources
 import ui.theme.LsTheme as AppTheme
-import consent.ConsentUIPresenter
-import consent.marketing.ConsentCategory
-import consent.marketing.MarketingConsentWidget
-import consent.marketing.MarketingConsentWidgetFactory
+import app.analytics3.ConsentPresenter as ConsentUIPresenter
+import marketingconsent.ConsentCategory
+import app.consent3.ConsentWidget as MarketingConsentWidget
+import app.consent3.ConsentWidgetFactory as MarketingConsentWidgetFactory
 import consent.marketing.marketingConsentItems
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.resolveColor
-import valvano.widget.privacyDocumentAndSettings.PrivacyDocumentsAndSettingsWidgetViewState.NavigationType
-import valvano.widget.privacyDocumentAndSettings.PrivacyDocumentsWidgetFactory
+import app.privacy.PrivacyDocumentsWidgetState.NavType as NavigationType
+import app.privacy.PrivacyDocumentsWidgetFactory
 import org.koin.compose.koinInject
-import settings.Config
+import consentservice.ConsentServiceOptions
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
@@ -59,7 +59,7 @@ private fun Content(
     // Either section may be absent; when its view model is null, no items are added and the list
     // only holds the sections that are present.
     state.marketingConsentWidgetViewState?.let { marketingConsentItems(it, selectType) }
-    state.privacyDocumentsAndSettingsWidgetViewState?.let { privacyDocumentsItems(it, navigate) }
+    state.privacyDocumentsAndSettingsWidgetViewState?.let { ConsentList(it, navigate) }
 }
 
 @Composable
@@ -78,9 +78,9 @@ private fun Loading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun PrivacyAndTermsScreen(
+internal fun PrivacyAndTermsScreen(
     lsidUrl: String,
-    config: Config?,
+    config: ConsentServiceOptions?,
     navigator: Navigator,
     urls: Urls,
     cyvoTraPresenter: ConsentUIPresenter,
@@ -118,7 +118,7 @@ fun PrivacyAndTermsScreen(
                     val loadedState = state as PrivacySettingsState.Data
                     Content(
                         state = loadedState,
-                        selectType = { viewModel.dispatchAction(MarketingConsentWidget.Action.ToggleSwitch(it)) },
+                        selectType = { viewModel.dispatchAction(MarketingConsentWidget.ConsentEvent.ToggleSwitch(it)) },
                         navigate = navigationHandler::navigate,
                     )
                     // The loading overlay is drawn after Content inside the same Box, so it sits

@@ -1,6 +1,6 @@
 package consent.ui
 
-import app.consent3.ConsentWidgetState
+import marketingconsent.ResourceKey as ConsentWidgetState
 import app.privacy.PrivacyDocumentsWidgetState
 
 /**

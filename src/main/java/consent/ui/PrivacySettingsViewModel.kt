@@ -1,12 +1,12 @@
 package consent.ui
 
 import androidx.lifecycle.viewModelScope
-import app.base.ScopedViewModel
+import viewmodel.BaseViewModel as ScopedViewModel
 import app.consent3.ConsentWidget
 import app.consent3.ConsentWidgetFactory
-import app.consent3.ConsentWidgetState
+import marketingconsent.ResourceKey as ConsentWidgetState
 import app.privacy.PrivacyDocumentsWidgetFactory
-import app.session.UserSession
+import consentservice.ConsentServiceOptions as UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ internal class PrivacySettingsViewModel(
         MutableStateFlow(PrivacySettingsState.Loading)
     val state: StateFlow<PrivacySettingsState> = stateFlow
 
-    override fun observeState() {
+    override fun onInitialize() {
         viewModelScope.launch {
             // Without a consent widget, only non-null document models are emitted. With one,
             // nothing is emitted until both streams have produced a model.
@@ -93,7 +93,7 @@ internal class PrivacySettingsViewModel(
                                 marketingConsentWidgetViewState = viewState.first,
                                 privacyDocumentsAndSettingsWidgetViewState =
                                 viewState.second.takeIf { !viewState.first.isConsentGiven() },
-                                isLoading = (viewState.first as? ConsentWidgetState.Loaded)?.isLoading ?: false,
+                                isLoading = (viewState.first as? ConsentWidgetState.Content)?.isUpdating ?: false,
                             )
                         }
                     }
@@ -108,7 +108,7 @@ internal class PrivacySettingsViewModel(
     fun dispatchAction(action: ConsentWidget.ConsentEvent) {
         marketingConsentWidget?.let {
             viewModelScope.launch {
-                it.handleEvent(action)
+                it.dispatch(action)
             }
         }
     }
@@ -119,8 +119,8 @@ internal class PrivacySettingsViewModel(
      */
     private fun ConsentWidgetState?.isConsentGiven(): Boolean =
         when (this) {
-            is ConsentWidgetState.Loaded ->
-                this.isLoading && this.result is ConsentWidgetState.Loaded.Result.Given
+            is ConsentWidgetState.Content ->
+                this.isUpdating && this.placeholder is ConsentWidgetState.Content.Placeholder.Items
 
             else -> false
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.consent3.ConsentWidgetFactory
 import app.privacy.PrivacyDocumentsWidgetFactory
-import app.session.UserSession
+import consentservice.ConsentServiceOptions as UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
