@@ -71,7 +71,7 @@ class PlayerProfileCareerComponent(
     override fun buildEmptyState(): EventModel.Placeholder {
         val placeholder = EmptyStateDataPlaceholderComponentModel(
             typeName = configuration.emptyState,
-            title = AppConfigHolder.config.emptyStateImage,
+            icon = AppConfigHolder.config.emptyStateImage,
         )
         return EventModel.Placeholder(placeholder)
     }

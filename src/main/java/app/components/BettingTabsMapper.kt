@@ -17,12 +17,12 @@ class BettingTabsMapper(val resources: Config) : ItemPairFactory {
         bettingType: BettingTypes.Item.Type,
         oddsType: BettingTypes.OddsType
     ): Pair<TabsSecondaryComponentModel?, TabsTertiaryComponentModel?> {
-        val secondaryTabs = buildSecondaryTabs(model.items(), bettingType)
+        val secondaryTabs = buildSecondaryTabs(model.items, bettingType)
         // If no item has the requested betting type, the list is empty and the tertiary tabs come
         // out null.
-        val selectedTertiaryList = model.items()
-            .find { it.bettingType() == bettingType }
-            ?.oddsTypes()
+        val selectedTertiaryList = model.items
+            .find { it.type == bettingType }
+            ?.oddsTypes
             .orEmpty()
         val tertiaryTabs = buildTertiaryTabs(selectedTertiaryList, oddsType)
         return secondaryTabs to tertiaryTabs
@@ -37,9 +37,9 @@ class BettingTabsMapper(val resources: Config) : ItemPairFactory {
         val tabs = items.takeIf { it.size > 1 } ?: return null
         return TabsSecondaryComponentModel(tabs.map {
             TabsSecondaryItemComponentModel(
-                getBettingTypeLabel(resources, it.bettingType()),
-                it.bettingType() == bettingType,
-                createOddsTab(it.bettingType().name)
+                getBettingTypeLabel(resources, it.type),
+                it.type == bettingType,
+                createOddsTab(it.type.name)
             )
         })
     }

@@ -92,7 +92,7 @@ class ResultListMapper(
             EventListModel.Empty(
                 EmptyStateDataPlaceholderComponentModel(
                     componentConfiguration.emptyStateType,
-                    description = sportConfiguration.emptyPlaceholder,
+                    subtitle = sportConfiguration.emptyPlaceholder,
                 )
             )
         } else {

@@ -16,7 +16,12 @@ data class BettingTypes(
      */
     constructor(oddsMenu: OddsMenu, bettingTypes: List<BettingType>) : this(
         bettingTypes.groupBy { it.kind }.map { (kind, types) ->
-            Item(Item.Type.valueOf(kind.name), types.any { it.isDefault }, types.map { it.category.value })
+            Item(
+                Item.Type.valueOf(kind.name),
+                types.any { it.isDefault },
+                types.map { it.category.value },
+                types.flatMap { it.odds.orEmpty() }.filterIsInstance<OddsType>().distinct()
+            )
         },
         null,
         oddsMenu,
@@ -41,12 +46,14 @@ data class BettingTypes(
     }
 
     /**
-     * One market kind of the menu with the betting scopes (options) it is offered for.
+     * One market kind of the menu with the betting scopes (options) and the odds types it is
+     * offered for.
      */
     data class Item(
         val kind: Item.Type,
         val isSelected: Boolean = false,
-        val bettingTypes: List<String> = emptyList()
+        val bettingTypes: List<String> = emptyList(),
+        val oddsTypes: List<OddsType> = emptyList()
     ) {
         val type: Type get() = kind
 

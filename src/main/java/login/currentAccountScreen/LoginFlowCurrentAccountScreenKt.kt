@@ -90,13 +90,13 @@ fun LoginFlowCurrentAccountScreen(
   // Always enabled, so system back is always routed to onBack while this screen is composed.
   BackHandler(true, onBack)
 
-  Column(modifier = modifier.padding(horizontal = LsTheme.spacing.horizontalPadding)) {
-    Spacer(Modifier.height(LsTheme.spacing.titleTop))
+  Column(modifier = modifier.padding(horizontal = LsTheme.spacings.horizontalPadding)) {
+    Spacer(Modifier.height(LsTheme.spacings.topSpacing))
     Text(
         text = stringResource(R.string.login_title),
         modifier = Modifier.fillMaxWidth(),
-        style = LsTheme.typography.heading.large)
-    Spacer(Modifier.height(LsTheme.spacing.fieldGap))
+        style = LsTheme.typography.heading.headingLarge)
+    Spacer(Modifier.height(LsTheme.spacings.itemGap))
     TextFieldComponent(
         validationState.email,
         actionsContainer::emailChanged,
@@ -105,7 +105,7 @@ fun LoginFlowCurrentAccountScreen(
         isError = validationState.isEmailError,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }))
-    Spacer(Modifier.height(LsTheme.spacing.fieldGap))
+    Spacer(Modifier.height(LsTheme.spacings.itemGap))
     PasswordInput(
         validationState.password,
         actionsContainer::passwordChanged,
@@ -114,16 +114,16 @@ fun LoginFlowCurrentAccountScreen(
         KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         isError = validationState.isPasswordError,
         keyboardActions = KeyboardActions(onDone = { onLoginClicked() }))
-    Spacer(Modifier.height(LsTheme.spacing.fieldGap))
+    Spacer(Modifier.height(LsTheme.spacings.itemGap))
     ButtonsPrimaryLargeComponent(
         ButtonsPrimaryLargeComponentModel(
             text = stringResource(R.string.login_button),
             isDisabled = !validationState.hasNoErrors,
             isLoading = states.loading),
         onLoginClicked)
-    Spacer(Modifier.height(LsTheme.spacing.buttonBottom))
+    Spacer(Modifier.height(LsTheme.spacings.bottom))
     RegistrationText(Modifier.fillMaxWidth(), onRegisterClicked)
-    Spacer(Modifier.height(LsTheme.spacing.registrationBottom))
+    Spacer(Modifier.height(LsTheme.spacings.bottom))
     Text(
         text = stringResource(R.string.login_forgot_password),
         modifier = Modifier.fillMaxWidth()
@@ -133,7 +133,7 @@ fun LoginFlowCurrentAccountScreen(
                 onClick = onForgotPasswordClicked),
         color = LsTheme.colors.content.link,
         textAlign = TextAlign.Center,
-        style = LsTheme.typography.body.linkBold)
+        style = LsTheme.typography.body.bold)
   }
 }
 
@@ -154,7 +154,7 @@ fun RegistrationText(modifier: Modifier = Modifier, onRegisterClicked: () -> Uni
             indication = null,
             onClick = onRegisterClicked),
         color = LsTheme.colors.content.link,
-        style = LsTheme.typography.body.linkBold)
+        style = LsTheme.typography.body.bold)
   }
 }
 

@@ -31,8 +31,8 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
      */
     override fun initialState() = EventModel.Initial(
         EmptyStateDataPlaceholderComponentModel(
-            cell = configuration.emptyMessage,
-            string = AppConfigHolder.instance().emptyStateText
+            typeName = configuration.emptyMessage,
+            subtitle = AppConfigHolder.instance().emptyStateText
         )
     )
 

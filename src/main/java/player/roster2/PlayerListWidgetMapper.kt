@@ -25,7 +25,7 @@ class PlayerListWidgetMapper(
     override fun createEmptyState(): PlayerContent.Empty {
         return PlayerContent.Empty(
             EmptyStateDataPlaceholderComponentModel(
-                title = configuration.translates.emptyStateTitleTrans,
+                typeName = configuration.translates.emptyStateTitleTrans,
                 subtitle = configuration.translates.emptyStateSubtitleTrans,
                 icon = configuration.resources.emptyStateIcon,
                 textFieldText = configuration.translates.emptyStateButtonText,
