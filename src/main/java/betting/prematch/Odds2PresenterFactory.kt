@@ -25,7 +25,7 @@ class Odds2PresenterFactory(
 			stateManager = stateManager,
 			odds2Configuration = configuration,
 			networkStateLockTag = networkStateLockTag,
-			bettingTypePreMatchMenu = prematchBettingTypeMenu,
+			prematchOddsBettingTypeMenu = prematchBettingTypeMenu,
 			prematchOdds = prematchOdds
 		)
 

@@ -1,13 +1,14 @@
 package betting.prematch
 
 import app.mapper4.FullBetFetcher.FullBetKey
-import app.mapper4.ParticipantBetFetcher.ParticipantKey
+import app.mapper4.ParticipantBetFetcher.Key as ParticipantKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
 import app.netstate.withRetryOnReconnect
 import app.odds.detail.DataRequest
 import app.odds2.BettingTypes
 import app.odds2.Odds2Configuration
+import app.odds2.Odds2ItemModel
 import app.sport.status.EventStageType
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -23,8 +24,8 @@ internal class PrematchBettingTypeWidget(
     stateManager: DataRequest,
     odds2Configuration: Odds2Configuration,
     private val networkStateLockTag: String,
-    private val prematchOddsBettingTypeMenu: DataSource<ParticipantKey>,
-    private val prematchOdds: DataSource<FullBetKey>,
+    private val prematchOddsBettingTypeMenu: DataSource<ParticipantKey, BettingTypes>,
+    private val prematchOdds: DataSource<FullBetKey, Odds2ItemModel>,
 ) : BaseOdds2Presenter(stateManager, odds2Configuration) {
 
     // Only the first read asks for fresh data; later reads may be served from the cache.
@@ -47,7 +48,7 @@ internal class PrematchBettingTypeWidget(
         if (live) StoreRequest.Fresh(participantKey()) else StoreRequest.Cached(participantKey(), false)
     ).withRetryOnReconnect(
         networkStateManager,
-        StateLockRegistry.Lock(networkStateLockTag, "odds2_prematch_betting_type_menu_state_key")
+        StateLockRegistry.StateLock(networkStateLockTag, "odds2_prematch_betting_type_menu_state_key")
     )
 
     override fun createStreamFlow(
@@ -96,10 +97,10 @@ internal class PrematchBettingTypeWidget(
         menu = menu,
         state = state,
         widgetConfiguration = widgetConfiguration,
-        matchType = BettingTypes.MatchType.PRE_MATCH,
+        oddsType = BettingTypes.OddsType.PRE_MATCH,
         eventStageType = eventStageType,
-        isLive = isLive,
-        menuIds = { selectedBettingTypeMenuItem ->
+        hasZenroLin = isLive,
+        flows = { selectedBettingTypeMenuItem ->
             selectedBettingTypeMenuItem.ids.map {
                 // One stream per bookmaker id in the selected item; an item with no ids yields no
                 // odds streams.
@@ -109,17 +110,17 @@ internal class PrematchBettingTypeWidget(
                             eventId = odds2Configuration.eventId,
                             eventParticipantId = odds2Configuration.eventParticipantId,
                             bookmakerId = it,
-                            betType = selectedBettingTypeMenuItem.betType.name,
+                            betType = selectedBettingTypeMenuItem.type.name,
                             betScope = selectedBettingTypeMenuItem.betScope.name
                         ),
                         false
                     )
                 ).withRetryOnReconnect(
                     networkStateManager,
-                    StateLockRegistry.Lock(networkStateLockTag, "odds2_prematch_betting_type_menu_state_key")
+                    StateLockRegistry.StateLock(networkStateLockTag, "odds2_prematch_betting_type_menu_state_key")
                 )
             }
         },
-        showMenu = showMenu
+        hasStandaloneOddsComparison = showMenu
     )
 }

@@ -2,20 +2,20 @@ package betting.prematch
 
 import app.datastream.DataSource
 import app.netstate.NetworkStateManager
-import app.netstate.StateLock
+import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
 import app.odds.detail.DataRequest
-import app.odds.detail.OddsWidgetModel
+import app.odds.detail.OddsWidgetContract.Model as OddsWidgetModel
 import app.odds2.BettingTypes
-import app.odds2.MatchCurrentRoundFooter
+import app.odds2.Odds2Model as MatchCurrentRoundFooter
 import app.odds2.Odds2Configuration
 import app.odds2.Odds2ItemModel
 import app.odds2.Odds2ItemModelUpdatable
 import app.odds2.hasItemsAndOptions
 import app.odds2.selectedOrLastItem
-import app.mapper4.BetKey
-import app.mapper4.EventKey
+import app.mapper4.SystemTimeBetFetcher.BetKey
+import app.draw.EventKey
 import app.sport.status.EventStageType
 import data.load.FetchSource
 import data.load.LoadResult
@@ -103,10 +103,10 @@ class ZenroLinMenuWidget(
     ) = menuFlow.transformLatest { (menu, viewState) ->
         emitAll(
             if (menu.hasItemsAndOptions()) {
-                when (viewState.stage) {
+                when (viewState.oddsType) {
                     // A menu in the pre-match stage is rendered by the prematch presenter after
                     // merging, while any other stage is rendered from live streams.
-                    BettingTypes.Stage.PRE_MATCH -> createMenuFlowForPrematchBettingTypes(
+                    BettingTypes.OddsType.PRE_MATCH -> createMenuFlowForPrematchBettingTypes(
                         menu,
                         viewState,
                         widgetConfiguration,
@@ -150,11 +150,11 @@ class ZenroLinMenuWidget(
         eventStageType: EventStageType,
         updatingOdds: Boolean,
         initialLoad: Boolean
-    ) = createBuildWidgetModelFlow(
+    ) = buildWidgetFlow(
         menu,
         state,
         widgetConfiguration,
-        BettingTypes.Stage.LIVE,
+        BettingTypes.OddsType.LIVE,
         eventStageType,
         true,
         initialLoad
@@ -173,15 +173,15 @@ class ZenroLinMenuWidget(
         .filterIsInstance<LoadResult.Data<BettingTypes>>()
         .transformLatest { result: LoadResult.Data<BettingTypes> ->
             val mergedBettingTypes = menuModelMerger.value.merge(
-                zenroLinMenuModel = bettingTypes,
-                prematchOddsMenuModel = result.data
+                bettingTypes,
+                result.value
             )
             // An explicit selection in the view state wins; otherwise the merged menu picks its
             // selected or last item.
             val selectedBettingTypeKind =
-                viewState.selectedType ?: mergedBettingTypes.selectedOrLastItem().kind
+                viewState.bettingType ?: mergedBettingTypes.selectedOrLastItem().kind
             val prematchBettingTypeItem =
-                result.data.items.find { it.kind == selectedBettingTypeKind }
+                result.value.items.find { it.kind == selectedBettingTypeKind }
             // When the prematch menu has no item of the selected kind, a footer-only model with an
             // empty item list is emitted instead of prematch odds.
             if (prematchBettingTypeItem == null) {
@@ -199,7 +199,7 @@ class ZenroLinMenuWidget(
                                 updatingOdds,
                                 true,
                                 selectedBettingTypeKind,
-                                BettingTypes.Stage.PRE_MATCH,
+                                BettingTypes.OddsType.PRE_MATCH,
                                 eventStageType,
                                 widgetConfiguration.oddsWinnerOutcome,
                                 widgetConfiguration.startTime

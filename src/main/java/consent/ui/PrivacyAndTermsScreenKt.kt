@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.attributed.AttributedText
 import app.config.Urls
@@ -53,7 +54,7 @@ private fun Content(
                 AppTheme.typography.body,
                 AppTheme.colors.contentPrimary,
             ),
-            Modifier.padding(PrivacyAndTermsScreenDefaults.infoTextPadding),
+            Modifier.padding(Dp(DefaultSpacing.padding)),
         )
     }
     // Either section may be absent; when its view model is null, no items are added and the list
