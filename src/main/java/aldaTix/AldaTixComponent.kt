@@ -11,7 +11,7 @@ import headers.detail.HeaderDetailInfoModel
 import headers.participant.HeadersParticipantComponentModel2
 import kotlinx.datetime.LocalDate
 import localization.Localizer
-import media.assets.ImageAsset
+import assets.ImageAsset
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tabs.TabsPrimaryComponentModel
@@ -128,7 +128,7 @@ class AldaTixComponent(
         // be shown.
         return ImageContent.Remote(
             imageUrl = imageAsset.url ?: "",
-            localImageIconFallback = localize.fallbackIcon(key = imageAsset.key),
+            localImageIconFallback = localize.fallbackIcon(key = imageAsset.name),
         )
     }
 

@@ -1,6 +1,6 @@
 package aldaTix
 
-import image.ImageAsset
+import assets.ImageAsset
 
 /**
  * imageWithFallbackDTO may be null.

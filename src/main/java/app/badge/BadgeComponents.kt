@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import ui.theme.LsTheme
 
 @Composable
@@ -15,29 +16,29 @@ fun BottomNavigationBarBadgeComponent(
     modifier: Modifier = Modifier,
 ) {
     // The clip and the background share this shape, so both get the same rounded corners.
-    val shape = RoundedCornerShape(SpacingDimens.spacingLarge)
+    val shape = RoundedCornerShape(Dp(SpacingDimens.spacingLarge))
     val textStyle = if (model.isBackgroundColorBadgePrimary) {
         LsTheme.typography.badge.primary
     } else {
-        LsTheme.typography.badge.secondary
+        LsTheme.typography.badge.regular
     }
 
     // Only the background uses a neutral color when the badge is not primary; the text color is
     // the same either way.
     val backgroundColor = if (model.isBackgroundColorBadgePrimary) {
-        LsTheme.colors.badge.primaryBackground
+        LsTheme.colors.background.badge
     } else {
-        LsTheme.colors.neutral.secondaryBackground
+        LsTheme.colors.background.secondary
     }
 
-    val textColor = LsTheme.colors.badge.text
+    val textColor = LsTheme.colors.content.badgeText
 
     Text(
         text = model.text,
         modifier = modifier
             .background(backgroundColor, shape)
             .clip(shape)
-            .padding(horizontal = SpacingDimens.spacingSmall),
+            .padding(horizontal = Dp(SpacingDimens.spacingSmall)),
         color = textColor,
         style = textStyle,
     )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import eu.ralravik.multiplatform.components.buttons.brandRed.ButtonsBrandRedLargeComponentModel
-import images.ImageSourceView
+import app.loader2.renderImageSource
 import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
@@ -27,9 +27,9 @@ fun ButtonsBrandRedLargeComponent(
 ) {
     // A disabled button uses the shared disabled background rather than a brand red shade.
     val backgroundColor = if (!model.isDisabled) {
-        AppTheme.colors.brandRed.button.enabled.background
+        AppTheme.colors.button.brandRed.background.enabled
     } else {
-        AppTheme.colors.button.disabledBackground
+        AppTheme.colors.background.disabled
     }
 
     Row(
@@ -54,9 +54,9 @@ fun ButtonsBrandRedLargeComponent(
         // Icons and text are each optional; whichever are present are centered and separated by
         // medium spacing, and a model with none draws an empty rounded bar.
         model.leadingIcon?.let {
-            ImageSourceView(
-                iconAsset = it,
-                size = AppTheme.spacings.iconSize,
+            renderImageSource(
+                imageSource = it,
+                size = AppTheme.spacings.iconSize.value,
                 modifier = Modifier.withTestTag("LEADING_ICON_TEST_TAG"),
                 colorFilter = ColorFilter.tint(AppTheme.colors.content.onBrandRed),
             )
@@ -72,9 +72,9 @@ fun ButtonsBrandRedLargeComponent(
             )
         }
         model.trailingIcon?.let {
-            ImageSourceView(
-                iconAsset = it,
-                size = AppTheme.spacings.iconSize,
+            renderImageSource(
+                imageSource = it,
+                size = AppTheme.spacings.iconSize.value,
                 modifier = Modifier.withTestTag("TRAILING_ICON_TEST_TAG"),
                 colorFilter = ColorFilter.tint(AppTheme.colors.content.onBrandRed),
             )

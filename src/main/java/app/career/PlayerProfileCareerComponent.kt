@@ -4,7 +4,7 @@ import app.config.AppConfigHolder
 import app.images.PlayerImageMapper
 import app.layout.RowSize
 import match.MatchLeftContentModel
-import app.media.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.PlayerProfileDto
 import app.playerprofile.PlayerProfileDto.CompetitionCategory
 import app.playerprofile.PlayerProfileDto.CompetitionDto
@@ -267,7 +267,7 @@ class PlayerProfileCareerComponent(
     private fun ImageAsset?.toPlayerHeader(): ImageContent {
         // Without an image asset, the configured player placeholder is shown.
         return if (this != null) {
-            ImageContent.Url(description.orEmpty(), imageMapper.map(url))
+            ImageContent.Url(name.orEmpty(), imageMapper.map(url))
         } else {
             ImageContent.Resource(AppConfigHolder.config.playerPlaceholderImage)
         }

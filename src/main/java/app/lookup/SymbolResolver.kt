@@ -6,7 +6,7 @@ import app.graphql.PlayerProfileTransfersQuery.Data
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To
-import app.media.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.SearchResult
 import app.playerprofile.SearchResult.ResultItem
 import dtoenums.ImageFallback

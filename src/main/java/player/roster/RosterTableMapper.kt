@@ -19,7 +19,7 @@ import match.TransferParticipant
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import player.roster.PagedActionHandler.State
-import repository2.ImageAsset
+import assets.ImageAsset
 import java.util.Locale
 
 internal class RosterTableMapper(private val configuration: NotificationState) : RosterStateMapper,

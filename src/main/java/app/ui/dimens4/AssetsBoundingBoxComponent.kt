@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import colors.colorResource
+import valvano.components.model.colorResource
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import icons.ChevronIcon
@@ -37,7 +37,7 @@ fun AssetsBoundingBoxComponent(
             // requiredSize forces the box size even if the parent's constraints are tighter or
             // looser, so every source branch lays out identically.
             Image(
-                painterResource(imageSource.resId),
+                painterResource(imageSource.image),
                 null,
                 modifier = modifier.requiredSize(size).withComponentTestTag(model),
             )
@@ -45,8 +45,8 @@ fun AssetsBoundingBoxComponent(
         is ImageSource.LocalAttributed -> {
             // An attributed image is drawn as a chevron drawable tinted with the colour it
             // carries.
-            val painter = painterResource(ChevronIcon.resolve(imageSource.image.icon))
-            val colorFilter = ColorFilter.tint(imageSource.image.color.colorResource())
+            val painter = painterResource(ChevronIcon.resolve(imageSource.image.image))
+            val colorFilter = ColorFilter.tint(colorResource(imageSource.image.tint))
             Image(
                 painter,
                 null,

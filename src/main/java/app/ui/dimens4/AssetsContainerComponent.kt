@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import colors.colorResource
+import valvano.components.model.colorResource
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import icons.ChevronIcon
@@ -39,17 +39,17 @@ fun AssetsContainerComponent(
     val mainContainerShape = when (model.size) {
         AssetsContainerComponentModel.Size.XS,
         AssetsContainerComponentModel.Size.XS_PLAYER,
-        -> LsTheme.shapes.xs
+        -> LsTheme.shapes.extraSmall
         AssetsContainerComponentModel.Size.S,
         AssetsContainerComponentModel.Size.S_PLAYER,
         AssetsContainerComponentModel.Size.M,
         AssetsContainerComponentModel.Size.M_PLAYER,
         AssetsContainerComponentModel.Size.L,
         AssetsContainerComponentModel.Size.L_PLAYER,
-        -> LsTheme.shapes.s
+        -> LsTheme.shapes.small
         AssetsContainerComponentModel.Size.XL,
         AssetsContainerComponentModel.Size.XL_PLAYER,
-        -> LsTheme.shapes.xl
+        -> LsTheme.shapes.extraLarge
     }
     // The container and the image inside it are sized separately. containerSize sets the outer box
     // and imageSize sets the image, so the image can be smaller than its frame.
@@ -63,7 +63,7 @@ fun AssetsContainerComponent(
             if (model.isSelected) {
                 it.then(
                     Modifier.border(
-                        AssetsContainerDimens.borderWidth,
+                        Dp(Dimens.oneDp),
                         LsTheme.colors.border.primary,
                         mainContainerShape,
                     )
@@ -98,14 +98,14 @@ fun AssetsContainerComponent(
         when (val imageSource = model.imageSource) {
             is ImageSource.Local -> {
                 Image(
-                    painterResource(imageSource.resId),
+                    painterResource(imageSource.image),
                     null,
                     modifier = Modifier.size(Dp(model.size.imageSize)).withTestTag("LOCAL_IMAGE"),
                 )
             }
             is ImageSource.LocalAttributed -> {
-                val painter = painterResource(ChevronIcon.resolve(imageSource.image.icon))
-                val colorFilter = ColorFilter.tint(imageSource.image.color.colorResource())
+                val painter = painterResource(ChevronIcon.resolve(imageSource.image.image))
+                val colorFilter = ColorFilter.tint(colorResource(imageSource.image.tint))
                 Image(
                     painter,
                     null,
