@@ -92,7 +92,7 @@ class ResultListMapper(
             EventListModel.Empty(
                 EmptyStateDataPlaceholderComponentModel(
                     componentConfiguration.emptyStateType,
-                    description = componentConfiguration.matchListNotFound,
+                    subtitle = sportConfiguration.emptyPlaceholder,
                 )
             )
         } else {
