@@ -7,5 +7,6 @@ data class PaddingStyle(val variant: Variant) {
 
     enum class Variant {
         PRIMARY_NO_PADDING,
+        PRIMARY_9_PADDING,
     }
 }

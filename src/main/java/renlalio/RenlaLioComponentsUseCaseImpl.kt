@@ -40,9 +40,9 @@ internal class RenlaLioComponentsUseCaseImpl(
         // Unsure section pairs the two unsure lists; every other section type pairs the missing
         // lists.
         val homeAway = if (reasonType == SectionType.UNSURE_PLAYERS_SUMMARY)
-            merge(renlaLio.firstParticipant.unsure, renlaLio.secondParticipant.unsure)
+            merge(renlaLio.firstParticipant.renlaLioUnsure, renlaLio.secondParticipant.renlaLioUnsure)
         else
-            merge(renlaLio.firstParticipant.missing, renlaLio.secondParticipant.missing)
+            merge(renlaLio.firstParticipant.renlaLio, renlaLio.secondParticipant.renlaLio)
 
         // With no rows for this section nothing is emitted, not even a header, so an empty section
         // leaves no trace in the list.

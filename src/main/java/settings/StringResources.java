@@ -2286,4 +2286,16 @@ public interface StringResources {
     int getTournamentProgressTitle();
 
     int getFinalTitle();
+
+    int tvProvidersTitle();
+
+    int bookmakersTitle();
+
+    int showMoreTitle();
+
+    int unsurePlayersTitleRes();
+
+    int renlaLioSummaryTitleRes();
+
+    int renlaLioTitleRes();
 }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import developer2.DeveloperOptionsLayout.Item
+import app.developer2.DeveloperOptions.DeveloperItem as Item
 import app.developer2.DeveloperOptionsListModel
 import devoptions.AnalyticsTracker
 import devoptions.DevOptionsSource
@@ -40,11 +40,11 @@ internal class DrawScreenPresenter(
             // 2) Developer option rows
             layoutProvider.flow
         ) { preferencesSnapshot, rows ->
-            val entities = ArrayList<DeveloperOptionsListModel.DeveloperOptionsEntity>()
+            val entities = ArrayList<DeveloperOptionsListModel.Entity>()
 
-            rows.entities.forEach { row ->
-                when(row.type) {
-                    Item.Type.SWITCH -> {
+            rows.items.forEach { row ->
+                when(row.kind) {
+                    Item.Kind.SWITCH -> {
                         val key = buildKey(row, screen)
                         // A missing key is written with its default so later snapshots contain it;
                         // the write runs in scope and triggers another combine pass.
@@ -53,23 +53,23 @@ internal class DrawScreenPresenter(
 
                         // Until that write lands, a missing switch reads as false.
                         entities.add(
-                            DeveloperOptionsListModel.DeveloperOptionsEntity(
-                                developerOption = row,
+                            DeveloperOptionsListModel.Entity(
+                                layout = row,
                                 false,
                                 switchIsOn = preferencesSnapshot[key] ?: false
                             )
                         )
                     }
 
-                    Item.Type.DIALOG -> {
+                    Item.Kind.DIALOG -> {
                         val key = buildSelectedKey(row, screen)
                         // A missing dialog key is seeded with 0 in the same way as switches.
                         if (!preferencesSnapshot.contains(key))
                             clearDialog(key)
 
                         entities.add(
-                            DeveloperOptionsListModel.DeveloperOptionsEntity(
-                                developerOption = row,
+                            DeveloperOptionsListModel.Entity(
+                                layout = row,
                                 false,
                                 selected = preferencesSnapshot[key] ?: 0
                             )
@@ -79,8 +79,8 @@ internal class DrawScreenPresenter(
                     /* unsupported types fall through */
                     else -> {
                         entities.add(
-                            DeveloperOptionsListModel.DeveloperOptionsEntity(
-                                developerOption = row,
+                            DeveloperOptionsListModel.Entity(
+                                layout = row,
                                 false
                             )
                         )
@@ -102,7 +102,7 @@ internal class DrawScreenPresenter(
         scope.launch {
             // identity indexes the first row list the provider currently emits, so it must be a
             // position in that list.
-            val row = layoutProvider.flow.first().entities[identity]
+            val row = layoutProvider.flow.first().items[identity]
             val key = buildKey(row, screen)
             put(key, value)
         }
@@ -112,7 +112,7 @@ internal class DrawScreenPresenter(
     override fun setDialogValue(identity: Int, value: Int, screen: AnalyticsTracker) {
         scope.launch {
             // Same position rule as for switches; the key gets the _selected suffix.
-            val row = layoutProvider.flow.first().entities[identity]
+            val row = layoutProvider.flow.first().items[identity]
             val selKey = buildSelectedKey(row, screen)
             put(selKey, value)
         }
@@ -123,12 +123,12 @@ internal class DrawScreenPresenter(
         // Resetting writes defaults rather than removing keys, so the seeding in observeSelections
         // does not run again for these rows.
         scope.launch {
-            layoutProvider.flow.first().entities.forEach { option ->
-                if (option.type == Item.Type.SWITCH) {
+            layoutProvider.flow.first().items.forEach { option ->
+                if (option.kind == Item.Kind.SWITCH) {
                     val key = buildKey(option, screen)
                     clearSwitch(key)
                 }
-                if (option.type == Item.Type.DIALOG) {
+                if (option.kind == Item.Kind.DIALOG) {
                     val key = buildSelectedKey(option, screen)
                     clearDialog(key)
                 }
@@ -162,13 +162,13 @@ internal class DrawScreenPresenter(
     private fun buildKey(
         option: Item,
         screen: AnalyticsTracker
-    ) = booleanPreferencesKey("${screen}_${option.layout.filterNot(Char::isWhitespace)}_${option.type}")
+    ) = booleanPreferencesKey("${screen}_${option.title.filterNot(Char::isWhitespace)}_${option.kind}")
 
     /** Builds the key of the selected dialog value; every whitespace char is stripped from the layout. */
     private fun buildSelectedKey(
         option: Item,
         screen: AnalyticsTracker
-    ) = intPreferencesKey("${screen}_${option.layout.filterNot(Char::isWhitespace)}_${option.type}_selected")
+    ) = intPreferencesKey("${screen}_${option.title.filterNot(Char::isWhitespace)}_${option.kind}_selected")
 
     // endregion
 }

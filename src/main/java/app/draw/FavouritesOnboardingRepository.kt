@@ -1,8 +1,8 @@
 package app.draw
 
 import app.recommendation.model.ParticipantRecommendationsModel
-import app.search.MyPlayersSaver
-import app.search.MyTeamsSaver
+import app.search.PlayersSync
+import app.search.TeamsSaver
 import app.search.UserSelection
 import data.load.LoadResult
 import eu.ralravik.multiplatform.data.favourites.MyFavorite
@@ -19,8 +19,8 @@ import store.StoreRequest
  * The choices of user during onboarding screen
  */
 class FavouritesOnboardingRepository(
-    private val teamsSaver: MyTeamsSaver,
-    private val playersSaver: MyPlayersSaver,
+    private val teamsSaver: TeamsSaver,
+    private val playersSaver: PlayersSync,
     participantRecommendationsFactory: () -> DataSource<Unit, ParticipantRecommendationsModel>
 ) : OnboardingState {
 
@@ -76,7 +76,7 @@ class FavouritesOnboardingRepository(
                         ).apply {
                         // Players are saved before teams, and each saver gets only its own subtype
                         // from the combined list.
-                        playersSaver.save(filterIsInstance<MyPlayer>())
+                        playersSaver.syncPlayers(filterIsInstance<MyPlayer>())
                         teamsSaver.save(filterIsInstance<MyTeam>())
                     }
             }

@@ -2,10 +2,11 @@ package app.draw
 
 import app.http.RequestExecutor
 import app.image.repository.TeamImageRepository
-import app.search.PlayersSaver
+import app.search.PlayersSync
 import app.search.TeamsSaver
-import app.storage.DataSource
-import app.storage.DataSourceImpl
+import app.recommendation.model.ParticipantRecommendationsModel
+import queries.DataSource
+import queries.DataSourceImpl
 import graphql.client.HttpRequestExecutor
 import store.DataSource as StoreDataSource
 import store.OrderRegistration
@@ -21,7 +22,7 @@ class OnboardingDataSource internal constructor(
     platformId: Int,
     private val baseImageUrl: String,
     private val onboardingMyTeamsSaver: TeamsSaver,
-    private val onboardingMyPlayersSaver: PlayersSaver,
+    private val onboardingMyPlayersSaver: PlayersSync,
     private val platformDataStreamFactory: OrderRegistration = StoreFactory(),
     private val persistentQueries: DataSource = DataSourceImpl(),
     private val onboardingRecommendationFetcherFactory: () -> StringFetcher<Any, Any> = {
@@ -38,9 +39,9 @@ class OnboardingDataSource internal constructor(
          * and its fetcher are created.
          */
         internal fun createOnboardingStore(dataSource: OnboardingDataSource) = FavouritesOnboardingRepository(
-            onboardingMyTeamsSaver = dataSource.onboardingMyTeamsSaver,
-            onboardingMyPlayersSaver = dataSource.onboardingMyPlayersSaver,
-            platformDataStreamFactory = {
+            teamsSaver = dataSource.onboardingMyTeamsSaver,
+            playersSaver = dataSource.onboardingMyPlayersSaver,
+            participantRecommendationsFactory = {
                 createPlatformDataStream(dataSource)
             },
         )
@@ -49,11 +50,11 @@ class OnboardingDataSource internal constructor(
          * Each call builds a fresh fetcher via the factory and caches results for
          * FeedFetcherFactories.cacheTtl.
          */
-        private fun createPlatformDataStream(dataSource: OnboardingDataSource): StoreDataSource {
+        private fun createPlatformDataStream(dataSource: OnboardingDataSource): StoreDataSource<Unit, ParticipantRecommendationsModel> {
             return dataSource.platformDataStreamFactory.createStore(
                 fetcher = dataSource.onboardingRecommendationFetcherFactory(),
                 cacheDuration = FeedFetcherFactories.cacheTtl,
-            )
+            ) as StoreDataSource<Unit, ParticipantRecommendationsModel>
         }
 
         /**
@@ -66,9 +67,9 @@ class OnboardingDataSource internal constructor(
             requestExecutor: RequestExecutor,
             persistentQueries: DataSource,
         ): StringFetcher<Any, Any> = TeamImageRepository(
-            platformId = platformId,
-            baseUrl = baseImageUrl,
-            fetcher = HttpRequestExecutor(
+            teamId = platformId,
+            baseImageUrl = baseImageUrl,
+            graphQLQueryExecutor = HttpRequestExecutor(
                 requestExecutor = requestExecutor,
                 persistentQueries = persistentQueries,
             ),

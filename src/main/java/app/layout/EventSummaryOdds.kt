@@ -17,6 +17,9 @@ data class EventSummaryOdds(
     val pushSubjects: List<String> = emptyList(),
 ) : ContentHolder {
 
+    /** Whether any bookmaker row is present. */
+    fun hasOdds(): Boolean = rows.isNotEmpty()
+
     data class Row(
         val bookmakerId: Int,
         val bookmakerName: String,

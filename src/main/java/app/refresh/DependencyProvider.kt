@@ -14,9 +14,9 @@ class DependencyProvider constructor(
     private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> Any? {
+) : () -> OddsTeamSideMapper {
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): Any? {
+    override fun invoke(): OddsTeamSideMapper {
         val scopeRegistry = koinComponent.getKoin().scopeRegistry
         return scopeRegistry.rootScope.get(OddsTeamSideMapper::class, qualifier, parameters)
     }

@@ -19,6 +19,7 @@ import data.load.FetchSource
 import data.load.LoadResult
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
+import duel.detail.EvneDexDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import org.koin.core.context.GlobalContext
 import org.koin.mp.KoinPlatformTools
-import odds.ConfigurationMapper
+import odds.map
 import odds.OddsComponentsViewStateProvider
 import odds.ViewModelMapper
 import odds.ViewStateProviderConfiguration
@@ -71,7 +72,7 @@ open class EvsaFenViewModel(
         },
         stateManagerFactory = { refreshData -> createStateManager(refreshData) },
         networkStateLockTagFactory = networkStateLockTagFactory,
-        liveEnabled = configuration.isSummaryGamblingTextEnabled
+        liveEnabled = configuration.summaryGamblingTextEnabled
     )
 
     /**
@@ -149,7 +150,7 @@ open class EvsaFenViewModel(
                 buildEvneDexCommonState(
                     networkStateManager,
                     EvneDexKey(eventId, eventParticipantId ?: "", stageId)
-                ).filterIsInstance<LoadResult.Data<DuelDetailCommonModel>>()
+                ).filterIsInstance<LoadResult.Data<EvneDexDetailCommonModel>>()
             )
         }
 
@@ -177,7 +178,7 @@ open class EvsaFenViewModel(
                 // Side assignment needs the participants of the event.
                 getStateProvider().assignParticipantSides(
                     odds.getOrThrow(),
-                    (oddsWidgetData.getOrThrow() as DetailBaseModel).getEventParticipants()
+                    (oddsWidgetData.getOrThrow() as DetailBaseModel).eventParticipants
                 )
             } else odds.getOrThrow()
 
@@ -304,16 +305,15 @@ open class EvsaFenViewModel(
                 .get()
                 .get<OddsComponentsViewStateProvider.ConfigurationFactory>(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null) as OddsComponentsViewStateProvider.ConfigurationFactory)
                 .create(
-                    isFixtureBased = isFixtureBased,
-                    stateConfiguration = ConfigurationMapper.createConfiguration(
-                        config = config,
+                    isZenroLin = isFixtureBased,
+                    config = config.map(
                         sportId = sportId,
                         eventId = eventId,
-                        parallax = false,
-                        allOdds = false,
-                        showCopyright = false,
+                        isLive = false,
+                        isZenroLinEnabled = false,
+                        isThereBothPreMatchAndZenroLin = false,
                         eventParticipantId = eventParticipantId,
-                        matchStage = matchStage
+                        eventStageId = matchStage
                     )
                 ))
         }

@@ -7,10 +7,10 @@ import app.netstate.NetworkStateManager
  */
 class RefreshDataReference constructor(
     private val receiver: EvsaFenViewModel
-) : suspend (NetworkStateManager) -> Any? {
-    override suspend fun invoke(networkStateManager: NetworkStateManager): Any? = refresh(networkStateManager)
+) : suspend (NetworkStateManager) -> Unit {
+    override suspend fun invoke(networkStateManager: NetworkStateManager) = refresh(networkStateManager)
 
-    suspend fun refresh(networkStateManager: NetworkStateManager): Any? =
-        receiver.refreshData(networkStateManager)
+    suspend fun refresh(networkStateManager: NetworkStateManager) =
+        receiver.loadPreMatchOdds(networkStateManager)
 
 }

@@ -1,6 +1,7 @@
 package app.search
 
 import app.navigation6.SettingsAction
+import eu.ralravik.multiplatform.data.favourites.MyFavorite
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 
 /**
@@ -9,7 +10,7 @@ import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
  */
 data class UserSelection(
     val searchSelection: Set<SearchSelectedItem>,
-    val selectedParticipants: Map<String, SearchSelectedItem>,
+    val selectedParticipants: Map<MyFavorite, Boolean>,
 ) {
     data class SearchSelectedItem(
         val id: String,

@@ -7,6 +7,7 @@ import stats.StatsData.RatingStat
 import stats.StatsData.StatFilterItem
 import tableplayer.TablePlayerComponentFactory
 import tableplayer.TablePlayerState
+import app.standings3.MappedParticipantInfo.ParticipantStat
 
 class DefaultParticipantListBuilder(
     private val placeholderResolver: PlaceholderResolver,
@@ -19,7 +20,7 @@ class DefaultParticipantListBuilder(
         isDescending: Boolean,
         singleLineOnly: Boolean,
         overallTabId: String,
-        additionalSortRules: List<SortRuleItem>,
+        additionalSortRules: List<SecondaryTab.SortOrder>,
     ): List<MappedParticipantInfo> {
         // The overall tab keeps every participant. Any other tab keeps only participants whose
         // team id matches it.
@@ -32,8 +33,8 @@ class DefaultParticipantListBuilder(
 
         return StatFormatter.sortParticipants(
             participants = positionFiltered,
-            isDescending = isDescending,
-            additionalSortRules = additionalSortRules,
+            isAscending = !isDescending,
+            sortOrders = additionalSortRules,
         )
     }
 
@@ -95,8 +96,8 @@ class DefaultParticipantListBuilder(
                 playerName = p.name,
                 position = p.position,
                 rank = rankCounter.toString(),
-                image = p.playerImage?.mapImage(placeholderResolver),
-                teamImage = p.teamImage?.mapImage(placeholderResolver),
+                image = p.playerImage?.let { StatFormatter.mapImage(it, placeholderResolver) },
+                teamImage = p.teamImage?.let { StatFormatter.mapImage(it, placeholderResolver) },
             )
         }
     }
@@ -133,7 +134,7 @@ class DefaultParticipantListBuilder(
 
     override fun isZeroOrEmpty(value: String?): Boolean {
         // Missing or unparsable values count as zero.
-        val normalized = value.formatNumber()?.toDoubleOrNull() ?: 0.0
+        val normalized = StatFormatter.roundNumber(value)?.toDoubleOrNull() ?: 0.0
         return normalized == 0.0
     }
 

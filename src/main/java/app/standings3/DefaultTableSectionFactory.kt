@@ -8,11 +8,11 @@ import stats.BaseTabData
 import footer.DescriptionFooterModel
 import tabs.tertiary.TabsTertiaryComponentModel2
 import tabs.tertiary.TabsTertiaryItemComponentModel2
-import designsystem.Icon2
+import resources.Icon2
 import theme.ColorScheme
 import app.typography.EventPlayersStatsTextStyle
 import images.ImageSize
-import spacing.PaddingStyle
+import padding.PaddingStyle
 
 class DefaultTableSectionFactory : EpsComponentFactory {
 
@@ -23,9 +23,9 @@ class DefaultTableSectionFactory : EpsComponentFactory {
         colors: ColorScheme,
     ): HeadersListMainComponentModel2 = HeadersListMainComponentModel2(
         title = subStatTitle,
-        id = subStatId,
-        cta = HeadersCTAComponentModel2.Icon2(
-            iconStyle = ImageSize(
+        tabId = subStatId,
+        headersCta = HeadersCTAComponentModel2.Icon2(
+            icon = ImageSize(
                 imageModel = AttributedImageModel(
                     arrowImage,
                     colors.iconColor,
@@ -33,7 +33,7 @@ class DefaultTableSectionFactory : EpsComponentFactory {
                 size = ImageSize.Size.SIZE_20,
             ),
         ),
-        paddingStyle = PaddingStyle(PaddingStyle.PaddingType.PRIMARY_9_PADDING),
+        bottomDivider = PaddingStyle(PaddingStyle.Variant.PRIMARY_9_PADDING),
     )
 
     override fun buildSubStat(
@@ -50,11 +50,11 @@ class DefaultTableSectionFactory : EpsComponentFactory {
                 AttributedTextModel(
                     text = combined,
                     textStyle = textStyle.primaryColor,
-                    textBackgroundColor = colors.accentColor,
+                    color = colors.accentColor,
                     attributes = listOf(
                         AttributedTextModel.Attribute(
                             text = "$statLabel -",
-                            textBackgroundColor = colors.accentColor,
+                            color = colors.accentColor,
                             textStyle = textStyle.secondaryColor,
                         ),
                     ),

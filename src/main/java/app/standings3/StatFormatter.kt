@@ -8,9 +8,9 @@ import stats.StatsData.StatFilterItem
 import assets.ImageAsset
 import app.standings3.MappedParticipantInfo.ParticipantStat
 import app.text2.TextNormalizer
-import numbers.NumberFormatter
+import app.consent6.NumberFormatter
 import display.ImageDisplay
-import tablestate.TablePlayerState.StatPlayerState.TrendIndicator
+import tableplayer.TablePlayerState.StatPlayerState.TrendIndicator
 import java.util.Comparator
 import java.util.Locale
 import kotlin.math.pow
@@ -175,14 +175,14 @@ object StatFormatter {
         val number = value?.toDoubleOrNull() ?: return null
         // A fraction becomes a percentage, for example "0.256" gives NumberFormatter's rendering
         // of 25.6 followed by "%".
-        return "${NumberFormatter.format((number * 100))}%"
+        return "${NumberFormatter().format((number * 100))}%"
     }
 
     private fun stringOrDash(value: Any?): String {
         return value?.toString() ?: "-"
     }
 
-    private fun roundNumber(value: String?, decimalPlaces: Int = 2, asInt: Boolean = false): String? {
+    fun roundNumber(value: String?, decimalPlaces: Int = 2, asInt: Boolean = false): String? {
         if (value == null) return null
         val number = value.toDoubleOrNull() ?: return null
         val multiplier = 10.0.pow(decimalPlaces)
@@ -195,7 +195,7 @@ object StatFormatter {
         return when {
             // Even with asInt, the value is first rounded to decimalPlaces before NumberFormatter
             // formats it.
-            asInt -> NumberFormatter.format(rounded).toString()
+            asInt -> NumberFormatter().format(rounded).toString()
             // Input without a "." is returned unchanged, for example "7" stays "7".
             value.contains(".") -> "$integerPart.$decimalPart"
             else -> value

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.mapLatest
 import store.StoreRequest
 import sign.SignType
 
-class BookmakerOddsRefresher(
+internal class BookmakerOddsRefresher(
     private val dataKey: EventKey,
     private val networkStateLockTag: String,
     private val zenroLinBookmakerIdProvider: BookmakerNameResolver,
@@ -60,7 +60,7 @@ class BookmakerOddsRefresher(
                         .eventZenroLin
                         .stream(StoreRequest.LocalOnly(EventBookmakerKey(dataKey.eventId, bookmakerId)))
                         .collectFirstResult()
-                        ?.hasOdds() ?: false
+                        ?.let { it as EventSummaryOdds }?.hasOdds() ?: false
                 }
             }
 
@@ -78,8 +78,8 @@ class BookmakerOddsRefresher(
             flowOf(
                 LoadResult.Data(
                     EventSummaryOdds(
-                        odds = emptyList(),
-                        meta = MetaData.empty(),
+                        rows = emptyList(),
+                        metaData = MetaData.empty(),
                     ),
                     origin = FetchSource.Fetcher,
                 ),
@@ -102,9 +102,9 @@ class BookmakerOddsRefresher(
         dataKey to repositoryProvider.getDuelStore().duelSignature,
         SignType.LIVE_ODDS,
         scope,
-        storeFlow = { storeZenroLin(networkStateManager, it) },
-        storeSignFlow = { storeSignsState(networkStateManager, it) },
-    ).buildFlow()
+        interceptDataFlow = { storeZenroLin(networkStateManager, it) },
+        interceptSignsFlow = { storeSignsState(networkStateManager, it) },
+    ).buildFlow() as Flow<LoadResult<EventSummaryOdds>>
 
     private suspend fun fetchZenroLin(
         bookmakerId: String,
@@ -115,7 +115,7 @@ class BookmakerOddsRefresher(
                 .stream(StoreRequest.Fresh(EventBookmakerKey(dataKey.eventId, bookmakerId))).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
-        ).collectFirstResult()
+        ).collectFirstResult() as EventSummaryOdds?
     }
 
     private suspend fun loadCommonState(networkStateManager: NetworkStateManager) =
@@ -132,8 +132,8 @@ class BookmakerOddsRefresher(
      */
     private fun storeZenroLin(
         networkStateManager: NetworkStateManager,
-        flow: Flow<LoadResult<EventSummaryOdds>>,
-    ): Flow<LoadResult<EventSummaryOdds>> {
+        flow: Flow<LoadResult<*>>,
+    ): Flow<LoadResult<*>> {
         flow.observeNetworkState(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
@@ -150,11 +150,11 @@ class BookmakerOddsRefresher(
      */
     private fun storeSignsState(
         networkStateManager: NetworkStateManager,
-        flow: Flow<LoadResult<EventSummaryOdds>>,
-    ): Flow<LoadResult<EventSummaryOdds>> = flow.retryWhileNetworkAvailable(
+        flow: Flow<LoadResult<*>>,
+    ): Flow<LoadResult<*>> = flow.retryWhileNetworkAvailable(
         networkStateManager,
         StateLockRegistry.StateLock(networkStateLockTag, "live_odds_signs_state_key"),
-        maxAttempts = 3,
+        maxRetries = 3,
     )
 
 }

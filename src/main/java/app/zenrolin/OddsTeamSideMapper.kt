@@ -4,7 +4,7 @@ import app.layout.EventSummaryOdds
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import duel.detail.EventParticipant
 
-internal class OddsTeamSideMapper {
+class OddsTeamSideMapper {
     fun assignParticipantSides(
         odds: EventSummaryOdds,
         participants: List<EventParticipant>,

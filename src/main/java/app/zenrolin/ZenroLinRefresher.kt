@@ -34,8 +34,8 @@ class ZenroLinRefresher(
     }
 
     override fun oddsFlow(): Flow<Boolean> =
-        repositoryProvider.getEventDetailStore()
-            .eventZenroLinUpdatable.fetchCached(dataKey)
+        (repositoryProvider.getEventDetailStore()
+            .eventZenroLinUpdatable.fetchCached(dataKey) as Flow<LoadResult<EventSummaryOdds>>)
             .map { state -> state.getDataOrNull()?.hasOdds() ?: false }
 
     /**
@@ -78,9 +78,9 @@ class ZenroLinRefresher(
     private fun refreshZenroLinFlow(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ) = repositoryProvider.getEventDetailStore()
+    ) = (repositoryProvider.getEventDetailStore()
             .eventZenroLinUpdatable
-            .fetchWithRetry(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) }.withRetryOnReconnect(
+            .fetchWithRetry(dataKey, networkStateManager) { launchRefresh(scope, networkStateManager) } as Flow<LoadResult<EventSummaryOdds>>).withRetryOnReconnect(
         networkStateManager,
         StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
     )
@@ -112,7 +112,7 @@ class ZenroLinRefresher(
      * stream-triggered refresh report under one entry.
      */
     private suspend fun refreshLiveState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.getEventDetailStore().eventZenroLinUpdatable.fetch(dataKey).withRetryOnReconnect(
+        (repositoryProvider.getEventDetailStore().eventZenroLinUpdatable.fetch(dataKey) as Flow<LoadResult<EventSummaryOdds>>).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, "live_odds"),
         ).collectFirstResult()

@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import odds.ConfigurationMapper
+import odds.map
+import org.koin.core.context.GlobalContext
 import odds.OddsComponentsViewStateProvider
 import odds.ViewModelMapper
 import odds.ViewStateProviderConfiguration
@@ -79,17 +80,16 @@ open class ZenroLinViewModel(
         saveStateWrapper,
         repositoryProvider,
         { sportId, eventId, isLive ->
-            val configFactory: OddsComponentsViewStateProvider.ConfigurationFactory = rG.a_2.a.a()
-                .d()
-                .b().c(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null)
+            val configFactory: OddsComponentsViewStateProvider.ConfigurationFactory = GlobalContext.get()
+                .scopeRegistry
+                .rootScope.get(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null)
             configFactory.create(
                 isLive,
-                ConfigurationMapper.create(
-                    configuration,
+                configuration.map(
                     sportId,
                     eventId,
                     true,
-                    configuration.isZenroLinEnabled,
+                    configuration.zenroLinEnabled,
                     oddsOptionEnabled,
                     null,
                     null,
@@ -99,14 +99,14 @@ open class ZenroLinViewModel(
         { refreshData -> RefreshViewModel(refreshData) },
         { dataKey, networkStateLockTag ->
             val bookmakerNameResolver =
-                BookmakerNameResolver(BookmakerChooser(configuration.mainBookmakerIds), configuration.isOddsEnabled)
+                BookmakerNameResolver(BookmakerChooser(configuration.mainBookmakerIds.map { it.toString() }), configuration.oddsEnabled)
             // Which feed source is used is decided once, at construction, from the configuration;
             // changing the flag later has no effect on this instance.
-            if (configuration.isZenroLinOverFsdsEnabled) ZenroLinRefresher(
+            if (configuration.zenroLinOverFsdsEnabled) ZenroLinRefresher(
                 dataKey,
                 networkStateLockTag,
                 repositoryProvider,
-                oddsTeamSideMapper = OddsTeamSideMapper(),
+                teamSideResolver = OddsTeamSideMapper(),
             ) else BookmakerOddsRefresher(dataKey,
                 networkStateLockTag,
                 bookmakerNameResolver,
@@ -137,7 +137,7 @@ open class ZenroLinViewModel(
                         emptyList(),
                         metaData = MetaData.empty(),
                     ), FetchSource.Fetcher) to fetchState)
-                else observeOddsFeed(fetchState.orThrow, networkStateManager, scope).map { it to fetchState }
+                else observeOddsFeed(fetchState.getOrThrow(), networkStateManager, scope).map { it to fetchState }
             }
         // Each pair is collapsed into a single result before being turned into view state.
         return dataFlow
@@ -146,8 +146,8 @@ open class ZenroLinViewModel(
                 val fetchState = pair.second
                 // Both loaded: pair the odds with the mapped event model, otherwise merge the two states
                 if (oddsResult is LoadResult.Data && fetchState is LoadResult.Data) {
-                    val data = oddsResult.orThrow to fetchState.orThrow
-                    LoadResult.Data(data.first to ViewModelMapper.fromModel(data.second), fetchState.source)
+                    val data = oddsResult.getOrThrow() to fetchState.getOrThrow()
+                    LoadResult.Data(data.first to ViewModelMapper.fromModel(data.second), fetchState.origin)
                 } else {
                     // When either side is not yet loaded, the two states are merged by combinePair
                     // rather than dropping one of them.

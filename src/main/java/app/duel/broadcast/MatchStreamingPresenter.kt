@@ -52,7 +52,7 @@ internal class MatchStreamingPresenter : MatchStreamingComponentsViewStateFactor
             val tvProviderTitle = config.stringResources.getString(config.stringResources.tvProvidersTitle())
             // The notice subtitle appears on the TV section only when at least one visible row
             // carries an affiliate link.
-            val tvProviderSubtitle = if (tvProviderRows.hasAffiliateLink()) oddsFormatter.getNoticeText() else null
+            val tvProviderSubtitle = if (tvProviderRows.hasAffiliateLink()) oddsFormatter.noticeText(false) else null
             val tvProviderInfoRows = mutableListOf<String>()
             // Info rows are taken from every item, including those hidden by collapsing or removed
             // as duplicates, and blank or null rows are skipped.
@@ -74,7 +74,7 @@ internal class MatchStreamingPresenter : MatchStreamingComponentsViewStateFactor
 
             buildRows(bookmakerBroadcast, state.isBookmakersExpanded, "bookmaker")?.let { bookmakerRows ->
                 val broadcastProviderTitle = config.stringResources.getString(config.stringResources.bookmakersTitle())
-                val broadcastProviderSubtitle = oddsFormatter.getNoticeText()
+                val broadcastProviderSubtitle = oddsFormatter.noticeText(false)
                 val bookmakerInfoRows = mutableListOf<String>()
                 bookmakerBroadcastIt@ for (item in bookmakerBroadcast) {
                     val infoRow = item.infoRow;
@@ -164,7 +164,7 @@ internal class MatchStreamingPresenter : MatchStreamingComponentsViewStateFactor
             type == "bookmaker"
         }
         ?.let { value ->
-            getPathSegment(value, 1)?.toInt()
+            value.getPathSegment(1)?.toInt()
         }
         ?.let { value ->
             bookmakerText.generate(value)

@@ -575,4 +575,10 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun gameNumberTemplate(): Int = R.string.p15_game_number_template
     override fun getTournamentProgressTitle(): Int = R.string.cycd_tournament_progress_title
     override fun getFinalTitle(): Int = R.string.cycd_final_title
+    override fun tvProvidersTitle(): Int = R.string.cycd_tv_providers_title
+    override fun bookmakersTitle(): Int = R.string.cycd_bookmakers_title
+    override fun showMoreTitle(): Int = R.string.cycd_show_more_title
+    override fun unsurePlayersTitleRes(): Int = R.string.cycd_unsure_players_title
+    override fun renlaLioSummaryTitleRes(): Int = R.string.cycd_renla_lio_summary_title
+    override fun renlaLioTitleRes(): Int = R.string.cycd_renla_lio_title
 }

@@ -3,7 +3,7 @@ package valvano.components.model
 import components.TestModel
 
 abstract class BaseTestModel : TestModel() {
-    companion object
+    companion object {}
 
     open fun testId(): String {
         // Example: "FooModel" becomes "Foo". A name without "Model" is kept whole, and a class
