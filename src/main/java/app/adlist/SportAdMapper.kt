@@ -2,7 +2,7 @@ package app.adlist
 
 import app.participant.AppSingleton
 import app.search.item.SearchItem
-import app.tournament.Tournament
+import model.Tournament
 
 internal class SportAdMapper(
     private val sportList: AppSingleton
@@ -11,13 +11,13 @@ internal class SportAdMapper(
      * Returns null when the sport id is unknown, so tournaments without a known sport are dropped;
      * the sport's name fills the country field.
      */
-    fun map(model: Tournament): SearchItem.Competition? = sportList.getSport(model.sportId)?.let { sport ->
+    fun map(model: Tournament): SearchItem.Competition? = sportList.getEntity(model.sportId)?.let { sport ->
         SearchItem.Competition(
-            displayName = model.title,
-            country = sport.name,
+            title = model.title,
+            participantTeam = sport.title,
             image = model.image,
             sportId = model.sportId,
-            ccode = model.countryId,
+            countryId = model.countryId,
             topLeagueKey = model.topLeagueKey,
             templateId = model.templateId,
             tournamentId = model.tournamentId,

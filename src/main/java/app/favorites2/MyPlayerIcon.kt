@@ -22,12 +22,12 @@ fun MyPlayerIcon(
 ) {
     LsTheme {
         // Restarts collection and remembered values when the icon is shown for a different player.
-        key(player.playerId) {
+        key(player.id) {
             val context = LocalContext.current
             // This scope is cancelled when the icon leaves composition, along with any work
             // started in it.
             val coroutineScope = rememberCoroutineScope()
-            val playerNotificationStateFlow = myPlayerUseCase.watchPlayer(player.playerId)
+            val playerNotificationStateFlow = myPlayerUseCase.watchPlayer(player.id)
             // initialNotificationState is shown until the player flow emits its first value.
             val notificationState by playerNotificationStateFlow.collectAsState(initialNotificationState)
 
@@ -36,11 +36,11 @@ fun MyPlayerIcon(
                 onFavoriteClick = remember(context, myPlayerUseCase, player, sportId, coroutineScope, dialogFactory) {
                     {
                         // With no Activity found from this context, a click does nothing.
-                        ActivityFinder.findActivity(context)?.let { activity ->
+                        context.findActivity()?.let { activity ->
                             myPlayerUseCase.onNotificationToggle(
                                 player = player,
-                                sportId = sportId,
-                                activity = activity,
+                                i1 = sportId,
+                                fragmentActivity = activity,
                                 coroutineScope = coroutineScope,
                                 dialogFactory = dialogFactory
                             )

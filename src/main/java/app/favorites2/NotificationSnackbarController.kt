@@ -82,13 +82,13 @@ class NotificationSnackbarController(
 
     fun makeSnackbar(activity: Activity, message: String, duration: Int): Snackbar {
         val snackbar = Snackbar.make(
-            activity.findViewById(ViewIds.snackbarContainer),
+            activity.findViewById(ViewIds.snackbarAnchor),
             message,
             duration
         )
         // Anchors to the same container it is shown in, so the snackbar is laid out relative to
         // that view.
-        snackbar.setAnchorView(activity.findViewById(ViewIds.snackbarContainer))
+        snackbar.setAnchorView(activity.findViewById(ViewIds.snackbarAnchor))
 
         return snackbar
     }

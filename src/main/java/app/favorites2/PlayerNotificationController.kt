@@ -133,7 +133,7 @@ class PlayerNotificationController(
         coroutineScope: CoroutineScope,
         dialogFactory: DialogFactory,
     ) {
-        val currentPlayerId = player.playerId
+        val currentPlayerId = player.id
         toggleNotificationLimited(currentPlayerId, i1, coroutineScope, dialogFactory) { newState ->
             launchToggleJob(
                 coroutineScope,
@@ -163,15 +163,15 @@ class PlayerNotificationController(
             if (!z) {
                 notificationsSettingsRepository.updateEntityType(NotificationEntityType.PLAYER, s)
                 Snackbar.make(
-                    fragmentActivity.findViewById<View>(ViewIds.snackbarContainer),
+                    fragmentActivity.findViewById<View>(ViewIds.snackbarAnchor),
                     translate.getTranslation(ResourceIds2.playerNotificationsDisabled),
                     Snackbar.LENGTH_SHORT,
-                ).setAnchorView(fragmentActivity.findViewById<View>(ViewIds.snackbarContainer)).show()
+                ).setAnchorView(fragmentActivity.findViewById<View>(ViewIds.snackbarAnchor)).show()
             } else {
                 // The subscription uses the resolved sport ID, which can differ from i1.
                 val sportId = resolveId(i1)
                 notificationsSettingsRepository.subscribe(
-                    NotificationEntity.Player(s, sportId, player),
+                    NotificationEntity.PlayerEntity(s, sportId, player),
                 )
                 // If the scope was cancelled while subscribing, this stops before touching the
                 // activity's views.
@@ -206,8 +206,8 @@ class PlayerNotificationController(
      */
     private fun resolveId(i1: Int): Int {
         // When no sport is configured for i1, i1 itself is used as the sport ID.
-        val sport = resolverMultiplatform.createFor(Settings2.forSport(i1)).sport()
-        return sport?.id() ?: i1
+        val sport = resolverMultiplatform.createFor(Settings2.forSport(i1)).sport
+        return sport?.id ?: i1
     }
 
     /**
@@ -219,11 +219,11 @@ class PlayerNotificationController(
         i1: Int,
         fragmentActivity: FragmentActivity,
     ) {
-        val currentPlayerId = player.playerId
+        val currentPlayerId = player.id
         // Only the current snapshot of subscriptions is taken; later changes are not observed.
         val allSubscriptions = notificationsSettingsRepository.observeSubscriptions().first()
         val state = allSubscriptions.playerState(currentPlayerId)
-        val root = fragmentActivity.findViewById<View>(ViewIds.snackbarContainer)
+        val root = fragmentActivity.findViewById<View>(ViewIds.snackbarAnchor)
         val snack = Snackbar.make(root, translate.getTranslation(ResourceIds2.playerNotificationsEnabled), Snackbar.LENGTH_LONG)
             .setAnchorView(root)
         // Both branches show the same snackbar. They differ only in whether the settings action is

@@ -64,9 +64,9 @@ fun SolnoBexIcon(
 
 private fun toggleLeague(solnoBexToggleHandler: SolnoBexController, dialogFactory: DialogFactory, leagueId: String, sportId: Int) {
     solnoBexToggleHandler.addLeague(
-        sportId = sportId,
-        leagueId = leagueId,
+        idRes = sportId,
+        leagueKey = leagueId,
         dialogFactory = dialogFactory,
-        snackbarInterface = null
+        listener = null
     )
 }

@@ -1430,4 +1430,32 @@ public abstract class ResourceIds2 {
     public static int attachmentSizeLimitInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_size_limit;
     // Icon of the attachment field's remove action (contactform.ContactFormMapper).
     public static int attachmentSecondaryIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_remove;
+    // Toast after a league was added to my leagues (app.solnobex.SolnoBexController).
+    public static int leagueAddedToast = eu.ralravik.RalraVik_cz.R.string.cycd_league_added_toast;
+    // Title of the dialog shown when the league is already among my leagues (app.solnobex.SolnoBexController).
+    public static int leagueDialogTitle = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_title;
+    // Message of that dialog (app.solnobex.SolnoBexController).
+    public static int leagueDialogMessage = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_message;
+    // Confirm button of that dialog (app.solnobex.SolnoBexController).
+    public static int leagueDialogConfirm = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_confirm;
+    // Toast after the dialog was confirmed (app.solnobex.SolnoBexController).
+    public static int leagueDialogConfirmedToast = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_confirmed_toast;
+    // Dialog text when the player notification limit is reached; %d is the limit (app.favorites2.PlayerNotificationController).
+    public static int playerLimitReached = eu.ralravik.RalraVik_cz.R.string.cycd_player_limit_reached;
+    // Confirm button of that dialog (app.favorites2.PlayerNotificationController).
+    public static int dialogConfirm = eu.ralravik.RalraVik_cz.R.string.cycd_dialog_confirm;
+    // Snackbar after a player's notifications were turned off (app.favorites2.PlayerNotificationController).
+    public static int playerNotificationsDisabled = eu.ralravik.RalraVik_cz.R.string.cycd_player_notifications_disabled;
+    // Snackbar after a player's notifications were turned on (app.favorites2.PlayerNotificationController).
+    public static int playerNotificationsEnabled = eu.ralravik.RalraVik_cz.R.string.cycd_player_notifications_enabled;
+    // Snackbar action that opens the player's notification settings (app.favorites2.PlayerNotificationController).
+    public static int notificationSettings = eu.ralravik.RalraVik_cz.R.string.cycd_notification_settings;
+    // Snackbar after a match was added to / removed from my games (app.favorites2.NotificationSnackbarController).
+    public static int checkedEntryMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_entry_message;
+    public static int uncheckedEntryMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_entry_message;
+    // Snackbar action that opens the match's notification settings (app.favorites2.NotificationSnackbarController).
+    public static int settingsActionLabel = eu.ralravik.RalraVik_cz.R.string.cycd_settings_action_label;
+    // Snackbar after notifications were turned on / off (app.favorites2.NotificationSnackbarController).
+    public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_message;
+    public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
 }

@@ -8,8 +8,8 @@ import app.feature.DialogFactory
 import app.consent6.ToastPresenter
 import app.feature.ResourceIds2
 import app.tracking2.Tracker
-import inject.GlobalContainer
 import league.SolnoBexStorage
+import org.koin.core.context.GlobalContext
 import league.MyLeagueEntity as ParticipantRef
 import leaguestore.SolnoBexStorageUtils
 import translation.StringResolver
@@ -19,7 +19,7 @@ class SolnoBexController
     private val analytics: AnalyticsLogger,
     private val translate: StringResolver,
     private val surveyManager: Tracker,
-    private val solnoBexStorage: SolnoBexStorage = GlobalContainer.get().scopes().root().get(SolnoBexStorage::class, null, null),
+    private val solnoBexStorage: SolnoBexStorage = GlobalContext.get().get(SolnoBexStorage::class, null, null),
     private val showToast: (text: String) -> Unit
 ) {
 
@@ -29,7 +29,7 @@ class SolnoBexController
         translate: StringResolver,
         surveyManager: Tracker,
         sharedToast: ToastPresenter
-    ) : this(analytics, translate, surveyManager, { text -> sharedToast.showStaticToast(text) })
+    ) : this(analytics, translate, surveyManager, { text -> sharedToast.showText(text) })
 
     fun addLeague(idRes: Int, leagueKey: String, dialogFactory: DialogFactory, listener: DialogInterface.OnClickListener?) {
 

@@ -81,8 +81,7 @@ open class ZenroLinViewModel(
         repositoryProvider,
         { sportId, eventId, isLive ->
             val configFactory: OddsComponentsViewStateProvider.ConfigurationFactory = GlobalContext.get()
-                .scopeRegistry
-                .rootScope.get(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null)
+                .get(OddsComponentsViewStateProvider.ConfigurationFactory::class, null, null)
             configFactory.create(
                 isLive,
                 configuration.map(
