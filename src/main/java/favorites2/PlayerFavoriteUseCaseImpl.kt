@@ -37,7 +37,7 @@ class PlayerFavoriteUseCaseImpl(
 
         // Push preferences are updated before local storage. If the later insert fails, the push
         // subscription stays and the player is not stored, and the call still returns NONE.
-        val pnsSuccess = pushNotificationRepository.updatePreference(NotificationEntityType.PLAYER, playerId, Settings(sportId = mapPlayerId(participantId))).isSuccess
+        val pnsSuccess = pushNotificationRepository.updatePreference(NotificationEntityType.PLAYER, playerId, mapPlayerId(participantId), null, emptyMap<String, Any>())
         if (!pnsSuccess) {
             ErrorReporter.logWarning("MyPlayerFavoriteUseCaseImpl") { addPnsFailedMessage(playerId) }
             return FavoriteResult.NONE
@@ -75,7 +75,7 @@ class PlayerFavoriteUseCaseImpl(
     private suspend fun removePlayer(playerId: String): FavoriteResult {
         // Unsubscribing comes first as well. A failed local delete leaves the player stored with
         // no push subscription, so the next toggle adds it again.
-        val pnsSuccess = pushNotificationRepository.unsubscribe(NotificationEntityType.PLAYER, playerId).isSuccess
+        val pnsSuccess = pushNotificationRepository.unsubscribe(NotificationEntityType.PLAYER, playerId)
         if (!pnsSuccess) {
             ErrorReporter.logWarning("MyPlayerFavoriteUseCaseImpl") { removeFailedPnsMessage(playerId) }
             return FavoriteResult.NONE

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notifications.settings.BaseNotificationSettingsViewModel
 import notifications.settings.isGeneralSettingsEnabled
-import subscription.NotificationSubscriptionFinder
+import app.push.prefs.playerState
 
 class MyPlayerNotificationPresenter(
     private val myPlayerFavoriteUseCase: MyPlayerFavoriteUseCase,
@@ -167,7 +167,7 @@ class MyPlayerNotificationPresenter(
             val dialogFactory = DialogFactory(activity)
             // Takes one snapshot of the subscriptions instead of keeping the observation open.
             val subscriptions = notificationsSettingsRepository.observeSubscriptions().first()
-            val notificationSettings = NotificationSubscriptionFinder.find(subscriptions, player.id)
+            val notificationSettings = subscriptions.playerState(player.id)
             val isSystemEnabled: Boolean = awaitSystemSettingsState()
             val isGeneralEnabled = awaitGeneralSettingsState(this)
 

@@ -14,7 +14,7 @@ internal class MyTeamsNotificationsRepository(
     favoritesRepository: MyFavouritesStorages,
 ) : BaseStateViewModel(
     notificationsSettingsRepository,
-    favoritesRepository.getGamesRepository().getAll().map { entries ->
-        entries.map { it.getEventIdValue() }
+    favoritesRepository.getGamesRepository().all.map { entries ->
+        entries.map { it.eventId }
     },
 )

@@ -19,11 +19,11 @@ internal suspend fun isTeamNotificationsEnabled(
 }
 
 internal suspend fun BaseRalraVikActivity.isFavoriteToggleEnabled(): Boolean {
-    val repository = getNotificationsViewModel()
+    val repository = generalSettingsProvider
     // The new scope shares the activity lifecycle's context, so work started in it ends when that
     // lifecycle scope is cancelled.
     val scope = CoroutineScope(lifecycle.coroutineScope.coroutineContext)
     val pushEnabled = SettingsStateReader.awaitPushEnabled(repository, scope)
-    val notificationsEnabled = getNotificationManagerWrapper().isEnabled
+    val notificationsEnabled = notificationManagerWrapper.isEnabled()
     return pushEnabled && notificationsEnabled
 }

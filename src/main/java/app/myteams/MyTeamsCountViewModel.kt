@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import teams.FavoriteTeams
+import app.feature.MyTeamsStorage
 
 internal class MyTeamsCountViewModel(
   private val favoritesRepository: MyFavouritesStorages,
   private val myTeamEventsCountRepository: MyTeamsEventsCountRepository,
   private val settingsRepository: SettingsRepository,
   private val dispatchers: CoroutineDispatchers,
-  private val flowDebounce: (StateFlow<Set<FavoriteTeams.Team>>, Long) -> Flow<Set<FavoriteTeams.Team>>
+  private val flowDebounce: (StateFlow<Set<MyTeamsStorage.TeamEntry>>, Long) -> Flow<Set<MyTeamsStorage.TeamEntry>>
 ) {
   constructor(
     favoritesRepository: MyFavouritesStorages,
@@ -60,7 +60,7 @@ internal class MyTeamsCountViewModel(
   fun createCountFlow(): Flow<Int> =
     combine(
       myTeamEventsCountRepository.counts,
-      favoritesRepository.eventsStorage().idsFlow(),
+      favoritesRepository.getGamesRepository().visible,
       settingsRepository.splitMyGamesAndMyTeamsFlow
     ) { favoriteIds, teamIds, splitMyGamesAndMyTeams ->
       countUniqueEvents(
@@ -78,11 +78,11 @@ internal class MyTeamsCountViewModel(
     lifecycleOwner.lifecycleScope.launch(dispatchers.background()) {
       // The debounce is injected so tests can replace the real delay.
       flowDebounce(
-        favoritesRepository.teamsStorage().teamsState(),
+        favoritesRepository.getTeamsRepository().teamIds,
         300L
       ).collect { teams ->
         // Each refresh is launched in the owner's scope while it is resumed.
-        myTeamEventsCountRepository.refresh(teams.map { it.id }.toSet()) { block ->
+        myTeamEventsCountRepository.refresh(teams.map { it.teamId }.toSet()) { block ->
           lifecycleOwner.launchWhenResumed(dispatchers.background(), block)
         }
       }

@@ -30,9 +30,9 @@ internal class MyTeamsEventsCountRepository(
     dispatcher: CoroutineDispatchers
   ) : this(
     countFetcher = FetchPolicy(
-      builder = countFetcher,
-      ttlMs = 600_000L,
-      maxAgeMs = 30_000L,
+      flowFetcher = countFetcher,
+      idleDelayMillis = 600_000L,
+      retryDelayMillis = 30_000L,
       maxRetries = 2
     ),
     myTeamsEventsParser = myTeamsEventsParser,
@@ -60,9 +60,9 @@ internal class MyTeamsEventsCountRepository(
       }
 
     return countFetcher.buildFlow(
-      builder = request,
-      remoteUrl = urlBuilder.buildUrl(myTeamsIds)
-    )
+      requestBuilder = request,
+      url = urlBuilder.buildUrl(myTeamsIds)
+    ) as Flow<LoadResult<Set<String>>>
   }
 
   // Cancels the running refresh and, for a non-empty id set, starts a new one through the launcher.

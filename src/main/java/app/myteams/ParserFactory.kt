@@ -6,7 +6,7 @@ import text.tokens.FtTokenSink
 import text.tokens.TokenSink
 
 internal class ParserFactory {
-  fun createParser(myTeamsTodayFilter: EventFilter): TokenSink {
+  fun createParser(myTeamsTodayFilter: EventFilter): FtTokenSink {
     // Each call builds a new sink, so parsed state is never shared between responses.
     return FtTokenSink(FilteredEventsHandler(myTeamsTodayFilter))
   }

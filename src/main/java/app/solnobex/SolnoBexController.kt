@@ -29,7 +29,7 @@ class SolnoBexController
         translate: StringResolver,
         surveyManager: Tracker,
         sharedToast: ToastPresenter
-    ) : this(analytics, translate, surveyManager, { text -> sharedToast.showText(text) })
+    ) : this(analytics, translate, surveyManager, showToast = { text -> sharedToast.showText(text) })
 
     fun addLeague(idRes: Int, leagueKey: String, dialogFactory: DialogFactory, listener: DialogInterface.OnClickListener?) {
 

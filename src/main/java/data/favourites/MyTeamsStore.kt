@@ -25,7 +25,7 @@ internal class MyTeamsStore : MyTeamsRepository {
     init {
         loadEntries()
         refreshEntries()
-        storage.addListener(object : MyTeamsStorage.ActionRunnable {
+        storage.addListener(object : MyTeamsStorage.ActionRunnable() {
             override fun execute() {
                 refreshEntries()
             }
@@ -64,6 +64,6 @@ internal class MyTeamsStore : MyTeamsRepository {
         countState.value = storage.getTeamCount()
         // Adding to an empty set yields a fresh set, so the flow emits a value distinct from the
         // storage's collection.
-        teamIdsState.value = emptySet<MyTeamsStorage.TeamEntry>() + storage.getTeamsCollection()
+        teamIdsState.value = emptySet<MyTeamsStorage.TeamEntry>() + storage.getTeamsCollection() as Collection<MyTeamsStorage.TeamEntry>
     }
 }
