@@ -1,7 +1,7 @@
 package match
 
 import config.Config
-import favorite.FavoriteModel
+import favorite.FavoriteIconModel as FavoriteModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 
@@ -59,7 +59,7 @@ sealed class MatchLeftContentModel : BaseTestModel() {
             isFavorite: Boolean,
             width: Int,
             height: Int
-        ) : this(FavoriteModel(isFavorite, FavoriteModel.Style.REGULAR), width, height)
+        ) : this(FavoriteModel(isFavorite, FavoriteModel.IconStyle.REGULAR), width, height)
 
         /**
          * Default favorite slot is 48 by 60, taller than the label default of 50.

@@ -3,6 +3,7 @@ package renlalio
 import config.ConfigRegistry
 import config.Settings2
 import data.load.LoadResult
+import app.lineups.RenlaLioModel
 import duel.detail.DuelDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -104,8 +105,8 @@ public open class RenlaLioViewModel(
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_duel_common_state_key"))
 
     private fun stateFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
-        repositoryProvider.eventDetailStore.renlaLio
-            .fetchWithRetry(eventIdentifier, networkStateManager) { scope.launch { refreshState(networkStateManager) } }
+        (repositoryProvider.eventDetailStore.renlaLio
+            .fetchWithRetry(eventIdentifier, networkStateManager) { scope.launch { refreshState(networkStateManager) } } as Flow<LoadResult<RenlaLioModel>>)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_state_key"))
 
     private suspend fun refreshCommonState(networkStateManager: NetworkStateManager): DuelDetailCommonModel? =
@@ -114,7 +115,7 @@ public open class RenlaLioViewModel(
             .collectFirstResult()
 
     private suspend fun refreshState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.eventDetailStore.renlaLio.fetch(eventIdentifier)
+        (repositoryProvider.eventDetailStore.renlaLio.fetch(eventIdentifier) as Flow<LoadResult<RenlaLioModel>>)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(lockTag, "missing_players_state_key"))
             .collectFirstResult()
     }

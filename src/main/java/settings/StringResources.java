@@ -2298,4 +2298,10 @@ public interface StringResources {
     int renlaLioSummaryTitleRes();
 
     int renlaLioTitleRes();
+
+    int getPrimaryInfoLabel();
+
+    int getSecondaryInfoLabel();
+
+    int getExtraInfoLabel();
 }

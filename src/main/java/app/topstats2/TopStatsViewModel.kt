@@ -111,7 +111,7 @@ open class TopStatsViewModel(
     suspend fun refreshTopStats(networkStateManager: NetworkStateManager) {
 
         // Uses the same flow key as topStatsFlow, sharing its state lock.
-        repositoryProvider.eventDetailStore.topStats.fetch(eventRequest).withRetryOnReconnect(
+        (repositoryProvider.eventDetailStore.topStats.fetch(eventRequest) as Flow<LoadResult<TopStatsModel>>).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,
@@ -121,11 +121,11 @@ open class TopStatsViewModel(
     }
 
     fun topStatsFlow(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<TopStatsModel>> {
-        return repositoryProvider.eventDetailStore.topStats.fetchWithRetry(eventRequest, networkStateManager) {
+        return (repositoryProvider.eventDetailStore.topStats.fetchWithRetry(eventRequest, networkStateManager) {
             // The store calls this back to request a refresh; it is launched in the given scope so
             // the stream is not blocked.
             scope.launch { refreshTopStats(networkStateManager) }
-        }.withRetryOnReconnect(
+        } as Flow<LoadResult<TopStatsModel>>).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
                 tag = networkStateLockTag,

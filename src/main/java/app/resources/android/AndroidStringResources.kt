@@ -581,4 +581,7 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun unsurePlayersTitleRes(): Int = R.string.cycd_unsure_players_title
     override fun renlaLioSummaryTitleRes(): Int = R.string.cycd_renla_lio_summary_title
     override fun renlaLioTitleRes(): Int = R.string.cycd_renla_lio_title
+    override fun getPrimaryInfoLabel(): Int = R.string.cycd_primary_info_label
+    override fun getSecondaryInfoLabel(): Int = R.string.cycd_secondary_info_label
+    override fun getExtraInfoLabel(): Int = R.string.cycd_extra_info_label
 }
