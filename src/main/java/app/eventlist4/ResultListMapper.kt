@@ -92,7 +92,7 @@ class ResultListMapper(
             EventListModel.Empty(
                 EmptyStateDataPlaceholderComponentModel(
                     componentConfiguration.emptyStateType,
-                    subtitle = sportConfiguration.emptyPlaceholder,
+                    subtitle = componentConfiguration.matchListNotFound,
                 )
             )
         } else {
