@@ -267,12 +267,15 @@ class AnalyticsEvent(
         PROJECT_ID
     }
 
-    /** The screen section an action came from. */
+    /** The screen section an action came from, and what a share info shares. */
     enum class Section {
         SUMMARY_TAB,
         STANDINGS,
         EV_LIST_TABLE,
-        EV_LIST_NAME
+        EV_LIST_NAME,
+        PLAYER,
+        PARTICIPANT,
+        EVENT_EVNEDEX_DETAIL
     }
 
     /** The feature (toast, bell, star) a favourite or notification change came from. */

@@ -32,5 +32,5 @@ data class EvneDexShareInfo(
                 |$shareMoreInfo ${link}
             """.trimMargin()
 
-	override fun getType(): AnalyticsEvent.SectionType = AnalyticsEvent.SectionType.EVENT_EVNEDEX_DETAIL
+	override fun getType(): AnalyticsEvent.Section = AnalyticsEvent.Section.EVENT_EVNEDEX_DETAIL
 }

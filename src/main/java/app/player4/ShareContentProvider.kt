@@ -33,6 +33,6 @@ class ShareContentProvider(
                         model.getName()
                     )
 
-    override fun getType(): AnalyticsEvent.ShareType = AnalyticsEvent.ShareType.PLAYER
+    override fun getType(): AnalyticsEvent.Section = AnalyticsEvent.Section.PLAYER
 
 }

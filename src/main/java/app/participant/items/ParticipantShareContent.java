@@ -36,7 +36,7 @@ public class ParticipantShareContent implements StandingsHeader {
     }
 
     @Override
-    public AnalyticsEvent.ContentType getType() {
-        return AnalyticsEvent.ContentType.PARTICIPANT;
+    public AnalyticsEvent.Section getType() {
+        return AnalyticsEvent.Section.PARTICIPANT;
     }
 }
