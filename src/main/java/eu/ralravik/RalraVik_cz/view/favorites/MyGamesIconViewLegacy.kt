@@ -74,14 +74,14 @@ class MyGamesIconViewLegacy(
                 // The icon is updated before toggle so it reflects the new state immediately.
                 setIcon(becomingFavorite) // Update icon on click
                 toggleHandler.showNotificationByFlag(
-                    showNotification = becomingFavorite,
+                    showAsIcon = becomingFavorite,
                     context = this@MyGamesIconViewLegacy.context,
-                    event = MyGamesIconModel(
+                    model = MyGamesIconModel(
                         event = event,
-                        eventEntry = eventEntry,
-                        homeTeamId = participantIds
+                        entry = eventEntry,
+                        participantIds = participantIds as List<String>
                     ),
-                    callback = isMyTeamFavoriteCallback
+                    isChecked = isMyTeamFavoriteCallback
                 )
                 myGamesRepository.toggle(eventEntry)
             }
