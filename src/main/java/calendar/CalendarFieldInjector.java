@@ -34,7 +34,7 @@ public abstract class CalendarFieldInjector {
      * Despite the name, this sets the Clock used as currentTimeProvider.
      */
     public static void injectNavigator(SlidingCalendarFragment slidingCalendarFragment, Clock clock) {
-        slidingCalendarFragment.currentTimeProvider = clock;
+        slidingCalendarFragment.currentTime = clock;
     }
 
     public static void injectLogger(SlidingCalendarFragment slidingCalendarFragment, DebugMode debugMode) {
@@ -56,6 +56,6 @@ public abstract class CalendarFieldInjector {
      * Despite the name, this sets the string translator.
      */
     public static void injectRepository(SlidingCalendarFragment slidingCalendarFragment, StringResolver stringResolver) {
-        slidingCalendarFragment.translator = stringResolver;
+        slidingCalendarFragment.translate = stringResolver;
     }
 }

@@ -96,6 +96,8 @@ fun setupApp(
             override fun getCommonResources(): CommonResources = AndroidColorResources
 
             override fun getDrawables(): Drawable2 = AndroidDrawableResources(appContext)
+
+            override fun getVarSettings(): Config.VarSettings = AndroidVarSettings
         },
         navigator,
         analytics,

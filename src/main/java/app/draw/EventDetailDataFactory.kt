@@ -1,6 +1,7 @@
 package app.draw
 
 import app.http.RequestExecutor
+import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepository
 import org.koin.core.context.GlobalContext
 import store.OrderRegistration
 
@@ -26,6 +27,11 @@ class EventDetailDataFactory(
     @get:JvmName("eventDetailStore")
     val eventDetailStore: FeedStreamFactories by lazy {
         GlobalContext.get().get<FeedStreamFactories>()
+    }
+
+    /** The match poll: its store of votes per event and the vote request, the one the DI container holds. */
+    val renleRenRepository: RenleRenRepository by lazy {
+        GlobalContext.get().get<RenleRenRepository>()
     }
 
     /** The same store as [duelStore], for callers that ask through the getter. */

@@ -8,6 +8,6 @@ public abstract class FragmentComponentInjector {
      * Sets the analytics field on the dialog fragment.
      */
     public static void injectDependency(NotificationsDialogFragment fragment, AnalyticsLogger dependency) {
-        fragment.analyticsTracker = dependency;
+        fragment.analytics = dependency;
     }
 }

@@ -7,11 +7,13 @@ import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
 import app.brarora.RenleRenResult
+import data.load.LoadResult
 import app.viewmodel.ScopedViewModel
 import config.ConfigRegistry
 import config.SportConfig
 import config.Settings2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import store.StoreRequest
 import viewstate.SaveStateWrapper
@@ -93,7 +95,7 @@ open class MatchStateViewModel(
      * first result, so a later fetch starts only after the earlier one has answered.
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        repositoryProvider.renleRenRepository.renleRen.stream(StoreRequest.Fresh(eventKey)).withRetryOnReconnect(
+        repositoryProvider.renleRenRepository.getRenleRen().observeRequest(StoreRequest.Fresh(eventKey)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(logTag, "match_poll_state_key")
         ).collectFirstResult()
@@ -131,7 +133,7 @@ open class MatchStateViewModel(
      * The only cached request here that passes true as its second argument.
      */
     fun pollDuelBaseState(networkStateManager: NetworkStateManager) =
-        repositoryProvider.renleRenRepository.renleRen.stream(StoreRequest.Cached(eventKey, true))
+        (repositoryProvider.renleRenRepository.getRenleRen().observeRequest(StoreRequest.Cached(eventKey, true)) as Flow<LoadResult<RenleRenResult>>)
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(logTag, "match_poll_state_key")

@@ -6,9 +6,8 @@ import config.DrawPossibility
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
 import viewstate.ViewStateFactory
-import app.tab.ViewEvents
 
-interface RenleRenScreenContract : ViewStateFactory<RenleRenScreenContract.ScreenContent, ViewEvents.Empty, ComponentList> {
+interface RenleRenScreenContract : ViewStateFactory<RenleRenScreenContract.ScreenContent, ComponentList, ComponentList> {
 
     sealed interface ScreenContent {
         /**

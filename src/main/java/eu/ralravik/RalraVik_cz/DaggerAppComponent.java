@@ -106,6 +106,10 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -743,7 +747,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -756,6 +760,11 @@ public final class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           Collections.<Class<?>, Boolean>emptyMap(), new NoViewModelsBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilderImpl(appComponent, this);
     }
 
     @Override
@@ -1009,6 +1018,86 @@ public final class DaggerAppComponent {
       BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
       BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
       BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
+    }
+  }
+
+  private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    private final AppComponentImpl appComponent;
+    private final ActivityComponentImpl activityComponent;
+    private Fragment fragment;
+
+    private FragmentComponentBuilderImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponentImpl(appComponent, activityComponent);
+    }
+  }
+
+  /**
+   * The component of one fragment: it injects the fragments whose base classes hand themselves to
+   * it (calendar, login sheet, notifications sheet), from the app component's objects, as the
+   * activity component does for activities.
+   */
+  private static final class FragmentComponentImpl implements FragmentComponent,
+      calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
+      DefaultViewModelFactories.FragmentEntryPoint {
+    private final AppComponentImpl appComponent;
+    private final ActivityComponentImpl activityComponent;
+
+    private FragmentComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.time.Clock clock = app.di.ClockProvider.provide(component.timeModule);
+      calendar.CalendarFieldInjector.injectRepository(instance, component.stringResolverProvider.get());
+      calendar.CalendarFieldInjector.injectPreferences(instance, component.appConfigProvider.get());
+      calendar.CalendarFieldInjector.injectNavigator(instance, clock);
+      calendar.CalendarFieldInjector.injectListener(instance, app.di.TimeFormatterProvider.provide(component.timeModule));
+      calendar.CalendarFieldInjector.injectCalendar(instance, app.di.CalendarProvider.provide(component.timeModule, clock));
+      calendar.CalendarFieldInjector.injectAnalytics(instance, component.analyticsLoggerProvider.get());
+      calendar.CalendarFieldInjector.injectDateFormatter(instance, component.navigationRouter());
+      calendar.CalendarFieldInjector.injectLogger(instance, component.debugModeProvider.get());
+    }
+
+    @Override
+    public void inject(login3.LoginDialogFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      login3.Injections.setResourceTextAnnotator(instance,
+          new app.text.links.TaggedTextBuilder(component.navigatorProvider().get()));
+      login3.Injections.setConfig(instance, component.appConfigProvider.get());
+      login3.Injections.setAnalytics(instance, analytics);
+      login3.Injections.setLoginBenefitFactory(instance, new app.tabs4.TabResolver());
+      login3.Injections.setLoginPurposeTracker(instance, new login3.FeatureRegistrationTracker(analytics));
+      login3.Injections.setLoginStateHolder(instance, component.userRepositoryProvider.get());
+      login3.Injections.setDispatchers(instance, component.coroutineDispatchers());
+      login3.Injections.setLocalFavoritesMigration(instance,
+          new app.di.DataSyncModule().provideUserDataStore(component.context(), component.tabProvider()));
+      login3.Injections.setCreateTermsOfUseDialog(instance, component.termsOfUseDialogFactory());
+    }
+
+    @Override
+    public void injectFragment(app.notificationdialog.NotificationsDialogFragment instance) {
+      app.notificationdialog.FragmentComponentInjector.injectDependency(instance, appComponent.analyticsLoggerProvider.get());
     }
   }
 
