@@ -34,7 +34,7 @@ class EventPlayersStatsWidgetFactoryImpl(
     ): EventPlayersStatsState {
         // With no player and no team stats there is nothing to list, so the empty placeholder is
         // returned instead of tabs with no rows.
-        if (statsData.playerStats.isEmpty() && statsData.teamStats.isEmpty()) return create()
+        if (statsData.statFilterItems.isEmpty() && statsData.ratingStats.isEmpty()) return create()
 
         // A null statSubGroupId means the overview of every stat in the selected primary tab;
         // otherwise only that one stat is built.
@@ -54,7 +54,7 @@ class EventPlayersStatsWidgetFactoryImpl(
         val selected = baseData.subGroups.find { it.id == tabState.primaryTabSelected }
         // An unknown or missing primary tab counts as not a goalkeeper tab, so no participants are
         // dropped.
-        val isSelectedGoalKeeper = selected?.isGoalkeeperTab ?: false
+        val isSelectedGoalKeeper = selected?.filterGoalkeepers ?: false
 
         // Participants from every secondary tab of the selected primary tab, concatenated in tab
         // order; empty when no primary tab matches.
@@ -110,15 +110,15 @@ class EventPlayersStatsWidgetFactoryImpl(
         //finding the actual subTab which is stored in StatSubGroupId
         val subGroup = baseData.subGroups
             .flatMap { it.secondaryTabs }
-            .find { it.statSubGroupId == statSubGroupId }
+            .find { it.key == statSubGroupId }
             ?: return create()
 
         // The owning primary tab is looked up again only to learn whether the goalkeeper filter
         // applies.
         val parent = baseData.subGroups.find { tab ->
-            tab.secondaryTabs.any { it.statSubGroupId == statSubGroupId }
+            tab.secondaryTabs.any { it.key == statSubGroupId }
         }
-        val isGk = parent?.isGoalkeeperTab ?: false
+        val isGk = parent?.filterGoalkeepers ?: false
 
         val list = epsDataHandler.mapParticipants(baseData, data, subGroup)
         // A stat with no mapped participants shows the empty state rather than a titled list
@@ -150,12 +150,12 @@ class EventPlayersStatsWidgetFactoryImpl(
             shouldTeamSectionHeaderItemAppear = data.shouldTeamSectionHeaderItemAppear,
         )
 
-        val componentTitle = subGroup.statSubGroupName
+        val componentTitle = subGroup.label
         val desc = subGroup.description
         // A blank or missing description gives no footer.
         val footer = desc
             ?.takeIf { it.isNotBlank() }
-            ?.let { epsComponentFactory.createDescriptionFooter(it, subGroup.statSubGroupName, colors, textStyle) }
+            ?.let { epsComponentFactory.createDescriptionFooter(it, subGroup.label, colors, textStyle) }
 
         return EventPlayersStatsState.Loaded(
             categoryTitle = componentTitle,

@@ -61,13 +61,13 @@ object EventPlayersStatsWidgetHelper {
                 tabData.secondaryTabs
                     .map { subTab -> epsDataHandler.mapParticipants(baseData, data, subTab) }
                     .flatten()
-                    .any { !tabData.isGoalkeeperTab || it.isGoalkeeper }
+                    .any { !tabData.filterGoalkeepers || it.isGoalkeeper }
             }
             .map {
                 // The tab name is upper-cased for display, and the tab is marked selected when its
                 // id equals primaryTabSelected.
                 TabItemModel(
-                    it.name.uppercase(),
+                    it.label.uppercase(),
                     it.id,
                     primaryTabSelected == it.id
                 )
@@ -92,12 +92,12 @@ object EventPlayersStatsWidgetHelper {
         // An unmatched primary tab produces an empty list, since there are no secondary tabs to
         // walk.
         val parent = baseData.subGroups.find { it.id == primaryTabSelected }
-        val isSelGk = parent?.isGoalkeeperTab ?: false
+        val isSelGk = parent?.filterGoalkeepers ?: false
 
         // Sections follow the order of the secondary tabs; each one takes only the participants
         // whose subStatId matches its statSubGroupId.
         parent?.secondaryTabs?.forEach { subTab ->
-            val filteredSubTabs = subTabData.filter { it.subStatId == subTab.statSubGroupId }
+            val filteredSubTabs = subTabData.filter { it.subStatId == subTab.key }
             if (filteredSubTabs.isEmpty()) return@forEach
 
             // Sorting happens before take, so each section keeps the top maximalNumberOfPlayers,
@@ -119,8 +119,8 @@ object EventPlayersStatsWidgetHelper {
                 EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
                     model = epsComponentFactory.createSectionHeader(
                         icon = iconWhenSectionHeaderIsNeeded,
-                        statSubGroupName = subTab.statSubGroupName,
-                        statSubGroupLabel = subTab.statSubGroupId,
+                        statSubGroupName = subTab.label,
+                        statSubGroupLabel = subTab.key,
                         colors = colors
                     )
                 )
@@ -171,8 +171,8 @@ object EventPlayersStatsWidgetHelper {
                 EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
                     model = epsComponentFactory.createSectionHeader(
                         icon = iconWhenSectionHeaderIsNeeded,
-                        statSubGroupName = subTab.statSubGroupName,
-                        statSubGroupLabel = subTab.statSubGroupId,
+                        statSubGroupName = subTab.label,
+                        statSubGroupLabel = subTab.key,
                         colors = colors
                     )
                 )
