@@ -11,7 +11,7 @@ import tabs.tertiary.TabsTertiaryComponentModel2
  * Data holds a screen with tabs. Empty holds only the placeholder model that is shown instead.
  */
 sealed class EventPlayersStatsState {
-    internal data class Loaded(
+    data class Loaded(
         val categoryTitle: String?,
         val primaryTabs: TabsSecondaryComponentModel2?,
         val secondaryTabs: TabsTertiaryComponentModel2,
@@ -22,11 +22,11 @@ sealed class EventPlayersStatsState {
          * The key is fixed at construction and serves as the lazy item key, so it has to stay
          * unique within components.
          */
-        internal sealed class ListItem(val key: String) {
+        sealed class ListItem(val key: String) {
             data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.visualId)
             data class SectionHeaderItem(val model: HeadersListMainComponentModel2) : ListItem(model.key)
         }
     }
 
-    internal data class EmptyState(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : EventPlayersStatsState()
+    data class EmptyState(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : EventPlayersStatsState()
 }
