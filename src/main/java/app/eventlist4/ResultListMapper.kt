@@ -33,7 +33,7 @@ class ResultListMapper(
         get() = MatchLeftContentModel.Favorite(false)
 
     override fun map(data: Pair<LeagueResults, List<FavoriteTemplate>>): EventListModel {
-        val sections = mutableListOf<EventListModel.Sections.Section>()
+        val sections = mutableListOf<EventListModel.Data.Section>()
         var previousLeague: LeagueModel? = null
         var matches = mutableListOf<MatchRowEventListComponentModel>()
 
@@ -54,20 +54,20 @@ class ResultListMapper(
                 // league changes.
                 matches = mutableListOf<MatchRowEventListComponentModel>()
                 val header = HeadersListCompetitionComponentModel(
-                    integerId = league.id + hashCode,
+                    visualId = league.id + hashCode,
                     title = league.fullName,
                     subtitle = league.countryName,
                     image = league.image,
-                    isFavorite = favoriteIds.contains(league.templateIdOf())
+                    isHeadline = favoriteIds.contains(league.templateIdOf())
                 )
                 sections.add(
-                    EventListModel.Sections.Section(
-                        integerId = league.id + hashCode,
-                        subIntegerId = league.tournamentId,
-                        intermediateIntegerId = league.tournamentStageId,
-                        templateId = league.tournamentTemplateId,
+                    EventListModel.Data.Section(
+                        id = league.id + hashCode,
+                        tournamentId = league.tournamentId,
+                        tournamentStageId = league.tournamentStageId,
+                        tournamentTemplateId = league.tournamentTemplateId,
                         header = header,
-                        matches = matches
+                        rows = matches
                     )
                 )
                 previousLeague = league
@@ -96,7 +96,7 @@ class ResultListMapper(
                 )
             )
         } else {
-            EventListModel.Sections(
+            EventListModel.Data(
                 header = createHeader(),
                 sections = sections,
             )
