@@ -35,14 +35,14 @@ data class PelleZo(
             private var publisher: String = "",
             private var publishedTS: String = "",
             private var publisherId: String? = null,
-            private var multiResolutionImageBuilder: MultiResolutionImage.Builder = MultiResolutionImage.Builder(type = Image.Type.NEWS),
+            private var multiResolutionImageBuilder: MultiResolutionImage.Builder = MultiResolutionImage.Builder(placeholder = Image.Placeholder.NEWS),
             private var articleId: String? = null,
         ) {
             fun addImageVariant(imageVariantId: String, imageUrl: String) {
                 multiResolutionImageBuilder.addImageByCode(
-                    urlString = imageUrl,
+                    path = imageUrl,
                     code = imageVariantId.toIntOrNull() ?: 0,
-                    imageType = Image.Type.NEWS
+                    placeholder = Image.Placeholder.NEWS
                 )
             }
 
@@ -77,7 +77,7 @@ data class PelleZo(
                 publishedTS = ""
                 publisherId = null
                 // A fresh image builder keeps one item's variants from leaking into the next.
-                multiResolutionImageBuilder = MultiResolutionImage.Builder(type = Image.Type.NEWS)
+                multiResolutionImageBuilder = MultiResolutionImage.Builder(placeholder = Image.Placeholder.NEWS)
                 articleId = null
             }
 
