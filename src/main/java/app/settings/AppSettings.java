@@ -1,5 +1,7 @@
 package app.settings;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Every getter returns an int; the letter names carry no meaning in the shown code.
  */
@@ -90,5 +92,42 @@ public interface AppSettings {
      * getVersion sits apart from the lettered settings.
      */
     int getVersion();
+
+    /*
+     * The labels the settings screens name, each the string resource of its text (app.settings3,
+     * app.base3.SettingsViewModel).
+     */
+    default int getSettingNotifications() { return R.string.cycb_setting_notifications; }
+    default int getSettingPushDisabled() { return R.string.cycb_setting_push_disabled; }
+    default int getSettingVoiceNotifications() { return R.string.cycb_setting_voice_notifications; }
+    default int getSettingUserNotLoggedIn() { return R.string.cycb_setting_user_not_logged_in; }
+    default int getSettingSubscriptionActive() { return R.string.cycb_setting_subscription_active; }
+    default int getSettingSubscriptionInactive() { return R.string.cycb_setting_subscription_inactive; }
+    default int getSettingRedeemCode() { return R.string.cycb_setting_redeem_code; }
+    default int getSettingColorScheme() { return R.string.cycb_setting_color_scheme; }
+    default int getSettingShowOdds() { return R.string.cycb_setting_show_odds; }
+    default int getSettingHideBettingContent() { return R.string.cycb_setting_hide_betting_content; }
+    default int getSettingOddsFormat() { return R.string.cycb_setting_odds_format; }
+    default int getSettingPrimarySport() { return R.string.cycb_setting_primary_sport; }
+    default int getSettingPrimaryTab() { return R.string.cycb_setting_primary_tab; }
+    default int getSettingSportsOrder() { return R.string.cycb_setting_sports_order; }
+    default int getSettingOrderMatches() { return R.string.cycb_setting_order_matches; }
+    default int getSettingRateApp() { return R.string.cycb_setting_rate_app; }
+    default int getSettingChangeLanguage() { return R.string.cycb_setting_change_language; }
+    default int getSettingFaq() { return R.string.cycb_setting_faq; }
+    default int getSettingFeedback() { return R.string.cycb_setting_feedback; }
+    default int getSettingTermsOfUse() { return R.string.cycb_setting_terms_of_use; }
+    default int getSettingPrivacyPolicy() { return R.string.cycb_setting_privacy_policy; }
+    default int getSettingGdpr() { return R.string.cycb_setting_gdpr; }
+    default int getSettingPrivacySettings() { return R.string.cycb_setting_privacy_settings; }
+    default int getSettingLoginButton() { return R.string.cycb_setting_login_button; }
+    default int getSettingsOther() { return R.string.cycb_settings_other; }
+    default int getSettingsBettingOdds() { return R.string.cycb_settings_betting_odds; }
+    default int getSettingsFlashscorePlus() { return R.string.cycb_settings_plus; }
+    default int getSettingsFlashscorePlusActive() { return R.string.cycb_settings_plus_active; }
+    default int getSettingsPremiumOffers() { return R.string.cycb_settings_premium_offers; }
+    default int getSettingsPushNotifications() { return R.string.cycb_settings_push_notifications; }
+    default int getSettingsTheme() { return R.string.cycb_settings_theme; }
+    default int getSettingsUser() { return R.string.cycb_settings_user; }
 
 }

@@ -27,7 +27,7 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
         // The id picker gets the AppSettings from the same strings source that resolves the id, so
         // ids and text always come from one place.
         return repository.stringResources.getString(
-            getTextRes(repository.stringResources.appSettings())
+            getTextRes(repository.stringResources.appSettings)
         )
     }
 

@@ -62,7 +62,7 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
             SettingsRowType.USER_NOT_LOGGED_IN ->
                 ListRowRightContentComponentModel.Button(
                     label = repository.stringResources.getString(
-                        repository.stringResources.appSettings().settingLoginButton
+                        repository.stringResources.appSettings.settingLoginButton
                     )
                 )
 
