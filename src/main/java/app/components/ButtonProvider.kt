@@ -17,10 +17,10 @@ class ButtonProvider(
         // are not live. It is always disabled, so it acts as a label.
         if (params != null && isBestOddHighlightEnabled && oddsType != BettingTypes.OddsType.LIVE) {
             return ButtonsTextSmallComponentModel(
-                title = resources.strings().asString(resources.strings().oddsButtonLabel),
+                text = resources.strings().asString(resources.strings().oddsButtonLabel),
                 isEnabled = false,
-                variant = ButtonsTextSmallComponentModel.Variant.PRIMARY,
-                icon = false
+                type = ButtonsTextSmallComponentModel.Type.PRIMARY,
+                hasDropdown = false
             )
         }
         // Returning null tells callers to render no button at all.

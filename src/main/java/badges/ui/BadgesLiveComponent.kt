@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import extensions.testTagWithId
-import model.colorResource
+import valvano.components.model.colorResource
 import app.attributed.AttributedText
 
 @Composable

@@ -8,8 +8,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.colorResource
+import valvano.components.model.colorResource
 import app.attributed.AttributedText
+import ui.theme.LsTheme
 
 @Composable
 fun BadgesMatchCountComponent(
@@ -21,7 +22,7 @@ fun BadgesMatchCountComponent(
             .wrapContentSize()
             .background(
                 color = colorResource(model.backgroundColor),
-                shape = RoundedCornerShape(Dimens.defaultCornerShape)
+                shape = RoundedCornerShape(LsTheme.spacings.badgeCornerRadius)
             ).padding(
                 vertical = 4.dp,
                 horizontal = 8.dp

@@ -8,7 +8,7 @@ import settings.Config
 import kotlin.Lazy
 
 class Odds2PresenterFactory(
-	private val menuModelMerger: Lazy<Any>,
+	private val menuModelMerger: Lazy<DataMerger>,
 	private val liveBettingTypeMenu: DataProvider,
 	private val zenroLinStreamFactory: Odds2DataSourceProvider,
 	private val prematchBettingTypeMenu: DataProvider,
@@ -39,11 +39,11 @@ class Odds2PresenterFactory(
 			stateManager = stateManager,
 			odds2Configuration = configuration,
 			networkStateLockTag = networkStateLockTag,
-			bettingTypeLiveMenu = liveBettingTypeMenu,
-			zenroLinStream = zenroLinStreamFactory,
-			delegatePrematchWidget = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
+			zenroLinBettingTypeMenu = liveBettingTypeMenu,
+			zenroLinStreamFactory = zenroLinStreamFactory,
+			prematchOddsFlowProvider = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
 			menuModelMerger = menuModelMerger,
-			ioDispatcher = Dispatchers.Default,
-			configurationProvider = resources
+			defaultCoroutineDispatcher = Dispatchers.Default,
+			resources = resources
 		)
 }

@@ -10,7 +10,7 @@ import duel.detail.EvsaFen
  * State factory for the Odds tab.
  * Converts domain data to component list for presentation.
  */
-internal interface OddsStateFactory : ViewStateFactory<TabState, EvsaFen, ComponentList> {
+internal interface OddsStateFactory : ViewStateFactory<EvsaFen, TabState, ComponentList> {
     
     interface OddsStateCreator {
         

@@ -12,6 +12,7 @@ import app.model4.TabsComponentFactory
 import app.tab.TabContract.TabState
 import duel.detail.EvsaFen
 import duel.detail.TabHelper
+import duel.detail.TabModel
 import eu.ralravik.multiplatform.components.UIComponentModel
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -95,7 +96,7 @@ internal class OddsViewState(
 
             // Second level tabs (Tertiary) - create from real data, pre-selecting the resolved index
             if (secondLevelIndex >= 0 && secondLevelIndex < model.tabs[firstLevelIndex].children.size) {
-                val secondLevelTitles = model.tabs[firstLevelIndex].children.map { it.title }
+                val secondLevelTitles = model.tabs[firstLevelIndex].children.map { (it as TabModel).title }
                 val secondLevelTabs = tabsComponentFactory.createTabItemsFromTitles(
                     secondLevelTitles, secondLevelIndex, TabsTertiaryItemComponentModel::class
                 )
@@ -103,8 +104,8 @@ internal class OddsViewState(
 
                 children.add(DividersSeparatorComponentModel(DividerStyle.GAP_NO_PADDING))
 
-                val selectedTab = model.tabs[firstLevelIndex].children[secondLevelIndex]
-                val tables = selectedTab.children
+                val selectedTab = model.tabs[firstLevelIndex].children[secondLevelIndex] as TabModel
+                val tables = selectedTab.children.filterIsInstance<EvsaFen.Group>()
 
                 // Process all tables (OddsGroups)
                 tables.forEach { table ->
@@ -112,13 +113,13 @@ internal class OddsViewState(
                         val headerComponent = table.header
                         children.add(
                             HeadersTableViewOddsComponentModel(
-                                headerComponent.title,
+                                headerComponent.specialLabel,
                                 mutableListOf<String>().apply {
                                     // Empty column titles are removed, so a header with two
                                     // columns lists two names, not an empty third.
-                                    add(headerComponent.firstColumn)
-                                    add(headerComponent.secondColumn)
-                                    add(headerComponent.thirdColumn)
+                                    add(headerComponent.firstCell)
+                                    add(headerComponent.secondCell)
+                                    add(headerComponent.thirdCell)
                                 }.also { list ->
                                     list.removeAll(listOf(""))
                                 }
@@ -141,7 +142,7 @@ internal class OddsViewState(
                     jallaNixTextUseCase.process(model) as List<UIComponentModel>
                 )
                 return ComponentList(
-                    children = children
+                    components = children
                 )
             } else {
                 // Valid if there are tabs, but no odds
@@ -151,12 +152,12 @@ internal class OddsViewState(
 
                 children.add(
                     MatchDataPlaceholderComponentModel(
-                        data = placeholderData
+                        title = placeholderData
                     )
                 )
 
                 return ComponentList(
-                    children = children
+                    components = children
                 )
             }
         } else {
@@ -167,12 +168,12 @@ internal class OddsViewState(
 
             children.add(
                 MatchDataPlaceholderComponentModel(
-                    data = placeholderData
+                    title = placeholderData
                 )
             )
 
             return ComponentList(
-                children = children
+                components = children
             )
         }
     }
@@ -190,20 +191,20 @@ internal class OddsViewState(
             ),
             OddsTextValueComponentModel(
                 text = value,
-                style = correctness,
+                isHoverable = correctness,
             )
         )
     }
 
     private fun createOddsRow(
-        row: EvsaFen.OddsRow,
-        selectedTabId: String,
+        row: EvsaFen.Row,
+        selectedTabId: String?,
     ): MatchOddsTableRowComponentModel {
         val bookmakerId = row.bookmakerId
         val affId = affIdUniqueCodeGenerator.generate(bookmakerId)
         // The same affiliate id goes into both the URL and the action configuration, keeping them
         // consistent for one row.
-        val oddsUrlSource = oddsUrlProvider.create(
+        val oddsUrlSource = oddsUrlProvider.buildUri(
             bookmakerId,
             affId,
             null,
@@ -213,27 +214,27 @@ internal class OddsViewState(
         )
 
         return MatchOddsTableRowComponentModel(
-            logoWidget = OddsLogoComponentModel(
-                logo = bookmakerLogoImageFactory.create(bookmakerId),
-                isDetailLogo = false,
+            logoModel = OddsLogoComponentModel(
+                logoImage = bookmakerLogoImageFactory.create(bookmakerId),
+                isClickable = false,
                 type = OddsButtonType.LOGO,
             ),
-            oddsWidgetList = createOddsValues(row),
-            oddsAction = MatchOddsConfiguration(
+            oddsValues = createOddsValues(row),
+            configuration = MatchOddsConfiguration(
                 bookmakerId = bookmakerId,
                 url = oddsUrlSource,
                 affId = affId,
-                selectedTabId = selectedTabId
+                tabId = selectedTabId
             )
         )
     }
 
-    private fun createOddsValues(row: EvsaFen.OddsRow): List<OddsValueComponentModel> {
+    private fun createOddsValues(row: EvsaFen.Row): List<OddsValueComponentModel> {
         // Every row has exactly three cells, all sharing the row's active state.
         return listOf(
-            createOddsValue(row.firstCell, isActive = row.isActive),
-            createOddsValue(row.secondCell, isActive = row.isActive),
-            createOddsValue(row.thirdCell, isActive = row.isActive)
+            createOddsValue(row.firstCell, isActive = row.active),
+            createOddsValue(row.secondCell, isActive = row.active),
+            createOddsValue(row.thirdCell, isActive = row.active)
         )
     }
 
