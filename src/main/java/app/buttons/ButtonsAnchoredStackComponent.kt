@@ -162,7 +162,7 @@ fun componentBackground(
                 brush = Brush.verticalGradient(
                     colors = listOf(
                         Color.Transparent,
-                        AppTheme.colors.button.background,
+                        AppTheme.colors.background.primary,
                     ),
                 )
             )
@@ -171,7 +171,7 @@ fun componentBackground(
         else -> {
             // Every background type other than LINEAR falls back to a solid fill, so a newly added
             // type gets the solid look unless it is handled here.
-            this.background(color = AppTheme.colors.button.background)
+            this.background(color = AppTheme.colors.background.primary)
         }
     }
 }

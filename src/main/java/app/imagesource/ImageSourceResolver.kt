@@ -49,7 +49,7 @@ class ImageSourceResolver(private val imageUrl: String) : ImageFactory, KoinComp
         countryId: Int,
         sportId: Int,
     ): ImageSource? {
-        val participantImageConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)).logo
+        val participantImageConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)).detail
         // A network logo is used when the sport is configured for participant logos, or when logos
         // are not disabled, no country is set (zero) and an image path exists.
         return if (participantImageConfig.participantLogoType == ParticipantLogoType.PARTICIPANT ||
