@@ -12,8 +12,8 @@ data class CorrectScoreHolder(
     /**
      * Returns 1 when home leads, -1 when away leads and 0 on a draw, e.g. 2:1 gives 1.
      */
-    val resultSign: Int get() =
-        pointsDifference
+    fun getResultSign(): Int =
+        getPointsDifference()
             .let { pointsDifference ->
                 when {
                     pointsDifference > 0 -> 1
@@ -22,5 +22,5 @@ data class CorrectScoreHolder(
                 }
             }
 
-    val pointsDifference: Int get() = pointsHome - pointsAway
+    fun getPointsDifference() = pointsHome - pointsAway
 }

@@ -147,12 +147,12 @@ class OddsItemMapper {
         }
 
         // Home wins and draws come before away wins
-        val (homeWinsAndDraws, awayWins) = flattened.partition { it.resultSign >= 0 }
+        val (homeWinsAndDraws, awayWins) = flattened.partition { it.getResultSign() >= 0 }
         // Home wins run from the largest margin down by home points, then draws; away wins follow
         // by away points. For example 2:0 comes before 2:1 and 1:0 before 1:1.
         val sorted = homeWinsAndDraws.sortedWith(
-            compareBy({ -it.resultSign }, { it.pointsHome }, { -it.pointsDifference })
-        ) + awayWins.sortedWith(compareBy({ it.pointsAway }, { it.pointsDifference }))
+            compareBy({ -it.getResultSign() }, { it.pointsHome }, { -it.getPointsDifference() })
+        ) + awayWins.sortedWith(compareBy({ it.pointsAway }, { it.getPointsDifference() }))
 
         // groupBy keeps encounter order, so the score keys stay in the order sorted above, and
         // that order carries through to the result map.
