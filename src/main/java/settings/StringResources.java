@@ -2304,4 +2304,12 @@ public interface StringResources {
     int getSecondaryInfoLabel();
 
     int getExtraInfoLabel();
+
+    int getPreviewHeaderTitle();
+
+    int getPreviewButtonLabel();
+
+    int titleKey();
+
+    int getDetailButtonText();
 }

@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
 /**
  * Sealed, so every implementation sits in this module.
  */
-internal sealed interface MatchInformationMapper : ViewStateFactory<FooterInfoData, ViewEvents.Empty, ComponentList>
+sealed interface MatchInformationMapper : ViewStateFactory<FooterInfoData, ViewEvents.Empty, ComponentList>

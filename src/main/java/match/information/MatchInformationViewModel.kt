@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import match.detail.SummaryType as DetailType
 import store.StoreRequest
+import duel.detail.FooterInfoData
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.mapToViewState
@@ -27,7 +28,7 @@ import viewstate.mapToViewState
 open class MatchInformationViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: EventDetailDataFactory,
-    private val viewStateFactory: MatchInformationViewStateFactory,
+    private val viewStateFactory: MatchInformationMapper,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     configFactory: (Int) -> SportConfig,
     networkStateLockTagFactory: (String) -> String?,
@@ -77,7 +78,7 @@ open class MatchInformationViewModel(
     ) : this(
         saveStateWrapper = saveStateWrapper,
         repositoryProvider = repositoryProvider,
-        viewStateFactory = MatchInformationMapper(),
+        viewStateFactory = MatchInformationComponentMapper(),
         stateManagerFactory = { callback -> RefreshViewModel(callback) },
         configFactory = { sportId -> ConfigRegistry.createFor(Settings2.forSport(sportId)) },
         networkStateLockTagFactory = networkStateLockTagFactory,
@@ -93,7 +94,7 @@ open class MatchInformationViewModel(
         scope: CoroutineScope,
     ): Flow<Any> {
         val dataFlow = createDataFlow(networkStateManager, scope)
-        return mapToViewState(dataFlow, stateManager.state, viewStateFactory)
+        return (dataFlow as Flow<LoadResult<FooterInfoData>>).mapToViewState(stateManager.state, viewStateFactory)
     }
 
     open fun dispatchEvent(event: RefreshEvent) {

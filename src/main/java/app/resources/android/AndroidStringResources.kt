@@ -584,4 +584,8 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getPrimaryInfoLabel(): Int = R.string.cycd_primary_info_label
     override fun getSecondaryInfoLabel(): Int = R.string.cycd_secondary_info_label
     override fun getExtraInfoLabel(): Int = R.string.cycd_extra_info_label
+    override fun getPreviewHeaderTitle(): Int = R.string.cycd_preview_header_title
+    override fun getPreviewButtonLabel(): Int = R.string.cycd_preview_button_label
+    override fun titleKey(): Int = R.string.cycd_team_form_title
+    override fun getDetailButtonText(): Int = R.string.cycd_detail_button_text
 }
