@@ -1,6 +1,7 @@
 package app.tabs5
 
 import app.state3.ActionHandler
+import app.state3.ViewState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * own.
  */
 class TabActionDispatcher(
-    private val widget: ActionHandler<TabAction, TabEvent>
-) : ActionHandler<TabAction, TabEvent> {
+    private val widget: ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.TabState, EventPlayersStatsState>
+) : ActionHandler<TabActionDispatcher.TabAction, TabActionDispatcher.TabState, EventPlayersStatsState> {
 
     sealed class TabAction {
         data object Refresh : TabAction()
@@ -17,14 +18,14 @@ class TabActionDispatcher(
         data class ChangeSecondaryTab(val tabId: String) : TabAction()
     }
 
-    data class State(val primaryTabSelected:String,
+    data class TabState(val primaryTabSelected:String,
                    val secondaryTabSelected:String)
 
     override suspend fun dispatch(action: TabAction) {
         widget.dispatch(action)
     }
 
-    override fun stream(): Flow<TabEvent> {
+    override fun stream(): Flow<ViewState<TabState, EventPlayersStatsState>> {
         return widget.stream()
     }
 }

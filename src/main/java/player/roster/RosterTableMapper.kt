@@ -19,7 +19,7 @@ import match.TransferParticipant
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import player.roster.PagedActionHandler.State
-import repository2.ImageAsset
+import assets.ImageAsset
 import java.util.Locale
 
 internal class RosterTableMapper(private val configuration: NotificationState) : RosterStateMapper,
@@ -31,8 +31,8 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
      */
     override fun initialState() = EventModel.Initial(
         EmptyStateDataPlaceholderComponentModel(
-            cell = configuration.emptyMessage,
-            string = AppConfigHolder.instance().emptyStateText
+            typeName = configuration.emptyMessage,
+            subtitle = AppConfigHolder.instance().emptyStateText
         )
     )
 
