@@ -16,6 +16,6 @@ class CorrectScoreHolderTest {
 
     @Test
     fun resultSignIsTheSideThatLeads() {
-        assertEquals(listOf(1, -1, 0), listOf(holder(3, 1), holder(0, 2), holder(1, 1)).map { it.resultSign })
+        assertEquals(listOf(1, -1, 0), listOf(holder(3, 1), holder(0, 2), holder(1, 1)).map { it.getResultSign() })
     }
 }
