@@ -32,7 +32,7 @@ class UseTermsDialogFactory(
                 activity.layoutInflater,
                 agreementType,
                 agreed,
-                userViewModel.getCurrentUser()?.getEmail(),
+                userViewModel.getCurrentUser()?.email,
                 ConsentChangeListener(userViewModel),
                 stateHolder,
                 loginRequester,

@@ -43,6 +43,7 @@ import settings.StringResources
 import app.resources.android.AndroidColorResources
 import app.resources.android.AndroidDrawableResources
 import app.resources.android.AndroidStringResources
+import app.resources.android.AndroidVarSettings
 import app.di17.module as sharedModule
 import app.di6.preferencesModule as storageModule
 import app.consent3.consentModule as trackingModule

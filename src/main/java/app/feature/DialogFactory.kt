@@ -2,9 +2,19 @@ package app.feature
 
 import android.content.Context
 import android.content.DialogInterface
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.markup.MarkupSpanFactory
+import app.navigation6.NavigationPage
+import app.navigation6.Navigator
+import app.user.LoginRequester
 import dialog.BasicDialog
+import dialogs.AgreementListener
+import eu.ralravik.RalraVik_cz.R
+import login3.StateHolder
 
 class DialogFactory() {
     /**
@@ -69,6 +79,55 @@ class DialogFactory() {
         positiveButton: String?,
         listener: DialogInterface.OnClickListener?,
     ): AlertDialog = create(context(), title, message, positiveButton, listener = listener).show()
+
+    /**
+     * The dialog asking the user to agree to a changed terms of use (when [termsOfUseVersion] is
+     * set) or privacy policy (when [privacyPolicyVersion] is set): its text names what changed,
+     * with a link to the privacy and terms screen, and the signed-in [email]; Agree and Disagree
+     * report the answer to [listener]. It can't be closed without an answer. The terms status
+     * holder and login requester are not read here.
+     */
+    fun createTermOfUseOrPrivacyPolicyDialog(
+        navigator: Navigator,
+        inflater: LayoutInflater,
+        termsOfUseVersion: String?,
+        privacyPolicyVersion: String?,
+        email: String?,
+        listener: AgreementListener,
+        stateHolder: StateHolder,
+        loginRequester: LoginRequester,
+        markupSpanFactory: MarkupSpanFactory,
+    ): AlertDialog {
+        val context = inflater.context
+        val changed = when {
+            termsOfUseVersion != null && privacyPolicyVersion != null -> context.getString(R.string.cyca_terms_and_privacy)
+            privacyPolicyVersion != null -> context.getString(R.string.cyca_privacy_policy)
+            else -> context.getString(R.string.cyca_terms_of_use)
+        }
+        val terms = TextView(context).apply {
+            id = View.generateViewId()
+            text = markupSpanFactory.buildClickableLinkText(
+                context.getString(R.string.cyca_terms_changed, changed), "link", android.R.color.holo_blue_dark, context
+            ) { navigator.navigate(NavigationPage.PrivacyAndTermsPage) }
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+        val account = email?.let {
+            TextView(context).apply {
+                id = View.generateViewId()
+                this.text = context.getString(R.string.cyca_terms_account, it)
+            }
+        }
+        val dialog = create(
+            context,
+            message = null,
+            positiveText = context.getString(R.string.cyca_terms_agree),
+            negativeText = context.getString(R.string.cyca_terms_disagree),
+            listener = { _, which -> listener.onAgreementChanged(which == DialogInterface.BUTTON_POSITIVE) },
+            extraViews = listOfNotNull(terms, account),
+        ).create()
+        dialog.setCancelable(false)
+        return dialog
+    }
 
     /**
      * Only message is required; customStyle 0 and compact true are passed on unchanged as

@@ -67,7 +67,7 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
                 // flowWithLifecycle collects only while the activity is at least STARTED and
                 // cancels collection below it, so navigation events are not applied to a stopped
                 // activity; collection resumes on the next start.
-                flow.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(FunctionObserver(flowCollector))
+                flow.flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(FunctionObserver(flowCollector as suspend (Any?) -> Unit))
             }
         },
         appInstanceGetter = { App.getInstance() },
@@ -176,7 +176,7 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
         // destination the tab of the previous entry is selected.
         if (isHandledByOverlay(navHostFragment)) {
             return
-        } else if (!navController.hasBackStack()) {
+        } else if (!navController.popBackStack()) {
             appInstanceGetter().resetUpdateFlag()
             activity.finish()
         } else if (navController.currentDestination == null) {
@@ -249,9 +249,9 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
         activity: AppCompatActivity,
     ) {
         emitTabFromAction(action, viewModel)
-        // The current entry is captured before navigating; the popUpTo below pops it
-        // non-inclusively while saving its state, so returning to that tab can restore it.
-        val topFragment = navController.currentBackStackEntry.toTabState()
+        // The graph's start destination is captured before navigating; the popUpTo below pops to
+        // it non-inclusively while saving the state, so returning to that tab can restore it.
+        val topFragment = navController.graph.toTabState()
         launchWithLifecycle(activity) {
             // The tab's arguments are saved in a coroutine tied to the activity lifecycle, so the
             // save can finish after the navigate call below has already run.

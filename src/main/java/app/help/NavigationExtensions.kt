@@ -1,7 +1,7 @@
 package app.help
 
-import navgraph.NavigationDestination
-import navgraph.NavigationGraph
+import androidx.navigation.NavDestination as NavigationDestination
+import androidx.navigation.NavGraph as NavigationGraph
 
 /**
  * Maps the graph to its start destination via findStartDestination.

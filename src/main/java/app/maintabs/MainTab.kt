@@ -27,6 +27,9 @@ enum class MainTab(val id: Int) {
     /** Whether a long press on the tab opens the sports menu, to pick the sport its list shows. */
     fun opensSportsMenu(): Boolean = this == MATCHES
 
+    /** The id of the tab's destination in the bottom navigation graph. */
+    fun toDestinationId(): Int = id
+
     /** The tab analytics reports; its name is the TAB_ID parameter. */
     fun analyticsTab(): MainTab = this
 }
