@@ -3,7 +3,7 @@ package app.backend.di
 import app.activedays.ActiveDaysFetcher
 import activedays.toStateFlow
 import data.EventListRepository
-import data.OddsRepository
+import odds.OddsRepository
 import domain.ActiveDaysProvider
 import app.token.DateWindowProvider
 import app.token.OddsFeedParser

@@ -119,7 +119,7 @@ public class EventListActivity extends EventListBaseActivity
     public PushSettingsRepository eventSource;
 
     // Tab managing
-    public AnalyticsEvent.MainTab currentTab = null;
+    public app.maintabs.MainTab currentTab = null;
 
     @Inject
     public DebugMode featureFlags;
@@ -300,7 +300,7 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     public final Unit onSportSelected(Integer sportId) {
-        AnalyticsEvent.MainTab tab = currentTab;
+        app.maintabs.MainTab tab = currentTab;
         String tabName = tab != null ? tab.name() : null;
         analytics
                 .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
@@ -724,7 +724,7 @@ public class EventListActivity extends EventListBaseActivity
         drawerViewModel.setState(MenuState.Open);
     }
 
-    public void setCurrentTab(AnalyticsEvent.MainTab tab) {
+    public void setCurrentTab(app.maintabs.MainTab tab) {
         currentTab = tab;
     }
 

@@ -19,7 +19,7 @@ import app.notifications2.NotificationSubscriptionRepository
 import notificationsettings.NotificationSubscriptions
 import translation.StringResolver
 import app.feature.DialogFactory
-import toast.Toaster
+import app.consent6.ToastPresenter as Toaster
 import data.favourites.MyTeamsRepository
 import android.content.Context
 import android.util.AttributeSet

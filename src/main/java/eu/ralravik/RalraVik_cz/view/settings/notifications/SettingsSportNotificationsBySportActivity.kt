@@ -59,7 +59,8 @@ internal class SettingsSportNotificationsBySportActivity: NotificationSettingsAc
                     sportsNotificationsViewModel,
                     sportsViewModel,
                 ),
-            ) { finish() }
+                { finish() },
+            )
         }
 
     }
