@@ -7,7 +7,6 @@ import app.maintabs.MainTab
 import app.bottomnav.item.BottomNavigationBarItemComponentModel
 import app.badge.BottomNavigationBarBadgeComponentModel as BadgeModel
 import app.sport.SportConfigResolver
-import app.strings.resolveText
 import translation.StringResolver as Translate
 import viewstate.ViewStateFactory
 
@@ -73,6 +72,6 @@ class BottomNavigationViewStateFactory(
         // The tables title depends on the sport, so it is resolved per sportId from the sport
         // config rather than from fixed translations.
         MainTab.TABLES ->
-            resolveText(sportConfigResolver.resolveSportConfig(sportId).texts().tablesTitle())
+            translate.getTranslation(sportConfigResolver.resolveSportConfig(sportId).names.bottomBarStandingsName)
     }
 }

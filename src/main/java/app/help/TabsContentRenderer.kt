@@ -18,7 +18,7 @@ class TabsContentRenderer(
     override fun invoke() {
         // The initial value of true keeps the bar shown until the visibility flow emits its first
         // value.
-        val isVisible by presenter.visibilityState.isVisible.collectAsState(initial = true)
+        val isVisible by presenter.mainTabsRepository.visible.collectAsState(initial = true)
         if (isVisible) {
             Column {
                 // The divider sits above the navigation content inside the same column, so both
