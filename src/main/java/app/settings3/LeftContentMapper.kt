@@ -310,7 +310,7 @@ class LeftContentMapper : ListRowLeftContentUseCase, KoinComponent {
 
     data class Model(
         val rowType: SettingsRowType,
-        val defaultSportIcon: Icon,
+        val defaultSportIcon: Icon2,
         val username: String,
         val hasActiveSubscription: Boolean,
         val impressumLabel: String,

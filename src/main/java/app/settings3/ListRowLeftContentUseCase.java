@@ -1,9 +1,12 @@
 package app.settings3;
 
+import eu.ralravik.multiplatform.components.listRow.ListRowLeftContentComponentModel;
 import viewstate.MarkerBase;
 
 /**
- * Declares nothing beyond MarkerBase and serves only as a type tag.
+ * Builds the left side of a settings row from its mapper's model.
  */
 public interface ListRowLeftContentUseCase extends MarkerBase {
+
+    ListRowLeftContentComponentModel buildLeftContent(LeftContentMapper.Model dataModel);
 }

@@ -1,9 +1,12 @@
 package app.settings3;
 
+import eu.ralravik.multiplatform.components.listRow.ListRowRightContentComponentModel;
 import viewstate.MarkerBase;
 
 /**
- * Declares nothing beyond MarkerBase and serves only as a type tag.
+ * Builds the right side of a settings row from its mapper's model.
  */
 public interface ListRowRightContentUseCase extends MarkerBase {
+
+    ListRowRightContentComponentModel buildRightContent(RightContentMapper.Model dataModel);
 }
