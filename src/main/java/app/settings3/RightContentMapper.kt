@@ -123,7 +123,7 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
         return if (image != null)
             AssetsBoundingBoxComponentModel(
                 imageSource = ImageSource.Local(image),
-                size = AssetsBoundingBoxComponentModel.AssetSize.FLAG,
+                size = AssetsBoundingBoxComponentModel.Size.S,
             )
         else null
     }
@@ -136,7 +136,7 @@ class RightContentMapper : ListRowRightContentUseCase, KoinComponent {
             ListRowRightContentComponentModel.Select(
                 assetsBoundingBox(
                     ValueLookup.valueForCode(
-                        repository.images(),
+                        repository.drawables,
                         appLanguage.flagId
                     )
                 ),
