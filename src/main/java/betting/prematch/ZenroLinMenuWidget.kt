@@ -38,7 +38,7 @@ class ZenroLinMenuWidget(
     odds2Configuration: Odds2Configuration,
     private val networkStateLockTag: String,
     private val zenroLinBettingTypeMenu: StoreDataSource<StoreRequest, BettingTypes>,
-    private val zenroLinStreamFactory: ZenroLinStreamFactory,
+    private val zenroLinStreamFactory: Odds2DataSourceProvider,
     private val prematchOddsFlowProvider: Lazy<BaseOdds2Presenter>,
     private val menuModelMerger: Lazy<DataMerger>,
     private val defaultCoroutineDispatcher: CoroutineDispatcher,
@@ -234,7 +234,7 @@ class ZenroLinMenuWidget(
             // One data source is kept per betting type id and reused on later selections, so the
             // map grows with each distinct id seen.
             val dataSource =
-                liveStreamsByType.getOrPut(bettingTypeId) { zenroLinStreamFactory.create() }
+                liveStreamsByType.getOrPut(bettingTypeId) { zenroLinStreamFactory.getData() }
             val betKey = BetKey(
                 odds2Configuration.eventId,
                 bettingTypeId,
@@ -256,7 +256,7 @@ class ZenroLinMenuWidget(
                     StateLock(networkStateLockTag, "odds2_live_betting_type_menu_state_key")
                 )
                 .mapFlow { updatable: Odds2ItemModelUpdatable ->
-                    updatable.toOdds2ItemModel()
+                    updatable.odds2ItemModel
                 }
         }
 
