@@ -85,9 +85,9 @@ class OddsButtonModelFactory(
     ) = ButtonsBookmakerSmallComponentModel(
         color = resources.config().getColor(textResId),
         backgroundColor = backgroundColor,
-        foregroundColor = foregroundColor,
-        image = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.current().defaultImageTint, null)),
-        clickEvent = buildOddsCell(eventId, bookmakerId, type),
+        textColor = foregroundColor,
+        trailingIcon = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.current().defaultImageTint, null)),
+        configuration = buildOddsCell(eventId, bookmakerId, type),
     )
 
     /**
