@@ -20,7 +20,8 @@ data class BettingTypes(
                 Item.Type.valueOf(kind.name),
                 types.any { it.isDefault },
                 types.map { it.category.value },
-                types.flatMap { it.odds.orEmpty() }.filterIsInstance<OddsType>().distinct()
+                types.flatMap { it.odds.orEmpty() }.filterIsInstance<OddsType>().distinct(),
+                types.flatMap { it.types }.filterIsInstance<Int>().distinct()
             )
         },
         null,
@@ -46,14 +47,15 @@ data class BettingTypes(
     }
 
     /**
-     * One market kind of the menu with the betting scopes (options) and the odds types it is
-     * offered for.
+     * One market kind of the menu with the betting scopes (options), the odds types it is offered
+     * for and the ids of the bookmakers that offer it.
      */
     data class Item(
         val kind: Item.Type,
         val isSelected: Boolean = false,
         val bettingTypes: List<String> = emptyList(),
-        val oddsTypes: List<OddsType> = emptyList()
+        val oddsTypes: List<OddsType> = emptyList(),
+        val ids: List<Int> = emptyList()
     ) {
         val type: Type get() = kind
 
