@@ -162,7 +162,7 @@ public open class MatchComponentsViewModel(
                 LoadResult.Data(
                     value = ComponentsContract.Data(
                         model = result2.getOrThrow() as ModelState,
-                        isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted()
+                        isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted
                     ), origin = FetchSource.Fetcher
                 )
             } else {

@@ -132,7 +132,7 @@ class NotificationSnackbarController(
                 sportId,
                 participantIds,
                 isChecked(),
-                config.notifications.isEnabled()
+                config.notifications.enabled
             )
         }
     }
