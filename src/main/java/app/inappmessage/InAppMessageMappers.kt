@@ -1,6 +1,7 @@
 package app.inappmessage
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import app.inapp.callbacks.FirebaseInAppMessageActionClickedCallback as ActionClickedCallback
 import app.inapp.callbacks.FirebaseInAppMessageDismissCallback as DismissCallback
@@ -42,7 +43,7 @@ private suspend fun ImageData.loadBitmap(contentLoader: ContentLoader): Bitmap? 
     ?.let { url -> loadDrawable(url, contentLoader) }
 
 private suspend fun loadDrawable(url: String, contentLoader: ContentLoader): Bitmap? =
-    contentLoader.load(url)?.toBitmap()
+    (contentLoader.load(url, url) as Drawable?)?.toBitmap()
 
 internal fun Action.toAction(
     inAppMessage: InAppMessage,
