@@ -3,6 +3,7 @@ package app.draw
 import app.feed4.ResponseCheckingFetcher
 import app.http.RequestExecutor
 import app.http.ServiceType
+import app.layout.EventSummaryOdds
 import app.signature.ContentCheck
 import app.signature.DataStream
 import app.signature.FactoryBase
@@ -29,10 +30,10 @@ class OddsCacheProvider(
     evneDexCommonFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, EvneDexDetailCommonModel>,
     evneDexSignatureFactory: (StringFetcher<EvneDexKey, String?>) -> DataSource<EvneDexKey, DetailSignatureModel>,
     signedDataStreamFactory: FactoryBase = SignedDataFlow,
-    preMatchOddsFactory: (StringFetcher<Any, Any>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, ModelNode>,
+    preMatchOddsFactory: (StringFetcher<Any, Any>, (PreMatchOddsKey) -> String) -> DataSource<PreMatchOddsKey, EventSummaryOdds>,
     nodeFetcherFactory: (StringFetcher<Any, Any>, ModelMapperResult<ModelNode>) -> StringFetcher<Any, Any> =
         { fetcher, objectFactory -> ResponseCheckingFetcher(fetcher, objectFactory) },
-    preMatchOddsFsdsFactory: () -> DataSource<PreMatchOddsKey, ModelNode>,
+    preMatchOddsFsdsFactory: () -> DataSource<PreMatchOddsKey, EventSummaryOdds>,
     eventBroadcastInfoModelFactory: (StringFetcher<SectionBuilder, String?>) -> DataSource<SectionBuilder, BroadcastInfoModel?>,
     usePreMatchFsds: Boolean,
 ) : DetailCommonStreamRepository {
@@ -75,7 +76,7 @@ class OddsCacheProvider(
     }
     // The flag is read once, on first access, so changing it later has no effect on an instance
     // already in use.
-    val preMatchOdds : DataSource<PreMatchOddsKey, ModelNode> by lazy {
+    val preMatchOdds : DataSource<PreMatchOddsKey, EventSummaryOdds> by lazy {
         if (usePreMatchFsds) {
             preMatchOddsFsdsFactory()
         } else {
