@@ -13,7 +13,7 @@ import app.maintabs.MainTab
 import app.menu2.MainTabsHandler
 import app.navigation.NavigationRouter
 import app.navigation.bottombar.BottomNavigationBar
-import app.netstate.EmptyNetworkStateManager
+import app.netstate.NoOpPanelController
 import app.sidemenu.MenuStateViewModel
 import calendar.CalendarViewModel
 import calendar.SportIdDayOffsetHolder
@@ -33,16 +33,16 @@ fun BottomNavigation(
     // emits on the remembered scope's context, and until the first value arrives the bar renders
     // with no items.
     val state2 by remember {
-        bottomNavigationViewModel.networkStateFlow(EmptyNetworkStateManager, scope)
+        bottomNavigationViewModel.observeState(NoOpPanelController.INSTANCE, scope)
     }.collectAsStateWithLifecycle(
         BottomNavigationViewState(emptyList()),
         context = scope.coroutineContext
     )
 
     // Until the calendar emits, the selected day falls back to the saved sport with day offset 0.
-    val selectedDayState = remember { calendarViewModel.selectedDay }.collectAsState(
+    val selectedDayState = remember { calendarViewModel.selectedDayOffset }.collectAsState(
         SportIdDayOffsetHolder(
-            calendarViewModel.savedSportId,
+            calendarViewModel.sportId.value,
             0
         )
     )

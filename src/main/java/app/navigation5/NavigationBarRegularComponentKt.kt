@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import icons.ChevronIcon
 import app.text.links.clickableWithLsRippleEffect
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
@@ -40,8 +41,8 @@ fun LogoComponent(
                         painterResource(ChevronIcon.resolve(it.image.image)),
                         contentDescription = null,
                         modifier = Modifier
-                            .width(NavigationBarDimens.barWidth)
-                            .height(NavigationBarDimens.iconSize)
+                            .width(Dp(NavigationBarDimens.barWidth))
+                            .height(Dp(NavigationBarDimens.iconSize))
                             .padding(start = LsTheme.spacings.logoStartPadding)
                     )
 
@@ -49,8 +50,8 @@ fun LogoComponent(
                         painterResource(it.image),
                         contentDescription = null,
                         modifier = Modifier
-                            .width(NavigationBarDimens.barWidth)
-                            .height(NavigationBarDimens.iconSize),
+                            .width(Dp(NavigationBarDimens.barWidth))
+                            .height(Dp(NavigationBarDimens.iconSize)),
                     )
 
                     is ImageSource.Network -> {
@@ -69,7 +70,7 @@ fun LogoComponent(
             Text(
                 text = it,
                 color = LsTheme.colors.toolbar.title,
-                style = LsTheme.typography.title,
+                style = LsTheme.typography.title.title,
                 modifier = Modifier
                     .padding(end = LsTheme.spacings.titleEndPadding)
                     .clickableWithLsRippleEffect(onClick = onRightTitleClicked),
@@ -127,7 +128,7 @@ fun TitleCenteredComponent(
             if (centered.navigationIcon != null)
                 IconButton(
                     onClick = { onBackClicked() },
-                    content = NavigationBarSingletons.backIcon,
+                    content = NavigationBarSingletons.backIcon as @Composable () -> Unit,
                 )
         },
 
@@ -137,7 +138,7 @@ fun TitleCenteredComponent(
             Text(
                 text = centered.title,
                 color = LsTheme.colors.toolbar.title,
-                style = LsTheme.typography.title,
+                style = LsTheme.typography.title.title,
 
                 )
         },
