@@ -39,6 +39,8 @@ class Spacings(
     val sectionPadding: Dp = 16.dp,
     val titlePadding: Dp = 16.dp,
     val titleStartPadding: Dp = 16.dp,
+    val titleEndPadding: Dp = 16.dp,
+    val logoStartPadding: Dp = 16.dp,
     val titleBottom: Dp = 8.dp,
     val subtitleBottom: Dp = 16.dp,
     val headerBottom: Dp = 16.dp,
