@@ -36,7 +36,7 @@ internal abstract class IxreRaViewModel(
         onboardingRepositoryProvider,
         { viewModelScope ->
             IxreRaStateManagerImpl(
-                repository = onboardingRepositoryProvider.getOnboardingRepository(),
+                repository = onboardingRepositoryProvider.onboardingState,
                 coroutineScope = viewModelScope,
             )
         },
@@ -65,12 +65,12 @@ internal abstract class IxreRaViewModel(
     }
 
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState> {
-        val repository = onboardingRepositoryProvider.getOnboardingRepository()
+        val repository = onboardingRepositoryProvider.onboardingState
         // Emits cached onboarding data first; each new load result or selection change produces a
         // new combined value.
-        return repository.getOnboardingStore().stream(StoreRequest.Cached(Unit, false))
+        return repository.dataSource.stream(StoreRequest.Cached(Unit, false))
             .combine(
-                flow = repository.getOnboardingSelectedParticipants(),
+                flow = repository.contactSender,
                 // Loaded data is paired with the current user selection; other results are passed on as they are
                 transform = { loadResult, userSelection: UserSelection ->
                     if (loadResult is LoadResult.Data) {

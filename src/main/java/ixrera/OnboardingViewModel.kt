@@ -22,13 +22,13 @@ class OnboardingViewModel(
         // The selection key is built from id, sport and isPlayerInTeam, the same way
         // FavouritesStateReducer reads it back.
         when (viewEvent) {
-            is IxreRaEvent.SelectEvent -> onboardingRepository.setParticipantSelected(
-                entityId = MyFavorite.createParticipant(
+            is IxreRaEvent.SelectEvent -> onboardingRepository.setFavorite(
+                MyFavorite.createParticipant(
                     viewEvent.participantId,
                     viewEvent.sportId,
                     viewEvent.isPlayerInTeam
                 ),
-                selected = viewEvent.isSelected
+                viewEvent.isSelected
             )
 
             is IxreRaEvent.ContinueEvent -> viewModelScope.launch {
@@ -36,7 +36,7 @@ class OnboardingViewModel(
                 onboardingRepository.refresh()
             }
 
-            is IxreRaEvent.SearchResultEvent -> onboardingRepository.updateSearchResult(
+            is IxreRaEvent.SearchResultEvent -> onboardingRepository.addSearchItem(
                 viewEvent.searchResult
             )
         }

@@ -24,29 +24,33 @@ class FavouritesOnboardingRepository(
     participantRecommendationsFactory: () -> DataSource<Unit, ParticipantRecommendationsModel>
 ) : OnboardingState {
 
-    override val participantRecommendations: DataSource<Unit, ParticipantRecommendationsModel> by lazy {
+    val participantRecommendations: DataSource<Unit, ParticipantRecommendationsModel> by lazy {
         participantRecommendationsFactory()
     }
+
+    override fun getDataSource(): DataSource<Unit, ParticipantRecommendationsModel> = participantRecommendations
 
     private val selectionFlow: MutableStateFlow<UserSelection> = MutableStateFlow(
         UserSelection(setOf(), mapOf())
     )
 
-    override val selectionState: StateFlow<UserSelection>
+    val selectionState: StateFlow<UserSelection>
         get() = selectionFlow
+
+    override fun getContactSender(): StateFlow<UserSelection> = selectionState
 
     /**
      * Each call replaces the whole state with a fresh copy, so collectors of selectionState see a
      * new value even when only one entry changes.
      */
-    override fun setFavourite(myParticipant: MyFavorite, removed: Boolean) {
+    override fun setFavorite(myParticipant: MyFavorite, removed: Boolean) {
         selectionFlow.value = UserSelection(
             selectionFlow.value.searchSelection,
             selectionFlow.value.selectedParticipants.toMutableMap().apply { put(myParticipant, !removed) }
         )
     }
 
-    override fun addSearchSelection(searchSelectedItem: UserSelection.SearchSelectedItem) {
+    override fun addSearchItem(searchSelectedItem: UserSelection.SearchSelectedItem) {
         // The new item is inserted first and the earlier items are added after it, so an item
         // already present is not duplicated.
         val searchSelection = mutableSetOf(searchSelectedItem).apply { addAll(selectionFlow.value.searchSelection) }

@@ -31,7 +31,9 @@ class OnboardingDataSource internal constructor(
 ) : OnboardingProvider {
     // Built on first access only, so the store factory and fetcher are not created until
     // onboarding state is actually read.
-    override val onboardingState: OnboardingState by lazy { createOnboardingStore(this) }
+    private val onboardingStore: OnboardingState by lazy { createOnboardingStore(this) }
+
+    override fun getOnboardingState(): OnboardingState = onboardingStore
 
     companion object {
         /**

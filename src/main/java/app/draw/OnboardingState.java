@@ -1,8 +1,8 @@
 package app.draw;
 
-import streams.ContactSender;
+import kotlinx.coroutines.flow.StateFlow;
 
-import async.AsyncCallback;
+import kotlin.coroutines.Continuation;
 
 import app.search.UserSelection;
 
@@ -15,9 +15,9 @@ import store.DataSource;
  * through setFavorite.
  */
 public interface OnboardingState {
-    ContactSender getContactSender();
+    StateFlow<UserSelection> getContactSender();
 
-    Object fetchFavorites(AsyncCallback callback);
+    Object fetchFavorites(Continuation callback);
 
     void setFavorite(MyFavorite myFavorite, boolean isFavorite);
 
