@@ -9,9 +9,9 @@ sealed class MatchStage : BaseTestModel() {
     abstract val odds: EventPlayersStatsWidgetComponents?
 
     data class Live(
-        val info: MatchInfoComponentModel2?,
+        val info: MatchInfoComponentModel?,
         val stage: JalneRenTextModel?,
-        val resultContent: List<MatchStatInfoModel>,
+        val resultContent: List<MatchResultEventListComponentModel2>,
         override val odds: EventPlayersStatsWidgetComponents?
     ) : MatchStage() {
         // Holds the simple class name, so each subtype carries a readable label for its stage.
@@ -22,7 +22,7 @@ sealed class MatchStage : BaseTestModel() {
      * Only this stage carries a prematch time; Live and Finished carry result content instead.
      */
     data class PreMatch(
-        val info: MatchInfoComponentModel2?,
+        val info: MatchInfoComponentModel?,
         val stage: JalneRenTextModel?,
         val preMatchTime: MatchPrematchTimeComponentModel2?,
         override val odds: EventPlayersStatsWidgetComponents?
@@ -32,7 +32,7 @@ sealed class MatchStage : BaseTestModel() {
 
     data class Finished(
         val stage: JalneRenTextModel?,
-        val resultContent: List<MatchStatInfoModel>,
+        val resultContent: List<MatchResultEventListComponentModel2>,
         override val odds: EventPlayersStatsWidgetComponents?
     ) : MatchStage() {
         var typeName = Finished::class.simpleName.toString()

@@ -6,7 +6,7 @@ import app.sport.model.EventModel as ResultValue
 import eventlist2.EventListWidgetComponentConfiguration as AppSettings
 import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import match.JalneRenTextModel
-import match.MatchInfoComponentModel2
+import match.MatchInfoComponentModel
 import match.MatchPrematchTimeComponentModel2
 import match.MatchStage
 import timeformat.Instant
@@ -38,34 +38,34 @@ internal class EventComponentFactory(
         }
     }
 
-    private fun buildFinishedComponent(stage: Kind): MatchStage.CanceledStage {
-        return MatchStage.CanceledStage(
-            stageName = JalneRenTextModel.Primary(stageNameResolver.resolveStageName(stage)),
-            additionalInfo = null,
+    private fun buildFinishedComponent(stage: Kind): MatchStage.Canceled {
+        return MatchStage.Canceled(
+            stage = JalneRenTextModel.Primary(stageNameResolver.resolveStageName(stage)),
+            odds = null,
         )
     }
 
-    private fun buildInProgressComponent(data: ResultValue, configuration: SportConfiguration): MatchStage.FinishedStage {
+    private fun buildInProgressComponent(data: ResultValue, configuration: SportConfiguration): MatchStage.Finished {
         val stageName = buildStageName(data.eventState.stage)
         val eventList = matchResultEventListComponentFactory.build(data, configuration)
-        return MatchStage.FinishedStage(
-            stageName = stageName,
-            gameInfo = eventList,
-            additionalInfo = null,
+        return MatchStage.Finished(
+            stage = stageName,
+            resultContent = eventList,
+            odds = null,
         )
     }
 
-    private fun buildLiveComponent(data: ResultValue, configuration: SportConfiguration): MatchStage.LiveStage {
+    private fun buildLiveComponent(data: ResultValue, configuration: SportConfiguration): MatchStage.Live {
         // Time info is built here only when audio commentary exists. A preview alone gives null in
         // the live stage.
         val timeInfo = if (data.hasBelreRel) buildTimeInfo(data) else null
         val stageName = buildStageLabel(data.eventState.stage)
         val eventList = matchResultEventListComponentFactory.build(data, configuration)
-        return MatchStage.LiveStage(
-            timeInfo = timeInfo,
-            stageLabel = stageName,
-            gameInfo = eventList,
-            additionalInfo = null,
+        return MatchStage.Live(
+            info = timeInfo,
+            stage = stageName,
+            resultContent = eventList,
+            odds = null,
         )
     }
 
@@ -78,11 +78,11 @@ internal class EventComponentFactory(
         return JalneRenTextModel.Secondary(stageNameResolver.resolveStageName(stage))
     }
 
-    private fun buildTimeInfo(data: ResultValue): MatchInfoComponentModel2? {
+    private fun buildTimeInfo(data: ResultValue): MatchInfoComponentModel? {
         // The video flag stays off while the match is ongoing, even when a preview exists.
-        val timeInfoComponent = MatchInfoComponentModel2(
-            hasAudio = data.hasBelreRel,
-            hasVideo = data.hasPreview && !data.eventState.isLive,
+        val timeInfoComponent = MatchInfoComponentModel(
+            audioIcon = data.hasBelreRel,
+            previewText = data.hasPreview && !data.eventState.isLive,
         )
         // Returns null when there is neither audio nor a preview, so no empty info block is shown.
         return if (data.hasBelreRel || data.hasPreview) {
@@ -103,7 +103,7 @@ internal class EventComponentFactory(
         return if (data.eventState.stage != Kind.Scheduled) stageName else null
     }
 
-    private fun buildUpcomingComponent(data: ResultValue): MatchStage.PreMatchStage {
+    private fun buildUpcomingComponent(data: ResultValue): MatchStage.PreMatch {
         val timeInfo = buildTimeInfo(data)
         val startTime = buildStartTime(data)
         // The start time is localized through timeSource and formatted as a time of day only.
@@ -115,11 +115,11 @@ internal class EventComponentFactory(
                 )
         )
 
-        return MatchStage.PreMatchStage(
-            timeInfo = timeInfo,
-            stageName = startTime,
-            startTime = startTimeComponent,
-            additionalInfo = null,
+        return MatchStage.PreMatch(
+            info = timeInfo,
+            stage = startTime,
+            preMatchTime = startTimeComponent,
+            odds = null,
         )
     }
 }
