@@ -30,13 +30,13 @@ open class TopStatsViewModel(
     private val repositoryProvider: EventDetailDataFactory,
     private val topStatsComponentsViewStateFactory: TopStatsViewStateFactory,
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
-    networkStateLockTagFactory: (String?) -> String?
+    networkStateLockTagFactory: (String) -> String?
 ) : ScopedViewModel(), ViewStateProvider {
 
     constructor(
         saveStateWrapper: SaveStateWrapper,
         repositoryProvider: EventDetailDataFactory,
-        networkStateLockTagFactory: (String?) -> String?
+        networkStateLockTagFactory: (String) -> String?
     ) : this(
         saveStateWrapper,
         repositoryProvider,

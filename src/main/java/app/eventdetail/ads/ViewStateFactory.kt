@@ -3,11 +3,12 @@ package app.eventdetail.ads
 import app.belrerel.BelreRelViewStateProviderImpl
 import app.currentround.MatchComponentsViewModel
 import app.draw.EventDetailDataFactory
-import app.draw.NewsRepositoryProvider
+import app.draw.FeedFetchers
 import app.duel.broadcast.BroadcastViewModel
 import app.eventsummary.EventSummaryResultsViewModel
 import app.events2.EvsaFenPresenter
 import app.zenrolin.ZenroLinViewModel
+import duel.detail.DuelDetailCommonModel
 import app.match.state.MatchStateViewModel
 import app.matchsummary.preview.MatchSummaryPreviewViewModel
 import app.odds.detail.OddsViewModel
@@ -57,11 +58,11 @@ class ViewStateFactory(
     constructor(
         saveStateWrapper: SaveStateWrapper,
         repositoryProvider: EventDetailDataFactory,
-        newsRepositoryProvider: NewsRepositoryProvider,
+        newsRepositoryProvider: FeedFetchers,
         configuration: EventSummaryViewModel.Configuration,
         networkStateLockTagFactory: (String) -> String,
         zenroLinEnabled: Boolean,
-        hasStandaloneOddsComparison: (Environment) -> Boolean
+        hasStandaloneOddsComparison: (DuelDetailCommonModel) -> Boolean
     ) : this(
         summaryResultsComponentsViewStateProvider = {
             EventSummaryResultsViewModel(
@@ -83,7 +84,7 @@ class ViewStateFactory(
                 repositoryProvider,
                 // pre-match odds never show live odds
                 configuration.viewStateProviderConfiguration.copy(
-                    isZenroLinEnabled = false
+                    zenroLinEnabled = false
                 ),
                 networkStateLockTagFactory
             )
@@ -112,7 +113,7 @@ class ViewStateFactory(
                 repositoryProvider,
                 BroadcastViewModel.Configuration(
                     configuration.broadcastingEnabled,
-                    configuration.viewStateProviderConfiguration.isStreamingEnabled
+                    configuration.viewStateProviderConfiguration.broadcastingBookmakersDisabled
                 ),
                 networkStateLockTagFactory
             )
@@ -123,7 +124,7 @@ class ViewStateFactory(
                 repositoryProvider,
                 configuration.jallaNixConfig,
                 networkStateLockTagFactory,
-                configuration.viewStateProviderConfiguration.isJallaNixSummaryPlacementDisabled
+                configuration.viewStateProviderConfiguration.jallaNixSummaryPlacement
             )
         },
         topStatsComponentsViewStateProvider = {

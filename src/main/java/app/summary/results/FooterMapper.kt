@@ -136,9 +136,9 @@ class FooterMapper(
                     column.isSplit -> {
                         val value = map[column.resultType]
                         if (value != null) {
-                            SummaryResultsFooterComponentModel.FooterCell.TextFooterCell(value, column.columnWidth)
+                            SummaryResultsFooterComponentModel.FooterCell.Text(value, column.columnWidth)
                         } else {
-                            SummaryResultsFooterComponentModel.FooterCell.EmptyFooterCell(column.columnWidth)
+                            SummaryResultsFooterComponentModel.FooterCell.Empty(column.columnWidth)
                         }
                     }
 
