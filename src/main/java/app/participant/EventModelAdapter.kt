@@ -69,7 +69,7 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 		model.eventData.sportFactory
 
 	override fun isPostponed(): Boolean =
-		model.eventEntity.isPostponed
+		model.isPostponed
 
 	override fun getLocalizedText(type: IncidentType): String {
 		return model.incidentList.resolve(model.statusText, type.key())
