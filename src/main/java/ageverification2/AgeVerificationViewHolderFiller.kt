@@ -21,7 +21,7 @@ class AgeVerificationViewHolderFiller(
         // The content depends only on config and analytics, so the model is ignored. Binding again
         // replaces the earlier content.
         holder.root.setContent {
-            AgeVerificationContent(analytics, config)
+            AgeVerificationViewStateConsumer(analytics, config)
         }
     }
 }
