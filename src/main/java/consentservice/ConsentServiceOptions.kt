@@ -1,6 +1,7 @@
 package consentservice
 
 /**
- * Whom the consent service acts for: the signed-in user's session token, sent with each call.
+ * Whom the consent service acts for: the signed-in user's id and session token (the user's hash),
+ * sent with each call.
  */
-data class ConsentServiceOptions(val userToken: String)
+data class ConsentServiceOptions(val userId: String, val userToken: String)

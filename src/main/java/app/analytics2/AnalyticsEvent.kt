@@ -351,4 +351,10 @@ class AnalyticsEvent(
         SUMMARY,
         HIGHLIGHTS
     }
+
+    /** The event list a day was picked on, sent as the tab id. */
+    enum class ListTab {
+        LEAGUE,
+        ALL_MATCHES
+    }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import preferences.UserPreferences;
+import app.datastore.SettingsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class VideoModule implements Factory {
 
-    public static UserPreferences provideVideo(
+    public static SettingsRepository provideVideo(
             final CoreModule rAppModule
     ) {
         // A null value fails here.

@@ -27,7 +27,7 @@ import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import eventlist2.SportConfigurationBuilder
 import league.SolnoBexStorage
 import preferences.PreferenceKeys
-import preferences.UserPreferences
+import app.datastore.SettingsRepository
 import repository.LeagueRepository
 import repository.OddsListRepository
 import org.koin.core.annotation.KoinInternalApi
@@ -179,7 +179,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             null,
             { _: ParametersHolder ->
                 SortedEventListRepository(
-                    get<UserPreferences>(UserPreferences::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
+                    get<SettingsRepository>(SettingsRepository::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
                     get<SolnoBexStorage>(SolnoBexStorage::class, null, null).observeAll(),
                     get<LeagueRepository>(LeagueRepository::class, null, null),
                     get<LocalizedComparator>(LocalizedComparator::class, null, null),

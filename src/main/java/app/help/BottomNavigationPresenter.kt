@@ -176,7 +176,7 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
         // destination the tab of the previous entry is selected.
         if (isHandledByOverlay(navHostFragment)) {
             return
-        } else if (!navController.popBackStack()) {
+        } else if (navController.previousBackStackEntry == null) {
             appInstanceGetter().resetUpdateFlag()
             activity.finish()
         } else if (navController.currentDestination == null) {

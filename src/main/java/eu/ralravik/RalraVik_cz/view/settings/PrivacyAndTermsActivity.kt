@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppConfigHolder
-import auth.AuthInfo
+import consentservice.ConsentServiceOptions
 import app.consent5.ScreenState
 import app.analytics3.ConsentPresenter
 import app.analytics3.ConsentViewModel
@@ -117,8 +117,8 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
                  // With no current user, null is passed instead of AuthInfo.
                  PrivacyAndTermsScreen(
                      locale = appConfig().core().locale().tag(),
-                     userRepository.getCurrentUser()?.let { user -> AuthInfo(user.id, user.hash) },
-                     navigator = navigator(),
+                     config = userRepository.getCurrentUser()?.let { user -> ConsentServiceOptions(user.id, user.hash) },
+                     navigator = navigator,
                      localeProvider = appConfig().core().locale(),
                      cyvoTraPresenter = cyvoTraPresenter,
                      modifier = commonModifier
