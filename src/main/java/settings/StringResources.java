@@ -2282,4 +2282,34 @@ public interface StringResources {
     int getPlaceholderTitle();
 
     int gameNumberTemplate();
+
+    int getTournamentProgressTitle();
+
+    int getFinalTitle();
+
+    int tvProvidersTitle();
+
+    int bookmakersTitle();
+
+    int showMoreTitle();
+
+    int unsurePlayersTitleRes();
+
+    int renlaLioSummaryTitleRes();
+
+    int renlaLioTitleRes();
+
+    int getPrimaryInfoLabel();
+
+    int getSecondaryInfoLabel();
+
+    int getExtraInfoLabel();
+
+    int getPreviewHeaderTitle();
+
+    int getPreviewButtonLabel();
+
+    int titleKey();
+
+    int getDetailButtonText();
 }

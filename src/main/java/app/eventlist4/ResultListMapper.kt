@@ -92,7 +92,7 @@ class ResultListMapper(
             EventListModel.Empty(
                 EmptyStateDataPlaceholderComponentModel(
                     componentConfiguration.emptyStateType,
-                    description = componentConfiguration.matchListNotFound,
+                    subtitle = componentConfiguration.matchListNotFound,
                 )
             )
         } else {

@@ -6,7 +6,7 @@ import app.graphql.PlayerProfileTransfersQuery.Data
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.From
 import app.graphql.PlayerProfileTransfersQuery.Data.PlayerBasketballFindPlayerByParticipantId.Transfer.To
-import app.media.ImageAsset
+import assets.ImageAsset
 import app.playerprofile.SearchResult
 import app.playerprofile.SearchResult.ResultItem
 import dtoenums.ImageFallback
@@ -33,7 +33,7 @@ internal class SymbolResolver : BodyMapper<Data, SearchResult>, KoinComponent {
 
         // The URL prefix is read from settings on every call, so each image in a result triggers
         // its own loadSettings lookup.
-        return ImageAsset(service.loadSettings() + item.text, item.range.value, item.kind)
+        return ImageAsset(service.loadSettings().defaultImageBaseUrl + item.text, item.range.value, item.kind)
     }
 
     /**

@@ -1,6 +1,6 @@
 package betting.prematch
 
-import JE.e0_2
+import kotlinx.coroutines.Dispatchers
 import app.data.DataProvider
 import app.odds.detail.DataRequest
 import app.odds2.Odds2Configuration
@@ -8,13 +8,13 @@ import settings.Config
 import kotlin.Lazy
 
 class Odds2PresenterFactory(
-	private val menuModelMerger: Lazy<Any>,
+	private val menuModelMerger: Lazy<DataMerger>,
 	private val liveBettingTypeMenu: DataProvider,
 	private val zenroLinStreamFactory: Odds2DataSourceProvider,
 	private val prematchBettingTypeMenu: DataProvider,
 	private val prematchOdds: DataProvider,
 	private val resources: Config
-) : PresenterFactory {
+) : DataFactory {
 
 
 	/**
@@ -25,7 +25,7 @@ class Odds2PresenterFactory(
 			stateManager = stateManager,
 			odds2Configuration = configuration,
 			networkStateLockTag = networkStateLockTag,
-			bettingTypePreMatchMenu = prematchBettingTypeMenu,
+			prematchOddsBettingTypeMenu = prematchBettingTypeMenu,
 			prematchOdds = prematchOdds
 		)
 
@@ -39,11 +39,11 @@ class Odds2PresenterFactory(
 			stateManager = stateManager,
 			odds2Configuration = configuration,
 			networkStateLockTag = networkStateLockTag,
-			bettingTypeLiveMenu = liveBettingTypeMenu,
-			zenroLinStream = zenroLinStreamFactory,
-			delegatePrematchWidget = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
+			zenroLinBettingTypeMenu = liveBettingTypeMenu,
+			zenroLinStreamFactory = zenroLinStreamFactory,
+			prematchOddsFlowProvider = lazy { createPrimary(stateManager, configuration, networkStateLockTag) },
 			menuModelMerger = menuModelMerger,
-			ioDispatcher = e0_2.a(),
-			configurationProvider = resources
+			defaultCoroutineDispatcher = Dispatchers.Default,
+			resources = resources
 		)
 }

@@ -17,7 +17,7 @@ import java.util.Locale
  * Turns a match's broadcast data and the current expansion state into the streaming widgets: a TV
  * provider widget, then a bookmaker widget only when betting content is enabled.
  */
-class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastViewState.ExpansionState, ComponentList>, KoinComponent {
+internal class MatchStreamingPresenter : MatchStreamingComponentsViewStateFactory, KoinComponent {
     private val config by inject<Config>()
     private val oddsFormatter by inject<AdsNoticeFactory>()
     private val bookmakerText by inject<AffIdUniqueCodeGenerator>()
@@ -52,7 +52,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
             val tvProviderTitle = config.stringResources.getString(config.stringResources.tvProvidersTitle())
             // The notice subtitle appears on the TV section only when at least one visible row
             // carries an affiliate link.
-            val tvProviderSubtitle = if (tvProviderRows.hasAffiliateLink()) oddsFormatter.getNoticeText() else null
+            val tvProviderSubtitle = if (tvProviderRows.hasAffiliateLink()) oddsFormatter.noticeText(false) else null
             val tvProviderInfoRows = mutableListOf<String>()
             // Info rows are taken from every item, including those hidden by collapsing or removed
             // as duplicates, and blank or null rows are skipped.
@@ -74,7 +74,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
 
             buildRows(bookmakerBroadcast, state.isBookmakersExpanded, "bookmaker")?.let { bookmakerRows ->
                 val broadcastProviderTitle = config.stringResources.getString(config.stringResources.bookmakersTitle())
-                val broadcastProviderSubtitle = oddsFormatter.getNoticeText()
+                val broadcastProviderSubtitle = oddsFormatter.noticeText(false)
                 val bookmakerInfoRows = mutableListOf<String>()
                 bookmakerBroadcastIt@ for (item in bookmakerBroadcast) {
                     val infoRow = item.infoRow;
@@ -164,7 +164,7 @@ class MatchStreamingPresenter : ViewStateFactory<MatchStreamingModel, BroadcastV
             type == "bookmaker"
         }
         ?.let { value ->
-            getPathSegment(value, 1)?.toInt()
+            value.getPathSegment(1)?.toInt()
         }
         ?.let { value ->
             bookmakerText.generate(value)

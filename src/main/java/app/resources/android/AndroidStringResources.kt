@@ -573,4 +573,19 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getScore2Label(): Int = R.string.p15_score2_label
     override fun getPlaceholderTitle(): Int = R.string.p15_placeholder_title
     override fun gameNumberTemplate(): Int = R.string.p15_game_number_template
+    override fun getTournamentProgressTitle(): Int = R.string.cycd_tournament_progress_title
+    override fun getFinalTitle(): Int = R.string.cycd_final_title
+    override fun tvProvidersTitle(): Int = R.string.cycd_tv_providers_title
+    override fun bookmakersTitle(): Int = R.string.cycd_bookmakers_title
+    override fun showMoreTitle(): Int = R.string.cycd_show_more_title
+    override fun unsurePlayersTitleRes(): Int = R.string.cycd_unsure_players_title
+    override fun renlaLioSummaryTitleRes(): Int = R.string.cycd_renla_lio_summary_title
+    override fun renlaLioTitleRes(): Int = R.string.cycd_renla_lio_title
+    override fun getPrimaryInfoLabel(): Int = R.string.cycd_primary_info_label
+    override fun getSecondaryInfoLabel(): Int = R.string.cycd_secondary_info_label
+    override fun getExtraInfoLabel(): Int = R.string.cycd_extra_info_label
+    override fun getPreviewHeaderTitle(): Int = R.string.cycd_preview_header_title
+    override fun getPreviewButtonLabel(): Int = R.string.cycd_preview_button_label
+    override fun titleKey(): Int = R.string.cycd_team_form_title
+    override fun getDetailButtonText(): Int = R.string.cycd_detail_button_text
 }

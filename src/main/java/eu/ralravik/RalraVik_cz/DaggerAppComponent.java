@@ -106,6 +106,10 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -223,6 +227,15 @@ public final class DaggerAppComponent {
     private Provider<WorkManager> workManagerProvider;
     private Provider<ui.scheduling.SchedulingDatabase> newsWidgetDatabaseProvider;
     private Provider<eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository> newsWidgetRepositoryProvider;
+    private Provider<breakingnews.BreakingNewsController> breakingNewsControllerProvider;
+    private Provider<app.download.RequestBatcher> requestBatcherProvider;
+    private Provider<app.navigation3.NotificationIdHolder> notificationIdHolderProvider;
+    private Provider<app.debug.DebugNotificationManager> debugNotificationManagerProvider;
+    private Provider<notification.builder.IncidentRepository> incidentRepositoryProvider;
+    private Provider<login3.StateHolder> termsStatusHolderProvider;
+    private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
+    private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
+    private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -260,7 +273,7 @@ public final class DaggerAppComponent {
       this.notificationChannelManagerProvider = DoubleCheck.provider((Provider<NotificationChannelManager>) () ->
           new NotificationChannelManager(context()));
       this.errorHandlerProvider = DoubleCheck.provider((Provider<ErrorHandler>) () ->
-          ErrorHandlerProvider.provide(coreModule, crashKitProvider.get()));
+          ErrorHandlerProvider.provide(analyticsModule2, crashKitProvider.get()));
       this.analyticsLoggerProvider = DoubleCheck.provider((Provider<AnalyticsLogger>) () ->
           AnalyticsLoggerProvider.provide(analyticsModule2, screenRouter(), appConfigProvider.get(), errorHandlerProvider.get(),
               debugModeProvider.get(),
@@ -326,6 +339,39 @@ public final class DaggerAppComponent {
               new app.navigation.intent.NotificationIntentFactory(context()),
               app.di.DelayedLauncherProvider.provide(widgetDatabaseModule, newsWidgetDatabaseProvider.get(), coroutineDispatchers()),
               topNewsWidgetLoader()));
+      this.breakingNewsControllerProvider = DoubleCheck.provider((Provider<breakingnews.BreakingNewsController>) () ->
+          appModule2.createBreakingNewsNotifier(pushNotificationRepositoryProvider.get(), appConfigProvider.get(),
+              appModule2.createBreakingNewsSettings(settingsStorageProvider.get()), appModule2.createCoroutineScope()));
+      this.breakingNewsSettingsControllerProvider = DoubleCheck.provider((Provider<app.feature.BreakingNewsSettingsController>) () ->
+          new app.feature.BreakingNewsSettingsController(analyticsLoggerProvider.get(), breakingNewsControllerProvider.get(),
+              appModule2.createCoroutineScope()));
+      this.analyticsManagerProvider = DoubleCheck.provider((Provider<app.analytics3.AnalyticsManager>) () ->
+          new app.analytics3.AnalyticsManager(trackerProvider.get(),
+              new app.survey.AbTestExperimentTracker(appConfigProvider.get(), analyticsLoggerProvider.get()),
+              analyticsLoggerProvider.get(), null,
+              new app.di.CrashlyticsModule().createCrashStorage(context(), screenRouter(), crashKitProvider.get()),
+              screenRouter(),
+              new app.analytics3.AnalyticsInitializer(notificationChannelManagerProvider.get(),
+                  breakingNewsSettingsControllerProvider.get(), appConfigProvider.get(), analyticsLoggerProvider.get(),
+                  settings2Provider.get(), userRepositoryProvider.get(), tabProvider())));
+      this.requestBatcherProvider = DoubleCheck.provider((Provider<app.download.RequestBatcher>) () -> {
+        app.di7.DownloaderModule downloaderModule = new app.di7.DownloaderModule();
+        return downloaderModule.provideCachingDownloader(downloaderModule.provideAsyncDownloader(
+            downloaderModule.provideOkHttpDownloader(networkModule.provideRequestExecutor(httpClientConfiguratorProvider()))));
+      });
+      this.notificationIdHolderProvider = DoubleCheck.provider((Provider<app.navigation3.NotificationIdHolder>) () ->
+          coreModule.createNavigator(logHubProvider.get()));
+      this.debugNotificationManagerProvider = DoubleCheck.provider((Provider<app.debug.DebugNotificationManager>) () ->
+          new app.debug.DebugNotificationManager(context()));
+      this.incidentRepositoryProvider = DoubleCheck.provider((Provider<notification.builder.IncidentRepository>) () ->
+          notificationModule.createStorageEventData(notificationModule.createNotificationsDao(
+              notificationModule.createNotificationDatabase(context()))));
+      this.termsStatusHolderProvider = DoubleCheck.provider((Provider<login3.StateHolder>) login3.StateHolder::new);
+      this.consentPresenterProvider = DoubleCheck.provider((Provider<app.analytics3.ConsentPresenter>) () ->
+          new app.analytics3.ConsentPresenter(logHubProvider.get(),
+              new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), new OneTrustSdkWrapper(context()),
+                  localeContextHelperProvider.get(), analyticsLoggerProvider.get()),
+              debugModeProvider.get()));
     }
 
     /** The news widget's articles and topics, read fresh from the news stores. */
@@ -394,6 +440,13 @@ public final class DaggerAppComponent {
       return new app.background.WorkerFactory2(factories);
     }
 
+    /** The terms-of-use and privacy dialogs, asking the account for the user's consent state. */
+    private agreements.AgreementsDialogFactory termsOfUseDialogFactory() {
+      return appModule2.createTermsLinker(new app.markup.MarkupSpanFactory(),
+          app.di.StatisticsModule.provideStatistics(userDataModule, userRepositoryProvider.get(), coroutineDispatchers()),
+          navigatorProvider().get(), termsStatusHolderProvider.get());
+    }
+
     private app.lifecycle6.GeoIpOverride geoIpOverride() {
       return app.di.PlatformModule.providePlatform(debugModeProvider.get());
     }
@@ -404,6 +457,11 @@ public final class DaggerAppComponent {
           new app.lifecycle.InAppRateLauncher(com.google.android.play.core.review.ReviewManagerFactory.create(context()),
               logHubProvider.get()),
           debugModeProvider.get());
+    }
+
+    /** The audio commentary player; it plays on the audio comment player of the Koin graph. */
+    private Provider<audio.BelreRelPlayer> audioProvider() {
+      return () -> new audio.BelreRelPlayerImpl(context());
     }
 
     private Provider<app.debug3.DebugOverrideStore> playerHostFactoryProvider() {
@@ -685,7 +743,11 @@ public final class DaggerAppComponent {
    * factory is the activity's own default one.
    */
   private static final class ActivityComponentImpl implements ActivityComponent, ActivityCallback,
-      SplashScreenCallback, DefaultViewModelFactories.ActivityEntryPoint {
+      SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
+      app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
+      app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
+      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -698,6 +760,11 @@ public final class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           Collections.<Class<?>, Boolean>emptyMap(), new NoViewModelsBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilderImpl(appComponent, this);
     }
 
     @Override
@@ -714,6 +781,217 @@ public final class DaggerAppComponent {
       SplashScreenInjector.injectLogHub(instance, appComponent.logHubProvider.get());
       SplashScreenInjector.injectErrorHandler(instance, appComponent.errorHandlerProvider.get());
       SplashScreenInjector.injectTraceRegistry(instance, appComponent.traceRegistryProvider.get());
+      SplashScreenInjector.injectApp(instance, (App) appComponent.context());
+      SplashScreenInjector.injectBreakingNewsSettingsController(instance, appComponent.breakingNewsSettingsControllerProvider.get());
+      SplashScreenInjector.injectBillingClient(instance, provider.ServiceProviders.provide(new provider.ServiceProviderFactory()));
+      SplashScreenInjector.injectAnalyticsManager(instance, appComponent.analyticsManagerProvider.get());
+      SplashScreenInjector.injectConsentPresenter(instance, appComponent.consentPresenterProvider.get());
+    }
+
+    /** The main screen: its base and sport-data fields, and the helpers its screen parts use. */
+    @Override
+    public void inject(EventListActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      Context context = component.context();
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      AppConfig config = component.appConfigProvider.get();
+      LogHub logHub = component.logHubProvider.get();
+      DebugMode debugMode = component.debugModeProvider.get();
+      Settings2 settings = component.settings2Provider.get();
+      StringResolver stringResolver = component.stringResolverProvider.get();
+      app.maintabs.MainTabsProvider mainTabsProvider = new app.maintabs.MainTabsProvider(config);
+      injectSportDataActivity(instance);
+      app.feature.EventListActivityInjector.injectEventFilter(instance, consentFlowLauncher());
+      app.feature.EventListActivityInjector.injectLogger(instance, component.tracker());
+      app.feature.EventListActivityInjector.injectTimeFormatter(instance, new app.survey.UsageTracker(context));
+      app.feature.EventListActivityInjector.injectDeviceInfo(instance, new app.feature.WindowInsetsHelper());
+      app.feature.EventListActivityInjector.injectPushService(instance, new agreements.TermsAgreementsDialogPresenter(analytics,
+          config, new app.text.links.TaggedTextBuilder(component.navigatorProvider().get())));
+      app.feature.EventListActivityInjector.injectAdvertManager(instance,
+          app.di.InAppUpdaterProvider.provide(new app.di.FeatureModule(), context, logHub));
+      app.feature.EventListActivityInjector.injectScoreFormatter(instance, new app.help.BottomNavigationPresenter(analytics, config,
+          component.navigationRouter(), new app.maintabs.MainTabSelection(mainTabsProvider, settings), mainTabsProvider,
+          new navigation.routes.SavedBundleHolder(), settings));
+      app.feature.EventListActivityInjector.injectFavoritesStore(instance, new calendar.ViewTransitionHolder());
+      app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
+      app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
+      app.feature.EventListActivityInjector.injectTranslator(instance, component.debugNotificationManagerProvider.get());
+      app.feature.EventListActivityInjector.injectSportsRepository(instance, new app.applink.DeferredDeepLinkHandler(logHub));
+      app.feature.EventListActivityInjector.injectImageLoader(instance, app.di.RankedEntryProvider.provide());
+      app.feature.EventListActivityInjector.injectRemoteDialogHelper(instance,
+          new eu.ralravik.RalraVik_cz.view.dialog.remote.RemoteDialogController(context, new app.clock.DefaultClockFactory(),
+              config, new app.feature.DialogFactory(activity), analytics));
+      app.feature.EventListActivityInjector.injectStatusResolver(instance, new app.notifications.settings.ScreenshotAdController(
+          new app.screenshot.ScreenshotSharer(context, analytics, stringResolver,
+              new app.screenshot.ScreenshotCreator(new app.screenshot.PixelCopyHelper(logHub)))));
+      app.feature.EventListActivityInjector.injectDataCache(instance, component.favouritesStorages());
+      app.feature.EventListActivityInjector.injectBannerController(instance, component.pushSettingsRepositoryProvider.get());
+      app.feature.EventListActivityInjector.injectLeagueMapper(instance,
+          new app.feature.InAppMessagesPresenter(component.inAppMessageController(), debugMode));
+      app.feature.EventListActivityInjector.injectClock(instance, new app.intent.IntentFactory());
+      app.feature.EventListActivityInjector.injectIntentNavigator(instance,
+          new eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentRouter(component.navigatorProvider().get(),
+              new app.applink.AppLinkNavigator(analytics, mainTabsProvider, settings, config), settings,
+              component.notificationIdHolderProvider.get(), logHub));
+      app.feature.EventListActivityInjector.injectMenuHelper(instance, component.menuHelper());
+      app.feature.EventListActivityInjector.injectFeatureFlags(instance, logHub);
+      app.feature.EventListActivityInjector.injectSectionBuilder(instance, new app.feature.RefreshController(config,
+          component.coroutineDispatchers(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault())));
+      app.feature.EventListActivityInjector.injectAdController(instance,
+          new app.sidemenu.DorneRelFactory(stringResolver, new display.DisplayHeight(context)));
+      app.feature.EventListActivityInjector.injectTabProvider(instance, component.tabProvider());
+      app.feature.EventListActivityInjector.injectBillingClient(instance, component.navigationRouter());
+      app.feature.EventListActivityInjector.injectDataStore(instance, component.notificationSubscriptionRepositoryProvider.get());
+      app.feature.EventListActivityInjector.injectRankingProvider(instance, component.traceRegistryProvider.get());
+      app.feature.EventListActivityInjector.injectPermissionChecker(instance, new app.promo2.PromoDialogPrefs(context));
+      app.feature.EventListActivityInjector.injectUrlBuilder(instance, settings);
+    }
+
+    @Override
+    public void onContactFormEvent(ContactFormActivity instance) {
+      app.feature.ContactFormActivityFields.setContactStore(instance, appComponent.appConfigProvider.get());
+      app.feature.ContactFormActivityFields.setContactMessenger(instance,
+          new app.text.links.TaggedTextBuilder(appComponent.navigatorProvider().get()));
+    }
+
+    @Override
+    public void onSearchEvent(SearchActivity instance) {
+      injectBaseActivity(instance);
+      injectSportDataActivity(instance);
+      app.feature.SearchActivityFields.setSearchPresenter(instance, appComponent.coroutineDispatchers());
+      app.feature.SearchActivityFields.setSearchNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void onSortChanged(SportSortActivity instance) {
+      injectBaseActivity(instance);
+      app.feature.SportSortActivityFields.setSortStore(instance, app.di.RemoteConfigProvider.provide());
+      app.feature.SportSortActivityFields.setSortPresenter(instance,
+          app.di.StorageModule.provideStorage(new app.di.AdConfigModule()));
+      app.feature.SportSortActivityFields.setSortLoader(instance, new ToastPresenter(appComponent.context()));
+      app.feature.SportSortActivityFields.setSortNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void onProfileEvent(UserProfileActivity instance) {
+      injectBaseActivity(instance);
+      app.feature.UserProfileActivityInjector.injectSettings(instance, appComponent.appConfigProvider.get());
+      app.feature.UserProfileActivityInjector.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.feature.UserProfileActivityInjector.injectAnalytics(instance, new app.userprofile.UserProfileCountsBinder(
+          appComponent.favouritesStorages(), app.di.SolnoBexStorageProvider.provide(appComponent.myPlayersModule)));
+      app.feature.UserProfileActivityInjector.injectLogger(instance, appComponent.tracker());
+      app.feature.UserProfileActivityInjector.injectConfig(instance, new app.markup.MarkupSpanFactory());
+      app.feature.UserProfileActivityInjector.injectSubscriptions(instance, appComponent.userRepositoryProvider.get());
+      app.feature.UserProfileActivityInjector.injectDeviceInfo(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void inject(SettingsSportNotificationsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      app.sound.ringtone.RingtoneController ringtoneController = component.ringtoneController();
+      app.feature.SettingsSportNotificationsFieldSetters.setDataSource(instance, component.notificationsViewModel());
+      app.feature.SettingsSportNotificationsFieldSetters.setFeatureFlags(instance,
+          new app.holder.SourcePair(component.settings2Provider.get(), ringtoneController));
+      app.feature.SettingsSportNotificationsFieldSetters.setPromoProvider(instance, new app.settings.compose.BreakingNewsSwitchProvider(
+          component.analyticsLoggerProvider.get(), component.breakingNewsControllerProvider.get()));
+      app.feature.SettingsSportNotificationsFieldSetters.setSettingsManager(instance, component.notificationChannelsProvider.get());
+      app.feature.SettingsSportNotificationsFieldSetters.setSoundCopier(instance, new app.sound.ringtone.NotificationSoundSaver(
+          component.context(), component.buildConfigInfoProvider.get(), component.stringResolverProvider.get(),
+          new app.sound.ringtone.MediaStoreWriter(), new app.sound.ringtone.SoundContentValuesBuilder()));
+      app.feature.SettingsSportNotificationsFieldSetters.setSoundFilesManager(instance, ringtoneController);
+      app.feature.SettingsSportNotificationsFieldSetters.setStringResolver(instance, component.stringResolverProvider.get());
+      app.feature.SettingsSportNotificationsFieldSetters.setToolbarDecorator(instance, new app.feature.WindowInsetsHelper());
+      app.feature.SettingsSportNotificationsFieldSetters.setTracker(instance, new app.fragment.FragmentDialogHelper());
+    }
+
+    @Override
+    public void injectSettingsTextToSpeech(SettingsTextToSpeechActivity instance) {
+      AppComponentImpl component = appComponent;
+      app.feature.DialogFactory dialogFactory = new app.feature.DialogFactory(activity);
+      app.feature.SettingsTextToSpeechSetters.setDialogFactory(instance, dialogFactory);
+      app.feature.SettingsTextToSpeechSetters.setSpeechPlayer(instance, app.di.ColorModule.provideColor(component.notificationModule,
+          component.context(), component.appConfigProvider.get()));
+      app.feature.SettingsTextToSpeechSetters.setTtsNotificationsDialogHelper(instance,
+          new settings.tts.TtsNotificationsDialogHelper(dialogFactory, component.stringResolverProvider.get()));
+      app.feature.SettingsTextToSpeechSetters.setWindowInsetsHelper(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
+    public void injectPrivacyAndTerms(eu.ralravik.RalraVik_cz.view.settings.PrivacyAndTermsActivity instance) {
+      injectBaseActivity(instance);
+      app.settings2.PrivacyAndTermsActivityInjector.injectConsentPresenter(instance, appComponent.consentPresenterProvider.get());
+      app.settings2.PrivacyAndTermsActivityInjector.injectIntentFactory(instance, new app.intent.IntentFactory());
+      app.settings2.PrivacyAndTermsActivityInjector.injectConsentFlowLauncher(instance, consentFlowLauncher());
+      app.settings2.PrivacyAndTermsActivityInjector.injectUserRepository(instance, appComponent.userRepositoryProvider.get());
+    }
+
+    /** The settings screen: its rows (language, premium, dark mode, FAQ, notifications) and the helpers they open. */
+    @Override
+    public void injectSettings(eu.ralravik.RalraVik_cz.view.settings.SettingsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      AppConfig config = component.appConfigProvider.get();
+      Settings2 settings = component.settings2Provider.get();
+      StringResolver stringResolver = component.stringResolverProvider.get();
+      app.settings2.SettingsActivityInjector.injectPrimaryColor(instance, new agreements.TermsAgreementsDialogPresenter(analytics,
+          config, new app.text.links.TaggedTextBuilder(component.navigatorProvider().get())));
+      app.settings2.SettingsActivityInjector.injectThemeProvider(instance, analytics);
+      app.settings2.SettingsActivityInjector.injectLanguageStore(instance, component.debugModeProvider.get());
+      app.settings2.SettingsActivityInjector.injectPushStore(instance, new app.fragment.FragmentDialogHelper());
+      app.settings2.SettingsActivityInjector.injectAnalytics(instance, new app.settings2.FaqRowBinder(config, stringResolver,
+          new app.feature.ExternalLinkOpener()));
+      app.settings2.SettingsActivityInjector.injectNavigator(instance, app.di.SettingsNavigatorProvider.provide(
+          app.di.LanguageSettingsProvider.provide(stringResolver, config, component.appModule2.createEmptyCache(),
+              component.localePrefsProvider.get(), app.di.AppRestarterProvider.provide(), analytics),
+          new app.settings.compose.PremiumFeaturesProvider(), new app.settings.compose.SettingsRowItemArrowProvider(),
+          new app.settings.compose.DarkModeSettingsProvider(analytics, settings, stringResolver), config, analytics));
+      app.settings2.SettingsActivityInjector.injectAdsController(instance, new app.intent.IntentFactory());
+      app.settings2.SettingsActivityInjector.injectUserSession(instance, new app.maintabs.MainTabsProvider(config));
+      app.settings2.SettingsActivityInjector.injectTrackingHelper(instance, new notifications.settings2.NotificationsSettingsBinder(
+          config, component.mobileServicesProvider.get(), component.notificationChannelManagerProvider.get(),
+          component.pushTokenInitializerProvider.get(), component.pushNotificationRepositoryProvider, stringResolver));
+      app.settings2.SettingsActivityInjector.injectDialogHelper(instance, settings);
+      app.settings2.SettingsActivityInjector.injectConfigStore(instance, consentFlowLauncher());
+      app.settings2.SettingsActivityInjector.injectRouter(instance, new app.participant.CallbackRegistrar());
+      app.settings2.SettingsActivityInjector.injectSportStore(instance, component.tracker());
+      app.settings2.SettingsActivityInjector.injectFavouritesStore(instance, stringResolver);
+      app.settings2.SettingsActivityInjector.injectPreferences(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
+    @Override
+    public void injectOnboarding(eu.ralravik.onboarding.OnboardingActivity instance) {
+      AppComponentImpl component = appComponent;
+      app.onboarding3.OnboardingActivityInjector.injectAnalytics(instance, component.analyticsLoggerProvider.get());
+      app.onboarding3.OnboardingActivityInjector.injectConfig(instance, component.appConfigProvider.get());
+      app.onboarding3.OnboardingActivityInjector.injectCreateTermsOfUseDialog(instance, component.termsOfUseDialogFactory());
+      app.onboarding3.OnboardingActivityInjector.injectEventListActivityIntentProvider(instance,
+          app.di.IntentFactoryProvider.provide(component.coreModule));
+      app.onboarding3.OnboardingActivityInjector.injectOnboardingDisplayedFlagSaver(instance,
+          app.di.OnboardingCallbackProvider.provide(component.settings2Provider.get()));
+      app.onboarding3.OnboardingActivityInjector.injectResourceTextAnnotator(instance,
+          new app.text.links.TaggedTextBuilder(component.navigatorProvider().get()));
+      app.onboarding3.OnboardingActivityInjector.injectSystemNotificationsEnabledProvider(instance,
+          component.notificationsEnabledCondition());
+    }
+
+    /** The consent screens' launcher, started from this activity. */
+    private app.consent6.ConsentFlowLauncher consentFlowLauncher() {
+      return new app.consent6.ConsentFlowLauncher(activity, appComponent.analyticsManagerProvider.get(),
+          new app.intent.IntentFactory());
+    }
+
+    /** The fields of the screens that show one sport's data, from their SportDataActivity base. */
+    private void injectSportDataActivity(app.feature.SportDataActivity instance) {
+      StringResolver stringResolver = appComponent.stringResolverProvider.get();
+      app.feature.SportDataActivityFields.setLogger(instance, appComponent.logHubProvider.get());
+      app.feature.SportDataActivityFields.setDialogs(instance, new app.dialogs.ErrorDialogPresenter(stringResolver));
+      app.feature.SportDataActivityFields.setSportDefaults(instance, appComponent.settings2Provider.get());
+      app.feature.SportDataActivityFields.setNavigator(instance, appComponent.tracker());
+      app.feature.SportDataActivityFields.setEventTracker(instance, stringResolver);
     }
 
     /** The fields every app activity has, from its base class. */
@@ -728,6 +1006,98 @@ public final class DaggerAppComponent {
       BaseActivityFields.setNotificationManagerWrapper(instance, appComponent.notificationChannelManagerProvider.get());
       BaseActivityFields.setSettings(instance, appComponent.settings2Provider.get());
       BaseActivityFields.setStringResolver(instance, appComponent.stringResolverProvider.get());
+      BaseActivityFields.setTermsOfUseDialog(instance, appComponent.termsOfUseDialogFactory());
+      BaseActivityFields.setCustomKeysLogger(instance, new logging.CustomKeysLogger(appComponent.appModule4.createPlatformInfo()));
+      BaseActivityFields.setDebugNotificationsManager(instance, appComponent.debugNotificationManagerProvider.get());
+      BaseActivityFields.setDownloader(instance, appComponent.requestBatcherProvider.get());
+      BaseActivityFields.setMainTabsProvider(instance, new app.maintabs.MainTabsProvider(appComponent.appConfigProvider.get()));
+      BaseActivityFields.setNotificationIdHolder(instance, appComponent.notificationIdHolderProvider.get());
+      BaseActivityFields.setConsentSettings(instance, new app.analytics3.ConsentSettingsState(appComponent.settings2Provider.get(),
+          new app.settings.push.PushSettingsToggle(appComponent.userSettingsRepositoryProvider.get(),
+              appComponent.coroutineDispatchers())));
+      BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
+      BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
+      BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
+    }
+  }
+
+  private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    private final AppComponentImpl appComponent;
+    private final ActivityComponentImpl activityComponent;
+    private Fragment fragment;
+
+    private FragmentComponentBuilderImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponentImpl(appComponent, activityComponent);
+    }
+  }
+
+  /**
+   * The component of one fragment: it injects the fragments whose base classes hand themselves to
+   * it (calendar, login sheet, notifications sheet), from the app component's objects, as the
+   * activity component does for activities.
+   */
+  private static final class FragmentComponentImpl implements FragmentComponent,
+      calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
+      DefaultViewModelFactories.FragmentEntryPoint {
+    private final AppComponentImpl appComponent;
+    private final ActivityComponentImpl activityComponent;
+
+    private FragmentComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.time.Clock clock = app.di.ClockProvider.provide(component.timeModule);
+      calendar.CalendarFieldInjector.injectRepository(instance, component.stringResolverProvider.get());
+      calendar.CalendarFieldInjector.injectPreferences(instance, component.appConfigProvider.get());
+      calendar.CalendarFieldInjector.injectNavigator(instance, clock);
+      calendar.CalendarFieldInjector.injectListener(instance, app.di.TimeFormatterProvider.provide(component.timeModule));
+      calendar.CalendarFieldInjector.injectCalendar(instance, app.di.CalendarProvider.provide(component.timeModule, clock));
+      calendar.CalendarFieldInjector.injectAnalytics(instance, component.analyticsLoggerProvider.get());
+      calendar.CalendarFieldInjector.injectDateFormatter(instance, component.navigationRouter());
+      calendar.CalendarFieldInjector.injectLogger(instance, component.debugModeProvider.get());
+    }
+
+    @Override
+    public void inject(login3.LoginDialogFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      login3.Injections.setResourceTextAnnotator(instance,
+          new app.text.links.TaggedTextBuilder(component.navigatorProvider().get()));
+      login3.Injections.setConfig(instance, component.appConfigProvider.get());
+      login3.Injections.setAnalytics(instance, analytics);
+      login3.Injections.setLoginBenefitFactory(instance, new app.tabs4.TabResolver());
+      login3.Injections.setLoginPurposeTracker(instance, new login3.FeatureRegistrationTracker(analytics));
+      login3.Injections.setLoginStateHolder(instance, component.userRepositoryProvider.get());
+      login3.Injections.setDispatchers(instance, component.coroutineDispatchers());
+      login3.Injections.setLocalFavoritesMigration(instance,
+          new app.di.DataSyncModule().provideUserDataStore(component.context(), component.tabProvider()));
+      login3.Injections.setCreateTermsOfUseDialog(instance, component.termsOfUseDialogFactory());
+    }
+
+    @Override
+    public void injectFragment(app.notificationdialog.NotificationsDialogFragment instance) {
+      app.notificationdialog.FragmentComponentInjector.injectDependency(instance, appComponent.analyticsLoggerProvider.get());
     }
   }
 
