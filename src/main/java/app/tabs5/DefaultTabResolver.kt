@@ -16,7 +16,7 @@ class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter
         // otherwise a fallback group is chosen.
         val hasOverallStats = selectedGroup?.let { group ->
             group.secondaryTabs
-                .map { epsDataHandler.toMappedInfo(baseData, statsData, it) }
+                .map { epsDataHandler.buildParticipants(baseData, statsData, it) }
                 .flatten()
                 .any { !group.filterGoalkeepers || it.isGoalkeeper }
         } == true
@@ -47,7 +47,7 @@ class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter
     ): String {
         val primaryTab = baseData.subGroups.firstOrNull { it.id == primaryTabSelected }
         val hasStatsForSelectedSecondary = primaryTab?.secondaryTabs
-            ?.map { epsDataHandler.toMappedInfo(baseData, statsData, it) }
+            ?.map { epsDataHandler.buildParticipants(baseData, statsData, it) }
             ?.flatten()
             ?.any { it.teamId == currentSecondaryTab } == true
 

@@ -59,7 +59,7 @@ class EventPlayersStatsWidgetFactoryImpl(
         // Participants from every secondary tab of the selected primary tab, concatenated in tab
         // order; empty when no primary tab matches.
         val savedTabData = selected?.secondaryTabs?.flatMap { subTab ->
-            epsDataHandler.mapParticipants(baseData, data, subTab)
+            epsDataHandler.buildParticipants(baseData, data, subTab)
         } ?: emptyList()
 
         val topBarModel =
@@ -70,12 +70,12 @@ class EventPlayersStatsWidgetFactoryImpl(
         val filtered =
             savedTabData.filter { isSelectedGoalKeeper.not() || it.isGoalkeeper }
 
-        val secondaryModel = epsComponentFactory.createSecondaryTabs(
+        val secondaryModel = epsComponentFactory.buildTabs(
             baseData = baseData,
-            rawList = filtered,
-            secondaryTabSelectedForAllSubTabs = tabState.secondaryTabSelected,
-            previewAllText = configuration.overallTrans,
-            currentScreenTag = "overall"
+            mappedParticipants = filtered,
+            selectedTab = tabState.secondaryTabSelected,
+            overallTrans = configuration.overallTrans,
+            baseTabId = "overall"
         )
 
         val result = EventPlayersStatsWidgetHelper.createComponentList(
@@ -120,19 +120,19 @@ class EventPlayersStatsWidgetFactoryImpl(
         }
         val isGk = parent?.filterGoalkeepers ?: false
 
-        val list = epsDataHandler.mapParticipants(baseData, data, subGroup)
+        val list = epsDataHandler.buildParticipants(baseData, data, subGroup)
         // A stat with no mapped participants shows the empty state rather than a titled list
         // without rows.
         if (list.isEmpty()) return create()
 
         val filter2 = list.filter { isGk.not() || it.isGoalkeeper }
 
-        val secondaryTabs = epsComponentFactory.createSecondaryTabs(
+        val secondaryTabs = epsComponentFactory.buildTabs(
             baseData = baseData,
-            rawList = filter2,
-            secondaryTabSelectedForAllSubTabs = tabState.secondaryTabSelected,
-            previewAllText = configuration.overallTrans,
-            currentScreenTag = "overall"
+            mappedParticipants = filter2,
+            selectedTab = tabState.secondaryTabSelected,
+            overallTrans = configuration.overallTrans,
+            baseTabId = "overall"
         )
 
          // Section headers are turned off because the stat name is shown as the title; the
@@ -155,7 +155,7 @@ class EventPlayersStatsWidgetFactoryImpl(
         // A blank or missing description gives no footer.
         val footer = desc
             ?.takeIf { it.isNotBlank() }
-            ?.let { epsComponentFactory.createDescriptionFooter(it, subGroup.label, colors, textStyle) }
+            ?.let { epsComponentFactory.buildSubStat(it, subGroup.label, colors, textStyle) }
 
         return EventPlayersStatsState.Loaded(
             categoryTitle = componentTitle,

@@ -59,7 +59,7 @@ object EventPlayersStatsWidgetHelper {
         val tabs = baseData.subGroups
             .filter { tabData ->
                 tabData.secondaryTabs
-                    .map { subTab -> epsDataHandler.mapParticipants(baseData, data, subTab) }
+                    .map { subTab -> epsDataHandler.buildParticipants(baseData, data, subTab) }
                     .flatten()
                     .any { !tabData.filterGoalkeepers || it.isGoalkeeper }
             }
@@ -117,10 +117,10 @@ object EventPlayersStatsWidgetHelper {
 
             result.add(
                 EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
-                    model = epsComponentFactory.createSectionHeader(
-                        icon = iconWhenSectionHeaderIsNeeded,
-                        statSubGroupName = subTab.label,
-                        statSubGroupLabel = subTab.key,
+                    model = epsComponentFactory.buildHeader(
+                        arrowImage = iconWhenSectionHeaderIsNeeded,
+                        subStatTitle = subTab.label,
+                        subStatId = subTab.key,
                         colors = colors
                     )
                 )
@@ -169,10 +169,10 @@ object EventPlayersStatsWidgetHelper {
         if (isSectionHeaderNeeded && iconWhenSectionHeaderIsNeeded != null && colors != null) {
             items.add(
                 EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem(
-                    model = epsComponentFactory.createSectionHeader(
-                        icon = iconWhenSectionHeaderIsNeeded,
-                        statSubGroupName = subTab.label,
-                        statSubGroupLabel = subTab.key,
+                    model = epsComponentFactory.buildHeader(
+                        arrowImage = iconWhenSectionHeaderIsNeeded,
+                        subStatTitle = subTab.label,
+                        subStatId = subTab.key,
                         colors = colors
                     )
                 )
