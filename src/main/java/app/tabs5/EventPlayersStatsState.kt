@@ -1,6 +1,6 @@
 package app.tabs5
 
-import components.descriptionFooter.DescriptionFooterModel
+import footer.DescriptionFooterModel
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import headers.competition.HeadersListMainComponentModel2
 import Rz.TablePlayerStatisticsRankedComponentModel
