@@ -3,7 +3,7 @@ package app.tabs5
 import eps.RepositoryDelegate
 import eps.StatsRepositoryDelegate
 
-class EventPlayersStatsInteractorImpl(
+internal class EventPlayersStatsInteractorImpl(
     private val epsStaticRepository: RepositoryDelegate,
     private val epsStatsRepository: StatsRepositoryDelegate,
     private val componentFactory: PipelineFactory,

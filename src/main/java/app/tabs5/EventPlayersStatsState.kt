@@ -23,7 +23,7 @@ sealed class EventPlayersStatsState {
          * unique within components.
          */
         sealed class ListItem(val key: String) {
-            data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.visualId)
+            data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.testId())
             data class SectionHeaderItem(val model: HeadersListMainComponentModel2) : ListItem(model.key)
         }
     }
