@@ -1,6 +1,6 @@
 package app.tabs5
 
-import components.descriptionFooter.DescriptionFooterModel
+import footer.DescriptionFooterModel
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import headers.competition.HeadersListMainComponentModel2
 import Rz.TablePlayerStatisticsRankedComponentModel
@@ -23,7 +23,7 @@ sealed class EventPlayersStatsState {
          * unique within components.
          */
         sealed class ListItem(val key: String) {
-            data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.visualId)
+            data class PlayerItem(val model: TablePlayerStatisticsRankedComponentModel) : ListItem(model.testId())
             data class SectionHeaderItem(val model: HeadersListMainComponentModel2) : ListItem(model.key)
         }
     }
