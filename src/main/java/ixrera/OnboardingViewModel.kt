@@ -33,7 +33,7 @@ class OnboardingViewModel(
 
             is IxreRaEvent.ContinueEvent -> viewModelScope.launch {
                 // refresh runs in viewModelScope, so sendEvent returns without waiting for it.
-                onboardingRepository.refresh()
+                onboardingRepository.fetchFavorites()
             }
 
             is IxreRaEvent.SearchResultEvent -> onboardingRepository.addSearchItem(

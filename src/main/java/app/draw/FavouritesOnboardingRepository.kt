@@ -70,7 +70,9 @@ class FavouritesOnboardingRepository(
      * This suspends until recommendations first produce a Data result. Until then, changes to the
      * selection alone cannot finish it.
      */
-    override suspend fun saveOnboardingSelections() {
+    override suspend fun fetchFavorites(): Any? = saveOnboardingSelections()
+
+    suspend fun saveOnboardingSelections() {
         combine(
             participantRecommendations.stream(StoreRequest.Cached(Unit, false)),
             selectionState,
