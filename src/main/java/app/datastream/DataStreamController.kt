@@ -18,7 +18,7 @@ class DataStreamController(
     private val keyUpdate: (Any?) -> Any?,
     private val dataModelUpdater: Combiner<Timestamped, Timestamped>,
     private val requestCoordinator: StreamUpdater = StreamUpdater()
-) : DataSource {
+) : DataSource<Any, Timestamped> {
     /**
      * The factory always uses the default StreamUpdater.
      */
@@ -28,7 +28,7 @@ class DataStreamController(
             updateDataStream: FetchAction,
             keyUpdate: (Any?) -> Any?,
             dataModelUpdater: Combiner<Timestamped, Timestamped>
-        ): DataSource {
+        ): DataSource<Any, Timestamped> {
             return DataStreamController(dataStream, updateDataStream, keyUpdate, dataModelUpdater)
         }
     }

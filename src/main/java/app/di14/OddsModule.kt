@@ -36,7 +36,7 @@ val oddsModule = module {
 
     // Registered as a factory, unlike the neighbouring singles, so every lookup of this name
     // builds a new runner and stream controller.
-    factory<app.datastream.DataSource>(named("odds2LiveOdds")) {
+    factory<app.datastream.DataSource<*, *>>(named("odds2LiveOdds")) {
         val dataStreamOrderRegistration = get<OrderRegistration>()
         val fetcher = get<SystemTimeBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl

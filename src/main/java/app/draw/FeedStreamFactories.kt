@@ -10,8 +10,11 @@ import app.datastream.DataSourceFactory as UpdatableDataStreamFactory
 import app.datastream.FetchAction as UpdateDataStream
 import app.http.RequestExecutor
 import app.http.ServiceType
+import app.layout.EventSummaryOdds
 import app.layout.OddsUpdater
+import app.lineups.LineupsModel
 import app.lineups.LineupsReducer
+import app.lineups.RenlaLioModel
 import app.mapper4.ParticipantBetFetcher
 import app.odds2.BettingTypes
 import app.teamform.TeamFormModel
@@ -24,6 +27,7 @@ import app.signature.DataStream
 import app.signature.FactoryBase
 import app.signature.SignedDataFlow
 import sign.SignType
+import app.topstats.TopStatsModel
 import app.topstats.TopStatsUpdater
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
@@ -83,7 +87,7 @@ class FeedStreamFactories(
     // Reading topStats also forces topStatsUpdate, so the update stream is always built before the
     // combined stream. Keys pass through unchanged and TopStatsUpdater merges each update into the
     // full data.
-    val topStats: UpdatableDataStream by lazy {
+    val topStats: UpdatableDataStream<EventKey, TopStatsModel> by lazy {
         updatableDataStreamFactory.createDataSource(
             topStatsFactory(),
             topStatsUpdate,
@@ -100,7 +104,7 @@ class FeedStreamFactories(
 
     // KeepOldDataMerger is the only merger here that is not type specific. Keys pass through
     // unchanged.
-    val renlaLio: UpdatableDataStream by lazy {
+    val renlaLio: UpdatableDataStream<EventKey, RenlaLioModel> by lazy {
         updatableDataStreamFactory.createDataSource(
             renlaLioFactory(),
             renlaLioUpdate,
@@ -111,7 +115,7 @@ class FeedStreamFactories(
 
     // Delegates to renlaLio, so this and renlaLioAlias return the same instance and
     // share one update subscription rather than building a second stream.
-    val renlaLioRef: UpdatableDataStream by lazy {
+    val renlaLioRef: UpdatableDataStream<EventKey, RenlaLioModel> by lazy {
         renlaLio
     }
 
@@ -121,7 +125,7 @@ class FeedStreamFactories(
 
     // Pairs the full lineups stream with lineupsUpdate through LineupsReducer; reading this builds
     // lineupsUpdate first if needed.
-    val lineups: UpdatableDataStream by lazy {
+    val lineups: UpdatableDataStream<EventKey, LineupsModel> by lazy {
         updatableDataStreamFactory.createDataSource(
             lineupsFactory(),
             lineupsUpdate,
@@ -135,7 +139,7 @@ class FeedStreamFactories(
     }
 
     // Same instance as renlaLio and renlaLioRef.
-    val renlaLioAlias: UpdatableDataStream by lazy {
+    val renlaLioAlias: UpdatableDataStream<EventKey, RenlaLioModel> by lazy {
         renlaLio
     }
 
@@ -260,7 +264,7 @@ class FeedStreamFactories(
 
     // OddsUpdater merges eventZenroLinUpdate into the full live odds stream; this is separate from
     // eventZenroLin and does not share its instance.
-    val eventZenroLinUpdatable: UpdatableDataStream by lazy {
+    val eventZenroLinUpdatable: UpdatableDataStream<EventKey, EventSummaryOdds> by lazy {
         updatableDataStreamFactory.createDataSource(
             eventZenroLinUpdatableFactory(),
             eventZenroLinUpdate,

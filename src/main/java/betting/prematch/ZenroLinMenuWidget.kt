@@ -48,7 +48,7 @@ class ZenroLinMenuWidget(
     // Only the first menu request is made without the cache.
     private var initialLoad = true
 
-    private val liveStreamsByType = mutableMapOf<Int, DataSource<BetKey, Odds2ItemModelUpdatable>>()
+    private val liveStreamsByType = mutableMapOf<Int, DataSource<Any, Odds2ItemModelUpdatable>>()
 
     override fun createLiveFlow(
         networkStateManager: NetworkStateManager,
@@ -265,7 +265,7 @@ class ZenroLinMenuWidget(
      * until the first result is collected or the coroutine is cancelled.
      */
     private fun launchStreamCollection(
-        dataSource: DataSource<BetKey, Odds2ItemModelUpdatable>,
+        dataSource: DataSource<Any, Odds2ItemModelUpdatable>,
         bettingTypeId: Int,
         selectedBettingTypeMenuItem: BettingTypes.Item,
         networkStateManager: NetworkStateManager
