@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1;
  */
 public interface DataSourceFactory {
 
-    DataSource createDataSource(Runner runner, FetchAction action, Function1 transform, Combiner combiner);
+    <K, V> DataSource<K, V> createDataSource(Runner runner, FetchAction action, Function1 transform, Combiner combiner);
 }

@@ -15,7 +15,7 @@ import store.StoreRequest
 class DataStreamController(
     val dataStream: Runner,
     private val updateDataStream: FetchAction,
-    private val keyUpdate: (Any?) -> Any?,
+    private val keyUpdate: (Any) -> Any?,
     private val dataModelUpdater: Combiner<Timestamped, Timestamped>,
     private val requestCoordinator: StreamUpdater = StreamUpdater()
 ) : DataSource<Any, Timestamped> {
@@ -23,13 +23,13 @@ class DataStreamController(
      * The factory always uses the default StreamUpdater.
      */
     companion object DataStreamControllerFactory : DataSourceFactory {
-        override fun createDataSource(
+        override fun <K, V> createDataSource(
             dataStream: Runner,
             updateDataStream: FetchAction,
-            keyUpdate: (Any?) -> Any?,
-            dataModelUpdater: Combiner<Timestamped, Timestamped>
-        ): DataSource<Any, Timestamped> {
-            return DataStreamController(dataStream, updateDataStream, keyUpdate, dataModelUpdater)
+            keyUpdate: (Any) -> Any?,
+            dataModelUpdater: Combiner<*, *>
+        ): DataSource<K, V> {
+            return DataStreamController(dataStream, updateDataStream, keyUpdate, dataModelUpdater as Combiner<Timestamped, Timestamped>) as DataSource<K, V>
         }
     }
 

@@ -12,6 +12,7 @@ import app.mapper4.ParticipantBetFetcher
 import app.mapper4.ScreenRenderer
 import app.mapper4.SystemTimeBetFetcher
 import app.mapper4.UpdateFetcher
+import app.odds2.Odds2ItemModelUpdatable
 import app.odds2.Odds2ItemReducer
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
@@ -36,7 +37,7 @@ val oddsModule = module {
 
     // Registered as a factory, unlike the neighbouring singles, so every lookup of this name
     // builds a new runner and stream controller.
-    factory<app.datastream.DataSource<*, *>>(named("odds2LiveOdds")) {
+    factory<app.datastream.DataSource<Any, Odds2ItemModelUpdatable>>(named("odds2LiveOdds")) {
         val dataStreamOrderRegistration = get<OrderRegistration>()
         val fetcher = get<SystemTimeBetFetcher>()
         val cacheTtl = FeedFetcherFactories.cacheTtl
