@@ -2312,4 +2312,37 @@ public interface StringResources {
     int titleKey();
 
     int getDetailButtonText();
+
+    int getFirstLabelId();
+
+    int getThirdLabelId();
+
+    int getFifthLabelId();
+
+    int getSixthLabelId();
+
+    int getTenthLabelId();
+
+    int getTwentiethLabelId();
+
+    int zenroLinTitle();
+
+    int oddsTitle();
+
+    int liveBetButtonText();
+
+    int postmatchButtonText();
+
+    int prematchButtonText();
+
+    int getFooterTextId();
+
+    int oddsPlaceholder();
+
+    /**
+     * The match report's call to action, with the argument put into its text.
+     */
+    String matchReportCtaText(String argument);
+
+    String matchReportCtaArgument();
 }

@@ -61,6 +61,9 @@ data class BettingTypes(
 
         val options: List<String> get() = bettingTypes
 
+        /** The odds type the item's odds are asked for: the first one it is offered for. */
+        val scope: OddsType get() = oddsTypes.first()
+
         enum class Type {
             WINNER,
             ASIAN_HANDICAP,

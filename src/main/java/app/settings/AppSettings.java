@@ -130,4 +130,47 @@ public interface AppSettings {
     default int getSettingsTheme() { return R.string.cycb_settings_theme; }
     default int getSettingsUser() { return R.string.cycb_settings_user; }
 
+    /*
+     * The odds headers' and betting tabs' labels (app.components.HeadersTableViewMapper, BettingTabsUtils),
+     * each the string resource of its text.
+     */
+    default int winner() { return R.string.p06_winner; }
+    default int asianHandicap() { return R.string.p06_asian_handicap; }
+    default int halfFullTime() { return R.string.p06_half_full_time; }
+    default int correctScore() { return R.string.p06_correct_score; }
+    default int europeanHandicap() { return R.string.p06_european_handicap; }
+    default int overUnder() { return R.string.p06_over_under; }
+    default int drawNoBet() { return R.string.p06_draw_no_bet; }
+    default int doubleChance() { return R.string.p06_double_chance; }
+    default int bothTeamsToScore() { return R.string.p06_both_teams_to_score; }
+    default int homeDrawAway() { return R.string.p06_home_draw_away; }
+    default int winEachWay() { return R.string.p06_win_each_way; }
+    default int toQualify() { return R.string.p06_to_qualify; }
+    default int premiumOverUnder() { return R.string.p06_premium_over_under; }
+    default int homeAway() { return R.string.p06_home_away; }
+    default int oddOrEven() { return R.string.p06_odd_or_even; }
+    default int topPositionMerged() { return R.string.p06_top_position_merged; }
+    default int nextGoal() { return R.string.p06_next_goal; }
+    default int handicapPeriodDefault() { return R.string.p06_handicap_period_default; }
+    default int overUnderPeriodDefault() { return R.string.p06_over_under_period_default; }
+    default int sets() { return R.string.p06_sets; }
+    default int games() { return R.string.p06_games; }
+    default int points() { return R.string.p06_points; }
+    default int frames() { return R.string.p06_frames; }
+    default int goals() { return R.string.p06_goals; }
+    default int runs() { return R.string.p06_runs; }
+    default int legs() { return R.string.p06_legs; }
+    default int simpleFirstColumn() { return R.string.p06_simple_first_column; }
+    default int simpleSecondColumn() { return R.string.p06_simple_second_column; }
+    default int gamesTypeTitle() { return R.string.p06_games_type_title; }
+    default int correctScoreFirstColumn() { return R.string.p06_correct_score_first_column; }
+    default int correctScoreSecondColumn() { return R.string.p06_correct_score_second_column; }
+    default int correctScoreThirdColumn() { return R.string.p06_correct_score_third_column; }
+    default int firstColumn() { return R.string.p06_first_column; }
+    default int middleColumn() { return R.string.p06_middle_column; }
+    default int lastColumn() { return R.string.p06_last_column; }
+    default int overUnderFirstColumn() { return R.string.p06_over_under_first_column; }
+    default int overUnderSecondColumn() { return R.string.p06_over_under_second_column; }
+    default int topPositionTitle() { return R.string.p06_top_position_title; }
+
 }

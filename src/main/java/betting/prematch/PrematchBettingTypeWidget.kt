@@ -111,7 +111,7 @@ internal class PrematchBettingTypeWidget(
                             eventParticipantId = odds2Configuration.eventParticipantId,
                             bookmakerId = it,
                             betType = selectedBettingTypeMenuItem.type.name,
-                            betScope = selectedBettingTypeMenuItem.betScope.name
+                            betScope = selectedBettingTypeMenuItem.scope.name
                         ),
                         false
                     )

@@ -588,4 +588,19 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun getPreviewButtonLabel(): Int = R.string.cycd_preview_button_label
     override fun titleKey(): Int = R.string.cycd_team_form_title
     override fun getDetailButtonText(): Int = R.string.cycd_detail_button_text
+    override fun getFirstLabelId(): Int = R.string.p06_first_label
+    override fun getThirdLabelId(): Int = R.string.p06_third_label
+    override fun getFifthLabelId(): Int = R.string.p06_fifth_label
+    override fun getSixthLabelId(): Int = R.string.p06_sixth_label
+    override fun getTenthLabelId(): Int = R.string.p06_tenth_label
+    override fun getTwentiethLabelId(): Int = R.string.p06_twentieth_label
+    override fun zenroLinTitle(): Int = R.string.p10_zenro_lin_title
+    override fun oddsTitle(): Int = R.string.p10_odds_title
+    override fun liveBetButtonText(): Int = R.string.p10_live_bet_button_text
+    override fun postmatchButtonText(): Int = R.string.p10_postmatch_button_text
+    override fun prematchButtonText(): Int = R.string.p10_prematch_button_text
+    override fun getFooterTextId(): Int = R.string.p10_footer_text
+    override fun oddsPlaceholder(): Int = R.string.p10_odds_placeholder
+    override fun matchReportCtaText(argument: String): String = context.getString(R.string.p06_match_report_cta_text, argument)
+    override fun matchReportCtaArgument(): String = context.getString(R.string.app_name)
 }
