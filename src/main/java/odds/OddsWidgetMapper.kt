@@ -242,10 +242,9 @@ class OddsWidgetMapper(
             val configModel =
                 OddsConfigurationModel(code, bookmakerCode, url, origin, analytics)
             return ButtonsPrimarySubtleComponentModel(
-                ButtonsPrimarySubtleComponentModel.Type.S,
-                null,
-                title,
-                ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.config().bookmakerButtonIcon(), null)),
+                text = title,
+                size = ButtonsPrimarySubtleComponentModel.Size.S,
+                trailingIcon = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.config().bookmakerButtonIcon(), null)),
                 configuration = configModel
             )
         }

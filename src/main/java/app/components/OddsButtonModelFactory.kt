@@ -63,11 +63,11 @@ class OddsButtonModelFactory(
         bookmakerId: Int,
     ): ButtonsPrimarySubtleComponentModel =
         ButtonsPrimarySubtleComponentModel(
-            variant = ButtonsPrimarySubtleComponentModel.Variant.S,
-            title = null,
-            color = resources.config().getColor(resources.config().liveButtonColorId()),
-            image = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.current().defaultImageTint, null)),
-            clickEvent = buildOddsCell(eventId, bookmakerId, OddsButtonType.LIVE_BUTTON),
+            size = ButtonsPrimarySubtleComponentModel.Size.S,
+            leadingIcon = null,
+            text = resources.config().getColor(resources.config().liveButtonColorId()),
+            trailingIcon = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.current().defaultImageTint, null)),
+            configuration = buildOddsCell(eventId, bookmakerId, OddsButtonType.LIVE_BUTTON),
         )
 
 
@@ -83,7 +83,7 @@ class OddsButtonModelFactory(
         type: OddsButtonType,
         textResId: Int,
     ) = ButtonsBookmakerSmallComponentModel(
-        color = resources.config().getColor(textResId),
+        text = resources.config().getColor(textResId),
         backgroundColor = backgroundColor,
         textColor = foregroundColor,
         trailingIcon = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.current().defaultImageTint, null)),

@@ -1,6 +1,5 @@
 package app.di14
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns its argument unchanged; it keeps no state.
