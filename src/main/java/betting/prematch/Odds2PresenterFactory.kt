@@ -1,18 +1,23 @@
 package betting.prematch
 
 import kotlinx.coroutines.Dispatchers
-import app.data.DataProvider
+import app.mapper4.FullBetFetcher.FullBetKey
+import app.mapper4.ParticipantBetFetcher.Key as ParticipantKey
 import app.odds.detail.DataRequest
+import app.odds2.BettingTypes
 import app.odds2.Odds2Configuration
+import app.odds2.Odds2ItemModel
 import settings.Config
+import store.DataSource
+import store.StoreRequest
 import kotlin.Lazy
 
 class Odds2PresenterFactory(
 	private val menuModelMerger: Lazy<DataMerger>,
-	private val liveBettingTypeMenu: DataProvider,
+	private val liveBettingTypeMenu: DataSource<StoreRequest, BettingTypes>,
 	private val zenroLinStreamFactory: Odds2DataSourceProvider,
-	private val prematchBettingTypeMenu: DataProvider,
-	private val prematchOdds: DataProvider,
+	private val prematchBettingTypeMenu: DataSource<ParticipantKey, BettingTypes>,
+	private val prematchOdds: DataSource<FullBetKey, Odds2ItemModel>,
 	private val resources: Config
 ) : DataFactory {
 
