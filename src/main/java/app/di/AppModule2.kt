@@ -147,10 +147,13 @@ class AppModule2 {
         resolverMultiplatform: ConfigFactory,
     ): EventDetailDataFactory = EventDetailDataFactory(
         requestExecutor = requestExecutor,
+        projectParentId = config.project.parentId(),
         projectType = { config.project.getType() },
         orderRegistration = GlobalContext
             .get()
             .get<OrderRegistration>(),
+        userRepository = userRepository,
+        renleRenUrl = config.coreConfig.webConfig.renleRenUrl,
     )
 
     fun getWidgetRepository(widgetRepositoryProvider: EventDetailDataFactory): OddsCacheProvider {

@@ -1,7 +1,12 @@
 package app.draw
 
+import app.config.ObservableValue
 import app.http.RequestExecutor
+import app.user3.UserRepository
+import eu.ralravik.multiplatform.repository.renleRen.PostRenleRenVoteNetworkUseCaseImpl
+import eu.ralravik.multiplatform.repository.renleRen.RenleRenPostVoteRequestExecutor
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepository
+import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepositoryImpl
 import org.koin.core.context.GlobalContext
 import store.OrderRegistration
 
@@ -15,8 +20,11 @@ import store.OrderRegistration
  */
 class EventDetailDataFactory(
     private val requestExecutor: RequestExecutor,
+    private val projectParentId: Int,
     private val projectType: () -> Any?,
     private val orderRegistration: OrderRegistration,
+    private val userRepository: UserRepository,
+    private val renleRenUrl: ObservableValue<String>,
 ) {
 
     @get:JvmName("duelStore")
@@ -29,9 +37,20 @@ class EventDetailDataFactory(
         GlobalContext.get().get<FeedStreamFactories>()
     }
 
-    /** The match poll: its store of votes per event and the vote request, the one the DI container holds. */
+    /** The match poll: its store of votes per event (a runner over [orderRegistration]) and the vote request. */
     val renleRenRepository: RenleRenRepository by lazy {
-        GlobalContext.get().get<RenleRenRepository>()
+        RenleRenRepositoryImpl(
+            requestExecutor,
+            { orderRegistration.createCache(it, FeedFetcherFactories.cacheTtl) },
+            userRepository,
+            { renleRenUrl.get() },
+            PostRenleRenVoteNetworkUseCaseImpl(
+                RenleRenPostVoteRequestExecutor(requestExecutor),
+                renleRenUrl.get(),
+                projectParentId,
+                userRepository::getAuthState,
+            ),
+        )
     }
 
     /** The same store as [duelStore], for callers that ask through the getter. */
