@@ -26,7 +26,7 @@ import app.resources3.ColorIds
 import app.tabs5.EventPlayersStatsActions
 import app.tabs5.EventPlayersStatsState
 import app.tabs5.renderState
-import tabs.tertiary.TabsTertiaryComponentModel2
+import tabs.tertiary.TabsTertiaryComponentModel
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
@@ -45,7 +45,7 @@ fun EventPlayerStatsDetailScreen(
         // Any state other than Loaded yields null tabs, which still counts as a key change for the
         // effect.
         val loadedState = widgetState as? EventPlayersStatsState.Loaded
-        val secondaryTabs: TabsTertiaryComponentModel2? = loadedState?.secondaryTabs
+        val secondaryTabs: TabsTertiaryComponentModel? = loadedState?.secondaryTabs
         // Scroll back to the top once the tabs change after a search
         LaunchedEffect(secondaryTabs) {
             if (isSearchChanged.value) {

@@ -5,7 +5,7 @@ import footer.DescriptionFooterModel
 import headers.competition.HeadersListMainComponentModel2
 import resources.Icon2
 import stats.BaseTabData
-import tabs.tertiary.TabsTertiaryComponentModel2
+import tabs.tertiary.TabsTertiaryComponentModel
 import theme.ColorScheme
 
 /**
@@ -34,5 +34,5 @@ interface EpsComponentFactory {
         selectedTab: String,
         overallTrans: String,
         baseTabId: String,
-    ): TabsTertiaryComponentModel2
+    ): TabsTertiaryComponentModel
 }

@@ -4,8 +4,8 @@ import footer.DescriptionFooterModel
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import headers.competition.HeadersListMainComponentModel2
 import Rz.TablePlayerStatisticsRankedComponentModel
-import tabs.secondary.TabsSecondaryComponentModel2
-import tabs.tertiary.TabsTertiaryComponentModel2
+import components.tabs.secondary.TabsSecondaryComponentModel
+import tabs.tertiary.TabsTertiaryComponentModel
 
 /**
  * Data holds a screen with tabs. Empty holds only the placeholder model that is shown instead.
@@ -13,8 +13,8 @@ import tabs.tertiary.TabsTertiaryComponentModel2
 sealed class EventPlayersStatsState {
     data class Loaded(
         val categoryTitle: String?,
-        val primaryTabs: TabsSecondaryComponentModel2?,
-        val secondaryTabs: TabsTertiaryComponentModel2,
+        val primaryTabs: TabsSecondaryComponentModel?,
+        val secondaryTabs: TabsTertiaryComponentModel,
         val components: List<ListItem>,
         val descriptionFooter: DescriptionFooterModel?,
     ) : EventPlayersStatsState() {

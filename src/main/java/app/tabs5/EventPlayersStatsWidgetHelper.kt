@@ -7,7 +7,7 @@ import resources.Icon2
 import stats.BaseTabData
 import stats.StatsData
 import tabs.TabItemModel
-import tabs.TabsSecondaryComponentModel2
+import components.tabs.secondary.TabsSecondaryComponentModel
 import theme.ColorScheme
 
 object EventPlayersStatsWidgetHelper {
@@ -17,7 +17,7 @@ object EventPlayersStatsWidgetHelper {
         data: StatsData,
         primaryTabSelected: String?,
         epsDataHandler: EpsDataHandler
-    ): TabsSecondaryComponentModel2? = buildTabModel(
+    ): TabsSecondaryComponentModel? = buildTabModel(
         baseData,
         data,
         primaryTabSelected,
@@ -53,7 +53,7 @@ object EventPlayersStatsWidgetHelper {
         data: StatsData,
         primaryTabSelected: String?,
         epsDataHandler: EpsDataHandler
-    ): TabsSecondaryComponentModel2? {
+    ): TabsSecondaryComponentModel? {
         // A primary tab is kept only if one of its secondary tabs maps at least one participant,
         // and on a goalkeeper tab at least one goalkeeper.
         val tabs = baseData.subGroups
@@ -73,7 +73,7 @@ object EventPlayersStatsWidgetHelper {
                 )
             }
         // Null, not an empty model, when no primary tab has data, so no tab bar is shown.
-        return if (tabs.isEmpty()) null else TabsSecondaryComponentModel2(tabs, false)
+        return if (tabs.isEmpty()) null else TabsSecondaryComponentModel(tabs, false)
     }
 
     fun buildComponentList(

@@ -10,7 +10,7 @@ import config.Settings2
 import icons.ChevronIcon
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import presenter.StagePresenter
+import app.presenter.StagePresenter
 import settings.Config
 import views.ClickHandler
 import views.ExtraView

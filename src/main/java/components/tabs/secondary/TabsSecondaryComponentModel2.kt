@@ -4,9 +4,10 @@ import valvano.components.model.BaseTestModel
 import divider.PaddingStyle
 import colors.BackgroundColor
 import app.config.AppConfigHolder
+import tabs.TabItemModel
 
 public class TabsSecondaryComponentModel private constructor(
-    public val items: List<EventInfoModelUseCase>,
+    public val items: List<TabItemModel>,
     public val backgroundColor: BackgroundColor,
     public val divider: PaddingStyle?,
 ): BaseTestModel() {
@@ -18,7 +19,7 @@ public class TabsSecondaryComponentModel private constructor(
      * divider is the no-padding primary style when showDivider is true, and null otherwise.
      */
     public constructor(
-        items: List<EventInfoModelUseCase>,
+        items: List<TabItemModel>,
         showDivider: Boolean,
     ): this(
         items = items,

@@ -11,6 +11,7 @@ data class AssetsContainerComponentModel(
     val imageSource: ImageSource,
     val size: Size,
     val isSelected: Boolean = false,
+    val isPlaceholdered: Boolean = false,
 ) : EmptyConfigUIComponentModel {
 
     enum class Size(val containerSize: Float, val imageSize: Float, val isPlayer: Boolean) {

@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.components.buttons.text
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
- * A large text button, optionally with a dropdown mark, drawn inverted, or not clickable.
+ * A large text button, optionally with a dropdown mark, a left icon, drawn inverted, or not clickable.
  */
 data class ButtonsTextLargeComponentModel(
     val text: String,
@@ -11,6 +11,7 @@ data class ButtonsTextLargeComponentModel(
     val hasDropdown: Boolean = false,
     val isInverted: Boolean = false,
     val isClickable: Boolean = true,
+    val showLeftIcon: Boolean = false,
 ) : EmptyConfigUIComponentModel {
 
     enum class Type {
