@@ -69,7 +69,7 @@ class OddsWidgetMapper(
             } else {
                 settingsResolver.stringResources.getString(settingsResolver.stringResources.oddsTitle())
             },
-            disclosure = widgetSettings.create()
+            disclosure = widgetSettings.noticeText(false)
         )
         return model
     }
@@ -93,7 +93,7 @@ class OddsWidgetMapper(
                 // Betting type 1 gets three cells, with the translated draw label in the middle.
                 1 -> {
                     list.add(EventSummaryOdds.OddsCell("-", "1", false))
-                    list.add(EventSummaryOdds.OddsCell("-", translates.strings().get(translates.strings().drawLabel()), false))
+                    list.add(EventSummaryOdds.OddsCell("-", translates.strings.getString(translates.strings.drawLabel), false))
                     list.add(EventSummaryOdds.OddsCell("-", "2", false))
                 }
                 else -> {
@@ -137,7 +137,7 @@ class OddsWidgetMapper(
 
             val bettingTypeInt: Int = row.bettingType.toIntOrNull() ?: -1
 
-            val cells = row.odds.mapIndexed { index, oddsCell ->
+            val cells = row.odds.filterNotNull().mapIndexed { index, oddsCell ->
                 oddsCellMapper.map(
                     OddsContainerConfig(
                         index,
@@ -189,7 +189,7 @@ class OddsWidgetMapper(
             // Unlike the pre-match and post-match flags, this one is cleared even when
             // createLiveButton returns null, so only the first row with a real value is ever
             // tried.
-            if (needLiveButton && uniqueRow.odds.any { it.value != "-" }) {
+            if (needLiveButton && uniqueRow.odds.filterNotNull().any { it.value != "-" }) {
                 createLiveButton(componentsConfiguration, row.bookmakerId, bookmakerCode)?.apply {
                     list.add(this)
                 }
@@ -401,7 +401,7 @@ class OddsWidgetMapper(
         val isPostmatchDisplayable =
             !isLive && EventStageType.isFinished(componentsConfiguration.eventStageTypeId)
         return if (configuration.postmatchButtonEnabled) {
-            row.odds.any { it.value != "-" && it.isActive } && isPostmatchDisplayable
+            row.odds.filterNotNull().any { it.value != "-" && it.isActive } && isPostmatchDisplayable
         } else {
             false
         }
@@ -415,7 +415,7 @@ class OddsWidgetMapper(
         val isPrematchDisplayable =
             !isLive && EventStageType.isScheduled(componentsConfiguration.eventStageTypeId)
         return if (configuration.prematchButtonEnabled) {
-            row.odds.any { it.value != "-" && it.isActive } && isPrematchDisplayable
+            row.odds.filterNotNull().any { it.value != "-" && it.isActive } && isPrematchDisplayable
         } else {
             false
         }

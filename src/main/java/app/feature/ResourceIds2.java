@@ -14,6 +14,12 @@ public abstract class ResourceIds2 {
     public static int pitcherWin = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_win;
     // Label before the pitchers line (app.feed.parse.PitcherText).
     public static int pitchers = eu.ralravik.RalraVik_cz.R.string.p03_pitchers;
+    // Title and description of the breaking news switch in the notification settings (app.settings.compose.BreakingNewsSwitchProvider).
+    public static int BREAKING_NEWS_SWITCH_TITLE = eu.ralravik.RalraVik_cz.R.string.cycc_breaking_news_switch_title;
+    public static int BREAKING_NEWS_SWITCH_DESCRIPTION = eu.ralravik.RalraVik_cz.R.string.cycc_breaking_news_switch_description;
+    // Suffix after the leader's name and unit of a positive gap in the racing rows' columns (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
+    public static int leaderNameSuffix = eu.ralravik.RalraVik_cz.R.string.cycc_leader_name_suffix;
+    public static int timeGapUnit = eu.ralravik.RalraVik_cz.R.string.cycc_time_gap_unit;
     // Close button of the language dialog (app.launch.LanguageSettings).
     public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
     // Title of the language settings row and dialog (app.launch.LanguageSettings).

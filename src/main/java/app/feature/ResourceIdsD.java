@@ -44,4 +44,7 @@ public abstract class ResourceIdsD {
     // Text of a scheduled event's time and of a stage or rank in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
     public static int scheduledText = R.style.p13_EventListScheduledText;
     public static int stageText = R.style.p13_EventListStageText;
+    // Text of a column value in the racing rows, plain and for the leader (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
+    public static int columnTextAppearance = R.style.cycc_EventListColumnText;
+    public static int columnTextAppearanceHighlighted = R.style.cycc_EventListColumnTextHighlighted;
 }

@@ -23,10 +23,10 @@ data class EventSummaryOdds(
     data class Row(
         val bookmakerId: Int,
         val bookmakerName: String,
-        val bookmakerBackgroundColor: String?,
-        val bookmakerTextColor: String?,
+        val bookmakerBackgroundColor: String,
+        val bookmakerTextColor: String,
         val bettingType: String,
-        val odds: List<OddsCell>,
+        val odds: List<OddsCell?>,
     ) {
         /**
          * Collects the cells of one row; the open cell is added by flushCell, so setters fill the
@@ -35,8 +35,8 @@ data class EventSummaryOdds(
         class Builder {
             var bookmakerId: Int = 0
             var bookmakerName: String = ""
-            var bookmakerBackgroundColor: String? = null
-            var bookmakerTextColor: String? = null
+            var bookmakerBackgroundColor: String = ""
+            var bookmakerTextColor: String = ""
             var bettingType: String = ""
             var currentCell: OddsCell.Builder = OddsCell.Builder()
                 private set
@@ -46,9 +46,9 @@ data class EventSummaryOdds(
 
             fun setBookmakerName(value: String) = apply { bookmakerName = value }
 
-            fun setBookmakerBackgroundColor(value: String?) = apply { bookmakerBackgroundColor = value }
+            fun setBookmakerBackgroundColor(value: String) = apply { bookmakerBackgroundColor = value }
 
-            fun setBookmakerTextColor(value: String?) = apply { bookmakerTextColor = value }
+            fun setBookmakerTextColor(value: String) = apply { bookmakerTextColor = value }
 
             fun setBettingType(value: String) = apply { bettingType = value }
 

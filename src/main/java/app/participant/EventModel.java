@@ -86,6 +86,7 @@ public class EventModel {
     public String coachName;
     public String refereeName;
     public int[] setScores;
+    public final StringIdMap scoreboard = new StringIdMap();
     public int awayPointsInSet;
     public boolean isNeutralVenue;
     public int baseValue;

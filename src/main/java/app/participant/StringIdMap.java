@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public class StringIdMap {
     public HashMap<Integer, String> values = new HashMap<>();
-    public String getValue(int id) {
+    public String get(int id) {
         return values.get(id);
     }
     public void putValue(int id, String value) {

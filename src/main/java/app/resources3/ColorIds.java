@@ -8,6 +8,10 @@ import eu.ralravik.RalraVik_cz.R;
 public abstract class ColorIds {
    // Rank text of a live event without points in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
    public static int liveText = eu.ralravik.RalraVik_cz.R.color.p13_live_text;
+   // Column values of the racing rows: plain, greyed when not final or running, and just changed (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
+   public static int columnText = eu.ralravik.RalraVik_cz.R.color.cycc_column_text;
+   public static int columnTextInactive = eu.ralravik.RalraVik_cz.R.color.cycc_column_text_inactive;
+   public static int columnTextHighlighted = eu.ralravik.RalraVik_cz.R.color.cycc_column_text_highlighted;
    // Language name beside the flag in the language settings row (app.settings.compose.SettingsRows).
    public static int languageTitle = eu.ralravik.RalraVik_cz.R.color.p06_settings_language_title;
    // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).

@@ -144,7 +144,7 @@ public open class MatchReportViewModel constructor(
         private suspend fun refreshReportState(networkStateManager: NetworkStateManager) {
             repositoryProvider
                 .getEventDetailStore()
-                .reportRepository()
+                .eventPreview
                 .stream(StoreRequest.Fresh(reportKey))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
@@ -157,7 +157,7 @@ public open class MatchReportViewModel constructor(
         private suspend fun refreshSignsState(networkStateManager: NetworkStateManager) {
             repositoryProvider
                 .getEventDetailStore()
-                .signsRepository()
+                .reportStream
                 .stream(StoreRequest.Fresh(signsKey))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
@@ -177,7 +177,7 @@ public open class MatchReportViewModel constructor(
         private fun reportStateFlow() =
             repositoryProvider
                 .getEventDetailStore()
-                .reportRepository()
+                .eventPreview
                 .stream(StoreRequest.Cached(reportKey, refresh = false))
                 .map { result ->
                     when (result) {
@@ -193,17 +193,17 @@ public open class MatchReportViewModel constructor(
         ) =
             repositoryProvider
                 .getEventDetailStore()
-                .signsRepository()
-                .sharedStream(
-                    key = signsKey,
-                    scope = scope,
-                    shouldRefresh = {
+                .reportStream
+                .flowFor(
+                    signsKey,
+                    scope,
+                    {
                         it.withRetryOnReconnect(
                             networkStateManager = networkStateManager,
                             stateLock = StateLock(tag = getStateLockTag(), key = STATE_KEY),
                         )
                     },
-                    shouldCache = {
+                    {
                         it.retryWhileNetworkAvailable(
                             networkStateManager,
                             StateLock(tag = getStateLockTag(), key = SIGNS_STATE_KEY),

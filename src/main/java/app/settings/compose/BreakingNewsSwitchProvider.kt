@@ -15,7 +15,7 @@ import breakingnews.BreakingNewsController
 import eu.ralravik.RalraVik_cz.view.list.ListRows
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import listsettings.listSettingsComponent
+import listsettings.ListSettingsComponent
 import app.feature.ResourceIds2
 import app.settings2.SettingsListItems
 
@@ -95,11 +95,11 @@ class BreakingNewsSwitchProvider(
             }
         }
 
-        listSettingsComponent(
+        ListSettingsComponent(
             title = context.getString(ResourceIds2.BREAKING_NEWS_SWITCH_TITLE),
-            description = context.getString(ResourceIds2.BREAKING_NEWS_SWITCH_DESCRIPTION),
-            isChecked = subscribed.value,
-            onCheckedChange = ::onSettingChanged,
+            subtitle = context.getString(ResourceIds2.BREAKING_NEWS_SWITCH_DESCRIPTION),
+            checked = subscribed.value,
+            changeState = ::onSettingChanged,
             enabled = true
         )
     }

@@ -32,7 +32,7 @@ class ColumnsEventBinder(
         // without points.
         val isLiveWithoutPoints = eventModel.stageId == EventStageType.Live.id && parseInt(eventModel.scoreboard[8]) == -1
         val playerNameColor =
-            columnColor(context, eventModel, if (isLiveWithoutPoints) ColorIds.columnTextLive else ColorIds.columnText)
+            columnColor(context, eventModel, if (isLiveWithoutPoints) ColorIds.liveText else ColorIds.columnText)
         var odd0Color = getColorByResId(context, ColorIds.columnTextInactive)
         val textColor = columnColor(context, eventModel, ColorIds.columnText)
         holder.playerRank.setTextColor(textColor)
@@ -74,7 +74,7 @@ class ColumnsEventBinder(
                         val score = scoreboard[2]
                         setTextWithColor(context, it, score)
                         odd0Color = if (isLiveWithoutPoints)
-                            columnColor(context, eventModel, ColorIds.columnTextLive) else columnColor(
+                            columnColor(context, eventModel, ColorIds.liveText) else columnColor(
                             context,
                             eventModel,
                             ColorIds.columnText
@@ -112,7 +112,7 @@ class ColumnsEventBinder(
                 // Clock-supported columns take the highlight colour; otherwise every column but
                 // the last uses odd0Color and the last uses the player-name colour.
                 val color = when {
-                    hasClock && clockField != Debouncer.TableColumn.COLUMNS_NONE && eventModel.clock.supports(clockField) -> {
+                    hasClock && clockField != Debouncer.TableColumn.COLUMNS_NONE && eventModel.clock.isPending(clockField) -> {
                         clockSupported = true
                         colorSet = true
                         getColorByResId(context, ColorIds.columnTextHighlighted)
@@ -134,7 +134,7 @@ class ColumnsEventBinder(
         // Row background is only touched when a clock exists; otherwise the background set by the
         // wrapped binder stays.
         if (hasClock) {
-            holder.contentView.setBackgroundResource(if (clockSupported && colorSet) DrawableIds.eventRowBackgroundHighlighted else DrawableIds.eventRowBackground)
+            holder.contentView.setBackgroundResource(if (clockSupported && colorSet) DrawableIds.rowHighlighted else DrawableIds.row)
         }
 
         // Columns past the configured types are hidden, e.g. two types leave only column 2 hidden.

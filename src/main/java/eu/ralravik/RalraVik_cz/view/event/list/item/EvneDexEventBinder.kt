@@ -20,7 +20,7 @@ class EvneDexEventBinder(val evneDexEventFiller: EvneDexEventListItemBinder,
             isEventInMyTeams(model)
         }
         // Background is reset on every bind so recycled rows never keep a highlighted background.
-        holder.contentView.setBackgroundResource(DrawableIds.eventRowBackground)
+        holder.contentView.setBackgroundResource(DrawableIds.row)
         evneDexEventFiller.bindItem(context, holder, model)
     }
 
