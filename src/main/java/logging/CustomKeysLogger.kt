@@ -28,4 +28,11 @@ class CustomKeysLogger(private val crashReporter: CrashReporterApi) {
     fun onRefresh() {
         crashReporter.logMessage("Data refresh")
     }
+
+    /**
+     * Hands out the logger (AppSetupComponent.setCustomKeysLoggerProvider takes one).
+     */
+    fun interface CustomKeysLoggerProvider {
+        fun get(): CustomKeysLogger
+    }
 }

@@ -2345,4 +2345,17 @@ public interface StringResources {
     String matchReportCtaText(String argument);
 
     String matchReportCtaArgument();
+    int denmarkLabel();
+
+    int denmarkSentence();
+
+    int greeceLabel();
+
+    int colombiaLabel();
+
+    int brazilInfo();
+
+    int franceLimitLabel();
+
+    int franceSmsPlayLabel();
 }

@@ -99,7 +99,7 @@ class JallaNixComponentMapper(
                     // Ensures a full stop before the ad notice, so "Play safe" becomes "Play
                     // safe." and then "Play safe. <notice>." when a notice exists.
                     if (it.last() != '.') append('.')
-                    adsNoticeFactory.getAdNotice()?.let { adsNotice ->
+                    adsNoticeFactory.noticeText(false)?.let { adsNotice ->
                         append(" $adsNotice.")
                     }
                 }
@@ -112,7 +112,7 @@ class JallaNixComponentMapper(
     private fun denmarkModel(url: String?, topPadding: TopPadding) =
         MatchOddsJallaNixComponentModel.Denmark(
             gamblingTitle = service.stringResources
-                .getText(service.stringResources.denmarkLabel())
+                .getString(service.stringResources.denmarkLabel())
                 .uppercase(),
             gamblingSubtitle = service.stringResources.getString(service.stringResources.denmarkSentence()),
             gamblingUrl = url,

@@ -5,7 +5,7 @@ import app.feed2.FeedLoader
 import app.feed2.FeedModule
 import app.user.LocalStore
 import app.util3.LocaleContextHelper
-import app.logging.CustomKeysLogger
+import logging.CustomKeysLogger
 
 /**
  * Setters inject collaborators after construction; nothing here checks that each was called before

@@ -13,6 +13,7 @@ import components.ComponentList
 import data.load.LoadResult
 import duel.detail.toPreviewItem
 import app.netstate.NetworkStateManager
+import app.report.Report
 import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
@@ -210,5 +211,5 @@ public open class MatchReportViewModel constructor(
                             3,
                         )
                     },
-                )
+                ) as Flow<LoadResult<Report>>
     }

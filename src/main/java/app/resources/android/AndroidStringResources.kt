@@ -603,4 +603,11 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun oddsPlaceholder(): Int = R.string.p10_odds_placeholder
     override fun matchReportCtaText(argument: String): String = context.getString(R.string.p06_match_report_cta_text, argument)
     override fun matchReportCtaArgument(): String = context.getString(R.string.app_name)
+    override fun denmarkLabel(): Int = R.string.cycc_gambling_denmark_label
+    override fun denmarkSentence(): Int = R.string.cycc_gambling_denmark_sentence
+    override fun greeceLabel(): Int = R.string.cycc_gambling_greece_label
+    override fun colombiaLabel(): Int = R.string.cycc_gambling_colombia_label
+    override fun brazilInfo(): Int = R.string.cycc_gambling_brazil_info
+    override fun franceLimitLabel(): Int = R.string.cycc_gambling_france_limit_label
+    override fun franceSmsPlayLabel(): Int = R.string.cycc_gambling_france_sms_play_label
 }

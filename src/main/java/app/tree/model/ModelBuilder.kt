@@ -5,4 +5,10 @@ package app.tree.model
  */
 interface ModelBuilder<out T> {
     fun build(): T
+
+    /**
+     * Takes one node of the tree being read; builders that read no nodes may leave this as is.
+     */
+    fun addNode(node: ModelNode) {
+    }
 }

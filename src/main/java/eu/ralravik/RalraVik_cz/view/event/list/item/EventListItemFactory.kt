@@ -64,8 +64,8 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     private fun createRow(
         isFavorite: Boolean,
         scoreBinder: filler.DefaultFiller<app.score.view.DuelEventScoreModel, app.score.view.FrameBuffer>,
-        lanriDexBinder: ViewBinder<Any, Any>,
-        pelraTorBinder: ViewBinder<Any, Any>
+        lanriDexBinder: ViewBinder<*, *>,
+        pelraTorBinder: ViewBinder<*, *>
     ): DefaultFiller<EventListDuelModel, EventListDuelHolder> {
         // Common duel row; the three variant builders differ only in the score, goal chance and
         // penalty binders passed in.
@@ -73,8 +73,8 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
                     scoreFiller = scoreBinder,
                     eventListIndicatorsFiller = EventListIndicatorsFiller(
                         goalVarAndChanceFiller = GoalAndPenaltyIndicationsFiller(
-                            lanriDexFiller = lanriDexBinder,
-                            pelraTorFiller = pelraTorBinder,
+                            lanriDexFiller = lanriDexBinder as ViewBinder<Any?, Any?>,
+                            pelraTorFiller = pelraTorBinder as ViewBinder<Any?, Any?>,
                         )
                     ),
                     winLoseIconFiller = if (this@EventListItemFactory.isCompact) {
@@ -145,7 +145,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      * given.
      */
     fun createColumnsFiller(eventColumnsTypes: Array<EventListColumnType?>): ViewBinder<Any, Any> {
-        return ColumnsEventBinder(createBinder(true, Outcome.WINNER), eventColumnsTypes, StringResolver.getInstance())
+        return ColumnsEventBinder(createBinder(true, Outcome.WINNER) as ViewBinder<EvneDexEventListViewHolder, EventListItemData>, eventColumnsTypes as Array<EventListColumnType>, StringResolver.getInstance()) as ViewBinder<Any, Any>
     }
 
     private fun createBinder(adImage: Boolean, outcome: Outcome) =
@@ -162,7 +162,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     fun createCombinedFiller(isRanking: Boolean): ViewBinder<Any, Any> {
         var rowBinder: ViewBinder<Any, Any> = createBinder(false, Outcome.WINNER)
         if (isRanking) {
-            rowBinder = EvneDexEventBinder(rowBinder)
+            rowBinder = EvneDexEventBinder(rowBinder as EvneDexEventListItemBinder) as ViewBinder<Any, Any>
         }
         return EvneDexRowBinder(
             rowBinder,
@@ -189,7 +189,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
     fun createDuelFiller(): ViewBinder<Any, Any> {
         val positionBinder = PositionTextBinder(FrameBuffer.getDefault(), true)
         val timeFiller: DefaultFiller<TimeModel, AddedTimeView> = TimeTextBinder(
-            StringResolver.getInstance().getTranslation(ResourceIds2.timeText),
+            StringResolver.getInstance().getTranslation(ResourceIds2.i4),
             false
         )
         return RacingMyTeamsEventBinder(

@@ -1,0 +1,25 @@
+package image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import app.ui.compose.ImageSizeResolver
+import app.ui.compose.NetImage
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
+
+/**
+ * Shows a network image source at [size] through [NetImage], with the placeholder [sizeResolver]
+ * picks. NetImage has no cross-fade option, so [crossFadeEnabled] changes nothing yet.
+ */
+@Composable
+fun loadNetImage(
+    size: Dp,
+    source: ImageSource.Network,
+    sizeResolver: ImageSizeResolver?,
+    modifier: Modifier = Modifier,
+    crossFadeEnabled: Boolean = false,
+    contentScale: ContentScale = ContentScale.Fit,
+) {
+    NetImage(size = size, imageSource = source, sizeResolver = sizeResolver, modifier = modifier, contentScale = contentScale)
+}
