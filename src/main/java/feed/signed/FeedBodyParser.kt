@@ -3,7 +3,7 @@ package feed.signed
 import okhttp3.Response
 import textutil.readAllLines
 
-internal class FeedBodyParser : ResponseParser<List<String>> {
+class FeedBodyParser : ResponseParser<List<String>> {
 
     override fun parse(response: Response): List<String> {
         return if (response.code in 200..299) {

@@ -2,7 +2,7 @@ package feed.signed
 
 import okhttp3.Response
 
-internal class SignedFeedParser(
+class SignedFeedParser internal constructor(
     private val validator: DownloadStore<List<String>?>,
     private val parser: FeedBodyParser
 ) : ResponseParser<List<String>> {

@@ -23,10 +23,10 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
-import image.ImagePicker
+import image.ImageResolving as ImagePicker
 import image.ImageResolver
 
-val defaultLoader: ImageResolver = ImageResolver()
+val defaultLoader: ImagePicker = ImageResolver()
 
 /**
  * Picks the image variant that fits the given size and shows it from the network.
@@ -51,7 +51,7 @@ fun NetImage(
 ) {
     // The variant is chosen from the pixel size, so the same Dp can pick different variants on
     // different screen densities.
-    val image = loader.pick(size.toPx(), imageSource.image)
+    val image = loader.resolve(size.toPx(), imageSource.image)
 
     // With no resolver there is no placeholder, so errors and loading without a skeleton show
     // nothing.
