@@ -51,8 +51,8 @@ class LeagueRowPresenter(
     }
 
     fun renderRow(data: LeagueRowModel, holder: LeagueRowViewHolder) {
-        holder.prefixName.setBold(data.isTopLeague)
-        holder.leagueName.setBold(data.isTopLeague)
+        holder.prefixName.setTextAppearanceStyle(data.isTopLeague)
+        holder.leagueName.setTextAppearanceStyle(data.isTopLeague)
 
         applyTextColor(holder.root, data.isTopLeague, clickable)
 
@@ -63,7 +63,7 @@ class LeagueRowPresenter(
             holder.eventIcon?.setVisibility(Visibility.GONE)
         }
 
-        holder.countryFlag.setImageResource(
+        holder.countryFlag.setImageResourceId(
             styleProvider.drawables.valueForCode(
                 data.countryId
             )
@@ -78,8 +78,8 @@ class LeagueRowPresenter(
         // time instead.
         if (title.isNotBlank()) {
             holder.leagueName.setText(title)
-            holder.leagueName.setTextColor(resolveTextColor(data))
-            holder.stageTime?.setTextColor(resolveTextColor(data))
+            holder.leagueName.setTextColorRes(resolveTextColor(data))
+            holder.stageTime?.setTextColorRes(resolveTextColor(data))
         }
 
         val visibility = if (title.isNotBlank()) Visibility.VISIBLE else Visibility.GONE
@@ -97,9 +97,9 @@ class LeagueRowPresenter(
     fun resolveTextColor(data: LeagueRowModel): Int {
         // Top league takes precedence over event list when both flags are set.
         return when {
-            data.isTopLeague -> styleProvider.colors().topLeagueTextColor()
-            data.isEventList -> styleProvider.colors().eventListTextColor()
-            else -> styleProvider.colors().defaultTextColor()
+            data.isTopLeague -> styleProvider.config().topLeagueTextColor()
+            data.isEventList -> styleProvider.config().eventListTextColor()
+            else -> styleProvider.config().defaultTextColor()
         }
     }
 
@@ -118,14 +118,14 @@ class LeagueRowPresenter(
      */
     fun applyTextColor(view: ExtraView, topLeague: Boolean, clickable: Boolean) {
         if (clickable) {
-            view.setBackgroundResource(
-                if (topLeague) styleProvider.drawables().topLeagueBackground()
-                else styleProvider.drawables().defaultBackground()
+            view.setBackgroundRes(
+                if (topLeague) styleProvider.drawables.topLeagueBackground()
+                else styleProvider.drawables.defaultBackground()
             )
         } else {
-            view.setBackgroundColor(
-                if (topLeague) styleProvider.colors().topLeagueBackgroundColor()
-                else styleProvider.colors().defaultBackgroundColor()
+            view.setBackgroundColorRes(
+                if (topLeague) styleProvider.config().topLeagueBackgroundColor()
+                else styleProvider.config().defaultBackgroundColor()
             )
         }
     }
@@ -133,7 +133,7 @@ class LeagueRowPresenter(
     fun bindCountryFlag(view: ImageAdapter, sportId: Int) {
         view.setVisibility(Visibility.VISIBLE)
         val sportConfig = Settings2.forSport(sportId)
-        view.setImageResource(
+        view.setImageResourceId(
             ChevronIcon.resolve(
                 configResolver.createFor(sportConfig).iconSet().iconId()
             )
