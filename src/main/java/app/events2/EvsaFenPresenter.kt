@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.koin.mp.KoinPlatformTools
 import store.StoreRequest
-import text.tagSuffix
+import text.IdFormatter.suffixOf as tagSuffix
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.mapDataOrDefault
@@ -36,7 +36,7 @@ open class EvsaFenPresenter(
     private val repositoryProvider: EventDetailDataFactory,
     private val config: Configuration?,
     stateManagerFactory: (CoroutineScope) -> ViewEvents,
-    private val viewStateFactory: ViewStateFactory,
+    private val viewStateFactory: JallaNixProvider,
     networkStateLockTagFactory: (String) -> String?,
     zenroLinFeedProviderFactory: (EventKey?, String) -> ZenroLinSource?,
     private val placementType: AffIdResult,
@@ -138,15 +138,15 @@ open class EvsaFenPresenter(
         placementType,
     )
 
-    override fun onStateEvent(event: Any?) {
+    override fun handleEvent(event: Any) {
         // Any event that is not a RefreshEvent throws a ClassCastException here.
         dispatchEvent(event as RefreshEvent)
     }
 
-    override fun buildOddsState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ): Flow<*> {
+    ): Flow<Any?> {
         return buildEventFlow().combine(buildOddsFeedFlow()) { hasOdds, hasZenroLin ->
             when {
                 // A null hasOdds means the odds data is not loaded yet; once loaded, the live feed
@@ -185,7 +185,7 @@ open class EvsaFenPresenter(
     private fun buildOddsFeedFlow(): Flow<Boolean> {
         // Without a live odds source the combine still needs a value to emit, so the feed is
         // treated as never having odds.
-        return this.oddsFeedProvider?.oddsAvailable() ?: flowOf(false)
+        return this.oddsFeedProvider?.oddsFlow() ?: flowOf(false)
     }
 
 

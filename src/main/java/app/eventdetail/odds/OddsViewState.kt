@@ -6,7 +6,7 @@ import app.di.resolvers.OddsFormatter
 import app.events2.EvsaFenPresenter.Configuration
 import app.events2.EventSink
 import app.events2.JallaNixModel
-import app.events2.JallaNixPosition
+import app.events2.AffIdResult as JallaNixPosition
 import app.imagesource.BookmakerImageFactory
 import app.model4.TabsComponentFactory
 import app.tab.TabContract.TabState
@@ -92,7 +92,7 @@ internal class OddsViewState(
             val firstLevelTabs = tabsComponentFactory.createTabItemsFromTitles(
                 firstLevelTitles, firstLevelIndex, TabsSecondaryItemComponentModel::class
             )
-            children.add(TabsSecondaryComponentModel(firstLevelTabs))
+            children.add(TabsSecondaryComponentModel(firstLevelTabs as List<TabsSecondaryItemComponentModel>))
 
             // Second level tabs (Tertiary) - create from real data, pre-selecting the resolved index
             if (secondLevelIndex >= 0 && secondLevelIndex < model.tabs[firstLevelIndex].children.size) {
@@ -100,7 +100,7 @@ internal class OddsViewState(
                 val secondLevelTabs = tabsComponentFactory.createTabItemsFromTitles(
                     secondLevelTitles, secondLevelIndex, TabsTertiaryItemComponentModel::class
                 )
-                children.add(TabsTertiaryComponentModel(secondLevelTabs))
+                children.add(TabsTertiaryComponentModel(secondLevelTabs as List<TabsTertiaryItemComponentModel>))
 
                 children.add(DividersSeparatorComponentModel(DividerStyle.GAP_NO_PADDING))
 

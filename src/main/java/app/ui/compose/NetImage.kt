@@ -55,10 +55,10 @@ fun NetImage(
 
     // With no resolver there is no placeholder, so errors and loading without a skeleton show
     // nothing.
-    val placeholderRes = sizeResolver?.resolveSize(image.ratio)
+    val placeholderRes = sizeResolver?.resolveSize(image.placeholder)
 
     NetImage(
-        url = image.url,
+        url = image.path,
         placeholderRes = placeholderRes,
         modifier = modifier,
         imageTag = imageTag,
