@@ -52,7 +52,7 @@ open class EvsaFenPresenter(
     private val missingParticipantEventKey: EventKey?
     private val oddsFeedProvider: ZenroLinSource?
     private val stateManager: ViewEvents
-    override val stateKey: String
+    final override val stateKey: String
 
     data class Configuration(
         val jallaNixType: JallaNixType,
