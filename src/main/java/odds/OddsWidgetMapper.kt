@@ -383,7 +383,7 @@ class OddsWidgetMapper(
             }
             it.forEach {
                 if (it.oddsValues.isNotEmpty()) {
-                    if(it.oddsValues.find { it.oddsCell.value.value != "-" } != null) {
+                    if(it.oddsValues.find { (it as OddsContainerComponentModel).value.value.text != "-" } != null) {
                         return true
                     }
                 }

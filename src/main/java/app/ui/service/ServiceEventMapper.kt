@@ -4,8 +4,8 @@ import app.participant.EventModel
 import app.stage.ui.ServiceModel
 import config.ConfigRegistry
 import config.Settings2
-import servicedetail.ServiceEventModelBuilderForDetail
-import servicelist.ServiceEventModelBuilder
+import app.sport2.SportFilterFactory as ServiceEventModelBuilderForDetail
+import app.score.view.MatchStatusChecker as ServiceEventModelBuilder
 
 class ServiceEventMapper(
     private val serviceModelEventListUseCase: ServiceEventModelBuilder = ServiceEventModelBuilder(),
