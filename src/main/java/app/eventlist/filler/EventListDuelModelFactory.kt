@@ -118,8 +118,8 @@ class EventListDuelModelFactory(
             eventModel.isFinished
         )
         val highlighterModel = EventHighlighterModel(
-            eventModel.clock.contains(Debouncer.TableColumn.HOME_CURRENT_SCORE),
-            eventModel.clock.contains(Debouncer.TableColumn.AWAY_CURRENT_SCORE)
+            eventModel.clock.isPending(Debouncer.TableColumn.HOME_CURRENT_SCORE),
+            eventModel.clock.isPending(Debouncer.TableColumn.AWAY_CURRENT_SCORE)
         )
         // With no data filter the win/lose model is the default empty one.
         val winLoseIconModel = when {
@@ -149,7 +149,7 @@ class EventListDuelModelFactory(
             winLoseIconModel,
             oddsModel,
             lastUpdated,
-            eventModel.extraSync?.copy()
+            eventModel.extraSync?.let { it.copy(it.isHome, it.isMissed, it.incidentId, it.firstOccurrenceSecUTC) }
         )
     }
 

@@ -15,8 +15,8 @@ class MatchStatusChecker {
         status: Int?,
         isCanceled: Boolean = false,
     ): Boolean {
-        return hasValue && !isCanceled && (eventStage == EventStageType.Live.id()
-                || status == EventStatus.Scheduled.id())
+        return hasValue && !isCanceled && (eventStage == EventStageType.Live.id
+                || status == EventStatus.Scheduled.id)
     }
 
     /**
