@@ -21,16 +21,16 @@ class SportFilterFactory {
         scheduled: Boolean,
         sportConfig: SportConfig
     ): ServiceModel {
-        val icons = sportConfig.resources.icons
+        val icons = sportConfig.resources.incidents
         // Resources count as resolvable when either icon is present; both null leaves only the two
         // flags meaningful.
-        val canResolveResources = icons.serviceIcon != null || icons.batsmanIconResource != null
+        val canResolveResources = icons.serviceIcon != null || icons.batsmanIcon != null
         return ServiceModel(
             canResolveResources = canResolveResources,
             hasServiceHome = matchesLiveOrScheduled(live, stageTypeId, statusId),
             hasServiceAway = matchesLiveOrScheduled(scheduled, stageTypeId, statusId),
             serviceIcon = icons.serviceIcon,
-            batsmanIconResource = icons.batsmanIconResource
+            batsmanIconResource = icons.batsmanIcon
         )
     }
 }

@@ -42,7 +42,7 @@ class MatchStatusChecker {
             eventStage = eventStage,
             status = status,
         ),
-        sportConfig.resources.service().primary(),
-        sportConfig.resources.service().secondary(),
+        sportConfig.resources.incidents.serviceIcon,
+        sportConfig.resources.incidents.batsmanIcon,
     )
 }

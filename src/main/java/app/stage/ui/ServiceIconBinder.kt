@@ -58,10 +58,10 @@ class ServiceIconBinder : DefaultFiller<ServiceModel, ServiceViewHolder> {
         icon: Icon
     ) {
         view?.apply {
-            setIcon(icon)
+            setIconResource(icon)
             setVisibility(Visibility.VISIBLE)
             // The colour comes from the global config on every show.
-            setColor(AppConfigHolder.instance.config.primaryColor)
+            setTint(AppConfigHolder.instance.colors.primaryColor())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.stage.ui
 
-import icons.Icon
+import app.icon.Icon
 
 /**
  * The hasService flags choose the side for the icons; null icons leave or hide views.
