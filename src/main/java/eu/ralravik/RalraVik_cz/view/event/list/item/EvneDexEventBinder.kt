@@ -16,7 +16,7 @@ class EvneDexEventBinder(val evneDexEventFiller: EvneDexEventListItemBinder,
         holder.contentView.setOnClickListener { view -> openEvent(model, view) }
         // The lambda is passed for a deferred check; the home participant alone is the id passed
         // along.
-        holder.myGamesIcon.bindEvent(model.myGamesEventEntity, listOf(model.event.homeEventParticipantId)){
+        holder.myGamesIcon.bindEvent(model.stageInfo, listOf(model.event.homeEventParticipantId)){
             isEventInMyTeams(model)
         }
         // Background is reset on every bind so recycled rows never keep a highlighted background.
@@ -35,6 +35,6 @@ class EvneDexEventBinder(val evneDexEventFiller: EvneDexEventListItemBinder,
     }
 
     private fun isEventInMyTeams(event: EventListItemData) =
-        eventInMyTeamsResolver.hasMyTeamParticipant(event.event.entity)
+        eventInMyTeamsResolver.hasMyTeamParticipant(event.event.eventEntity)
 
 }
