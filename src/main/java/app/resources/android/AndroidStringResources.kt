@@ -1,6 +1,7 @@
 package app.resources.android
 
 import android.content.Context
+import app.settings.AppSettings
 import eu.ralravik.RalraVik_cz.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -15,6 +16,8 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     private val context: Context by inject()
 
     override fun getString(value: Int): String = context.getString(value)
+
+    override fun getAppSettings(): AppSettings = AndroidAppSettings
 
     override fun getPlayerAddedToFavorites(): Int = R.string.p19_player_added_to_favorites
     override fun getPlayerRemovedFromFavorites(): Int = R.string.p19_player_removed_from_favorites

@@ -13,5 +13,7 @@ internal class LegalConfigImpl(private val coreConfig: () -> CoreConfig) : Legal
             get() = coreConfig().webConfig.termsLink
         override val privacyPolicyUrl: String
             get() = coreConfig().webConfig.privacyPolicyLink
+
+        override fun gdprUrl(): String = coreConfig().webConfig.gdprJournalismUrl
     }
 }

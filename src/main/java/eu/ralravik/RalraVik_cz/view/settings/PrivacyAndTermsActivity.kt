@@ -102,7 +102,7 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
                         NavigationBarRegularComponent(
                             model = NavigationBarRegularComponentModel.TitleCentered(
                                 title = stringResource(Strings.privacyAndTermsTitle),
-                                navigationIcon = AppConfigHolder.instance.client.navigationIcon()
+                                navigationIcon = AppConfigHolder.instance.navigationBarIcon()
                             ),
                             onBackClicked = remember(this) { {
                                 // remember keyed on this activity keeps one click lambda across
@@ -116,10 +116,10 @@ class PrivacyAndTermsActivity : PrivacyAndTermsBaseActivity(){
                     val commonModifier = Modifier.padding(it)
                  // With no current user, null is passed instead of AuthInfo.
                  PrivacyAndTermsScreen(
-                     locale = appConfig().core().locale().tag(),
+                     lsidUrl = config.localization.localeInfo().region(),
                      config = userRepository.getCurrentUser()?.let { user -> ConsentServiceOptions(user.id, user.hash) },
                      navigator = navigator,
-                     localeProvider = appConfig().core().locale(),
+                     urls = config.legal.urls,
                      cyvoTraPresenter = cyvoTraPresenter,
                      modifier = commonModifier
                  )
