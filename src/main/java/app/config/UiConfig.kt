@@ -398,8 +398,8 @@ class UiIcons internal constructor() {
  */
 class UiColors internal constructor() {
     @ColorRes fun background(): Int = R.color.p01_background
-    @get:ColorRes val background: Int get() = R.color.p01_background
-    @get:ColorRes val backgroundActive: Int get() = R.color.p01_background_active
+    val background: BackgroundColor get() = BackgroundColor("background", R.color.p01_background)
+    val backgroundActive: BackgroundColor get() = BackgroundColor("background_active", R.color.p01_background_active)
     @ColorRes fun backgroundColor(): Int = R.color.p01_background
     val badgeIconColor: BackgroundColor get() = BackgroundColor("badge_icon", R.color.p01_badge_icon)
     val badgesDisabledTitle: BackgroundColor get() = BackgroundColor("badges_disabled_title", R.color.p01_badges_disabled_title)
@@ -453,9 +453,9 @@ class UiColors internal constructor() {
     @get:ColorRes val switchDisabledUncheckedTrack: Int get() = R.color.p01_switch_disabled_unchecked_track
     @get:ColorRes val switchUncheckedThumb: Int get() = R.color.p01_switch_unchecked_thumb
     @get:ColorRes val switchUncheckedTrack: Int get() = R.color.p01_switch_unchecked_track
-    @get:ColorRes val tabsBackground: Int get() = R.color.p01_tabs_background
-    @get:ColorRes val text: Int get() = R.color.p01_text
-    @get:ColorRes val textActive: Int get() = R.color.p01_text_active
+    val tabsBackground: BackgroundColor get() = BackgroundColor("tabs_background", R.color.p01_tabs_background)
+    val text: BackgroundColor get() = BackgroundColor("text", R.color.p01_text)
+    val textActive: BackgroundColor get() = BackgroundColor("text_active", R.color.p01_text_active)
     @ColorRes fun textColor(): Int = R.color.p01_text
     @get:ColorRes val textDeSelected: Int get() = R.color.p01_text_de_selected
     @get:ColorRes val textSelectedPrimary: Int get() = R.color.p01_text_selected_primary
@@ -480,7 +480,7 @@ class UiTypography internal constructor(
     fun subLabelStyle(): TextStyle = mainTypography.overline2Regular
     val subtitleStyle: TextStyle get() = mainTypography.subtitle2
     fun subtitleStyle(): TextStyle = mainTypography.subtitle2
-    val tabTitle: TextStyle get() = mainTypography.caption1Bold
+    val tabTitle: TextColor get() = fontStyles.finderBold16x16
     val title: TextStyle get() = mainTypography.body1Bold
     fun titleStyle(): TextStyle = mainTypography.body1Bold
     val titleStyle: TextStyle get() = mainTypography.body1Bold

@@ -5,10 +5,13 @@ import android.content.SharedPreferences
 import app.log.LogHub
 import app.log.LogLevel
 import app.log.Logger2
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateType
-import install.InstallStateListener
+import app.update.AppUpdateKt.getRequestCode
+import app.update.AppUpdateKt.installResultOf
+import app.update.AppUpdateKt.updateTypeOf
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
 
 class InAppUpdateManager(
     private val currentTimeInMillisProvider: () -> Long,
@@ -35,7 +38,7 @@ class InAppUpdateManager(
 
     override fun registerListener(listener: UpdateStateListener) {
         val installStateListener = InstallStateListener { state ->
-            listener.onStateChanged(state.updateTypeOf())
+            listener.onStateChanged(updateTypeOf(state))
         }
         // Registering the same listener twice overwrites its entry, and only the newest wrapper
         // can be unregistered later.
@@ -63,7 +66,7 @@ class InAppUpdateManager(
         val isDownloaded = installStatus() == 11
         // Update type 1 is the non-flexible one; availability 3 means it is already running
         val isUpdateInProgress =
-            updatePriority().installResultOf() == 1 && updateAvailability() == 3
+            installResultOf(updatePriority()) == 1 && updateAvailability() == 3
 
         when {
             isDownloaded -> updateReadyAction.invoke()
@@ -85,7 +88,7 @@ class InAppUpdateManager(
         val isUpdateAvailable = updateAvailability() == 2
         val updatePriority = updatePriority()
         val availableVersionCode = availableVersionCode()
-        val recommendedAppUpdateType = updatePriority.installResultOf()
+        val recommendedAppUpdateType = installResultOf(updatePriority)
         logInfo("Requesting App Update. updateAvailable = $isUpdateAvailable, availableVersionCode = $availableVersionCode, updatePriority = $updatePriority, recommendedAppUpdateType = $recommendedAppUpdateType")
         // A null recommended type skips the update without logging anything beyond the request
         // line above.
@@ -139,7 +142,7 @@ class InAppUpdateManager(
         playAppUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             activity,
-            AppUpdateType.newBuilder(updateType).build(),
+            AppUpdateOptions.newBuilder(updateType).build(),
             getRequestCode(updateType),
         )
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Contract for checking, downloading and completing an in-app update.
  */
 public interface InAppUpdater {
-	void checkForUpdates();
+	void completeUpdate();
 
 	void startUpdateFlow(Function0<Unit> startDownloadCallback, Activity activity);
 
-	void completeUpdate(Activity activity);
+	void requestUpdate(Activity activity);
 
 	void registerListener(UpdateStateListener listener);
 

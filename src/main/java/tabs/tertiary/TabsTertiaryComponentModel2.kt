@@ -1,9 +1,9 @@
 package tabs.tertiary
 
 import app.config.AppConfigHolder
-import valvano.components.divider.PaddingStyle
+import padding.PaddingStyle
 import valvano.components.model.BaseTestModel
-import valvano.components.theme.BackgroundColor
+import resources.BackgroundColor
 
 class TabsTertiaryComponentModel(
     val items: List<TabsTertiaryItemComponentModel>,
@@ -15,7 +15,7 @@ class TabsTertiaryComponentModel(
      */
     private var modelName: String = TabsTertiaryComponentModel::class.toString()
 
-    override fun getModelName(): String {
+    fun getModelName(): String {
         return modelName
     }
 
@@ -25,7 +25,7 @@ class TabsTertiaryComponentModel(
      */
     constructor(items: List<TabsTertiaryItemComponentModel>, hasDivider: Boolean) : this(
         items = items,
-        divider = if (hasDivider) PaddingStyle(PaddingStyle.PaddingType.PRIMARY_NO_PADDING) else null,
+        divider = if (hasDivider) PaddingStyle(PaddingStyle.Variant.PRIMARY_NO_PADDING) else null,
         backgroundColor = AppConfigHolder.colorScheme().background
     )
 

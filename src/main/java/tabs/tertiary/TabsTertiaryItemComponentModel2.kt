@@ -4,7 +4,7 @@ import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import valvano.components.model.TabIsActive
-import valvano.components.theme.BackgroundColor
+import resources.BackgroundColor
 
 class TabsTertiaryItemComponentModel(
     val title: AttributedTextModel,

@@ -1,8 +1,8 @@
 package components.tabs.secondary
 
 import valvano.components.model.BaseTestModel
-import divider.PaddingStyle
-import colors.BackgroundColor
+import padding.PaddingStyle
+import resources.BackgroundColor
 import app.config.AppConfigHolder
 import tabs.TabItemModel
 
@@ -26,13 +26,13 @@ public class TabsSecondaryComponentModel private constructor(
         backgroundColor = AppConfigHolder.instance.colors.tabsBackground,
         divider = if (showDivider)
             PaddingStyle(
-                paddingType = PaddingStyle.PaddingType.PRIMARY_NO_PADDING
+                PaddingStyle.Variant.PRIMARY_NO_PADDING
             )
         else
             null,
     )
 
-    public override fun getName(): String = modelName
+    public fun getName(): String = modelName
 
     /**
      * Equality and hash use items, backgroundColor and divider. modelName is left out because it

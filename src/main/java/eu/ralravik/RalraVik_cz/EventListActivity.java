@@ -334,7 +334,7 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     public final void onUpdateActionClicked(View view) {
-        dataDownloadManager.checkForUpdates();
+        dataDownloadManager.completeUpdate();
     }
 
     public final void showSnackbar() {
@@ -498,7 +498,7 @@ public class EventListActivity extends EventListBaseActivity
         NetworkErrorKt.bindLauncher(backPressHandler, this);
 
         dataDownloadManager.registerListener(downloadListener);
-        dataDownloadManager.completeUpdate(this);
+        dataDownloadManager.requestUpdate(this);
 
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     } // onCreate end
