@@ -129,6 +129,11 @@ public interface AppSettings {
     default int getSettingsPushNotifications() { return R.string.cycb_settings_push_notifications; }
     default int getSettingsTheme() { return R.string.cycb_settings_theme; }
     default int getSettingsUser() { return R.string.cycb_settings_user; }
+    /* The notification rows of app.settings4.SettingsRowMapper: breaking news, match notifications, notification sound. */
+    default int getLeftTitle() { return R.string.cycb_setting_breaking_news; }
+    default int getLeftSubtitle() { return R.string.cycb_setting_breaking_news_subtitle; }
+    default int getRightTitle() { return R.string.cycb_setting_match_notifications; }
+    default int getEmptyTitle() { return R.string.cycb_setting_notification_sound; }
 
     /*
      * The odds headers' and betting tabs' labels (app.components.HeadersTableViewMapper, BettingTabsUtils),

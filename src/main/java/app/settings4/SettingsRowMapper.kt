@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class SettingsRowMapper :
-    GetNotificationGeneralUseCase,
+    ExtensionSpec,
     KoinComponent {
 
     /**
@@ -27,7 +27,7 @@ class SettingsRowMapper :
 
     // Resolves the text for the resource id picked from the current settings.
     fun createText(function: AppSettings.() -> Int) =
-        config.appSettings.getString(function(config.appSettings.getSettings()))
+        config.strings().getString(function(config.strings().appSettings()))
 
     /**
      * Only LeftCondition has a subtitle; every other condition gives null, so the row has no
@@ -75,22 +75,20 @@ class SettingsRowMapper :
      */
     fun createRightContent(condition: Condition): ListRowRightContentComponentModel = when (condition) {
         is Condition.LeftCondition -> ListRowRightContentComponentModel.Switch(
-            isChecked = condition.isLeftEnabled,
-            isEnabled = condition.isLeftValid,
-            showUnselectedAdditionalBorder = condition.isLeftValid,
+            isOn = condition.isLeftEnabled,
+            isDisabled = !condition.isLeftValid,
         )
 
         is Condition.RightCondition -> ListRowRightContentComponentModel.Switch(
-            isChecked = condition.isRightEnabled,
-            isEnabled = condition.isRightValid,
-            showUnselectedAdditionalBorder = condition.isRightValid,
+            isOn = condition.isRightEnabled,
+            isDisabled = !condition.isRightValid,
         )
 
         is Condition.EmptyCondition -> ListRowRightContentComponentModel.Icon(
             ActionIconModel(
                 AppConfigHolder.holder().icon(),
-                iconSize = ActionIconModel.IconSize.SIZE_16,
-                iconColor = ActionIconModel.IconColor.PRIMARY,
+                size = ActionIconModel.IconSize.SIZE_16,
+                color = ActionIconModel.IconColor.PRIMARY,
             ),
         )
     }
@@ -102,8 +100,8 @@ class SettingsRowMapper :
     override fun createModel(dataModel: Condition): ListRowSettingsComponentModel = ListRowSettingsComponentModel(
         createLeftContent(dataModel),
         createRightContent(dataModel),
-        isDraggable = false,
-        isFirstDragged = dataModel is Condition.EmptyCondition,
-        accessory = createAccessory(dataModel),
+        disabled = false,
+        clickableWholeRow = dataModel is Condition.EmptyCondition,
+        configuration = createAccessory(dataModel),
     )
 }

@@ -51,8 +51,8 @@ class LeagueRowPresenter(
     }
 
     fun renderRow(data: LeagueRowModel, holder: LeagueRowViewHolder) {
-        holder.prefixName.setBold(data.isTopLeague)
-        holder.leagueName.setBold(data.isTopLeague)
+        holder.prefixName.setTextAppearanceStyle(data.isTopLeague)
+        holder.leagueName.setTextAppearanceStyle(data.isTopLeague)
 
         applyTextColor(holder.root, data.isTopLeague, clickable)
 
@@ -63,7 +63,7 @@ class LeagueRowPresenter(
             holder.eventIcon?.setVisibility(Visibility.GONE)
         }
 
-        holder.countryFlag.setImageResource(
+        holder.countryFlag.setImageResourceId(
             styleProvider.drawables.valueForCode(
                 data.countryId
             )
@@ -78,8 +78,8 @@ class LeagueRowPresenter(
         // time instead.
         if (title.isNotBlank()) {
             holder.leagueName.setText(title)
-            holder.leagueName.setTextColor(resolveTextColor(data))
-            holder.stageTime?.setTextColor(resolveTextColor(data))
+            holder.leagueName.setTextColorRes(resolveTextColor(data))
+            holder.stageTime?.setTextColorRes(resolveTextColor(data))
         }
 
         val visibility = if (title.isNotBlank()) Visibility.VISIBLE else Visibility.GONE
@@ -118,12 +118,12 @@ class LeagueRowPresenter(
      */
     fun applyTextColor(view: ExtraView, topLeague: Boolean, clickable: Boolean) {
         if (clickable) {
-            view.setBackgroundResource(
+            view.setBackgroundRes(
                 if (topLeague) styleProvider.drawables().topLeagueBackground()
                 else styleProvider.drawables().defaultBackground()
             )
         } else {
-            view.setBackgroundColor(
+            view.setBackgroundColorRes(
                 if (topLeague) styleProvider.colors().topLeagueBackgroundColor()
                 else styleProvider.colors().defaultBackgroundColor()
             )
@@ -133,7 +133,7 @@ class LeagueRowPresenter(
     fun bindCountryFlag(view: ImageAdapter, sportId: Int) {
         view.setVisibility(Visibility.VISIBLE)
         val sportConfig = Settings2.forSport(sportId)
-        view.setImageResource(
+        view.setImageResourceId(
             ChevronIcon.resolve(
                 configResolver.createFor(sportConfig).iconSet().iconId()
             )
