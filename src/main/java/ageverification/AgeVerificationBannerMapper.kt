@@ -37,15 +37,15 @@ class AgeVerificationBannerMapper :
                     // false means collapsed and yields the small banner with the per-country short
                     // text.
                     !state.consentGranted -> BannersAlertSmallComponentModel(
-                        ellipsizedText = resourcesLazy.value.resources().getText(
+                        label = resourcesLazy.value.resources().getText(
                             when (model.ageVerificationType) {
                                 AgeVerificationCountry.SPAIN -> strings.spainCollapsedText()
                                 AgeVerificationCountry.NETHERLANDS -> strings.netherlandsCollapsedText()
                             }
                         ),
-                        rightImageSource = ImageSource.LocalAttributed(
-                            imageModel = AttributedImageModel(
-                                resId = AppConfigHolder.config.icons().ageVerificationIcon(),
+                        trailingIcon = ImageSource.LocalAttributed(
+                            image = AttributedImageModel(
+                                image = AppConfigHolder.config.icons().ageVerificationIcon(),
                                 null
                             )
                         )
@@ -68,22 +68,22 @@ class AgeVerificationBannerMapper :
     fun buildCompactModel(): BannersAlertLargeComponentModel.Compact {
         return BannersAlertLargeComponentModel.Compact(
             title = resourcesLazy.value.resources().getText(strings.netherlandsTitle()),
-            description = resourcesLazy.value.resources().getText(strings.netherlandsDescription()),
+            subtitle = resourcesLazy.value.resources().getText(strings.netherlandsDescription()),
             buttons = listOf(
                 ButtonsPrimarySubtleComponentModel(
                     size = ButtonsPrimarySubtleComponentModel.Size.S,
-                    null,
-                    label = resourcesLazy.value.resources().getText(strings.netherlandsFirstButton())
+                    leadingIcon = null,
+                    text = resourcesLazy.value.resources().getText(strings.netherlandsFirstButton())
                 ),
                 ButtonsPrimarySubtleComponentModel(
                     size = ButtonsPrimarySubtleComponentModel.Size.S,
-                    null,
-                    label = resourcesLazy.value.resources().getText(strings.netherlandsSecondButton())
+                    leadingIcon = null,
+                    text = resourcesLazy.value.resources().getText(strings.netherlandsSecondButton())
                 ),
                 ButtonsPrimarySubtleComponentModel(
                     size = ButtonsPrimarySubtleComponentModel.Size.S,
-                    null,
-                    label = resourcesLazy.value.resources().getText(strings.netherlandsThirdButton())
+                    leadingIcon = null,
+                    text = resourcesLazy.value.resources().getText(strings.netherlandsThirdButton())
                 )
             )
         )
@@ -96,14 +96,14 @@ class AgeVerificationBannerMapper :
     fun buildSingleModel(): BannersAlertLargeComponentModel.Single {
         return BannersAlertLargeComponentModel.Single(
             title = resourcesLazy.value.resources().getText(strings.spainTitle()),
-            description = resourcesLazy.value.resources().getText(strings.spainDescription()),
-            buttonPrimary = ButtonsPrimarySubtleComponentModel(
+            subtitle = resourcesLazy.value.resources().getText(strings.spainDescription()),
+            btnPositive = ButtonsPrimarySubtleComponentModel(
                 size = ButtonsPrimarySubtleComponentModel.Size.S,
-                null,
-                label = resourcesLazy.value.resources().getText(strings.spainPrimaryButton())
+                leadingIcon = null,
+                text = resourcesLazy.value.resources().getText(strings.spainPrimaryButton())
             ),
-            buttonSecondary = ButtonsTextSmallComponentModel(
-                label = resourcesLazy.value.resources().getText(strings.spainSecondaryButton()),
+            btnNegative = ButtonsTextSmallComponentModel(
+                text = resourcesLazy.value.resources().getText(strings.spainSecondaryButton()),
                 false,
                 type = ButtonsTextSmallComponentModel.Type.PRIMARY
             )

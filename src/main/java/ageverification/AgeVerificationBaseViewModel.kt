@@ -45,7 +45,7 @@ abstract class AgeVerificationBaseViewModel(
     override val stateKey: String = ""
     // The cast fails at construction unless saved state holds a country under this key.
     private val ageVerificationType =
-        saveStateWrapper.get(KEY_AGE_VERIFICATION_TYPE) as AgeVerificationCountry
+        saveStateWrapper.get<Any>(KEY_AGE_VERIFICATION_TYPE) as AgeVerificationCountry
 
     // Created on first access, so no state flow exists until a view state or event is requested.
     private val viewModelLazy =
@@ -70,7 +70,7 @@ abstract class AgeVerificationBaseViewModel(
         // Each consent state is rebuilt into a full component list; the scope passed in is not
         // used.
         return getViewModel().state.map { state ->
-            getBannerProvider().buildModel(
+            getBannerProvider().data(
                 AgeVerificationModel(ageVerificationType),
                 state
             )

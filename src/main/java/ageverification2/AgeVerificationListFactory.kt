@@ -46,7 +46,7 @@ class AgeVerificationListFactory(
             // A new ViewItem is created on each call, so rows are never shared between lists.
             val composeListable = composeTabListableFactory()
             viewList.add(composeListable)
-            viewList.add(DelimiterSection.DEFAULT.makeForEventList())
+            viewList.add(DelimiterSection.DEFAULT.getDelimiterItem())
         }
     }
 }

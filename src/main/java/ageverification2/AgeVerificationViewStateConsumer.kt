@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import ageverification.AgeVerificationBaseViewModel
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
-import app.netstate.NetStateKeys
+import app.viewstate.DefaultStateManager as NetStateKeys
 import eu.ralravik.multiplatform.components.banners.BannersAlertLargeComponentModel
 import eu.ralravik.multiplatform.components.banners.BannersAlertSmallComponentModel
 import banners.BannersAlertLargeCompactComponent
@@ -25,13 +25,13 @@ import ui.theme.LsTheme
 fun AgeVerificationViewStateConsumer(
     analytics: AnalyticsLogger,
     config: AppConfig,
-    viewModel: AgeVerificationBaseViewModel<*, *> = viewModel<AgeVerificationViewModel>(),
+    viewModel: AgeVerificationBaseViewModel = viewModel<AgeVerificationViewModel>(),
     scope: CoroutineScope = rememberCoroutineScope { Dispatchers.Main },
 ) {
     LsTheme {
         // Remembered so recomposition reuses the one flow built on this scope instead of calling
         // stateFlow again.
-        val momentFlow = remember { viewModel.stateFlow(NetStateKeys, scope) }
+        val momentFlow = remember { viewModel.observeState(NetStateKeys, scope) }
         // Starts from an empty ComponentList, so nothing is drawn until the flow emits.
         val m by momentFlow.collectAsStateWithLifecycle(ComponentList(emptyList()), context = scope.coroutineContext)
         val actions = remember { AgeVerificationActions(viewModel, analytics, config) }
@@ -39,15 +39,15 @@ fun AgeVerificationViewStateConsumer(
         // Keyed on viewModel, so leaving composition or switching to another view model resets the
         // verification to not of legal age. A confirmation therefore does not outlive this screen.
         DisposableEffect(viewModel) {
-            onDispose { actions.updateAgeVerification(isLegalAge = false) }
+            onDispose { actions.updateAgeVerification(isExpanded = false) }
         }
 
         // Only the banner models below are rendered; any other component type is skipped.
         m.components.forEach { moment ->
             when (moment) {
-                is BannersAlertLargeComponentModel.Single -> BannersAlertLargeSingleComponent(moment, actions::onNegativeClick, actions::onPositiveClick)
-                is BannersAlertLargeComponentModel.Compact -> BannersAlertLargeCompactComponent(moment, actions::onNegativeClick, actions::onPositiveClick)
-                is BannersAlertSmallComponentModel -> BannersAlertSmallComponent(moment) { actions.updateAgeVerification(isLegalAge = true) }
+                is BannersAlertLargeComponentModel.Single -> BannersAlertLargeSingleComponent(moment, actions::declineLegalAge, actions::confirmLegalAge)
+                is BannersAlertLargeComponentModel.Compact -> BannersAlertLargeCompactComponent(moment, actions::declineLegalAge, actions::confirmLegalAge)
+                is BannersAlertSmallComponentModel -> BannersAlertSmallComponent(moment, { actions.updateAgeVerification(isExpanded = true) })
                 else -> {}
             }
         }

@@ -41,7 +41,7 @@ fun BannersAlertLargeCompactComponent(
             color = LsTheme.colors.text.primary
         )
         Text(
-            model.text,
+            model.subtitle,
             style = LsTheme.typography.body.regular,
             modifier = Modifier.padding(top = LsTheme.spacings.small),
             color = LsTheme.colors.text.primary
@@ -52,7 +52,7 @@ fun BannersAlertLargeCompactComponent(
             Spacer(modifier = Modifier.height(BannersAlertLargeCompactDimens.buttonSpacing))
             // The first button confirms, every further one dismisses.
             ButtonsPrimarySubtleComponent(
-                model = button,
+                model = button as eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel,
                 onClick = if (i == 0)
                     onPositiveClick
                 else

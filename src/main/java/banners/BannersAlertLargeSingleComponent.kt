@@ -42,7 +42,7 @@ fun BannersAlertLargeSingleComponent(
             color = LsTheme.colors.text.primary
         )
         Text(
-            model.text,
+            model.subtitle,
             style = LsTheme.typography.body.regular,
             modifier = Modifier.padding(top = LsTheme.spacings.small),
             color = LsTheme.colors.text.primary
@@ -51,8 +51,8 @@ fun BannersAlertLargeSingleComponent(
         // content size, centred by default, so the buttons sit in the middle rather than at the
         // start.
         ButtonRow(
-            model.primaryButton,
-            model.textButton,
+            model.btnPositive,
+            model.btnNegative,
             onNegativeClick = onNegativeClick,
             onPositiveClick = onPositiveClick,
             modifier = Modifier.padding(top = LsTheme.spacings.large)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import eu.ralravik.multiplatform.components.banners.BannersAlertSmallComponentModel
-import app.loader2.ImageSourceComposables
+import app.loader2.renderImageSource as ImageSourceComposables
 import ui.theme.LsTheme
 
 /**
@@ -45,7 +45,7 @@ fun BannersAlertSmallComponent(
         // label shrinks instead of pushing the icon out.
         Text(
             modifier = Modifier.weight(1f),
-            text = model.label2,
+            text = model.label,
             style = LsTheme.typography.body.medium,
             color = LsTheme.colors.text.nero3,
         )
@@ -54,7 +54,7 @@ fun BannersAlertSmallComponent(
         // it, so the label's share stays the same for any icon.
         ImageSourceComposables(
             model.trailingIcon,
-            AdVisibilityCallback.iconSize,
+            AdVisibilityCallback.iconSize.value,
             modifier = Modifier
                 .padding(AdVisibilityCallback.iconPadding)
                 .width(AdVisibilityCallback.iconSize)

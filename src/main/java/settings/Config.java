@@ -19,6 +19,13 @@ public interface Config {
     }
 
     /**
+     * The labels of the age verification banner, the same as {@link #strings()}.
+     */
+    default ConfigStrings resources() {
+        return strings();
+    }
+
+    /**
      * The colours of the odds buttons, read through {@link #getCommonResources()}.
      */
     default CommonResources config() {

@@ -18,6 +18,12 @@ class ConfigStrings(private val resources: StringResources) {
     /** The same text as [translate], as the odds components read it. */
     fun asString(key: Int): String = resources.getString(key)
 
+    /** The same text as [translate], as the age verification banner reads it. */
+    fun getText(key: Int): String = resources.getString(key)
+
+    /** The age verification banner's labels. */
+    fun ageVerification(): AgeVerificationStrings = AgeVerificationStrings
+
     /** The settings labels of the configuration's strings. */
     fun appSettings(): AppSettings = resources.appSettings
 

@@ -1,6 +1,7 @@
 package settings;
 
 import app.settings.AppSettings;
+import eu.ralravik.RalraVik_cz.R;
 import app.settings.SettingsBlock;
 import app.settings.SettingsGroup;
 import app.settings.SettingsSection;
@@ -2011,6 +2012,29 @@ public interface StringResources {
      * Title of a news list's header.
      */
     int headerKey();
+
+    /**
+     * Title of the match information block of an event's summary and the labels of its rows.
+     */
+    default int getHeaderTitleKey() {
+        return R.string.cycd_match_info_title;
+    }
+
+    default int getVenueKey() {
+        return R.string.cycd_match_info_venue;
+    }
+
+    default int getCapacityKey() {
+        return R.string.cycd_match_info_capacity;
+    }
+
+    default int getAttendanceKey() {
+        return R.string.cycd_match_info_attendance;
+    }
+
+    default int getRefereeKey() {
+        return R.string.cycd_match_info_referee;
+    }
 
     /**
      * Text of the badge on paid (commercial) news content.

@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 
 internal class AssetsBoundingBoxUseCase :
-    AssetsFactory<AssetsBoundingBoxUseCaseModel, AssetsBoundingBoxComponentModel?> {
+    AssetsFactory {
 
     override fun create(dataModel: AssetsBoundingBoxUseCaseModel): AssetsBoundingBoxComponentModel? {
         // A network source yields no model unless at least one of its images is usable

@@ -37,4 +37,8 @@ class BackgroundColors(
     /** Components sit on the surface; icon boxes are filled with the tertiary background. */
     val component: Color get() = surface
     val iconContainer: Color get() = tertiary
+
+    /** Alert banners are filled with the highlight; the collapsed alert with the secondary background. */
+    val alert: Color get() = highlight
+    val darkNormal: Color get() = secondary
 }

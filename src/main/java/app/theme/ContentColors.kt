@@ -46,6 +46,9 @@ class ContentColors(
     val title: Color get() = primary
     val tint: Color get() = icon
 
+    /** Text on the collapsed alert banner takes the primary colour. */
+    val nero3: Color get() = primary
+
     /** An odd that is not winning is written in the primary colour (a winning one in winningOdd). */
     val odd: Color get() = primary
 

@@ -10,7 +10,29 @@ import sport.incidents.PlayerReference
  */
 sealed interface FooterInfoData {
 
+    /**
+     * The match information of the event (venue, capacity, attendance, referees).
+     */
+    val content: Content.Info
+
     sealed interface Content {
+
+        /**
+         * The rows of the match information block, one per kind the feed sent.
+         */
+        data class Info(val rows: List<Row>) : Content
+
+        /**
+         * One match information row: a name with its country code, and for a row that shows two
+         * (the referees) a second name and code; a blank name is not shown.
+         */
+        data class Row(
+            val type: RowType,
+            val name: String,
+            val code: Int,
+            val secondName: String,
+            val secondCode: Int,
+        )
 
         /**
          * A match listed in the footer, by its two participants' names.
@@ -28,12 +50,12 @@ sealed interface FooterInfoData {
     /**
      * The summary of a golf duel: the rounds, each with its holes.
      */
-    data class Duel(val rounds: List<GolfRound>) : FooterInfoData
+    data class Duel(val rounds: List<GolfRound>, override val content: Content.Info) : FooterInfoData
 
     /**
      * The summary of a match told by its incidents, section by section.
      */
-    data class Other(private val items: List<Item>) : FooterInfoData {
+    data class Other(private val items: List<Item>, override val content: Content.Info) : FooterInfoData {
         fun list(): List<Item> = items
     }
 
@@ -95,5 +117,18 @@ sealed interface FooterInfoData {
         override val primaryInfo: String?,
         override val secondaryInfo: String?,
         override val extraInfo: String?,
+        override val content: Content.Info,
     ) : FooterInfoData, SideResults, Details
+
+    /**
+     * The kinds of match information row.
+     */
+    enum class RowType {
+        REFEREE,
+        REFEREE_COUNTRY,
+        VENUE,
+        CAPACITY,
+        ATTENDANCE,
+        UNKNOWN,
+    }
 }

@@ -28,7 +28,7 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
     ): ComponentList {
         // Rows are ordered by their type's sortOrder, not by input order.
         val rows = model.content.rows
-            .sortedBy { it.type.sortOrder }
+            .sortedBy { StatSortOrderKt.sortOrder(it.type) }
             .map(::mapRow)
         val components = mutableListOf<MatchInformationComponentModel>()
         // With no rows the list is empty, so no header is shown on its own.
@@ -121,7 +121,7 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
      */
     private fun mapTeamsContent(
         row: FooterInfoData.Content.Row
-    ) = listOf(
+    ) = listOfNotNull(
         mapCountryContent(row.name, row.code),
         mapCountryContent(row.secondName, row.secondCode)
     )
@@ -130,7 +130,7 @@ internal class MatchInformationComponentMapper : MatchInformationMapper, KoinCom
         // Blank text drops the whole entry, including any flag.
         return if(innerText.isNotBlank()) {
             // When the code has no match, the entry shows text without a flag.
-            val flagId = ValueLookup.valueForCode(statisticsRepository.ids, code)
+            val flagId = ValueLookup.valueForCode(statisticsRepository.drawables, code)
             val modelComponent = flagId?.let { flagId ->
                 imageRepository.create(
                     AssetsBoundingBoxUseCaseModel(

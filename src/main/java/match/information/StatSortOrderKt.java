@@ -5,7 +5,7 @@ import errors.NoWhenBranchException;
 import duel.detail.FooterInfoData;
 
 public abstract class StatSortOrderKt {
-    public static final int sortKey(FooterInfoData.Stat stat) {
+    public static final int sortKey(FooterInfoData.RowType stat) {
         return sortOrder(stat);
     }
 
@@ -13,7 +13,7 @@ public abstract class StatSortOrderKt {
      * Lower keys sort first; UNKNOWN gets Integer.MAX_VALUE so it sorts after every known stat. A
      * constant without a case here throws.
      */
-    public static final int sortOrder(FooterInfoData.Stat stat) {
+    public static final int sortOrder(FooterInfoData.RowType stat) {
         switch (stat) {
             case REFEREE:
                 return 0;

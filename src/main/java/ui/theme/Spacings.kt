@@ -80,5 +80,6 @@ class Spacings(
     val dialogTopPadding: Dp = 16.dp,
     val indent: Dp = 16.dp,
     val skeletonHeight: Dp = 12.dp,
-    val buttonTextPadding: Dp = 16.dp
+    val buttonTextPadding: Dp = 16.dp,
+    val three: Dp = 12.dp
 )

@@ -78,6 +78,9 @@ class HeaderStyles internal constructor(titles: Headings) {
     /** The title style under the name the list dialogs read it by. */
     val primary: TextStyle get() = title
 
+    /** The title style under the name the alert banners read it by. */
+    val bold: TextStyle get() = title
+
     /** The large and regular titles under the names the headers read them by. */
     fun titleLarge(): TextStyle = large
     fun titleRegular(): TextStyle = title

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 sealed interface EventAction {
 
     sealed interface SummaryResultsAction : EventAction {
-        /** The results table was opened or closed. */
-        data class Toggle(val isOpen: Boolean) : SummaryResultsAction
+        /** A tab of the results table was picked. */
+        data class Toggle(val tab: Int) : SummaryResultsAction
     }
 
     sealed interface PreviewAction : EventAction {
@@ -34,8 +34,8 @@ sealed interface EventAction {
     }
 
     sealed interface BroadcastingAction : EventAction {
-        /** The broadcast list was opened or closed. */
-        data class Toggle(val isOpen: Boolean) : BroadcastingAction
+        /** The broadcast list of [type] ("tvProvider" or "bookmaker") was opened. */
+        data class Toggle(val type: String) : BroadcastingAction
     }
 
     sealed interface OddsAction : EventAction {

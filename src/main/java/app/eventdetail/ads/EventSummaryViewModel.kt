@@ -12,7 +12,7 @@ import app.odds.detail.OddsFilterEvent
 import app.odds.detail.OddsViewModel
 import app.tab.RefreshEvent
 import app.tab.RefreshViewModel
-import app.tab.TabViewEvent
+import app.tab.TabEvent
 import app.tab.ViewEvents
 import app.calvavik.CalvaVikViewStateMapper
 import app.ui.button.ScreenAction
@@ -94,7 +94,7 @@ abstract class EventSummaryViewModel internal constructor(
             saveStateWrapper.get("eventId"),
             saveStateWrapper.get<Number>("sportId").toInt(),
         ),
-        stateManagerFactory = { _, refreshData -> RefreshViewModel(refreshData) },
+        stateManagerFactory = { _, refreshData -> RefreshViewModel { refreshData(it) } },
         summaryAdapterTypesViewStateProvider = SummaryAdapterTypesViewStateProvider(
             saveStateWrapper,
             repositoryProvider,
@@ -139,7 +139,7 @@ abstract class EventSummaryViewModel internal constructor(
      * The refresh callback holds this view model through RefreshDataReference, which is built here
      * during construction, before later properties are set.
      */
-    private val stateManager = stateManagerFactory(coroutineScope, RefreshDataReference(this))
+    private val stateManager = stateManagerFactory(coroutineScope, RefreshDataReference(this)::invoke)
 
     private val viewStateProviders: MutableMap<AdapterType, ViewStateProvider> = mutableMapOf()
 
@@ -151,11 +151,11 @@ abstract class EventSummaryViewModel internal constructor(
 
     fun onEvent(event: EventAction) {
         when (event) {
-            is EventAction.SummaryResultsAction.Toggle -> viewStateProviders[AdapterType.SUMMARY_RESULTS]?.handleEvent(TabViewEvent.Update(event.isOpen))
+            is EventAction.SummaryResultsAction.Toggle -> viewStateProviders[AdapterType.SUMMARY_RESULTS]?.handleEvent(TabEvent.SelectFirstTab(event.tab))
             is EventAction.PreviewAction.Toggle -> viewStateProviders[AdapterType.PREVIEW]?.handleEvent(PreviewViewEvent.Expand)
             is EventAction.RenleRenAction.Vote -> viewStateProviders[AdapterType.MATCH_POLL]?.handleEvent(ViewEvent.Vote(event.option, event.question))
             is EventAction.RefreshAction.Refresh -> stateManager.onEvent(RefreshEvent.Refresh(event.networkStateManager, event.scope))
-            is EventAction.BroadcastingAction.Toggle -> viewStateProviders[AdapterType.BROADCASTING]?.handleEvent(Event.ShowMoreEvent(event.isOpen))
+            is EventAction.BroadcastingAction.Toggle -> viewStateProviders[AdapterType.BROADCASTING]?.handleEvent(Event.ShowMore(event.type))
             is EventAction.OddsAction.Set -> (viewStateProviders.get(AdapterType.ODDS_2) as? OddsViewModel)?.handleEvent(OddsFilterEvent.SelectBettingType(event.bettingType))
             is EventAction.OddsTypeAction.Set -> (viewStateProviders.get(AdapterType.ODDS_2) as? OddsViewModel)?.handleEvent(OddsFilterEvent.SelectOddsType(event.oddsType))
             is EventAction.BelreRelAction.Toggle -> (viewStateProviders[AdapterType.AUDIO_COMMENTARY] as? ScreenActionProvider)

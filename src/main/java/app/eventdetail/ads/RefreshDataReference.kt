@@ -14,13 +14,13 @@ class RefreshDataReference(receiver: Any?) : FunctionReferenceImpl(
     "refreshData",
     "refreshData(Leu/ralravik/multiplatform/core/ui/networkState/NetworkStateManager;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0
-), suspend (NetworkStateManager) -> Unit {
+) {
 
     /**
      * The receiver must be an EventSummaryViewModel, or the cast throws ClassCastException on
      * every invoke.
      */
-    override suspend fun invoke(networkStateManager: NetworkStateManager) {
-        (receiver as EventSummaryViewModel).refreshData(networkStateManager)
+    suspend fun invoke(networkStateManager: NetworkStateManager) {
+        (receiver as EventSummaryViewModel).fetchAdapterStates(networkStateManager)
     }
 }

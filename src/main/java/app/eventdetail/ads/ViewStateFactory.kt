@@ -191,9 +191,9 @@ class ViewStateFactory(
             StatisticsViewModel(
                 saveStateWrapper,
                 repositoryProvider,
-                StatisticsViewModel.Configuration2(
-                    isIncidentsStatisticsEnabled = false,
-                    doesFeedUseFsCache = true
+                StatisticsViewModel.Configuration(
+                    detailLargeBannerEnabled = false,
+                    isSummary = true
                 )
             )
         },
