@@ -2032,6 +2032,19 @@ public interface StringResources {
     NotificationTitles notificationTitles();
 
     /**
+     * The match list's sort type labels (app.navigation6.SortValueMapper).
+     */
+    SortLabels getSortLabels();
+
+    /**
+     * The sort type label texts, as string resource ids.
+     */
+    interface SortLabels {
+        int getLeagueName();
+        int getStartTime();
+    }
+
+    /**
      * The notification type texts, as string resource ids.
      */
     interface NotificationTypes {

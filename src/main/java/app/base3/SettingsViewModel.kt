@@ -17,6 +17,7 @@ import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainCom
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.base3.StubContract as Dimens
+import app.base3.SettingsContract.SettingsModel
 
 class SettingsViewModel(
     private val configurationModel: () -> ConfigModel,
@@ -117,7 +118,7 @@ class SettingsViewModel(
      * injected config resources.
      */
     fun settingsTitle(appSettings: AppSettings.() -> Int) =
-        state.stringResources.getString(appSettings(state.stringResources.strings()))
+        state.stringResources.getString(appSettings(state.stringResources.appSettings))
 
     fun createModel(item: ConfigItem?): SettingsModel {
         return Settings2.setInstance(

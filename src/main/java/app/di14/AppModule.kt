@@ -113,14 +113,14 @@ private fun createOddsMenu(
     val zenroLinPresenter = lazy { scope.getZenroLinPresenter() }
     // The live and prematch menus share the store.DataSource type, so only the named qualifier
     // decides which binding is injected; swapping the strings silently swaps the menus.
-    val liveBettingTypeMenu: store.DataSource<*, *> = scope.get(named("odds2LiveBettingTypeMenu"))
+    val liveBettingTypeMenu: store.DataSource<store.StoreRequest, app.odds2.BettingTypes> = scope.get(named("odds2LiveBettingTypeMenu"))
     // Unqualified lookup of prematch.DataSource, which this module binds to the
     // Odds2ZenroLinProvider definition, so live odds come from that provider.
     val zenroLin = scope.get<DataSource>()
-    val prematchBettingTypeMenu: store.DataSource<*, *> = scope.get(named("odds2PrematchBettingTypeMenu"))
+    val prematchBettingTypeMenu: store.DataSource<app.mapper4.ParticipantBetFetcher.Key, app.odds2.BettingTypes> = scope.get(named("odds2PrematchBettingTypeMenu"))
     // Prematch odds also use store.DataSource and rely on their qualifier to stay distinct from
     // both menus.
-    val prematchOdds: store.DataSource<*, *> = scope.get(named("odds2PrematchOdds"))
+    val prematchOdds: store.DataSource<app.mapper4.FullBetFetcher.FullBetKey, app.odds2.Odds2ItemModel> = scope.get(named("odds2PrematchOdds"))
     val config: Config = scope.get()
 
     // Every dependency except the presenter is resolved eagerly above, so a missing binding fails

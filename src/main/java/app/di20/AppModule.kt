@@ -18,6 +18,8 @@ import app.eventlist4.ResultListMapperFactory
 import app.eventlist4.SortedEventListRepository
 import app.eventlist4.StageNameResolver
 import app.state3.DataMapper
+import app.sport.model.MatchResult2
+import match.TransferParticipant
 import app.text2.LocalizedComparator
 import datetime.LocalDateFormatter
 import clock.TimeSource
@@ -26,8 +28,9 @@ import eventlist2.ListConfiguration
 import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import eventlist2.SportConfigurationBuilder
 import league.SolnoBexStorage
-import preferences.PreferenceKeys
-import app.datastore.SettingsRepository
+import app.settings.sort.SortByStore
+import kotlinx.coroutines.flow.flowOf
+import sorting.MatchSortType
 import repository.LeagueRepository
 import repository.OddsListRepository
 import org.koin.core.annotation.KoinInternalApi
@@ -58,7 +61,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
                     get<ListConfiguration>(ListConfiguration::class, null, null),
                     get<SportConfiguration>(SportConfiguration::class, null, null),
                     get<AppSettings>(AppSettings::class, null, null),
-                    get<DataMapper>(DataMapper::class, null, null),
+                    get<DataMapper<MatchResult2, TransferParticipant>>(DataMapper::class, null, null),
                     get<ComponentFactory>(ComponentFactory::class, null, null),
                     get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
                 )
@@ -179,7 +182,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             null,
             { _: ParametersHolder ->
                 SortedEventListRepository(
-                    get<SettingsRepository>(SettingsRepository::class, null, null).get(PreferenceKeys.EVENT_LIST_SORT_TYPE),
+                    flowOf(MatchSortType.valueOf(SortByStore().sortKey.name)),
                     get<SolnoBexStorage>(SolnoBexStorage::class, null, null).observeAll(),
                     get<LeagueRepository>(LeagueRepository::class, null, null),
                     get<LocalizedComparator>(LocalizedComparator::class, null, null),
@@ -203,7 +206,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             null,
             { _: ParametersHolder ->
                 ResultListMapperFactory(
-                    get<EventWinner>(EventWinner::class, null, null),
+                    get<EventWinner<MatchResult2, TransferParticipant>>(DataMapper::class, null, null),
                     get<ComponentFactory>(ComponentFactory::class, null, null),
                     get<AppSettings>(AppSettings::class, null, null),
                     get<LocalDateFormatter>(LocalDateFormatter::class, null, null)

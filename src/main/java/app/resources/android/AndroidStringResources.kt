@@ -485,6 +485,13 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
 
     override fun notificationTitles(): StringResources.NotificationTitles = notificationTitles
 
+    private val sortLabels = object : StringResources.SortLabels {
+        override fun getLeagueName(): Int = R.string.cyca_sort_league_name
+        override fun getStartTime(): Int = R.string.cyca_sort_start_time
+    }
+
+    override fun getSortLabels(): StringResources.SortLabels = sortLabels
+
     override fun menuRowATitleKey(): Int = R.string.p05_menu_name_american_football
     override fun menuRowBTitleKey(): Int = R.string.p05_menu_name_aussie
     override fun menuRowCTitleKey(): Int = R.string.p05_menu_name_badminton

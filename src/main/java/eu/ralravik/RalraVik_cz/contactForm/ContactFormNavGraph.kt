@@ -11,7 +11,7 @@ import androidx.navigation.toRoute
 import app.config.AppConfig
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import app.contactform.ContactFormModalActions
-import forminput.ContactFormPage
+import app.contactform.ContactFormInputScreen
 import app.contactform.ContactFormViewModel
 import app.contactform2.ContactFormLandingViewStateConsumer
 import app.notificationdialog.NotificationsSettingsFallbackViewModel
@@ -64,7 +64,7 @@ internal fun ContactFormNavGraph(
                     pickerDialogActions = ContactFormModalActions(modalActionsViewModel)
                 )
             }
-            ContactFormPage(viewModel, modalActionsViewModel, navigateToVictory = {
+            ContactFormInputScreen(viewModel, modalActionsViewModel, onNavigateToVictory = {
                 navController.navigate(ContactFormDestination.Victory)
             })
         }

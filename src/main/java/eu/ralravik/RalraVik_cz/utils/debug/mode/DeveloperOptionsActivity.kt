@@ -12,14 +12,14 @@ import app.debug4.ConfigOverridePlugin
 import app.debug4.ConfigToggleItem
 import app.debug4.DatePickerBinder
 import debugplugins.DebugFlagItem
-import app.debug4.DebugModeSwitchPlugin
+import app.debug4.DebugSwitchBinderA
 import debugplugins.DebugOptionBinder
 import app.debug4.DebugSettingsBinder
 import app.debug4.DebugSwitchBinder
 import app.debug4.DebugTextItem
 import debugplugins.DebugToggleItem
 import app.debug4.DualSwitchItem
-import app.debug4.FeatureSwitchPlugin
+import app.debug4.DebugSwitchBinderC
 import app.debug4.FlagSwitchBinder
 import app.debug4.FlagSwitchItem
 import app.debug4.IntFieldBinder
@@ -31,7 +31,7 @@ import app.debug4.OpenEventDetailPlugin
 import app.debug4.OptionSwitchItem
 import app.debug4.PrefSwitchItem
 import app.debug4.ReloadSwitchBinder
-import app.debug4.RemoteConfigTogglePlugin
+import app.debug4.DebugSwitchBinderE
 import app.debug4.RemoteFlagItem
 import app.debug4.SettingSwitchItem
 import app.debug4.SwitchBinder
@@ -39,7 +39,7 @@ import app.debug4.SwitchOptionItem
 import app.debug4.TextFieldBinder
 import app.debug4.ToggleBinder
 import app.debug4.ToggleSettingBinder
-import debugplugins.TokensDebugBinder
+import app.debug4.DebugSpinnerBinder
 import app.debug2.AccountForm
 import app.debug2.ChuckerToggle
 import app.debug2.FavoritesPushController
@@ -85,22 +85,22 @@ class DeveloperOptionsActivity : DeveloperOptionsActivityBase() {
             findViewById<View>(R.id.developer_options_container),
         )
 
-        ActionBarBuilder(getActionBarView())
+        ActionBarBuilder(getController())
             .addLeftButton { finish() }
             .setTitle("Developer options")
             .build()
-            .attach(null)
+            .createActionBar(null)
         // Each plugin binds its own views; they are bound together in onCreate and unbound
         // together in onPause.
         debugModePluginsManager = CompositeBinder(
-            arrayOf(
-                RemoteFlagItem(getAppConfig(), debugMode),
+            *arrayOf(
+                RemoteFlagItem(config, debugMode),
                 DebugSwitchBinder(debugMode),
-                AdProviderItem(getAppConfig(), debugMode),
+                AdProviderItem(config, debugMode),
                 ConfigToggleItem(debugMode),
-                NumberInputBinder(getAppConfig()),
+                NumberInputBinder(config),
                 MidnightRefresher(),
-                TokensDebugBinder(debugMode, tokensRepository),
+                DebugSpinnerBinder(debugMode, tokensRepository),
                 SwitchBinder(debugMode),
                 ToggleBinder(debugMode),
                 PushTokenViewBinder(pushSettings),
@@ -110,11 +110,11 @@ class DeveloperOptionsActivity : DeveloperOptionsActivityBase() {
                 PushTokenRefresher(this),
                 FavoritesPushController(myPlayersStorage, pushNotificationRepository),
                 TextFieldBinder(debugMode),
-                FeatureSwitchPlugin(debugMode),
+                DebugSwitchBinderC(debugMode),
                 IntegerInputItem(debugMode),
                 IntFieldBinder(debugMode),
-                ConfigOverridePlugin(getAppConfig(), debugMode),
-                RemoteConfigTogglePlugin(debugMode),
+                ConfigOverridePlugin(config, debugMode),
+                DebugSwitchBinderE(debugMode),
                 NewsArticlePlugin(),
                 OpenEventDetailPlugin(EventDetailTestActivity::class.java),
                 SettingSwitchItem(debugMode),
@@ -124,7 +124,7 @@ class DeveloperOptionsActivity : DeveloperOptionsActivityBase() {
                 ChuckerToggle(debugMode),
                 DebugOptionBinder(debugMode),
                 PrefSwitchItem(debugMode),
-                DebugModeSwitchPlugin(debugMode),
+                DebugSwitchBinderA(debugMode),
                 DatePickerBinder(debugMode),
                 OptionSwitchItem(debugMode),
                 DualSwitchItem(debugMode),

@@ -38,21 +38,21 @@ class DeveloperTestOptionsActivity : DeveloperTestOptionsActivityBase() {
             findViewById<View>(R.id.developer_options_container),
         )
 
-        ActionBarBuilder(getActionBarView())
+        ActionBarBuilder(getController())
             .addLeftButton { finish() }
             .setTitle("Testing options")
             .build()
-            .attach(null)
+            .createActionBar(null)
         // A smaller plugin set than the full developer options; the lifecycle pairing is the same.
         debugModePluginsManager = CompositeBinder(
-            arrayOf(
+            *arrayOf(
                 DebugSpinnerBinder(debugMode, tokensRepository),
                 NewsArticlePlugin(),
                 OpenEventDetailPlugin(EventDetailTestActivity::class.java),
-                NumberInputBinder(getAppConfig()),
+                NumberInputBinder(config),
                 StatusButtons(),
                 TextFieldBinder(debugMode),
-                AdProviderItem(getAppConfig(), debugMode),
+                AdProviderItem(config, debugMode),
             ),
         )
         // Bound only here while unbind runs on every pause, so plugins stay unbound after pause

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feature.StyleAttrIds
-import app.netstate.NetworkRequestType
+import app.netstate.NoOpPanelController
 import app.notificationdialog.NotificationsSettingsFallbackViewModel
 import app.notifications4.NotificationSettingsActions
 import app.notifications4.SportNotificationsScreen
@@ -40,12 +40,12 @@ internal class SettingsSportNotificationsBySportActivity: NotificationSettingsAc
         // animation for this activity.
         overridePendingTransition(StyleAttrIds.attrIdFirst, StyleAttrIds.attrIdSecond)
         setContent {
-            val notificationsSettings by sportsNotificationsViewModel.getViewState(
-                NetworkRequestType.Default,
+            val notificationsSettings by sportsNotificationsViewModel.observeState(
+                NoOpPanelController.INSTANCE,
                 CoroutineScope(Dispatchers.Default)
             ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
-            val setting by sportsViewModel.getViewState(
-                NetworkRequestType.Default,
+            val setting by sportsViewModel.observeState(
+                NoOpPanelController.INSTANCE,
                 CoroutineScope(Dispatchers.Default)
             ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
 
