@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import eu.ralravik.RalraVik_cz.contactForm.ContactFormMappers
+import eu.ralravik.RalraVik_cz.contactForm.subjectTitleRes
 import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
 import app.feature.ResourceIds2
 import app.dropdown.DropdownComponent
@@ -149,7 +149,7 @@ private fun LazyListScope.contactFormLazyContent(
         // The subject label comes from a string resource looked up through the selected subject,
         // so it follows the current language.
         DropdownComponent(
-            text = stringResource(ContactFormMappers.subjectTitleRes(uiState.selectedSubject)),
+            text = stringResource(uiState.selectedSubject.subjectTitleRes()),
             title = ResourceIds2.hc,
             onClick = { viewModel.handleEvent(AttachmentEvent.SelectSubjectClick) },
         )

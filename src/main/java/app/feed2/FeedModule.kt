@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.analytics2.AnalyticsLogger
-import app.di.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.download.RequestBatcher
 import app.log.LogHub
 import app.setup.AppSetupComponent
@@ -28,7 +28,7 @@ public class FeedModule {
     init {
         // Construction registers this module with the setup component, so App.context() must
         // already be available.
-        val setupComponent = ComponentLocator.get(App.context(), AppSetupComponent::class.java)
+        val setupComponent = EntryPoints.get(App.getContext(), AppSetupComponent::class.java)
         setupComponent.setFeedDownloaderFactory(this)
     }
 

@@ -27,7 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.compose.PrimaryButtonMedium
 import app.debug.mode.EventDetailTestActivityBase
-import app.debug.mode.EventDetailTestComposables
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import app.config.AppConfigHolder
+import icons.ChevronIcon
 import app.fragment.FragmentDialogHelper
 import app.navigation6.Navigator
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -90,7 +95,7 @@ class EventDetailTestActivity : EventDetailTestActivityBase() {
                 TextField(
                     value = eventTextInputText.value,
                     onValueChange = { it -> setEventIdText(eventTextInputText, it) },
-                    placeholder = EventDetailTestComposables.eventIdLambda,
+                    placeholder = { Text("EventId", style = LsTheme.typography.label.regular) },
                     modifier = Modifier.width(150.dp),
                     textStyle = LsTheme.typography.body.medium
                 )
@@ -98,7 +103,7 @@ class EventDetailTestActivity : EventDetailTestActivityBase() {
                 TextField(
                     value = participantTextInputText.value,
                     onValueChange = { it -> setEventParticipantIdText(participantTextInputText, it)  },
-                    placeholder = EventDetailTestComposables.participantIdLambda,
+                    placeholder = { Text("EventParticipantId", style = LsTheme.typography.label.regular) },
                     modifier = Modifier.width(150.dp),
                     textStyle = LsTheme.typography.body.medium
                 )
@@ -106,7 +111,7 @@ class EventDetailTestActivity : EventDetailTestActivityBase() {
                 TextField(
                     value = stageTextInputText.value,
                     onValueChange = { it -> setStageIdText(stageTextInputText, it) },
-                    placeholder = EventDetailTestComposables.stageIdLambda,
+                    placeholder = { Text("StageId", style = LsTheme.typography.label.regular) },
                     modifier = Modifier.width(150.dp),
                     textStyle = LsTheme.typography.body.medium
                 )
@@ -147,11 +152,11 @@ class EventDetailTestActivity : EventDetailTestActivityBase() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = EventDetailTestComposables.titleLambda,
+                            title = { Text("Event Detail Test Page", color = Color.White) },
                             navigationIcon = {
                                 IconButton(
                                     onClick = { finish() },
-                                    content = EventDetailTestComposables.backIconLambda
+                                    content = { Icon(painterResource(ChevronIcon.resolve(AppConfigHolder.config.get().getBackIcon())), "backIcon", tint = Color.White) }
                                 )
                             },
                             colors = TopAppBarDefaults.topAppBarColors(
