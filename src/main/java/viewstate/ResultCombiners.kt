@@ -31,3 +31,14 @@ fun <A, B, C, R> Triple<LoadResult<A>, LoadResult<B>, LoadResult<C>>.combineTrip
         createNonDataResponseOfTriple()
     }
 }
+
+/**
+ * When both are Data, their values as a pair that keeps the second's origin; otherwise the ranked
+ * non-data result of the two.
+ */
+fun <A, B> mergeWith(first: LoadResult<A>, second: LoadResult<B>): LoadResult<Pair<A, B>> =
+    if (first is LoadResult.Data && second is LoadResult.Data) {
+        LoadResult.Data(Pair(first.value, second.value), second.origin)
+    } else {
+        Pair<LoadResult<*>, LoadResult<*>>(first, second).createNonDataResponse()
+    }
