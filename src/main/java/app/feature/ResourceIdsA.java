@@ -169,4 +169,6 @@ public abstract class ResourceIdsA {
     public static int dialogRemoteLayout = R.layout.p18_dialog_remote;
     // The sports group of the settings screen (eu.ralravik.RalraVik_cz.view.settings.SportsPartView).
     public static int sportsPart = R.layout.p18d_sports_part;
+    // User row of the settings (view.settings.notifications.SettingsUserView).
+    public static int settingsUser = R.layout.p18d_settings_user;
 }

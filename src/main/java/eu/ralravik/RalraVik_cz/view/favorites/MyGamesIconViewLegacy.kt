@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import app.favorites2.GamesIconView
 import app.favorites2.MyGamesIconModel
 import app.favorites2.MyTeamsNotificationsRepository
@@ -43,7 +44,7 @@ class MyGamesIconViewLegacy(
      * View models are keyed by event id, so each event gets its own instance within the view tree
      * owner; returns null when the view is not attached to an owner.
      */
-    fun findViewModel(eventId: String): MyTeamsNotificationsRepository? {
+    internal fun findViewModel(eventId: String): MyTeamsNotificationsRepository? {
         return findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it).get(eventId, MyTeamsNotificationsRepository::class.java) }
     }
 
