@@ -60,18 +60,18 @@ class MyGamesIconViewLegacy(
         val eventEntry = MyGamesCache.EventEntry(event)
 
         // Unavailable events keep whatever icon and click listener this view already had.
-        if (!myGamesRepository.isAvailable(eventEntry)) {
+        if (!myGamesRepository.isEntryValid(eventEntry)) {
             return
         }
 
-        setIcon(myGamesRepository.isFavorite(eventEntry)) // Call with initial state
+        setIcon(myGamesRepository.isVisible(eventEntry)) // Call with initial state
         setOnClickListener {
-            val eventId = eventEntry.id
+            val eventId = eventEntry.eventIdValue
             // The click does nothing when no view model owner is found.
             findViewModel(eventId)?.viewModelScope?.launch {
                 // Favorite state is read again at click time instead of captured at bind time, so
                 // repeated clicks alternate.
-                val becomingFavorite = !myGamesRepository.isFavorite(eventEntry)
+                val becomingFavorite = !myGamesRepository.isVisible(eventEntry)
                 // The icon is updated before toggle so it reflects the new state immediately.
                 setIcon(becomingFavorite) // Update icon on click
                 toggleHandler.showNotificationByFlag(
@@ -84,7 +84,7 @@ class MyGamesIconViewLegacy(
                     ),
                     isChecked = isMyTeamFavoriteCallback
                 )
-                myGamesRepository.toggle(eventEntry)
+                myGamesRepository.addEntry(eventEntry)
             }
         }
     }
