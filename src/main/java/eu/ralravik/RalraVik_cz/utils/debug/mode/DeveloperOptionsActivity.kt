@@ -152,7 +152,7 @@ class DeveloperOptionsActivity : DeveloperOptionsActivityBase() {
         // Closes when debug mode is off, or when test options are on, since that mode belongs to
         // DeveloperTestOptionsActivity; the check runs on every resume, so toggling either flag
         // elsewhere closes the screen on return.
-        if (!debugMode.isEnabled || debugMode.testOptionsEnabled) {
+        if (!debugMode.isEnabled || debugMode.isDebugTestEnabled) {
             finish()
         }
     }

@@ -69,7 +69,7 @@ class DeveloperTestOptionsActivity : DeveloperTestOptionsActivityBase() {
         super.onResume()
         // The reverse of DeveloperOptionsActivity: this screen requires both debug mode and test
         // options, so exactly one of the two screens stays open for a given pair of flags.
-        if (!debugMode.isEnabled || !debugMode.testOptionsEnabled) {
+        if (!debugMode.isEnabled || !debugMode.isDebugTestEnabled) {
             finish()
         }
     }
