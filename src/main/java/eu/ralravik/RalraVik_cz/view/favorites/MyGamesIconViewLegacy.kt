@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import app.favorites2.GamesIconView
 import app.favorites2.MyGamesIconModel
 import app.favorites2.MyTeamsNotificationsRepository
@@ -43,7 +44,7 @@ class MyGamesIconViewLegacy(
      * View models are keyed by event id, so each event gets its own instance within the view tree
      * owner; returns null when the view is not attached to an owner.
      */
-    fun findViewModel(eventId: String): MyTeamsNotificationsRepository? {
+    internal fun findViewModel(eventId: String): MyTeamsNotificationsRepository? {
         return findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it).get(eventId, MyTeamsNotificationsRepository::class.java) }
     }
 
@@ -59,18 +60,18 @@ class MyGamesIconViewLegacy(
         val eventEntry = MyGamesCache.EventEntry(event)
 
         // Unavailable events keep whatever icon and click listener this view already had.
-        if (!myGamesRepository.isAvailable(eventEntry)) {
+        if (!myGamesRepository.isEntryValid(eventEntry)) {
             return
         }
 
-        setIcon(myGamesRepository.isFavorite(eventEntry)) // Call with initial state
+        setIcon(myGamesRepository.isVisible(eventEntry)) // Call with initial state
         setOnClickListener {
-            val eventId = eventEntry.id
+            val eventId = eventEntry.eventIdValue
             // The click does nothing when no view model owner is found.
             findViewModel(eventId)?.viewModelScope?.launch {
                 // Favorite state is read again at click time instead of captured at bind time, so
                 // repeated clicks alternate.
-                val becomingFavorite = !myGamesRepository.isFavorite(eventEntry)
+                val becomingFavorite = !myGamesRepository.isVisible(eventEntry)
                 // The icon is updated before toggle so it reflects the new state immediately.
                 setIcon(becomingFavorite) // Update icon on click
                 toggleHandler.showNotificationByFlag(
@@ -83,7 +84,7 @@ class MyGamesIconViewLegacy(
                     ),
                     isChecked = isMyTeamFavoriteCallback
                 )
-                myGamesRepository.toggle(eventEntry)
+                myGamesRepository.addEntry(eventEntry)
             }
         }
     }
