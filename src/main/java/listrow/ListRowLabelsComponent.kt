@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
-import assets.BadgeComponent
+import app.ui.actions.ActionIconComponent as BadgeComponent
 import components.utils.extensions.testTagWithId
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import assets.ImageSource
+import app.attributed.ImageSourceModelUi as ImageSource
 import icon.ImageSizeComponent
 
 @Composable

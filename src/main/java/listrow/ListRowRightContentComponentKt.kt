@@ -14,7 +14,7 @@ import badges.ui.BadgesMatchCountComponent
 import components.utils.extensions.testTag
 import app.config.AppConfigHolder
 import valvano.components.model.colorResource
-import icons.IconComponent
+import icon.ImageSizeComponent as IconComponent
 
 /**
  * Renders the trailing slot of a list row, picking the composable by the model's subtype; the
